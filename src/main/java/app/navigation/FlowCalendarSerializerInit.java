@@ -1,0 +1,21 @@
+package app.navigation;
+
+import core.navigation.Route;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FlowCalendarSerializerInit implements Function0 {
+    public FlowCalendarSerializerInit() {
+    }
+
+    public FlowCalendarSerializerInit(int ignored) {
+    }
+
+    /**
+     * Calls createSerializer on every invoke; this class caches nothing itself.
+     */
+    @Override
+    public final Object invoke() {
+        return Route.FlowCalendar.createSerializer();
+    }
+}

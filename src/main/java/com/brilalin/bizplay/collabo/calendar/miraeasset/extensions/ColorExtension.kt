@@ -1,0 +1,21 @@
+package com.brilalin.bizplay.collabo.calendar.miraeasset.extensions
+
+/**
+ * Expands a short "#RGB" color to "#RRGGBB"; null or empty input falls back to [defaultColor].
+ */
+fun parsingColor(argb: String?, defaultColor: String = "#FFFF00"): String{
+    var result = defaultColor
+    if( argb != null && argb.isNotEmpty() ) {
+        result = argb
+        // Only four-character input such as "#abc" is expanded, giving "#aabbcc"; any other length
+        // is returned unchanged.
+        if( argb.length == 4 ) {
+            var f1 = ""+argb[1]+argb[1]
+            var f2 = ""+argb[2]+argb[2]
+            var f3 = ""+argb[3]+argb[3]
+            // The first character is copied as is, so the prefix is kept.
+            result = "${argb[0]}${f1}${f2}${f3}"
+        }
+    }
+    return result
+}

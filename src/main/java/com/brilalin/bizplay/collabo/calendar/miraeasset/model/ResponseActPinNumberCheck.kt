@@ -1,0 +1,23 @@
+package com.brilalin.bizplay.collabo.calendar.miraeasset.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.google.gson.annotations.SerializedName
+
+import core.data.model.response.BaseGlobalResponse
+
+/**
+ * Gson fills these by the server's upper-case keys; renaming a SerializedName value breaks parsing
+ * silently, leaving the field null.
+ */
+@StabilityInferred(parameters = 0)
+data class ResponseActPinNumberCheck(
+    @SerializedName("API_KEY")
+    val apiKey: String?,
+    @SerializedName("RSLT_CD")
+    val resultCd: String,
+    @SerializedName("RSLT_MSG")
+    val resultMsg: String,
+    @SerializedName("RESP_DATA")
+    val respData: ArrayList<ResponseActPinNumberCheckData>?
+): BaseGlobalResponse()

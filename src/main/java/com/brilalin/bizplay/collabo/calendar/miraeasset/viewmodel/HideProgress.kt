@@ -1,0 +1,8 @@
+package com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel
+
+/**
+ * Emits only a state; collectors of stateFlow decide how the progress indicator is hidden.
+ */
+internal suspend inline fun WriteCalendarEventViewModel.hideProgress() {
+    stateFlow.emit(WriteCalendarEventViewModel.WriteCalendarEventState.HideProgress)
+}

@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel
+
+import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CalendarItem
+import kotlinx.coroutines.flow.FlowCollector
+
+private class LoadCalendarPlusDetailCollector(
+    private val model: CalendarEventViewModel
+) : FlowCollector<CalendarItem> {
+    /**
+     * Publishes the item, then clears loading, so observers see the data before loading ends.
+     */
+    override suspend fun emit(value: CalendarItem) {
+        val calendarItem = value
+        model.calendarItemData.value = calendarItem
+        model.isLoading.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.chatting;
+
+import com.brilalin.sws.comm.debug.PrintLog;
+
+public final class ChattingErrorLogger {
+    public static void logException(Throwable th) {
+        // Wrapping keeps the given throwable as the cause of the logged Exception.
+        PrintLog.printException(new Exception(th));
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.chatting;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Button callback that passes the dialog and pressed action to
+ * ChattingFragment$clickVideoChat$1.dismissDialog.
+ */
+public final class ChattingVideoChatDialogCallback implements MaterialDialog.SingleButtonCallback {
+    public ChattingVideoChatDialogCallback() {}
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        ChattingFragment$clickVideoChat$1.dismissDialog(dialog, which);
+    }
+
+    public ChattingVideoChatDialogCallback(int i) {}
+}

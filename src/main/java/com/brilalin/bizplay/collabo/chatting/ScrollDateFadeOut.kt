@@ -1,0 +1,21 @@
+package com.brilalin.bizplay.collabo.chatting
+
+import com.brilalin.bizplay.collabo.fadeOut
+
+import kotlinx.coroutines.delay
+
+internal class ScrollDateFadeOut(
+    private val listener: ChatViewScrollListener,
+    private val fragment: ChattingFragment
+) {
+    suspend fun run() {
+        delay(1000L)
+        val cdChattingDate = fragment.binding.cdChattingDate
+        listener.scrollDateAnimator =
+            cdChattingDate.fadeOut(
+                start = 1f,
+                end = 0.5f,
+                duration = 200L
+            )
+    }
+}

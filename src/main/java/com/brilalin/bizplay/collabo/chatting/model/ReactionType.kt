@@ -1,0 +1,14 @@
+package com.brilalin.bizplay.collabo.chatting.model
+
+/**
+ * reaction 사라졌을때 UI 처리
+ */
+
+sealed class ReactionType {
+    /**
+     * Used when every reaction is gone; EMOJI names the single one that disappeared.
+     */
+    object ALL : ReactionType()
+    data class EMOJI(val emojiCode: String, val emojiPath: String) :
+        ReactionType()
+}

@@ -1,0 +1,613 @@
+package com.brilalin.bizplay.collabo.chatting.repository
+
+import android.content.Context
+import com.data.remote.datasource.chat.ChattingLocalDataSource
+import com.data.remote.datasource.chat.ChattingRemoteDataSource
+import com.data.remote.dto.chat.ChatEmoticon
+import com.data.remote.dto.chat.ChatRoomInfo
+import com.data.remote.dto.chat.RequestActChatTranslation
+import com.data.remote.dto.chat.RequestActDeleteChatReactionEmoji
+import com.data.remote.dto.chat.RequestActForeignLanguageExist
+import com.data.remote.dto.chat.RequestActGetReactionEmojiList
+import com.data.remote.dto.chat.RequestActPostChatReactionEmoji
+import com.data.remote.dto.chat.RequestActSingleChatTranslation
+import com.data.remote.dto.chat.RequestChatBotInfoR001
+import com.data.remote.dto.chat.RequestChatBotResponseApi
+import com.data.remote.dto.chat.RequestChatRoomInfo
+import com.data.remote.dto.chat.RequestColabo2ChatC001
+import com.data.remote.dto.chat.RequestColabo2ChatC002
+import com.data.remote.dto.chat.RequestColabo2ChatListR001
+import com.data.remote.dto.chat.RequestColabo2ChatMessageReadU002
+import com.data.remote.dto.chat.RequestColabo2ChatMsgU001
+import com.data.remote.dto.chat.RequestColabo2ChatR001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceD001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceSeeU001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU004
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU005
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU008
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU009
+import com.data.remote.dto.chat.RequestColabo2EmotiR001
+import com.data.remote.dto.chat.RequestColabo2EmotiR002
+import com.data.remote.dto.chat.RequestColabo2GetJoinState
+import com.data.remote.dto.chat.RequestDetectLanguage
+import com.data.remote.dto.chat.RequestFlowChatLostCheckR001
+import com.data.remote.dto.chat.ResponseActDeleteChatReactionEmoji
+import com.data.remote.dto.chat.ResponseActGetReactionEmojiList
+import com.data.remote.dto.chat.ResponseActPostChatReactionEmoji
+import com.domain.entity.chat.ChatBotInfo
+import com.domain.entity.chat.ChatCreateRoom
+import com.domain.entity.chat.ChatWritingMessage
+import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
+import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestActPostApprovalButton
+import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestLdapAuthApi
+import com.brilalin.bizplay.collabo.chatting.ChatConvertUtil
+import com.brilalin.bizplay.collabo.chatting.model.ChatLocalTheme
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatExportAll
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatSendienceR001
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatTheme
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatThemeList
+import com.brilalin.bizplay.collabo.chatting.model.RequestActSetChatManager
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgR001
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatNoticeR001
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatNoticeSeeU001
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatSendienceR001
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatU002
+import com.brilalin.bizplay.collabo.chatting.model.RequestFlowChatSrchMsgR001
+import com.brilalin.bizplay.collabo.chatting.model.RequestReminderChatBotResponseApi
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatSendienceR001Data
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatTheme
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatThemeList
+import com.brilalin.bizplay.collabo.chatting.model.ResponseColabo2ChatListR001
+import com.brilalin.bizplay.collabo.chatting.model.ResponseColabo2ChatSendienceR001Data
+import com.brilalin.bizplay.collabo.chatting.model.ResponseReminderChatBotResponseApi
+import com.brilalin.bizplay.collabo.chatting.repository.remote.ChattingDataSource
+import com.brilalin.bizplay.collabo.chatting.room.data.ChatMessageDTOItem
+import com.brilalin.bizplay.collabo.chatting.room.data.ChatThemeDTOItem
+import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestActPreviousChatList
+import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestColabo2ChatSendienceU007
+import com.brilalin.bizplay.collabo.retrofit.flow.data.ResponseActPreviousChatList
+import core.data.manager.FuncDeployListManager
+import core.data.model.BaseResponse
+import core.data.model.BaseResponseK
+import core.data.model.response.ResponseActPostApprovalButton
+import core.data.model.response.ResponseColabo2ChatMsgR001
+import core.data.model.response.ResponseColabo2ChatMsgR001Data
+import core.data.model.response.ResponseColabo2ChatNoticeR001
+import core.data.model.response.ResponseColabo2ChatNoticeSeeU001
+import core.data.model.response.ResponseColabo2ChatU002
+import core.data.model.response.ResponseLdapAuthApi
+import dagger.hilt.android.qualifiers.ApplicationContext
+import io.reactivex.Single
+import java.util.ArrayList
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Chat repository that joins three data sources. Local message, theme and translation rows and
+ * most legacy calls go through chattingDataSource. Newer remote calls go through
+ * chattingRemoteDataSource, and drafts go through chattingLocalDataSource. Most methods pass
+ * through unchanged; the ones with comments reshape the response.
+ */
+class ChattingRepositoryImpl @Inject constructor(
+    @ApplicationContext private val context: Context,
+    private val chattingDataSource: ChattingDataSource,
+    private val chattingRemoteDataSource: ChattingRemoteDataSource,
+    private val chattingLocalDataSource: ChattingLocalDataSource,
+    private val funcDeployListManager: FuncDeployListManager
+) : ChattingRepository {
+
+    override suspend fun insertChatMessage(list: ArrayList<ChatMessageDTOItem>) {
+        chattingDataSource.insertChatMessage(list)
+    }
+
+    override suspend fun selectChatMessage(roomSrno: String): ArrayList<ChatMessageDTOItem> {
+        return chattingDataSource.selectChatMessage(roomSrno)
+    }
+
+    override suspend fun insertChatTheme(item: ChatThemeDTOItem) {
+        chattingDataSource.insertChatTheme(item)
+    }
+
+    override suspend fun selectChatTheme(roomSrno: String): ChatLocalTheme? {
+        return chattingDataSource.selectChatTheme(roomSrno)
+    }
+
+    /**
+     * This deletes by roomChatSrno and returns the data source's Int result.
+     */
+    override suspend fun deleteChatMessage(roomChatSrno: String): Int {
+        return chattingDataSource.deleteChatMessage(roomChatSrno)
+    }
+
+    /**
+     * Deleting failed messages uses the same all-messages delete as deleteChatAllMessage, keyed by
+     * roomSrno. The returned Int is passed through from the data source.
+     */
+    override suspend fun deleteChatFailMessage(roomSrno: String): Int {
+        return chattingDataSource.deleteAllChatMessage(roomSrno)
+    }
+
+    override suspend fun deleteChatAllMessage(roomSrno: String): Int {
+        return chattingDataSource.deleteAllChatMessage(roomSrno)
+    }
+
+    /**
+     * Each stored draft is turned back into message elements. The room key is kept as stored.
+     */
+    override fun selectWritingMessage(roomSrno: String): Flow<ChatWritingMessage> {
+        return chattingLocalDataSource.selectWritingMessage(roomSrno)
+            .map {
+                ChatWritingMessage(
+                    it.roomSrno,
+                    ChatConvertUtil.convertStringToElement(
+                        it.message
+                    )
+                )
+            }
+    }
+
+    /**
+     * A draft that cannot be converted to a JSON array is still upserted, stored as an empty
+     * string, so the upsert flow is not cut off by the exception.
+     */
+    override fun upsertWritingMessage(message: ChatWritingMessage): Flow<Boolean> {
+        return chattingLocalDataSource.upsertWritingMessage(message.roomSrno,
+            try {
+                ChatConvertUtil.convertElementToJSONArray(context, message.message).toString()
+            } catch (e: Exception) {
+                ""
+            }
+        )
+    }
+
+    override fun deleteWritingMessage(roomSrno: String): Flow<Boolean> {
+        return chattingLocalDataSource.deleteWritingMessage(roomSrno)
+    }
+
+    override fun getInitChatMessages(request: RequestColabo2ChatMsgR001): Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
+        return chattingDataSource.getInitChatMessages(request)
+    }
+
+    override fun getChatMessages(request: RequestColabo2ChatMsgR001): Single<ResponseColabo2ChatMsgR001> {
+        return chattingDataSource.getChatMessages(request)
+    }
+
+    override fun getPrevChatMessage(request: RequestActPreviousChatList): Flow<BaseResponse<ResponseActPreviousChatList>> {
+        return chattingDataSource.getPrevChatMessage(request)
+    }
+
+    override fun updateChatPrevMessage(request: RequestColabo2ChatU002): Single<ResponseColabo2ChatU002> {
+        return chattingDataSource.updateChatPrevMessage(request)
+    }
+
+    /**
+     * Only the roomChatSrno of the first respData entry is returned. An empty respData makes the
+     * Single fail with IndexOutOfBoundsException instead of emitting.
+     */
+    override fun sendOutAllParticipant(request: RequestActChatExportAll): Single<String> {
+        return chattingDataSource.sendOutAllParticipant(request).map {
+            it.respData[0].roomChatSrno
+        }
+    }
+
+    /**
+     * Same rule as sendOutAllParticipant: respData[0] must exist or the Single errors.
+     */
+    override fun sendOutParticipant(request: RequestColabo2ChatSendienceD001): Single<String> {
+        return chattingDataSource.sendOutParticipant(request).map {
+            it.respData[0].roomChatSrno
+        }
+    }
+
+    override fun updateChatMessageLink(request: RequestColabo2ChatMsgU001): Flow<Unit> {
+        return chattingRemoteDataSource.updateChatMessageLink(request)
+    }
+
+    override fun deleteChatMessage(request: RequestColabo2ChatMessageReadU002): Flow<Unit> {
+        return chattingRemoteDataSource.deleteChatMessage(request)
+    }
+
+    override fun requestActPostApprovalButton(request: RequestActPostApprovalButton): Single<ResponseActPostApprovalButton> {
+        return chattingDataSource.requestActPostApprovalButton(request)
+    }
+
+    /**
+     * Null room name, serial or collabo id become "", so ChatCreateRoom always holds non-null
+     * strings.
+     */
+    override fun createChatRoom(request: RequestColabo2ChatC001): Flow<ChatCreateRoom> {
+        return chattingRemoteDataSource.createChatRoom(request).map {
+            ChatCreateRoom(
+                it.roomName ?: "",
+                it.roomSrno ?: "",
+                it.collaboId ?: "",
+            )
+        }
+    }
+
+    /**
+     * Same null-to-"" mapping as createChatRoom, for the department room call.
+     */
+    override fun createDvsnChatRoom(request: RequestColabo2ChatC002): Flow<ChatCreateRoom> {
+        return chattingRemoteDataSource.createDvsnChatRoom(request).map {
+            ChatCreateRoom(
+                it.roomName ?: "",
+                it.roomSrno ?: "",
+                it.collaboId ?: "",
+            )
+        }
+    }
+
+    override fun deleteChatNoticeMe(request: RequestColabo2ChatSendienceSeeU001): Flow<Unit> {
+        return chattingRemoteDataSource.deleteChatNoticeMe(request)
+    }
+
+    override fun deleteChatNoticeAll(request: RequestColabo2ChatSendienceU008): Flow<Unit> {
+        return chattingRemoteDataSource.deleteChatNoticeAll(request)
+    }
+
+    override fun getChatSearchMessage(request: RequestFlowChatSrchMsgR001): Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
+        return chattingDataSource.getChatSearchMessage(request)
+    }
+
+    override fun getChatNoticeMessage(request: RequestColabo2ChatNoticeR001): Single<ResponseColabo2ChatNoticeR001> {
+        return chattingDataSource.getChatNoticeMessage(request)
+    }
+
+    override fun updateChatNoticeMessage(request: RequestColabo2ChatNoticeSeeU001): Single<ResponseColabo2ChatNoticeSeeU001> {
+        return chattingDataSource.updateChatNoticeMessage(request)
+    }
+
+    /**
+     * All responses are flattened into one list of lost-message ids, keeping response order. A
+     * response with a null lostMessageList adds nothing. With no responses, an empty list is
+     * emitted.
+     */
+    override fun checkLostChatMessage(request: RequestFlowChatLostCheckR001): Flow<List<String>> {
+        return chattingRemoteDataSource.checkLostChatMessage(request)
+            .map { responses ->
+                responses.flatMap { it.lostMessageList ?: listOf() }
+            }
+    }
+
+    override fun authorizeAd(request: RequestLdapAuthApi): Single<ResponseLdapAuthApi> {
+        return chattingDataSource.authorizeAd(request)
+    }
+
+    override fun searchParticipantList(request: RequestActChatSendienceR001): Flow<BaseResponseK<ResponseActChatSendienceR001Data>> {
+        return chattingDataSource.searchParticipantList(request)
+    }
+
+    override fun getParticipantList(request: RequestColabo2ChatSendienceR001): Flow<BaseResponseK<ResponseColabo2ChatSendienceR001Data>> {
+        return chattingDataSource.getParticipantList(request)
+    }
+
+    /**
+     * The first respData entry must exist. A null roomChatSrno in it is emitted as "".
+     */
+    override fun changeUserStatus(request: RequestActSetChatManager): Single<String> {
+        return chattingDataSource.changeUserStatus(request).map {
+            it.respData[0].roomChatSrno ?: ""
+        }
+    }
+
+    /**
+     * Each category response is copied field by field into ChatEmoticon, in the same order.
+     */
+    override suspend fun getChatEmoticonCategoryList(request: RequestColabo2EmotiR002): Flow<List<ChatEmoticon>> {
+        return chattingRemoteDataSource.getEmoticonCategoryList(request).map {
+            it.map { response ->
+                ChatEmoticon(
+                    emotiGroupSrno = response.emotiGroupSrno,
+                    emotiGroupName = response.emotiGroupName,
+                    emotiIcon = response.emotiIcon,
+                )
+            }
+        }
+    }
+
+    /**
+     * Each icon response is copied into ChatEmoticon.ChatEmoticonIcon, in the same order.
+     */
+    override suspend fun getChatEmoticonList(request: RequestColabo2EmotiR001): Flow<List<ChatEmoticon.ChatEmoticonIcon>> {
+        return chattingRemoteDataSource.getEmoticonList(request).map {
+            it.map { response ->
+                ChatEmoticon.ChatEmoticonIcon(
+                    emotiSrno = response.emotiSrno,
+                    emotiName = response.emotiName,
+                    emotiIcon = response.emotiIcon,
+                )
+            }
+        }
+    }
+
+    /**
+     * Only the exact value "Y" counts as joined. Null, "N", lowercase "y" and anything else give
+     * false.
+     */
+    override fun getDvsnJoinState(request: RequestColabo2GetJoinState): Flow<Boolean> {
+        return chattingRemoteDataSource.getDvsnJoinState(request).map {
+            when (it.dvsnJoinState) {
+                "Y" -> true
+                else -> false
+            }
+        }
+    }
+
+    /**
+     * Only the detected language string is emitted; the rest of the response is dropped.
+     */
+    override suspend fun getDetectLanguage(request: RequestDetectLanguage): Flow<String> {
+        return chattingDataSource.getDetectLanguage(request).map { it.language }
+    }
+
+    /**
+     * Every translated entry is wrapped in a ChatMessageItem, which needs the application context.
+     * The order of the response is kept.
+     */
+    override suspend fun getChatTranslation(request: RequestActChatTranslation): Flow<List<ChatMessageItem>> {
+        return chattingDataSource.getChatTranslation(request).map { response ->
+            response.map { ChatMessageItem(context, it) }
+        }
+    }
+
+    /**
+     * Only the foreignLanguageExist flag is emitted.
+     */
+    override suspend fun getForeignLanguageExist(request: RequestActForeignLanguageExist): Flow<Boolean> {
+        return chattingDataSource.getForeignLanguageExist(request).map { it.foreignLanguageExist }
+    }
+
+    /**
+     * A single translation is wrapped the same way as the list translation.
+     */
+    override suspend fun getSingleTranslation(request: RequestActSingleChatTranslation): Flow<ChatMessageItem> {
+        return chattingDataSource.getSingleTranslation(request).map { ChatMessageItem(context, it) }
+    }
+
+    /**
+     * The stored translation status string for the room is returned as the data source gives it.
+     */
+    override suspend fun selectTranslationStatus(roomSrno: String): String {
+        return chattingDataSource.selectTranslationStatus(roomSrno)
+    }
+
+    override suspend fun upsertTranslationStatus(roomSrno: String, status: String) {
+        return chattingDataSource.upsertTranslationStatus(roomSrno, status)
+    }
+
+    override suspend fun getReactionEmojiList(request: RequestActGetReactionEmojiList): Flow<ResponseActGetReactionEmojiList> {
+        return chattingDataSource.getReactionEmojiList(request)
+    }
+
+    override suspend fun updateChatReactionEmoji(request: RequestActPostChatReactionEmoji): Flow<ResponseActPostChatReactionEmoji> {
+        return chattingDataSource.updateChatReactionEmoji(request)
+    }
+
+    override suspend fun deleteChatReactionEmoji(request: RequestActDeleteChatReactionEmoji): Flow<ResponseActDeleteChatReactionEmoji> {
+        return chattingDataSource.deleteChatReactionEmoji(request)
+    }
+
+    override suspend fun updateSecretMessageOption(request: RequestColabo2ChatSendienceU004): Flow<Unit> {
+        return chattingRemoteDataSource.updateSecretMessageOption(request)
+    }
+
+    override suspend fun updateChatPushAlarm(request: RequestColabo2ChatSendienceU001): Flow<Unit> {
+        return chattingDataSource.updateChatPushAlarm(request)
+    }
+
+    /**
+     * The query is treated as successful only for exactly "Y". Any other value, including null,
+     * emits false.
+     */
+    override suspend fun updateChatRoomFix(request: RequestColabo2ChatSendienceU005): Flow<Boolean> {
+        return chattingRemoteDataSource.updateChatRoomFix(request).map {
+            when (it.querySuccess) {
+                "Y" -> true
+                else -> false
+            }
+        }
+    }
+
+    override suspend fun updateUseGoogleTranslation(request: RequestColabo2ChatSendienceU009): Flow<Unit> {
+        return chattingDataSource.updateUseGoogleTranslation(request)
+    }
+
+    override suspend fun updateChatNoticeStatus(request: RequestColabo2ChatSendienceU007): Flow<Unit> {
+        return chattingDataSource.updateChatNoticeStatus(request)
+    }
+
+    /**
+     * A null botList becomes an empty list. msg, url and authKey are passed through as received.
+     */
+    override suspend fun getChatBotInfo(request: RequestChatBotInfoR001): Flow<ChatBotInfo> {
+        return chattingRemoteDataSource.getChatBotInfo(request).map {
+            ChatBotInfo(
+                botList = it.botList ?: arrayListOf(),
+                msg = it.msg,
+                url = it.url,
+                authKey = it.authKey,
+            )
+        }
+    }
+
+    /**
+     * The response body is discarded. One Unit is emitted per upstream emission so callers only
+     * see completion or error.
+     */
+    override suspend fun getChatBotResponseApi(request: RequestChatBotResponseApi): Flow<Unit> {
+        return chattingRemoteDataSource.getChatBotResponseApi(request)
+            .map {  }
+    }
+
+    override suspend fun updateReminderChatBot(request: RequestReminderChatBotResponseApi): Flow<BaseResponseK<ResponseReminderChatBotResponseApi>> {
+        return chattingDataSource.updateReminderChatBot(request)
+    }
+
+    override suspend fun requestChatThemeList(request: RequestActChatThemeList): Flow<ResponseActChatThemeList> {
+        return chattingDataSource.requestChatThemeList(request)
+    }
+
+    override suspend fun updateChatTheme(request: RequestActChatTheme): Flow<ResponseActChatTheme> {
+        return chattingDataSource.updateChatTheme(request)
+    }
+
+    override suspend fun exitChatRoom(request: RequestColabo2ChatSendienceD001): Flow<Unit> {
+        return chattingDataSource.exitChatRoom(request)
+    }
+
+    /**
+     * Picks the request shape by chatInfoUpgrade. Both branches produce the same ChatRoomInfo, so
+     * callers do not need to know which server call ran.
+     */
+    override suspend fun getChatRoom(request: RequestChatRoomInfo): Flow<ChatRoomInfo> {
+        return if (request.chatInfoUpgrade.not()) {
+            // The legacy list call is reused for one room. The room is selected by collaboId =
+            // roomSrno, currentPage is "1", and displayRows and chatKind are left empty.
+            chattingDataSource.getChatRoomLegacy(
+                RequestColabo2ChatListR001(
+                    userId = request.userId,
+                    deptCode = request.rgsnDttm,
+                    collaboId = request.roomSrno,
+                    displayRows = "",
+                    currentPage = "1",
+                    chatKind = ""
+                )
+            ).map {
+                // ChatRoomInfo is built from positional arguments here, so the order must match
+                // its constructor. Every field comes from row 0 of responseData or
+                // responseMasterData. If a list is empty, the field becomes "" instead of
+                // throwing. The two literal "" slots have no source in the legacy response.
+                ChatRoomInfo(
+                    it.deptName ?: "",
+                    it.deptCode ?: "",
+                    it.responseMasterData.getOrNull(0)?.bizCard ?: "",
+                    "",
+                    it.responseData.getOrNull(0)?.collaboName ?: "",
+                    it.responseData.getOrNull(0)?.collaboImg ?: "",
+                    it.responseData.getOrNull(0)?.imageName ?: "",
+                    it.responseData.getOrNull(0)?.busiName ?: "",
+                    it.responseData.getOrNull(0)?.messageType ?: "",
+                    it.responseData.getOrNull(0)?.encoding ?: "",
+                    it.responseData.getOrNull(0)?.messageSrno ?: "",
+                    it.responseData.getOrNull(0)?.unreadCount ?: "",
+                    it.responseData.getOrNull(0)?.collaboType ?: "",
+                    it.responseData.getOrNull(0)?.attachName ?: "",
+                    "",
+                    it.responseData.getOrNull(0)?.collaboYn ?: "",
+                    it.responseData.getOrNull(0)?.noticeYn ?: "",
+                    it.responseMasterData.getOrNull(0)?.roomNoticeFiexedYn ?: "",
+                    it.responseMasterData.getOrNull(0)?.endMonth ?: "",
+                    it.responseMasterData.getOrNull(0)?.roomGubun ?: "",
+                    it.responseData.getOrNull(0)?.deptRoomYn ?: "",
+                    it.responseMasterData.getOrNull(0)?.replyCount ?: "",
+                    it.responseData.getOrNull(0)?.boardType ?: "",
+                    it.responseMasterData.getOrNull(0)?.prsn2ParticipationYn ?: "",
+                    it.responseData.getOrNull(0)?.chatSendienceImg ?: "",
+                    participantList = it.responseData.getOrNull(0)?.postSendience?.map {
+                        // participantList stays null when responseData has no row 0 or
+                        // postSendience is null. The upgraded branch always yields a list,
+                        // possibly empty.
+                        ChatRoomInfo.Participant(
+                            it.userId,
+                            it.nickName,
+                            it.positionName,
+                            it.dutyName,
+                            it.canNotChatUsed,
+                            it.flagResign,
+                            it.mutePush,
+                        )
+                    },
+                )
+            }
+        } else {
+            // The upgraded call asks for 30 rows and forwards roomKind as chatKind.
+            chattingDataSource.getChatRoom(
+                RequestColabo2ChatR001(
+                    userId = request.userId,
+                    deptCode = request.rgsnDttm,
+                    collaboSrno = request.roomSrno,
+                    displayRows = "30",
+                    chatKind = request.roomKind
+                )
+            ).map {
+                // Named arguments are used here, so field order does not matter. Each null string
+                // becomes "" so ChatRoomInfo never carries nulls from this branch.
+                ChatRoomInfo(
+                    deptNm = it.deptNm ?: "",
+                    deptCd = it.deptCd ?: "",
+                    userProfImg = it.userProfImg ?: "",
+                    chatLeader = it.chatLeader ?: "",
+                    chatName = it.chatName ?: "",
+                    chatProfImg = it.chatProfImg ?: "",
+                    imageName = it.imageName ?: "",
+                    busiNm = it.busiNm ?: "",
+                    messageSendType = it.messageSendType ?: "",
+                    encoding = it.encoding ?: "",
+                    messageReadCount = it.messageReadCount ?: "",
+                    makeCount = it.makeCount ?: "",
+                    typeIcon = it.typeIcon ?: "",
+                    flagDocWorking = it.flagDocWorking ?: "",
+                    chatKind = it.chatKind ?: "",
+                    flagCollabo = it.flagCollabo ?: "",
+                    flagNotice = it.flagNotice ?: "",
+                    roomFixedYn = it.roomFixedYn ?: "",
+                    roomEndMonth = it.roomEndMonth ?: "",
+                    roomGubun = it.roomGubun ?: "",
+                    roomDeptId = it.roomDeptId ?: "",
+                    replyCount = it.replyCount ?: "",
+                    chatTag = it.chatTag ?: "",
+                    prsn2ParticipationYn = it.prsn2ParticipationYn ?: "",
+                    chatSendienceImg = it.chatSendienceImg ?: "",
+                    participantList = it.responseList.map {
+                        // Participant fields are also null-coalesced to "". The response's
+                        // flagResign maps to resignYn.
+                        ChatRoomInfo.Participant(
+                            userId = it.userId ?: "",
+                            nickName = it.nickName ?: "",
+                            positionName = it.positionName ?: "",
+                            dutyName = it.dutyName ?: "",
+                            canNotChatUsed = it.canNotChatUsed ?: "",
+                            resignYn = it.flagResign ?: "",
+                            mutePush = it.mutePush ?: "",
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    override suspend fun getChatRoomList(request: RequestColabo2ChatListR001): Flow<ResponseColabo2ChatListR001> {
+        return chattingDataSource.getChatRoomList(request)
+    }
+
+    /**
+     * Maps each deleteChatRoom emission to a one-element JSONArray shaped like [{"roomChatSrno":
+     * ...}]. Callers read index 0, so the array must keep exactly one object in that order.
+     */
+    override fun deleteChatRoom(request: RequestColabo2ChatSendienceD001): Flow<JSONArray> {
+        return chattingRemoteDataSource.deleteChatRoom(request)
+            .map {
+                JSONArray().apply {
+                    put(
+                        JSONObject().apply {
+                            put("roomChatSrno", it.roomChatSrno)
+                        }
+                    )
+                }
+            }
+            .map {
+                // Only when onlyMine is set, this builds the draft deletion for the key read back
+                // from the array. An absent roomChatSrno becomes "" through optString. The array
+                // is passed on unchanged in both branches.
+                if (request.onlyMine) {
+                    deleteWritingMessage(it.getJSONObject(0).optString("roomChatSrno", ""))
+                }
+                it
+            }
+    }
+}

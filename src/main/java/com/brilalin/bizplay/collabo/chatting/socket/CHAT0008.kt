@@ -1,0 +1,14 @@
+package com.brilalin.bizplay.collabo.chatting.socket
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking so the uppercase field names stay as written in the socket payload.
+ */
+@Keep
+data class CHAT0008(
+    var CHAT_CODE: String,
+    var ROOM_SRNO: String,
+    var IN_RCVR_USER_ID: String,
+    var ROOM_CHAT_SRNO: String
+)

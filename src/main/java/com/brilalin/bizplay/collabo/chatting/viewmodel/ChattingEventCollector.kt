@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.chatting.viewmodel
+
+private class ChattingEventCollector(private val viewModel: DevChattingViewModel) {
+    suspend fun collectEvents() {
+        // Suspends for as long as the flow keeps emitting, and each event is handled in arrival
+        // order.
+        viewModel.viewModelEventFlow.collect { event -> handleViewModelEvent(event) }
+    }
+    private fun handleViewModelEvent(event: DevChattingViewModel.ChattingViewModelEvent) = viewModel.processViewModelEvent(event)
+}

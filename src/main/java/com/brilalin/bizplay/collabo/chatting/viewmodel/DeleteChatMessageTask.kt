@@ -1,0 +1,58 @@
+package com.brilalin.bizplay.collabo.chatting.viewmodel
+
+import com.brilalin.bizplay.collabo.chatting.socket.renewal.chat.SocketChat0007
+import com.brilalin.bizplay.collabo.chatting.socket.renewal.chat.SocketChat0008
+import com.brilalin.bizplay.collabo.chatting.socket.renewal.list.SocketList0007
+import com.brilalin.bizplay.collabo.chatting.socket.renewal.list.SocketList0008
+import core.data.pref.BizPref
+
+/**
+ * Local data is synced before any socket goes out. isAll is passed on as isLatestMessage.
+ */
+internal fun deleteChatMessageTask(
+    viewModel: DevChattingViewModel,
+    roomChatSrno: String,
+    isAll: Boolean,
+    roomSrno: String,
+) {
+    viewModel.syncData(DevChattingViewModel.SyncDataType.Delete(
+        roomChatSrno = roomChatSrno,
+        isLatestMessage = isAll
+    ))
+
+    // With isAll the delete carries no user id; otherwise both packets carry the current user's id
+    // from BizPref.
+    if(isAll) {
+        val deleteSocket = SocketChat0007(
+            roomSrno = roomSrno,
+            delRoomChatSrno = roomChatSrno
+        )
+
+        viewModel.sendSocket(deleteSocket)
+
+        // One SocketList0007 is sent per entry in socketUserIdList; an empty list sends none.
+        viewModel.socketUserIdList.forEach { rcvrUserId ->
+
+            viewModel.sendSocket(SocketList0007(
+                roomSrno,
+                roomChatSrno
+            ))
+
+        }
+    } else {
+        val deleteSocket = SocketChat0008(
+            roomSrno = roomSrno,
+            inRcvrUserId = BizPref.Config.getUserId(viewModel.activityWRF),
+            delRoomChatSrno = roomChatSrno
+        )
+
+        viewModel.sendSocket(deleteSocket)
+
+        val deleteSocket2 = SocketList0008(
+            inRcvrUserId = BizPref.Config.getUserId(viewModel.activityWRF),
+            roomSrno = roomSrno
+        )
+
+        viewModel.sendSocket(deleteSocket2)
+    }
+}

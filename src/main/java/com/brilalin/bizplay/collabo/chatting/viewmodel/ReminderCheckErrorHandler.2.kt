@@ -1,0 +1,11 @@
+package com.brilalin.bizplay.collabo.chatting.viewmodel
+
+import com.brilalin.sws.comm.debug.PrintLog
+
+private class ReminderCheckErrorHandler(private val onError: () -> Unit) {
+    fun handleError() {
+        // Logs before calling back, so the log line is written even if the callback throws.
+        PrintLog.printErrorLog("SJH", "checkReminder :: ChattingViewModel // ERROR")
+        onError()
+    }
+}

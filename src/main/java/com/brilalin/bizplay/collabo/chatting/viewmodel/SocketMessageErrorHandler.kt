@@ -1,0 +1,26 @@
+package com.brilalin.bizplay.collabo.chatting.viewmodel
+
+import core.data.model.ResponseErrorException
+import core.data.model.response.ResponseColabo2ChatMsgR001MsgRec
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import app.error.ErrorLogger
+
+class SocketMessageErrorHandler(
+    private val viewModel: DevChattingViewModel,
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<ArrayList<ResponseColabo2ChatMsgR001MsgRec>?>,
+        e: Throwable,
+    ) {
+        // Only ResponseErrorException is shown to the user as a global message. Every error is
+        // logged.
+        if (e is ResponseErrorException) {
+            viewModel.setGlobalErrorMessage(e.isResponseError())
+        }
+
+        ErrorLogger.printLog("${"getChatMessageList"} Error : ", e.message, "SG2")
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.comm.ui;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Casts the input to Throwable; the mapped value comes from BaseActivity.invoke$mapError.
+ */
+public final class BaseActivityErrorMapper implements Function {
+    public BaseActivityErrorMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return BaseActivity.invoke$mapError((Throwable) o);
+    }
+
+    public BaseActivityErrorMapper(int i) {
+    }
+}

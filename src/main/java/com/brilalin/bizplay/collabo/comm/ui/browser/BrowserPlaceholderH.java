@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.comm.ui.browser;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public final class BrowserPlaceholderH {
+}

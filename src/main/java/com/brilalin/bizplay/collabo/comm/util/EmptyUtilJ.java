@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.comm.util;
+
+/**
+ * No members; the class has nothing to instantiate or call.
+ */
+public final class EmptyUtilJ {
+}

@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.config;
+
+/**
+ * Declares no fields or methods; only its implicit constructor exists.
+ */
+public final class ConfigEmptyHolder {
+}

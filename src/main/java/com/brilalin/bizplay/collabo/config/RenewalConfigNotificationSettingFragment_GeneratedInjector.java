@@ -1,0 +1,16 @@
+package com.brilalin.bizplay.collabo.config;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RenewalConfigNotificationSettingFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface RenewalConfigNotificationSettingFragment_GeneratedInjector {
+  void injectRenewalConfigNotificationSettingFragment(
+      RenewalConfigNotificationSettingFragment renewalConfigNotificationSettingFragment);
+}

@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.config.device;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Exposes RegisteredDeviceSettingViewModel.unitNoOp as a Function0 that takes no arguments.
+ */
+public final class RegisteredDeviceSettingViewModelSupplier implements Function0 {
+    public RegisteredDeviceSettingViewModelSupplier() {}
+
+    @Override
+    public final Object invoke() {
+        return RegisteredDeviceSettingViewModel.unitNoOp();
+    }
+
+    public RegisteredDeviceSettingViewModelSupplier(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.brilalin.bizplay.collabo.config.model
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+import com.google.gson.annotations.SerializedName
+
+import core.data.model.response.BaseGlobalResponse
+
+/**
+ * Here RESP_DATA is nullable, so callers must handle an absent list, unlike the menu response
+ * where it is declared non-null.
+ */
+@StabilityInferred(parameters = 0)
+data class ResponseActPortalTotalAppList(
+    @SerializedName("API_KEY")
+    val apiKey: String,
+    @SerializedName("RSLT_CD")
+    val resultCd: String,
+    @SerializedName("RSLT_MSG")
+    val resultMsg: String,
+    @SerializedName("RESP_DATA")
+    val respData: ArrayList<ResponseActPortalTotalAppListRespData>?
+) : BaseGlobalResponse()

@@ -1,0 +1,44 @@
+package com.brilalin.bizplay.collabo.content;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.brilalin.bizplay.collabo.comm.ui.BaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injects DetailViewModeSelectActivity's fields as soon as the activity's context becomes
+ * available.
+ */
+public abstract class Hilt_DetailViewModeSelectActivity extends BaseActivity {
+    public boolean injected = false;
+
+    public Hilt_DetailViewModeSelectActivity() {
+        this.initOnContextAvailableListener();
+    }
+
+    /**
+     * The listener is registered in the constructor so it exists before the context first becomes
+     * available.
+     */
+    private void initOnContextAvailableListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_DetailViewModeSelectActivity.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public void inject() {
+        // The guard makes a second call leave existing fields untouched.
+        if (!this.injected) {
+            this.injected = true;
+            ((DetailViewModeSelectActivity_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectDetailViewModeSelectActivity(UnsafeCasts.<DetailViewModeSelectActivity>unsafeCast(this));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brilalin.bizplay.collabo.content;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes an Integer to PushNotificationSettingActivity.mapSettingValue; any other argument type
+ * fails the cast.
+ */
+public final class PushNotificationSettingIntFunction implements Function1 {
+    public PushNotificationSettingIntFunction() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PushNotificationSettingActivity.mapSettingValue((Integer) obj);
+    }
+
+    public PushNotificationSettingIntFunction(int i) {
+    }
+}

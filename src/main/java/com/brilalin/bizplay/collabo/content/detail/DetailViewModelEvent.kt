@@ -1,0 +1,13 @@
+package com.brilalin.bizplay.collabo.content.detail
+
+import com.domain.entity.base.BaseEvent
+
+/**
+ * Shimmer show and hide events come in pairs for the prefix and main shimmer.
+ */
+interface DetailViewModelEvent: BaseEvent {
+    data object ShowPrefixShimmer: DetailViewModelEvent
+    data object ShowShimmer: DetailViewModelEvent
+    data object HidePrefixShimmer: DetailViewModelEvent
+    data object HideShimmer: DetailViewModelEvent
+}

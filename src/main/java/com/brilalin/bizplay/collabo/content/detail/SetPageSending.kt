@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.content.detail
+
+import com.brilalin.bizplay.collabo.comm.util.Pagination
+
+/**
+ * Marks a page request as in flight; hidePostListShimmer resets the flag to false.
+ */
+private suspend fun setPageSending(page: Pagination) {
+    page.trSending = true
+}

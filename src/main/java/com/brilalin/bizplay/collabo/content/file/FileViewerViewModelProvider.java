@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.content.file;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stateless adapter that returns whatever FileViewerViewModel.returnUnit$lambda$0 returns.
+ */
+public final class FileViewerViewModelProvider implements Function0 {
+   public FileViewerViewModelProvider() {}
+
+   @Override
+   public final Object invoke() {
+      return FileViewerViewModel.returnUnit$lambda$0();
+   }
+
+   public FileViewerViewModelProvider(int i) {}
+}

@@ -1,0 +1,21 @@
+package com.brilalin.bizplay.collabo.content.file;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapter that hands its single argument to
+ * ProjectFileListFragment.onShouldShowRationale$lambda$1. A non-List argument throws
+ * ClassCastException.
+ */
+public final class ProjectFileListHandler implements Function1 {
+   public ProjectFileListHandler() {}
+
+   @Override
+   public final Object invoke(Object it) {
+      return ProjectFileListFragment.onShouldShowRationale$lambda$1((List)it);
+   }
+
+   public ProjectFileListHandler(int i) {}
+}

@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.content.gallery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts the argument to Unit and passes it to PictureViewModel.forwardUnit. Any other type throws
+ * ClassCastException.
+ */
+public final class PictureViewModelUnitCallbackA implements Function1 {
+    public PictureViewModelUnitCallbackA() {}
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        return PictureViewModel.forwardUnit((Unit) obj);
+    }
+
+    public PictureViewModelUnitCallbackA(int i) {}
+}

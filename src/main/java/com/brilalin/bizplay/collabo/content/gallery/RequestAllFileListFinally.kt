@@ -1,0 +1,6 @@
+package com.brilalin.bizplay.collabo.content.gallery
+
+internal fun RemotePictureViewModel.requestAllFileListFinally() {
+    // Clears the in-flight flag so that another page request can be sent.
+    pagination.trSending = false
+}

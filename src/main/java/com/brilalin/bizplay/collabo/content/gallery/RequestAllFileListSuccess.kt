@@ -1,0 +1,24 @@
+package com.brilalin.bizplay.collabo.content.gallery
+
+import com.brilalin.bizplay.collabo.content.file.model.ResponseColabo2AtchR001
+import com.brilalin.bizplay.collabo.content.gallery.RemotePictureViewModel.PictureEvent
+import com.brilalin.bizplay.collabo.content.gallery.model.mapper
+
+internal suspend fun RemotePictureViewModel.requestAllFileListSuccess(data: ResponseColabo2AtchR001.ResponseColabo2AtchR001Data,) {
+    // The page number advances only when the server reports "Y"; any other value, including null,
+    // stops further paging.
+    if("Y" == data.nextYn){
+        pagination.addPageNo()
+        pagination.morePageYN = true
+    }else{
+        pagination.morePageYN = false
+    }
+
+    val list = data.atchRec.map{ mapper(it) }
+    // The list is stored before AddAllItem is emitted, so observers of the event can rely on the
+    // stored data already including it.
+    addGalleryDataDefault(list = list)
+    mutableEvent.emit(
+        PictureEvent.AddAllItem(list, -1)
+    )
+}

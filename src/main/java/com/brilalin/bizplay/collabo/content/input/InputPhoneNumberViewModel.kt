@@ -1,0 +1,418 @@
+package com.brilalin.bizplay.collabo.content.input
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.domain.entity.base.EventFlow
+import com.domain.entity.base.MutableEventFlow
+import com.talrero.krx.LogPrinter
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.data.Colabo2Code
+import com.brilalin.bizplay.collabo.content.input.data.InputPhoneState
+import com.brilalin.bizplay.collabo.content.input.data.NationalCode
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR001
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR002
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2NtnlR001
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2UserPrflU008
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR001
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR002
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2UserPrflU008
+import com.brilalin.bizplay.collabo.content.input.repository.InputPhoneNumberRepository
+import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
+import com.brilalin.sws.comm.debug.PrintLog
+import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
+import com.brilalin.sws.comm.util.ComUtil
+import com.brilalin.sws.comm.util.Convert
+import com.brilalin.sws.comm.util.isNotNullOrBlank
+import core.conf.Conf
+import core.data.pref.BizPref
+import core.domain.usecase.GetFuncDeployListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import p.ErrorLogger
+
+@HiltViewModel
+class InputPhoneNumberViewModel @Inject constructor(
+    @ApplicationContext val context: Context,
+    private val repository : InputPhoneNumberRepository,
+    private val getFuncDeployListUseCase: GetFuncDeployListUseCase
+) : BaseViewModel() {
+
+    companion object {
+        /**
+         * Placeholder national code meaning none selected; it is the initial value of
+         * selectedNationalCode.
+         */
+        const val DEFAULT_NATIONAL_CODE = "00"
+    }
+
+    private var countDownJob: Job? = null
+
+    private val _phoneState = MutableStateFlow<InputPhoneState>(InputPhoneState.DEFAULT)
+    val phoneState: StateFlow<InputPhoneState> get() = _phoneState
+    private val _countDownTimer = MutableStateFlow("")
+    val countDownTimer: StateFlow<String> get() = _countDownTimer
+    // The countdown is a duration, so it is formatted in UTC to avoid time zone offsets
+    private val dateFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+
+    private val _inputValidation = MutableEventFlow<Boolean>()
+    val inputValidation: EventFlow<Boolean> get() = _inputValidation
+    private val _openNationalCodeDialog = MutableEventFlow<List<NationalCode>>()
+    val openNationalCodeDialog: EventFlow<List<NationalCode>> get() = _openNationalCodeDialog
+    //Event
+    private val _successUpdateProfile = MutableEventFlow<Boolean>()
+    val successUpdateProfile: EventFlow<Boolean> get() = _successUpdateProfile
+
+    private val _selectedNationalCode = MutableLiveData(NationalCode(ntnlTlphCd = DEFAULT_NATIONAL_CODE))
+    val selectedNationalCode: LiveData<NationalCode> get() = _selectedNationalCode
+
+    var inputPhoneNumber = ""
+    var inputCertNumber = ""
+
+    private var nationalCodes: List<NationalCode> = emptyList()
+
+    /**
+     * Loaded on first use, so the use case runs once per ViewModel.
+     */
+    val funcDeployList: FUNC_DEPLOY_LIST by lazy {
+        getFuncDeployListUseCase()
+    }
+
+    private fun clearCountDownJob() {
+        try {
+            countDownJob?.cancel()
+            countDownJob = null
+        } catch (e: CancellationException) {
+            ErrorLogger.log("clearCountDownJob Error : ", e.message, "SG2")
+        }catch (e:Exception){
+            ErrorLogger.log("clearCountDownJob Error : ", e.message, "SG2")
+        }
+    }
+
+    fun checkInputValidation(){
+        viewModelScope.launch {
+            var isValidation = inputPhoneNumber.isNotNullOrBlank()
+            if(Conf.IS_MORNING_MATE){
+                // Only for IS_MORNING_MATE must a national code be chosen; the placeholder "00"
+                // counts as not chosen.
+                isValidation = isValidation && (selectedNationalCode.value?.ntnlTlphCd != DEFAULT_NATIONAL_CODE)
+            }
+            _inputValidation.emit(isValidation)
+        }
+    }
+
+    fun checkPhoneNumberValidation(){
+        viewModelScope.launch {
+
+            // The phone format is checked locally only when PHONE_RENEWAL is set; otherwise the
+            // number goes to the server as typed.
+            if(funcDeployList.PHONE_RENEWAL.isNotNullOrBlank()){
+                if(ComUtil.checkPhoneValidate(inputPhoneNumber)){
+                    sendSms()
+                }else{
+                    _phoneState.emit(InputPhoneState.WRONG_NUMBER)
+                }
+
+            }else{
+                sendSms()
+            }
+
+        }
+    }
+
+    fun confirmSms(){
+        // Codes shorter than six characters are ignored, and nothing is sent once the code has
+        // expired or already succeeded.
+        if(inputCertNumber.length < 6
+            || phoneState.value == InputPhoneState.CERT_EXPIRED
+            || phoneState.value == InputPhoneState.CERT_SUCCESS) return
+        viewModelScope.launch {
+
+            val request = RequestColabo2CrtcR002(
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                if(Conf.IS_MORNING_MATE)selectedNationalCode.value?.ntnlTlphCd ?: "" else "",
+                getGlobalNationPhoneNumber(),
+                inputCertNumber
+            )
+
+            repository.certSms(request)
+                .onStart { setVisibleProgressBar(true) }
+                .map {
+                    ResponseColabo2CrtcR002(
+                        rtCd = Colabo2Code.valueOf(it.rtCd),
+                        ntnlCd = it.ntnlCd,
+                        eml = it.eml,
+                        clphNo = it.clphNo,
+                        bzplayNo = it.bzplayNo,
+                        rtMsg = it.rtMsg
+                    )
+                }
+                .onEach {
+                    setVisibleProgressBar(false)
+                    when(it.rtCd){
+                        Colabo2Code.Success ->{
+                            // The profile is saved with the verified number right away; with
+                            // isLater false, success emits true on successUpdateProfile.
+                            updateProfile(false)
+                            _phoneState.emit(InputPhoneState.CERT_SUCCESS)
+                            clearCountDownJob()
+                        }
+                        // V114 stops the timer and shows a fixed message instead of the server's
+                        // rtMsg.
+                        Colabo2Code.Error.V114 -> {
+                            clearCountDownJob()
+                            verifyError.emits(
+                                getString(R.string.sg_search_global_number_msg18)
+                            )
+                        }
+                        else -> {
+                            errorController.onRtMsgErrorWithColabo2Code(it.rtCd, it.rtMsg)
+                        }
+                    }
+                }
+                .catch {
+                    errorController.onException(it)
+                }
+                .onCompletion {
+                    setVisibleProgressBar(false)
+                }
+                .collect()
+        }
+    }
+
+    /**
+     * confmYn defaults to "Y"; every call shown here uses the default.
+     */
+    private suspend fun sendSms(confmYn: String = "Y") {
+
+        val request = RequestColabo2CrtcR001(
+            BizPref.Config.getUserId(context),
+            BizPref.Config.getRGSN_DTTM(context),
+            if(Conf.IS_MORNING_MATE)selectedNationalCode.value?.ntnlTlphCd ?: "" else "",
+            getGlobalNationPhoneNumber(),
+            confmYn
+        )
+
+        repository.sendSms(request)
+            .onStart { setVisibleProgressBar(true)  }
+            .map {
+                ResponseColabo2CrtcR001.ResponseColabo2CrtcR001Data(
+                    rtCd = Colabo2Code.valueOf(it.rtCd),
+                    ntnlCd = it.ntnlCd,
+                    eml = it.eml,
+                    clphNo = it.clphNo,
+                    bzplayNo = it.bzplayNo,
+                    rtMsg = it.rtMsg
+                )
+            }
+            .onEach {
+                setVisibleProgressBar(false)
+                // The countdown starts only when the server accepts the request; any other code
+                // goes to the error controller and the state stays as it was.
+                if(it.rtCd != Colabo2Code.Success){
+
+                    errorController.onRtMsgErrorWithColabo2Code(it.rtCd, it.rtMsg)
+                }else{
+                    _phoneState.emit(InputPhoneState.CERT_PROCESS)
+                    startCountDownJob()
+                }
+            }
+            .catch {
+                // A thrown error, including an unknown rtCd failing in Colabo2Code.valueOf, is
+                // shown as a wrong number and the progress bar is hidden here, since this flow has
+                // no onCompletion.
+                _phoneState.emit(InputPhoneState.WRONG_NUMBER)
+                ErrorLogger.log(" sendSms : ", it.message, "SG2")
+                setVisibleProgressBar(false)
+            }
+            .collect()
+    }
+
+    //3분 타이머
+    private fun startCountDownJob(){
+        // Any previous countdown is cancelled first so a resent SMS restarts the three minutes
+        // instead of running two timers that both emit.
+        clearCountDownJob()
+        countDownJob = viewModelScope.launch {
+            var bomb: Long = -1
+            val bombTime: Long = 180000
+            val interval: Long = 1000
+            var time = 0.toLong()
+
+            // The loop ticks once per second from 180000 ms down to 0, so the timer shows 03:00,
+            // 02:59 ... 00:00 and then the state becomes CERT_EXPIRED.
+            while (true) {
+                if (time > bombTime) return@launch
+                val curTime = bombTime - time
+                PrintLog.printSingleLog("SG2", "BOMB TICK : $bomb")
+                // curTime changes every tick, so this branch runs on every pass; bomb starts at -1
+                // so the first pass always emits 03:00.
+                if (bomb != curTime) {
+                    bomb = curTime
+                    // Clamped to zero so the last emitted value is exactly 00:00 and the loop can
+                    // break on it.
+                    if (bomb < 0) bomb = 0
+                    val timeDate = Date()
+                    timeDate.time = bomb
+                    _countDownTimer.emit(dateFormat.format(timeDate))
+                    if (bomb == 0L) break
+                }
+                delay(interval)
+                time += interval
+            }
+            // Reached only through the break at zero; the return above skips this if time ever
+            // passes bombTime without hitting zero.
+            _phoneState.emit(InputPhoneState.CERT_EXPIRED)
+            clearCountDownJob()
+        }
+    }
+
+    /**
+     * For IS_MORNING_MATE with a national code, the number is prefixed, so code "82" and
+     * "1012345678" give "+821012345678". The placeholder "00" is not empty, so it is prefixed too.
+     */
+    fun getGlobalNationPhoneNumber() : String = if(Conf.IS_MORNING_MATE){
+        if (selectedNationalCode.value?.ntnlTlphCd.isNullOrEmpty().not()) {
+            "+${selectedNationalCode.value?.ntnlTlphCd}${inputPhoneNumber}"
+        } else {
+            inputPhoneNumber
+        }
+    }else{
+        inputPhoneNumber
+    }
+
+    fun getNationalCodes(isShowDialog: Boolean = false) {
+        viewModelScope.launch {
+            // Codes are loaded from the server once and then reused; a cached list always opens
+            // the dialog, whatever isShowDialog says.
+            if (nationalCodes.isNotEmpty()) {
+                _openNationalCodeDialog.emit(nationalCodes)
+            }else{
+
+                val request = RequestColabo2NtnlR001(
+                    BizPref.Config.getUserId(context),
+                    BizPref.Config.getRGSN_DTTM(context),
+                    BizPref.Device.getDEVICE_ID(context)
+                )
+
+                repository.getNationalCode(request)
+                    .onStart {
+                        setVisibleProgressBar(true)
+                    }
+                    .map {
+                        it.map { model ->
+                            NationalCode(
+                                countryName = Conf.getLocaleCountryName(model.ntnlCd, model.ntnlUnco),
+                                ntnlTlphCd = model.ntnlTlphCd,
+                                ntnlCd = model.ntnlCd
+                            )
+                        }
+                    }
+                    .onEach {
+                        setVisibleProgressBar(false)
+                        nationalCodes = it
+                        // With isShowDialog false the call only fills the cache for later.
+                        if (isShowDialog) {
+                            _openNationalCodeDialog.emit(it)
+                        }
+                    }
+                    .catch {
+                        // A failed load leaves the cache empty, so the next call asks the server
+                        // again.
+                        it.printStackTrace()
+                    }
+                    .onCompletion {
+                        setVisibleProgressBar(false)
+                    }
+                    .collect()
+            }
+
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops the countdown when the ViewModel is cleared.
+        clearCountDownJob()
+    }
+
+    fun setNationCode(item: NationalCode) {
+        _selectedNationalCode.value = item
+
+    }
+
+    /**
+     * The timer is stopped before the state returns to DEFAULT so a running countdown cannot later
+     * switch it to CERT_EXPIRED.
+     */
+    fun setPhoneStateInitial(){
+        clearCountDownJob()
+        viewModelScope.launch {
+            _phoneState.emit(InputPhoneState.DEFAULT)
+        }
+    }
+
+    fun updateProfile(isLater : Boolean = false){
+        viewModelScope.launch {
+            val ntnlCdCode   = if(Conf.IS_MORNING_MATE) selectedNationalCode.value?.ntnlCd ?: ""
+                               else ""
+            val request = RequestColabo2UserPrflU008(
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                ntnlCdCode,
+                if(Conf.IS_MORNING_MATE) getGlobalNationPhoneNumber() else Convert.getNumber(inputPhoneNumber)
+            )
+
+            LogPrinter.log("updateProfile : ", request.clphNo, ", ", request.ntnlCd, "SG2")
+
+            repository.updateProfile(request)
+                .onStart { setVisibleProgressBar(true) }
+                .map { response ->
+                    ResponseColabo2UserPrflU008(
+                        rtCd = Colabo2Code.valueOf(response.rtCd),
+                        rtMsg = response.rtMsg
+                    )
+                }
+                .onEach {
+                    setVisibleProgressBar(false)
+                    when (it.rtCd) {
+                        Colabo2Code.Success -> {
+                            // A true event means the profile was saved now; false means
+                            // updateProfile was called with isLater set.
+                            _successUpdateProfile.emit(!isLater)
+                        }
+
+                        else -> {
+                            errorController.onRtMsgErrorWithColabo2Code(it.rtCd , it.rtMsg)
+                        }
+                    }
+
+                }
+                .catch {
+                    it.printStackTrace()
+                }
+                .collect()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import com.brilalin.bizplay.collabo.adapter.item.PostViewReplyItem
+import com.brilalin.bizplay.collabo.content.post.contract.PostDetailEvent
+import com.brilalin.bizplay.collabo.content.post.data.ResponseActRemarkPinD001
+
+class DeleteRemarkPinCollector(
+    private val viewModel: PostDetailViewModel,
+    private val remark: PostViewReplyItem
+) {
+    suspend operator fun invoke(d: ResponseActRemarkPinD001) {
+        // An error response throws before the event, so UpdatePin is emitted only after a
+        // successful response.
+        if (viewModel.isResponseError(d.resultCd, d.resultMsg)) throw IllegalStateException(
+            d.resultMsg.toString()
+        )
+        // The post and comment numbers come from the local remark item, not from the response.
+        viewModel.eventFlow.emit(
+            PostDetailEvent.UpdatePin(
+                remark.getCOLABO_SRNO(), remark.getCOLABO_COMMT_SRNO()
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class EditPost3FactoryLambda4(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,122 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import androidx.lifecycle.viewModelScope
+import com.domain.entity.ecommerce.ProductSearchItem
+import com.domain.usecase.BaseUseCase
+import com.ui.screen.ecommerce.model.ProductItem
+import com.brilalin.bizplay.collabo.comm.util.ServiceUtil
+import com.brilalin.bizplay.collabo.content.template.UiState
+import core.data.model.ResponseErrorException
+import kotlinx.coroutines.launch
+
+/**
+ * 상품 검색 API를 호출하고 페이지 상태를 관리합니다.
+ */
+internal fun EditPost3ViewModel.searchProductList(isPaging: Boolean, searchWord: String) {
+    // A new search records the word and resets paging; a paging call keeps both, so the next page
+    // continues the same query.
+    if (isPaging.not()) {
+        lastSearchWord = searchWord
+        pagination.initialize()
+    }
+    
+    // CANCEL_AND_RELAUNCH drops any search still running, so only the latest request's results are
+    // applied.
+    productSearchUseCase.execute(
+        policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+        scope = viewModelScope,
+        parameter = ProductSearchItem(
+            ServiceUtil.getEcommerceRecentSearchCount().toString(),
+            pagination.pageNo.toString(),
+            pagination.pageCnt,
+            searchWord
+        ),
+        onLoading = ::handleSearchStart,
+        onSuccess = ::handleSearchSuccess,
+        onError = ::handleSearchError,
+        onFinish = ::handleSearchFinish
+    )
+}
+
+private fun EditPost3ViewModel.handleSearchSuccess(pair: Pair<Boolean, List<ProductItem>>) {
+    applySearchResult(pair)
+}
+
+private fun EditPost3ViewModel.handleSearchStart() {
+    startSearch()
+}
+
+private fun EditPost3ViewModel.handleSearchFinish() {
+    finishSearch()
+}
+
+private fun EditPost3ViewModel.handleSearchError(e: Throwable) {
+    applySearchError(e)
+}
+
+/**
+ * 상품 검색을 시작합니다.
+ */
+private fun EditPost3ViewModel.startSearch() {
+    viewModelScope.launch {
+        loadSearchPage()
+    }
+}
+
+/**
+ * 상품 검색 결과를 적용합니다.
+ */
+private fun EditPost3ViewModel.applySearchResult(pair: Pair<Boolean, List<ProductItem>>) {
+    viewModelScope.launch {
+        val products = mutableListOf<Suggestion>()
+        pair.second.let {
+            products.addAll(it.map { item ->
+                Suggestion(
+                    viewType = 4,
+                    type = item.itemSearchType,
+                    isFirst = item.isFirst,
+                    code = item.code,
+                    linkedProductCode = item.linkedProductCode,
+                    linkedType = item.linkedType,
+                    linkedDomain = item.linkedDomain,
+                    image = item.image,
+                    name = item.name,
+                    category = item.category
+                )
+            })
+        }
+        // Each call emits only the current page's items; appending pages together is left to the
+        // collector of the state.
+        mutableProductState.emit(UiState.Success(products))
+        // The first flag says more pages exist; the page number advances only then, so a last page
+        // leaves it unchanged.
+        if (pair.first) {
+            pagination.addPageNo()
+            pagination.morePageYN = true
+        } else {
+            pagination.morePageYN = false
+        }
+    }
+}
+
+/**
+ * 상품 검색 중 오류를 처리합니다.
+ */
+private fun EditPost3ViewModel.applySearchError(e: Throwable) {
+    // Only server response errors set the global message; other throwables are ignored here.
+    if (e is ResponseErrorException) {
+        globalErrorMessage = e.isResponseError()
+    }
+}
+
+/**
+ * 상품 검색을 마무리합니다.
+ */
+private fun EditPost3ViewModel.finishSearch() {
+    viewModelScope.launch {
+        // Clearing the sending flag here lets the next paging request start even after an error,
+        // since finish runs after success or failure.
+        pagination.setTrSending(false)
+        mutableProductState.emit(UiState.Loaded)
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import com.brilalin.bizplay.collabo.adapter.item.PostViewReplyItem
+import com.brilalin.bizplay.collabo.content.post.contract.IsReplying
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+/**
+ * Stores the pinned and regular reply lists in the remark state and resets the reply target.
+ */
+class NotifiedReplyCollector(
+    private val model: PostDetailViewModel,
+    private val userId: String,
+    private val userName: String,
+    private val isPush: Boolean
+) :
+    FlowCollector<Pair<List<PostViewReplyItem>, List<PostViewReplyItem>>> {
+
+    override suspend fun emit(
+        value: Pair<List<PostViewReplyItem>, List<PostViewReplyItem>>
+    ) {
+        updateRemarkState(value)
+    }
+
+    /**
+     * first is the pinned list and second the regular list.
+     */
+    private fun updateRemarkState(value: Pair<List<PostViewReplyItem>, List<PostViewReplyItem>>) {
+        val remarkPinList = value.first
+        val remarkList = value.second
+        // update applies the change atomically, so concurrent edits to the state are not lost.
+        model.remarkUiStateFlow.update {
+            it.copy(
+                replying = IsReplying(
+                    null,
+                    null,
+                    userId,
+                    userName,
+                    false,
+                    isPush
+                ),
+                pinList = remarkPinList,
+                remarkList = remarkList,
+            )
+        }
+    }
+}

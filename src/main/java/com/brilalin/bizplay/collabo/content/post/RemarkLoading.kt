@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import com.brilalin.bizplay.collabo.content.post.contract.RemarkUiState
+
+internal suspend fun PostDetailViewModel.startRemarkLoading() {
+    // Retries until compareAndSet wins, so a concurrent update is never overwritten with a stale
+    // copy.
+    while (true) {
+        val prevState = _remarkUiStateFlow.value
+        if (
+            _remarkUiStateFlow.compareAndSet(
+                expect = prevState,
+                update = prevState.copy(loading = true)
+            )
+        ) {
+            break
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.brilalin.bizplay.collabo.content.searchlist;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-argument function. Each invoke() calls RenewalSearchListViewModel.noOp().
+ */
+public final class RenewalSearchListViewModelInvoker implements Function0 {
+   public RenewalSearchListViewModelInvoker() {
+   }
+
+   @Override
+   public final Object invoke() {
+      return RenewalSearchListViewModel.noOp();
+   }
+
+   /**
+    * The int argument is ignored.
+    */
+   public RenewalSearchListViewModelInvoker(int i) {
+   }
+}

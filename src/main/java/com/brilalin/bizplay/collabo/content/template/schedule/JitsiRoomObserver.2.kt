@@ -1,0 +1,13 @@
+package com.brilalin.bizplay.collabo.content.template.schedule
+
+import com.brilalin.bizplay.collabo.video.VideoViewModel
+
+class JitsiRoomObserver(
+    private val videoViewModel: VideoViewModel,
+    private val fragment: WriteScheduleFragment
+) {
+    suspend operator fun invoke() {
+        // Suspends for as long as the flow is collected, so run it in a lifecycle-bound scope.
+        videoViewModel.responseCreateJitsiRoom.collect(VideoConferenceCollector(fragment))
+    }
+}

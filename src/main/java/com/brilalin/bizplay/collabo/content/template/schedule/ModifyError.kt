@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.content.template.schedule
+
+import com.brilalin.bizplay.collabo.content.template.WriteEvent
+
+/**
+ * Emits a failure of modify() as an Error event.
+ */
+internal suspend fun WriteScheduleViewModel.emitModifyError(e: Throwable) {
+    // A thrown result error from ModifyResponseCollector arrives here as a Throwable.
+    writeEventFlow.emit(
+        WriteEvent.Error(
+            e
+        )
+    )
+}

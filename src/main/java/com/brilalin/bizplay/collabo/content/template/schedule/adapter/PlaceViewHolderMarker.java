@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.content.template.schedule.adapter;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class PlaceViewHolderMarker {
+}

@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.content.template.schedule.layout;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ScheduleLayoutMarkerA {
+}

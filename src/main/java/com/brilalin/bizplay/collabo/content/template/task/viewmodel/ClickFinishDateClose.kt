@@ -1,0 +1,6 @@
+package com.brilalin.bizplay.collabo.content.template.task.viewmodel
+
+/**
+ * 종료일 해제 클릭 이벤트
+ */
+object ClickFinishDateClose : WriteTaskEvent

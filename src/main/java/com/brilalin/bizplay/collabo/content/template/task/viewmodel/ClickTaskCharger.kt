@@ -1,0 +1,6 @@
+package com.brilalin.bizplay.collabo.content.template.task.viewmodel
+
+/**
+ * Payload-free singleton; handlers match it by type alone.
+ */
+data object ClickTaskCharger : WriteTaskEvent

@@ -1,0 +1,18 @@
+package com.brilalin.bizplay.collabo.content.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that returns PushNotificationSettingViewModel.ignoreCommentResult() on
+ * each invoke.
+ */
+public final class IgnoreCommentResultFunction implements Function0 {
+  public IgnoreCommentResultFunction() {}
+
+  @Override
+  public final Object invoke() {
+    return PushNotificationSettingViewModel.ignoreCommentResult();
+  }
+
+  public IgnoreCommentResultFunction(int i) {}
+}

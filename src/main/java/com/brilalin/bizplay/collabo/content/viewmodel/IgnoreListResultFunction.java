@@ -1,0 +1,18 @@
+package com.brilalin.bizplay.collabo.content.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument callback that returns PushNotificationSettingViewModel.ignoreListResult() on each
+ * invoke.
+ */
+public final class IgnoreListResultFunction implements Function0 {
+  public IgnoreListResultFunction() {}
+
+  @Override
+  public final Object invoke() {
+    return PushNotificationSettingViewModel.ignoreListResult();
+  }
+
+  public IgnoreListResultFunction(int i) {}
+}

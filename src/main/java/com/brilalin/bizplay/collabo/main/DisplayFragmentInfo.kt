@@ -1,0 +1,16 @@
+package com.brilalin.bizplay.collabo.main
+
+import android.content.Intent
+
+/**
+ * Defaults describe a plain display: no intent, no back stack entry, and requestCode -1 meaning
+ * none.
+ */
+data class DisplayFragmentInfo(
+    val fragmentTag: String,
+    val intent: Intent? = null,
+    val addToBackStack: Boolean = false,
+    val requestCode: Int = -1,
+    val isPush: Boolean = false,
+    val isFromProject: Boolean = false,
+)

@@ -1,0 +1,64 @@
+package com.brilalin.bizplay.collabo.main
+
+import android.text.TextUtils
+import com.brilalin.bizplay.collabo.comm.util.AppUpdateUtil
+import com.brilalin.bizplay.collabo.comm.util.packageInfo
+import com.brilalin.bizplay.collabo.main.data.AppUpdateInfo
+import core.data.pref.BizPref
+import kotlin.text.replace
+
+/**
+ * Emits exactly one update event per call: forced, optional, or not necessary.
+ */
+private suspend fun MainViewModel.handleAppUpdateInfo(
+    appUpdateInfo: AppUpdateInfo
+) {
+    // A blank miniVerAct falls back to updateAct, so the dialog text comes from whichever field is
+    // filled.
+    val msg = if (TextUtils.isEmpty(appUpdateInfo.miniVerAct)) {
+        appUpdateInfo.updateAct
+    } else {
+        appUpdateInfo.miniVerAct
+    }
+
+    val pm = context.packageManager
+    val packageName = context.packageName
+    val pInfo = pm.packageInfo(packageName, 0)
+    // Installed version name with separators removed, compared as a number
+    val versionName = pInfo.versionName
+        .replace(".", "")
+        .replace(",", "")
+        .trim { it <= ' ' }
+        .toInt()
+
+    // The minimum version is checked first, so a build below both minimumVer and programVer gets a
+    // forced update, not an optional one.
+    if (appUpdateInfo.minimumVer > versionName) {
+        updateEvents.emit(
+            AppUpDateCall.MustBeUpdate(
+                updateMsg = msg,
+                appStoreUrl = appUpdateInfo.appStoreUrl,
+            )
+        )
+    } else if (appUpdateInfo.programVer > versionName) {
+        // The optional prompt is rate-limited by the stored check date, and the date is saved only
+        // after the prompt is emitted.
+        if (AppUpdateUtil.isAppUpdateCycle(context)) {
+            updateEvents.emit(
+                AppUpDateCall.OptionalUpdate(
+                    updateMsg = msg,
+                    appStoreUrl = appUpdateInfo.appStoreUrl
+                )
+            )
+            BizPref.Config.putUpdateCheckDate(
+                ctx = context,
+                value = AppUpdateUtil.getCurrentDate()
+            )
+        }
+        else {
+            updateEvents.emit(AppUpDateCall.NotNecessaryUpdate)
+        }
+    } else {
+        updateEvents.emit(AppUpDateCall.NotNecessaryUpdate)
+    }
+}

@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.notification;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a Throwable to NotificationAllListFragment.onLoadError; other argument types throw
+ * ClassCastException.
+ */
+public final class AllListErrorHandler implements Function1 {
+
+	public AllListErrorHandler() {}
+
+	@Override
+	public final Object invoke(Object throwable) {
+		return NotificationAllListFragment.onLoadError((Throwable)throwable);
+	}
+
+	public AllListErrorHandler(int i) {}
+}

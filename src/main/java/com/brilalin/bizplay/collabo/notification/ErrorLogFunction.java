@@ -1,0 +1,19 @@
+package com.brilalin.bizplay.collabo.notification;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a Throwable to NotificationNotReadListFragment.logError; other argument types throw
+ * ClassCastException.
+ */
+public final class ErrorLogFunction implements Function1 {
+
+	public ErrorLogFunction() {}
+
+	@Override
+	public final Object invoke(Object throwable) {
+		return NotificationNotReadListFragment.logError((Throwable)throwable);
+	}
+
+	public ErrorLogFunction(int i) {}
+}

@@ -1,0 +1,20 @@
+package com.brilalin.bizplay.collabo.notification.viewmodel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a Throwable to NotificationViewModel.onError; non-Throwable input throws
+ * ClassCastException.
+ */
+public final class NotificationViewModelErrorHandler implements Function1 {
+    public NotificationViewModelErrorHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return NotificationViewModel.onError((Throwable) o);
+    }
+
+    public NotificationViewModelErrorHandler(int i) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.brilalin.bizplay.collabo.notification.viewmodel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes a Throwable to NotificationViewModel.onLoadError, separate from onError; other types
+ * throw ClassCastException.
+ */
+public final class NotificationViewModelLoadErrorHandler implements Function1 {
+    public NotificationViewModelLoadErrorHandler() {
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        return NotificationViewModel.onLoadError((Throwable) o);
+    }
+
+    public NotificationViewModelLoadErrorHandler(int i) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.password.model
+
+/**
+ * @param resultCd 결과 코드
+ * @param resultMsg 응답메시지
+ */
+data class ResultChangePassword(
+    val resultCd : String,
+    val resultMsg : String
+)

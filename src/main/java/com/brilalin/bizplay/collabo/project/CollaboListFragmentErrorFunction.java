@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Routes a Throwable to CollaboListFragment.onError; the int parameter is ignored.
+ */
+public final class CollaboListFragmentErrorFunction implements Function1 {
+  public CollaboListFragmentErrorFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return CollaboListFragment.onError((Throwable) value);
+  }
+
+  public CollaboListFragmentErrorFunction(int i) {}
+}

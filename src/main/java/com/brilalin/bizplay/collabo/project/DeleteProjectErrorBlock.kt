@@ -1,0 +1,18 @@
+package com.brilalin.bizplay.collabo.project
+
+import com.brilalin.bizplay.collabo.project.data.ResponseColabo2SendienceD001
+import com.brilalin.sws.comm.debug.PrintLog
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteProjectErrorBlock : suspend (FlowCollector<ResponseColabo2SendienceD001>, Throwable) -> Unit {
+
+    override suspend fun invoke(
+        collector: FlowCollector<ResponseColabo2SendienceD001>,
+        e: Throwable
+    ) {
+        // Logs only a new Exception wrapping e.cause; nothing is emitted, so the delete state
+        // stays at Nothing.
+        PrintLog.printException(Exception(e.cause))
+    }
+}

@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts ignoreBadgeFailure to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelBadgeFailureFunction implements Function1 {
+  public ProjectListViewModelBadgeFailureFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.ignoreBadgeFailure((Throwable) value);
+  }
+
+  public ProjectListViewModelBadgeFailureFunction(int i) {}
+}

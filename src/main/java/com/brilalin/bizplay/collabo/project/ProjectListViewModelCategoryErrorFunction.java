@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts ignoreCategoryError to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelCategoryErrorFunction implements Function1 {
+  public ProjectListViewModelCategoryErrorFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.ignoreCategoryError((Throwable) value);
+  }
+
+  public ProjectListViewModelCategoryErrorFunction(int i) {}
+}

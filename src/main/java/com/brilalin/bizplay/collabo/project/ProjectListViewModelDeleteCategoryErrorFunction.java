@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts logDeleteCategoryError to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelDeleteCategoryErrorFunction implements Function1 {
+  public ProjectListViewModelDeleteCategoryErrorFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.logDeleteCategoryError((Throwable) value);
+  }
+
+  public ProjectListViewModelDeleteCategoryErrorFunction(int i) {}
+}

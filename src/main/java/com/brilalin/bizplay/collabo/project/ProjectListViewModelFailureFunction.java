@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts ignoreFailure to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelFailureFunction implements Function1 {
+  public ProjectListViewModelFailureFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.ignoreFailure((Throwable) value);
+  }
+
+  public ProjectListViewModelFailureFunction(int i) {}
+}

@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts ignoreLogoError to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelLogoErrorFunction implements Function1 {
+  public ProjectListViewModelLogoErrorFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.ignoreLogoError((Throwable) value);
+  }
+
+  public ProjectListViewModelLogoErrorFunction(int i) {}
+}

@@ -1,0 +1,17 @@
+package com.brilalin.bizplay.collabo.project;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts logModifyCategoryError to Function1; a non-Throwable argument throws ClassCastException.
+ */
+public final class ProjectListViewModelModifyCategoryErrorFunction implements Function1 {
+  public ProjectListViewModelModifyCategoryErrorFunction() {}
+
+  @Override
+  public final Object invoke(Object value) {
+    return ProjectListViewModel.logModifyCategoryError((Throwable) value);
+  }
+
+  public ProjectListViewModelModifyCategoryErrorFunction(int i) {}
+}

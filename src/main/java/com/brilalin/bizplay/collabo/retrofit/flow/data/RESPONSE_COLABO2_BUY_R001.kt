@@ -1,0 +1,48 @@
+package com.brilalin.bizplay.collabo.retrofit.flow.data
+
+import androidx.annotation.Keep
+
+@Keep
+data class RESPONSE_COLABO2_BUY_R001 (
+        var BUY_YN : String,
+        var USER_CNT : String,
+        var STTS : String,
+        var MNGR_DSNC : String,
+        var GRC_DT : String,
+        var USE_YN : String,
+        var DAILY_INIT_YN : String,
+        var COMP_EML_YN : String,
+        var TEAM_VIEW_YN : String,
+        var MNGR_SET_YN : String,
+        var APPR_VIEW_YN : String,
+        var PRJ_MK_LMT_YN : String,
+        var ENT_YN : String,
+        var JOIN_REQ_CNT : String,
+        var JOIN_STTS : String,
+        var LOGOUT_YN : String,
+        var LOGOUT_GB : String,
+        var TOUR_BANNER_YN : String,
+        var MB_DOWN_YN : String,
+        var CAPT_HSTR_YN : String,
+        var INNER_NETWORK_YN : String,
+        var CHAT_DEPLOY_YN : String,
+        var DVSN_TREE_YN: String,
+        var WRITTEN_AGREEMENT_YN: String,
+        var PRJ_WRITTEN_AGREEMENT_CNTN: String,
+        var EVERNOTE_YN : String,
+        var FUNC_DEPLOY_LIST : String,
+        var CHAT_SCR_REV_YN : String,
+        var CHAT_MSG_REV_YN : String,
+        var MOBIS_SAP_FUNC_YN : String,
+        var CHATBOT_REC : List<CHATBOT_REC>,
+        var PB_SMPL_SRCH_URL : String,
+        var PB_SALES_SRCH_URL : String,
+        var STORAGE_FULL_YN : String,
+        var GUEST_INPUT_REQUIRED_YN : String,
+        var CHAT_INFO_UPGRADE: String,
+        var FORCE_PASSWORD_SETTING_YN : String,
+        val REGION : String,
+        val EXPIRE_DTTM : String?,
+        var CHAT_REGEX_FILTER : String, // 메시지 필터링 데이터
+        val PLAN_REC: List<PLAN_REC>,
+    )

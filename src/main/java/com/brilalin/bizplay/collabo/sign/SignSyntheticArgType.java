@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.sign;
+
+/**
+ * Final class with no members.
+ */
+public final class SignSyntheticArgType {
+}

@@ -1,0 +1,14 @@
+package com.brilalin.bizplay.collabo.tx.biz;
+
+import com.brilalin.sws.comm.tx.TxRecord;
+
+public final class ChatMsgReplyRecStringReader
+{
+	/**
+	 * Looks up the field id for idx in the layout and reads that string from one reply record.
+	 */
+	static public String readString(TxRecord layout, int idx, TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC message)
+	{
+		return message.getString(layout.getField(idx).getId());
+	}
+}

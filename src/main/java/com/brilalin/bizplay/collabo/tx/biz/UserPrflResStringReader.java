@@ -1,0 +1,14 @@
+package com.brilalin.bizplay.collabo.tx.biz;
+
+import com.brilalin.sws.comm.tx.TxRecord;
+
+public final class UserPrflResStringReader
+{
+	/**
+	 * Looks up the field id for idx in the layout and reads that string from the response.
+	 */
+	static public String readString(TxRecord layout, int idx, TX_COLABO2_USER_PRFL_R002_RES message)
+	{
+		return message.getString(layout.getField(idx).getId());
+	}
+}

@@ -1,0 +1,12 @@
+package com.brilalin.bizplay.collabo.video
+
+class MsTeamsTokenD001Callback(
+    private val viewModel: VideoViewModel
+) {
+    /**
+     * Signals D001 completion to observers; no response data is passed on.
+     */
+    fun invoke() {
+        viewModel.responseMsTeamsD001.call()
+    }
+}

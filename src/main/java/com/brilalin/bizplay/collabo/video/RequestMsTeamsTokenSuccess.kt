@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.video
+
+class RequestMsTeamsTokenSuccess(private var viewModel :VideoViewModel)
+{
+    suspend operator fun invoke(item: Unit)
+    {
+        // Only signals the view model; the Unit item carries no data to forward.
+        viewModel.responseMsTeamsU001.call()
+    }
+}

@@ -1,0 +1,6 @@
+package com.brilalin.bizplay.collabo.video
+
+fun VideoViewModel.requestZoomTokenD001Success(value: Unit) {
+    // Fires the one-shot event; the Unit value carries no data.
+    responseZoomD001.call()
+}

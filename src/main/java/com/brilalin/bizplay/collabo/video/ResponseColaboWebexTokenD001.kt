@@ -1,0 +1,13 @@
+package com.brilalin.bizplay.collabo.video
+
+import com.google.gson.annotations.SerializedName
+import core.data.model.response.BaseGlobalResponse
+
+/**
+ * Holds only the result code and message; no RESP_DATA is mapped.
+ */
+data class ResponseColaboWebexTokenD001(
+    @SerializedName("API_KEY") val apiKey: String,
+    @SerializedName("RSLT_CD") val resultCd: String,
+    @SerializedName("RSLT_MSG") val resultMsg: String
+): BaseGlobalResponse()

@@ -1,0 +1,36 @@
+package com.brilalin.bizplay.collabo.video
+
+enum class VideoMeet(val value: String) {
+    ZOOM("Zoom"),
+    ZOOM_JWT("ZoomJWT"),
+    ZOOM_WEB("ZoomWeb"),
+    TEAMS("MsTeams"),
+    TEAMS_JWT("MsTeamsJWT"),
+    WEBEX("WebEx"),
+    WEBEX_JWT("WebExJWT"),
+    GOOGLE_MEET("GoogleMeet"),
+    SAEHA("Saeha"),
+    JITSI("Jitsi"),
+    NONE("NONE");
+
+    companion object {
+        const val SEHA_BODA = "SaehaBoda"
+
+        // Exact match ignoring spaces and case first, then the first value contained in the name
+        fun of(name: String?): VideoMeet {
+            VideoMeet.values().find { it.value.lowercase() == name?.replace(" ", "")?.lowercase() }?.let {
+                return it
+            } ?: run {
+                // Declaration order settles overlaps: "Zoom Web Meeting" gives ZOOM, not ZOOM_WEB,
+                // because "zoom" is checked first.
+                VideoMeet.values().forEach { meet ->
+                    if (name?.replace(" ", "")?.lowercase()?.contains(meet.value.lowercase()) == true) {
+                        return meet
+                    }
+                }
+                // Null or unmatched names end here.
+                return NONE
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.brilalin.bizplay.collabo.widgets;
+
+public final class WidgetsPlaceholder {}

@@ -1,0 +1,13 @@
+package com.data.remote.datasource.socket;
+
+import com.brilalin.sws.comm.debug.PrintLog;
+
+public final class SocketLogger {
+    /**
+     * Logs prefix+suffix with no separator. The tag is the last parameter here but PrintLog's
+     * first argument.
+     */
+    public static void logError(String prefix, String suffix, String tag) {
+        PrintLog.printErrorLog(tag, prefix + suffix);
+    }
+}

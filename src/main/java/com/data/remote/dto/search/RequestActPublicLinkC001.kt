@@ -1,0 +1,19 @@
+package com.data.remote.dto.search
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson request body; PERMISSION is required, and null COLABO_COMMT_SRNO or CODE are left out under
+ * Gson's default settings.
+ */
+data class RequestActPublicLinkC001(
+    @SerializedName("USER_ID") val userId: String,
+    @SerializedName("RGSN_DTTM") val rgsnDttm: String,
+    @SerializedName("COLABO_SRNO") val colaboSrno: String,
+    @SerializedName("COLABO_COMMT_SRNO") val colaboCommtSrno: String? = null,
+    @SerializedName("CODE") val code: String? = null,
+    @SerializedName("PERMISSION") val permission: String,
+) {
+    // Fixed API key, not part of equals/hashCode/copy
+    @SerializedName("API_KEY") val apiKey: String = "ACT_PUBLIC_LINK_C001"
+}

@@ -1,0 +1,11 @@
+package com.domain.repository
+
+import com.brilalin.bizplay.collabo.comm.data.LinkPreviewData
+import kotlinx.coroutines.flow.Flow
+
+interface ParsingRepository {
+    /**
+     * Builds a preview from the content string; null means no preview was produced.
+     */
+    fun getLinkPreview(cntn : String) : Flow<LinkPreviewData?>
+}

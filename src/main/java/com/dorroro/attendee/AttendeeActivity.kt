@@ -1,0 +1,43 @@
+package com.dorroro.attendee
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import dagger.hilt.android.AndroidEntryPoint
+import team.flow.core.designsystem.theme.FlowTheme
+import team.flow.feature.attendee.AttendeeRoute
+
+@AndroidEntryPoint
+class AttendeeActivity : AiBizBaseActivity() {
+
+    override fun isComposeActivity(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            FlowTheme {
+                AttendeeRoute(
+                    onResult = { intent, finish ->
+                        handleResult(intent, finish)
+                    },
+                    onClose = ::finishActivity
+                )
+            }
+        }
+    }
+
+    private fun handleResult(
+        intent: Intent,
+        finish: Boolean
+    ) {
+        // Set the result before finishing so the caller always receives RESULT_OK with this
+        // intent. When finish is false, the screen stays open but the result is already recorded.
+        setResult(RESULT_OK, intent)
+        if (finish) finish()
+    }
+
+    private fun finishActivity() {
+        finish()
+    }
+}

@@ -1,0 +1,26 @@
+package com.dorroro.calendar.event.detail.attendeelist
+
+import androidx.compose.runtime.Composable
+import com.dorroro.calendar.event.common.model.AttendanceStatus
+import com.dorroro.calendar.event.common.model.Attendee
+
+internal object AttendeeListScreenLambda {
+    /**
+     * Assigned once in init, so every composition of the sample passes the same no-op function
+     * instance instead of a new lambda.
+     */
+    private val ignoreAttendee: (Attendee) -> Unit
+
+    // No-op click handler for the sample item
+    @Suppress("UNUSED_PARAMETER")
+    private fun ignoreAttendee(attendee: Attendee) {}
+
+    @Composable
+     fun AttendeeListScreenLambda.Content() {
+        AttendeeItem(Attendee(null, "", "홍길동", "", AttendanceStatus.ATTENDING, true),ignoreAttendee)
+    }
+
+    init {
+        ignoreAttendee = ::ignoreAttendee
+    }
+}

@@ -1,0 +1,11 @@
+package com.ui.screen.note
+
+import com.ui.screen.note.NoteDetailViewModel.NoteDetailEventState
+
+/**
+ * 삭제 완료 시 progress 숨김
+ */
+private suspend fun hideDeleteProgress(model: NoteDetailViewModel) {
+    // Call on both success and failure paths so progress always clears.
+    model.eventFlow.emit(NoteDetailEventState.HideProgress)
+}

@@ -1,0 +1,14 @@
+package com.ui.screen.note
+
+class InitWebViewNotifier(
+    private val viewModel: NoteWriteViewModel
+) {
+
+    /**
+     * Loading is turned off before the InitWebView event is emitted.
+     */
+    suspend fun notifyInitWebView() {
+        viewModel.setLoadingProgress(false)
+        viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.InitWebView)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ui.screen.note;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument function returning NoteContentViewModel.ignoreStart's result.
+ */
+public final class NoteContentStartSupplier implements Function0 {
+
+  public NoteContentStartSupplier() {}
+
+  @Override
+  public final Object invoke() {
+    Object result = NoteContentViewModel
+        .ignoreStart();
+    return result;
+  }
+
+  public NoteContentStartSupplier(int i) {}
+}

@@ -1,0 +1,19 @@
+package com.ui.screen.note;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument function returning NoteDetailFragment.defaultToolbarInfo's result.
+ */
+public final class NoteDetailFragmentInit implements Function0 {
+
+  public NoteDetailFragmentInit() {}
+
+  @Override
+  public final Object invoke() {
+    Object result = NoteDetailFragment.defaultToolbarInfo();
+    return result;
+  }
+
+  public NoteDetailFragmentInit(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.ui.screen.note;
+
+import com.ui.screen.note.model.NoteDetailReceiveUser;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function mapping a NoteDetailReceiveUser through NoteDetailFragment.userNameSequence.
+ */
+public final class NoteDetailReceiveUserFunction implements Function1 {
+
+  public NoteDetailReceiveUserFunction() {}
+
+  @Override
+  public final Object invoke(Object receiver) {
+    // Any other argument type throws ClassCastException.
+    Object result = NoteDetailFragment
+        .userNameSequence((NoteDetailReceiveUser) receiver);
+    return result;
+  }
+
+  public NoteDetailReceiveUserFunction(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.ui.screen.note;
+
+import com.ui.screen.note.model.NoteDetailReceiveUser;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function mapping a NoteDetailReceiveUser through NoteDetailFragment.userNameLabel.
+ */
+public final class NoteDetailReceiveUserHandler implements Function1 {
+
+  public NoteDetailReceiveUserHandler() {}
+
+  @Override
+  public final Object invoke(Object receiver) {
+    // Any other argument type throws ClassCastException.
+    Object result = NoteDetailFragment
+        .userNameLabel((NoteDetailReceiveUser) receiver);
+    return result;
+  }
+
+  public NoteDetailReceiveUserHandler(int i) {}
+}

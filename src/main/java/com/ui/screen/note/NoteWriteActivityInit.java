@@ -1,0 +1,19 @@
+package com.ui.screen.note;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Zero-argument function returning NoteWriteActivity.newAttachFileDialog's result.
+ */
+public final class NoteWriteActivityInit implements Function0 {
+
+  public NoteWriteActivityInit() {}
+
+  @Override
+  public final Object invoke() {
+    Object result = NoteWriteActivity.newAttachFileDialog();
+    return result;
+  }
+
+  public NoteWriteActivityInit(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.ui.screen.note;
+
+import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function mapping an AttachFileItem through NoteWriteViewModel.fileNameOfItem.
+ */
+public final class NoteWriteAttachFunction implements Function1 {
+
+  public NoteWriteAttachFunction() {}
+
+  @Override
+  public final Object invoke(Object files) {
+    // Any other argument type throws ClassCastException.
+    Object result = NoteWriteViewModel
+        .fileNameOfItem((AttachFileItem) files);
+    return result;
+  }
+
+  public NoteWriteAttachFunction(int i) {}
+}

@@ -1,0 +1,25 @@
+package com.ui.screen.note;
+
+import core.data.model.BaseResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin one-argument function forwarding to NoteWriteViewModel.toNoteSetting.
+ */
+public final class NoteWriteResponseFunction implements Function1 {
+
+  public NoteWriteResponseFunction() {}
+
+  @Override
+  public final Object invoke(Object response) {
+    Object result = NoteWriteViewModel
+        .toNoteSetting((BaseResponse) response);
+    return result;
+  }
+
+  /**
+   * The int is ignored, so this builds the same instance.
+   */
+  public NoteWriteResponseFunction(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.ui.screen.note;
+
+import core.data.model.BaseResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function forwarding to NoteWriteViewModel.acceptDeleteResponse.
+ */
+public final class NoteWriteResultFunction implements Function1 {
+
+  public NoteWriteResultFunction() {}
+
+  @Override
+  public final Object invoke(Object response) {
+    // A non-BaseResponse argument throws ClassCastException here.
+    Object result = NoteWriteViewModel
+        .acceptDeleteResponse((BaseResponse) response);
+    return result;
+  }
+
+  public NoteWriteResultFunction(int i) {}
+}

@@ -1,0 +1,23 @@
+package com.ui.screen.note;
+
+import core.data.model.BaseResponse;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin function forwarding to NoteWriteViewModel.checkBaseResponse.
+ */
+public final class NoteWriteResultMapper implements Function1 {
+
+  public NoteWriteResultMapper() {}
+
+  @Override
+  public final Object invoke(Object result) {
+    // A non-BaseResponse argument throws ClassCastException here.
+    Object result1 = NoteWriteViewModel
+        .checkBaseResponse((BaseResponse) result);
+    return result1;
+  }
+
+  public NoteWriteResultMapper(int i) {}
+}

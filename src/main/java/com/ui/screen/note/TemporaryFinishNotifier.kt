@@ -1,0 +1,11 @@
+package com.ui.screen.note
+
+class TemporaryFinishNotifier(
+    private val viewModel: NoteWriteViewModel
+) {
+    suspend fun notifyFinish() {
+        // Loading stays on while the temporary-finish event is handled.
+        viewModel.setLoadingProgress(true)
+        viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.FinishTemporary)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ui.screen.routine;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+public final class DialogUtil {
+    /**
+     * Both ints are string resource ids. The dialog is shown right after its content and positive
+     * label are set.
+     */
+    public static void showContentDialog(MaterialDialog.Builder builder, int general_have_to_i_agree, int routine_info_dialog_positive) {
+        builder.content(general_have_to_i_agree).positiveText(routine_info_dialog_positive).show();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ui.screen.search;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A callback that forwards to logFileSearchCancel; the int constructor ignores its value.
+ */
+public final /* synthetic */ class FileSearchCancelLogAction
+implements Function0 {
+    public FileSearchCancelLogAction() {}
+
+    @Override
+    public final /* synthetic */ Object invoke() {
+        return IntegrationSearchViewModel.logFileSearchCancel();
+    }
+
+    public FileSearchCancelLogAction(int i) {}
+}

@@ -1,0 +1,21 @@
+package com.ui.screen.search;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts onPermissionRationale to a one-argument Kotlin function, casting the argument to List
+ * without a check.
+ */
+public final /* synthetic */ class IntegrationSearchListFunction
+implements Function1 {
+    public IntegrationSearchListFunction() {}
+
+    @Override
+    public final /* synthetic */ Object invoke(Object object) {
+        return IntegrationSearchFragment.onPermissionRationale((List)object);
+    }
+
+    public IntegrationSearchListFunction(int i) {}
+}

@@ -1,0 +1,19 @@
+package com.ui.screen.task.ai;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts its argument to List and returns the result of SpeechToTextHelper.onRationaleRequested.
+ */
+public final class PermissionCallbacks implements Function1 {
+  public PermissionCallbacks() {}
+
+  @Override
+  public final Object invoke(Object p0) {
+    return SpeechToTextHelper.onRationaleRequested((List) p0);
+  }
+
+  public PermissionCallbacks(int i) {}
+}

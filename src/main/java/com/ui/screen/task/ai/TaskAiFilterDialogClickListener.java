@@ -1,0 +1,19 @@
+package com.ui.screen.task.ai;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Dialog button callback that passes the dialog and the pressed action unchanged to
+ * TaskAiFilterFragment.moveToHomeOnConfirm.
+ */
+public final class TaskAiFilterDialogClickListener implements MaterialDialog.SingleButtonCallback {
+  public TaskAiFilterDialogClickListener() {}
+
+  @Override
+  public final void onClick(MaterialDialog p0, DialogAction p1) {
+    TaskAiFilterFragment.moveToHomeOnConfirm(p0, p1);
+  }
+
+  public TaskAiFilterDialogClickListener(int i) {}
+}

@@ -1,0 +1,19 @@
+package com.ui.screen.task.ai;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Casts its argument to List and returns the result of TaskAiFilterFragment.handleRationale.
+ */
+public final class TaskAiFilterListFunction implements Function1 {
+  public TaskAiFilterListFunction() {}
+
+  @Override
+  public final Object invoke(Object p0) {
+    return TaskAiFilterFragment.handleRationale((List) p0);
+  }
+
+  public TaskAiFilterListFunction(int i) {}
+}

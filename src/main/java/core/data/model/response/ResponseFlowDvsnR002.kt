@@ -1,0 +1,22 @@
+package core.data.model.response
+
+import com.google.gson.annotations.SerializedName
+
+import core.model.ResponseFlowDvsnR002Data
+
+import java.util.ArrayList
+
+/**
+ * Gson maps the upper-case wire keys onto these properties; RESP_DATA deserializes into an
+ * ArrayList of ResponseFlowDvsnR002Data.
+ */
+data class ResponseFlowDvsnR002(
+    @SerializedName("API_KEY")
+    val apiKey: String,
+    @SerializedName("RSLT_CD")
+    val resultCd: String,
+    @SerializedName("RSLT_MSG")
+    val resultMsg: String,
+    @SerializedName("RESP_DATA")
+    val respData: ArrayList<ResponseFlowDvsnR002Data>,
+): BaseGlobalResponse()

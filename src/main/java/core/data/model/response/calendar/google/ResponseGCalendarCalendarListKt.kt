@@ -1,0 +1,33 @@
+package core.data.model.response.calendar.google
+
+import core.data.model.response.calendar.google.ResponseGCalendarCalendarList.GCalendarItem
+import core.model.calendar.FlowCalendarEntity
+import core.model.calendar.FlowCalendarListEntity
+import core.model.calendar.FlowCalendarListType
+
+/**
+ * isMineCal comes from HAS_EDIT_PERMISSION, not IS_MINE. Color drops every "#", so "#1A2B3C"
+ * becomes "1A2B3C".
+ */
+private fun GCalendarItem.toCalendarEntity() =
+    FlowCalendarEntity(
+        id = id,
+        name = name,
+        type = FlowCalendarListType.GOOGLE,
+        calendarResourceUid = "",
+        siteName = "",
+        color = color.replace("#", ""),
+        selectedYn = selectedYn == "Y",
+        accelEmail = "",
+        isMineCal = hasEditPermission == "true"
+    )
+
+/**
+ * Keeps server order and duplicates. An empty CALENDAR_REC gives an empty calendar list.
+ */
+fun ResponseGCalendarCalendarList.toDomain(): FlowCalendarListEntity {
+    return FlowCalendarListEntity(
+        calendars = this.calendarRec
+            .map { it.toCalendarEntity() },
+    )
+}

@@ -1,0 +1,32 @@
+package core.data.model.response.home
+
+import core.model.home.HomeScheduleData
+import core.model.home.HomeScheduleData.ScheduleAttendanceStatus
+
+internal fun ResponseActWidgetCalendarEventR001.toDomain(): List<HomeScheduleData> {
+    return eventRec.map { 
+        // valueOf throws on unknown or differently cased names, so such events get UNSELECTED
+        // instead of failing the whole list.
+        val attendanceStatus: ScheduleAttendanceStatus = try {
+            ScheduleAttendanceStatus.valueOf(it.attendanceStatus)
+        } catch (e: Throwable) {
+            ScheduleAttendanceStatus.UNSELECTED
+        }
+        
+        // The positional first argument is always false for these events.
+        HomeScheduleData(
+            false,
+            scheduleSeq = it.eventSrno,
+            projectSeq = it.colaboSrno,
+            postSeq = it.colaboCommtSrno,
+            title = it.eventName,
+            startDatetime = it.eventStartDttm,
+            endDatetime = it.eventFinishDttm,
+            color = it.eventColor,
+            calendarSeq = it.calendarSrno,
+            allDayEventYN = it.allDayYn,
+            attendanceStatus = attendanceStatus,
+            privateEvent = it.privateYn
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package core.data.model.response.home
+
+import com.brilalin.sws.comm.util.toIntOrZero
+
+import core.model.home.HomeTabWidget
+import core.model.home.HomeTabWidgets
+
+/**
+ * Each list is ordered by rank. sortedBy is stable, so equal ranks keep the order the server sent.
+ */
+fun ResponseHomeTabListR001.toDomain(): HomeTabWidgets {
+    // Shortcuts belong to no colabo, so they get a blank serial number and a null title.
+    val shortCut =
+        shortcutData.sortedBy{ it.rank }.map { data ->
+            HomeTabWidget(
+                settingSerialNumber = data.settingSrno,
+                colaboSerialNumber = "",
+                colaboTitle = null,
+                itemSerialNumber = data.itemSrno,
+                itemName = data.itemName,
+                rank = data.rank,
+                messageCount = data.alarmCount.toIntOrZero(),
+            )
+        }
+    val widget =
+        widgetData.sortedBy { it.rank }.map { data ->
+            HomeTabWidget(
+                settingSerialNumber = data.settingSrno,
+                colaboSerialNumber = data.colaboSrno,
+                colaboTitle = data.colaboTtl,
+                itemSerialNumber = data.itemSrno,
+                itemName = data.itemName,
+                rank = data.rank,
+                messageCount = data.alarmCount.toIntOrZero(),
+            )
+        }
+    // Arguments are positional: widgets first, shortcuts second.
+    return HomeTabWidgets(widget, shortCut)
+}

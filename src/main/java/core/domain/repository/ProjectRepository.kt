@@ -1,0 +1,17 @@
+package core.domain.repository
+
+import androidx.paging.PagingData
+import core.model.PublicCategory
+import core.model.home.HomeProjectModel
+import kotlinx.coroutines.flow.Flow
+
+interface ProjectRepository {
+    /**
+     * Pages are keyed by the search keyword.
+     */
+    fun getProjectListWithPaging(searchKeyword: String): Flow<PagingData<HomeProjectModel>>
+
+    fun updateProjectFavorite(srno: String, isFavorite: Boolean): Flow<Unit>
+
+    val publicCategoryList: Flow<List<PublicCategory>>
+}

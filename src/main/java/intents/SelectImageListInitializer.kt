@@ -1,0 +1,15 @@
+package intents
+
+import android.content.Intent
+
+class SelectImageListInitializer() : (Intent) -> Intent {
+
+  constructor(variant: Int) : this()
+
+  /**
+   * Returns the given intent unchanged; the variant constructor argument is ignored.
+   */
+  override fun invoke(intent: Intent): Intent {
+    return intent
+  }
+}

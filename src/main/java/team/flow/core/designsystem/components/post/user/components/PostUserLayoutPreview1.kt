@@ -1,0 +1,28 @@
+package team.flow.core.designsystem.components.post.user.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import team.flow.core.designsystem.components.post.user.model.PostUser
+
+/**
+ * Holds the preview as a composable lambda value, so it can be handed to a preview host or reused
+ * without declaring a new function.
+ */
+internal object PostUserLayoutPreview1 {
+    /**
+     * Every text field is far longer than one line, so this shows how the layout copes with
+     * overflowing text at full width.
+     */
+    val content: @Composable () -> Unit = {
+        NormalPostUserLayout(
+            modifier = Modifier.fillMaxWidth(),
+            postUser = PostUser(
+                nickname = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
+                major = "대리",
+                grade = "예시회사예시회사예시회사예시회사",
+                description = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
+            ),
+        )
+    }
+}

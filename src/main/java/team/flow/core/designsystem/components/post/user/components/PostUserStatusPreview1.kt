@@ -1,0 +1,21 @@
+package team.flow.core.designsystem.components.post.user.components
+
+import androidx.compose.runtime.Composable
+import team.flow.core.designsystem.components.post.user.model.PostUser
+
+internal object PostUserStatusPreview1 {
+    /**
+     * Uses the same over-long user data as PostUserLayoutPreview1, so the status block and the
+     * full layout are seen with identical input.
+     */
+    val content: @Composable () -> Unit = {
+        PostUserStatus(
+            postUser = PostUser(
+                nickname = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
+                major = "대리",
+                grade = "예시회사예시회사예시회사예시회사",
+                description = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
+            )
+        )
+    }
+}

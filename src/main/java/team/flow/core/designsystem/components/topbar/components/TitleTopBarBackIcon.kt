@@ -1,0 +1,19 @@
+package team.flow.core.designsystem.components.topbar.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+object TitleTopBarBackIcon {
+    @Composable
+    fun Content() {
+        // The tint is the theme background color, the same as CreateTopBarBackIcon.
+        val onSurfaceColor = MaterialTheme.colorScheme.background
+        Icon(
+            painter = painterResource(core.designsystem.R.drawable.ic_btn_arrow_left),
+            contentDescription = "뒤로가기",
+            tint = onSurfaceColor
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package team.flow.home
+
+/**
+ * Passed to a use case so any failure it reports reaches the view model's handleException.
+ */
+internal class HomeViewModelExceptionHandler_1_2(private val viewModel: HomeViewModel) : Function1<Throwable, Unit> {
+  public override fun invoke(throwable: Throwable) {
+    viewModel.handleException(throwable)
+  }
+}

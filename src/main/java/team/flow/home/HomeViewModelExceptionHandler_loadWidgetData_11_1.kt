@@ -1,0 +1,10 @@
+package team.flow.home
+
+/**
+ * Routes failures from this widget data load to the view model's handleException.
+ */
+internal class HomeViewModelExceptionHandler_loadWidgetData_11_1(private val viewModel: HomeViewModel) : Function1<Throwable, Unit> {
+  public override fun invoke(throwable: Throwable) {
+    viewModel.handleException(throwable)
+  }
+}

@@ -1,0 +1,10 @@
+package team.flow.home
+
+/**
+ * Routes failures from loading task data to the view model's handleException.
+ */
+internal class HomeViewModelExceptionHandler_loadWidgetData_5_tasks_1(private val viewModel: HomeViewModel) : Function1<Throwable, Unit> {
+  public override fun invoke(throwable: Throwable) {
+    viewModel.handleException(throwable)
+  }
+}

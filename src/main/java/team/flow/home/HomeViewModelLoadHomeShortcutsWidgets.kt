@@ -1,0 +1,43 @@
+package team.flow.home
+
+import core.model.home.HomeTabWidget
+
+import team.flow.home.model.CountableShortcut
+import team.flow.home.model.HomeEvent
+import team.flow.home.model.HomeSectionData
+import team.flow.home.model.HomeShortcut
+import team.flow.home.model.toUiModel
+
+private fun isOrganizationShortcut(shortcut: CountableShortcut): Boolean =
+    shortcut.shortcut == HomeShortcut.ORGANIZATION
+
+/**
+ * Loads widgets and shortcuts, publishes them in one event, then loads each section's data.
+ */
+internal suspend fun HomeViewModel.loadHomeShortcutsWidgets() {
+  // Must be read before filtering below, which depends on its value.
+  dvsnTreeYn = dvsnTreeYnUseCase()
+  val homeTabWidgets = homeWidgets(HomeViewModelExceptionHandler_loadHomeShortcutsWidgets_1_widgets_1(this))
+  val widgets: List<HomeTabWidget> = homeTabWidgets.widgets
+  // Widgets that createHomeSectionData returns null for are dropped, so sections may be fewer than
+  // widgets.
+  val sections: List<HomeSectionData> = widgets.mapNotNull {
+      createHomeSectionData(it.itemName, it.itemSrno, it.settingSrno, it.projectTitle, it.colaboSrno)
+  }
+  val shortcuts: List<HomeTabWidget> = homeTabWidgets.shortcuts
+  val baseShortcuts: MutableList<CountableShortcut> = shortcuts.mapNotNull {
+      it.toUiModel()
+  }.toMutableList()
+  // The organization shortcut is hidden when the division tree is turned off.
+  if (dvsnTreeYn == false) {
+    baseShortcuts.removeIf { isOrganizationShortcut(it) }
+  }
+  val filteredShortcuts: List<CountableShortcut> = baseShortcuts
+  event(HomeEvent.LoadHomeWidgets(
+      shortcuts = filteredShortcuts,
+      sections = sections,
+  )
+  )
+  // Runs after the event so the screen already knows the sections being filled.
+  loadSections(sections)
+}

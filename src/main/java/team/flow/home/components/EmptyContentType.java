@@ -1,0 +1,22 @@
+package team.flow.home.components;
+
+import kotlin.jvm.functions.Function0;
+
+import team.flow.home.model.Section;
+
+/**
+ * Returns WIDGET_EMPTY, the same value as WidgetEmptySectionTypeSupplier, and holds no state.
+ */
+public final class EmptyContentType implements Function0 {
+    public EmptyContentType() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Section.Companion.ContentType.WIDGET_EMPTY;
+    }
+
+    // The argument is ignored.
+    public EmptyContentType(int i) {
+    }
+}

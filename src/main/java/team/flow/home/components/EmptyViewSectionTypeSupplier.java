@@ -1,0 +1,22 @@
+package team.flow.home.components;
+
+import kotlin.jvm.functions.Function0;
+
+import team.flow.home.model.Section;
+
+/**
+ * Returns EMPTY_VIEW on every call and holds no state, so instances are interchangeable.
+ */
+public final class EmptyViewSectionTypeSupplier implements Function0 {
+    public EmptyViewSectionTypeSupplier() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Section.Companion.ContentType.EMPTY_VIEW;
+    }
+
+    // The argument is ignored.
+    public EmptyViewSectionTypeSupplier(int i) {
+    }
+}

@@ -1,0 +1,41 @@
+package team.flow.home.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import team.flow.feature.home.R
+import team.flow.home.model.HomeEvent
+import team.flow.home.model.HomeTaskSectionData
+import team.flow.home.model.Section
+
+fun LazyGridScope.HomeTaskSection(
+    span: Int,
+    task: HomeTaskSectionData,
+    event: (HomeEvent) -> Unit
+) {
+    // Shared modifier gives the title a full-width white background; padding is added per use so
+    // the base stays reusable.
+    val modifier = Modifier
+        .fillMaxWidth()
+        .background(Color.White)
+
+    HomeSectionTitle(
+        modifier = modifier.padding(
+            horizontal = Section.Others.HORIZONTAL_PADDING,
+            vertical = Section.Others.VERTICAL_PADDING
+        ),
+        span = span,
+        sectionTitle = R.string.HOME_A_139,
+        sectionTooltipTitle = R.string.HOME_A_012,
+        sectionTooltipIconRes = R.drawable.ic_088,
+        onLeftClick = { event(HomeEvent.NavigationToTask(null)) },
+        onRightClick = { event(HomeEvent.NavigationToTaskSetting) })
+
+    // The receiver is passed explicitly so the status items are added to this same grid after the
+    // title.
+    TaskStatusView(this, task, span, event)
+
+}

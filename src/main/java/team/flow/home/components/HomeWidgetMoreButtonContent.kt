@@ -1,0 +1,17 @@
+package team.flow.home.components
+
+import androidx.compose.runtime.Composable
+
+@DevicePreview
+@Composable
+private fun Content() {
+    HomeWidgetMoreButton(
+        visibility = true,
+        onMoreClick = ::onMoreClick,
+    )
+}
+
+/**
+ * No-op handler; the preview only renders the button.
+ */
+private fun onMoreClick() {}

@@ -1,0 +1,23 @@
+package team.flow.home.components;
+
+import kotlin.jvm.functions.Function0;
+
+import team.flow.home.model.Section;
+
+/**
+ * Returns LOTTIE_PROGRESS, identical to LottieProgressSectionTypeSupplier, and holds no state
+ * between calls.
+ */
+public final class LottieProgressSectionTypeAltProvider implements Function0 {
+    public LottieProgressSectionTypeAltProvider() {
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return Section.Companion.ContentType.LOTTIE_PROGRESS;
+    }
+
+    // The argument is ignored.
+    public LottieProgressSectionTypeAltProvider(int i) {
+    }
+}

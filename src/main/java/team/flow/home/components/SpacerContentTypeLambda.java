@@ -1,0 +1,19 @@
+package team.flow.home.components;
+
+import kotlin.jvm.functions.Function0;
+
+import team.flow.home.model.Section;
+
+/**
+ * Stateless, so both constructors behave alike. Each call returns the SPACER content type.
+ */
+public final class SpacerContentTypeLambda implements Function0 {
+    public SpacerContentTypeLambda() {}
+
+    @Override
+    public final Object invoke() {
+        return Section.Companion.ContentType.SPACER;
+    }
+
+    public SpacerContentTypeLambda(int i) {}
+}

@@ -1,0 +1,32 @@
+package team.flow.home.tasksetting
+
+import androidx.compose.runtime.Composable
+
+object TaskSettingScreenContent {
+    @Composable
+    fun Content() {
+        // Every handler passed here is empty.
+        TaskSettingScreen(
+            false,
+            onToggle = ::onToggle,
+            onReset = ::onAction,
+            onDismiss = ::onDismiss,
+            onTextChange = ::onTextChange,
+        )
+    }
+
+    private fun onAction() {}
+
+    private fun onToggle(flag: Boolean) {}
+
+    private fun onDismiss() {}
+
+    /**
+     * Each text change is submitted at once; onTextSubmit is empty.
+     */
+    private fun onTextChange(text: String) {
+        onTextSubmit(text)
+    }
+
+    private fun onTextSubmit(text: String) {}
+}

@@ -1,0 +1,49 @@
+#!/usr/bin/env python3
+"""Lays out the sources the build compiles: a tree of symlinks to every .kt/.java file under the paths that
+the build list names. Paths are relative to the project root, under src/main/java/ or stubs/<name>/, and
+the file's place in the tree is its path below that root. A line '!path' leaves a file or folder out again;
+'#' starts a comment. Piece files (A.2.kt, A.3.java ...) stay out until they are merged into A.
+usage: src-list.py <basedir> <list file> <out dir>"""
+import os, re, shutil, sys
+
+base, listfile, out = sys.argv[1:4]
+PIECE = re.compile(r"\.\d+\.(kt|java)$")
+take, drop = [], []
+for line in open(listfile, encoding="utf-8"):
+    line = line.split("#", 1)[0].strip()
+    if line:
+        (drop if line.startswith("!") else take).append(line.lstrip("!").rstrip("/"))
+
+def root_of(path):
+    parts = path.split("/")
+    if parts[:3] == ["src", "main", "java"]:
+        return "src/main/java"
+    if parts[0] == "stubs" and len(parts) > 1:
+        return "/".join(parts[:2])
+    sys.exit("build list: %s is neither under src/main/java nor stubs/<name>" % path)
+
+def files(path):
+    full = os.path.join(base, path)
+    if os.path.isfile(full):
+        yield path
+    elif os.path.isdir(full):
+        for d, _, fs in os.walk(full):
+            for f in fs:
+                yield os.path.relpath(os.path.join(d, f), base)
+    else:
+        sys.exit("build list: %s does not exist" % path)
+
+dropped = {f for p in drop for f in files(p)}
+shutil.rmtree(out, ignore_errors=True)
+n = 0
+for p in take:
+    root = root_of(p)
+    for f in files(p):
+        if f in dropped or PIECE.search(f) or not f.endswith((".kt", ".java")):
+            continue
+        dest = os.path.join(out, os.path.relpath(f, root))
+        os.makedirs(os.path.dirname(dest), exist_ok=True)
+        if not os.path.lexists(dest):
+            os.symlink(os.path.join(os.path.abspath(base), f), dest)
+            n += 1
+print("src-list: %d source files from %s" % (n, listfile))

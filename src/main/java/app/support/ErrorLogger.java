@@ -8,4 +8,16 @@ public final class ErrorLogger {
         // trace.
         PrintLog.printErrorLog(tag, new StringBuilder(prefix).append(throwable).toString());
     }
+
+    public static void log(String prefix, Object value, String tag) {
+        PrintLog.printErrorLog(tag, new StringBuilder(prefix).append(value).toString());
+    }
+
+    public static void error(String prefix, Object value, String tag) {
+        PrintLog.printErrorLog(tag, new StringBuilder(prefix).append(value).toString());
+    }
+
+    public static void printLog(String prefix, String message, String tag) {
+        PrintLog.printErrorLog(tag, new StringBuilder(prefix).append(message).toString());
+    }
 }

@@ -1,6 +1,8 @@
 package core.conf
 
+import android.content.Context
 import android.os.Environment
+import java.util.Locale
 
 object Conf {
 
@@ -88,6 +90,25 @@ object Conf {
     var CURRENT_REGION: String = ""
 
     @JvmField
+    val IS_SAMYOUNG = "morningmate".contains("samyoung")
+    @JvmField
+    val IS_NEWGLOBAL = "morningmate".contains("newglobal")
+    @JvmField
+    val IS_HDSHIPYARD = "morningmate".contains("hdshipyard")
+    @JvmField
+    val CELLTRION_HEALTHCARE_VERSION = "morningmate".contains("celltrion")
+    @JvmField
+    val FESIBLE_EXPERIENCE_RENEWAL = "morningmate".contains("fesible_renewal")
+    @JvmField
+    val FESIBLE_EXPERIENCE_VERTICAL = "morningmate".contains("fesible_vertical")
+
+    // This build is no offline (on-premise device) build and carries no device type.
+    @JvmField
+    val IS_OFF_LINE_DEVICE = false
+    @JvmField
+    val DEVICE_TYPE = ""
+
+    @JvmField
     val IS_SAMSUNG_DS = false
 
     @JvmStatic
@@ -111,6 +132,27 @@ object Conf {
             IS_KSFC -> R.string.app_name_ksfc
             else -> R.string.app_name
         }
+    }
+
+    val appName: Int
+        @JvmName("appName") get() = getAppName()
+
+    val privacyUrl: String
+        @JvmName("privacyUrl") get() = getPrivacyUrl()
+
+    val termsUrl: String
+        @JvmName("termsUrl") get() = getTermsUrl()
+
+    @JvmStatic
+    fun isKSFCBuild(context: Context?): Boolean = IS_KSFC
+
+    /**
+     * The country's name in the device language, or defaultName when the locale has none for the code.
+     */
+    @JvmStatic
+    fun getLocaleCountryName(ntnlCd: String?, defaultName: String?): String {
+        val name = Locale("", ntnlCd.orEmpty()).displayCountry
+        return if (name.isNullOrBlank() || name == ntnlCd) defaultName.orEmpty() else name
     }
 
     const val GKT_BIZWORKS_SUPPORT_URL = "https://help-officesuite.example/hc/ko/categories/5106897677977"

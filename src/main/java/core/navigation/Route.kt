@@ -3,6 +3,7 @@ package core.navigation
 import android.os.Bundle
 import androidx.navigation.NavType
 import core.model.ProjectPermissions
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import kotlin.reflect.KType
@@ -110,4 +111,10 @@ sealed class Route {
 
     @Serializable
     data object WriteDescription: Route()
+
+    companion object {
+        // The serializer of the whole sealed hierarchy, for Java callers.
+        @JvmStatic
+        fun createSerializer(): KSerializer<Route> = serializer()
+    }
 }

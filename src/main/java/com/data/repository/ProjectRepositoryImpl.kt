@@ -43,7 +43,7 @@ class ProjectRepositoryImpl @Inject constructor(private val projectDatasource: P
         // dropped here.
         return projectDatasource.getPublicLink(request).map {
             PublicLinkData(
-                publicLinkPermission = it.publicLinkPermission,
+                permission = it.publicLinkPermission,
                 code = it.code,
                 linkUrl = it.linkUrl,
                 invtUrl = it.invtUrl

@@ -41,9 +41,9 @@ class UserRepositoryImpl @Inject constructor(
             with(BizPref) {
                 RequestFlowDeviceAccessR001(
                     userId = Config.getUserId(context),
-                    rgsnUserId = Config.getUserId(context),
+                    srchUserId = Config.getUserId(context),
                     rgsnDttm = Config.getRGSN_DTTM(context),
-                    deviceId = Device.getDEVICE_ID(context)
+                    duid = Device.getDEVICE_ID(context)
                 )
             }
         ).map {
@@ -64,7 +64,7 @@ class UserRepositoryImpl @Inject constructor(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     duid = BizPref.Device.getDEVICE_ID(context),
-                    applId = context.packageName,
+                    appId = context.packageName,
                     gubun = gubun,
                 ).run {
                     userDataSource.getBuyR001(this, useCache)
@@ -116,7 +116,7 @@ class UserRepositoryImpl @Inject constructor(
             with(BizPref) {
                 RequestFlowDeviceAccessD001(
                     userId = Config.getUserId(context),
-                    rgsnUserId = Config.getUserId(context),
+                    srchUserId = Config.getUserId(context),
                     duid = duid,
                     rgsnDttm = Config.getRGSN_DTTM(context),
                 )

@@ -17,11 +17,11 @@ typealias Action = () -> Unit
  *  Reactive use case, that supports flow data / updates them in real time
  *  Equal to data observation
  *
- *  T - return type
  *  Params - params passing to execute method
+ *  T - type of the values the built flow emits
  *
  * */
-abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: CoroutineDispatcher) {
+abstract class BaseUseCase<in Params, T>(private val mappingUpStreamDispatcher: CoroutineDispatcher) {
 
     /**
      * Holds only the most recent launch; with NONE an earlier job keeps running but is no longer
@@ -35,7 +35,7 @@ abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: 
         NONE // always creates new job
     }
 
-    abstract suspend fun buildUseCase(params: Params?): Flow<T?>
+    abstract suspend fun buildUseCase(params: Params): Flow<T>
 
     /*
     *  Cancel current job
@@ -50,20 +50,20 @@ abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: 
     /*
    *  Transparent use case execution should process model and return new one
    *  @params onStart { } any needed result or processing on start of use case
-   *  @params onMap { } any model mapping, update depends on previous use case result
-   *  @params onEach { } return result of model
+   *  @params mapper { } any model mapping, update depends on previous use case result
+   *  @params onSuccess { } return result of model
    *
    * */
     open fun <MR> execute(
         launchPolicy: LaunchPolicy,
-        launchScope: CoroutineScope,
-        params: Params?,
-        onStart: Action = { },
-        onMap: (model: T?) -> MR,
-        onEach: (model: MR?) -> Unit,
+        scope: CoroutineScope,
+        params: Params,
+        onStart: Action? = { supplyValueA() },
+        mapper: (model: T) -> MR,
+        onSuccess: (model: MR) -> Unit,
         onError: (Throwable) -> Unit,
-        onCanceled: Action = { },
-        onCompleted: Action = { },
+        onCancel: Action = { supplyValueB() },
+        onComplete: Action = { supplyValueC() },
     ) {
         if (isJobRunning()) {
             when (launchPolicy) {
@@ -76,25 +76,25 @@ abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: 
                 LaunchPolicy.NONE -> Unit
             }
         }
-        useCaseJob = launchScope.launch {
-            // buildUseCase runs inside the launched coroutine, so a throw from it or from onMap
+        useCaseJob = scope.launch {
+            // buildUseCase runs inside the launched coroutine, so a throw from it or from mapper
             // reaches catch and goes to onError; only flowOn moves upstream work to
-            // mappingUpStreamDispatcher, while onStart, onEach and the callbacks run in
-            // launchScope's context.
+            // mappingUpStreamDispatcher, while onStart, onSuccess and the callbacks run in
+            // scope's context.
             buildUseCase(params)
-                .map { model -> onMap(model) }
+                .map { model -> mapper(model) }
                 .flowOn(mappingUpStreamDispatcher)
-                .onStart { onStart() }
-                .onEach { model -> onEach(model) }
+                .onStart { onStart?.invoke() }
+                .onEach { model -> onSuccess(model) }
                 .catch { throwable -> onError(throwable) }
                 .onCompletion { cause ->
                     if (cause is CancellationException) {
                         // java.util.concurrent.CancellationException is the type kotlinx
                         // cancellation uses on the JVM, so cancelJob or a cancelled scope reaches
-                        // here; onCompleted still runs after onCanceled.
-                        onCanceled()
+                        // here; onComplete still runs after onCancel.
+                        onCancel()
                     }
-                    onCompleted()
+                    onComplete()
                 }
                 .collect()
         }
@@ -110,13 +110,13 @@ abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: 
     * */
     open fun execute(
         launchPolicy: LaunchPolicy = LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-        launchScope: CoroutineScope,
-        params: Params?,
-        onStart: Action = { },
-        onEach: (model: T?) -> Unit,
+        scope: CoroutineScope,
+        params: Params,
+        onStart: Action? = { supplyValueD() },
+        onSuccess: (model: T) -> Unit,
         onError: (Throwable) -> Unit,
-        onCanceled: Action = { },
-        onCompleted: Action = { },
+        onCancel: Action = { supplyValueE() },
+        onComplete: Action = { supplyValueF() },
     ) {
         if (isJobRunning()) {
             when (launchPolicy) {
@@ -127,19 +127,40 @@ abstract class BaseUseCase<T, in Params>(private val mappingUpStreamDispatcher: 
                 else -> Unit
             }
         }
-        useCaseJob = launchScope.launch {
+        useCaseJob = scope.launch {
             buildUseCase(params)
                 .flowOn(mappingUpStreamDispatcher)
-                .onStart { onStart() }
-                .onEach { model -> onEach(model) }
+                .onStart { onStart?.invoke() }
+                .onEach { model -> onSuccess(model) }
                 .catch { throwable -> onError(throwable) }
                 .onCompletion { cause ->
                     if (cause is CancellationException) {
-                        onCanceled()
+                        onCancel()
                     }
-                    onCompleted()
+                    onComplete()
                 }
                 .collect()
         }
+    }
+
+    companion object {
+        // The default callbacks of execute: each does nothing.
+        @JvmStatic
+        fun supplyValueA(): Any = Unit
+
+        @JvmStatic
+        fun supplyValueB(): Any = Unit
+
+        @JvmStatic
+        fun supplyValueC(): Any = Unit
+
+        @JvmStatic
+        fun supplyValueD(): Any = Unit
+
+        @JvmStatic
+        fun supplyValueE(): Any = Unit
+
+        @JvmStatic
+        fun supplyValueF(): Any = Unit
     }
 }

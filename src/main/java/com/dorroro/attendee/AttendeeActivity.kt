@@ -8,7 +8,7 @@ import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.feature.attendee.AttendeeRoute
 
 @AndroidEntryPoint
-class AttendeeActivity : AiBizBaseActivity() {
+class AttendeeActivity : Hilt_AttendeeActivity() {
 
     override fun isComposeActivity(): Boolean = true
 

@@ -1648,7 +1648,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener
                    cipherData.append(Utils.byteArrayToHex(cipher.encryptData(cipherEndData, 16)));
                }
            }
-           result.append(ByteCodec.asHexString(HmacUtil.hmac(cipherData.toString().toLowerCase(),
+           result.append(ByteCodec.asHexString(HmacUtil.computeHmac(cipherData.toString().toLowerCase(),
                    secureKey, 16)));
            result.append(cipherData);
        }

@@ -23,10 +23,10 @@ class AttendeePagingSource(
         try {
             val data = RequestFlowEmplR001(
                 userId = BizPref.Config.getUserId(context),
-                myRgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                emplNm = searchWord,
-                pageNo = "$position",
-                pageCunt = "${params.loadSize}",
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                srchWd = searchWord,
+                pgNo = "$position",
+                pgPerCnt = "${params.loadSize}",
             )
             // first() throws when respData is empty, and the catch below turns that into
             // LoadResult.Error.

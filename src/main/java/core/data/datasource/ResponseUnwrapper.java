@@ -14,4 +14,11 @@ public final class ResponseUnwrapper {
         // returning null.
         return CollectionsKt.first(NetworkExtensionKt.isResponseError(response).getRespData());
     }
+
+    /**
+     * The same check, typed: the first element of respData.
+     */
+    public static <T> T unwrap(BaseResponseK<T> response) {
+        return CollectionsKt.first(NetworkExtensionKt.isResponseError(response).getRespData());
+    }
 }

@@ -103,9 +103,9 @@ class UserDataSource @Inject constructor(
 
     fun getGoogleAuthEmail(serviceName: String): Flow<String> = flow {
         val requestR002 = RequestFlowGoogleAuthR002(
-            sSOUserId = BizPref.Config.getUserId(appContext),
-            rGSN_DTTM = BizPref.Config.getRGSN_DTTM(appContext),
-            serviceName = serviceName
+            userId = BizPref.Config.getUserId(appContext),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(appContext),
+            extServiceName = serviceName
         )
         val body = FlowApiUtils.addCommonData(appContext, requestR002, requestR002.apiKey)
         val response = userService.getGoogleAuthEmail(body)

@@ -4,8 +4,8 @@ package core.data.model
  * Maps a server result code to its enum; any code not listed, including an empty string, falls
  * back to ERROR.
  */
-fun getResultEnumType(resultCd: String): ResultCodeEnum {
-    return when (resultCd) {
+fun String.getResultEnumType(): ResultCodeEnum {
+    return when (this) {
         ResultCodeEnum.SUCCESS.code -> {
             ResultCodeEnum.SUCCESS
         }

@@ -1761,7 +1761,7 @@ class BizPref : Pref() {
             return getStringSet(context!!, COOKIE_PREFS_NAME, COOKIE_PREFS_KEY, HashSet())
         }
 
-        fun putInterceptorCookie(context: Context?, value: HashSet<String>) = setStringSet(context!!, COOKIE_PREFS_NAME, COOKIE_PREFS_KEY, value)
+        fun putInterceptorCookie(context: Context?, value: Set<String>) = setStringSet(context!!, COOKIE_PREFS_NAME, COOKIE_PREFS_KEY, value)
 
     }
 

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * The error is not inspected. Collectors still get one empty calendar list.
  */
 internal suspend fun FlowCollector<FlowCalendarListEntity>.handleCalendarListError(error: Throwable) {
-    emit(FlowCalendarListEntity(calendarList = emptyList()))
+    emit(FlowCalendarListEntity(personalList = emptyList()))
 }

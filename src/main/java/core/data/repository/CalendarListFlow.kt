@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun calendarListFlow(): Flow<FlowCalendarListEntity> =
     flow {
-        emit(FlowCalendarListEntity(calendarList = emptyList()))
+        emit(FlowCalendarListEntity(personalList = emptyList()))
     }

@@ -61,14 +61,10 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActFindCalendarList(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context)
+                rgsnDttm = getRGSN_DTTM(context)
             ).let { any ->
                 calendarService.findCalendarList(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emitRemote(it)
@@ -87,21 +83,17 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarSettingU004(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
-                parameter = "calendar_visibility_yn",
-                value = visibilityRec.map {
+                rgsnDttm = getRGSN_DTTM(context),
+                type = "calendar_visibility_yn",
+                valueRec = visibilityRec.map {
                     RequestActCalendarSettingU004.Value(
-                        srno = it.srno,
-                        visibility = if (it.isVisible) "Y" else "N"
+                        calendarSrno = it.srno,
+                        value = if (it.isVisible) "Y" else "N"
                     )
                 }
             ).let { any ->
                 calendarService.setCalendarVisibility(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emitRemote(it)
@@ -113,14 +105,10 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarGlobalSettingR001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context)
+                rgsnDttm = getRGSN_DTTM(context)
             ).let { any ->
                 calendarService.getCalendarGlobalSetting(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 // unwrap is expected to throw on a failed response, so in that case this flow ends
@@ -139,16 +127,12 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarGlobalSettingU001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
+                rgsnDttm = getRGSN_DTTM(context),
                 type = typeValue.first,
                 value = typeValue.second
             ).let { any ->
                 calendarService.setCalendarGlobalSetting(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emitRemote(it)
@@ -160,19 +144,15 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarEventR001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
+                rgsnDttm = getRGSN_DTTM(context),
                 eventSrno = params.eventSrno,
                 colaboSrno = params.colaboSrno,
-                colaboCommSrno = params.colaboCommtSrno,
+                colaboCommtSrno = params.colaboCommtSrno,
                 eventStartDttm = params.eventStartDttm,
-                eventFinishDttm = params.eventFinishDttm,
+                eventFinishDettm = params.eventFinishDttm,
             ).let { any ->
                 calendarService.getCalendarEvent(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emit(
@@ -190,41 +170,37 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarEventC001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
-                parentSrno = eventEntity.calendar.srno,
-                title = eventEntity.title,
-                startDttm = eventEntity.startDateTime,
-                finishDttm = eventEntity.endDateTime,
-                allDayEventYn = if (eventEntity.isAllDay) "Y" else "N",
+                rgsnDttm = getRGSN_DTTM(context),
+                calendarSrno = eventEntity.calendar.srno,
+                eventName = eventEntity.title,
+                eventStartTimestamp = eventEntity.startDateTime,
+                eventFinishTimestamp = eventEntity.endDateTime,
+                allDayYn = if (eventEntity.isAllDay) "Y" else "N",
                 gmtTime = eventEntity.gmtTime,
                 vcSrno = eventEntity.video?.vcSrno ?: "",
-                locationName = eventEntity.locationItem?.name ?: "",
+                location = eventEntity.locationItem?.name ?: "",
                 locationCoordinates = eventEntity.locationItem?.let { "${it.latitude},${it.longitude}" }
                     ?: "", // lat,long
                 locationUrl = eventEntity.locationItem?.url ?: "",
-                color = eventEntity.eventColor,
+                eventColor = eventEntity.eventColor,
                 publicYn = if (eventEntity.isPublic) "Y" else "N",
-                publicNameYN = if (eventEntity.isPublicName) "Y" else "N",
-                memo = eventEntity.memo,
-                attendees = eventEntity.addedAttendees.map { it.toC001DataModel() },
-                repeat = eventEntity.repeatItem?.takeIf { repeatItem ->
+                publicNameYn = if (eventEntity.isPublicName) "Y" else "N",
+                eventBody = eventEntity.memo,
+                addAttendanceRec = eventEntity.addedAttendees.map { it.toC001DataModel() },
+                addRepeatEventRec = eventEntity.repeatItem?.takeIf { repeatItem ->
                     repeatItem.type.isNotBlank()
                 }?.run { listOf(this.toC001DataModel()) } ?: emptyList(),
-                notification = eventEntity.notificationItem?.run {
+                addNotificationRec = eventEntity.notificationItem?.run {
                     // An event has at most one notification, but the request field is a list, so
                     // it is sent as a list of one or as an empty list.
                     listOf(this.toC001DataModel())
                 } ?: emptyList(),
-                files = eventEntity.files.map { it.toC001DataModel() }
+                fileList = eventEntity.files.map { it.toC001DataModel() }
             ).let { any ->
                 val createResponse: ResponseActCalendarEventC001 =
                     ResponseUnwrapper.unwrap(
                         calendarService.createCalendarEvent(
-                            FlowApiUtils.addCommonData(
-                                context = context,
-                                data = any,
-                                apiKey = any.apiKey
-                            )
+                            FlowApiUtils.addCommonData(context, any, any.apiKey)
                         )
                     )
                 // The new event keeps every field of the submitted entity and takes only the
@@ -238,11 +214,7 @@ class CalendarRepositoryImpl @Inject constructor(
                 val chatBot = newEvent.toChatBotDataModel(context)
 
                 calendarService.requestCalendarChatBot(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = chatBot,
-                        apiKey = chatBot.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, chatBot, chatBot.apiKey)
                 )
                 // Nothing is emitted until the chat-bot request returns, so a failing chat-bot
                 // call makes the whole flow fail even though the event already exists on the
@@ -256,10 +228,10 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarEventD001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
+                rgsnDttm = getRGSN_DTTM(context),
                 eventSrno = eventEntity.eventSrno,
-                deleteOption = eventEntity.repeatItem?.editOption ?: "",
-                repeatEventSrno = eventEntity.repeatItem?.instanceId ?: ""
+                repeatEditOption = eventEntity.repeatItem?.editOption ?: "",
+                repeatInstanceId = eventEntity.repeatItem?.instanceId ?: ""
             ).let { requestData ->
                 val chatBot = eventEntity.copy(
                     attendees = eventEntity.attendees,
@@ -270,21 +242,13 @@ class CalendarRepositoryImpl @Inject constructor(
                 // event's attendees; addedAttendees is emptied so that only the existing attendee
                 // list goes into it.
                 calendarService.deleteCalendarEvent(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = requestData,
-                        apiKey = requestData.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, requestData, requestData.apiKey)
                 ).also {
                     // The chat-bot request is sent as soon as the delete call returns, before
                     // emitRemote looks at that result, so it goes out whether or not the delete
                     // succeeded.
                     calendarService.requestCalendarChatBot(
-                        FlowApiUtils.addCommonData(
-                            context = context,
-                            data = chatBot,
-                            apiKey = chatBot.apiKey
-                        )
+                        FlowApiUtils.addCommonData(context, chatBot, chatBot.apiKey)
                     )
                 }.run {
                     emitRemote(this)
@@ -301,59 +265,51 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarEventU001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
-                parentSrno = eventEntity.calendar.srno,
+                rgsnDttm = getRGSN_DTTM(context),
+                calendarSrno = eventEntity.calendar.srno,
                 eventSrno = eventEntity.eventSrno,
-                title = eventEntity.title,
-                startDttm = eventEntity.startDateTime,
-                finishDttm = eventEntity.endDateTime,
-                allDayEventYn = if (eventEntity.isAllDay) "Y" else "N",
+                eventName = eventEntity.title,
+                eventStartTimestamp = eventEntity.startDateTime,
+                eventFinishTimestamp = eventEntity.endDateTime,
+                allDayYn = if (eventEntity.isAllDay) "Y" else "N",
                 gmtTime = eventEntity.gmtTime,
                 vcSrno = eventEntity.video?.vcSrno ?: "",
-                locationName = eventEntity.locationItem?.name ?: "",
+                location = eventEntity.locationItem?.name ?: "",
                 locationCoordinates = eventEntity.locationItem?.let { "${it.latitude},${it.longitude}" }
                     ?: "", // lat,long
                 locationUrl = eventEntity.locationItem?.url ?: "",
-                color = eventEntity.eventColor,
+                eventColor = eventEntity.eventColor,
                 publicYn = if (eventEntity.isPublic) "Y" else "N",
                 publicNameYn = if (eventEntity.isPublicName) "Y" else "N",
-                memo = eventEntity.memo,
-                editOption = eventEntity.repeatItem?.editOption ?: "",
-                repeatEventSrno = eventEntity.repeatItem?.instanceId ?: "",
-                addedAttendees = eventEntity.addedAttendees.map { it.toU001DataModel() },
-                deletedAttendees = eventEntity.deletedAttendees.map { it.toU001DataModel() },
-                repeat = eventEntity.repeatItem?.takeIf { repeatItem ->
+                eventBody = eventEntity.memo,
+                repeatEditOption = eventEntity.repeatItem?.editOption ?: "",
+                repeatInstanceId = eventEntity.repeatItem?.instanceId ?: "",
+                addAttendanceRec = eventEntity.addedAttendees.map { it.toU001DataModel() },
+                deleteAttendanceRec = eventEntity.deletedAttendees.map { it.toU001DataModel() },
+                repeatEventRec = eventEntity.repeatItem?.takeIf { repeatItem ->
                     repeatItem.srno.isNotEmpty() || repeatItem.type.isNotEmpty()
                 }?.run { listOf(this.toU001DataModel()) } ?: emptyList(),
-                notification = eventEntity.notificationItem?.run {
+                addNotificationRec = eventEntity.notificationItem?.run {
                     listOf(this.toU001DataModel())
                 } ?: emptyList(),
-                updNotification = eventEntity.updatedNotificationItem?.run {
+                updateNotificationRec = eventEntity.updatedNotificationItem?.run {
                     listOf(this.toU001DataModel())
                 } ?: emptyList(),
-                delNotification = eventEntity.deletedNotificationItem?.run {
+                deleteNotificationRec = eventEntity.deletedNotificationItem?.run {
                     listOf(this.toU001DataModel())
                 } ?: emptyList(),
-                files = eventEntity.files.map { it.toU001DataModel(isDeleted = false) },
-                deletedFiles = eventEntity.deletedFiles.map { it.toU001DataModel(isDeleted = true) }
+                fileList = eventEntity.files.map { it.toU001DataModel(isDeletedFile = false) },
+                deletedFileList = eventEntity.deletedFiles.map { it.toU001DataModel(isDeletedFile = true) }
             ).let { any ->
                 val chatBot = eventEntity.toChatBotDataModel(context)
 
                 val updateResponse =
                     calendarService.updateCalendarEvent(
-                        FlowApiUtils.addCommonData(
-                            context = context,
-                            data = any,
-                            apiKey = any.apiKey
-                        )
+                        FlowApiUtils.addCommonData(context, any, any.apiKey)
                     )
 
                 calendarService.requestCalendarChatBot(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = chatBot,
-                        apiKey = chatBot.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, chatBot, chatBot.apiKey)
                 )
 
                 // The update response is unwrapped only after the chat-bot request has been sent,
@@ -376,14 +332,10 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActCalendarParticipantR001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context)
+                rgsnDttm = getRGSN_DTTM(context)
             ).let { any ->
                 calendarService.getCalendarParticipants(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emit(
@@ -397,15 +349,11 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestCalendarTimeZoneR001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
-                language = language
+                rgsnDttm = getRGSN_DTTM(context),
+                locale = language
             ).let { any ->
                 calendarService.getCalendarTimeZone(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emit(
@@ -422,25 +370,21 @@ class CalendarRepositoryImpl @Inject constructor(
         return flow {
             RequestActAttendanceStatusU001(
                 userId = getUserId(context),
-                userKey = getRGSN_DTTM(context),
-                parentSrno = eventEntity.calendar.srno,
+                rgsnDttm = getRGSN_DTTM(context),
+                calendarSrno = eventEntity.calendar.srno,
                 eventSrno = eventEntity.eventSrno,
-                attendStatus = eventEntity.attendStatus,
-                title = eventEntity.title,
-                startDateTime = eventEntity.startDateTime,
-                endDateTime = eventEntity.endDateTime,
+                attendanceStatus = eventEntity.attendStatus,
+                eventName = eventEntity.title,
+                eventStartDttm = eventEntity.startDateTime,
+                eventFinishDttm = eventEntity.endDateTime,
                 gmtTime = eventEntity.gmtTime,
-                locationName = eventEntity.locationItem?.name ?: "",
-                attendees = eventEntity.attendees.map {
+                location = eventEntity.locationItem?.name ?: "",
+                attendanceRec = eventEntity.attendees.map {
                     it.toChatBotDataModel()
                 }
             ).let { any ->
                 calendarService.updateAttendanceStatus(
-                    FlowApiUtils.addCommonData(
-                        context = context,
-                        data = any,
-                        apiKey = any.apiKey
-                    )
+                    FlowApiUtils.addCommonData(context, any, any.apiKey)
                 )
             }.let {
                 emitRemote(it)

@@ -6,7 +6,7 @@ import core.data.model.request.calendar.google.RequestGCalendarSingleEventR001
 import core.data.model.response.calendar.google.toDomain
 import core.data.retrofit.service.GoogleCalendarService
 import core.data.utils.FlowApiUtils
-import core.model.attendee.AttendeeEntity
+import core.data.local.dao.entity.GoogleCalendarEntity
 import core.model.calendar.FlowCalendarDetailEventParams
 import core.model.calendar.FlowCalendarEventEntity
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ internal fun getCalendarEventFlow(
     params: FlowCalendarDetailEventParams,
     context: Context,
     googleCalendarService: GoogleCalendarService,
-    calendarList: Flow<List<AttendeeEntity>>,
+    calendarList: Flow<List<GoogleCalendarEntity>>,
 ): Flow<FlowCalendarEventEntity> =
     flow {
         val eventGetRequest =
@@ -35,6 +35,6 @@ internal fun getCalendarEventFlow(
 
         val response = googleCalendarService.getGoogleCalendarEvent(params)
         val data =
-            ResponseUnwrapper.firstRespData(response)
+            ResponseUnwrapper.unwrap(response)
         emit(data.toDomain(people))
     }

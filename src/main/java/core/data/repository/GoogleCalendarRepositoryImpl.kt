@@ -49,14 +49,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class GoogleCalendarRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher,
-    private val googleCalendarService: GoogleCalendarService,
+    internal val googleCalendarService: GoogleCalendarService,
     private val googleCalendarCacheDataSource: GoogleCalendarCacheDataSource,
     private val googleCalendarLocalDataSource: GoogleCalendarLocalDataSource,
     private val userDataSource: UserDataSource,
@@ -84,15 +85,15 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
     }
 
     override fun createCalendarEvent(eventEntity: FlowCalendarEventEntity): Flow<String> = flow {
-        createCalendarEventBlock(eventEntity)
+        emitAll(createCalendarEventFlow(context, googleCalendarService, eventEntity))
     }.flowOn(ioDispatcher).handleExpiredGoogleToken()
 
     override fun deleteCalendarEvent(eventEntity: FlowCalendarEventEntity): Flow<Unit> = flow {
         val dataBody = RequestGCalendarEventDelete(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            calndrId = eventEntity.calendar.srno,
-            bfCalendarSrno = eventEntity.repeatItem.run {
+            calendarId = eventEntity.calendar.srno,
+            eventId = eventEntity.repeatItem.run {
                 // A repeating event is deleted by its instanceId when one exists, falling back to
                 // eventSrno; without a repeat type the series serial is always used.
                 if (this?.type.isNotNullOrBlank()) {
@@ -102,10 +103,10 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
         )
 
         val response = googleCalendarService.deleteGoogleCalendarEvent(
-            dataBody = FlowApiUtils.addCommonData(
+            FlowApiUtils.addCommonData(
                 context,
                 dataBody,
-                dataBody.getApiKey()
+                dataBody.apiKey
             )
         )
         // No flowOn here, unlike the other calls, so this request runs on the collector's
@@ -119,7 +120,7 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
 
     override fun getCalendarEvent(params: FlowCalendarDetailEventParams): Flow<FlowCalendarEventEntity> =
         flow {
-            getCalendarEventBlock(params)
+            emitAll(getCalendarEventFlow(params, context, googleCalendarService, googleCalendarLocalDataSource.getCalendarList()))
         }.flowOn(ioDispatcher).handleExpiredGoogleToken()
 
     override fun getCalendarList(): Flow<FlowCalendarListEntity> = flow {
@@ -137,10 +138,10 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
         PrintLog.printSingleLog("SJH", "로컬 구글 캘린더 가시성 : $cachedDataSource")
 
         val response = googleCalendarService.findGoogleCalendarList(
-            dataBody = FlowApiUtils.addCommonData(
+            FlowApiUtils.addCommonData(
                 context,
                 dataBody,
-                dataBody.getApiKey()
+                dataBody.apiKey
             )
         )
         val unwrappedResponse = response.unwrap<ResponseGCalendarCalendarList>()
@@ -192,14 +193,14 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
 
         val dataBody = RequestGPeopleList(
             userId = BizPref.Config.getUserId(context),
-            searchQuery = "GoogleCalendarFeatures"
+            extServiceName = "GoogleCalendarFeatures"
         )
 
         val response = googleCalendarService.getGoogleCalendarPeople(
-            dataBody = FlowApiUtils.addCommonData(
+            FlowApiUtils.addCommonData(
                 context,
                 dataBody,
-                dataBody.getApiKey()
+                dataBody.apiKey
             )
         )
 
@@ -263,16 +264,16 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
         val requestBody = RequestGCalendarEventByCalendarR001(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            startDt = convertDateTime(now.atStartOfDay()),
-            endDt = convertDateTime(now.atTime(LocalTime.MAX)),
+            startDttm = convertDateTime(now.atStartOfDay()),
+            endDttm = convertDateTime(now.atTime(LocalTime.MAX)),
             calendarIds = cachedDataSource?.joinToString(", ").orEmpty()
         )
 
         val response = googleCalendarService.getGoogleCalendarEventList(
-            dataBody = FlowApiUtils.addCommonData(
+            FlowApiUtils.addCommonData(
                 context,
                 requestBody,
-                requestBody.getApiKey()
+                requestBody.apiKey
             )
         )
 
@@ -292,11 +293,11 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
         eventId: String,
         status: String,
     ): Flow<Unit> = flow {
-        updateAttendanceStatusBlock(calendarId, eventId, status)
+        emitAll(updateAttendanceStatusFlow(calendarId, eventId, status))
     }.flowOn(ioDispatcher).handleExpiredGoogleToken()
 
     override fun updateCalendarEvent(eventEntity: FlowCalendarEventEntity): Flow<FlowCalendarDetailEventParams> =
         flow {
-            updateCalendarEventBlock(eventEntity)
+            emitAll(updateCalendarEventFlow(eventEntity))
         }.flowOn(ioDispatcher).handleExpiredGoogleToken()
 }

@@ -25,6 +25,7 @@ import core.data.model.request.home.setting.RequestHomeTabSettingsUpdate
 import core.data.model.request.home.setting.RequestHomeTabWidgetList
 import core.data.model.request.home.setting.RequestHomeTabWidgetSettingR001
 import core.data.model.response.RequestColabo2UserPrflR002
+import core.data.model.response.mapper
 import core.data.model.response.home.toDomain
 import core.data.model.response.home.toHomePostDomains
 import core.data.pref.BizPref
@@ -69,8 +70,8 @@ class HomeRepositoryImpl @Inject constructor(
     override fun getHomeTabWidgetDatas(widgetSrno: String): Flow<List<HomeTabWidgetData>> = flow {
         val request = RequestHomeTabWidgetSettingR001(
             userId = BizPref.Config.getUserId(context),
-            rgsaDttm = BizPref.Config.getRGSN_DTTM(context),
-            colaboSrno = widgetSrno
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            itemSrno = widgetSrno
         )
 
         val response = homeService.getHomeTabWidgetSettingR001(
@@ -96,8 +97,8 @@ class HomeRepositoryImpl @Inject constructor(
     = flow {
         val data = RequestHomeTabWidgetR001(
             userId = BizPref.Config.getUserId(context),
-            rgsaDttm = BizPref.Config.getRGSN_DTTM(context),
-            widgetSrno = widgetSrno
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            itemSrno = widgetSrno
         )
 
         val response = homeService.getHomeTabWidgetR001(
@@ -121,7 +122,7 @@ class HomeRepositoryImpl @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            colaboFldKind = RequestActPostListReqData.Gubun.valueOf(type),
+            gubun = RequestActPostListReqData.Gubun.valueOf(type),
             pgNo = "1",
             pgPerCnt = "5",
             colaboSrno = colaboSrno
@@ -180,7 +181,7 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestColabo2UserPrflR002(
             userId = userId,
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            encUserId = encUserId
+            srchUserId = encUserId
         )
 
         val response = homeService.getProfile(
@@ -201,7 +202,7 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestActPortalOauth(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            linkNm = linkNm
+            appName = linkNm
         )
 
         val response = homeService.getPortalUrl(
@@ -222,7 +223,7 @@ class HomeRepositoryImpl @Inject constructor(
     override fun getFlowMails(): Flow<ResponseActFlowEmailListR001Data> = flow {
         val request = RequestActFlowEmailListR001(
             userId = BizPref.Config.getUserId(context),
-            rgsaDttm = BizPref.Config.getRGSN_DTTM(context)
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
         )
 
         val response = homeService.getFlowMails(FlowApiUtils.addCommonData(
@@ -368,19 +369,19 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestHomeTabSettingsUpdate(
             BizPref.Config.getUserId(context),
             BizPref.Config.getRGSN_DTTM(context),
-            shortcutSettings = settings.shortcuts.mapIndexed { i, setting ->
+            shortcutData = settings.shortcuts.mapIndexed { i, setting ->
                 HomeTabSettingRequestData(
                     itemSrno = setting.itemSrno,
                     settingSrno = setting.settingSrno,
-                    active = setting.isActive,
+                    isActive = setting.isActive,
                     rank = (i + 1).toString()
                 )
             },
-            widgetSettings = settings.widgets.mapIndexed { i, setting ->
+            widgetData = settings.widgets.mapIndexed { i, setting ->
                 HomeTabSettingRequestData(
                     itemSrno = setting.itemSrno,
                     settingSrno = setting.settingSrno,
-                    active = setting.isActive,
+                    isActive = setting.isActive,
                     rank = (i+ 1).toString(),
                     colaboSrno = setting.colaboSrno
                 )
@@ -416,7 +417,7 @@ class HomeRepositoryImpl @Inject constructor(
                 HomeTabSettingRequestData(
                     settingSrno,
                     widgetSrno,
-                    active = true,
+                    isActive = true,
                     rank = "",
                     colaboSrno = projectSrno
                 )
@@ -445,11 +446,11 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestActMobileHomeTabWidgetC001(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            data = list.map {
+            widgetData = list.map {
                 RequestActMobileHomeTabWidgetC001.RequestHomeTabWidgetC001Data(
-                    widgetSettingSrno = it.settingSrno,
+                    settingSrno = it.settingSrno,
                     widgetSrno = it.widgetSrno,
-                    use = it.isActive,
+                    isActive = it.isActive,
                     rank = it.rank,
                     colaboSrno = it.colaboSrno
                 )
@@ -469,7 +470,7 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestActBannerOpenReqData(
             BizPref.Config.getUserId(context),
             BizPref.Config.getRGSN_DTTM(context),
-            bannerGb = "ALL-TEXT"
+            channel = "ALL-TEXT"
         )
 
         val response = homeService.getBanners(
@@ -501,7 +502,7 @@ class HomeRepositoryImpl @Inject constructor(
         val request = RequestActBannerLogInsert(
             BizPref.Config.getUserId(context),
             BizPref.Config.getRGSN_DTTM(context),
-            bannerSrno = srno
+            srno = srno
         )
 
         val response = homeService.insertBannerLog(

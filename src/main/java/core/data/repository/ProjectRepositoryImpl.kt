@@ -72,7 +72,7 @@ class ProjectRepositoryImpl @Inject constructor(
         
         // API 키 기반 공통 파라미터 처리
         val requestMap = FlowApiUtils.addCommonData(
-            context, request, request.getApiKey()
+            context, request, request.apiKey
         )
         // The call runs on ioDispatcher because of flowOn; a thrown network error ends the flow
         // without an emit.
@@ -99,7 +99,7 @@ class ProjectRepositoryImpl @Inject constructor(
         
         // API 키 기반 공통 파라미터 처리
         val requestMap = FlowApiUtils.addCommonData(
-            context, request, request.getApiKey()
+            context, request, request.apiKey
         )
         val response = projectService.updateProjectFavorite(requestMap)
         emitRemote(response)

@@ -34,7 +34,7 @@ class ScheduleRepositoryImpl @Inject constructor(
             attendanceStatus.status.toString(),
         )
         // The common data is added after the request is built, using that request's own API key.
-        val requestMap = FlowApiUtils.addCommonData(context, request, request.getApiKey())
+        val requestMap = FlowApiUtils.addCommonData(context, request, request.apiKey)
         val response = scheduleService.updateAttendanceStatus(requestMap)
         emitRemote(response)
     }

@@ -21,7 +21,7 @@ class CacheDataSource @Inject constructor(
 ) {
     private val gson = Gson()
     private val tag = "CacheDataSource"
-    suspend fun clearDataStore() = clearStores(dataStore)
+    suspend fun clearDataStore() = dataStore.clearStores()
 
     val recentSearchTaskKeyword: Flow<List<Pair<String, String>>> = dataStore.data.map {
         runCatching {
@@ -49,7 +49,7 @@ class CacheDataSource @Inject constructor(
     /**
      * clear the recent search history
      * */
-    suspend fun clearSearchHistory() = safeEdit(dataStore, tag) {
+    suspend fun clearSearchHistory() = dataStore.safeEdit(tag) {
         it[PreferencesKey.getKey()] = ""
     }
 
@@ -57,7 +57,7 @@ class CacheDataSource @Inject constructor(
      * Save the recent search history value
      * @param value - The search string to save
      * */
-    suspend fun putSearchRecent(value: String) = safeEdit(dataStore, tag) {
+    suspend fun putSearchRecent(value: String) = dataStore.safeEdit(tag) {
         // Dropping any entry with the same text first keeps each keyword stored only once, so
         // searching it again just refreshes its timestamp.
         val recent = recentSearchTaskKeyword.first().filter { recent -> recent.first != value }
@@ -77,7 +77,7 @@ class CacheDataSource @Inject constructor(
      * Remove value from the recent search history
      * @param value - The search string to remove
      * */
-    suspend fun removeSearchRecent(value: String) = safeEdit(dataStore, tag) {
+    suspend fun removeSearchRecent(value: String) = dataStore.safeEdit(tag) {
         val recent = recentSearchTaskKeyword.first()
         val filteredRecents =
             if (recent.isNotEmpty()) {

@@ -39,9 +39,9 @@ class DevSettingDataSource @Inject constructor(
      */
     val devSetting: Flow<DevSetting> = dataStore.data.map {
         DevSetting(
-            isLogEnable = it[PreferencesKey.logEnableKey] ?: false,
-            isEditorLogEnable = it[PreferencesKey.editorLogEnableKey] ?: false,
-            isGalleryEditEnable = it[PreferencesKey.galleryEditEnableKey] ?: false,
+            logEnable = it[PreferencesKey.logEnableKey] ?: false,
+            editorLogEnable = it[PreferencesKey.editorLogEnableKey] ?: false,
+            galleryEditEnable = it[PreferencesKey.galleryEditEnableKey] ?: false,
         )
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Every operation returns a cold Flow, so no request runs until it is collected.
  */
 interface CalendarRepository {
-    val calendarParticipants: Flow<List<AttendeeEntity>>
+    fun getCalendarParticipants(): Flow<List<AttendeeEntity>>
 
     /**
      * Deletion emits Unit, while update emits new detail params for reloading the event.
@@ -29,11 +29,11 @@ interface CalendarRepository {
 
     fun getCalendarEvent(params: FlowCalendarDetailEventParams): Flow<FlowCalendarEventEntity>
 
-    val calendarList: Flow<FlowCalendarListEntity>
+    fun getCalendarList(): Flow<FlowCalendarListEntity>
 
     fun updateAttendanceStatus(eventEntity: FlowCalendarEventEntity): Flow<Unit>
 
-    val calendarGlobalSetting: Flow<FlowCalendarGlobalSettingEntity>
+    fun getCalendarGlobalSetting(): Flow<FlowCalendarGlobalSettingEntity>
 
     /**
      * The setting travels as a pair of two strings, type and value as the name says.

@@ -27,9 +27,9 @@ interface GoogleCalendarRepository {
 
     fun getCalendarEvent(params: FlowCalendarDetailEventParams): Flow<FlowCalendarEventEntity>
 
-    val homeCalendarEventList: Flow<List<HomeScheduleData>>
+    fun getHomeCalendarEventList(): Flow<List<HomeScheduleData>>
 
-    val calendarList: Flow<FlowCalendarListEntity>
+    fun getCalendarList(): Flow<FlowCalendarListEntity>
 
     fun updateAttendanceStatus(calendarId: String, eventId: String, status: String): Flow<Unit>
 

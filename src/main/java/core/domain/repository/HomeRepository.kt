@@ -17,19 +17,19 @@ import kotlinx.coroutines.flow.Flow
  * Properties expose shared reads and functions take parameters; most results are cold flows.
  */
 interface HomeRepository {
-    val scheduleList: Flow<List<HomeScheduleData>>
+    fun getScheduleList(): Flow<List<HomeScheduleData>>
 
-    val projectList: Flow<List<HomeProjectModel>>
+    fun getProjectList(): Flow<List<HomeProjectModel>>
 
     fun getPostList(type: String, colaboSrno: String): Flow<List<HomePostDomain>>
 
-    val userProfile: Flow<ProfilePopupData>
+    fun getUserProfile(): Flow<ProfilePopupData>
 
-    val homeWidgets: Flow<HomeTabWidgets>
+    fun getHomeWidgets(): Flow<HomeTabWidgets>
 
-    val banner: Flow<HomeBannser>
+    fun getBanner(): Flow<HomeBannser>
 
-    val companyLogo: Flow<CompanyLogo>
+    fun getCompanyLogo(): Flow<CompanyLogo>
 
     fun updateBannerShowing(srno: String): Flow<Unit>
 
@@ -39,24 +39,24 @@ interface HomeRepository {
 
     fun getHomeTabWidgetActiveDatas(widgetSrno: String): Flow<List<HomeTabWidgetData>>
 
-    val homeTabSettingList: Flow<HomeTabSettings>
+    fun getHomeTabSettingList(): Flow<HomeTabSettings>
 
     /**
      * Emits a Boolean for whether the update succeeded instead of Unit.
      */
     fun updateHomeTabSettingList(settings: HomeTabSettings): Flow<Boolean>
 
-    val flowMails : Flow<ResponseActFlowEmailListR001Data>
+    fun getFlowMails(): Flow<ResponseActFlowEmailListR001Data>
 
     /**
      * Turns a mail url into a detail url asynchronously.
      */
     fun getMailDetailUrl(url: String): Flow<String>
-    val mailBoxLink: Flow<MailBoxLinkData>
+    fun getMailBoxLink(): Flow<MailBoxLinkData>
 
-    val edmsLink: Flow<String>
+    fun getEdmsLink(): Flow<String>
 
-    val dvsnTreeYn: Flow<Boolean>
+    fun getDvsnTreeYn(): Flow<Boolean>
 
     /**
      * Binds one project to a widget within a setting, all three given as serial-number strings.

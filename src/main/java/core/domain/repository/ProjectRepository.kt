@@ -13,5 +13,5 @@ interface ProjectRepository {
 
     fun updateProjectFavorite(srno: String, isFavorite: Boolean): Flow<Unit>
 
-    val publicCategoryList: Flow<List<PublicCategory>>
+    fun getPublicCategoryList(): Flow<List<PublicCategory>>
 }

@@ -50,13 +50,13 @@ data class ProfilePopupData(
      */
     fun mapperToUserInfo(): UserInfoItem {
         return UserInfoItem(
-            type = resolveAccountType(useInttId),
-            useInttId = useInttId,
-            companyName = companyName,
-            domainUrl = domainUrl,
+            gubun = resolveAccountType(useInttId),
+            emplId = useInttId,
+            emplNm = companyName,
+            emplUrl = domainUrl,
             userId = userId,
-            userName = userName,
-            email = email,
+            userNm = userName,
+            userEmail = email,
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package team.flow.home
 
 import androidx.compose.animation.AnimatedVisibility
@@ -117,17 +119,16 @@ fun HomeScreen(
         // Side effects are collected only while the lifecycle is at least STARTED. Collection is
         // cancelled on stop and starts again on the next start, so navigation never runs while the
         // screen is in the background.
-        lifecycleOwner.repeatOnLifecycle(
-            Lifecycle.State.STARTED,
-            HomeSideEffectCollector(
-                model = model,
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            collectSideEffects(
+                homeViewModel = model,
                 navigationToHomeSetting = navigationToHomeSetting,
                 navigationToProjectList = navigationToProjectList,
                 navigationToProject = navigationToProject,
                 navigationToTaskSetting = navigationToTaskSetting,
                 navigationToTaskTab = navigationToTaskTab,
                 navigationToTask = navigationToTask,
-                navigationToSetting = navigationToConfig,
+                navigationToConfig = navigationToConfig,
                 navigationToShortcut = navigationToShortcut,
                 navigationToWebview = navigationToWebview,
                 navigationToOpenBrowser = navigationToOpenBrowser,
@@ -142,8 +143,8 @@ fun HomeScreen(
                 navigationToMentioned = navigationToMentioned,
                 navigationToPost = navigationToPost,
                 navigationToProjectSelection = navigationToProjectSelection,
-            ),
-        )
+            )
+        }
     }
 
     // These channel collectors use a Unit key. They start once per composition of HomeScreen and
@@ -158,14 +159,14 @@ fun HomeScreen(
     }
 
     LaunchedEffect(Unit) {
-        refreshProjectChannel.receiveAsFlow().collect(RefreshProjectCollector(model = model))
+        refreshProjectChannel.receiveAsFlow().collect(RefreshProjectCollector(viewModel = model))
     }
 
     LaunchedEffect(Unit) {
         refreshTaskChannel.receiveAsFlow().collect(
             RefreshTaskCollector(
-                screenState = viewState,
-                model = model,
+                state = viewState,
+                viewModel = model,
             ),
         )
     }
@@ -173,20 +174,20 @@ fun HomeScreen(
     LaunchedEffect(Unit) {
         refreshCalendarChannel.receiveAsFlow().collect(
             RefreshCalendarCollector(
-                screenState = viewState,
-                model = model,
+                state = viewState,
+                viewModel = model,
             ),
         )
     }
 
     LaunchedEffect(Unit) {
         refreshAllChannel.receiveAsFlow()
-            .collect(RefreshShortcutsAndWidgetsCollector(model = model))
+            .collect(RefreshShortcutsAndWidgetsCollector(viewModel = model))
     }
 
     LaunchedEffect(Unit) {
         refreshProjectSelectChannel.receiveAsFlow()
-            .collect(RefreshProjectSelectCollector(model = model))
+            .collect(HomeScreenProjectSelectCollector(viewModel = model))
     }
 
     Scaffold(
@@ -195,28 +196,28 @@ fun HomeScreen(
             .background(color_gray_f3f3f3),
         topBar = {
             HomeTopBar(
-                homeTopBarState = screenState.topBar,
-                actions = persistentListOf(
+                homeTopBar = screenState.topBar,
+                list = persistentListOf(
                     TopBarAction(
-                        iconResId = R.drawable.ic_007,
-                        onClick = {
+                        src = R.drawable.ic_007,
+                        action = {
                             model.event(HomeEvent.NavigationToIntegrationSearch)
                         },
-                        true,
+                        isEnabled = true,
                     ),
                     TopBarAction(
-                        iconResId = R.drawable.ic_089,
-                        onClick = {
+                        src = R.drawable.ic_089,
+                        action = {
                             model.event(HomeEvent.NavigationToConfig)
                         },
-                        true,
+                        isEnabled = true,
                     ),
                 ),
             )
         },
         content = { innerPadding ->
             CompositionLocalProvider(LocalRippleConfiguration provides null) {
-                HomeScreenContent(
+                homeGrid(
                     modifier = Modifier.padding(innerPadding),
                     state = screenState,
                     event = model::event,
@@ -228,7 +229,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun HomeScreenContent(
+internal fun homeGrid(
     modifier: Modifier,
     state: HomeScreenViewState,
     event: (event: HomeEvent) -> Unit,
@@ -324,7 +325,7 @@ private fun HomeScreenContent(
         indicator = {
             FlowCircularIndicator(
                 state = pullToRefreshState,
-                refreshing = state.isRefreshing,
+                isRefreshing = state.isRefreshing,
             )
         },
         content = {
@@ -337,16 +338,16 @@ private fun HomeScreenContent(
                         // The banner item is emitted only when its text is not null or blank,
                         // which shifts the index of every later item by one.
                         Section.Banner(
-                            model = state.banner,
+                            data = state.banner,
                             event = event,
                         ).view(this)
                     }
 
                     Section.Welcome(
-                        isLoading = state.isAllShimmer,
-                        model = state.welcomeSection,
+                        shimmer = state.isAllShimmer,
+                        data = state.welcomeSection,
                         isTooltipShow = state.isTooltipShow,
-                        calculatePositionInRoot = { height, width, x ->
+                        onAnchorPositionResolved = { height, width, x ->
                             anchorBottom = height
                             anchorRight = width
                             anchorWidth = x
@@ -355,8 +356,8 @@ private fun HomeScreenContent(
                     ).view(this)
 
                     Section.Others(
-                        isLoading = state.isSectionShimmer,
-                        list = state.sections,
+                        shimmer = state.isSectionShimmer,
+                        sectionList = state.sections,
                         event = event,
                     ).view(this)
                 },
@@ -371,11 +372,11 @@ private fun HomeScreenContent(
         exit = fadeOut(),
     ) {
         FlowTooltip(
-            message = stringResource(id = R.string.HOME_A_181),
-            arrowPosition = FlowTooltipArrowPosition.TopEnd,
+            text = stringResource(id = R.string.HOME_A_181),
+            anchorPosition = FlowTooltipArrowPosition.TopEnd,
             onClose = { event(HomeEvent.ChangeTooltipVisibility(false)) },
-            tooltipPosition = tooltipOffset,
-            onSizeChange = { tooltipSize = it },
+            offset = tooltipOffset,
+            onTooltipSizeCalculated = { tooltipSize = it },
         )
     }
 }

@@ -61,7 +61,7 @@ class HomeViewModel
         private val todayUseCase: GetTodayUseCase,
         private val userProfileUseCase: GetUserProfileUseCase,
         private val welcomeTextUseCase: GetWelcomeTextUseCase,
-        private val homeWidgetsUseCase: GetHomeWidgets,
+        internal val homeWidgetsUseCase: GetHomeWidgets,
         private val projectListUseCase: GetProjectListUseCase,
         private val updateProjectFavoriteUseCase: UpdateProjectFavoriteUseCase,
         private val widgetDataUseCase: GetWidgetDataUseCase,
@@ -70,11 +70,11 @@ class HomeViewModel
         private val mailListUseCase: GetMailListUseCase,
         private val homeBannerUseCase: GetHomeBannerUseCase,
         private val updateBannerShowingUseCase: UpdateBannerShowingUseCase,
-        private val homeCalendarListUseCase: GetHomeCalendarListUseCase,
+        internal val homeCalendarListUseCase: GetHomeCalendarListUseCase,
         private val mailDetailUrlUseCase: GetMailDetailUrlUseCase,
-        private val dvsnTreeYnUseCase: GetDvsnTreeYnUseCase,
+        internal val dvsnTreeYnUseCase: GetDvsnTreeYnUseCase,
         private val homePostListUseCase: GetHomePostListUseCase,
-        @param:ApplicationContext private val context: Context,
+        @param:ApplicationContext internal val context: Context,
     ) : MviViewModel<HomeScreenViewState, HomeEvent, HomeSideEffect>(HomeScreenViewState.defaultState()) {
         private var tooltipShown: Boolean? = null
         // Channel() with no capacity is a rendezvous channel. A send suspends until the collector
@@ -117,16 +117,14 @@ class HomeViewModel
                 loadHomeShortcutsWidgets()
 
                 // Shortcut taps are throttled so that rapid repeated taps trigger only one navigation
-                shortcutChannel.receiveAsFlow().throttleFirst(100L).collect { item ->
-                    handleNavigationShortcut(item)
-                }
+                shortcutChannel.receiveAsFlow().throttleFirst(100L).collect(HomeViewModelShortcutCollector(this@HomeViewModel))
             }
         }
 
         // MAIL uses the mail widget's cached status when that widget is on screen, and asks the
         // server otherwise. EDSM opens a browser URL. Every other shortcut is passed to the screen
         // as is.
-        private suspend fun handleNavigationShortcut(shortcut: HomeShortcut) {
+        internal suspend fun handleNavigationShortcut(shortcut: HomeShortcut) {
             when (shortcut) {
                 HomeShortcut.MAIL -> {
                     // This is null when the user has no mail widget on the home screen. In that
@@ -195,9 +193,9 @@ class HomeViewModel
         // globalCd. If that lookup fails, globalMsg is used, then resultMsg. If globalCd is blank,
         // globalMsg is used when it is not blank, otherwise resultMsg. Any other throwable shows
         // the generic retry message.
-        private fun handleError(throwable: Throwable) {
+        internal fun handleException(throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                val response = throwable.isResponseError()
+                val response = throwable.isResponseError
                 val message: String? =
                     try {
                         if (response.globalCd.isNotNullOrBlank()) {
@@ -216,8 +214,8 @@ class HomeViewModel
                         response.globalMsg ?: response.resultMsg
                     }
                 // The message can still be null here if the server sent neither globalMsg nor
-                // resultMsg.
-                sideEffect(HomeSideEffect.ShowMaterialPopup(message))
+                // resultMsg; the popup then shows empty text.
+                sideEffect(HomeSideEffect.ShowMaterialPopup(message.orEmpty()))
             } else {
                 sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
             }
@@ -271,33 +269,7 @@ class HomeViewModel
         // coroutine, so a reducer that calls it does not wait for it.
         private fun loadHomeShortcutsWidgets() {
             viewModelScope.launch {
-                homeWidgetsUseCase({ throwable ->
-                    if (throwable is ResponseErrorException) {
-                        handleError(throwable)
-                    } else {
-                        sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
-                    }
-                }).let { widgetsData ->
-                    val widgets =
-                        widgetsData.widgets.map {
-                            // createSectionData returns null for widget names it does not know.
-                            // filterNotNull drops those widgets, so they are never shown.
-                            createSectionData(it.name, it.widgetSrno, it.userSettingSrno, it.title, it.colaboSrno)
-                        }.filterNotNull()
-
-                    // LoadHomeWidgets is posted before the data loads. The Load*Datas reducers
-                    // only update sections already in the state, so the sections must exist first.
-                    event(
-                        HomeEvent.LoadHomeWidgets(
-                            shortcuts = widgetsData.shortcuts.map { it.toUiModel() },
-                            widgets = widgets,
-                        ),
-                    )
-
-                    widgets
-                }.let { widgets ->
-                    loadWidgetData(widgets)
-                }
+                fetchHomeShortcutsWidgets()
             }
         }
 
@@ -305,12 +277,12 @@ class HomeViewModel
         // a filtered list refreshes just that kind, which is how the Refresh* events use it. All
         // loads are awaited in order, except the schedule load, which is launched separately. Most
         // error callbacks post an empty list so the section stops showing its loading state.
-        private suspend fun loadWidgetData(widgets: List<HomeSectionData>) {
+        internal suspend fun loadWidgetData(widgets: List<HomeSectionData>) {
             widgets.find { it is HomeMyProjectSectionData }?.let { widget ->
                 projectListUseCase({ throwable ->
                     event(HomeEvent.LoadMyProjectDatas(emptyList()))
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     } else {
                         sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                     }
@@ -325,7 +297,7 @@ class HomeViewModel
                 ) { throwable ->
                     event(HomeEvent.LoadTaskDatas(emptyList()))
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     } else {
                         sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                     }
@@ -342,12 +314,12 @@ class HomeViewModel
                     homeCalendarListUseCase({ throwable ->
                         event(HomeEvent.LoadScheduleDatas(emptyList()))
                         if (throwable is ResponseErrorException) {
-                            handleError(throwable)
+                            handleException(throwable)
                         } else {
                             sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                         }
                     }).map {
-                        it.toUiModel()
+                        it.toUiModel(context)
                     }.let {
                         event(HomeEvent.LoadScheduleDatas(it))
                     }
@@ -366,7 +338,7 @@ class HomeViewModel
                         ),
                     )
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     }
                 }.let {
                     // The status string is upper-cased and then matched by valueOf, so any case
@@ -405,7 +377,7 @@ class HomeViewModel
                     "BOOKMARK",
                 ) { throwable ->
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     } else {
                         event(HomeEvent.LoadBookmarkDatas(emptyList()))
                     }
@@ -422,7 +394,7 @@ class HomeViewModel
                     "MENTION",
                 ) { throwable ->
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     } else {
                         event(HomeEvent.LoadMentionedDatas(emptyList()))
                     }
@@ -456,7 +428,7 @@ class HomeViewModel
                             ),
                         )
                         if (throwable is ResponseErrorException) {
-                            handleError(throwable)
+                            handleException(throwable)
                         } else {
                             sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                         }
@@ -493,7 +465,7 @@ class HomeViewModel
                         ),
                     )
                     if (throwable is ResponseErrorException) {
-                        handleError(throwable)
+                        handleException(throwable)
                     } else {
                         sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                     }
@@ -530,7 +502,7 @@ class HomeViewModel
                     // outcome. Only items whose projectSrno equals event.srno change.
                     updateProjectFavoriteUseCase(event.srno, !event.currentFavorite) { throwable ->
                         if (throwable is ResponseErrorException) {
-                            handleError(throwable)
+                            handleException(throwable)
                         } else {
                             sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                         }
@@ -561,7 +533,7 @@ class HomeViewModel
                     // The choice is saved as "Y" or "N". The state shows the tooltip only if it
                     // was asked to and the preference reads back as true.
                     BizPref.Tutorial.putShowHomeSettingTooltip(context, if (event.isVisible) "Y" else "N")
-                    currentState.copy(tooltipShow = event.isVisible && BizPref.Tutorial.getShowHomeSettingTooltip(context))
+                    currentState.copy(isTooltipShow = event.isVisible && BizPref.Tutorial.getShowHomeSettingTooltip(context))
                 }
 
                 is HomeEvent.LoadBanner -> currentState.copy(banner = event.banner)
@@ -591,7 +563,7 @@ class HomeViewModel
                                     it.widgetSrno == event.widgetSrno
                                 ) {
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         posts = event.posts.take(5),
                                     )
                                 } else {
@@ -606,9 +578,9 @@ class HomeViewModel
                     // earlier is dropped. This also ends the pull-to-refresh and the section
                     // shimmer.
                     currentState.copy(
-                        refreshing = false,
+                        isRefreshing = false,
                         sections = event.widgets,
-                        sectionShimmer = false,
+                        isSectionShimmer = false,
                         welcomeSection =
                             currentState.welcomeSection.copy(
                                 shortcuts = event.shortcuts,
@@ -629,7 +601,7 @@ class HomeViewModel
                                         flowMailStatus = event.status,
                                         mails = event.mails.take(5),
                                         isManager = event.isManager,
-                                        more = event.mails.size > 5,
+                                        isMore = event.mails.size > 5,
                                     )
                                 } else {
                                     it
@@ -644,7 +616,7 @@ class HomeViewModel
                             currentState.sections.map {
                                 if (it is HomeMentionSectionData) {
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         posts =
                                             event.mentions.take(5),
                                     )
@@ -663,7 +635,7 @@ class HomeViewModel
                                     // Unlike the other sections, the project list is not cut to
                                     // five items.
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         projectList = event.projects,
                                     )
                                 } else {
@@ -675,7 +647,7 @@ class HomeViewModel
 
                 HomeEvent.LoadIsTooltipShow -> {
                     currentState.copy(
-                        tooltipShow = BizPref.Tutorial.getShowHomeSettingTooltip(context),
+                        isTooltipShow = BizPref.Tutorial.getShowHomeSettingTooltip(context),
                     )
                 }
 
@@ -685,7 +657,7 @@ class HomeViewModel
                             currentState.sections.map {
                                 if (it is HomeTaskSectionData) {
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         tasks = event.tasks,
                                     )
                                 } else {
@@ -697,7 +669,7 @@ class HomeViewModel
 
                 is HomeEvent.LoadWelcomeSection -> {
                     currentState.copy(
-                        allShimmer = false,
+                        isAllShimmer = false,
                         welcomeSection =
                             currentState.welcomeSection.copy(
                                 today = event.today,
@@ -744,13 +716,13 @@ class HomeViewModel
                     sideEffect(
                         HomeSideEffect
                             .NavigationToProject(
-                                projectSrno = event.project.projectSrno,
-                                projectTitle = event.project.title,
-                                projectFavorite = event.project.isFavorite.let { if (it) "Y" else "N" },
-                                projectPublic = event.project.isPublic.let { if (it) "Y" else "N" },
-                                companyProject = event.project.isCompanyProject.let { if (it) "Y" else "N" },
+                                srno = event.project.projectSrno,
+                                title = event.project.title,
+                                imptYn = event.project.isFavorite.let { if (it) "Y" else "N" },
+                                openYn = event.project.isPublic.let { if (it) "Y" else "N" },
+                                cmnmYn = event.project.isCompanyProject.let { if (it) "Y" else "N" },
                                 colaboGb = event.project.colaboGb,
-                                projectColor = event.project.projectColor,
+                                bgColorCd = event.project.projectColor,
                                 pushAlarmYn = event.project.isPushAlarm.let { if (it) "Y" else "N" },
                                 sendienceCnt = event.project.sendienceCnt,
                             ),
@@ -763,13 +735,13 @@ class HomeViewModel
                     // empty string.
                     sideEffect(
                         HomeSideEffect.NavigationToProject(
-                            projectSrno = event.colaboSrno,
-                            projectTitle = "",
-                            projectFavorite = "",
-                            projectPublic = "",
-                            companyProject = "",
+                            srno = event.colaboSrno,
+                            title = "",
+                            imptYn = "",
+                            openYn = "",
+                            cmnmYn = "",
                             colaboGb = "",
-                            projectColor = "",
+                            bgColorCd = "",
                             pushAlarmYn = "",
                             sendienceCnt = "",
                         ),
@@ -851,7 +823,7 @@ class HomeViewModel
                     )
 
                     loadHomeShortcutsWidgets()
-                    currentState.copy(refreshing = true)
+                    currentState.copy(isRefreshing = true)
                 }
 
                 HomeEvent.RefreshCalendar -> {
@@ -866,7 +838,7 @@ class HomeViewModel
                         sections =
                             currentState.sections.map {
                                 if (it is HomeScheduleSectionData) {
-                                    it.copy(loading = true)
+                                    it.copy(isLoading = true)
                                 } else {
                                     it
                                 }
@@ -884,7 +856,7 @@ class HomeViewModel
                         sections =
                             currentState.sections.map {
                                 if (it is HomeMyProjectSectionData) {
-                                    it.copy(loading = true)
+                                    it.copy(isLoading = true)
                                 } else {
                                     it
                                 }
@@ -900,7 +872,7 @@ class HomeViewModel
                         sections =
                             currentState.sections.map {
                                 if (it is HomeTaskSectionData) {
-                                    it.copy(loading = true)
+                                    it.copy(isLoading = true)
                                 } else {
                                     it
                                 }
@@ -911,7 +883,7 @@ class HomeViewModel
                 HomeEvent.RefreshShortcutsAndWidgets -> {
                     // The shimmer covers the sections until LoadHomeWidgets clears it.
                     loadHomeShortcutsWidgets()
-                    currentState.copy(sectionShimmer = true)
+                    currentState.copy(isSectionShimmer = true)
                 }
 
                 is HomeEvent.RefreshProjectSelect -> {
@@ -934,7 +906,7 @@ class HomeViewModel
                                                 currentWidget.settingSrno == event.settingSrno
                                             ) {
                                                 currentWidget.copy(
-                                                    loading = true,
+                                                    isLoading = true,
                                                     title = event.colaboTitle,
                                                     colaboSrno = event.colaboSrno,
                                                 )
@@ -962,7 +934,7 @@ class HomeViewModel
                             currentState.sections.map {
                                 if (it is HomeScheduleSectionData) {
                                     it.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         scheduleList = event.schedules,
                                         showingList = event.schedules.take(5),
                                     )
@@ -1016,7 +988,7 @@ class HomeViewModel
                             event.url,
                         ) {
                             if (it is ResponseErrorException) {
-                                handleError(it)
+                                handleException(it)
                             } else {
                                 sideEffect(HomeSideEffect.ShowMaterialPopup(context.getString(R.string.error_tryAgain)))
                             }
@@ -1062,7 +1034,7 @@ class HomeViewModel
             name: String,
             widgetSrno: String,
             settingSrno: String,
-            projectTitle: String,
+            projectTitle: String?,
             colaboSrno: String,
         ): HomeSectionData? =
             when (name.uppercase()) {

@@ -13,16 +13,17 @@ private fun isOrganizationShortcut(shortcut: CountableShortcut): Boolean =
 
 /**
  * Loads widgets and shortcuts, publishes them in one event, then loads each section's data.
+ * A failure of the widget request goes to handleException.
  */
-internal suspend fun HomeViewModel.loadHomeShortcutsWidgets() {
+internal suspend fun HomeViewModel.fetchHomeShortcutsWidgets() {
   // Must be read before filtering below, which depends on its value.
-  dvsnTreeYn = dvsnTreeYnUseCase()
-  val homeTabWidgets = homeWidgets(HomeViewModelExceptionHandler_loadHomeShortcutsWidgets_1_widgets_1(this))
+  val dvsnTreeYn = dvsnTreeYnUseCase()
+  val homeTabWidgets = homeWidgetsUseCase(HomeViewModelExceptionHandler_loadHomeShortcutsWidgets_1_widgets_1(this))
   val widgets: List<HomeTabWidget> = homeTabWidgets.widgets
-  // Widgets that createHomeSectionData returns null for are dropped, so sections may be fewer than
+  // Widgets that createSectionData returns null for are dropped, so sections may be fewer than
   // widgets.
   val sections: List<HomeSectionData> = widgets.mapNotNull {
-      createHomeSectionData(it.itemName, it.itemSrno, it.settingSrno, it.projectTitle, it.colaboSrno)
+      createSectionData(it.itemName, it.itemSrno, it.settingSrno, it.projectTitle, it.colaboSrno)
   }
   val shortcuts: List<HomeTabWidget> = homeTabWidgets.shortcuts
   val baseShortcuts: MutableList<CountableShortcut> = shortcuts.mapNotNull {
@@ -35,9 +36,9 @@ internal suspend fun HomeViewModel.loadHomeShortcutsWidgets() {
   val filteredShortcuts: List<CountableShortcut> = baseShortcuts
   event(HomeEvent.LoadHomeWidgets(
       shortcuts = filteredShortcuts,
-      sections = sections,
+      widgets = sections,
   )
   )
   // Runs after the event so the screen already knows the sections being filled.
-  loadSections(sections)
+  loadWidgetData(sections)
 }

@@ -12,7 +12,7 @@ import team.flow.home.model.toUiModel
 internal suspend fun HomeViewModel.loadScheduleDatas() {
   val schedulesDto: List<HomeScheduleData> = homeCalendarListUseCase(HomeViewModelExceptionHandler_loadWidgetData_7_1_1(this))
   val schedules: List<HomeSchedule> = schedulesDto.map {
-      it.toUiModel(scheduleUiConfig)
+      it.toUiModel(context)
   }
   event(HomeEvent.LoadScheduleDatas(schedules = schedules))
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class HomeViewModelReduceStateUrl1 (
     viewModel: Any,
-) : FunctionReferenceImpl(1, viewModel, HomeViewModel::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(1, viewModel, HomeViewModel::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Any?> {
     /**
      * Receiver must be a HomeViewModel; any other object fails the cast when invoked.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class HomeViewModelRefreshProjectSelect21 (
     viewModel: Any,
-) : FunctionReferenceImpl(1, viewModel, HomeViewModel::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(1, viewModel, HomeViewModel::class.java, "handleException", "handleException(Ljava/lang/Throwable;)V", 0), Function1<Throwable, Any?> {
     /**
      * The receiver must be a HomeViewModel, or the cast fails on each invoke.
      */

@@ -78,7 +78,7 @@ class SideEffectCollector(
             is HomeSideEffect.NavigationToDetailCalendarEvent ->
                 navigationToDetailCalendarEvent(
                     FlowCalendarDetailEventParams(
-                        eventId = if (effect.eventSrno == "-1") {
+                        eventSrno = if (effect.eventSrno == "-1") {
                             ""
                         } else {
                             // A value of "-1" marks an absent id and is sent on as an empty
@@ -89,10 +89,10 @@ class SideEffectCollector(
                         colaboSrno = if (effect.colaboSrno == "-1") {
                             ""
                         } else {
-                            // Same rule as eventId: "-1" becomes an empty string.
+                            // Same rule as eventSrno: "-1" becomes an empty string.
                             effect.colaboSrno
                         },
-                        commtSrno = if (effect.commtSrno == "-1") {
+                        colaboCommtSrno = if (effect.commtSrno == "-1") {
                             ""
                         } else {
                             // Same rule again: "-1" becomes an empty string, so all three ids
@@ -105,14 +105,14 @@ class SideEffectCollector(
             is HomeSideEffect.NavigationToDetailGoogleCalendarEvent ->
                 navigationToDetailCalendarEvent(
                     FlowCalendarDetailEventParams(
-                        isGoogleCalendarEvent = true,
+                        isGoogle = true,
                         calendarId = effect.calendarId,
-                        eventId = effect.eventId,
+                        eventSrno = effect.eventId,
                     ),
                 )
 
             // The Google Calendar branch above reuses the same callback, telling it apart by
-            // isGoogleCalendarEvent = true with calendarId and eventId passed as they are, with no
+            // isGoogle = true with calendarId and the event id passed as they are, with no
             // "-1" mapping.
             HomeSideEffect.NavigationToBookmarks -> navigationToBookmarks()
             HomeSideEffect.NavigationToMentioned -> navigationToMentioned()

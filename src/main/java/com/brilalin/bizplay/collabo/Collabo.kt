@@ -61,7 +61,7 @@ import kotlin.jvm.JvmField
 import org.conscrypt.Conscrypt
 
 @HiltAndroidApp
-class Collabo : Application(), LifecycleObserver {
+class Collabo : Hilt_Collabo(), LifecycleObserver {
 
     companion object {
         @JvmField

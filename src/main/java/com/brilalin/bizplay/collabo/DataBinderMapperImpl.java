@@ -1,6 +1,496 @@
 package com.brilalin.bizplay.collabo;
 
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.brilalin.bizplay.collabo.databinding.ActivityAiSalesReportBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityAttendListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityAuthenticationChoiceBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityCalendarEventListPagerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityChangePasswordBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityChatThemeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityConferenceCallBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityConferenceCallBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityConferenceCallBindingSw720dpLandImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityConfigTextSizeSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityContactAdminBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityCopyPostSelectProjectListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityDocumentCentralizationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityEditPost2BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityEditPost3BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityEditPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityImageEditorBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityInputPhoneNumberBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityNoteWriteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityNotificationSoundSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityOnboardingManagerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityPasswordSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityPictureViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityProjectFolderSettingsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityReminderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityRenewalPasswordSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySettingViewModeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySignUpWebViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySsoLoginBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySsoLoginBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySuggestionPostTemplateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivitySurveyBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityTestInAppUpdateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityTodoAssistantBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityUserInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityVideoPlayerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWebGanttChartBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWebResetPasswordBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWebViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWhatTimeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWriteCalendarEventBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWriteRoutineBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWriteTaskBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWriteTodoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityWriteVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.AttachFileItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.AttachFilelistDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.AttendListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.AwaitingApprovalItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BadgeViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseEightBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFiveBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFourBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseNineBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseOneBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSevenBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSixBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE7BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE9BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTenBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseThreeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTwoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BusinessTotalPopupBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CalendarActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CalendarFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CategoryCreateItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CategoryDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CategoryMenuItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatAllViewActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatAttachMenuItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatEmoticonItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatEmoticonPackageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatNoticeMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatOptionItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatParticipantListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReactionCountItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReactionHorizontalItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReactionItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveAlarmMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveDeletedMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveEmoticonMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveFileMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveImageMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveMultiImageMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveNormalMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveReplyMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveVideoConferenceMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatReceiveVoiceMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatRenewalDateMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatRightMenuTitleItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendDeletedMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendEmoticonMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendFileMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendImageMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendMultiImageMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendNormalMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendReminderMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendReplyMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendVideoConferenceMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSendVoiceMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatSettingActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingInviteFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingListMainBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingMultiAttachItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingMultiImageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingRightMenuBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingSearchItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChattingVoiceLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CollaboListFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommInputLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutAttachListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutEditorBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutLinkPreviewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutPhotoListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutScheduleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutSubtaskListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutTaskDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutTaskSimpleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutTodoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewReactionLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigBannerItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigChannelNotificationOffBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigDisplaySettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigHelpSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigMenuItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigNotificationSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigPortalItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigPrivateSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigSettingRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewCreatePostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewFooterBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewPostItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewPublicLinkBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentParticipantListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostAttachFileItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostAttachPhotoItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostDetailViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostDetailViewReplyItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostReplyImageBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentPostReplyImageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentReadBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentSearchListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentSearchListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentSearchProjectListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentTemplateScheduleFullviewLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentTemplateTodoWriteFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentViewTypeSelectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CopyPostProjectListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CopySearchProjectListFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CounselingProjectListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CustomPictureEditViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DateAndTimePickerDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DatePickerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DetailViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DetailViewBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.DetailViewListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DetailViewParticipantInoutCommentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DevChattingRightMenuBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogAttachFileListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogChattingOptionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogChattingReactionsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogPostOpenSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogProgressViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogTaskPriorityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogTaskProgressBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogTaskStatusBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DocumentCentralItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.EditPasswordSettingActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.EmailCertFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.EmplActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCalendar2BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCalendarEventListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCalendarEventListPagerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChatThemeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingListSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingMultiAttachBottomSheetDialogFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingRoomTitleEditBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingSearchRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingSecretMessageSelectBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentContactListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentContentAllViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentContentNotReadListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentContentReadListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCopySearchChattingListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCreateProjectOptionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentDevChattingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentDocumentCentralizationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentEcommerceProductSearchBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentEditor3PostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentEmoticonBottomSheetBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowCalendarBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowFiletypeSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowOrderTypeSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowPeriodTypeSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowPostTypeSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowProjectSearchSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowUserSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentFlowUsertypeSelectableBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentIntegrationSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentKrxConferenceBrowserBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentKrxVoiceRecordBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentKsfcOtpSelectBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentLinkListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentModifyHistoryDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentModifyHistoryListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentMypostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNonVotingListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteContentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteListSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteReadAlarmBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteReceiveUserBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoteUserSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNoticeListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNotificationNotReadListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentNotificationSoundSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentOrganizationChartContentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentPlaceSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentProUnlimitedBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentProjectFileListRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentProjectFolderBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentProjectSubListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalChattingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalImageSelectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalLinkListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalNotificationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalSearchListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRenewalUpgradeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRoutineInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRoutineOriginalPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentSearchOpenProjectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentSurveyBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTaskAiFilterBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTaskSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTaskSettingsBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTemporaryPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTestChattingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentUserInvitationSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentVotersStatusBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentVotingListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWebDashboardBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWebViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWriteSchedule3BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWriteScheduleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWriteTask3BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWriteTaskBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentWriteTodoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FriendlyNotificationListItemsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GalleryContainerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GalleryContainerGridFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GalleryContainerGridItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GatherviewBringPostListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GatherviewBusinessInspectionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GatherviewMentionedPostListViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.GuestLoginActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InputCellphoneFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InputCellphoneRecertificationFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InputCertNoFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InputEmailAddressFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InvitaionViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InvitationPendingFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InviteDifferentFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAiPromptBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAiQueryTemplateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAiQuickTemplateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAiTaskItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAiTaskListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAttachFileBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemAttachPhotoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemChatNoticeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemChatReceiveAlarmCalendarBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemChatThemeColorBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemChatThemeDesignBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemConfigSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemContactListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemCreatingAiBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemDateTypeVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemDateTypeWriteVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemEcommerceProductInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemEmoticonBottomSheetBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemFileBoxTypeRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemGathertogetherPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemHighScoreBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemMentionSuggestionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemNoteContentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemNoteNoticeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemPictureViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemPostOpenSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProductMentionSuggestionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProductSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProgressSearchAiBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProjectColorBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProjectFolderSettingsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemReceiveMessageAiBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemRecentSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemRecommandSearchWordBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemRenewalChattingSearchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchChattingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchFileBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchFilterBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchKindCategoryBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchPostAndCommentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchProjectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchRemarkBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSearchRenewalProjectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemSendMessageAiBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTagSuggestionBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTemporaryPostBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTextTypeVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTextTypeWriteVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTodoAssistantBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemTotalSorceHeaderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemUserSearchCheckBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemVotersBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemWriteTodoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemWriteTodoFooterBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemWriteTodoHeaderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.KrxConfigItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.KrxConfigMenuItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LanguageBottomDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatGoogleFileBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatLinkBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatMessageBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatReactionsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatSecretMessageBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChatViewAllBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChattingNoticeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChattingPreviewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChattingReplyViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChattingTranslateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutChattingTranslateDetectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutConnectedServerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutFileTypeCheckboxCircleMItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutFloatingMediaRecorderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutFlowTimePickerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutFullVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutKrxVoiceSendingFloatingProgressBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutPlayerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutProgressDialogViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutProgressViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutRenewalChattingNoticeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutRenewalChattingPreviewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutSimpleVoteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutWaterMarkBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LinkListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LinkPreviewLayout2BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LockscreenActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LoginByAllFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LoginByAllFragmentBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.MainCollaboListFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.MentionSuggestionItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.MyProfileActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.MyProfileViewFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NoteUserItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationListActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationListItemsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationPopupDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationPushContentDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationSoundListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.NotificationlistViewpagerFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.OpenProjectSearchCategoryItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.OpenProjectSearchItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.OpenProjectSearchTitlteItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.OpenSourceLicenseActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.OrganizationChartViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ParticipantFlowSelectActivityFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ParticipantSelectActivityItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PopupAiReviewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PrivateSignUpFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectAlarmBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectCustomImageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectFileListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectFileListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectFileListRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectFileSearchListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectGalleryBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectGalleryItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectItemGridBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectItemListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectSearchListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProjectTaskToolbarBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PushMessageActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalConfigNotificationSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalConfigRegistedDeviceBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalGalleryContainerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalLinkListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalLockscreenActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalLockscreenSetActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalProjectGalleryItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.RenewalRegistedDeviceViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ReportContentItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ResetPasswordActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ResetPasswordActivityBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.RoutineTemplateListModeListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SearchPlaceItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SecureLockscreenActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectAccountTypeFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectFileBoxTypeDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectImageQualityDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectProjectColorDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectSignTypeActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectSignTypeActivityBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectVideoMeetingDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SelectVideoMeetingItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerEcommerceProductInfoPopupBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeChattingListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeConfigBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeNotificationListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludePostDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludePostListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectGridBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderPrefixBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeScheduleDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeScheduleSimpleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeTaskDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeTaskListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeTaskSimpleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeTodoDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeUserInfoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerIncludeVoteDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutChattingListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutCollaboListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutConfigBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutDetailViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutNotificationListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutPostDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShimmerLayoutTaskListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SimpleDialogViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SimpleToolbarBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SlideMenuMainActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubTaskAddItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubTaskItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubTaskListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubTaskMoreItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubTaskTitleItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskAllFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskChargerActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskChargerAddItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskChargerFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskChargerSelectItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskFilterActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskPrioritySelectActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskStatusSelectActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ToolbarTitleViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.UserSearchActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.VideoMeetSelectDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ViewImageEditorBrushPaletteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.VoteImageSelectDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.VoteResultOpenTypeSelectDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WalkthroughsBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WalkthroughsBindingSw720dpImpl;
+import com.brilalin.bizplay.collabo.databinding.WalkthroughsBindingSw720dpLandImpl;
+import com.brilalin.bizplay.collabo.databinding.WidgetSearchHistoryListItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventDefaultBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventDurationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventMemoBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventPlaceBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventRepeatBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventSwitchBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventTitleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventVideoConferenceBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteProjectCalendarEventSelectBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteTaskSettingDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.WriteTaskSettingOldDialogBindingImpl;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /*
  * Maps each data binding layout to an integer layout ID.
@@ -9,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Values start at 1 and rise by exactly one per constant, so every ID is unique. Because the
    * constants are private, only this class reads them, and renumbering changes no other class.
-   * Adding a layout at the end takes the next free value, 231. Inserting one in the middle means
+   * Adding a layout at the end takes the next free value, 473. Inserting one in the middle means
    * shifting every value after it to keep the run free of gaps and repeats.
    */
   private static final int LAYOUT_ACTIVITYAISALESREPORT = 1;
@@ -501,10 +991,4910 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRENEWALLINKLIST = 229;
 
-  /**
-   * The highest value, 230, equals the number of constants. That holds only while the numbering
-   * stays gap-free and without repeats, so check both after any edit.
-   */
   private static final int LAYOUT_FRAGMENTRENEWALNOTIFICATION = 230;
 
+  private static final int LAYOUT_FRAGMENTRENEWALSEARCHLIST = 231;
+
+  private static final int LAYOUT_FRAGMENTRENEWALUPGRADE = 232;
+
+  private static final int LAYOUT_FRAGMENTROUTINEINFO = 233;
+
+  private static final int LAYOUT_FRAGMENTROUTINEORIGINALPOST = 234;
+
+  private static final int LAYOUT_FRAGMENTSEARCHOPENPROJECT = 235;
+
+  private static final int LAYOUT_FRAGMENTSURVEY = 236;
+
+  private static final int LAYOUT_FRAGMENTTASKAIFILTER = 237;
+
+  private static final int LAYOUT_FRAGMENTTASKSEARCH = 238;
+
+  private static final int LAYOUT_FRAGMENTTASKSETTINGSBOTTOMSHEETDIALOG = 239;
+
+  private static final int LAYOUT_FRAGMENTTEMPORARYPOST = 240;
+
+  private static final int LAYOUT_FRAGMENTTESTCHATTING = 241;
+
+  private static final int LAYOUT_FRAGMENTUSERINVITATIONSEARCH = 242;
+
+  private static final int LAYOUT_FRAGMENTVOTERSSTATUS = 243;
+
+  private static final int LAYOUT_FRAGMENTVOTINGLIST = 244;
+
+  private static final int LAYOUT_FRAGMENTWEBDASHBOARD = 245;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 246;
+
+  private static final int LAYOUT_FRAGMENTWRITESCHEDULE = 247;
+
+  private static final int LAYOUT_FRAGMENTWRITESCHEDULE3 = 248;
+
+  private static final int LAYOUT_FRAGMENTWRITETASK = 249;
+
+  private static final int LAYOUT_FRAGMENTWRITETASK3 = 250;
+
+  private static final int LAYOUT_FRAGMENTWRITETODO = 251;
+
+  private static final int LAYOUT_FRIENDLYNOTIFICATIONLISTITEMS = 252;
+
+  private static final int LAYOUT_GALLERYCONTAINER = 253;
+
+  private static final int LAYOUT_GALLERYCONTAINERGRIDFRAGMENT = 254;
+
+  private static final int LAYOUT_GALLERYCONTAINERGRIDITEM = 255;
+
+  private static final int LAYOUT_GATHERVIEWBRINGPOSTLIST = 256;
+
+  private static final int LAYOUT_GATHERVIEWBUSINESSINSPECTION = 257;
+
+  private static final int LAYOUT_GATHERVIEWMENTIONEDPOSTLISTVIEW = 258;
+
+  private static final int LAYOUT_GUESTLOGINACTIVITY = 259;
+
+  private static final int LAYOUT_INPUTCELLPHONEFRAGMENT = 260;
+
+  private static final int LAYOUT_INPUTCELLPHONERECERTIFICATIONFRAGMENT = 261;
+
+  private static final int LAYOUT_INPUTCERTNOFRAGMENT = 262;
+
+  private static final int LAYOUT_INPUTEMAILADDRESSFRAGMENT = 263;
+
+  private static final int LAYOUT_INVITAIONVIEW = 264;
+
+  private static final int LAYOUT_INVITATIONPENDINGFRAGMENT = 265;
+
+  private static final int LAYOUT_INVITEDIFFERENTFRAGMENT = 266;
+
+  private static final int LAYOUT_ITEMAIPROMPT = 267;
+
+  private static final int LAYOUT_ITEMAIQUERYTEMPLATE = 268;
+
+  private static final int LAYOUT_ITEMAIQUICKTEMPLATE = 269;
+
+  private static final int LAYOUT_ITEMAITASKITEM = 270;
+
+  private static final int LAYOUT_ITEMAITASKLIST = 271;
+
+  private static final int LAYOUT_ITEMATTACHFILE = 272;
+
+  private static final int LAYOUT_ITEMATTACHPHOTO = 273;
+
+  private static final int LAYOUT_ITEMCHATNOTICE = 274;
+
+  private static final int LAYOUT_ITEMCHATRECEIVEALARMCALENDAR = 275;
+
+  private static final int LAYOUT_ITEMCHATTHEMECOLOR = 276;
+
+  private static final int LAYOUT_ITEMCHATTHEMEDESIGN = 277;
+
+  private static final int LAYOUT_ITEMCONFIGSETTING = 278;
+
+  private static final int LAYOUT_ITEMCONTACTLIST = 279;
+
+  private static final int LAYOUT_ITEMCREATINGAI = 280;
+
+  private static final int LAYOUT_ITEMDATETYPEVOTE = 281;
+
+  private static final int LAYOUT_ITEMDATETYPEWRITEVOTE = 282;
+
+  private static final int LAYOUT_ITEMECOMMERCEPRODUCTINFO = 283;
+
+  private static final int LAYOUT_ITEMEMOTICONBOTTOMSHEET = 284;
+
+  private static final int LAYOUT_ITEMFILEBOXTYPERENEWAL = 285;
+
+  private static final int LAYOUT_ITEMGATHERTOGETHERPOST = 286;
+
+  private static final int LAYOUT_ITEMHIGHSCORE = 287;
+
+  private static final int LAYOUT_ITEMMENTIONSUGGESTION = 288;
+
+  private static final int LAYOUT_ITEMNOTECONTENT = 289;
+
+  private static final int LAYOUT_ITEMNOTENOTICE = 290;
+
+  private static final int LAYOUT_ITEMPICTUREVIEW = 291;
+
+  private static final int LAYOUT_ITEMPOSTOPENSETTING = 292;
+
+  private static final int LAYOUT_ITEMPRODUCTMENTIONSUGGESTION = 293;
+
+  private static final int LAYOUT_ITEMPRODUCTSEARCH = 294;
+
+  private static final int LAYOUT_ITEMPROGRESSSEARCHAI = 295;
+
+  private static final int LAYOUT_ITEMPROJECTCOLOR = 296;
+
+  private static final int LAYOUT_ITEMPROJECTFOLDERSETTINGS = 297;
+
+  private static final int LAYOUT_ITEMRECEIVEMESSAGEAI = 298;
+
+  private static final int LAYOUT_ITEMRECENTSEARCH = 299;
+
+  private static final int LAYOUT_ITEMRECOMMANDSEARCHWORD = 300;
+
+  private static final int LAYOUT_ITEMRENEWALCHATTINGSEARCH = 301;
+
+  private static final int LAYOUT_ITEMSEARCHCHATTING = 302;
+
+  private static final int LAYOUT_ITEMSEARCHFILE = 303;
+
+  private static final int LAYOUT_ITEMSEARCHFILTER = 304;
+
+  private static final int LAYOUT_ITEMSEARCHKINDCATEGORY = 305;
+
+  private static final int LAYOUT_ITEMSEARCHPOST = 306;
+
+  private static final int LAYOUT_ITEMSEARCHPOSTANDCOMMENT = 307;
+
+  private static final int LAYOUT_ITEMSEARCHPROJECT = 308;
+
+  private static final int LAYOUT_ITEMSEARCHREMARK = 309;
+
+  private static final int LAYOUT_ITEMSEARCHRENEWALPROJECT = 310;
+
+  private static final int LAYOUT_ITEMSENDMESSAGEAI = 311;
+
+  private static final int LAYOUT_ITEMTAGSUGGESTION = 312;
+
+  private static final int LAYOUT_ITEMTEMPORARYPOST = 313;
+
+  private static final int LAYOUT_ITEMTEXTTYPEVOTE = 314;
+
+  private static final int LAYOUT_ITEMTEXTTYPEWRITEVOTE = 315;
+
+  private static final int LAYOUT_ITEMTODOASSISTANT = 316;
+
+  private static final int LAYOUT_ITEMTOTALSORCEHEADER = 317;
+
+  private static final int LAYOUT_ITEMUSERSEARCHCHECK = 318;
+
+  private static final int LAYOUT_ITEMVOTERS = 319;
+
+  private static final int LAYOUT_ITEMWRITETODO = 320;
+
+  private static final int LAYOUT_ITEMWRITETODOFOOTER = 321;
+
+  private static final int LAYOUT_ITEMWRITETODOHEADER = 322;
+
+  private static final int LAYOUT_KRXCONFIGITEM = 323;
+
+  private static final int LAYOUT_KRXCONFIGMENUITEM = 324;
+
+  private static final int LAYOUT_LANGUAGEBOTTOMDIALOG = 325;
+
+  private static final int LAYOUT_LAYOUTCHATGOOGLEFILE = 326;
+
+  private static final int LAYOUT_LAYOUTCHATINFO = 327;
+
+  private static final int LAYOUT_LAYOUTCHATLINK = 328;
+
+  private static final int LAYOUT_LAYOUTCHATMESSAGE = 329;
+
+  private static final int LAYOUT_LAYOUTCHATREACTIONS = 330;
+
+  private static final int LAYOUT_LAYOUTCHATSECRETMESSAGE = 331;
+
+  private static final int LAYOUT_LAYOUTCHATUSERINFO = 332;
+
+  private static final int LAYOUT_LAYOUTCHATVIEWALL = 333;
+
+  private static final int LAYOUT_LAYOUTCHATTINGNOTICE = 334;
+
+  private static final int LAYOUT_LAYOUTCHATTINGPREVIEW = 335;
+
+  private static final int LAYOUT_LAYOUTCHATTINGREPLYVIEW = 336;
+
+  private static final int LAYOUT_LAYOUTCHATTINGTRANSLATE = 337;
+
+  private static final int LAYOUT_LAYOUTCHATTINGTRANSLATEDETECT = 338;
+
+  private static final int LAYOUT_LAYOUTCONNECTEDSERVER = 339;
+
+  private static final int LAYOUT_LAYOUTFILETYPECHECKBOXCIRCLEMITEM = 340;
+
+  private static final int LAYOUT_LAYOUTFLOATINGMEDIARECORDER = 341;
+
+  private static final int LAYOUT_LAYOUTFLOWTIMEPICKER = 342;
+
+  private static final int LAYOUT_LAYOUTFULLVOTE = 343;
+
+  private static final int LAYOUT_LAYOUTKRXVOICESENDINGFLOATINGPROGRESS = 344;
+
+  private static final int LAYOUT_LAYOUTPLAYER = 345;
+
+  private static final int LAYOUT_LAYOUTPROGRESSDIALOGVIEW = 346;
+
+  private static final int LAYOUT_LAYOUTPROGRESSVIEW = 347;
+
+  private static final int LAYOUT_LAYOUTRENEWALCHATTINGNOTICE = 348;
+
+  private static final int LAYOUT_LAYOUTRENEWALCHATTINGPREVIEW = 349;
+
+  private static final int LAYOUT_LAYOUTSIMPLEVOTE = 350;
+
+  private static final int LAYOUT_LAYOUTWATERMARK = 351;
+
+  private static final int LAYOUT_LINKLISTITEM = 352;
+
+  private static final int LAYOUT_LINKPREVIEWLAYOUT2 = 353;
+
+  private static final int LAYOUT_LOCKSCREENACTIVITY = 354;
+
+  private static final int LAYOUT_LOGINBYALLFRAGMENT = 355;
+
+  private static final int LAYOUT_MAINCOLLABOLISTFRAGMENT = 356;
+
+  private static final int LAYOUT_MENTIONSUGGESTIONITEM = 357;
+
+  private static final int LAYOUT_MYPROFILEACTIVITY = 358;
+
+  private static final int LAYOUT_MYPROFILEVIEWFRAGMENT = 359;
+
+  private static final int LAYOUT_NOTEUSERITEM = 360;
+
+  private static final int LAYOUT_NOTIFICATIONLISTACTIVITY = 361;
+
+  private static final int LAYOUT_NOTIFICATIONLISTITEMS = 362;
+
+  private static final int LAYOUT_NOTIFICATIONPOPUPDIALOG = 363;
+
+  private static final int LAYOUT_NOTIFICATIONPUSHCONTENTDIALOG = 364;
+
+  private static final int LAYOUT_NOTIFICATIONSOUNDLISTITEM = 365;
+
+  private static final int LAYOUT_NOTIFICATIONLISTVIEWPAGERFRAGMENT = 366;
+
+  private static final int LAYOUT_OPENPROJECTSEARCHCATEGORYITEM = 367;
+
+  private static final int LAYOUT_OPENPROJECTSEARCHITEM = 368;
+
+  private static final int LAYOUT_OPENPROJECTSEARCHTITLTEITEM = 369;
+
+  private static final int LAYOUT_OPENSOURCELICENSEACTIVITY = 370;
+
+  private static final int LAYOUT_ORGANIZATIONCHARTVIEW = 371;
+
+  private static final int LAYOUT_PARTICIPANTFLOWSELECTACTIVITYFRAGMENT = 372;
+
+  private static final int LAYOUT_PARTICIPANTSELECTACTIVITYITEM = 373;
+
+  private static final int LAYOUT_POPUPAIREVIEW = 374;
+
+  private static final int LAYOUT_PRIVATESIGNUPFRAGMENT = 375;
+
+  private static final int LAYOUT_PROJECTALARM = 376;
+
+  private static final int LAYOUT_PROJECTCUSTOMIMAGEITEM = 377;
+
+  private static final int LAYOUT_PROJECTFILELIST = 378;
+
+  private static final int LAYOUT_PROJECTFILELISTITEM = 379;
+
+  private static final int LAYOUT_PROJECTFILELISTRENEWAL = 380;
+
+  private static final int LAYOUT_PROJECTFILESEARCHLIST = 381;
+
+  private static final int LAYOUT_PROJECTGALLERY = 382;
+
+  private static final int LAYOUT_PROJECTGALLERYITEM = 383;
+
+  private static final int LAYOUT_PROJECTINFO = 384;
+
+  private static final int LAYOUT_PROJECTITEMGRID = 385;
+
+  private static final int LAYOUT_PROJECTITEMLIST = 386;
+
+  private static final int LAYOUT_PROJECTSEARCHLISTITEM = 387;
+
+  private static final int LAYOUT_PROJECTTASKTOOLBAR = 388;
+
+  private static final int LAYOUT_PUSHMESSAGEACTIVITY = 389;
+
+  private static final int LAYOUT_RENEWALCONFIGNOTIFICATIONSETTING = 390;
+
+  private static final int LAYOUT_RENEWALCONFIGREGISTEDDEVICE = 391;
+
+  private static final int LAYOUT_RENEWALGALLERYCONTAINER = 392;
+
+  private static final int LAYOUT_RENEWALLINKLISTITEM = 393;
+
+  private static final int LAYOUT_RENEWALLOCKSCREENACTIVITY = 394;
+
+  private static final int LAYOUT_RENEWALLOCKSCREENSETACTIVITY = 395;
+
+  private static final int LAYOUT_RENEWALPROJECTGALLERYITEM = 396;
+
+  private static final int LAYOUT_RENEWALREGISTEDDEVICEVIEW = 397;
+
+  private static final int LAYOUT_REPORTCONTENTITEM = 398;
+
+  private static final int LAYOUT_RESETPASSWORDACTIVITY = 399;
+
+  private static final int LAYOUT_ROUTINETEMPLATELISTMODELISTITEM = 400;
+
+  private static final int LAYOUT_SEARCHPLACEITEM = 401;
+
+  private static final int LAYOUT_SECURELOCKSCREENACTIVITY = 402;
+
+  private static final int LAYOUT_SELECTACCOUNTTYPEFRAGMENT = 403;
+
+  private static final int LAYOUT_SELECTFILEBOXTYPEDIALOG = 404;
+
+  private static final int LAYOUT_SELECTIMAGEQUALITYDIALOG = 405;
+
+  private static final int LAYOUT_SELECTPROJECTCOLORDIALOG = 406;
+
+  private static final int LAYOUT_SELECTSIGNTYPEACTIVITY = 407;
+
+  private static final int LAYOUT_SELECTVIDEOMEETINGDIALOG = 408;
+
+  private static final int LAYOUT_SELECTVIDEOMEETINGITEM = 409;
+
+  private static final int LAYOUT_SHIMMERECOMMERCEPRODUCTINFOPOPUP = 410;
+
+  private static final int LAYOUT_SHIMMERINCLUDECHATTINGLIST = 411;
+
+  private static final int LAYOUT_SHIMMERINCLUDECONFIG = 412;
+
+  private static final int LAYOUT_SHIMMERINCLUDEDETAILTOOLBAR = 413;
+
+  private static final int LAYOUT_SHIMMERINCLUDENOTIFICATIONLIST = 414;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPOSTDETAIL = 415;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPOSTLIST = 416;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPROJECTGRID = 417;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPROJECTHEADER = 418;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPROJECTHEADERPREFIX = 419;
+
+  private static final int LAYOUT_SHIMMERINCLUDEPROJECTLIST = 420;
+
+  private static final int LAYOUT_SHIMMERINCLUDESCHEDULEDETAIL = 421;
+
+  private static final int LAYOUT_SHIMMERINCLUDESCHEDULESIMPLE = 422;
+
+  private static final int LAYOUT_SHIMMERINCLUDETASKDETAIL = 423;
+
+  private static final int LAYOUT_SHIMMERINCLUDETASKLIST = 424;
+
+  private static final int LAYOUT_SHIMMERINCLUDETASKSIMPLE = 425;
+
+  private static final int LAYOUT_SHIMMERINCLUDETODODETAIL = 426;
+
+  private static final int LAYOUT_SHIMMERINCLUDEUSERINFO = 427;
+
+  private static final int LAYOUT_SHIMMERINCLUDEVOTEDETAIL = 428;
+
+  private static final int LAYOUT_SHIMMERLAYOUTCHATTINGLIST = 429;
+
+  private static final int LAYOUT_SHIMMERLAYOUTCOLLABOLIST = 430;
+
+  private static final int LAYOUT_SHIMMERLAYOUTCONFIG = 431;
+
+  private static final int LAYOUT_SHIMMERLAYOUTDETAILVIEW = 432;
+
+  private static final int LAYOUT_SHIMMERLAYOUTNOTIFICATIONLIST = 433;
+
+  private static final int LAYOUT_SHIMMERLAYOUTPOSTDETAIL = 434;
+
+  private static final int LAYOUT_SHIMMERLAYOUTTASKLIST = 435;
+
+  private static final int LAYOUT_SIMPLEDIALOGVIEW = 436;
+
+  private static final int LAYOUT_SIMPLETOOLBAR = 437;
+
+  private static final int LAYOUT_SLIDEMENUMAINACTIVITY = 438;
+
+  private static final int LAYOUT_SUBTASKADDITEM = 439;
+
+  private static final int LAYOUT_SUBTASKITEM = 440;
+
+  private static final int LAYOUT_SUBTASKLISTITEM = 441;
+
+  private static final int LAYOUT_SUBTASKMOREITEM = 442;
+
+  private static final int LAYOUT_SUBTASKTITLEITEM = 443;
+
+  private static final int LAYOUT_TASKACTIVITY = 444;
+
+  private static final int LAYOUT_TASKALLFRAGMENT = 445;
+
+  private static final int LAYOUT_TASKCHARGERACTIVITY = 446;
+
+  private static final int LAYOUT_TASKCHARGERADDITEM = 447;
+
+  private static final int LAYOUT_TASKCHARGERFRAGMENT = 448;
+
+  private static final int LAYOUT_TASKCHARGERSELECTITEM = 449;
+
+  private static final int LAYOUT_TASKFILTERACTIVITY = 450;
+
+
+  /**
+   * Builds the binding for one layout from its numeric id and the view's tag. Ids 1 to 50 are
+   * handled here, and any other id returns null rather than throwing. Within a handled id, a tag
+   * that matches none of that layout's strings always throws IllegalArgumentException, so a wrong
+   * tag never yields a binding of the wrong class.
+   */
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Case numbers follow the layout names in alphabetical order, for example activity_edit_post
+    // 13, activity_edit_post2 14, activity_edit_post3 15. Renaming, adding or removing a layout
+    // means the id and the tag strings in its case must change together. Otherwise every inflation
+    // of that layout ends in the throw below.
+    switch(internalId) {
+      case 1: {
+        // The tag is compared with the string literal as the receiver, so a null tag simply fails
+        // the match and reaches the throw instead of causing a NullPointerException. A tag that is
+        // not a String never equals the literal and is rejected the same way. Every accepted tag
+        // has the form "<resource folder>/<layout name>_0", for example
+        // "layout/activity_ai_sales_report_0".
+        if ("layout/activity_ai_sales_report_0".equals(tag)) {
+          return new ActivityAiSalesReportBindingImpl(component, view);
+        }
+        // The message names the layout without its folder and appends the tag that was received,
+        // so a null tag shows up as "Received: null".
+        throw new IllegalArgumentException("The tag for activity_ai_sales_report is invalid. Received: " + tag);
+      }
+      case 2: {
+        if ("layout/activity_attend_list_0".equals(tag)) {
+          return new ActivityAttendListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_attend_list is invalid. Received: " + tag);
+      }
+      case 3: {
+        if ("layout/activity_authentication_choice_0".equals(tag)) {
+          return new ActivityAuthenticationChoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_authentication_choice is invalid. Received: " + tag);
+      }
+      case 4: {
+        if ("layout/activity_calendar_event_list_pager_0".equals(tag)) {
+          return new ActivityCalendarEventListPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calendar_event_list_pager is invalid. Received: " + tag);
+      }
+      case 5: {
+        if ("layout/activity_change_password_0".equals(tag)) {
+          return new ActivityChangePasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
+      }
+      case 6: {
+        if ("layout/activity_chat_theme_0".equals(tag)) {
+          return new ActivityChatThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_chat_theme is invalid. Received: " + tag);
+      }
+      case 7: {
+        if ("layout/activity_conference_call_0".equals(tag)) {
+          return new ActivityConferenceCallBindingImpl(component, view);
+        }
+        // This layout has three tag variants, one for each resource folder that holds it. The
+        // checks use exact string equality, so their order never changes which binding class is
+        // chosen. A fourth folder variant needs its own check here, or views inflated from it will
+        // throw.
+        if ("layout-sw720dp-land/activity_conference_call_0".equals(tag)) {
+          return new ActivityConferenceCallBindingSw720dpLandImpl(component, view);
+        }
+        // "layout-sw720dp/..." and "layout-sw720dp-land/..." are distinct strings, and neither is
+        // a prefix match of the other here. Each folder maps to its own binding class.
+        if ("layout-sw720dp/activity_conference_call_0".equals(tag)) {
+          return new ActivityConferenceCallBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_conference_call is invalid. Received: " + tag);
+      }
+      case 8: {
+        if ("layout/activity_config_text_size_setting_0".equals(tag)) {
+          return new ActivityConfigTextSizeSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_config_text_size_setting is invalid. Received: " + tag);
+      }
+      case 9: {
+        if ("layout/activity_contact_admin_0".equals(tag)) {
+          return new ActivityContactAdminBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contact_admin is invalid. Received: " + tag);
+      }
+      case 10: {
+        if ("layout/activity_copy_post_select_project_list_0".equals(tag)) {
+          return new ActivityCopyPostSelectProjectListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_copy_post_select_project_list is invalid. Received: " + tag);
+      }
+      case 11: {
+        if ("layout/activity_create_project_0".equals(tag)) {
+          return new ActivityCreateProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_create_project is invalid. Received: " + tag);
+      }
+      case 12: {
+        if ("layout/activity_document_centralization_0".equals(tag)) {
+          return new ActivityDocumentCentralizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_document_centralization is invalid. Received: " + tag);
+      }
+      case 13: {
+        if ("layout/activity_edit_post_0".equals(tag)) {
+          return new ActivityEditPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_post is invalid. Received: " + tag);
+      }
+      case 14: {
+        // The "_0" suffix is appended after the full layout name, digits included.
+        // activity_edit_post2 therefore becomes "layout/activity_edit_post2_0", which stays
+        // distinct from "layout/activity_edit_post_0" in case 13.
+        if ("layout/activity_edit_post2_0".equals(tag)) {
+          return new ActivityEditPost2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_post2 is invalid. Received: " + tag);
+      }
+      case 15: {
+        if ("layout/activity_edit_post3_0".equals(tag)) {
+          return new ActivityEditPost3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_post3 is invalid. Received: " + tag);
+      }
+      case 16: {
+        if ("layout/activity_image_editor_0".equals(tag)) {
+          return new ActivityImageEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_image_editor is invalid. Received: " + tag);
+      }
+      case 17: {
+        if ("layout/activity_input_phone_number_0".equals(tag)) {
+          return new ActivityInputPhoneNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_input_phone_number is invalid. Received: " + tag);
+      }
+      case 18: {
+        if ("layout/activity_note_write_0".equals(tag)) {
+          return new ActivityNoteWriteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_note_write is invalid. Received: " + tag);
+      }
+      case 19: {
+        // Only the "layout-v23" tag is accepted for this layout. A view tagged from a plain
+        // "layout/" folder falls through to the throw, so adding such a folder also needs a
+        // matching check.
+        if ("layout-v23/activity_notification_sound_setting_0".equals(tag)) {
+          return new ActivityNotificationSoundSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_notification_sound_setting is invalid. Received: " + tag);
+      }
+      case 20: {
+        if ("layout/activity_onboarding_manager_0".equals(tag)) {
+          return new ActivityOnboardingManagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_onboarding_manager is invalid. Received: " + tag);
+      }
+      case 21: {
+        if ("layout/activity_password_setting_0".equals(tag)) {
+          return new ActivityPasswordSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_password_setting is invalid. Received: " + tag);
+      }
+      case 22: {
+        if ("layout/activity_picture_view_0".equals(tag)) {
+          return new ActivityPictureViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_picture_view is invalid. Received: " + tag);
+      }
+      case 23: {
+        if ("layout/activity_project_folder_settings_0".equals(tag)) {
+          return new ActivityProjectFolderSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_project_folder_settings is invalid. Received: " + tag);
+      }
+      case 24: {
+        if ("layout/activity_reminder_0".equals(tag)) {
+          return new ActivityReminderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_reminder is invalid. Received: " + tag);
+      }
+      case 25: {
+        if ("layout/activity_renewal_password_setting_0".equals(tag)) {
+          return new ActivityRenewalPasswordSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_renewal_password_setting is invalid. Received: " + tag);
+      }
+      case 26: {
+        if ("layout/activity_setting_view_mode_0".equals(tag)) {
+          return new ActivitySettingViewModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_setting_view_mode is invalid. Received: " + tag);
+      }
+      case 27: {
+        if ("layout/activity_sign_up_web_view_0".equals(tag)) {
+          return new ActivitySignUpWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sign_up_web_view is invalid. Received: " + tag);
+      }
+      case 28: {
+        if ("layout/activity_sso_login_0".equals(tag)) {
+          return new ActivitySsoLoginBindingImpl(component, view);
+        }
+        // Two variants exist, the default folder and the sw720dp folder, and each yields a
+        // different binding class. Any other qualifier falls through to the throw.
+        if ("layout-sw720dp/activity_sso_login_0".equals(tag)) {
+          return new ActivitySsoLoginBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_sso_login is invalid. Received: " + tag);
+      }
+      case 29: {
+        if ("layout/activity_suggestion_post_template_0".equals(tag)) {
+          return new ActivitySuggestionPostTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_suggestion_post_template is invalid. Received: " + tag);
+      }
+      case 30: {
+        if ("layout/activity_survey_0".equals(tag)) {
+          return new ActivitySurveyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_survey is invalid. Received: " + tag);
+      }
+      case 31: {
+        if ("layout/activity_test_in_app_update_0".equals(tag)) {
+          return new ActivityTestInAppUpdateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_test_in_app_update is invalid. Received: " + tag);
+      }
+      case 32: {
+        if ("layout/activity_todo_assistant_0".equals(tag)) {
+          return new ActivityTodoAssistantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_todo_assistant is invalid. Received: " + tag);
+      }
+      case 33: {
+        if ("layout/activity_user_info_0".equals(tag)) {
+          return new ActivityUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
+      }
+      case 34: {
+        if ("layout/activity_video_player_0".equals(tag)) {
+          return new ActivityVideoPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_video_player is invalid. Received: " + tag);
+      }
+      case 35: {
+        if ("layout/activity_web_gantt_chart_0".equals(tag)) {
+          return new ActivityWebGanttChartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_gantt_chart is invalid. Received: " + tag);
+      }
+      case 36: {
+        if ("layout/activity_web_reset_password_0".equals(tag)) {
+          return new ActivityWebResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_reset_password is invalid. Received: " + tag);
+      }
+      case 37: {
+        if ("layout/activity_web_view_0".equals(tag)) {
+          return new ActivityWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
+      }
+      case 38: {
+        if ("layout/activity_what_time_0".equals(tag)) {
+          return new ActivityWhatTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_what_time is invalid. Received: " + tag);
+      }
+      case 39: {
+        if ("layout/activity_write_calendar_event_0".equals(tag)) {
+          return new ActivityWriteCalendarEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_calendar_event is invalid. Received: " + tag);
+      }
+      case 40: {
+        if ("layout/activity_write_routine_0".equals(tag)) {
+          return new ActivityWriteRoutineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_routine is invalid. Received: " + tag);
+      }
+      case 41: {
+        if ("layout/activity_write_task_0".equals(tag)) {
+          return new ActivityWriteTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_task is invalid. Received: " + tag);
+      }
+      case 42: {
+        if ("layout/activity_write_todo_0".equals(tag)) {
+          return new ActivityWriteTodoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_todo is invalid. Received: " + tag);
+      }
+      case 43: {
+        if ("layout/activity_write_vote_0".equals(tag)) {
+          return new ActivityWriteVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_write_vote is invalid. Received: " + tag);
+      }
+      // From here on the layouts are item, dialog and view layouts rather than activities. They
+      // follow the same rule: one folder, one tag, one binding class, and a throw on any other
+      // tag.
+      case 44: {
+        if ("layout/attach_file_item_0".equals(tag)) {
+          return new AttachFileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attach_file_item is invalid. Received: " + tag);
+      }
+      case 45: {
+        if ("layout/attach_filelist_dialog_0".equals(tag)) {
+          return new AttachFilelistDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attach_filelist_dialog is invalid. Received: " + tag);
+      }
+      case 46: {
+        if ("layout/attend_list_item_0".equals(tag)) {
+          return new AttendListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for attend_list_item is invalid. Received: " + tag);
+      }
+      case 47: {
+        if ("layout/awaiting_approval_item_0".equals(tag)) {
+          return new AwaitingApprovalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for awaiting_approval_item is invalid. Received: " + tag);
+      }
+      case 48: {
+        if ("layout/badge_view_0".equals(tag)) {
+          return new BadgeViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for badge_view is invalid. Received: " + tag);
+      }
+      case 49: {
+        if ("layout/business_popup_case_eight_0".equals(tag)) {
+          return new BusinessPopupCaseEightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_eight is invalid. Received: " + tag);
+      }
+      case 50: {
+        if ("layout/business_popup_case_five_0".equals(tag)) {
+          return new BusinessPopupCaseFiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_five is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is not 1 to 50, because every case either returns or throws.
+    // Callers must treat null as "not handled here" and not as a failed match.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one layout from its numeric id and the tag found on the view. Ids 51
+   * through 100 are covered. Each id in that range yields a binding or throws, and every other id
+   * falls through to null. Each successful call constructs a new binding object. Nothing is cached
+   * here, so two calls for the same view give two distinct instances.
+   */
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The ids are contiguous and follow the alphabetical order of the layout names, from
+    // business_popup_case_four at 51 to chatting_invite_fragment at 100. The id, the tag string
+    // and the binding class in each case must stay in step. Changing only the tag makes every view
+    // of that layout throw. Changing only the class hands callers the wrong binding type.
+    switch(internalId) {
+      // Every case matches the exact string "layout/" plus the layout name plus "_0". A tag with a
+      // different prefix or any other suffix fails and throws, even when the layout name itself is
+      // right.
+      case 51: {
+        // The literal is on the left of equals, so a null or non-String tag never raises a
+        // NullPointerException. It just fails the match. For example, a null tag reaches the throw
+        // below with a message ending in "Received: null".
+        if ("layout/business_popup_case_four_0".equals(tag)) {
+          // Only the tag is checked before construction. The component and the view are passed to
+          // the constructor as received, with no null check of their own in this method.
+          return new BusinessPopupCaseFourBindingImpl(component, view);
+        }
+        // A known id with the wrong tag is an error here, not a miss. This throws instead of
+        // returning null, so a null result never means "the view does not belong to this layout".
+        // The received tag is appended to the message so the mismatch can be seen in the stack
+        // trace.
+        throw new IllegalArgumentException("The tag for business_popup_case_four is invalid. Received: " + tag);
+      }
+      case 52: {
+        if ("layout/business_popup_case_nine_0".equals(tag)) {
+          return new BusinessPopupCaseNineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_nine is invalid. Received: " + tag);
+      }
+      case 53: {
+        if ("layout/business_popup_case_one_0".equals(tag)) {
+          return new BusinessPopupCaseOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_one is invalid. Received: " + tag);
+      }
+      case 54: {
+        if ("layout/business_popup_case_seven_0".equals(tag)) {
+          return new BusinessPopupCaseSevenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_seven is invalid. Received: " + tag);
+      }
+      case 55: {
+        if ("layout/business_popup_case_six_0".equals(tag)) {
+          return new BusinessPopupCaseSixBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_six is invalid. Received: " + tag);
+      }
+      // The tag uses the lower-case layout name business_popup_case_sp_e7 while the class is
+      // BusinessPopupCaseSpE7BindingImpl. Renaming the layout means changing the tag string, the
+      // message and the class reference together, and the same holds for the sp_e9 case below.
+      case 56: {
+        if ("layout/business_popup_case_sp_e7_0".equals(tag)) {
+          return new BusinessPopupCaseSpE7BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_sp_e7 is invalid. Received: " + tag);
+      }
+      case 57: {
+        if ("layout/business_popup_case_sp_e9_0".equals(tag)) {
+          return new BusinessPopupCaseSpE9BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_sp_e9 is invalid. Received: " + tag);
+      }
+      case 58: {
+        if ("layout/business_popup_case_ten_0".equals(tag)) {
+          return new BusinessPopupCaseTenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_ten is invalid. Received: " + tag);
+      }
+      case 59: {
+        if ("layout/business_popup_case_three_0".equals(tag)) {
+          return new BusinessPopupCaseThreeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_three is invalid. Received: " + tag);
+      }
+      case 60: {
+        if ("layout/business_popup_case_two_0".equals(tag)) {
+          return new BusinessPopupCaseTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_popup_case_two is invalid. Received: " + tag);
+      }
+      // business_total_popup sorts after all the business_popup_case layouts, which is why it
+      // takes 61, directly after the ten popup cases at 51 to 60.
+      case 61: {
+        if ("layout/business_total_popup_0".equals(tag)) {
+          return new BusinessTotalPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for business_total_popup is invalid. Received: " + tag);
+      }
+      // The calendar and category layouts take 62 to 66 in alphabetical order. A new layout whose
+      // name sorts between existing ones would fall between them in this order.
+      case 62: {
+        if ("layout/calendar_activity_0".equals(tag)) {
+          return new CalendarActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_activity is invalid. Received: " + tag);
+      }
+      case 63: {
+        if ("layout/calendar_fragment_0".equals(tag)) {
+          return new CalendarFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_fragment is invalid. Received: " + tag);
+      }
+      case 64: {
+        if ("layout/category_create_item_0".equals(tag)) {
+          return new CategoryCreateItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_create_item is invalid. Received: " + tag);
+      }
+      case 65: {
+        if ("layout/category_dialog_0".equals(tag)) {
+          return new CategoryDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_dialog is invalid. Received: " + tag);
+      }
+      case 66: {
+        if ("layout/category_menu_item_0".equals(tag)) {
+          return new CategoryMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for category_menu_item is invalid. Received: " + tag);
+      }
+      // The chat layouts run from 67 to 99, in alphabetical order by name. Receive and send
+      // variants of the same message type are therefore not adjacent. For example, the receive
+      // file item is 80 and the send file item is 91.
+      case 67: {
+        if ("layout/chat_all_view_activity_0".equals(tag)) {
+          return new ChatAllViewActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_all_view_activity is invalid. Received: " + tag);
+      }
+      case 68: {
+        if ("layout/chat_attach_menu_item_0".equals(tag)) {
+          return new ChatAttachMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_attach_menu_item is invalid. Received: " + tag);
+      }
+      case 69: {
+        if ("layout/chat_emoticon_item_0".equals(tag)) {
+          return new ChatEmoticonItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_emoticon_item is invalid. Received: " + tag);
+      }
+      case 70: {
+        if ("layout/chat_emoticon_package_item_0".equals(tag)) {
+          return new ChatEmoticonPackageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_emoticon_package_item is invalid. Received: " + tag);
+      }
+      case 71: {
+        if ("layout/chat_notice_message_item_0".equals(tag)) {
+          return new ChatNoticeMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_notice_message_item is invalid. Received: " + tag);
+      }
+      case 72: {
+        if ("layout/chat_option_item_0".equals(tag)) {
+          return new ChatOptionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_option_item is invalid. Received: " + tag);
+      }
+      case 73: {
+        if ("layout/chat_participant_list_item_0".equals(tag)) {
+          return new ChatParticipantListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_participant_list_item is invalid. Received: " + tag);
+      }
+      case 74: {
+        if ("layout/chat_reaction_count_item_0".equals(tag)) {
+          return new ChatReactionCountItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_reaction_count_item is invalid. Received: " + tag);
+      }
+      case 75: {
+        if ("layout/chat_reaction_horizontal_item_0".equals(tag)) {
+          return new ChatReactionHorizontalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_reaction_horizontal_item is invalid. Received: " + tag);
+      }
+      case 76: {
+        if ("layout/chat_reaction_item_0".equals(tag)) {
+          return new ChatReactionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_reaction_item is invalid. Received: " + tag);
+      }
+      case 77: {
+        if ("layout/chat_receive_alarm_message_item_0".equals(tag)) {
+          return new ChatReceiveAlarmMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_alarm_message_item is invalid. Received: " + tag);
+      }
+      case 78: {
+        if ("layout/chat_receive_deleted_message_item_0".equals(tag)) {
+          return new ChatReceiveDeletedMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_deleted_message_item is invalid. Received: " + tag);
+      }
+      case 79: {
+        if ("layout/chat_receive_emoticon_message_item_0".equals(tag)) {
+          return new ChatReceiveEmoticonMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_emoticon_message_item is invalid. Received: " + tag);
+      }
+      case 80: {
+        if ("layout/chat_receive_file_message_item_0".equals(tag)) {
+          return new ChatReceiveFileMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_file_message_item is invalid. Received: " + tag);
+      }
+      case 81: {
+        if ("layout/chat_receive_image_message_item_0".equals(tag)) {
+          return new ChatReceiveImageMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_image_message_item is invalid. Received: " + tag);
+      }
+      case 82: {
+        if ("layout/chat_receive_multi_image_message_item_0".equals(tag)) {
+          return new ChatReceiveMultiImageMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_multi_image_message_item is invalid. Received: " + tag);
+      }
+      case 83: {
+        if ("layout/chat_receive_normal_message_item_0".equals(tag)) {
+          return new ChatReceiveNormalMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_normal_message_item is invalid. Received: " + tag);
+      }
+      case 84: {
+        if ("layout/chat_receive_reply_message_item_0".equals(tag)) {
+          return new ChatReceiveReplyMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_reply_message_item is invalid. Received: " + tag);
+      }
+      case 85: {
+        if ("layout/chat_receive_video_conference_message_item_0".equals(tag)) {
+          return new ChatReceiveVideoConferenceMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_video_conference_message_item is invalid. Received: " + tag);
+      }
+      case 86: {
+        if ("layout/chat_receive_voice_message_item_0".equals(tag)) {
+          return new ChatReceiveVoiceMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_receive_voice_message_item is invalid. Received: " + tag);
+      }
+      case 87: {
+        if ("layout/chat_renewal_date_message_item_0".equals(tag)) {
+          return new ChatRenewalDateMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_renewal_date_message_item is invalid. Received: " + tag);
+      }
+      case 88: {
+        if ("layout/chat_right_menu_title_item_0".equals(tag)) {
+          return new ChatRightMenuTitleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_right_menu_title_item is invalid. Received: " + tag);
+      }
+      case 89: {
+        if ("layout/chat_send_deleted_message_item_0".equals(tag)) {
+          return new ChatSendDeletedMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_deleted_message_item is invalid. Received: " + tag);
+      }
+      case 90: {
+        if ("layout/chat_send_emoticon_message_item_0".equals(tag)) {
+          return new ChatSendEmoticonMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_emoticon_message_item is invalid. Received: " + tag);
+      }
+      case 91: {
+        if ("layout/chat_send_file_message_item_0".equals(tag)) {
+          return new ChatSendFileMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_file_message_item is invalid. Received: " + tag);
+      }
+      case 92: {
+        if ("layout/chat_send_image_message_item_0".equals(tag)) {
+          return new ChatSendImageMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_image_message_item is invalid. Received: " + tag);
+      }
+      case 93: {
+        if ("layout/chat_send_multi_image_message_item_0".equals(tag)) {
+          return new ChatSendMultiImageMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_multi_image_message_item is invalid. Received: " + tag);
+      }
+      case 94: {
+        if ("layout/chat_send_normal_message_item_0".equals(tag)) {
+          return new ChatSendNormalMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_normal_message_item is invalid. Received: " + tag);
+      }
+      case 95: {
+        if ("layout/chat_send_reminder_message_item_0".equals(tag)) {
+          return new ChatSendReminderMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_reminder_message_item is invalid. Received: " + tag);
+      }
+      case 96: {
+        if ("layout/chat_send_reply_message_item_0".equals(tag)) {
+          return new ChatSendReplyMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_reply_message_item is invalid. Received: " + tag);
+      }
+      case 97: {
+        if ("layout/chat_send_video_conference_message_item_0".equals(tag)) {
+          return new ChatSendVideoConferenceMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_video_conference_message_item is invalid. Received: " + tag);
+      }
+      case 98: {
+        if ("layout/chat_send_voice_message_item_0".equals(tag)) {
+          return new ChatSendVoiceMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_send_voice_message_item is invalid. Received: " + tag);
+      }
+      case 99: {
+        if ("layout/chat_setting_activity_0".equals(tag)) {
+          return new ChatSettingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_setting_activity is invalid. Received: " + tag);
+      }
+      // This is the highest id handled here. The switch has no default branch, so 101 and above
+      // fall through to the null return rather than throwing.
+      case 100: {
+        // chatting_invite_fragment sorts after every chat_ name because "chatt" follows "chat_" in
+        // this ordering, so it comes last at 100 rather than among the other chat layouts.
+        if ("layout/chatting_invite_fragment_0".equals(tag)) {
+          return new ChattingInviteFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_invite_fragment is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is below 51 or above 100, because every case in the switch
+    // either returns or throws. Callers must read null as "id not handled by this method", never
+    // as a tag problem.
+    return null;
+  }
+
+
+  // Maps a layout identifier and its tag to the matching view binding implementation.
+  private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Only ids 101 through 150 are handled here, one per layout. In this block the ids run in
+    // alphabetical order of layout name, so config (120) sits before config_banner_item (121). Any
+    // other id falls out of the switch to the null return at the end.
+    switch(internalId) {
+      // Every case follows the same pattern. Compare the tag exactly, return a new binding on a
+      // match, and otherwise throw. Each call builds a fresh instance, and nothing is cached here.
+      case  101: {
+        // The literal is the receiver of equals, so a null tag gives false instead of a
+        // NullPointerException. It then reaches the throw below, with "Received: null" in the
+        // message.
+        if ("layout/chatting_list_fragment_0".equals(tag)) {
+          return new ChattingListFragmentBindingImpl(component, view);
+        }
+        // A known id with an unexpected tag is an error, not a miss. Returning null here would
+        // make it look like an unhandled id. The message keeps the received tag so a mismatched
+        // view can be traced.
+        throw new IllegalArgumentException("The tag for chatting_list_fragment is invalid. Received: " + tag);
+      }
+      case  102: {
+        if ("layout/chatting_list_main_0".equals(tag)) {
+          return new ChattingListMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_list_main is invalid. Received: " + tag);
+      }
+      case  103: {
+        if ("layout/chatting_multi_attach_item_0".equals(tag)) {
+          return new ChattingMultiAttachItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_multi_attach_item is invalid. Received: " + tag);
+      }
+      case  104: {
+        if ("layout/chatting_multi_image_item_0".equals(tag)) {
+          return new ChattingMultiImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_multi_image_item is invalid. Received: " + tag);
+      }
+      case  105: {
+        if ("layout/chatting_right_menu_0".equals(tag)) {
+          return new ChattingRightMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_right_menu is invalid. Received: " + tag);
+      }
+      case  106: {
+        if ("layout/chatting_search_item_0".equals(tag)) {
+          return new ChattingSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_search_item is invalid. Received: " + tag);
+      }
+      case  107: {
+        if ("layout/chatting_voice_layout_0".equals(tag)) {
+          return new ChattingVoiceLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chatting_voice_layout is invalid. Received: " + tag);
+      }
+      case  108: {
+        if ("layout/collabo_list_fragment_0".equals(tag)) {
+          return new CollaboListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for collabo_list_fragment is invalid. Received: " + tag);
+      }
+      case  109: {
+        if ("layout/comm_input_layout_0".equals(tag)) {
+          return new CommInputLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_input_layout is invalid. Received: " + tag);
+      }
+      case  110: {
+        if ("layout/comm_post_view_layout_attach_list_0".equals(tag)) {
+          return new CommPostViewLayoutAttachListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_attach_list is invalid. Received: " + tag);
+      }
+      case  111: {
+        if ("layout/comm_post_view_layout_editor_0".equals(tag)) {
+          return new CommPostViewLayoutEditorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_editor is invalid. Received: " + tag);
+      }
+      case  112: {
+        if ("layout/comm_post_view_layout_link_preview_0".equals(tag)) {
+          return new CommPostViewLayoutLinkPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_link_preview is invalid. Received: " + tag);
+      }
+      case  113: {
+        if ("layout/comm_post_view_layout_photo_list_0".equals(tag)) {
+          return new CommPostViewLayoutPhotoListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_photo_list is invalid. Received: " + tag);
+      }
+      case  114: {
+        if ("layout/comm_post_view_layout_schedule_0".equals(tag)) {
+          return new CommPostViewLayoutScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_schedule is invalid. Received: " + tag);
+      }
+      case  115: {
+        if ("layout/comm_post_view_layout_subtask_list_0".equals(tag)) {
+          return new CommPostViewLayoutSubtaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_subtask_list is invalid. Received: " + tag);
+      }
+      case  116: {
+        if ("layout/comm_post_view_layout_task_detail_0".equals(tag)) {
+          return new CommPostViewLayoutTaskDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_task_detail is invalid. Received: " + tag);
+      }
+      case  117: {
+        if ("layout/comm_post_view_layout_task_simple_0".equals(tag)) {
+          return new CommPostViewLayoutTaskSimpleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_task_simple is invalid. Received: " + tag);
+      }
+      case  118: {
+        if ("layout/comm_post_view_layout_todo_0".equals(tag)) {
+          return new CommPostViewLayoutTodoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_todo is invalid. Received: " + tag);
+      }
+      case  119: {
+        if ("layout/comm_post_view_reaction_layout_0".equals(tag)) {
+          return new CommPostViewReactionLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_reaction_layout is invalid. Received: " + tag);
+      }
+      case  120: {
+        // The match is exact, not a prefix test. So "layout/config_0" never matches config_setting
+        // (129) or config_setting_renewal (130), and each of those needs its own full tag string.
+        if ("layout/config_0".equals(tag)) {
+          return new ConfigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config is invalid. Received: " + tag);
+      }
+      case  121: {
+        if ("layout/config_banner_item_0".equals(tag)) {
+          return new ConfigBannerItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_banner_item is invalid. Received: " + tag);
+      }
+      case  122: {
+        if ("layout/config_channel_notification_off_0".equals(tag)) {
+          return new ConfigChannelNotificationOffBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_channel_notification_off is invalid. Received: " + tag);
+      }
+      case  123: {
+        if ("layout/config_display_setting_0".equals(tag)) {
+          return new ConfigDisplaySettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_display_setting is invalid. Received: " + tag);
+      }
+      case  124: {
+        if ("layout/config_help_setting_0".equals(tag)) {
+          return new ConfigHelpSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_help_setting is invalid. Received: " + tag);
+      }
+      case  125: {
+        if ("layout/config_menu_item_0".equals(tag)) {
+          return new ConfigMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_menu_item is invalid. Received: " + tag);
+      }
+      case  126: {
+        if ("layout/config_notification_setting_0".equals(tag)) {
+          return new ConfigNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_notification_setting is invalid. Received: " + tag);
+      }
+      case  127: {
+        if ("layout/config_portal_item_0".equals(tag)) {
+          return new ConfigPortalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_portal_item is invalid. Received: " + tag);
+      }
+      case  128: {
+        if ("layout/config_private_setting_0".equals(tag)) {
+          return new ConfigPrivateSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_private_setting is invalid. Received: " + tag);
+      }
+      // config_setting and config_setting_renewal have separate ids and separate binding classes.
+      // A view tagged for one is rejected under the other's id.
+      case  129: {
+        if ("layout/config_setting_0".equals(tag)) {
+          return new ConfigSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_setting is invalid. Received: " + tag);
+      }
+      case  130: {
+        if ("layout/config_setting_renewal_0".equals(tag)) {
+          return new ConfigSettingRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_setting_renewal is invalid. Received: " + tag);
+      }
+      case  131: {
+        if ("layout/content_detail_view_create_post_0".equals(tag)) {
+          return new ContentDetailViewCreatePostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_detail_view_create_post is invalid. Received: " + tag);
+      }
+      case  132: {
+        if ("layout/content_detail_view_footer_0".equals(tag)) {
+          return new ContentDetailViewFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_detail_view_footer is invalid. Received: " + tag);
+      }
+      // This is the only id here with more than one accepted tag. The folder part of the tag picks
+      // the binding class.
+      case  133: {
+        // The plain layout folder maps to ContentDetailViewHeaderBindingImpl.
+        if ("layout/content_detail_view_header_0".equals(tag)) {
+          return new ContentDetailViewHeaderBindingImpl(component, view);
+        }
+        // The sw720dp folder maps to a separate class, ContentDetailViewHeaderBindingSw720dpImpl,
+        // under the same id 133. Worked example: id 133 with
+        // "layout-sw720dp/content_detail_view_header_0" returns the Sw720dp class. Id 133 with
+        // "layout/content_detail_view_header_0" returns the plain class. Both tags are distinct
+        // strings, so the order of the two checks does not change which one matches.
+        if ("layout-sw720dp/content_detail_view_header_0".equals(tag)) {
+          return new ContentDetailViewHeaderBindingSw720dpImpl(component, view);
+        }
+        // Reached only when the tag matches neither folder variant. A tag from any other folder,
+        // or a null tag, lands here.
+        throw new IllegalArgumentException("The tag for content_detail_view_header is invalid. Received: " + tag);
+      }
+      case  134: {
+        if ("layout/content_detail_view_post_item_0".equals(tag)) {
+          return new ContentDetailViewPostItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_detail_view_post_item is invalid. Received: " + tag);
+      }
+      case  135: {
+        if ("layout/content_detail_view_public_link_0".equals(tag)) {
+          return new ContentDetailViewPublicLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_detail_view_public_link is invalid. Received: " + tag);
+      }
+      case  136: {
+        if ("layout/content_participant_list_0".equals(tag)) {
+          return new ContentParticipantListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_participant_list is invalid. Received: " + tag);
+      }
+      case  137: {
+        if ("layout/content_post_attach_file_item_0".equals(tag)) {
+          return new ContentPostAttachFileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_attach_file_item is invalid. Received: " + tag);
+      }
+      case  138: {
+        if ("layout/content_post_attach_photo_item_0".equals(tag)) {
+          return new ContentPostAttachPhotoItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_attach_photo_item is invalid. Received: " + tag);
+      }
+      case  139: {
+        if ("layout/content_post_detail_view_0".equals(tag)) {
+          return new ContentPostDetailViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_detail_view is invalid. Received: " + tag);
+      }
+      case  140: {
+        if ("layout/content_post_detail_view_reply_item_0".equals(tag)) {
+          return new ContentPostDetailViewReplyItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_detail_view_reply_item is invalid. Received: " + tag);
+      }
+      case  141: {
+        if ("layout/content_post_reply_image_0".equals(tag)) {
+          return new ContentPostReplyImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_reply_image is invalid. Received: " + tag);
+      }
+      case  142: {
+        if ("layout/content_post_reply_image_item_0".equals(tag)) {
+          return new ContentPostReplyImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_post_reply_image_item is invalid. Received: " + tag);
+      }
+      case  143: {
+        if ("layout/content_read_0".equals(tag)) {
+          return new ContentReadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_read is invalid. Received: " + tag);
+      }
+      case  144: {
+        if ("layout/content_search_list_0".equals(tag)) {
+          return new ContentSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_search_list is invalid. Received: " + tag);
+      }
+      case  145: {
+        if ("layout/content_search_list_item_0".equals(tag)) {
+          return new ContentSearchListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_search_list_item is invalid. Received: " + tag);
+      }
+      case  146: {
+        if ("layout/content_search_project_list_item_0".equals(tag)) {
+          return new ContentSearchProjectListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_search_project_list_item is invalid. Received: " + tag);
+      }
+      case  147: {
+        if ("layout/content_template_schedule_fullview_layout_0".equals(tag)) {
+          return new ContentTemplateScheduleFullviewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_template_schedule_fullview_layout is invalid. Received: " + tag);
+      }
+      case  148: {
+        if ("layout/content_template_todo_write_fragment_0".equals(tag)) {
+          return new ContentTemplateTodoWriteFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_template_todo_write_fragment is invalid. Received: " + tag);
+      }
+      case  149: {
+        if ("layout/content_view_type_select_0".equals(tag)) {
+          return new ContentViewTypeSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_view_type_select is invalid. Received: " + tag);
+      }
+      // Id 150 is the highest handled here. Anything above it, or below 101, falls through the
+      // switch without throwing.
+      case  150: {
+        if ("layout/copy_post_project_list_item_0".equals(tag)) {
+          return new CopyPostProjectListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for copy_post_project_list_item is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 101 through 150, never for a handled id with a bad tag. Callers
+    // must treat null as "not handled here" and must not treat it as a bad view.
+    return null;
+  }
+
+
+  /**
+   * Handles internal ids 151 through 200 only. A known id with a tag that doesn't match throws. An
+   * id outside that range returns null, so callers can tell "not handled here" apart from "handled
+   * but inconsistent".
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each case must pair an id with exactly the tags of the same layout. If an id is renumbered
+    // or a layout is renamed without updating both the case label and its tag literals, every
+    // inflation of that layout fails with the exception below.
+    switch (internalId) {
+      case 151: {
+        // The literal goes on the left of equals, so a null tag just fails the match and ends in
+        // the exception, not a NullPointerException. The tag has the form "<resource
+        // directory>/<layout name>_0". For example, "layout/copy_search_project_list_fragment_0"
+        // is the default-directory copy of that layout.
+        if ("layout/copy_search_project_list_fragment_0".equals(tag)) {
+          return new CopySearchProjectListFragmentBindingImpl(component, view);
+        }
+        // A wrong tag for a known id throws rather than falling through to null. The message names
+        // the expected layout and echoes the received tag, which may be null, e.g. "Received:
+        // null".
+        throw new IllegalArgumentException("The tag for copy_search_project_list_fragment is invalid. Received: " + tag);
+      }
+      case 152: {
+        if ("layout/counseling_project_list_item_0".equals(tag)) {
+          return new CounselingProjectListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for counseling_project_list_item is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/custom_picture_edit_view_0".equals(tag)) {
+          return new CustomPictureEditViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for custom_picture_edit_view is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/date_and_time_picker_dialog_0".equals(tag)) {
+          return new DateAndTimePickerDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for date_and_time_picker_dialog is invalid. Received: " + tag);
+      }
+      case 155: {
+        if ("layout/date_picker_0".equals(tag)) {
+          return new DatePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for date_picker is invalid. Received: " + tag);
+      }
+      // Id 156 is the only id here with more than one accepted tag. The same layout name exists in
+      // two resource directories, and each copy gets its own binding class.
+      case 156: {
+        // "layout/detail_view_0" is the default copy and yields DetailViewBindingImpl. Because the
+        // tags are distinct literals, the order of the two checks does not change the outcome.
+        if ("layout/detail_view_0".equals(tag)) {
+          return new DetailViewBindingImpl(component, view);
+        }
+        // "layout-sw720dp" is the Android qualifier for screens whose smallest width is at least
+        // 720dp. When the platform picks that copy of detail_view, its root carries this tag and
+        // gets DetailViewBindingSw720dpImpl instead. Adding another qualified copy of detail_view
+        // needs one more tag check here before the throw.
+        if ("layout-sw720dp/detail_view_0".equals(tag)) {
+          return new DetailViewBindingSw720dpImpl(component, view);
+        }
+        // Reached for id 156 when the tag matches neither directory. The message uses the bare
+        // layout name without a directory, since either copy would have been accepted.
+        throw new IllegalArgumentException("The tag for detail_view is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/detail_view_list_item_0".equals(tag)) {
+          return new DetailViewListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_view_list_item is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/detail_view_participant_inout_comment_0".equals(tag)) {
+          return new DetailViewParticipantInoutCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_view_participant_inout_comment is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/dev_chatting_right_menu_0".equals(tag)) {
+          return new DevChattingRightMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dev_chatting_right_menu is invalid. Received: " + tag);
+      }
+      case 160: {
+        if ("layout/dialog_attach_file_list_0".equals(tag)) {
+          return new DialogAttachFileListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_attach_file_list is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/dialog_chatting_option_0".equals(tag)) {
+          return new DialogChattingOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chatting_option is invalid. Received: " + tag);
+      }
+      case 162: {
+        if ("layout/dialog_chatting_reactions_0".equals(tag)) {
+          return new DialogChattingReactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_chatting_reactions is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/dialog_post_open_setting_0".equals(tag)) {
+          return new DialogPostOpenSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_post_open_setting is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/dialog_progress_view_0".equals(tag)) {
+          return new DialogProgressViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_progress_view is invalid. Received: " + tag);
+      }
+      case 165: {
+        if ("layout/dialog_task_priority_0".equals(tag)) {
+          return new DialogTaskPriorityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_priority is invalid. Received: " + tag);
+      }
+      case 166: {
+        if ("layout/dialog_task_progress_0".equals(tag)) {
+          return new DialogTaskProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_progress is invalid. Received: " + tag);
+      }
+      case 167: {
+        if ("layout/dialog_task_status_0".equals(tag)) {
+          return new DialogTaskStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_task_status is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/document_central_item_0".equals(tag)) {
+          return new DocumentCentralItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for document_central_item is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/edit_password_setting_activity_0".equals(tag)) {
+          return new EditPasswordSettingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for edit_password_setting_activity is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/email_cert_fragment_0".equals(tag)) {
+          return new EmailCertFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for email_cert_fragment is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/empl_activity_0".equals(tag)) {
+          return new EmplActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for empl_activity is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/fragment_calendar2_0".equals(tag)) {
+          return new FragmentCalendar2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar2 is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/fragment_calendar_event_list_0".equals(tag)) {
+          return new FragmentCalendarEventListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_event_list is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/fragment_calendar_event_list_pager_0".equals(tag)) {
+          return new FragmentCalendarEventListPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_event_list_pager is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/fragment_chat_theme_0".equals(tag)) {
+          return new FragmentChatThemeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chat_theme is invalid. Received: " + tag);
+      }
+      case 176: {
+        if ("layout/fragment_chatting_0".equals(tag)) {
+          return new FragmentChattingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/fragment_chatting_list_search_0".equals(tag)) {
+          return new FragmentChattingListSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_list_search is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/fragment_chatting_multi_attach_bottom_sheet_dialog_fragment_0".equals(tag)) {
+          return new FragmentChattingMultiAttachBottomSheetDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_multi_attach_bottom_sheet_dialog_fragment is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/fragment_chatting_room_title_edit_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentChattingRoomTitleEditBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_room_title_edit_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 180: {
+        if ("layout/fragment_chatting_search_0".equals(tag)) {
+          return new FragmentChattingSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_search is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/fragment_chatting_search_renewal_0".equals(tag)) {
+          return new FragmentChattingSearchRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_search_renewal is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/fragment_chatting_secret_message_select_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentChattingSecretMessageSelectBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_chatting_secret_message_select_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/fragment_contact_list_0".equals(tag)) {
+          return new FragmentContactListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contact_list is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/fragment_content_all_view_0".equals(tag)) {
+          return new FragmentContentAllViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_content_all_view is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/fragment_content_not_read_list_0".equals(tag)) {
+          return new FragmentContentNotReadListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_content_not_read_list is invalid. Received: " + tag);
+      }
+      case 186: {
+        if ("layout/fragment_content_read_list_0".equals(tag)) {
+          return new FragmentContentReadListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_content_read_list is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/fragment_copy_search_chatting_list_0".equals(tag)) {
+          return new FragmentCopySearchChattingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_copy_search_chatting_list is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/fragment_create_project_option_0".equals(tag)) {
+          return new FragmentCreateProjectOptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_project_option is invalid. Received: " + tag);
+      }
+      case 189: {
+        if ("layout/fragment_dev_chatting_0".equals(tag)) {
+          return new FragmentDevChattingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dev_chatting is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/fragment_document_centralization_0".equals(tag)) {
+          return new FragmentDocumentCentralizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_document_centralization is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/fragment_ecommerce_product_search_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentEcommerceProductSearchBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ecommerce_product_search_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/fragment_editor3_post_0".equals(tag)) {
+          return new FragmentEditor3PostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_editor3_post is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/fragment_emoticon_bottom_sheet_0".equals(tag)) {
+          return new FragmentEmoticonBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_emoticon_bottom_sheet is invalid. Received: " + tag);
+      }
+      case 194: {
+        if ("layout/fragment_flow_calendar_0".equals(tag)) {
+          return new FragmentFlowCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_calendar is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/fragment_flow_filetype_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowFiletypeSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_filetype_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/fragment_flow_order_type_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowOrderTypeSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_order_type_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 197: {
+        if ("layout/fragment_flow_period_type_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowPeriodTypeSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_period_type_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/fragment_flow_post_type_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowPostTypeSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_post_type_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/fragment_flow_project_search_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowProjectSearchSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_project_search_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      // Id 200 is the top of this method's range. A layout numbered 201 or higher falls past the
+      // switch to the null return below.
+      case 200: {
+        if ("layout/fragment_flow_user_search_0".equals(tag)) {
+          return new FragmentFlowUserSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_flow_user_search is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId matches no case label in 151 through 200. Every id inside that
+    // range either returns a binding or throws, so a null here always means "id not in this
+    // range".
+    return null;
+  }
+
+  /**
+   * Builds the binding for one fragment layout from its internal id and the tag found on the view.
+   * There are three outcomes: a new binding when the id is in 201..250 and the tag matches, an
+   * IllegalArgumentException when the id is in range but the tag does not match, and null when the
+   * id is outside this range. Each successful call constructs a new binding instance around the
+   * given view and keeps no reference to it here.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // The id alone selects the layout, and the tag only confirms it. Each case ties together one
+    // id, one exact tag string and one binding class. If one of the three is edited without the
+    // others, every lookup for that id throws, or the view is wrapped by the wrong binding class.
+    switch (internalId) {
+      // Within this range the ids follow the alphabetical order of the layout names. For example,
+      // 201 is fragment_flow_usertype_selectable_bottom_sheet_dialog, 247 is
+      // fragment_write_schedule, 248 is fragment_write_schedule3 and 250 is fragment_write_task3.
+      case 201: {
+        // The string constant is the receiver of equals, so a null tag raises no
+        // NullPointerException. It fails the check and reaches the throw below, and the message
+        // then reads "Received: null". The match is exact and case-sensitive, so the "layout/"
+        // folder prefix and the "_0" suffix must both be present.
+        if ("layout/fragment_flow_usertype_selectable_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentFlowUsertypeSelectableBottomSheetDialogBindingImpl(component, view);
+        }
+        // An in-range id with an unexpected tag is treated as an error instead of falling through
+        // to the null return. This lets a caller tell "not in this range" (null) apart from "in
+        // this range but the view does not match" (exception). The received tag is appended so the
+        // mismatch shows in the message.
+        throw new IllegalArgumentException("The tag for fragment_flow_usertype_selectable_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 202: {
+        if ("layout/fragment_integration_search_0".equals(tag)) {
+          return new FragmentIntegrationSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_integration_search is invalid. Received: " + tag);
+      }
+      case 203: {
+        if ("layout/fragment_krx_conference_browser_0".equals(tag)) {
+          return new FragmentKrxConferenceBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_krx_conference_browser is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/fragment_krx_voice_record_0".equals(tag)) {
+          return new FragmentKrxVoiceRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_krx_voice_record is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/fragment_ksfc_otp_select_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentKsfcOtpSelectBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ksfc_otp_select_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/fragment_link_list_0".equals(tag)) {
+          return new FragmentLinkListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_link_list is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/fragment_modify_history_detail_0".equals(tag)) {
+          return new FragmentModifyHistoryDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_modify_history_detail is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/fragment_modify_history_list_0".equals(tag)) {
+          return new FragmentModifyHistoryListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_modify_history_list is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/fragment_mypost_0".equals(tag)) {
+          return new FragmentMypostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mypost is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/fragment_non_voting_list_0".equals(tag)) {
+          return new FragmentNonVotingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_non_voting_list is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/fragment_note_content_0".equals(tag)) {
+          return new FragmentNoteContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_content is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/fragment_note_detail_0".equals(tag)) {
+          return new FragmentNoteDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_detail is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/fragment_note_list_0".equals(tag)) {
+          return new FragmentNoteListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_list is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/fragment_note_list_search_0".equals(tag)) {
+          return new FragmentNoteListSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_list_search is invalid. Received: " + tag);
+      }
+      case 215: {
+        if ("layout/fragment_note_read_alarm_0".equals(tag)) {
+          return new FragmentNoteReadAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_read_alarm is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/fragment_note_receive_user_0".equals(tag)) {
+          return new FragmentNoteReceiveUserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_receive_user is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/fragment_note_user_search_0".equals(tag)) {
+          return new FragmentNoteUserSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_note_user_search is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/fragment_notice_list_0".equals(tag)) {
+          return new FragmentNoticeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notice_list is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/fragment_notification_not_read_list_0".equals(tag)) {
+          return new FragmentNotificationNotReadListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_not_read_list is invalid. Received: " + tag);
+      }
+      // Every other case in this range expects the "layout/" prefix, but this one accepts only
+      // "layout-v23/".
+      case 220: {
+        // A view whose tag is "layout/fragment_notification_sound_setting_0" fails this comparison
+        // and throws. Any folder variant of this layout that should bind here needs a tag that
+        // matches this exact string.
+        if ("layout-v23/fragment_notification_sound_setting_0".equals(tag)) {
+          return new FragmentNotificationSoundSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notification_sound_setting is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/fragment_organization_chart_content_0".equals(tag)) {
+          return new FragmentOrganizationChartContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_organization_chart_content is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/fragment_place_search_0".equals(tag)) {
+          return new FragmentPlaceSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_place_search is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/fragment_pro_unlimited_0".equals(tag)) {
+          return new FragmentProUnlimitedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pro_unlimited is invalid. Received: " + tag);
+      }
+      // Cases 203 and 204 both expect a "fragment_krx_" tag but construct different binding
+      // classes. Only the full tag string tells them apart, so a shared prefix is not enough to
+      // match.
+      case 224: {
+        if ("layout/fragment_project_file_list_renewal_0".equals(tag)) {
+          return new FragmentProjectFileListRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_project_file_list_renewal is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/fragment_project_folder_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentProjectFolderBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_project_folder_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 226: {
+        if ("layout/fragment_project_sub_list_0".equals(tag)) {
+          return new FragmentProjectSubListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_project_sub_list is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/fragment_renewal_chatting_0".equals(tag)) {
+          return new FragmentRenewalChattingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_chatting is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/fragment_renewal_image_select_0".equals(tag)) {
+          return new FragmentRenewalImageSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_image_select is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/fragment_renewal_link_list_0".equals(tag)) {
+          return new FragmentRenewalLinkListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_link_list is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/fragment_renewal_notification_0".equals(tag)) {
+          return new FragmentRenewalNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_notification is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/fragment_renewal_search_list_0".equals(tag)) {
+          // Cases 247 and 248 are separate layouts with separate binding classes, and so are 249
+          // and 250. Their tags differ only by the trailing "3" before "_0", so a tag for one
+          // never matches the other. Each must stay under its own id.
+          return new FragmentRenewalSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_search_list is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/fragment_renewal_upgrade_0".equals(tag)) {
+          return new FragmentRenewalUpgradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_renewal_upgrade is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/fragment_routine_info_0".equals(tag)) {
+          return new FragmentRoutineInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_routine_info is invalid. Received: " + tag);
+      }
+      case 234: {
+        if ("layout/fragment_routine_original_post_0".equals(tag)) {
+          return new FragmentRoutineOriginalPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_routine_original_post is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/fragment_search_open_project_0".equals(tag)) {
+          return new FragmentSearchOpenProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_open_project is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/fragment_survey_0".equals(tag)) {
+          return new FragmentSurveyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_survey is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/fragment_task_ai_filter_0".equals(tag)) {
+          return new FragmentTaskAiFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_ai_filter is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/fragment_task_search_0".equals(tag)) {
+          return new FragmentTaskSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_search is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/fragment_task_settings_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentTaskSettingsBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_task_settings_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/fragment_temporary_post_0".equals(tag)) {
+          return new FragmentTemporaryPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_temporary_post is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/fragment_test_chatting_0".equals(tag)) {
+          return new FragmentTestChattingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_test_chatting is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/fragment_user_invitation_search_0".equals(tag)) {
+          return new FragmentUserInvitationSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_user_invitation_search is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/fragment_voters_status_0".equals(tag)) {
+          return new FragmentVotersStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voters_status is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/fragment_voting_list_0".equals(tag)) {
+          return new FragmentVotingListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voting_list is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/fragment_web_dashboard_0".equals(tag)) {
+          return new FragmentWebDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_web_dashboard is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/fragment_web_view_0".equals(tag)) {
+          return new FragmentWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/fragment_write_schedule_0".equals(tag)) {
+          return new FragmentWriteScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_write_schedule is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/fragment_write_schedule3_0".equals(tag)) {
+          return new FragmentWriteSchedule3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_write_schedule3 is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/fragment_write_task_0".equals(tag)) {
+          return new FragmentWriteTaskBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_write_task is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/fragment_write_task3_0".equals(tag)) {
+          return new FragmentWriteTask3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_write_task3 is invalid. Received: " + tag);
+      }
+    }
+    // This line is reached only when internalId is outside 201..250, because every case shown
+    // either returns a binding or throws. Callers must treat null as "no layout in this range" and
+    // must not use it as a binding.
+    return null;
+  }
+
+
+  /**
+   * Handles only internal ids 251 through 300, one case per layout. Any other id falls through to
+   * null, so the caller must treat null as "not in this range" rather than as a failed bind.
+   */
+  private final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Case numbers are contiguous and each one is tied to one layout name. Renumbering a case
+    // without changing the id the caller passes would send that layout to the wrong binding or to
+    // the exception.
+    switch(internalId) {
+      case  251: {
+        // The tag must match the whole string, including the resource folder prefix and the
+        // trailing "_0". A null tag never matches, because the literal is the receiver of equals,
+        // so it reaches the throw below with "Received: null" instead of causing a
+        // NullPointerException.
+        if ("layout/fragment_write_todo_0".equals(tag)) {
+          return new FragmentWriteTodoBindingImpl(component, view);
+        }
+        // A mismatched or missing tag is treated as a caller error. It throws instead of returning
+        // null, so callers can tell a bad view apart from an id outside this range.
+        throw new IllegalArgumentException("The tag for fragment_write_todo is invalid. Received: " + tag);
+      }
+      case  252: {
+        if ("layout/friendly_notification_list_items_0".equals(tag)) {
+          return new FriendlyNotificationListItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for friendly_notification_list_items is invalid. Received: " + tag);
+      }
+      case  253: {
+        if ("layout/gallery_container_0".equals(tag)) {
+          return new GalleryContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gallery_container is invalid. Received: " + tag);
+      }
+      case  254: {
+        if ("layout/gallery_container_grid_fragment_0".equals(tag)) {
+          return new GalleryContainerGridFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gallery_container_grid_fragment is invalid. Received: " + tag);
+      }
+      case  255: {
+        if ("layout/gallery_container_grid_item_0".equals(tag)) {
+          return new GalleryContainerGridItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gallery_container_grid_item is invalid. Received: " + tag);
+      }
+      case  256: {
+        if ("layout/gatherview_bring_post_list_0".equals(tag)) {
+          return new GatherviewBringPostListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gatherview_bring_post_list is invalid. Received: " + tag);
+      }
+      case  257: {
+        if ("layout/gatherview_business_inspection_0".equals(tag)) {
+          return new GatherviewBusinessInspectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gatherview_business_inspection is invalid. Received: " + tag);
+      }
+      case  258: {
+        if ("layout/gatherview_mentioned_post_list_view_0".equals(tag)) {
+          return new GatherviewMentionedPostListViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gatherview_mentioned_post_list_view is invalid. Received: " + tag);
+      }
+      case  259: {
+        if ("layout/guest_login_activity_0".equals(tag)) {
+          return new GuestLoginActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for guest_login_activity is invalid. Received: " + tag);
+      }
+      case  260: {
+        if ("layout/input_cellphone_fragment_0".equals(tag)) {
+          return new InputCellphoneFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for input_cellphone_fragment is invalid. Received: " + tag);
+      }
+      case  261: {
+        if ("layout/input_cellphone_recertification_fragment_0".equals(tag)) {
+          return new InputCellphoneRecertificationFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for input_cellphone_recertification_fragment is invalid. Received: " + tag);
+      }
+      case  262: {
+        if ("layout/input_cert_no_fragment_0".equals(tag)) {
+          return new InputCertNoFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for input_cert_no_fragment is invalid. Received: " + tag);
+      }
+      case  263: {
+        if ("layout/input_email_address_fragment_0".equals(tag)) {
+          return new InputEmailAddressFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for input_email_address_fragment is invalid. Received: " + tag);
+      }
+      case  264: {
+        // The misspelled name must stay as written. It has to match the layout file name exactly,
+        // and the binding class name follows the same spelling.
+        if ("layout/invitaion_view_0".equals(tag)) {
+          return new InvitaionViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invitaion_view is invalid. Received: " + tag);
+      }
+      case  265: {
+        // Only this case expects the "layout-v23/" folder prefix. A view of this layout tagged
+        // from the plain "layout/" folder does not match and throws. If a version of the layout is
+        // added to another folder, that folder needs its own accepted tag here.
+        if ("layout-v23/invitation_pending_fragment_0".equals(tag)) {
+          return new InvitationPendingFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invitation_pending_fragment is invalid. Received: " + tag);
+      }
+      case  266: {
+        if ("layout/invite_different_fragment_0".equals(tag)) {
+          return new InviteDifferentFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invite_different_fragment is invalid. Received: " + tag);
+      }
+      case  267: {
+        if ("layout/item_ai_prompt_0".equals(tag)) {
+          return new ItemAiPromptBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_prompt is invalid. Received: " + tag);
+      }
+      case  268: {
+        if ("layout/item_ai_query_template_0".equals(tag)) {
+          return new ItemAiQueryTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_query_template is invalid. Received: " + tag);
+      }
+      case  269: {
+        if ("layout/item_ai_quick_template_0".equals(tag)) {
+          return new ItemAiQuickTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_quick_template is invalid. Received: " + tag);
+      }
+      case  270: {
+        if ("layout/item_ai_task_item_0".equals(tag)) {
+          return new ItemAiTaskItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_task_item is invalid. Received: " + tag);
+      }
+      case  271: {
+        if ("layout/item_ai_task_list_0".equals(tag)) {
+          return new ItemAiTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ai_task_list is invalid. Received: " + tag);
+      }
+      case  272: {
+        if ("layout/item_attach_file_0".equals(tag)) {
+          return new ItemAttachFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attach_file is invalid. Received: " + tag);
+      }
+      case  273: {
+        if ("layout/item_attach_photo_0".equals(tag)) {
+          return new ItemAttachPhotoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attach_photo is invalid. Received: " + tag);
+      }
+      case  274: {
+        if ("layout/item_chat_notice_0".equals(tag)) {
+          return new ItemChatNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_notice is invalid. Received: " + tag);
+      }
+      case  275: {
+        if ("layout/item_chat_receive_alarm_calendar_0".equals(tag)) {
+          return new ItemChatReceiveAlarmCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_receive_alarm_calendar is invalid. Received: " + tag);
+      }
+      case  276: {
+        if ("layout/item_chat_theme_color_0".equals(tag)) {
+          return new ItemChatThemeColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_theme_color is invalid. Received: " + tag);
+      }
+      case  277: {
+        if ("layout/item_chat_theme_design_0".equals(tag)) {
+          return new ItemChatThemeDesignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_theme_design is invalid. Received: " + tag);
+      }
+      case  278: {
+        if ("layout/item_config_setting_0".equals(tag)) {
+          return new ItemConfigSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_config_setting is invalid. Received: " + tag);
+      }
+      case  279: {
+        if ("layout/item_contact_list_0".equals(tag)) {
+          return new ItemContactListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contact_list is invalid. Received: " + tag);
+      }
+      case  280: {
+        if ("layout/item_creating_ai_0".equals(tag)) {
+          return new ItemCreatingAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_creating_ai is invalid. Received: " + tag);
+      }
+      case  281: {
+        if ("layout/item_date_type_vote_0".equals(tag)) {
+          return new ItemDateTypeVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_date_type_vote is invalid. Received: " + tag);
+      }
+      case  282: {
+        if ("layout/item_date_type_write_vote_0".equals(tag)) {
+          return new ItemDateTypeWriteVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_date_type_write_vote is invalid. Received: " + tag);
+      }
+      case  283: {
+        if ("layout/item_ecommerce_product_info_0".equals(tag)) {
+          return new ItemEcommerceProductInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ecommerce_product_info is invalid. Received: " + tag);
+      }
+      case  284: {
+        if ("layout/item_emoticon_bottom_sheet_0".equals(tag)) {
+          return new ItemEmoticonBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_emoticon_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  285: {
+        if ("layout/item_file_box_type_renewal_0".equals(tag)) {
+          return new ItemFileBoxTypeRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_file_box_type_renewal is invalid. Received: " + tag);
+      }
+      case  286: {
+        if ("layout/item_gathertogether_post_0".equals(tag)) {
+          return new ItemGathertogetherPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_gathertogether_post is invalid. Received: " + tag);
+      }
+      case  287: {
+        if ("layout/item_high_score_0".equals(tag)) {
+          return new ItemHighScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_high_score is invalid. Received: " + tag);
+      }
+      case  288: {
+        if ("layout/item_mention_suggestion_0".equals(tag)) {
+          return new ItemMentionSuggestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_mention_suggestion is invalid. Received: " + tag);
+      }
+      case  289: {
+        if ("layout/item_note_content_0".equals(tag)) {
+          return new ItemNoteContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_note_content is invalid. Received: " + tag);
+      }
+      case  290: {
+        if ("layout/item_note_notice_0".equals(tag)) {
+          return new ItemNoteNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_note_notice is invalid. Received: " + tag);
+      }
+      case  291: {
+        if ("layout/item_picture_view_0".equals(tag)) {
+          return new ItemPictureViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_picture_view is invalid. Received: " + tag);
+      }
+      case  292: {
+        if ("layout/item_post_open_setting_0".equals(tag)) {
+          return new ItemPostOpenSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_post_open_setting is invalid. Received: " + tag);
+      }
+      case  293: {
+        if ("layout/item_product_mention_suggestion_0".equals(tag)) {
+          return new ItemProductMentionSuggestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_mention_suggestion is invalid. Received: " + tag);
+      }
+      case  294: {
+        if ("layout/item_product_search_0".equals(tag)) {
+          return new ItemProductSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_product_search is invalid. Received: " + tag);
+      }
+      case  295: {
+        if ("layout/item_progress_search_ai_0".equals(tag)) {
+          return new ItemProgressSearchAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_progress_search_ai is invalid. Received: " + tag);
+      }
+      case  296: {
+        if ("layout/item_project_color_0".equals(tag)) {
+          return new ItemProjectColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_project_color is invalid. Received: " + tag);
+      }
+      case  297: {
+        if ("layout/item_project_folder_settings_0".equals(tag)) {
+          return new ItemProjectFolderSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_project_folder_settings is invalid. Received: " + tag);
+      }
+      case  298: {
+        if ("layout/item_receive_message_ai_0".equals(tag)) {
+          return new ItemReceiveMessageAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_receive_message_ai is invalid. Received: " + tag);
+      }
+      case  299: {
+        if ("layout/item_recent_search_0".equals(tag)) {
+          return new ItemRecentSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recent_search is invalid. Received: " + tag);
+      }
+      case  300: {
+        // The spelling "recommand" must match the layout file name. Correcting it here alone would
+        // make every view of this layout throw.
+        if ("layout/item_recommand_search_word_0".equals(tag)) {
+          return new ItemRecommandSearchWordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recommand_search_word is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 251–300, because every case inside the range either
+    // returns a binding or throws.
+    return null;
+  }
+
+  /**
+   * Handles internal ids 301 to 350 only, one layout per id, in the same order as the imports. The
+   * tag must be exactly "layout/<layout name>_0" for that id. The view is passed unchanged to the
+   * binding's constructor, along with the given component, which may be used by the binding.
+   */
+  private final ViewDataBinding internalGetViewDataBinding6(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case either returns a new binding or throws. No case falls through to the next. Only
+    // an id outside 301 to 350 reaches the null return after the switch.
+    switch (internalId) {
+      case 301: {
+        // The literal is the receiver of equals, so a null tag compares as false instead of
+        // throwing a NullPointerException here. It then goes to the IllegalArgumentException below
+        // like any other mismatch. The match is exact and case-sensitive, so only this spelling is
+        // accepted.
+        if ("layout/item_renewal_chatting_search_0".equals(tag)) {
+          return new ItemRenewalChattingSearchBindingImpl(component, view);
+        }
+        // A wrong tag for a known id is a hard failure, not a null return. Returning null would
+        // look the same as an unknown id, and the caller could not tell a bad view from an
+        // unhandled layout. The received tag is passed with the message so the failing value can
+        // be seen in the exception.
+        throw new IllegalArgumentException("The tag for item_renewal_chatting_search is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_search_chatting_0".equals(tag)) {
+          return new ItemSearchChattingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_chatting is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_search_file_0".equals(tag)) {
+          return new ItemSearchFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_file is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/item_search_filter_0".equals(tag)) {
+          return new ItemSearchFilterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_filter is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/item_search_kind_category_0".equals(tag)) {
+          return new ItemSearchKindCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_kind_category is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/item_search_post_0".equals(tag)) {
+          return new ItemSearchPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_post is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/item_search_post_and_comment_0".equals(tag)) {
+          return new ItemSearchPostAndCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_post_and_comment is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/item_search_project_0".equals(tag)) {
+          return new ItemSearchProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_project is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/item_search_remark_0".equals(tag)) {
+          return new ItemSearchRemarkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_remark is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/item_search_renewal_project_0".equals(tag)) {
+          return new ItemSearchRenewalProjectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_search_renewal_project is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/item_send_message_ai_0".equals(tag)) {
+          return new ItemSendMessageAiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_send_message_ai is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/item_tag_suggestion_0".equals(tag)) {
+          return new ItemTagSuggestionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_tag_suggestion is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/item_temporary_post_0".equals(tag)) {
+          return new ItemTemporaryPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_temporary_post is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/item_text_type_vote_0".equals(tag)) {
+          return new ItemTextTypeVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_type_vote is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/item_text_type_write_vote_0".equals(tag)) {
+          return new ItemTextTypeWriteVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_type_write_vote is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/item_todo_assistant_0".equals(tag)) {
+          return new ItemTodoAssistantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_todo_assistant is invalid. Received: " + tag);
+      }
+      case 317: {
+        // The tag literal, the error text and the binding class name must all spell the layout
+        // name the same way, including "sorce". If only one of them is changed, every view of this
+        // layout fails the tag check and throws.
+        if ("layout/item_total_sorce_header_0".equals(tag)) {
+          return new ItemTotalSorceHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_total_sorce_header is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/item_user_search_check_0".equals(tag)) {
+          return new ItemUserSearchCheckBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_user_search_check is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/item_voters_0".equals(tag)) {
+          return new ItemVotersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_voters is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/item_write_todo_0".equals(tag)) {
+          return new ItemWriteTodoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_write_todo is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/item_write_todo_footer_0".equals(tag)) {
+          return new ItemWriteTodoFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_write_todo_footer is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/item_write_todo_header_0".equals(tag)) {
+          return new ItemWriteTodoHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_write_todo_header is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/krx_config_item_0".equals(tag)) {
+          return new KrxConfigItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for krx_config_item is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/krx_config_menu_item_0".equals(tag)) {
+          return new KrxConfigMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for krx_config_menu_item is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/language_bottom_dialog_0".equals(tag)) {
+          return new LanguageBottomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for language_bottom_dialog is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/layout_chat_google_file_0".equals(tag)) {
+          return new LayoutChatGoogleFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_google_file is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/layout_chat_info_0".equals(tag)) {
+          return new LayoutChatInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_info is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/layout_chat_link_0".equals(tag)) {
+          return new LayoutChatLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_link is invalid. Received: " + tag);
+      }
+      case 329: {
+        // For example, id 329 with tag "layout/layout_chat_message_0" returns a new
+        // LayoutChatMessageBindingImpl. The same id with "layout/layout_chat_message_1", with
+        // "layout/layout_chat_info_0" or with null throws an IllegalArgumentException naming
+        // layout_chat_message.
+        if ("layout/layout_chat_message_0".equals(tag)) {
+          return new LayoutChatMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_message is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/layout_chat_reactions_0".equals(tag)) {
+          return new LayoutChatReactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_reactions is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/layout_chat_secret_message_0".equals(tag)) {
+          return new LayoutChatSecretMessageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_secret_message is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/layout_chat_user_info_0".equals(tag)) {
+          return new LayoutChatUserInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_user_info is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/layout_chat_view_all_0".equals(tag)) {
+          return new LayoutChatViewAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chat_view_all is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/layout_chatting_notice_0".equals(tag)) {
+          return new LayoutChattingNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatting_notice is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/layout_chatting_preview_0".equals(tag)) {
+          return new LayoutChattingPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatting_preview is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/layout_chatting_reply_view_0".equals(tag)) {
+          return new LayoutChattingReplyViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatting_reply_view is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/layout_chatting_translate_0".equals(tag)) {
+          return new LayoutChattingTranslateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatting_translate is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/layout_chatting_translate_detect_0".equals(tag)) {
+          return new LayoutChattingTranslateDetectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_chatting_translate_detect is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/layout_connected_server_0".equals(tag)) {
+          return new LayoutConnectedServerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_connected_server is invalid. Received: " + tag);
+      }
+      case 340: {
+        // The "_m_" part of the name is kept exactly as in the layout name. The tag, the class
+        // name LayoutFileTypeCheckboxCircleMItemBindingImpl and the message text all depend on
+        // this spelling.
+        if ("layout/layout_file_type_checkbox_circle_m_item_0".equals(tag)) {
+          return new LayoutFileTypeCheckboxCircleMItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_file_type_checkbox_circle_m_item is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/layout_floating_media_recorder_0".equals(tag)) {
+          return new LayoutFloatingMediaRecorderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_floating_media_recorder is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/layout_flow_time_picker_0".equals(tag)) {
+          return new LayoutFlowTimePickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_flow_time_picker is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/layout_full_vote_0".equals(tag)) {
+          return new LayoutFullVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_full_vote is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/layout_krx_voice_sending_floating_progress_0".equals(tag)) {
+          return new LayoutKrxVoiceSendingFloatingProgressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_krx_voice_sending_floating_progress is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/layout_player_0".equals(tag)) {
+          return new LayoutPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_player is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/layout_progress_dialog_view_0".equals(tag)) {
+          return new LayoutProgressDialogViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_progress_dialog_view is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/layout_progress_view_0".equals(tag)) {
+          return new LayoutProgressViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_progress_view is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/layout_renewal_chatting_notice_0".equals(tag)) {
+          return new LayoutRenewalChattingNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_renewal_chatting_notice is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/layout_renewal_chatting_preview_0".equals(tag)) {
+          return new LayoutRenewalChattingPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_renewal_chatting_preview is invalid. Received: " + tag);
+      }
+      case 350: {
+        // Id 350 is the last id this method handles. A new layout given id 351 or higher needs its
+        // own case, or it will reach the null return and get no binding.
+        if ("layout/layout_simple_vote_0".equals(tag)) {
+          return new LayoutSimpleVoteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_simple_vote is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for ids outside 301 to 350. A null result means "not handled here", while a
+    // mismatched tag never gets this far. An id of 0, a negative id or an id from another range
+    // all land here.
+    return null;
+  }
+
+
+  // Maps layout ids 351-400 to their generated binding implementations, validating each tag.
+  private final ViewDataBinding internalGetViewDataBinding7(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Each id stands for one layout name, and the accepted tag strings must match exactly,
+    // including the resource folder prefix and the trailing "_0". Renaming a layout file or moving
+    // it to another resource folder changes its tag, so the matching case below would throw until
+    // its string is updated.
+    switch(internalId) {
+      case  351: {
+        // The string literal is the receiver of equals, so a null tag never raises a
+        // NullPointerException. It simply fails the match and reaches the
+        // IllegalArgumentException. The same holds for every case in this switch.
+        if ("layout/layout_water_mark_0".equals(tag)) {
+          return new LayoutWaterMarkBindingImpl(component, view);
+        }
+        // A known id with a wrong or null tag always throws instead of returning null. A view
+        // inflated from a different layout is therefore never wrapped in this binding class.
+        throw new IllegalArgumentException("The tag for layout_water_mark is invalid. Received: " + tag);
+      }
+      case  352: {
+        if ("layout/link_list_item_0".equals(tag)) {
+          return new LinkListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for link_list_item is invalid. Received: " + tag);
+      }
+      case  353: {
+        if ("layout/link_preview_layout2_0".equals(tag)) {
+          return new LinkPreviewLayout2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for link_preview_layout2 is invalid. Received: " + tag);
+      }
+      case  354: {
+        if ("layout/lockscreen_activity_0".equals(tag)) {
+          return new LockscreenActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for lockscreen_activity is invalid. Received: " + tag);
+      }
+      case  355: {
+        // sw720dp is the Android smallest-width qualifier. The system picks which variant to
+        // inflate from the device configuration, and this method only follows the tag that the
+        // inflated view carries.
+        if ("layout-sw720dp/login_by_all_fragment_0".equals(tag)) {
+          return new LoginByAllFragmentBindingSw720dpImpl(component, view);
+        }
+        // This is the fallback variant, used whenever the sw720dp qualifier did not select the
+        // other file.
+        if ("layout/login_by_all_fragment_0".equals(tag)) {
+          return new LoginByAllFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_by_all_fragment is invalid. Received: " + tag);
+      }
+      case  356: {
+        if ("layout/main_collabo_list_fragment_0".equals(tag)) {
+          return new MainCollaboListFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for main_collabo_list_fragment is invalid. Received: " + tag);
+      }
+      case  357: {
+        if ("layout/mention_suggestion_item_0".equals(tag)) {
+          return new MentionSuggestionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for mention_suggestion_item is invalid. Received: " + tag);
+      }
+      case  358: {
+        if ("layout/my_profile_activity_0".equals(tag)) {
+          return new MyProfileActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_profile_activity is invalid. Received: " + tag);
+      }
+      case  359: {
+        if ("layout/my_profile_view_fragment_0".equals(tag)) {
+          return new MyProfileViewFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for my_profile_view_fragment is invalid. Received: " + tag);
+      }
+      case  360: {
+        if ("layout/note_user_item_0".equals(tag)) {
+          return new NoteUserItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for note_user_item is invalid. Received: " + tag);
+      }
+      case  361: {
+        if ("layout/notification_list_activity_0".equals(tag)) {
+          return new NotificationListActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_list_activity is invalid. Received: " + tag);
+      }
+      case  362: {
+        if ("layout/notification_list_items_0".equals(tag)) {
+          return new NotificationListItemsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_list_items is invalid. Received: " + tag);
+      }
+      case  363: {
+        if ("layout/notification_popup_dialog_0".equals(tag)) {
+          return new NotificationPopupDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_popup_dialog is invalid. Received: " + tag);
+      }
+      case  364: {
+        if ("layout/notification_push_content_dialog_0".equals(tag)) {
+          return new NotificationPushContentDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_push_content_dialog is invalid. Received: " + tag);
+      }
+      case  365: {
+        if ("layout-v23/notification_sound_list_item_0".equals(tag)) {
+          // The class name carries no v23 marker, yet only the v23 tag reaches it, so the class
+          // and the tag string are paired only by this check.
+          return new NotificationSoundListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notification_sound_list_item is invalid. Received: " + tag);
+      }
+      case  366: {
+        if ("layout/notificationlist_viewpager_fragment_0".equals(tag)) {
+          return new NotificationlistViewpagerFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notificationlist_viewpager_fragment is invalid. Received: " + tag);
+      }
+      case  367: {
+        if ("layout/open_project_search_category_item_0".equals(tag)) {
+          return new OpenProjectSearchCategoryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_project_search_category_item is invalid. Received: " + tag);
+      }
+      case  368: {
+        if ("layout/open_project_search_item_0".equals(tag)) {
+          return new OpenProjectSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_project_search_item is invalid. Received: " + tag);
+      }
+      case  369: {
+        // The spelling in this tag has to stay identical, character for character, to the layout
+        // file name. Changing only this string, or only the file name, makes this case throw for
+        // every view of that layout.
+        if ("layout/open_project_search_titlte_item_0".equals(tag)) {
+          return new OpenProjectSearchTitlteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_project_search_titlte_item is invalid. Received: " + tag);
+      }
+      case  370: {
+        if ("layout/open_source_license_activity_0".equals(tag)) {
+          return new OpenSourceLicenseActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for open_source_license_activity is invalid. Received: " + tag);
+      }
+      case  371: {
+        if ("layout/organization_chart_view_0".equals(tag)) {
+          return new OrganizationChartViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for organization_chart_view is invalid. Received: " + tag);
+      }
+      case  372: {
+        if ("layout/participant_flow_select_activity_fragment_0".equals(tag)) {
+          return new ParticipantFlowSelectActivityFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for participant_flow_select_activity_fragment is invalid. Received: " + tag);
+      }
+      case  373: {
+        if ("layout/participant_select_activity_item_0".equals(tag)) {
+          return new ParticipantSelectActivityItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for participant_select_activity_item is invalid. Received: " + tag);
+      }
+      case  374: {
+        if ("layout/popup_ai_review_0".equals(tag)) {
+          return new PopupAiReviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_ai_review is invalid. Received: " + tag);
+      }
+      case  375: {
+        if ("layout/private_sign_up_fragment_0".equals(tag)) {
+          return new PrivateSignUpFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for private_sign_up_fragment is invalid. Received: " + tag);
+      }
+      case  376: {
+        if ("layout/project_alarm_0".equals(tag)) {
+          return new ProjectAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_alarm is invalid. Received: " + tag);
+      }
+      case  377: {
+        if ("layout/project_custom_image_item_0".equals(tag)) {
+          return new ProjectCustomImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_custom_image_item is invalid. Received: " + tag);
+      }
+      case  378: {
+        if ("layout/project_file_list_0".equals(tag)) {
+          return new ProjectFileListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_file_list is invalid. Received: " + tag);
+      }
+      case  379: {
+        if ("layout/project_file_list_item_0".equals(tag)) {
+          return new ProjectFileListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_file_list_item is invalid. Received: " + tag);
+      }
+      case  380: {
+        if ("layout/project_file_list_renewal_0".equals(tag)) {
+          return new ProjectFileListRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_file_list_renewal is invalid. Received: " + tag);
+      }
+      case  381: {
+        if ("layout/project_file_search_list_0".equals(tag)) {
+          return new ProjectFileSearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_file_search_list is invalid. Received: " + tag);
+      }
+      case  382: {
+        if ("layout/project_gallery_0".equals(tag)) {
+          return new ProjectGalleryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_gallery is invalid. Received: " + tag);
+      }
+      case  383: {
+        if ("layout/project_gallery_item_0".equals(tag)) {
+          return new ProjectGalleryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_gallery_item is invalid. Received: " + tag);
+      }
+      case  384: {
+        if ("layout/project_info_0".equals(tag)) {
+          return new ProjectInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_info is invalid. Received: " + tag);
+      }
+      case  385: {
+        if ("layout/project_item_grid_0".equals(tag)) {
+          return new ProjectItemGridBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_item_grid is invalid. Received: " + tag);
+      }
+      case  386: {
+        if ("layout/project_item_list_0".equals(tag)) {
+          return new ProjectItemListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_item_list is invalid. Received: " + tag);
+      }
+      case  387: {
+        if ("layout/project_search_list_item_0".equals(tag)) {
+          return new ProjectSearchListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_search_list_item is invalid. Received: " + tag);
+      }
+      case  388: {
+        if ("layout/project_task_toolbar_0".equals(tag)) {
+          return new ProjectTaskToolbarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_task_toolbar is invalid. Received: " + tag);
+      }
+      case  389: {
+        if ("layout/push_message_activity_0".equals(tag)) {
+          return new PushMessageActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for push_message_activity is invalid. Received: " + tag);
+      }
+      case  390: {
+        if ("layout/renewal_config_notification_setting_0".equals(tag)) {
+          return new RenewalConfigNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_config_notification_setting is invalid. Received: " + tag);
+      }
+      case  391: {
+        // As with the other tags, this name must stay identical to the layout file name. The class
+        // name follows the same spelling, so a rename touches the file, this string and the class
+        // together.
+        if ("layout/renewal_config_registed_device_0".equals(tag)) {
+          return new RenewalConfigRegistedDeviceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_config_registed_device is invalid. Received: " + tag);
+      }
+      case  392: {
+        if ("layout/renewal_gallery_container_0".equals(tag)) {
+          return new RenewalGalleryContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_gallery_container is invalid. Received: " + tag);
+      }
+      case  393: {
+        if ("layout/renewal_link_list_item_0".equals(tag)) {
+          return new RenewalLinkListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_link_list_item is invalid. Received: " + tag);
+      }
+      case  394: {
+        if ("layout/renewal_lockscreen_activity_0".equals(tag)) {
+          return new RenewalLockscreenActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_lockscreen_activity is invalid. Received: " + tag);
+      }
+      case  395: {
+        if ("layout/renewal_lockscreen_set_activity_0".equals(tag)) {
+          return new RenewalLockscreenSetActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_lockscreen_set_activity is invalid. Received: " + tag);
+      }
+      case  396: {
+        if ("layout/renewal_project_gallery_item_0".equals(tag)) {
+          return new RenewalProjectGalleryItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_project_gallery_item is invalid. Received: " + tag);
+      }
+      case  397: {
+        if ("layout/renewal_registed_device_view_0".equals(tag)) {
+          return new RenewalRegistedDeviceViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for renewal_registed_device_view is invalid. Received: " + tag);
+      }
+      case  398: {
+        if ("layout/report_content_item_0".equals(tag)) {
+          // Two layout variants share this one id, so the tag, not the id, decides which class is
+          // built. The sw720dp folder gets its own implementation and the default folder gets
+          // another. Both checks are exact string matches, so their order does not change the
+          // result. A tag from any other folder still reaches the exception.
+          return new ReportContentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_content_item is invalid. Received: " + tag);
+      }
+      case  399: {
+        if ("layout-sw720dp/reset_password_activity_0".equals(tag)) {
+          return new ResetPasswordActivityBindingSw720dpImpl(component, view);
+        }
+        if ("layout/reset_password_activity_0".equals(tag)) {
+          return new ResetPasswordActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for reset_password_activity is invalid. Received: " + tag);
+      }
+      case  400: {
+        if ("layout/routine_template_list_mode_list_item_0".equals(tag)) {
+          return new RoutineTemplateListModeListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for routine_template_list_mode_list_item is invalid. Received: " + tag);
+      }
+    }
+    // Only an id outside 351-400 reaches this point, because every in-range case either returns or
+    // throws. A null result therefore means the id is not in this range, never that a tag was
+    // rejected.
+    return null;
+  }
+
+  /**
+   * Builds the binding for one layout id from the view's tag. It has three outcomes: a new binding
+   * when the id and tag agree, an IllegalArgumentException when the id is known but the tag is
+   * not, and null when the id is not one of the cases below. The component and view are handed
+   * unchanged to the binding constructor, and every call that matches creates a new binding
+   * object.
+   */
+  private final ViewDataBinding internalGetViewDataBinding8(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Every case either returns or throws, so no case falls through into the next and no break is
+    // needed. When adding a layout, keep that shape: a case that neither returns nor throws would
+    // fall into the following case and build the wrong binding. Each id must appear in exactly one
+    // case, because Java rejects duplicate case labels.
+    switch (internalId) {
+        // The case blocks are braced, so locals declared in one case cannot clash with those in
+        // another.
+        case  401: {
+          // The constant is the receiver of equals, so a null or non-String tag gives false
+          // instead of a NullPointerException. Such a view then falls through to the throw below.
+          // The match is exact and case-sensitive, so any other suffix or folder prefix is
+          // rejected.
+          if ("layout/search_place_item_0".equals(tag)) {
+            return new SearchPlaceItemBindingImpl(component, view);
+          }
+          // A known id with a mismatched tag throws instead of returning null. This keeps a wrong
+          // view for a known layout distinct from an id this method does not handle, which gets
+          // null. The received tag goes into the message so the mismatch can be traced.
+          throw new IllegalArgumentException("The tag for search_place_item is invalid. Received: " + tag);
+        }
+        case  402: {
+          if ("layout/secure_lockscreen_activity_0".equals(tag)) {
+            return new SecureLockscreenActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for secure_lockscreen_activity is invalid. Received: " + tag);
+        }
+        case  403: {
+          if ("layout/select_account_type_fragment_0".equals(tag)) {
+            return new SelectAccountTypeFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_account_type_fragment is invalid. Received: " + tag);
+        }
+        case  404: {
+          if ("layout/select_file_box_type_dialog_0".equals(tag)) {
+            return new SelectFileBoxTypeDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_file_box_type_dialog is invalid. Received: " + tag);
+        }
+        case  405: {
+          if ("layout/select_image_quality_dialog_0".equals(tag)) {
+            return new SelectImageQualityDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_image_quality_dialog is invalid. Received: " + tag);
+        }
+        case  406: {
+          if ("layout/select_project_color_dialog_0".equals(tag)) {
+            return new SelectProjectColorDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_project_color_dialog is invalid. Received: " + tag);
+        }
+        case  407: {
+          if ("layout/select_sign_type_activity_0".equals(tag)) {
+            return new SelectSignTypeActivityBindingImpl(component, view);
+          }
+          // A second tag is accepted only here because select_sign_type_activity also exists under
+          // the layout-sw720dp resource qualifier, and each variant has its own binding class. The
+          // two strings never both match, so the order of these checks does not change the result;
+          // a tag matching neither still throws.
+          if ("layout-sw720dp/select_sign_type_activity_0".equals(tag)) {
+            return new SelectSignTypeActivityBindingSw720dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_sign_type_activity is invalid. Received: " + tag);
+        }
+        case  408: {
+          if ("layout/select_video_meeting_dialog_0".equals(tag)) {
+            return new SelectVideoMeetingDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_video_meeting_dialog is invalid. Received: " + tag);
+        }
+        case  409: {
+          if ("layout/select_video_meeting_item_0".equals(tag)) {
+            return new SelectVideoMeetingItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for select_video_meeting_item is invalid. Received: " + tag);
+        }
+        case  410: {
+          if ("layout/shimmer_ecommerce_product_info_popup_0".equals(tag)) {
+            return new ShimmerEcommerceProductInfoPopupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_ecommerce_product_info_popup is invalid. Received: " + tag);
+        }
+        case  411: {
+          if ("layout/shimmer_include_chatting_list_0".equals(tag)) {
+            return new ShimmerIncludeChattingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_chatting_list is invalid. Received: " + tag);
+        }
+        case  412: {
+          if ("layout/shimmer_include_config_0".equals(tag)) {
+            return new ShimmerIncludeConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_config is invalid. Received: " + tag);
+        }
+        case  413: {
+          if ("layout/shimmer_include_detail_toolbar_0".equals(tag)) {
+            return new ShimmerIncludeDetailToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_detail_toolbar is invalid. Received: " + tag);
+        }
+        case  414: {
+          if ("layout/shimmer_include_notification_list_0".equals(tag)) {
+            return new ShimmerIncludeNotificationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_notification_list is invalid. Received: " + tag);
+        }
+        case  415: {
+          if ("layout/shimmer_include_post_detail_0".equals(tag)) {
+            return new ShimmerIncludePostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_post_detail is invalid. Received: " + tag);
+        }
+        case  416: {
+          if ("layout/shimmer_include_post_list_0".equals(tag)) {
+            return new ShimmerIncludePostListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_post_list is invalid. Received: " + tag);
+        }
+        case  417: {
+          if ("layout/shimmer_include_project_grid_0".equals(tag)) {
+            return new ShimmerIncludeProjectGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_project_grid is invalid. Received: " + tag);
+        }
+        case  418: {
+          if ("layout/shimmer_include_project_header_0".equals(tag)) {
+            return new ShimmerIncludeProjectHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_project_header is invalid. Received: " + tag);
+        }
+        case  419: {
+          if ("layout/shimmer_include_project_header_prefix_0".equals(tag)) {
+            return new ShimmerIncludeProjectHeaderPrefixBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_project_header_prefix is invalid. Received: " + tag);
+        }
+        case  420: {
+          if ("layout/shimmer_include_project_list_0".equals(tag)) {
+            return new ShimmerIncludeProjectListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_project_list is invalid. Received: " + tag);
+        }
+        case  421: {
+          if ("layout/shimmer_include_schedule_detail_0".equals(tag)) {
+            return new ShimmerIncludeScheduleDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_schedule_detail is invalid. Received: " + tag);
+        }
+        case  422: {
+          if ("layout/shimmer_include_schedule_simple_0".equals(tag)) {
+            return new ShimmerIncludeScheduleSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_schedule_simple is invalid. Received: " + tag);
+        }
+        case  423: {
+          if ("layout/shimmer_include_task_detail_0".equals(tag)) {
+            return new ShimmerIncludeTaskDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_task_detail is invalid. Received: " + tag);
+        }
+        case  424: {
+          if ("layout/shimmer_include_task_list_0".equals(tag)) {
+            return new ShimmerIncludeTaskListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_task_list is invalid. Received: " + tag);
+        }
+        case  425: {
+          if ("layout/shimmer_include_task_simple_0".equals(tag)) {
+            return new ShimmerIncludeTaskSimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_task_simple is invalid. Received: " + tag);
+        }
+        case  426: {
+          if ("layout/shimmer_include_todo_detail_0".equals(tag)) {
+            return new ShimmerIncludeTodoDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_todo_detail is invalid. Received: " + tag);
+        }
+        case  427: {
+          if ("layout/shimmer_include_user_info_0".equals(tag)) {
+            return new ShimmerIncludeUserInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_user_info is invalid. Received: " + tag);
+        }
+        case  428: {
+          if ("layout/shimmer_include_vote_detail_0".equals(tag)) {
+            return new ShimmerIncludeVoteDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_include_vote_detail is invalid. Received: " + tag);
+        }
+        case  429: {
+          if ("layout/shimmer_layout_chatting_list_0".equals(tag)) {
+            return new ShimmerLayoutChattingListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_chatting_list is invalid. Received: " + tag);
+        }
+        case  430: {
+          if ("layout/shimmer_layout_collabo_list_0".equals(tag)) {
+            return new ShimmerLayoutCollaboListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_collabo_list is invalid. Received: " + tag);
+        }
+        case  431: {
+          if ("layout/shimmer_layout_config_0".equals(tag)) {
+            return new ShimmerLayoutConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_config is invalid. Received: " + tag);
+        }
+        case  432: {
+          if ("layout/shimmer_layout_detail_view_0".equals(tag)) {
+            return new ShimmerLayoutDetailViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_detail_view is invalid. Received: " + tag);
+        }
+        case  433: {
+          if ("layout/shimmer_layout_notification_list_0".equals(tag)) {
+            return new ShimmerLayoutNotificationListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_notification_list is invalid. Received: " + tag);
+        }
+        case  434: {
+          if ("layout/shimmer_layout_post_detail_0".equals(tag)) {
+            return new ShimmerLayoutPostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_post_detail is invalid. Received: " + tag);
+        }
+        case  435: {
+          if ("layout/shimmer_layout_task_list_0".equals(tag)) {
+            return new ShimmerLayoutTaskListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_layout_task_list is invalid. Received: " + tag);
+        }
+        case  436: {
+          if ("layout/simple_dialog_view_0".equals(tag)) {
+            return new SimpleDialogViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_dialog_view is invalid. Received: " + tag);
+        }
+        case  437: {
+          if ("layout/simple_toolbar_0".equals(tag)) {
+            return new SimpleToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_toolbar is invalid. Received: " + tag);
+        }
+        case  438: {
+          if ("layout/slide_menu_main_activity_0".equals(tag)) {
+            return new SlideMenuMainActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slide_menu_main_activity is invalid. Received: " + tag);
+        }
+        case  439: {
+          if ("layout/sub_task_add_item_0".equals(tag)) {
+            return new SubTaskAddItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_task_add_item is invalid. Received: " + tag);
+        }
+        case  440: {
+          if ("layout/sub_task_item_0".equals(tag)) {
+            return new SubTaskItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_task_item is invalid. Received: " + tag);
+        }
+        case  441: {
+          if ("layout/sub_task_list_item_0".equals(tag)) {
+            return new SubTaskListItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_task_list_item is invalid. Received: " + tag);
+        }
+        case  442: {
+          if ("layout/sub_task_more_item_0".equals(tag)) {
+            return new SubTaskMoreItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_task_more_item is invalid. Received: " + tag);
+        }
+        case  443: {
+          if ("layout/sub_task_title_item_0".equals(tag)) {
+            return new SubTaskTitleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sub_task_title_item is invalid. Received: " + tag);
+        }
+        case  444: {
+          if ("layout/task_activity_0".equals(tag)) {
+            return new TaskActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_activity is invalid. Received: " + tag);
+        }
+        case  445: {
+          if ("layout/task_all_fragment_0".equals(tag)) {
+            return new TaskAllFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_all_fragment is invalid. Received: " + tag);
+        }
+        case  446: {
+          if ("layout/task_charger_activity_0".equals(tag)) {
+            return new TaskChargerActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_charger_activity is invalid. Received: " + tag);
+        }
+        case  447: {
+          if ("layout/task_charger_add_item_0".equals(tag)) {
+            return new TaskChargerAddItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_charger_add_item is invalid. Received: " + tag);
+        }
+        case  448: {
+          if ("layout/task_charger_fragment_0".equals(tag)) {
+            return new TaskChargerFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_charger_fragment is invalid. Received: " + tag);
+        }
+        case  449: {
+          if ("layout/task_charger_select_item_0".equals(tag)) {
+            return new TaskChargerSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_charger_select_item is invalid. Received: " + tag);
+        }
+        case  450: {
+          if ("layout/task_filter_activity_0".equals(tag)) {
+            return new TaskFilterActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for task_filter_activity is invalid. Received: " + tag);
+        }
+    }
+    // Reached only when internalId matches no case above. The null tells the caller that this
+    // method does not handle the id, which differs from the exception thrown for a recognized id
+    // with a bad tag.
+    return null;
+  }
+
+  /**
+   * Local layout ids run in one consecutive range, 451 to 472. getDataBinder picks the dispatch
+   * method from (id - 1) / 50, so these values must stay inside 451..500 to keep reaching
+   * internalGetViewDataBinding9.
+   */
+  private static final int LAYOUT_TASKLISTITEM = 451;
+
+  private static final int LAYOUT_TASKPRIORITYSELECTACTIVITY = 452;
+
+  private static final int LAYOUT_TASKSTATUSSELECTACTIVITY = 453;
+
+  private static final int LAYOUT_TOOLBARTITLEVIEW = 454;
+
+  private static final int LAYOUT_USERSEARCHACTIVITY = 455;
+
+  private static final int LAYOUT_VIDEOMEETSELECTDIALOG = 456;
+
+  private static final int LAYOUT_VIEWIMAGEEDITORBRUSHPALETTE = 457;
+
+  private static final int LAYOUT_VOTEIMAGESELECTDIALOG = 458;
+
+  private static final int LAYOUT_VOTERESULTOPENTYPESELECTDIALOG = 459;
+
+  private static final int LAYOUT_WALKTHROUGHS = 460;
+
+  private static final int LAYOUT_WIDGETSEARCHHISTORYLISTITEM = 461;
+
+  private static final int LAYOUT_WRITECALENDAREVENTDEFAULT = 462;
+
+  private static final int LAYOUT_WRITECALENDAREVENTDURATION = 463;
+
+  private static final int LAYOUT_WRITECALENDAREVENTMEMO = 464;
+
+  private static final int LAYOUT_WRITECALENDAREVENTPLACE = 465;
+
+  private static final int LAYOUT_WRITECALENDAREVENTREPEAT = 466;
+
+  private static final int LAYOUT_WRITECALENDAREVENTSWITCH = 467;
+
+  private static final int LAYOUT_WRITECALENDAREVENTTITLE = 468;
+
+  private static final int LAYOUT_WRITECALENDAREVENTVIDEOCONFERENCE = 469;
+
+  private static final int LAYOUT_WRITEPROJECTCALENDAREVENTSELECT = 470;
+
+  private static final int LAYOUT_WRITETASKSETTINGDIALOG = 471;
+
+  private static final int LAYOUT_WRITETASKSETTINGOLDDIALOG = 472;
+
+  /**
+   * The initial capacity matches the highest local id, 472. It is only a sizing hint.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(472);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ai_sales_report, LAYOUT_ACTIVITYAISALESREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attend_list, LAYOUT_ACTIVITYATTENDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_authentication_choice, LAYOUT_ACTIVITYAUTHENTICATIONCHOICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calendar_event_list_pager, LAYOUT_ACTIVITYCALENDAREVENTLISTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_password, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_chat_theme, LAYOUT_ACTIVITYCHATTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conference_call, LAYOUT_ACTIVITYCONFERENCECALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_config_text_size_setting, LAYOUT_ACTIVITYCONFIGTEXTSIZESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_admin, LAYOUT_ACTIVITYCONTACTADMIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_copy_post_select_project_list, LAYOUT_ACTIVITYCOPYPOSTSELECTPROJECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_create_project, LAYOUT_ACTIVITYCREATEPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_document_centralization, LAYOUT_ACTIVITYDOCUMENTCENTRALIZATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_post, LAYOUT_ACTIVITYEDITPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_post2, LAYOUT_ACTIVITYEDITPOST2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_post3, LAYOUT_ACTIVITYEDITPOST3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_image_editor, LAYOUT_ACTIVITYIMAGEEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_input_phone_number, LAYOUT_ACTIVITYINPUTPHONENUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_note_write, LAYOUT_ACTIVITYNOTEWRITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notification_sound_setting, LAYOUT_ACTIVITYNOTIFICATIONSOUNDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_onboarding_manager, LAYOUT_ACTIVITYONBOARDINGMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_password_setting, LAYOUT_ACTIVITYPASSWORDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picture_view, LAYOUT_ACTIVITYPICTUREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_project_folder_settings, LAYOUT_ACTIVITYPROJECTFOLDERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_reminder, LAYOUT_ACTIVITYREMINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_renewal_password_setting, LAYOUT_ACTIVITYRENEWALPASSWORDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_view_mode, LAYOUT_ACTIVITYSETTINGVIEWMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_up_web_view, LAYOUT_ACTIVITYSIGNUPWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sso_login, LAYOUT_ACTIVITYSSOLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_suggestion_post_template, LAYOUT_ACTIVITYSUGGESTIONPOSTTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_survey, LAYOUT_ACTIVITYSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_test_in_app_update, LAYOUT_ACTIVITYTESTINAPPUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_todo_assistant, LAYOUT_ACTIVITYTODOASSISTANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_info, LAYOUT_ACTIVITYUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_video_player, LAYOUT_ACTIVITYVIDEOPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_gantt_chart, LAYOUT_ACTIVITYWEBGANTTCHART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_reset_password, LAYOUT_ACTIVITYWEBRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web_view, LAYOUT_ACTIVITYWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_what_time, LAYOUT_ACTIVITYWHATTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_calendar_event, LAYOUT_ACTIVITYWRITECALENDAREVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_routine, LAYOUT_ACTIVITYWRITEROUTINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_task, LAYOUT_ACTIVITYWRITETASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_todo, LAYOUT_ACTIVITYWRITETODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_write_vote, LAYOUT_ACTIVITYWRITEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attach_file_item, LAYOUT_ATTACHFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attach_filelist_dialog, LAYOUT_ATTACHFILELISTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.attend_list_item, LAYOUT_ATTENDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.awaiting_approval_item, LAYOUT_AWAITINGAPPROVALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.badge_view, LAYOUT_BADGEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_eight, LAYOUT_BUSINESSPOPUPCASEEIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_five, LAYOUT_BUSINESSPOPUPCASEFIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_four, LAYOUT_BUSINESSPOPUPCASEFOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_nine, LAYOUT_BUSINESSPOPUPCASENINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_one, LAYOUT_BUSINESSPOPUPCASEONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_seven, LAYOUT_BUSINESSPOPUPCASESEVEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_six, LAYOUT_BUSINESSPOPUPCASESIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_sp_e7, LAYOUT_BUSINESSPOPUPCASESPE7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_sp_e9, LAYOUT_BUSINESSPOPUPCASESPE9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_ten, LAYOUT_BUSINESSPOPUPCASETEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_three, LAYOUT_BUSINESSPOPUPCASETHREE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_popup_case_two, LAYOUT_BUSINESSPOPUPCASETWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.business_total_popup, LAYOUT_BUSINESSTOTALPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_activity, LAYOUT_CALENDARACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_fragment, LAYOUT_CALENDARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_create_item, LAYOUT_CATEGORYCREATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_dialog, LAYOUT_CATEGORYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.category_menu_item, LAYOUT_CATEGORYMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_all_view_activity, LAYOUT_CHATALLVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_attach_menu_item, LAYOUT_CHATATTACHMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_emoticon_item, LAYOUT_CHATEMOTICONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_emoticon_package_item, LAYOUT_CHATEMOTICONPACKAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_notice_message_item, LAYOUT_CHATNOTICEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_option_item, LAYOUT_CHATOPTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_participant_list_item, LAYOUT_CHATPARTICIPANTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_reaction_count_item, LAYOUT_CHATREACTIONCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_reaction_horizontal_item, LAYOUT_CHATREACTIONHORIZONTALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_reaction_item, LAYOUT_CHATREACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_alarm_message_item, LAYOUT_CHATRECEIVEALARMMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_deleted_message_item, LAYOUT_CHATRECEIVEDELETEDMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_emoticon_message_item, LAYOUT_CHATRECEIVEEMOTICONMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_file_message_item, LAYOUT_CHATRECEIVEFILEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_image_message_item, LAYOUT_CHATRECEIVEIMAGEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_multi_image_message_item, LAYOUT_CHATRECEIVEMULTIIMAGEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_normal_message_item, LAYOUT_CHATRECEIVENORMALMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_reply_message_item, LAYOUT_CHATRECEIVEREPLYMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_video_conference_message_item, LAYOUT_CHATRECEIVEVIDEOCONFERENCEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_receive_voice_message_item, LAYOUT_CHATRECEIVEVOICEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_renewal_date_message_item, LAYOUT_CHATRENEWALDATEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_right_menu_title_item, LAYOUT_CHATRIGHTMENUTITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_deleted_message_item, LAYOUT_CHATSENDDELETEDMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_emoticon_message_item, LAYOUT_CHATSENDEMOTICONMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_file_message_item, LAYOUT_CHATSENDFILEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_image_message_item, LAYOUT_CHATSENDIMAGEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_multi_image_message_item, LAYOUT_CHATSENDMULTIIMAGEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_normal_message_item, LAYOUT_CHATSENDNORMALMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_reminder_message_item, LAYOUT_CHATSENDREMINDERMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_reply_message_item, LAYOUT_CHATSENDREPLYMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_video_conference_message_item, LAYOUT_CHATSENDVIDEOCONFERENCEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_send_voice_message_item, LAYOUT_CHATSENDVOICEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_setting_activity, LAYOUT_CHATSETTINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_invite_fragment, LAYOUT_CHATTINGINVITEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_list_fragment, LAYOUT_CHATTINGLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_list_main, LAYOUT_CHATTINGLISTMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_multi_attach_item, LAYOUT_CHATTINGMULTIATTACHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_multi_image_item, LAYOUT_CHATTINGMULTIIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_right_menu, LAYOUT_CHATTINGRIGHTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_search_item, LAYOUT_CHATTINGSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chatting_voice_layout, LAYOUT_CHATTINGVOICELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.collabo_list_fragment, LAYOUT_COLLABOLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_input_layout, LAYOUT_COMMINPUTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_attach_list, LAYOUT_COMMPOSTVIEWLAYOUTATTACHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_editor, LAYOUT_COMMPOSTVIEWLAYOUTEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_link_preview, LAYOUT_COMMPOSTVIEWLAYOUTLINKPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_photo_list, LAYOUT_COMMPOSTVIEWLAYOUTPHOTOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_schedule, LAYOUT_COMMPOSTVIEWLAYOUTSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_subtask_list, LAYOUT_COMMPOSTVIEWLAYOUTSUBTASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_task_detail, LAYOUT_COMMPOSTVIEWLAYOUTTASKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_task_simple, LAYOUT_COMMPOSTVIEWLAYOUTTASKSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_todo, LAYOUT_COMMPOSTVIEWLAYOUTTODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_reaction_layout, LAYOUT_COMMPOSTVIEWREACTIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config, LAYOUT_CONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_banner_item, LAYOUT_CONFIGBANNERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_channel_notification_off, LAYOUT_CONFIGCHANNELNOTIFICATIONOFF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_display_setting, LAYOUT_CONFIGDISPLAYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_help_setting, LAYOUT_CONFIGHELPSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_menu_item, LAYOUT_CONFIGMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_notification_setting, LAYOUT_CONFIGNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_portal_item, LAYOUT_CONFIGPORTALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_private_setting, LAYOUT_CONFIGPRIVATESETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_setting, LAYOUT_CONFIGSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_setting_renewal, LAYOUT_CONFIGSETTINGRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_detail_view_create_post, LAYOUT_CONTENTDETAILVIEWCREATEPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_detail_view_footer, LAYOUT_CONTENTDETAILVIEWFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_detail_view_header, LAYOUT_CONTENTDETAILVIEWHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_detail_view_post_item, LAYOUT_CONTENTDETAILVIEWPOSTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_detail_view_public_link, LAYOUT_CONTENTDETAILVIEWPUBLICLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_participant_list, LAYOUT_CONTENTPARTICIPANTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_attach_file_item, LAYOUT_CONTENTPOSTATTACHFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_attach_photo_item, LAYOUT_CONTENTPOSTATTACHPHOTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_detail_view, LAYOUT_CONTENTPOSTDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_detail_view_reply_item, LAYOUT_CONTENTPOSTDETAILVIEWREPLYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_reply_image, LAYOUT_CONTENTPOSTREPLYIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_post_reply_image_item, LAYOUT_CONTENTPOSTREPLYIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_read, LAYOUT_CONTENTREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_search_list, LAYOUT_CONTENTSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_search_list_item, LAYOUT_CONTENTSEARCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_search_project_list_item, LAYOUT_CONTENTSEARCHPROJECTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_template_schedule_fullview_layout, LAYOUT_CONTENTTEMPLATESCHEDULEFULLVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_template_todo_write_fragment, LAYOUT_CONTENTTEMPLATETODOWRITEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_view_type_select, LAYOUT_CONTENTVIEWTYPESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.copy_post_project_list_item, LAYOUT_COPYPOSTPROJECTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.copy_search_project_list_fragment, LAYOUT_COPYSEARCHPROJECTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.counseling_project_list_item, LAYOUT_COUNSELINGPROJECTLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_picture_edit_view, LAYOUT_CUSTOMPICTUREEDITVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_and_time_picker_dialog, LAYOUT_DATEANDTIMEPICKERDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.date_picker, LAYOUT_DATEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_view, LAYOUT_DETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_view_list_item, LAYOUT_DETAILVIEWLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.detail_view_participant_inout_comment, LAYOUT_DETAILVIEWPARTICIPANTINOUTCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dev_chatting_right_menu, LAYOUT_DEVCHATTINGRIGHTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_attach_file_list, LAYOUT_DIALOGATTACHFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chatting_option, LAYOUT_DIALOGCHATTINGOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_chatting_reactions, LAYOUT_DIALOGCHATTINGREACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_post_open_setting, LAYOUT_DIALOGPOSTOPENSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_progress_view, LAYOUT_DIALOGPROGRESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_priority, LAYOUT_DIALOGTASKPRIORITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_progress, LAYOUT_DIALOGTASKPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_task_status, LAYOUT_DIALOGTASKSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.document_central_item, LAYOUT_DOCUMENTCENTRALITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.edit_password_setting_activity, LAYOUT_EDITPASSWORDSETTINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.email_cert_fragment, LAYOUT_EMAILCERTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.empl_activity, LAYOUT_EMPLACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar2, LAYOUT_FRAGMENTCALENDAR2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar_event_list, LAYOUT_FRAGMENTCALENDAREVENTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar_event_list_pager, LAYOUT_FRAGMENTCALENDAREVENTLISTPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chat_theme, LAYOUT_FRAGMENTCHATTHEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting, LAYOUT_FRAGMENTCHATTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_list_search, LAYOUT_FRAGMENTCHATTINGLISTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_multi_attach_bottom_sheet_dialog_fragment, LAYOUT_FRAGMENTCHATTINGMULTIATTACHBOTTOMSHEETDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_room_title_edit_bottom_sheet_dialog, LAYOUT_FRAGMENTCHATTINGROOMTITLEEDITBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_search, LAYOUT_FRAGMENTCHATTINGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_search_renewal, LAYOUT_FRAGMENTCHATTINGSEARCHRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_chatting_secret_message_select_bottom_sheet_dialog, LAYOUT_FRAGMENTCHATTINGSECRETMESSAGESELECTBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_list, LAYOUT_FRAGMENTCONTACTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content_all_view, LAYOUT_FRAGMENTCONTENTALLVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content_not_read_list, LAYOUT_FRAGMENTCONTENTNOTREADLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_content_read_list, LAYOUT_FRAGMENTCONTENTREADLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_copy_search_chatting_list, LAYOUT_FRAGMENTCOPYSEARCHCHATTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_create_project_option, LAYOUT_FRAGMENTCREATEPROJECTOPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dev_chatting, LAYOUT_FRAGMENTDEVCHATTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_document_centralization, LAYOUT_FRAGMENTDOCUMENTCENTRALIZATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ecommerce_product_search_bottom_sheet_dialog, LAYOUT_FRAGMENTECOMMERCEPRODUCTSEARCHBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_editor3_post, LAYOUT_FRAGMENTEDITOR3POST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_emoticon_bottom_sheet, LAYOUT_FRAGMENTEMOTICONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_calendar, LAYOUT_FRAGMENTFLOWCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_filetype_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWFILETYPESELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_order_type_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWORDERTYPESELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_period_type_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWPERIODTYPESELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_post_type_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWPOSTTYPESELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_project_search_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWPROJECTSEARCHSELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_user_search, LAYOUT_FRAGMENTFLOWUSERSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_flow_usertype_selectable_bottom_sheet_dialog, LAYOUT_FRAGMENTFLOWUSERTYPESELECTABLEBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_integration_search, LAYOUT_FRAGMENTINTEGRATIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_krx_conference_browser, LAYOUT_FRAGMENTKRXCONFERENCEBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_krx_voice_record, LAYOUT_FRAGMENTKRXVOICERECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_ksfc_otp_select_bottom_sheet_dialog, LAYOUT_FRAGMENTKSFCOTPSELECTBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_link_list, LAYOUT_FRAGMENTLINKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modify_history_detail, LAYOUT_FRAGMENTMODIFYHISTORYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_modify_history_list, LAYOUT_FRAGMENTMODIFYHISTORYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mypost, LAYOUT_FRAGMENTMYPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_non_voting_list, LAYOUT_FRAGMENTNONVOTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_content, LAYOUT_FRAGMENTNOTECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_detail, LAYOUT_FRAGMENTNOTEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_list, LAYOUT_FRAGMENTNOTELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_list_search, LAYOUT_FRAGMENTNOTELISTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_read_alarm, LAYOUT_FRAGMENTNOTEREADALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_receive_user, LAYOUT_FRAGMENTNOTERECEIVEUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_note_user_search, LAYOUT_FRAGMENTNOTEUSERSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notice_list, LAYOUT_FRAGMENTNOTICELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_not_read_list, LAYOUT_FRAGMENTNOTIFICATIONNOTREADLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification_sound_setting, LAYOUT_FRAGMENTNOTIFICATIONSOUNDSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_organization_chart_content, LAYOUT_FRAGMENTORGANIZATIONCHARTCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_place_search, LAYOUT_FRAGMENTPLACESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pro_unlimited, LAYOUT_FRAGMENTPROUNLIMITED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_project_file_list_renewal, LAYOUT_FRAGMENTPROJECTFILELISTRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_project_folder_bottom_sheet_dialog, LAYOUT_FRAGMENTPROJECTFOLDERBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_project_sub_list, LAYOUT_FRAGMENTPROJECTSUBLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_chatting, LAYOUT_FRAGMENTRENEWALCHATTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_image_select, LAYOUT_FRAGMENTRENEWALIMAGESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_link_list, LAYOUT_FRAGMENTRENEWALLINKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_notification, LAYOUT_FRAGMENTRENEWALNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_search_list, LAYOUT_FRAGMENTRENEWALSEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_renewal_upgrade, LAYOUT_FRAGMENTRENEWALUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_routine_info, LAYOUT_FRAGMENTROUTINEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_routine_original_post, LAYOUT_FRAGMENTROUTINEORIGINALPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_open_project, LAYOUT_FRAGMENTSEARCHOPENPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_survey, LAYOUT_FRAGMENTSURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_ai_filter, LAYOUT_FRAGMENTTASKAIFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_search, LAYOUT_FRAGMENTTASKSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_task_settings_bottom_sheet_dialog, LAYOUT_FRAGMENTTASKSETTINGSBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_temporary_post, LAYOUT_FRAGMENTTEMPORARYPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_test_chatting, LAYOUT_FRAGMENTTESTCHATTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_invitation_search, LAYOUT_FRAGMENTUSERINVITATIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voters_status, LAYOUT_FRAGMENTVOTERSSTATUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_voting_list, LAYOUT_FRAGMENTVOTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_dashboard, LAYOUT_FRAGMENTWEBDASHBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_schedule, LAYOUT_FRAGMENTWRITESCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_schedule3, LAYOUT_FRAGMENTWRITESCHEDULE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_task, LAYOUT_FRAGMENTWRITETASK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_task3, LAYOUT_FRAGMENTWRITETASK3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_write_todo, LAYOUT_FRAGMENTWRITETODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.friendly_notification_list_items, LAYOUT_FRIENDLYNOTIFICATIONLISTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_container, LAYOUT_GALLERYCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_container_grid_fragment, LAYOUT_GALLERYCONTAINERGRIDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gallery_container_grid_item, LAYOUT_GALLERYCONTAINERGRIDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gatherview_bring_post_list, LAYOUT_GATHERVIEWBRINGPOSTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gatherview_business_inspection, LAYOUT_GATHERVIEWBUSINESSINSPECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gatherview_mentioned_post_list_view, LAYOUT_GATHERVIEWMENTIONEDPOSTLISTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guest_login_activity, LAYOUT_GUESTLOGINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_cellphone_fragment, LAYOUT_INPUTCELLPHONEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_cellphone_recertification_fragment, LAYOUT_INPUTCELLPHONERECERTIFICATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_cert_no_fragment, LAYOUT_INPUTCERTNOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.input_email_address_fragment, LAYOUT_INPUTEMAILADDRESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invitaion_view, LAYOUT_INVITAIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invitation_pending_fragment, LAYOUT_INVITATIONPENDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_different_fragment, LAYOUT_INVITEDIFFERENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ai_prompt, LAYOUT_ITEMAIPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ai_query_template, LAYOUT_ITEMAIQUERYTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ai_quick_template, LAYOUT_ITEMAIQUICKTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ai_task_item, LAYOUT_ITEMAITASKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ai_task_list, LAYOUT_ITEMAITASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attach_file, LAYOUT_ITEMATTACHFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_attach_photo, LAYOUT_ITEMATTACHPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_notice, LAYOUT_ITEMCHATNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_receive_alarm_calendar, LAYOUT_ITEMCHATRECEIVEALARMCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_theme_color, LAYOUT_ITEMCHATTHEMECOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_theme_design, LAYOUT_ITEMCHATTHEMEDESIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_config_setting, LAYOUT_ITEMCONFIGSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contact_list, LAYOUT_ITEMCONTACTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_creating_ai, LAYOUT_ITEMCREATINGAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_type_vote, LAYOUT_ITEMDATETYPEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_date_type_write_vote, LAYOUT_ITEMDATETYPEWRITEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ecommerce_product_info, LAYOUT_ITEMECOMMERCEPRODUCTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_emoticon_bottom_sheet, LAYOUT_ITEMEMOTICONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_file_box_type_renewal, LAYOUT_ITEMFILEBOXTYPERENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gathertogether_post, LAYOUT_ITEMGATHERTOGETHERPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_high_score, LAYOUT_ITEMHIGHSCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_mention_suggestion, LAYOUT_ITEMMENTIONSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_note_content, LAYOUT_ITEMNOTECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_note_notice, LAYOUT_ITEMNOTENOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_picture_view, LAYOUT_ITEMPICTUREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post_open_setting, LAYOUT_ITEMPOSTOPENSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_mention_suggestion, LAYOUT_ITEMPRODUCTMENTIONSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_search, LAYOUT_ITEMPRODUCTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_progress_search_ai, LAYOUT_ITEMPROGRESSSEARCHAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_color, LAYOUT_ITEMPROJECTCOLOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_folder_settings, LAYOUT_ITEMPROJECTFOLDERSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_receive_message_ai, LAYOUT_ITEMRECEIVEMESSAGEAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recent_search, LAYOUT_ITEMRECENTSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommand_search_word, LAYOUT_ITEMRECOMMANDSEARCHWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_renewal_chatting_search, LAYOUT_ITEMRENEWALCHATTINGSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_chatting, LAYOUT_ITEMSEARCHCHATTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_file, LAYOUT_ITEMSEARCHFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_filter, LAYOUT_ITEMSEARCHFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_kind_category, LAYOUT_ITEMSEARCHKINDCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_post, LAYOUT_ITEMSEARCHPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_post_and_comment, LAYOUT_ITEMSEARCHPOSTANDCOMMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_project, LAYOUT_ITEMSEARCHPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_remark, LAYOUT_ITEMSEARCHREMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_renewal_project, LAYOUT_ITEMSEARCHRENEWALPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_send_message_ai, LAYOUT_ITEMSENDMESSAGEAI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag_suggestion, LAYOUT_ITEMTAGSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_temporary_post, LAYOUT_ITEMTEMPORARYPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_type_vote, LAYOUT_ITEMTEXTTYPEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_type_write_vote, LAYOUT_ITEMTEXTTYPEWRITEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_todo_assistant, LAYOUT_ITEMTODOASSISTANT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_total_sorce_header, LAYOUT_ITEMTOTALSORCEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_search_check, LAYOUT_ITEMUSERSEARCHCHECK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_voters, LAYOUT_ITEMVOTERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_todo, LAYOUT_ITEMWRITETODO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_todo_footer, LAYOUT_ITEMWRITETODOFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_write_todo_header, LAYOUT_ITEMWRITETODOHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.krx_config_item, LAYOUT_KRXCONFIGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.krx_config_menu_item, LAYOUT_KRXCONFIGMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.language_bottom_dialog, LAYOUT_LANGUAGEBOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_google_file, LAYOUT_LAYOUTCHATGOOGLEFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_info, LAYOUT_LAYOUTCHATINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_link, LAYOUT_LAYOUTCHATLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_message, LAYOUT_LAYOUTCHATMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_reactions, LAYOUT_LAYOUTCHATREACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_secret_message, LAYOUT_LAYOUTCHATSECRETMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_user_info, LAYOUT_LAYOUTCHATUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chat_view_all, LAYOUT_LAYOUTCHATVIEWALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chatting_notice, LAYOUT_LAYOUTCHATTINGNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chatting_preview, LAYOUT_LAYOUTCHATTINGPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chatting_reply_view, LAYOUT_LAYOUTCHATTINGREPLYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chatting_translate, LAYOUT_LAYOUTCHATTINGTRANSLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_chatting_translate_detect, LAYOUT_LAYOUTCHATTINGTRANSLATEDETECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_connected_server, LAYOUT_LAYOUTCONNECTEDSERVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_file_type_checkbox_circle_m_item, LAYOUT_LAYOUTFILETYPECHECKBOXCIRCLEMITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_floating_media_recorder, LAYOUT_LAYOUTFLOATINGMEDIARECORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_flow_time_picker, LAYOUT_LAYOUTFLOWTIMEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_full_vote, LAYOUT_LAYOUTFULLVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_krx_voice_sending_floating_progress, LAYOUT_LAYOUTKRXVOICESENDINGFLOATINGPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_player, LAYOUT_LAYOUTPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_dialog_view, LAYOUT_LAYOUTPROGRESSDIALOGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_progress_view, LAYOUT_LAYOUTPROGRESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_renewal_chatting_notice, LAYOUT_LAYOUTRENEWALCHATTINGNOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_renewal_chatting_preview, LAYOUT_LAYOUTRENEWALCHATTINGPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_simple_vote, LAYOUT_LAYOUTSIMPLEVOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_water_mark, LAYOUT_LAYOUTWATERMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.link_list_item, LAYOUT_LINKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.link_preview_layout2, LAYOUT_LINKPREVIEWLAYOUT2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lockscreen_activity, LAYOUT_LOCKSCREENACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_by_all_fragment, LAYOUT_LOGINBYALLFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_collabo_list_fragment, LAYOUT_MAINCOLLABOLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mention_suggestion_item, LAYOUT_MENTIONSUGGESTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_profile_activity, LAYOUT_MYPROFILEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_profile_view_fragment, LAYOUT_MYPROFILEVIEWFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.note_user_item, LAYOUT_NOTEUSERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_list_activity, LAYOUT_NOTIFICATIONLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_list_items, LAYOUT_NOTIFICATIONLISTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_popup_dialog, LAYOUT_NOTIFICATIONPOPUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_push_content_dialog, LAYOUT_NOTIFICATIONPUSHCONTENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notification_sound_list_item, LAYOUT_NOTIFICATIONSOUNDLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.notificationlist_viewpager_fragment, LAYOUT_NOTIFICATIONLISTVIEWPAGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_project_search_category_item, LAYOUT_OPENPROJECTSEARCHCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_project_search_item, LAYOUT_OPENPROJECTSEARCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_project_search_titlte_item, LAYOUT_OPENPROJECTSEARCHTITLTEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.open_source_license_activity, LAYOUT_OPENSOURCELICENSEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.organization_chart_view, LAYOUT_ORGANIZATIONCHARTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.participant_flow_select_activity_fragment, LAYOUT_PARTICIPANTFLOWSELECTACTIVITYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.participant_select_activity_item, LAYOUT_PARTICIPANTSELECTACTIVITYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_ai_review, LAYOUT_POPUPAIREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.private_sign_up_fragment, LAYOUT_PRIVATESIGNUPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_alarm, LAYOUT_PROJECTALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_custom_image_item, LAYOUT_PROJECTCUSTOMIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_file_list, LAYOUT_PROJECTFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_file_list_item, LAYOUT_PROJECTFILELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_file_list_renewal, LAYOUT_PROJECTFILELISTRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_file_search_list, LAYOUT_PROJECTFILESEARCHLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_gallery, LAYOUT_PROJECTGALLERY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_gallery_item, LAYOUT_PROJECTGALLERYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_info, LAYOUT_PROJECTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_item_grid, LAYOUT_PROJECTITEMGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_item_list, LAYOUT_PROJECTITEMLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_search_list_item, LAYOUT_PROJECTSEARCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.project_task_toolbar, LAYOUT_PROJECTTASKTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.push_message_activity, LAYOUT_PUSHMESSAGEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_config_notification_setting, LAYOUT_RENEWALCONFIGNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_config_registed_device, LAYOUT_RENEWALCONFIGREGISTEDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_gallery_container, LAYOUT_RENEWALGALLERYCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_link_list_item, LAYOUT_RENEWALLINKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_lockscreen_activity, LAYOUT_RENEWALLOCKSCREENACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_lockscreen_set_activity, LAYOUT_RENEWALLOCKSCREENSETACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_project_gallery_item, LAYOUT_RENEWALPROJECTGALLERYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.renewal_registed_device_view, LAYOUT_RENEWALREGISTEDDEVICEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_content_item, LAYOUT_REPORTCONTENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reset_password_activity, LAYOUT_RESETPASSWORDACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.routine_template_list_mode_list_item, LAYOUT_ROUTINETEMPLATELISTMODELISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_place_item, LAYOUT_SEARCHPLACEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.secure_lockscreen_activity, LAYOUT_SECURELOCKSCREENACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_account_type_fragment, LAYOUT_SELECTACCOUNTTYPEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_file_box_type_dialog, LAYOUT_SELECTFILEBOXTYPEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_image_quality_dialog, LAYOUT_SELECTIMAGEQUALITYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_project_color_dialog, LAYOUT_SELECTPROJECTCOLORDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_sign_type_activity, LAYOUT_SELECTSIGNTYPEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_video_meeting_dialog, LAYOUT_SELECTVIDEOMEETINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_video_meeting_item, LAYOUT_SELECTVIDEOMEETINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_ecommerce_product_info_popup, LAYOUT_SHIMMERECOMMERCEPRODUCTINFOPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_chatting_list, LAYOUT_SHIMMERINCLUDECHATTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_config, LAYOUT_SHIMMERINCLUDECONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_detail_toolbar, LAYOUT_SHIMMERINCLUDEDETAILTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_notification_list, LAYOUT_SHIMMERINCLUDENOTIFICATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_post_detail, LAYOUT_SHIMMERINCLUDEPOSTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_post_list, LAYOUT_SHIMMERINCLUDEPOSTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_project_grid, LAYOUT_SHIMMERINCLUDEPROJECTGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_project_header, LAYOUT_SHIMMERINCLUDEPROJECTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_project_header_prefix, LAYOUT_SHIMMERINCLUDEPROJECTHEADERPREFIX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_project_list, LAYOUT_SHIMMERINCLUDEPROJECTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_schedule_detail, LAYOUT_SHIMMERINCLUDESCHEDULEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_schedule_simple, LAYOUT_SHIMMERINCLUDESCHEDULESIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_task_detail, LAYOUT_SHIMMERINCLUDETASKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_task_list, LAYOUT_SHIMMERINCLUDETASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_task_simple, LAYOUT_SHIMMERINCLUDETASKSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_todo_detail, LAYOUT_SHIMMERINCLUDETODODETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_user_info, LAYOUT_SHIMMERINCLUDEUSERINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_include_vote_detail, LAYOUT_SHIMMERINCLUDEVOTEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_chatting_list, LAYOUT_SHIMMERLAYOUTCHATTINGLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_collabo_list, LAYOUT_SHIMMERLAYOUTCOLLABOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_config, LAYOUT_SHIMMERLAYOUTCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_detail_view, LAYOUT_SHIMMERLAYOUTDETAILVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_notification_list, LAYOUT_SHIMMERLAYOUTNOTIFICATIONLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_post_detail, LAYOUT_SHIMMERLAYOUTPOSTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_layout_task_list, LAYOUT_SHIMMERLAYOUTTASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_dialog_view, LAYOUT_SIMPLEDIALOGVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_toolbar, LAYOUT_SIMPLETOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slide_menu_main_activity, LAYOUT_SLIDEMENUMAINACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_task_add_item, LAYOUT_SUBTASKADDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_task_item, LAYOUT_SUBTASKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_task_list_item, LAYOUT_SUBTASKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_task_more_item, LAYOUT_SUBTASKMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.sub_task_title_item, LAYOUT_SUBTASKTITLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_activity, LAYOUT_TASKACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_all_fragment, LAYOUT_TASKALLFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_charger_activity, LAYOUT_TASKCHARGERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_charger_add_item, LAYOUT_TASKCHARGERADDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_charger_fragment, LAYOUT_TASKCHARGERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_charger_select_item, LAYOUT_TASKCHARGERSELECTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_filter_activity, LAYOUT_TASKFILTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_list_item, LAYOUT_TASKLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_priority_select_activity, LAYOUT_TASKPRIORITYSELECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_status_select_activity, LAYOUT_TASKSTATUSSELECTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_title_view, LAYOUT_TOOLBARTITLEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_search_activity, LAYOUT_USERSEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_meet_select_dialog, LAYOUT_VIDEOMEETSELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_image_editor_brush_palette, LAYOUT_VIEWIMAGEEDITORBRUSHPALETTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vote_image_select_dialog, LAYOUT_VOTEIMAGESELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vote_result_open_type_select_dialog, LAYOUT_VOTERESULTOPENTYPESELECTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.walkthroughs, LAYOUT_WALKTHROUGHS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_search_history_list_item, LAYOUT_WIDGETSEARCHHISTORYLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_default, LAYOUT_WRITECALENDAREVENTDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_duration, LAYOUT_WRITECALENDAREVENTDURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_memo, LAYOUT_WRITECALENDAREVENTMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_place, LAYOUT_WRITECALENDAREVENTPLACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_repeat, LAYOUT_WRITECALENDAREVENTREPEAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_switch, LAYOUT_WRITECALENDAREVENTSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_title, LAYOUT_WRITECALENDAREVENTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_calendar_event_video_conference, LAYOUT_WRITECALENDAREVENTVIDEOCONFERENCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_project_calendar_event_select, LAYOUT_WRITEPROJECTCALENDAREVENTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_task_setting_dialog, LAYOUT_WRITETASKSETTINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_task_setting_old_dialog, LAYOUT_WRITETASKSETTINGOLDDIALOG);
+  }
+
+  /**
+   * Handles local ids 451 to 500. The tag passed in is never null here, because getDataBinder
+   * throws first. The equals call on the literal also works for any Object type of tag.
+   */
+  private final ViewDataBinding internalGetViewDataBinding9(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_TASKLISTITEM: {
+        if ("layout/task_list_item_0".equals(tag)) {
+          return new TaskListItemBindingImpl(component, view);
+        }
+        // A tag that does not match means the view was not inflated from this layout, so the wrong
+        // binding class would be built. Failing here is better than returning null, which would
+        // look like an unknown layout.
+        throw new IllegalArgumentException("The tag for task_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKPRIORITYSELECTACTIVITY: {
+        if ("layout/task_priority_select_activity_0".equals(tag)) {
+          return new TaskPrioritySelectActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_priority_select_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKSTATUSSELECTACTIVITY: {
+        if ("layout/task_status_select_activity_0".equals(tag)) {
+          return new TaskStatusSelectActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_status_select_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TOOLBARTITLEVIEW: {
+        if ("layout/toolbar_title_view_0".equals(tag)) {
+          return new ToolbarTitleViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_title_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_USERSEARCHACTIVITY: {
+        if ("layout/user_search_activity_0".equals(tag)) {
+          return new UserSearchActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for user_search_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOMEETSELECTDIALOG: {
+        if ("layout/video_meet_select_dialog_0".equals(tag)) {
+          return new VideoMeetSelectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for video_meet_select_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWIMAGEEDITORBRUSHPALETTE: {
+        if ("layout/view_image_editor_brush_palette_0".equals(tag)) {
+          return new ViewImageEditorBrushPaletteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_image_editor_brush_palette is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VOTEIMAGESELECTDIALOG: {
+        if ("layout/vote_image_select_dialog_0".equals(tag)) {
+          return new VoteImageSelectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vote_image_select_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VOTERESULTOPENTYPESELECTDIALOG: {
+        if ("layout/vote_result_open_type_select_dialog_0".equals(tag)) {
+          return new VoteResultOpenTypeSelectDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vote_result_open_type_select_dialog is invalid. Received: " + tag);
+      }
+      // walkthroughs has a default layout plus sw720dp and sw720dp-land variants, each with its
+      // own binding class. The tags are exact, distinct strings, so the order of these checks does
+      // not change the result.
+      case  LAYOUT_WALKTHROUGHS: {
+        if ("layout/walkthroughs_0".equals(tag)) {
+          return new WalkthroughsBindingImpl(component, view);
+        }
+        if ("layout-sw720dp-land/walkthroughs_0".equals(tag)) {
+          return new WalkthroughsBindingSw720dpLandImpl(component, view);
+        }
+        if ("layout-sw720dp/walkthroughs_0".equals(tag)) {
+          return new WalkthroughsBindingSw720dpImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for walkthroughs is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WIDGETSEARCHHISTORYLISTITEM: {
+        if ("layout/widget_search_history_list_item_0".equals(tag)) {
+          return new WidgetSearchHistoryListItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for widget_search_history_list_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTDEFAULT: {
+        if ("layout/write_calendar_event_default_0".equals(tag)) {
+          return new WriteCalendarEventDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_default is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTDURATION: {
+        if ("layout/write_calendar_event_duration_0".equals(tag)) {
+          return new WriteCalendarEventDurationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_duration is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTMEMO: {
+        if ("layout/write_calendar_event_memo_0".equals(tag)) {
+          return new WriteCalendarEventMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTPLACE: {
+        if ("layout/write_calendar_event_place_0".equals(tag)) {
+          return new WriteCalendarEventPlaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_place is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTREPEAT: {
+        if ("layout/write_calendar_event_repeat_0".equals(tag)) {
+          return new WriteCalendarEventRepeatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_repeat is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTSWITCH: {
+        if ("layout/write_calendar_event_switch_0".equals(tag)) {
+          return new WriteCalendarEventSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_switch is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTTITLE: {
+        if ("layout/write_calendar_event_title_0".equals(tag)) {
+          return new WriteCalendarEventTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITECALENDAREVENTVIDEOCONFERENCE: {
+        if ("layout/write_calendar_event_video_conference_0".equals(tag)) {
+          return new WriteCalendarEventVideoConferenceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_calendar_event_video_conference is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITEPROJECTCALENDAREVENTSELECT: {
+        if ("layout/write_project_calendar_event_select_0".equals(tag)) {
+          return new WriteProjectCalendarEventSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_project_calendar_event_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKSETTINGDIALOG: {
+        if ("layout/write_task_setting_dialog_0".equals(tag)) {
+          return new WriteTaskSettingDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_setting_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WRITETASKSETTINGOLDDIALOG: {
+        if ("layout/write_task_setting_old_dialog_0".equals(tag)) {
+          return new WriteTaskSettingOldDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for write_task_setting_old_dialog is invalid. Received: " + tag);
+      }
+    }
+    // Reached when the id is inside this block's range but has no case.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // SparseIntArray.get returns 0 for a key it does not hold, so 0 means this mapper does not
+    // know the layout and the method returns null. Local ids therefore start at 1, which is why
+    // the block formula subtracts 1.
+    if(localizedLayoutId > 0) {
+      // The tag has to be present because it chooses which binding class to build. Layouts with
+      // several resource-directory variants are told apart only by this string.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Local ids are split into blocks of 50 so that each block goes to its own method. For
+      // example, 451 gives (451 - 1) / 50 = 9 and 472 gives 471 / 50 = 9, so every constant
+      // declared here lands in case 9. An id of 501 or more would give 10, match no case, and
+      // return null.
+      switch((localizedLayoutId - 1) / 50) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding6(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return internalGetViewDataBinding7(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return internalGetViewDataBinding8(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array returns null before the lookup, so views[0] is never read from an
+    // empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first view's tag is checked.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // A null tag and an unrecognised tag both map to 0. This is the same "unknown layout" value
+    // that getDataBinder treats as not handled.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity matches the nine mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.brilalin.bizplay.collabo.feature.createproject.DataBinderMapperImpl());
+    result.add(new com.brilalin.bizplay.collabo.feature.devsetting.DataBinderMapperImpl());
+    result.add(new com.brilalin.bizplay.collabo.feature.login.DataBinderMapperImpl());
+    result.add(new team.flow.feature.attendee.DataBinderMapperImpl());
+    result.add(new team.flow.feature.home.DataBinderMapperImpl());
+    result.add(new team.flow.feature.place.DataBinderMapperImpl());
+    result.add(new team.flow.feature.qrcode.DataBinderMapperImpl());
+    result.add(new team.flow.feature.timezone.DataBinderMapperImpl());
+    return result;
+  }
+
+
+  // Maps layout resource keys (folder/name_tag) to layout resource ids.
+  public static class InnerLayoutIdLookup {
+    /**
+     * The map is filled once, in the static block below, when InnerLayoutIdLookup is first used.
+     * The JVM runs class initialization once and makes other threads wait for it, so readers never
+     * see a half-filled map. The field is final, but the map itself stays mutable: a put from
+     * elsewhere would change lookups for every caller in the process.
+     */
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(482);
+
+    static {
+      // Every key has the form "<resource folder>/<layout name>_0", and lookups must match it
+      // exactly, case included. HashMap.get returns null for any string not listed here, including
+      // a right name under a folder that has no entry.
+      sKeys.put("layout/activity_ai_sales_report_0", R.layout.activity_ai_sales_report);
+      sKeys.put("layout/activity_attend_list_0", R.layout.activity_attend_list);
+      sKeys.put("layout/activity_authentication_choice_0", R.layout.activity_authentication_choice);
+      sKeys.put("layout/activity_calendar_event_list_pager_0", R.layout.activity_calendar_event_list_pager);
+      sKeys.put("layout/activity_change_password_0", R.layout.activity_change_password);
+      sKeys.put("layout/activity_chat_theme_0", R.layout.activity_chat_theme);
+      // activity_conference_call appears under three folders: layout, layout-sw720dp-land and
+      // layout-sw720dp. Android gives all configuration variants of one layout the same R.layout
+      // id, so all three keys map to the same int. A key is needed for each folder whose string
+      // can be looked up, because a variant's key differs only in the folder part.
+      sKeys.put("layout/activity_conference_call_0", R.layout.activity_conference_call);
+      // The folder part keeps the full qualifier text. "layout-sw720dp-land" and "layout-sw720dp"
+      // are different keys even though both lead to R.layout.activity_conference_call.
+      sKeys.put("layout-sw720dp-land/activity_conference_call_0", R.layout.activity_conference_call);
+      sKeys.put("layout-sw720dp/activity_conference_call_0", R.layout.activity_conference_call);
+      sKeys.put("layout/activity_config_text_size_setting_0", R.layout.activity_config_text_size_setting);
+      sKeys.put("layout/activity_contact_admin_0", R.layout.activity_contact_admin);
+      sKeys.put("layout/activity_copy_post_select_project_list_0", R.layout.activity_copy_post_select_project_list);
+      sKeys.put("layout/activity_create_project_0", R.layout.activity_create_project);
+      sKeys.put("layout/activity_document_centralization_0", R.layout.activity_document_centralization);
+      sKeys.put("layout/activity_edit_post_0", R.layout.activity_edit_post);
+      sKeys.put("layout/activity_edit_post2_0", R.layout.activity_edit_post2);
+      sKeys.put("layout/activity_edit_post3_0", R.layout.activity_edit_post3);
+      sKeys.put("layout/activity_image_editor_0", R.layout.activity_image_editor);
+      sKeys.put("layout/activity_input_phone_number_0", R.layout.activity_input_phone_number);
+      sKeys.put("layout/activity_note_write_0", R.layout.activity_note_write);
+      // This layout is listed only under layout-v23. A lookup of
+      // "layout/activity_notification_sound_setting_0" therefore finds nothing. The same holds for
+      // the other v23-only entries: fragment_notification_sound_setting,
+      // invitation_pending_fragment and notification_sound_list_item.
+      sKeys.put("layout-v23/activity_notification_sound_setting_0", R.layout.activity_notification_sound_setting);
+      sKeys.put("layout/activity_onboarding_manager_0", R.layout.activity_onboarding_manager);
+      sKeys.put("layout/activity_password_setting_0", R.layout.activity_password_setting);
+      sKeys.put("layout/activity_picture_view_0", R.layout.activity_picture_view);
+      sKeys.put("layout/activity_project_folder_settings_0", R.layout.activity_project_folder_settings);
+      sKeys.put("layout/activity_reminder_0", R.layout.activity_reminder);
+      sKeys.put("layout/activity_renewal_password_setting_0", R.layout.activity_renewal_password_setting);
+      sKeys.put("layout/activity_setting_view_mode_0", R.layout.activity_setting_view_mode);
+      sKeys.put("layout/activity_sign_up_web_view_0", R.layout.activity_sign_up_web_view);
+      sKeys.put("layout/activity_sso_login_0", R.layout.activity_sso_login);
+      // activity_sso_login has a plain and a sw720dp key, and both map to one id. If a new
+      // qualifier folder gets this layout, it needs its own key.
+      sKeys.put("layout-sw720dp/activity_sso_login_0", R.layout.activity_sso_login);
+      sKeys.put("layout/activity_suggestion_post_template_0", R.layout.activity_suggestion_post_template);
+      sKeys.put("layout/activity_survey_0", R.layout.activity_survey);
+      sKeys.put("layout/activity_test_in_app_update_0", R.layout.activity_test_in_app_update);
+      sKeys.put("layout/activity_todo_assistant_0", R.layout.activity_todo_assistant);
+      sKeys.put("layout/activity_user_info_0", R.layout.activity_user_info);
+      sKeys.put("layout/activity_video_player_0", R.layout.activity_video_player);
+      sKeys.put("layout/activity_web_gantt_chart_0", R.layout.activity_web_gantt_chart);
+      sKeys.put("layout/activity_web_reset_password_0", R.layout.activity_web_reset_password);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/activity_what_time_0", R.layout.activity_what_time);
+      sKeys.put("layout/activity_write_calendar_event_0", R.layout.activity_write_calendar_event);
+      sKeys.put("layout/activity_write_routine_0", R.layout.activity_write_routine);
+      sKeys.put("layout/activity_write_task_0", R.layout.activity_write_task);
+      sKeys.put("layout/activity_write_todo_0", R.layout.activity_write_todo);
+      sKeys.put("layout/activity_write_vote_0", R.layout.activity_write_vote);
+      sKeys.put("layout/attach_file_item_0", R.layout.attach_file_item);
+      sKeys.put("layout/attach_filelist_dialog_0", R.layout.attach_filelist_dialog);
+      sKeys.put("layout/attend_list_item_0", R.layout.attend_list_item);
+      sKeys.put("layout/awaiting_approval_item_0", R.layout.awaiting_approval_item);
+      sKeys.put("layout/badge_view_0", R.layout.badge_view);
+      sKeys.put("layout/business_popup_case_eight_0", R.layout.business_popup_case_eight);
+      sKeys.put("layout/business_popup_case_five_0", R.layout.business_popup_case_five);
+      sKeys.put("layout/business_popup_case_four_0", R.layout.business_popup_case_four);
+      sKeys.put("layout/business_popup_case_nine_0", R.layout.business_popup_case_nine);
+      sKeys.put("layout/business_popup_case_one_0", R.layout.business_popup_case_one);
+      sKeys.put("layout/business_popup_case_seven_0", R.layout.business_popup_case_seven);
+      sKeys.put("layout/business_popup_case_six_0", R.layout.business_popup_case_six);
+      sKeys.put("layout/business_popup_case_sp_e7_0", R.layout.business_popup_case_sp_e7);
+      sKeys.put("layout/business_popup_case_sp_e9_0", R.layout.business_popup_case_sp_e9);
+      sKeys.put("layout/business_popup_case_ten_0", R.layout.business_popup_case_ten);
+      sKeys.put("layout/business_popup_case_three_0", R.layout.business_popup_case_three);
+      sKeys.put("layout/business_popup_case_two_0", R.layout.business_popup_case_two);
+      sKeys.put("layout/business_total_popup_0", R.layout.business_total_popup);
+      sKeys.put("layout/calendar_activity_0", R.layout.calendar_activity);
+      sKeys.put("layout/calendar_fragment_0", R.layout.calendar_fragment);
+      sKeys.put("layout/category_create_item_0", R.layout.category_create_item);
+      sKeys.put("layout/category_dialog_0", R.layout.category_dialog);
+      sKeys.put("layout/category_menu_item_0", R.layout.category_menu_item);
+      sKeys.put("layout/chat_all_view_activity_0", R.layout.chat_all_view_activity);
+      sKeys.put("layout/chat_attach_menu_item_0", R.layout.chat_attach_menu_item);
+      sKeys.put("layout/chat_emoticon_item_0", R.layout.chat_emoticon_item);
+      sKeys.put("layout/chat_emoticon_package_item_0", R.layout.chat_emoticon_package_item);
+      sKeys.put("layout/chat_notice_message_item_0", R.layout.chat_notice_message_item);
+      sKeys.put("layout/chat_option_item_0", R.layout.chat_option_item);
+      sKeys.put("layout/chat_participant_list_item_0", R.layout.chat_participant_list_item);
+      sKeys.put("layout/chat_reaction_count_item_0", R.layout.chat_reaction_count_item);
+      sKeys.put("layout/chat_reaction_horizontal_item_0", R.layout.chat_reaction_horizontal_item);
+      sKeys.put("layout/chat_reaction_item_0", R.layout.chat_reaction_item);
+      sKeys.put("layout/chat_receive_alarm_message_item_0", R.layout.chat_receive_alarm_message_item);
+      sKeys.put("layout/chat_receive_deleted_message_item_0", R.layout.chat_receive_deleted_message_item);
+      sKeys.put("layout/chat_receive_emoticon_message_item_0", R.layout.chat_receive_emoticon_message_item);
+      sKeys.put("layout/chat_receive_file_message_item_0", R.layout.chat_receive_file_message_item);
+      sKeys.put("layout/chat_receive_image_message_item_0", R.layout.chat_receive_image_message_item);
+      sKeys.put("layout/chat_receive_multi_image_message_item_0", R.layout.chat_receive_multi_image_message_item);
+      sKeys.put("layout/chat_receive_normal_message_item_0", R.layout.chat_receive_normal_message_item);
+      sKeys.put("layout/chat_receive_reply_message_item_0", R.layout.chat_receive_reply_message_item);
+      sKeys.put("layout/chat_receive_video_conference_message_item_0", R.layout.chat_receive_video_conference_message_item);
+      sKeys.put("layout/chat_receive_voice_message_item_0", R.layout.chat_receive_voice_message_item);
+      sKeys.put("layout/chat_renewal_date_message_item_0", R.layout.chat_renewal_date_message_item);
+      sKeys.put("layout/chat_right_menu_title_item_0", R.layout.chat_right_menu_title_item);
+      sKeys.put("layout/chat_send_deleted_message_item_0", R.layout.chat_send_deleted_message_item);
+      sKeys.put("layout/chat_send_emoticon_message_item_0", R.layout.chat_send_emoticon_message_item);
+      sKeys.put("layout/chat_send_file_message_item_0", R.layout.chat_send_file_message_item);
+      sKeys.put("layout/chat_send_image_message_item_0", R.layout.chat_send_image_message_item);
+      sKeys.put("layout/chat_send_multi_image_message_item_0", R.layout.chat_send_multi_image_message_item);
+      sKeys.put("layout/chat_send_normal_message_item_0", R.layout.chat_send_normal_message_item);
+      sKeys.put("layout/chat_send_reminder_message_item_0", R.layout.chat_send_reminder_message_item);
+      sKeys.put("layout/chat_send_reply_message_item_0", R.layout.chat_send_reply_message_item);
+      sKeys.put("layout/chat_send_video_conference_message_item_0", R.layout.chat_send_video_conference_message_item);
+      sKeys.put("layout/chat_send_voice_message_item_0", R.layout.chat_send_voice_message_item);
+      sKeys.put("layout/chat_setting_activity_0", R.layout.chat_setting_activity);
+      sKeys.put("layout/chatting_invite_fragment_0", R.layout.chatting_invite_fragment);
+      sKeys.put("layout/chatting_list_fragment_0", R.layout.chatting_list_fragment);
+      sKeys.put("layout/chatting_list_main_0", R.layout.chatting_list_main);
+      sKeys.put("layout/chatting_multi_attach_item_0", R.layout.chatting_multi_attach_item);
+      sKeys.put("layout/chatting_multi_image_item_0", R.layout.chatting_multi_image_item);
+      sKeys.put("layout/chatting_right_menu_0", R.layout.chatting_right_menu);
+      sKeys.put("layout/chatting_search_item_0", R.layout.chatting_search_item);
+      sKeys.put("layout/chatting_voice_layout_0", R.layout.chatting_voice_layout);
+      sKeys.put("layout/collabo_list_fragment_0", R.layout.collabo_list_fragment);
+      sKeys.put("layout/comm_input_layout_0", R.layout.comm_input_layout);
+      sKeys.put("layout/comm_post_view_layout_attach_list_0", R.layout.comm_post_view_layout_attach_list);
+      sKeys.put("layout/comm_post_view_layout_editor_0", R.layout.comm_post_view_layout_editor);
+      sKeys.put("layout/comm_post_view_layout_link_preview_0", R.layout.comm_post_view_layout_link_preview);
+      sKeys.put("layout/comm_post_view_layout_photo_list_0", R.layout.comm_post_view_layout_photo_list);
+      sKeys.put("layout/comm_post_view_layout_schedule_0", R.layout.comm_post_view_layout_schedule);
+      sKeys.put("layout/comm_post_view_layout_subtask_list_0", R.layout.comm_post_view_layout_subtask_list);
+      sKeys.put("layout/comm_post_view_layout_task_detail_0", R.layout.comm_post_view_layout_task_detail);
+      sKeys.put("layout/comm_post_view_layout_task_simple_0", R.layout.comm_post_view_layout_task_simple);
+      sKeys.put("layout/comm_post_view_layout_todo_0", R.layout.comm_post_view_layout_todo);
+      sKeys.put("layout/comm_post_view_reaction_layout_0", R.layout.comm_post_view_reaction_layout);
+      sKeys.put("layout/config_0", R.layout.config);
+      sKeys.put("layout/config_banner_item_0", R.layout.config_banner_item);
+      sKeys.put("layout/config_channel_notification_off_0", R.layout.config_channel_notification_off);
+      sKeys.put("layout/config_display_setting_0", R.layout.config_display_setting);
+      sKeys.put("layout/config_help_setting_0", R.layout.config_help_setting);
+      sKeys.put("layout/config_menu_item_0", R.layout.config_menu_item);
+      sKeys.put("layout/config_notification_setting_0", R.layout.config_notification_setting);
+      sKeys.put("layout/config_portal_item_0", R.layout.config_portal_item);
+      sKeys.put("layout/config_private_setting_0", R.layout.config_private_setting);
+      sKeys.put("layout/config_setting_0", R.layout.config_setting);
+      sKeys.put("layout/config_setting_renewal_0", R.layout.config_setting_renewal);
+      sKeys.put("layout/content_detail_view_create_post_0", R.layout.content_detail_view_create_post);
+      sKeys.put("layout/content_detail_view_footer_0", R.layout.content_detail_view_footer);
+      sKeys.put("layout/content_detail_view_header_0", R.layout.content_detail_view_header);
+      // content_detail_view_header, like detail_view below, is listed for both layout and
+      // layout-sw720dp, with a single R.layout id for both.
+      sKeys.put("layout-sw720dp/content_detail_view_header_0", R.layout.content_detail_view_header);
+      sKeys.put("layout/content_detail_view_post_item_0", R.layout.content_detail_view_post_item);
+      sKeys.put("layout/content_detail_view_public_link_0", R.layout.content_detail_view_public_link);
+      sKeys.put("layout/content_participant_list_0", R.layout.content_participant_list);
+      sKeys.put("layout/content_post_attach_file_item_0", R.layout.content_post_attach_file_item);
+      sKeys.put("layout/content_post_attach_photo_item_0", R.layout.content_post_attach_photo_item);
+      sKeys.put("layout/content_post_detail_view_0", R.layout.content_post_detail_view);
+      sKeys.put("layout/content_post_detail_view_reply_item_0", R.layout.content_post_detail_view_reply_item);
+      sKeys.put("layout/content_post_reply_image_0", R.layout.content_post_reply_image);
+      sKeys.put("layout/content_post_reply_image_item_0", R.layout.content_post_reply_image_item);
+      sKeys.put("layout/content_read_0", R.layout.content_read);
+      sKeys.put("layout/content_search_list_0", R.layout.content_search_list);
+      sKeys.put("layout/content_search_list_item_0", R.layout.content_search_list_item);
+      sKeys.put("layout/content_search_project_list_item_0", R.layout.content_search_project_list_item);
+      sKeys.put("layout/content_template_schedule_fullview_layout_0", R.layout.content_template_schedule_fullview_layout);
+      sKeys.put("layout/content_template_todo_write_fragment_0", R.layout.content_template_todo_write_fragment);
+      sKeys.put("layout/content_view_type_select_0", R.layout.content_view_type_select);
+      sKeys.put("layout/copy_post_project_list_item_0", R.layout.copy_post_project_list_item);
+      sKeys.put("layout/copy_search_project_list_fragment_0", R.layout.copy_search_project_list_fragment);
+      sKeys.put("layout/counseling_project_list_item_0", R.layout.counseling_project_list_item);
+      sKeys.put("layout/custom_picture_edit_view_0", R.layout.custom_picture_edit_view);
+      sKeys.put("layout/date_and_time_picker_dialog_0", R.layout.date_and_time_picker_dialog);
+      sKeys.put("layout/date_picker_0", R.layout.date_picker);
+      sKeys.put("layout/detail_view_0", R.layout.detail_view);
+      sKeys.put("layout-sw720dp/detail_view_0", R.layout.detail_view);
+      sKeys.put("layout/detail_view_list_item_0", R.layout.detail_view_list_item);
+      sKeys.put("layout/detail_view_participant_inout_comment_0", R.layout.detail_view_participant_inout_comment);
+      sKeys.put("layout/dev_chatting_right_menu_0", R.layout.dev_chatting_right_menu);
+      sKeys.put("layout/dialog_attach_file_list_0", R.layout.dialog_attach_file_list);
+      sKeys.put("layout/dialog_chatting_option_0", R.layout.dialog_chatting_option);
+      sKeys.put("layout/dialog_chatting_reactions_0", R.layout.dialog_chatting_reactions);
+      sKeys.put("layout/dialog_post_open_setting_0", R.layout.dialog_post_open_setting);
+      sKeys.put("layout/dialog_progress_view_0", R.layout.dialog_progress_view);
+      sKeys.put("layout/dialog_task_priority_0", R.layout.dialog_task_priority);
+      sKeys.put("layout/dialog_task_progress_0", R.layout.dialog_task_progress);
+      sKeys.put("layout/dialog_task_status_0", R.layout.dialog_task_status);
+      sKeys.put("layout/document_central_item_0", R.layout.document_central_item);
+      sKeys.put("layout/edit_password_setting_activity_0", R.layout.edit_password_setting_activity);
+      sKeys.put("layout/email_cert_fragment_0", R.layout.email_cert_fragment);
+      sKeys.put("layout/empl_activity_0", R.layout.empl_activity);
+      sKeys.put("layout/fragment_calendar2_0", R.layout.fragment_calendar2);
+      sKeys.put("layout/fragment_calendar_event_list_0", R.layout.fragment_calendar_event_list);
+      sKeys.put("layout/fragment_calendar_event_list_pager_0", R.layout.fragment_calendar_event_list_pager);
+      sKeys.put("layout/fragment_chat_theme_0", R.layout.fragment_chat_theme);
+      sKeys.put("layout/fragment_chatting_0", R.layout.fragment_chatting);
+      sKeys.put("layout/fragment_chatting_list_search_0", R.layout.fragment_chatting_list_search);
+      sKeys.put("layout/fragment_chatting_multi_attach_bottom_sheet_dialog_fragment_0", R.layout.fragment_chatting_multi_attach_bottom_sheet_dialog_fragment);
+      sKeys.put("layout/fragment_chatting_room_title_edit_bottom_sheet_dialog_0", R.layout.fragment_chatting_room_title_edit_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_chatting_search_0", R.layout.fragment_chatting_search);
+      sKeys.put("layout/fragment_chatting_search_renewal_0", R.layout.fragment_chatting_search_renewal);
+      sKeys.put("layout/fragment_chatting_secret_message_select_bottom_sheet_dialog_0", R.layout.fragment_chatting_secret_message_select_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_contact_list_0", R.layout.fragment_contact_list);
+      sKeys.put("layout/fragment_content_all_view_0", R.layout.fragment_content_all_view);
+      sKeys.put("layout/fragment_content_not_read_list_0", R.layout.fragment_content_not_read_list);
+      sKeys.put("layout/fragment_content_read_list_0", R.layout.fragment_content_read_list);
+      sKeys.put("layout/fragment_copy_search_chatting_list_0", R.layout.fragment_copy_search_chatting_list);
+      sKeys.put("layout/fragment_create_project_option_0", R.layout.fragment_create_project_option);
+      sKeys.put("layout/fragment_dev_chatting_0", R.layout.fragment_dev_chatting);
+      sKeys.put("layout/fragment_document_centralization_0", R.layout.fragment_document_centralization);
+      sKeys.put("layout/fragment_ecommerce_product_search_bottom_sheet_dialog_0", R.layout.fragment_ecommerce_product_search_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_editor3_post_0", R.layout.fragment_editor3_post);
+      sKeys.put("layout/fragment_emoticon_bottom_sheet_0", R.layout.fragment_emoticon_bottom_sheet);
+      sKeys.put("layout/fragment_flow_calendar_0", R.layout.fragment_flow_calendar);
+      sKeys.put("layout/fragment_flow_filetype_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_filetype_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_flow_order_type_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_order_type_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_flow_period_type_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_period_type_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_flow_post_type_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_post_type_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_flow_project_search_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_project_search_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_flow_user_search_0", R.layout.fragment_flow_user_search);
+      sKeys.put("layout/fragment_flow_usertype_selectable_bottom_sheet_dialog_0", R.layout.fragment_flow_usertype_selectable_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_integration_search_0", R.layout.fragment_integration_search);
+      sKeys.put("layout/fragment_krx_conference_browser_0", R.layout.fragment_krx_conference_browser);
+      sKeys.put("layout/fragment_krx_voice_record_0", R.layout.fragment_krx_voice_record);
+      sKeys.put("layout/fragment_ksfc_otp_select_bottom_sheet_dialog_0", R.layout.fragment_ksfc_otp_select_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_link_list_0", R.layout.fragment_link_list);
+      sKeys.put("layout/fragment_modify_history_detail_0", R.layout.fragment_modify_history_detail);
+      sKeys.put("layout/fragment_modify_history_list_0", R.layout.fragment_modify_history_list);
+      sKeys.put("layout/fragment_mypost_0", R.layout.fragment_mypost);
+      sKeys.put("layout/fragment_non_voting_list_0", R.layout.fragment_non_voting_list);
+      sKeys.put("layout/fragment_note_content_0", R.layout.fragment_note_content);
+      sKeys.put("layout/fragment_note_detail_0", R.layout.fragment_note_detail);
+      sKeys.put("layout/fragment_note_list_0", R.layout.fragment_note_list);
+      sKeys.put("layout/fragment_note_list_search_0", R.layout.fragment_note_list_search);
+      sKeys.put("layout/fragment_note_read_alarm_0", R.layout.fragment_note_read_alarm);
+      sKeys.put("layout/fragment_note_receive_user_0", R.layout.fragment_note_receive_user);
+      sKeys.put("layout/fragment_note_user_search_0", R.layout.fragment_note_user_search);
+      sKeys.put("layout/fragment_notice_list_0", R.layout.fragment_notice_list);
+      sKeys.put("layout/fragment_notification_not_read_list_0", R.layout.fragment_notification_not_read_list);
+      // This is a v23-only key. No "layout/fragment_notification_sound_setting_0" key exists, so
+      // only the layout-v23 string resolves.
+      sKeys.put("layout-v23/fragment_notification_sound_setting_0", R.layout.fragment_notification_sound_setting);
+      sKeys.put("layout/fragment_organization_chart_content_0", R.layout.fragment_organization_chart_content);
+      sKeys.put("layout/fragment_place_search_0", R.layout.fragment_place_search);
+      sKeys.put("layout/fragment_pro_unlimited_0", R.layout.fragment_pro_unlimited);
+      sKeys.put("layout/fragment_project_file_list_renewal_0", R.layout.fragment_project_file_list_renewal);
+      sKeys.put("layout/fragment_project_folder_bottom_sheet_dialog_0", R.layout.fragment_project_folder_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_project_sub_list_0", R.layout.fragment_project_sub_list);
+      sKeys.put("layout/fragment_renewal_chatting_0", R.layout.fragment_renewal_chatting);
+      sKeys.put("layout/fragment_renewal_image_select_0", R.layout.fragment_renewal_image_select);
+      sKeys.put("layout/fragment_renewal_link_list_0", R.layout.fragment_renewal_link_list);
+      sKeys.put("layout/fragment_renewal_notification_0", R.layout.fragment_renewal_notification);
+      sKeys.put("layout/fragment_renewal_search_list_0", R.layout.fragment_renewal_search_list);
+      sKeys.put("layout/fragment_renewal_upgrade_0", R.layout.fragment_renewal_upgrade);
+      sKeys.put("layout/fragment_routine_info_0", R.layout.fragment_routine_info);
+      sKeys.put("layout/fragment_routine_original_post_0", R.layout.fragment_routine_original_post);
+      sKeys.put("layout/fragment_search_open_project_0", R.layout.fragment_search_open_project);
+      sKeys.put("layout/fragment_survey_0", R.layout.fragment_survey);
+      sKeys.put("layout/fragment_task_ai_filter_0", R.layout.fragment_task_ai_filter);
+      sKeys.put("layout/fragment_task_search_0", R.layout.fragment_task_search);
+      sKeys.put("layout/fragment_task_settings_bottom_sheet_dialog_0", R.layout.fragment_task_settings_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_temporary_post_0", R.layout.fragment_temporary_post);
+      sKeys.put("layout/fragment_test_chatting_0", R.layout.fragment_test_chatting);
+      sKeys.put("layout/fragment_user_invitation_search_0", R.layout.fragment_user_invitation_search);
+      sKeys.put("layout/fragment_voters_status_0", R.layout.fragment_voters_status);
+      sKeys.put("layout/fragment_voting_list_0", R.layout.fragment_voting_list);
+      sKeys.put("layout/fragment_web_dashboard_0", R.layout.fragment_web_dashboard);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/fragment_write_schedule_0", R.layout.fragment_write_schedule);
+      sKeys.put("layout/fragment_write_schedule3_0", R.layout.fragment_write_schedule3);
+      sKeys.put("layout/fragment_write_task_0", R.layout.fragment_write_task);
+      sKeys.put("layout/fragment_write_task3_0", R.layout.fragment_write_task3);
+      sKeys.put("layout/fragment_write_todo_0", R.layout.fragment_write_todo);
+      sKeys.put("layout/friendly_notification_list_items_0", R.layout.friendly_notification_list_items);
+      sKeys.put("layout/gallery_container_0", R.layout.gallery_container);
+      sKeys.put("layout/gallery_container_grid_fragment_0", R.layout.gallery_container_grid_fragment);
+      sKeys.put("layout/gallery_container_grid_item_0", R.layout.gallery_container_grid_item);
+      sKeys.put("layout/gatherview_bring_post_list_0", R.layout.gatherview_bring_post_list);
+      sKeys.put("layout/gatherview_business_inspection_0", R.layout.gatherview_business_inspection);
+      sKeys.put("layout/gatherview_mentioned_post_list_view_0", R.layout.gatherview_mentioned_post_list_view);
+      sKeys.put("layout/guest_login_activity_0", R.layout.guest_login_activity);
+      sKeys.put("layout/input_cellphone_fragment_0", R.layout.input_cellphone_fragment);
+      sKeys.put("layout/input_cellphone_recertification_fragment_0", R.layout.input_cellphone_recertification_fragment);
+      sKeys.put("layout/input_cert_no_fragment_0", R.layout.input_cert_no_fragment);
+      sKeys.put("layout/input_email_address_fragment_0", R.layout.input_email_address_fragment);
+      sKeys.put("layout/invitaion_view_0", R.layout.invitaion_view);
+      // This is a v23-only key. "layout/invitation_pending_fragment_0" is not in the map. The
+      // nearby layout named invitaion_view is a separate entry under its own spelling.
+      sKeys.put("layout-v23/invitation_pending_fragment_0", R.layout.invitation_pending_fragment);
+      sKeys.put("layout/invite_different_fragment_0", R.layout.invite_different_fragment);
+      sKeys.put("layout/item_ai_prompt_0", R.layout.item_ai_prompt);
+      sKeys.put("layout/item_ai_query_template_0", R.layout.item_ai_query_template);
+      sKeys.put("layout/item_ai_quick_template_0", R.layout.item_ai_quick_template);
+      sKeys.put("layout/item_ai_task_item_0", R.layout.item_ai_task_item);
+      sKeys.put("layout/item_ai_task_list_0", R.layout.item_ai_task_list);
+      sKeys.put("layout/item_attach_file_0", R.layout.item_attach_file);
+      sKeys.put("layout/item_attach_photo_0", R.layout.item_attach_photo);
+      sKeys.put("layout/item_chat_notice_0", R.layout.item_chat_notice);
+      sKeys.put("layout/item_chat_receive_alarm_calendar_0", R.layout.item_chat_receive_alarm_calendar);
+      sKeys.put("layout/item_chat_theme_color_0", R.layout.item_chat_theme_color);
+      sKeys.put("layout/item_chat_theme_design_0", R.layout.item_chat_theme_design);
+      sKeys.put("layout/item_config_setting_0", R.layout.item_config_setting);
+      sKeys.put("layout/item_contact_list_0", R.layout.item_contact_list);
+      sKeys.put("layout/item_creating_ai_0", R.layout.item_creating_ai);
+      sKeys.put("layout/item_date_type_vote_0", R.layout.item_date_type_vote);
+      sKeys.put("layout/item_date_type_write_vote_0", R.layout.item_date_type_write_vote);
+      sKeys.put("layout/item_ecommerce_product_info_0", R.layout.item_ecommerce_product_info);
+      sKeys.put("layout/item_emoticon_bottom_sheet_0", R.layout.item_emoticon_bottom_sheet);
+      sKeys.put("layout/item_file_box_type_renewal_0", R.layout.item_file_box_type_renewal);
+      sKeys.put("layout/item_gathertogether_post_0", R.layout.item_gathertogether_post);
+      sKeys.put("layout/item_high_score_0", R.layout.item_high_score);
+      sKeys.put("layout/item_mention_suggestion_0", R.layout.item_mention_suggestion);
+      sKeys.put("layout/item_note_content_0", R.layout.item_note_content);
+      sKeys.put("layout/item_note_notice_0", R.layout.item_note_notice);
+      sKeys.put("layout/item_picture_view_0", R.layout.item_picture_view);
+      sKeys.put("layout/item_post_open_setting_0", R.layout.item_post_open_setting);
+      sKeys.put("layout/item_product_mention_suggestion_0", R.layout.item_product_mention_suggestion);
+      sKeys.put("layout/item_product_search_0", R.layout.item_product_search);
+      sKeys.put("layout/item_progress_search_ai_0", R.layout.item_progress_search_ai);
+      sKeys.put("layout/item_project_color_0", R.layout.item_project_color);
+      sKeys.put("layout/item_project_folder_settings_0", R.layout.item_project_folder_settings);
+      sKeys.put("layout/item_receive_message_ai_0", R.layout.item_receive_message_ai);
+      sKeys.put("layout/item_recent_search_0", R.layout.item_recent_search);
+      sKeys.put("layout/item_recommand_search_word_0", R.layout.item_recommand_search_word);
+      sKeys.put("layout/item_renewal_chatting_search_0", R.layout.item_renewal_chatting_search);
+      sKeys.put("layout/item_search_chatting_0", R.layout.item_search_chatting);
+      sKeys.put("layout/item_search_file_0", R.layout.item_search_file);
+      sKeys.put("layout/item_search_filter_0", R.layout.item_search_filter);
+      sKeys.put("layout/item_search_kind_category_0", R.layout.item_search_kind_category);
+      sKeys.put("layout/item_search_post_0", R.layout.item_search_post);
+      sKeys.put("layout/item_search_post_and_comment_0", R.layout.item_search_post_and_comment);
+      sKeys.put("layout/item_search_project_0", R.layout.item_search_project);
+      sKeys.put("layout/item_search_remark_0", R.layout.item_search_remark);
+      sKeys.put("layout/item_search_renewal_project_0", R.layout.item_search_renewal_project);
+      sKeys.put("layout/item_send_message_ai_0", R.layout.item_send_message_ai);
+      sKeys.put("layout/item_tag_suggestion_0", R.layout.item_tag_suggestion);
+      sKeys.put("layout/item_temporary_post_0", R.layout.item_temporary_post);
+      sKeys.put("layout/item_text_type_vote_0", R.layout.item_text_type_vote);
+      sKeys.put("layout/item_text_type_write_vote_0", R.layout.item_text_type_write_vote);
+      sKeys.put("layout/item_todo_assistant_0", R.layout.item_todo_assistant);
+      // The name item_total_sorce_header is used exactly as spelled. The key must match the layout
+      // file name letter for letter, or get returns null.
+      sKeys.put("layout/item_total_sorce_header_0", R.layout.item_total_sorce_header);
+      sKeys.put("layout/item_user_search_check_0", R.layout.item_user_search_check);
+      sKeys.put("layout/item_voters_0", R.layout.item_voters);
+      sKeys.put("layout/item_write_todo_0", R.layout.item_write_todo);
+      sKeys.put("layout/item_write_todo_footer_0", R.layout.item_write_todo_footer);
+      sKeys.put("layout/item_write_todo_header_0", R.layout.item_write_todo_header);
+      sKeys.put("layout/krx_config_item_0", R.layout.krx_config_item);
+      sKeys.put("layout/krx_config_menu_item_0", R.layout.krx_config_menu_item);
+      sKeys.put("layout/language_bottom_dialog_0", R.layout.language_bottom_dialog);
+      sKeys.put("layout/layout_chat_google_file_0", R.layout.layout_chat_google_file);
+      sKeys.put("layout/layout_chat_info_0", R.layout.layout_chat_info);
+      sKeys.put("layout/layout_chat_link_0", R.layout.layout_chat_link);
+      sKeys.put("layout/layout_chat_message_0", R.layout.layout_chat_message);
+      sKeys.put("layout/layout_chat_reactions_0", R.layout.layout_chat_reactions);
+      sKeys.put("layout/layout_chat_secret_message_0", R.layout.layout_chat_secret_message);
+      sKeys.put("layout/layout_chat_user_info_0", R.layout.layout_chat_user_info);
+      sKeys.put("layout/layout_chat_view_all_0", R.layout.layout_chat_view_all);
+      sKeys.put("layout/layout_chatting_notice_0", R.layout.layout_chatting_notice);
+      sKeys.put("layout/layout_chatting_preview_0", R.layout.layout_chatting_preview);
+      sKeys.put("layout/layout_chatting_reply_view_0", R.layout.layout_chatting_reply_view);
+      sKeys.put("layout/layout_chatting_translate_0", R.layout.layout_chatting_translate);
+      sKeys.put("layout/layout_chatting_translate_detect_0", R.layout.layout_chatting_translate_detect);
+      sKeys.put("layout/layout_connected_server_0", R.layout.layout_connected_server);
+      sKeys.put("layout/layout_file_type_checkbox_circle_m_item_0", R.layout.layout_file_type_checkbox_circle_m_item);
+      sKeys.put("layout/layout_floating_media_recorder_0", R.layout.layout_floating_media_recorder);
+      sKeys.put("layout/layout_flow_time_picker_0", R.layout.layout_flow_time_picker);
+      sKeys.put("layout/layout_full_vote_0", R.layout.layout_full_vote);
+      sKeys.put("layout/layout_krx_voice_sending_floating_progress_0", R.layout.layout_krx_voice_sending_floating_progress);
+      sKeys.put("layout/layout_player_0", R.layout.layout_player);
+      sKeys.put("layout/layout_progress_dialog_view_0", R.layout.layout_progress_dialog_view);
+      sKeys.put("layout/layout_progress_view_0", R.layout.layout_progress_view);
+      sKeys.put("layout/layout_renewal_chatting_notice_0", R.layout.layout_renewal_chatting_notice);
+      sKeys.put("layout/layout_renewal_chatting_preview_0", R.layout.layout_renewal_chatting_preview);
+      sKeys.put("layout/layout_simple_vote_0", R.layout.layout_simple_vote);
+      sKeys.put("layout/layout_water_mark_0", R.layout.layout_water_mark);
+      sKeys.put("layout/link_list_item_0", R.layout.link_list_item);
+      sKeys.put("layout/link_preview_layout2_0", R.layout.link_preview_layout2);
+      sKeys.put("layout/lockscreen_activity_0", R.layout.lockscreen_activity);
+      // Here the sw720dp key comes before the plain one, unlike most pairs. In a HashMap the order
+      // of puts has no effect, so both keys resolve the same way whatever their order.
+      sKeys.put("layout-sw720dp/login_by_all_fragment_0", R.layout.login_by_all_fragment);
+      sKeys.put("layout/login_by_all_fragment_0", R.layout.login_by_all_fragment);
+      sKeys.put("layout/main_collabo_list_fragment_0", R.layout.main_collabo_list_fragment);
+      sKeys.put("layout/mention_suggestion_item_0", R.layout.mention_suggestion_item);
+      sKeys.put("layout/my_profile_activity_0", R.layout.my_profile_activity);
+      sKeys.put("layout/my_profile_view_fragment_0", R.layout.my_profile_view_fragment);
+      sKeys.put("layout/note_user_item_0", R.layout.note_user_item);
+      sKeys.put("layout/notification_list_activity_0", R.layout.notification_list_activity);
+      sKeys.put("layout/notification_list_items_0", R.layout.notification_list_items);
+      sKeys.put("layout/notification_popup_dialog_0", R.layout.notification_popup_dialog);
+      sKeys.put("layout/notification_push_content_dialog_0", R.layout.notification_push_content_dialog);
+      // This is a v23-only key. A "layout/" form of notification_sound_list_item is not listed.
+      sKeys.put("layout-v23/notification_sound_list_item_0", R.layout.notification_sound_list_item);
+      sKeys.put("layout/notificationlist_viewpager_fragment_0", R.layout.notificationlist_viewpager_fragment);
+      sKeys.put("layout/open_project_search_category_item_0", R.layout.open_project_search_category_item);
+      sKeys.put("layout/open_project_search_item_0", R.layout.open_project_search_item);
+      // open_project_search_titlte_item is kept as spelled. The key text has to match the layout
+      // file name.
+      sKeys.put("layout/open_project_search_titlte_item_0", R.layout.open_project_search_titlte_item);
+      sKeys.put("layout/open_source_license_activity_0", R.layout.open_source_license_activity);
+      sKeys.put("layout/organization_chart_view_0", R.layout.organization_chart_view);
+      sKeys.put("layout/participant_flow_select_activity_fragment_0", R.layout.participant_flow_select_activity_fragment);
+      sKeys.put("layout/participant_select_activity_item_0", R.layout.participant_select_activity_item);
+      sKeys.put("layout/popup_ai_review_0", R.layout.popup_ai_review);
+      sKeys.put("layout/private_sign_up_fragment_0", R.layout.private_sign_up_fragment);
+      sKeys.put("layout/project_alarm_0", R.layout.project_alarm);
+      sKeys.put("layout/project_custom_image_item_0", R.layout.project_custom_image_item);
+      sKeys.put("layout/project_file_list_0", R.layout.project_file_list);
+      sKeys.put("layout/project_file_list_item_0", R.layout.project_file_list_item);
+      sKeys.put("layout/project_file_list_renewal_0", R.layout.project_file_list_renewal);
+      sKeys.put("layout/project_file_search_list_0", R.layout.project_file_search_list);
+      sKeys.put("layout/project_gallery_0", R.layout.project_gallery);
+      sKeys.put("layout/project_gallery_item_0", R.layout.project_gallery_item);
+      sKeys.put("layout/project_info_0", R.layout.project_info);
+      sKeys.put("layout/project_item_grid_0", R.layout.project_item_grid);
+      sKeys.put("layout/project_item_list_0", R.layout.project_item_list);
+      sKeys.put("layout/project_search_list_item_0", R.layout.project_search_list_item);
+      sKeys.put("layout/project_task_toolbar_0", R.layout.project_task_toolbar);
+      sKeys.put("layout/push_message_activity_0", R.layout.push_message_activity);
+      sKeys.put("layout/renewal_config_notification_setting_0", R.layout.renewal_config_notification_setting);
+      sKeys.put("layout/renewal_config_registed_device_0", R.layout.renewal_config_registed_device);
+      sKeys.put("layout/renewal_gallery_container_0", R.layout.renewal_gallery_container);
+      sKeys.put("layout/renewal_link_list_item_0", R.layout.renewal_link_list_item);
+      sKeys.put("layout/renewal_lockscreen_activity_0", R.layout.renewal_lockscreen_activity);
+      sKeys.put("layout/renewal_lockscreen_set_activity_0", R.layout.renewal_lockscreen_set_activity);
+      sKeys.put("layout/renewal_project_gallery_item_0", R.layout.renewal_project_gallery_item);
+      sKeys.put("layout/renewal_registed_device_view_0", R.layout.renewal_registed_device_view);
+      sKeys.put("layout/report_content_item_0", R.layout.report_content_item);
+      // reset_password_activity has keys under layout-sw720dp and layout. Both give the same
+      // R.layout id.
+      sKeys.put("layout-sw720dp/reset_password_activity_0", R.layout.reset_password_activity);
+      sKeys.put("layout/reset_password_activity_0", R.layout.reset_password_activity);
+      sKeys.put("layout/routine_template_list_mode_list_item_0", R.layout.routine_template_list_mode_list_item);
+      sKeys.put("layout/search_place_item_0", R.layout.search_place_item);
+      sKeys.put("layout/secure_lockscreen_activity_0", R.layout.secure_lockscreen_activity);
+      sKeys.put("layout/select_account_type_fragment_0", R.layout.select_account_type_fragment);
+      sKeys.put("layout/select_file_box_type_dialog_0", R.layout.select_file_box_type_dialog);
+      sKeys.put("layout/select_image_quality_dialog_0", R.layout.select_image_quality_dialog);
+      sKeys.put("layout/select_project_color_dialog_0", R.layout.select_project_color_dialog);
+      // select_sign_type_activity is listed under layout and layout-sw720dp, with one id for both.
+      sKeys.put("layout/select_sign_type_activity_0", R.layout.select_sign_type_activity);
+      sKeys.put("layout-sw720dp/select_sign_type_activity_0", R.layout.select_sign_type_activity);
+      sKeys.put("layout/select_video_meeting_dialog_0", R.layout.select_video_meeting_dialog);
+      sKeys.put("layout/select_video_meeting_item_0", R.layout.select_video_meeting_item);
+      sKeys.put("layout/shimmer_ecommerce_product_info_popup_0", R.layout.shimmer_ecommerce_product_info_popup);
+      sKeys.put("layout/shimmer_include_chatting_list_0", R.layout.shimmer_include_chatting_list);
+      sKeys.put("layout/shimmer_include_config_0", R.layout.shimmer_include_config);
+      sKeys.put("layout/shimmer_include_detail_toolbar_0", R.layout.shimmer_include_detail_toolbar);
+      sKeys.put("layout/shimmer_include_notification_list_0", R.layout.shimmer_include_notification_list);
+      sKeys.put("layout/shimmer_include_post_detail_0", R.layout.shimmer_include_post_detail);
+      sKeys.put("layout/shimmer_include_post_list_0", R.layout.shimmer_include_post_list);
+      sKeys.put("layout/shimmer_include_project_grid_0", R.layout.shimmer_include_project_grid);
+      sKeys.put("layout/shimmer_include_project_header_0", R.layout.shimmer_include_project_header);
+      sKeys.put("layout/shimmer_include_project_header_prefix_0", R.layout.shimmer_include_project_header_prefix);
+      sKeys.put("layout/shimmer_include_project_list_0", R.layout.shimmer_include_project_list);
+      sKeys.put("layout/shimmer_include_schedule_detail_0", R.layout.shimmer_include_schedule_detail);
+      sKeys.put("layout/shimmer_include_schedule_simple_0", R.layout.shimmer_include_schedule_simple);
+      sKeys.put("layout/shimmer_include_task_detail_0", R.layout.shimmer_include_task_detail);
+      sKeys.put("layout/shimmer_include_task_list_0", R.layout.shimmer_include_task_list);
+      sKeys.put("layout/shimmer_include_task_simple_0", R.layout.shimmer_include_task_simple);
+      sKeys.put("layout/shimmer_include_todo_detail_0", R.layout.shimmer_include_todo_detail);
+      sKeys.put("layout/shimmer_include_user_info_0", R.layout.shimmer_include_user_info);
+      sKeys.put("layout/shimmer_include_vote_detail_0", R.layout.shimmer_include_vote_detail);
+      sKeys.put("layout/shimmer_layout_chatting_list_0", R.layout.shimmer_layout_chatting_list);
+      sKeys.put("layout/shimmer_layout_collabo_list_0", R.layout.shimmer_layout_collabo_list);
+      sKeys.put("layout/shimmer_layout_config_0", R.layout.shimmer_layout_config);
+      sKeys.put("layout/shimmer_layout_detail_view_0", R.layout.shimmer_layout_detail_view);
+      sKeys.put("layout/shimmer_layout_notification_list_0", R.layout.shimmer_layout_notification_list);
+      sKeys.put("layout/shimmer_layout_post_detail_0", R.layout.shimmer_layout_post_detail);
+      sKeys.put("layout/shimmer_layout_task_list_0", R.layout.shimmer_layout_task_list);
+      sKeys.put("layout/simple_dialog_view_0", R.layout.simple_dialog_view);
+      sKeys.put("layout/simple_toolbar_0", R.layout.simple_toolbar);
+      sKeys.put("layout/slide_menu_main_activity_0", R.layout.slide_menu_main_activity);
+      sKeys.put("layout/sub_task_add_item_0", R.layout.sub_task_add_item);
+      sKeys.put("layout/sub_task_item_0", R.layout.sub_task_item);
+      sKeys.put("layout/sub_task_list_item_0", R.layout.sub_task_list_item);
+      sKeys.put("layout/sub_task_more_item_0", R.layout.sub_task_more_item);
+      sKeys.put("layout/sub_task_title_item_0", R.layout.sub_task_title_item);
+      sKeys.put("layout/task_activity_0", R.layout.task_activity);
+      sKeys.put("layout/task_all_fragment_0", R.layout.task_all_fragment);
+      sKeys.put("layout/task_charger_activity_0", R.layout.task_charger_activity);
+      sKeys.put("layout/task_charger_add_item_0", R.layout.task_charger_add_item);
+      sKeys.put("layout/task_charger_fragment_0", R.layout.task_charger_fragment);
+      sKeys.put("layout/task_charger_select_item_0", R.layout.task_charger_select_item);
+      sKeys.put("layout/task_filter_activity_0", R.layout.task_filter_activity);
+      sKeys.put("layout/task_list_item_0", R.layout.task_list_item);
+      sKeys.put("layout/task_priority_select_activity_0", R.layout.task_priority_select_activity);
+      sKeys.put("layout/task_status_select_activity_0", R.layout.task_status_select_activity);
+      sKeys.put("layout/toolbar_title_view_0", R.layout.toolbar_title_view);
+      sKeys.put("layout/user_search_activity_0", R.layout.user_search_activity);
+      sKeys.put("layout/video_meet_select_dialog_0", R.layout.video_meet_select_dialog);
+      sKeys.put("layout/view_image_editor_brush_palette_0", R.layout.view_image_editor_brush_palette);
+      sKeys.put("layout/vote_image_select_dialog_0", R.layout.vote_image_select_dialog);
+      sKeys.put("layout/vote_result_open_type_select_dialog_0", R.layout.vote_result_open_type_select_dialog);
+      sKeys.put("layout/walkthroughs_0", R.layout.walkthroughs);
+      // walkthroughs has three keys, like activity_conference_call: plain, sw720dp-land and
+      // sw720dp. All map to R.layout.walkthroughs.
+      sKeys.put("layout-sw720dp-land/walkthroughs_0", R.layout.walkthroughs);
+      sKeys.put("layout-sw720dp/walkthroughs_0", R.layout.walkthroughs);
+      sKeys.put("layout/widget_search_history_list_item_0", R.layout.widget_search_history_list_item);
+      sKeys.put("layout/write_calendar_event_default_0", R.layout.write_calendar_event_default);
+      sKeys.put("layout/write_calendar_event_duration_0", R.layout.write_calendar_event_duration);
+      sKeys.put("layout/write_calendar_event_memo_0", R.layout.write_calendar_event_memo);
+      sKeys.put("layout/write_calendar_event_place_0", R.layout.write_calendar_event_place);
+      sKeys.put("layout/write_calendar_event_repeat_0", R.layout.write_calendar_event_repeat);
+      sKeys.put("layout/write_calendar_event_switch_0", R.layout.write_calendar_event_switch);
+      sKeys.put("layout/write_calendar_event_title_0", R.layout.write_calendar_event_title);
+      sKeys.put("layout/write_calendar_event_video_conference_0", R.layout.write_calendar_event_video_conference);
+      sKeys.put("layout/write_project_calendar_event_select_0", R.layout.write_project_calendar_event_select);
+      sKeys.put("layout/write_task_setting_dialog_0", R.layout.write_task_setting_dialog);
+      sKeys.put("layout/write_task_setting_old_dialog_0", R.layout.write_task_setting_old_dialog);
+    }
+  }
+
+  // Maps binding variable ids to their variable names.
+  public static class InnerBrLookup {
+    /**
+     * This maps an int variable id to its variable name. Capacity 50 equals the number of entries,
+     * ids 0 through 49. SparseArray keeps its keys sorted and finds them by binary search. Since
+     * the puts below run in ascending key order, each one lands at the end of the array instead of
+     * shifting earlier entries. get returns null for an id not listed here.
+     */
+    public static final SparseArray<String> sKeys = new SparseArray<String>(50);
+
+    static {
+      // Id 0 is "_all", the only name starting with an underscore. The rest follow in alphabetical
+      // order, ids 1 to 49. Each id matches one position in that order, so the int and the string
+      // must stay paired as written.
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "adapter");
+      sKeys.put(3, "aiViewModel");
+      sKeys.put(4, "callback");
+      sKeys.put(5, "chatMessageImageItem");
+      sKeys.put(6, "chattingCallback");
+      sKeys.put(7, "chattingFragment");
+      // colaboSrno is kept as spelled. A lookup by id 8 returns exactly this string.
+      sKeys.put(8, "colaboSrno");
+      sKeys.put(9, "colorCode");
+      sKeys.put(10, "configFragment");
+      sKeys.put(11, "configViewModel");
+      sKeys.put(12, "data");
+      sKeys.put(13, "deviceInfo");
+      sKeys.put(14, "dialog");
+      sKeys.put(15, "emoticonPath");
+      sKeys.put(16, "fragment");
+      sKeys.put(17, "funcDeployList");
+      sKeys.put(18, "holder");
+      sKeys.put(19, "imageResId");
+      sKeys.put(20, "isActiveButton");
+      sKeys.put(21, "isActiveEnd");
+      sKeys.put(22, "isActiveStart");
+      sKeys.put(23, "isEditMode");
+      sKeys.put(24, "isImageMode");
+      sKeys.put(25, "isJustView");
+      sKeys.put(26, "isSendMessage");
+      sKeys.put(27, "item");
+      sKeys.put(28, "lockScreenSetViewModel");
+      sKeys.put(29, "lockScreenViewModel");
+      sKeys.put(30, "mainViewModel");
+      sKeys.put(31, "parentResId");
+      sKeys.put(32, "placeAutoCompleteItem");
+      sKeys.put(33, "position");
+      sKeys.put(34, "postVoteItem");
+      sKeys.put(35, "recorderViewModel");
+      sKeys.put(36, "searchWord");
+      sKeys.put(37, "selectedCode");
+      // subTaskItem (38) and subTaskItemCount (39) are separate names with separate ids. One name
+      // is a prefix of the other, but the two never share an entry.
+      sKeys.put(38, "subTaskItem");
+      sKeys.put(39, "subTaskItemCount");
+      sKeys.put(40, "suggestion");
+      sKeys.put(41, "theme");
+      sKeys.put(42, "titleResId");
+      sKeys.put(43, "view");
+      // "viewModel" (44) and "viewmodel" (46) differ only in case. Strings compare
+      // case-sensitively, so they are two distinct names with two ids. "viewState" sorts between
+      // them at 45 because an uppercase letter orders before a lowercase one.
+      sKeys.put(44, "viewModel");
+      sKeys.put(45, "viewState");
+      sKeys.put(46, "viewmodel");
+      // vm is a name of its own, with id 47. It is not another spelling of viewModel or viewmodel.
+      sKeys.put(47, "vm");
+      sKeys.put(48, "walkthroughs");
+      // writeListener is the last and highest id, 49. This is why the table's size is 50.
+      sKeys.put(49, "writeListener");
+    }
+  }
 }

@@ -19,8 +19,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.userOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "userOID",
                     root.userOID
                 )
@@ -31,8 +31,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.companyFolderRootOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "companyFolderRootOID",
                     root.companyFolderRootOID
                 )
@@ -43,8 +43,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.groupFolderRootOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "groupFolderRootOID",
                     root.groupFolderRootOID
                 )
@@ -55,8 +55,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.shareFolderRootOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "shareFolderRootOID",
                     root.shareFolderRootOID
                 )
@@ -67,8 +67,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.privateFolderRootOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "privateFolderRootOID",
                     root.privateFolderRootOID
                 )
@@ -79,8 +79,8 @@ fun ResponseActEcmDriveApi.mapperToRootFolder() : List<DocumentItem> {
     if (root.bookMarkRootOID.isNotBlank()) {
         result.add(
             DocumentItem(
-                viewType = 1,
-                root = DocumentRoot(
+                type = 1,
+                documentRoot = DocumentRoot(
                     "bookMarkRootOID",
                     root.bookMarkRootOID
                 )
@@ -101,14 +101,14 @@ fun ResponseActEcmDriveApi.mapperToFolderList() : List<DocumentItem> {
 
     return listOf(
         DocumentItem(
-            viewType = 2,
-            folder = DocumentFolder(
+            type = 2,
+            documentFolder = DocumentFolder(
                 folderName = folder.folderInfo?.folderName ?: "",
-                folderOid = folder.folderInfo?.folderOID ?: "",
-                childFolder = folder.children?.map { folder ->
+                folderOID = folder.folderInfo?.folderOID ?: "",
+                childrenFolderList = folder.children?.map { folder ->
                     DocumentFolder.ChildrenFolder(
-                        folderName = folder.name,
-                        folderOid = folder.folderOID
+                        name = folder.name,
+                        folderOID = folder.folderOID
                     )
                 } ?: emptyList()
             )
@@ -133,13 +133,13 @@ fun ResponseActEcmDriveApi.mapperToFolderDocuments() : Pair<List<DocumentItem>, 
         // viewType 3 marks files, beside 1 for roots and 2 for folders; fileSize becomes a string
         // and is empty when no first file exists.
         result.add(DocumentItem(
-            viewType = 3,
-            file = DocumentFile(
-                fileName = file.name ?: "",
-                documentOid = file.documentOID ?: "",
+            type = 3,
+            documentFile = DocumentFile(
+                name = file.name ?: "",
+                documentOID = file.documentOID ?: "",
                 createdAt = file.createdAt ?: "",
-                lastModfiedAt = file.lastModifiedAt ?: "",
-                createUserName = file.creatorInfo?.userName?: "",
+                lastModifiedAt = file.lastModifiedAt ?: "",
+                userName = file.creatorInfo?.userName?: "",
                 fileSize = file.firstFile?.fileSize?.toString() ?: ""
             )
         ))

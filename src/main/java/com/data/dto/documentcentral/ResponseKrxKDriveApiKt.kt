@@ -80,9 +80,9 @@ fun ResponseKrxKDriveApi.mapperToFolderList(): List<DocumentItem> {
     }.orEmpty()
 
     val documentFolder = DocumentFolder(
-        name = folderName,
+        folderName = folderName,
         folderOID = folderOID,
-        children = children
+        childrenFolderList = children
     )
 
     // Always exactly one item, even when folderInfo is absent; then its name and OID are empty

@@ -18,10 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class GetCalendarPlusListUseCase @Inject constructor(
     private val calendarPlusRepository: CalendarPlusRepository,
     @Dispatcher(FlowDispatcher.IO) mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<
-    Pair<Boolean, List<CalendarItem.CalendarRec>>,
-    RequestActGetCalendarPlusList
-    >(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestActGetCalendarPlusList, Pair<Boolean, List<CalendarItem.CalendarRec>>>(mappingUpStreamDispatcher) {
 
 
     /** 달력 정보 데이터 (상세) **/

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CheckLostChatMessageUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<List<String>, RequestFlowChatLostCheckR001>(ioDispatcher) {
+): BaseUseCase<RequestFlowChatLostCheckR001, List<String>>(ioDispatcher) {
 
     /**
      * Forwards the request to the repository and yields a list of strings, passing params through

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CreateChatMessageUseCase @Inject constructor(
     private val repository: ChattingUploadRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<ChatCreateMessage, ChatUploadData>(ioDispatcher) {
+): BaseUseCase<ChatUploadData, ChatCreateMessage>(ioDispatcher) {
 
     /**
      * Hands the upload data straight to the repository, which produces the created message; no

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CreateChatRoomUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<ChatCreateRoom, RequestColabo2ChatC001>(ioDispatcher) {
+): BaseUseCase<RequestColabo2ChatC001, ChatCreateRoom>(ioDispatcher) {
 
     /**
      * Passes the C001 request unchanged to the repository and yields a ChatCreateRoom for the new

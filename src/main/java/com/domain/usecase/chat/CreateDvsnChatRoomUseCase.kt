@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CreateDvsnChatRoomUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<ChatCreateRoom, RequestColabo2ChatC002>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestColabo2ChatC002, ChatCreateRoom>(mappingUpStreamDispatcher) {
 
     /**
      * Forwards params unchanged; the dispatcher named mappingUpStreamDispatcher is still the IO

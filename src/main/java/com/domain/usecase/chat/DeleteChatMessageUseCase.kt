@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteChatMessageUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<Unit, RequestColabo2ChatMessageReadU002>(ioDispatcher) {
+): BaseUseCase<RequestColabo2ChatMessageReadU002, Unit>(ioDispatcher) {
 
     /**
      * Forwards the U002 request to the repository's message deletion unchanged; nothing is checked

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteChatNoticeAllUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<Unit, RequestColabo2ChatSendienceU008>(ioDispatcher) {
+): BaseUseCase<RequestColabo2ChatSendienceU008, Unit>(ioDispatcher) {
 
     /**
      * Passes the U008 request unchanged to the repository call that deletes every chat notice.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteChatNoticeMeUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<Unit, RequestColabo2ChatSendienceSeeU001>(ioDispatcher) {
+): BaseUseCase<RequestColabo2ChatSendienceSeeU001, Unit>(ioDispatcher) {
 
     /**
      * Forwards params unchanged to the repository call that removes the notice for the current

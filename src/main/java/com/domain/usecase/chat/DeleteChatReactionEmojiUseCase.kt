@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteChatReactionEmojiUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<ResponseActDeleteChatReactionEmoji, RequestActDeleteChatReactionEmoji>(ioDispatcher) {
+) : BaseUseCase<RequestActDeleteChatReactionEmoji, ResponseActDeleteChatReactionEmoji>(ioDispatcher) {
 
     /**
      * Passes the emoji request to the repository unchanged and returns its response type as the

@@ -18,7 +18,7 @@ import org.json.JSONArray
 class DeleteChatRoomUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<JSONArray, RequestColabo2ChatSendienceD001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2ChatSendienceD001, JSONArray>(mappingUpStreamDispatcher) {
 
     /**
      * Forwards the D001 request unchanged; the dispatcher named mappingUpStreamDispatcher is the

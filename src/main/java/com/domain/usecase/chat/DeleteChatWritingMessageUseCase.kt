@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DeleteChatWritingMessageUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<Boolean, String>(ioDispatcher) {
+): BaseUseCase<String, Boolean>(ioDispatcher) {
 
     /**
      * Passes the string to the repository unchanged; what the Boolean means is set there.

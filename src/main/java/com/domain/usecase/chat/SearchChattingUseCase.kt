@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class SearchChattingUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestFlowChatSrchMsgR001>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestFlowChatSrchMsgR001, BaseResponse<ResponseColabo2ChatMsgR001Data>>(mappingUpStreamDispatcher) {
     /**
      * Returns the repository flow as is, with no filtering or mapping here, so callers get the raw
      * BaseResponse wrapper of the search results.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChatPushAlarmUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU001>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU001, Unit>(mappingUpStreamDispatcher) {
     /**
      * The flow carries Unit only, so success shows as an emission and failure surfaces through the
      * flow itself.

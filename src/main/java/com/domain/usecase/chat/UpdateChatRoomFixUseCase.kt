@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChatRoomFixUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU005>(ioDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU005, Boolean>(ioDispatcher) {
     /**
      * Emits the Boolean produced by the repository's updateChatRoomFix, passed through unchanged;
      * this class adds no check on the request.

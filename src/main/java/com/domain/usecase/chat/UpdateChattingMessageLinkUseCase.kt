@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChattingMessageLinkUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatMsgU001>(ioDispatcher) {
+) : BaseUseCase<RequestColabo2ChatMsgU001, Unit>(ioDispatcher) {
     /**
      * Pure delegation: the Unit flow from updateChatMessageLink goes back unchanged, so any error
      * comes from the repository flow.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChattingNoticeUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU007>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU007, Unit>(mappingUpStreamDispatcher) {
     /**
      * The request goes unchanged to updateChatNoticeStatus; the returned flow carries only Unit,
      * no response data.

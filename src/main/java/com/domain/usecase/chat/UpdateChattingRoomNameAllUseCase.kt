@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChattingRoomNameAllUseCase @Inject constructor(
     private val chattingListRepository: ChattingListRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatU001>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestColabo2ChatU001, ResponseColabo2ChatU001>(mappingUpStreamDispatcher) {
     /**
      * Delegates to updateChatRoomNameAll and passes its ResponseColabo2ChatU001 flow through with
      * no mapping or checks.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateChattingRoomNameMeUseCase @Inject constructor(
     private val chattingListRepository: ChattingListRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU002>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU002, ResponseColabo2ChatSendienceU002>(mappingUpStreamDispatcher) {
     /**
      * Forwards the request to updateChatRoomNameMe and returns that flow as is, typed as
      * ResponseColabo2ChatSendienceU002.

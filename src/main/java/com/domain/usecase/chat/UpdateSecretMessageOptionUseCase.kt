@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateSecretMessageOptionUseCase @Inject constructor(
     private val chattingRepository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU004>(ioDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU004, Unit>(ioDispatcher) {
     /**
      * Returns updateSecretMessageOption's Unit flow untouched; this class does no validation or
      * mapping of the request.

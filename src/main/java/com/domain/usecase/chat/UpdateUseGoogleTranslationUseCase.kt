@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class UpdateUseGoogleTranslationUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatSendienceU009>(ioDispatcher) {
+) : BaseUseCase<RequestColabo2ChatSendienceU009, Unit>(ioDispatcher) {
     /**
      * The request passes straight to updateUseGoogleTranslation, and the Unit flow comes back
      * without any transformation.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class UpsertChatWritingMessageUseCase @Inject constructor(
     private val repository: ChattingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<ChatWritingMessage>(ioDispatcher) {
+) : BaseUseCase<ChatWritingMessage, Boolean>(ioDispatcher) {
     /**
      * Emits the repository's Boolean result from upsertWritingMessage, passed through without
      * change.

@@ -37,9 +37,9 @@ class ProductCheckInfoUseCase @Inject constructor(
     override suspend fun buildUseCase(params: ProductInfoItem): Flow<ResponseActExternalInttFuncR002> {
         val c0000Req = RequestActExternalInttFuncR002(
             userId = BizPref.Config.getUserId(context),
-            applicationId = BizPref.Config.getRGSN_DTTM(context),
-            serviceSystemCode = params.linkedType,
-            serviceId = params.linkedUserId
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            linkedType = params.linkedType,
+            rgsrId = params.linkedUserId
         )
         // The repository Flow is returned as is, without mapping.
         return repository.getProductCheckInfo(c0000Req)

@@ -34,15 +34,15 @@ class ProductInfoUseCase @Inject constructor(
      * BaseUseCase.
      */
     override suspend fun buildUseCase(params: ProductInfoItem): Flow<ResponseActEcommerceProductInfo> {
-        // linkedDomain goes into externalType and linkedType into serviceSystemCode, so keep these
+        // linkedDomain and linkedType go into the request fields of the same names, so keep these
         // two apart.
         val c0000Req = RequestActEcommerceProductInfo(
             userId = BizPref.Config.getUserId(context),
-            applicationId = BizPref.Config.getRGSN_DTTM(context),
-            productCode = params.linkedProductCode,
-            externalType = params.linkedDomain,
-            serviceSystemCode = params.linkedType,
-            serviceId = params.linkedUserId
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            linkedProductCode = params.linkedProductCode,
+            linkedDomain = params.linkedDomain,
+            linkedType = params.linkedType,
+            rgsrId = params.linkedUserId
         )
         // The raw response is returned. Any mapping to UI models happens downstream.
         return repository.getProductInfo(c0000Req)

@@ -44,9 +44,9 @@ class ProductSearchUseCase @Inject constructor(
         if (params.listPageNo != "1" || params.listSearchWord.isNotEmpty()) {
             val c0000Req = RequestActEcommerceProductList(
                 userId = BizPref.Config.getUserId(context),
-                applicationId = BizPref.Config.getRGSN_DTTM(context),
-                pageNo = params.listPageNo,
-                pageRowCount = params.listPagePerCnt,
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                pgNo = params.listPageNo,
+                pgPerCnt = params.listPagePerCnt,
                 searchWord = params.listSearchWord
             )
             // mapper(false) is used on every page in this branch, including page 1 with a search
@@ -61,15 +61,15 @@ class ProductSearchUseCase @Inject constructor(
         // This point is reached only for page "1" with an empty search word.
         val c0001Req = RequestActProductSearch(
             userId = BizPref.Config.getUserId(context),
-            applicationId = BizPref.Config.getRGSN_DTTM(context),
-            rowCount = params.recentPagePerCnt
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            pgPerCnt = params.recentPagePerCnt
         )
         val recentListFlow = repository.getProductSearch(c0001Req)
         val c0000Req = RequestActEcommerceProductList(
             userId = BizPref.Config.getUserId(context),
-            applicationId = BizPref.Config.getRGSN_DTTM(context),
-            pageNo = params.listPageNo,
-            pageRowCount = params.listPagePerCnt,
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            pgNo = params.listPageNo,
+            pgPerCnt = params.listPagePerCnt,
             searchWord = params.listSearchWord
         )
         val productListFlow = repository.getProductList(c0000Req)

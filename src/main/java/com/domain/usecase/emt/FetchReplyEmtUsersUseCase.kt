@@ -20,7 +20,7 @@ class FetchReplyEmtUsersUseCase @Inject constructor(
     val emtRepository: EmtRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingDispatcher: CoroutineDispatcher
-): BaseUseCase<RequestActFetchEmotion, Flow<BaseResponseK<ResponseActFetchEmotion>>>(mappingDispatcher) {
+): BaseUseCase<RequestActFetchEmotion, BaseResponseK<ResponseActFetchEmotion>>(mappingDispatcher) {
 
     /**
      * Returns the repository flow as is; the base class receives the IO dispatcher for mapping,

@@ -19,7 +19,7 @@ class GetEmtR001UseCase @Inject constructor(
     val emtRepository: EmtRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<RequestColabo2EmtR001, Flow<BaseResponseK<ResponseColabo2EmtR001>>>(mappingUpStreamDispatcher)
+): BaseUseCase<RequestColabo2EmtR001, BaseResponseK<ResponseColabo2EmtR001>>(mappingUpStreamDispatcher)
 {
     /**
      * Delegates straight to the repository; the response keeps the BaseResponseK wrapper, so

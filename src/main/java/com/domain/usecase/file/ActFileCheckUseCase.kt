@@ -19,7 +19,7 @@ class ActFileCheckUseCase @Inject constructor(
     private val fileRepository: FileRepository,
     @Dispatcher(FlowDispatcher.IO)
     mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActFileCheckReqData, Flow<Pair<ResponseActFileCheckFileRec, String>>>(
+) : BaseUseCase<RequestActFileCheckReqData, Pair<ResponseActFileCheckFileRec, String>>(
     mappingUpStreamDispatcher = mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(params: RequestActFileCheckReqData): Flow<Pair<ResponseActFileCheckFileRec, String>> {

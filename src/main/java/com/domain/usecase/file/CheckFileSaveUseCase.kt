@@ -20,7 +20,7 @@ class CheckFileSaveUseCase @Inject constructor(
     private val filePolicyRepository: FilePolicyRepository,
     @Dispatcher(FlowDispatcher.IO)
     mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestFlowFileSaveR001, Flow<FilePolicy.FileSave>>(
+) : BaseUseCase<RequestFlowFileSaveR001, FilePolicy.FileSave>(
     mappingUpStreamDispatcher = mappingUpStreamDispatcher
 ) {
 

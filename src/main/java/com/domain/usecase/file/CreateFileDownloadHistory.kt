@@ -20,7 +20,7 @@ class CreateFileDownloadHistory @Inject constructor(
     private val fileRepository: FileRepository,
     @Dispatcher(FlowDispatcher.IO)
     mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<List<RequestFlowFileDownHstrC001>, Flow<Unit>>(
+) : BaseUseCase<List<RequestFlowFileDownHstrC001>, Unit>(
     mappingUpStreamDispatcher = mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(params: List<RequestFlowFileDownHstrC001>): Flow<Unit> {

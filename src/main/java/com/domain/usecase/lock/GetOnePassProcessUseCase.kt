@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class GetOnePassProcessUseCase @Inject constructor(
     private val lockScreenRepository: LockScreenRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestOnePassProcess, Flow<String>>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestOnePassProcess, String>(mappingUpStreamDispatcher) {
 
     /**
      * Passes the request straight to the repository and returns its flow of strings unchanged,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class GetCompanyListUseCase @Inject constructor(
     private val loginRepository: LoginRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) ioDispatcher: CoroutineDispatcher,
-) : BaseUseCase<Pair<RequestCompanyInfo, String>, Flow<ResponseCompanyInfo>>(ioDispatcher) {
+) : BaseUseCase<Pair<RequestCompanyInfo, String>, ResponseCompanyInfo>(ioDispatcher) {
 
     /**
      * The pair is unpacked by position: first is the request body, second is the string argument.

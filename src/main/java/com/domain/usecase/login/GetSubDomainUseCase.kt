@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class GetSubDomainUseCase @Inject constructor(
     private val loginRepository: LoginRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) ioDispatcher: CoroutineDispatcher,
-) : BaseUseCase<RequestSubDomain, Flow<ResponseGetSubDomain>>(ioDispatcher) {
+) : BaseUseCase<RequestSubDomain, ResponseGetSubDomain>(ioDispatcher) {
 
     /**
      * Returns the repository flow unchanged. Any empty or failing responses surface through that

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetNoteReceivedList @Inject constructor(
     private val noteRepository: NoteRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActReceivedMessageRead, Flow<BaseResponse<ResponseActReceivedMessageRead>>>(mappingUpStreamDispatcher){
+) : BaseUseCase<RequestActReceivedMessageRead, BaseResponse<ResponseActReceivedMessageRead>>(mappingUpStreamDispatcher){
     /**
      * Received-list results stay wrapped in the base response type, so callers must unwrap it
      * themselves. This method does not filter or map the content.

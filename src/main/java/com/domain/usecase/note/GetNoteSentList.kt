@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetNoteSentList @Inject constructor(
     private val noteRepository: NoteRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActSentMessageRead, Flow<BaseResponse<ResponseActSentMessageRead>>>(mappingUpStreamDispatcher){
+) : BaseUseCase<RequestActSentMessageRead, BaseResponse<ResponseActSentMessageRead>>(mappingUpStreamDispatcher){
     /**
      * The base response wrapper is passed through untouched. Callers handle its status and data.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class GetNotificationUseCase @Inject constructor(
     private val notificationRepository: NotificationListRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<ResponseAlarmData, RequestAlarm>(mappingUpStreamDispatcher){
+): BaseUseCase<RequestAlarm, ResponseAlarmData>(mappingUpStreamDispatcher){
     /**
      * Returns the repository Flow unchanged; no filtering or mapping of the list happens here.
      */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class ReadAllNotificationUseCase @Inject constructor(
     private val notificationRepository: NotificationListRepository,
     @Dispatcher(FlowDispatcher.IO) val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<Any, RequestColabo2AlamU102>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2AlamU102, Any>(mappingUpStreamDispatcher) {
     /**
      * Forwards the request straight to the repository; any validation of the request belongs
      * elsewhere.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class ReadNotificationUseCase @Inject constructor(
     private val notificationRepository: NotificationListRepository,
     @Dispatcher(FlowDispatcher.IO) val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<Any, RequestColabo2AlamU002>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2AlamU002, Any>(mappingUpStreamDispatcher) {
     /**
      * No local state changes here; a caller wanting an updated list has to request it again.
      */

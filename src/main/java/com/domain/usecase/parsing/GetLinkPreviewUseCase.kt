@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class GetLinkPreviewUseCase @Inject constructor(
     private val repository: ParsingRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-): BaseUseCase<LinkPreviewData, String>(ioDispatcher) {
+): BaseUseCase<String, LinkPreviewData>(ioDispatcher) {
     /**
      * An empty or malformed string reaches the repository unchanged.
      */

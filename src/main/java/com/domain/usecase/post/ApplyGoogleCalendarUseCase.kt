@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class ApplyGoogleCalendarUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<Unit, RequestFlowGoogleCalendarC001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestFlowGoogleCalendarC001, Unit>(mappingUpStreamDispatcher) {
     /**
      * Hands the request directly to the repository; failures surface through the returned Flow.
      */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetAddBookmarkUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<BaseResponseK<ResponseColabo2BringC001>, RequestColabo2BringC001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2BringC001, BaseResponseK<ResponseColabo2BringC001>>(mappingUpStreamDispatcher) {
     /**
      * Passes the request straight through; this use case does not prevent duplicate bookmarks.
      */

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class GetAddPinUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<BaseResponseK<Unit>, RequestColabo2PinC001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2PinC001, BaseResponseK<Unit>>(mappingUpStreamDispatcher) {
     /**
      * Passes the request straight through, and repeated calls reach the repository each time.
      */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetDeletePostUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<BaseResponseK<Unit>, RequestColabo2CommtD101>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2CommtD101, BaseResponseK<Unit>>(mappingUpStreamDispatcher) {
     /**
      * Passes the request straight through, with no confirmation step or local cache update here.
      */

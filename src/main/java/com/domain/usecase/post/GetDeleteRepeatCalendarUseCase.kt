@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetDeleteRepeatCalendarUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<BaseResponseK<Unit>, RequestActRepeatDeleteOn>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestActRepeatDeleteOn, BaseResponseK<Unit>>(mappingUpStreamDispatcher) {
     /**
      * Forwards the request unchanged, so what gets deleted depends on the request fields.
      */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 class GetExportEmailUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<String, RequestEmailExportC001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestEmailExportC001, String>(mappingUpStreamDispatcher) {
     /**
      * Returns the repository Flow as is; this class does not interpret the String.
      */

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetInsertSubtaskUseCase @Inject constructor(
     private val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<BaseResponseK<ResponseFlowSubtaskC001>, RequestFlowSubtaskC001>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestFlowSubtaskC001, BaseResponseK<ResponseFlowSubtaskC001>>(mappingUpStreamDispatcher) {
     /**
      * Passes the request straight through, leaving any field checks to the repository or server.
      */

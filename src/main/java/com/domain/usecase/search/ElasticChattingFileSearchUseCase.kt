@@ -59,4 +59,8 @@ class ElasticChattingFileSearchUseCase @Inject constructor(
 		}
 	}
 
+    companion object {
+        @JvmStatic
+        fun firstComponentText(pair: Pair<String, String>): CharSequence = pair.first
+    }
 }

@@ -50,4 +50,8 @@ class ElasticFileSearchUseCase @Inject constructor(
 		}
 	}
 
+    companion object {
+        @JvmStatic
+        fun projectIdText(pair: Pair<String, String>): CharSequence = pair.first
+    }
 }

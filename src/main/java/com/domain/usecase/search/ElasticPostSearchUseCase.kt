@@ -79,4 +79,18 @@ class ElasticPostSearchUseCase @Inject constructor(
         }
         return tmplTypes
     }
+
+    companion object {
+        @JvmStatic
+        fun pairToFirstText(pair: Pair<String, String>): CharSequence = pair.first
+
+        @JvmStatic
+        fun pairToFirstLabel(pair: Pair<String, String>): CharSequence = pair.first
+
+        @JvmStatic
+        fun pairToFirstName(pair: Pair<String, String>): CharSequence = pair.first
+
+        @JvmStatic
+        fun templateTypeToText(templateType: TemplateType): CharSequence = templateType.tmplType
+    }
 }

@@ -23,7 +23,7 @@ class VerifyAppIronSuiteServerSideUseCase @Inject constructor(
     val securityRepository: SecurityRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActAppIronSuiteR001, Flow<Boolean>>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestActAppIronSuiteR001, Boolean>(mappingUpStreamDispatcher) {
 
     /**
      * Passes the request straight to the repository and returns its Boolean flow unchanged; no

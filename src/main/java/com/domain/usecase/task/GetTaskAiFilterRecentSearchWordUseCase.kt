@@ -25,7 +25,7 @@ class GetTaskAiFilterRecentSearchWordUseCase @Inject constructor(
     val taskRepository: TaskRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestLLMPromptTaskFilterRecentSearchWord, Flow<BaseResponseK<ResponseLLMPromptTaskFilterRecentSearchWord>>>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestLLMPromptTaskFilterRecentSearchWord, BaseResponseK<ResponseLLMPromptTaskFilterRecentSearchWord>>(mappingUpStreamDispatcher) {
 
     /**
      * Forwards the prompt request to the repository unchanged; empty or failed results surface

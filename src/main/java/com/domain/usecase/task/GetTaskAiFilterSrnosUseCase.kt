@@ -25,7 +25,7 @@ class GetTaskAiFilterSrnosUseCase @Inject constructor(
     val taskRepository: TaskRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-    ) : BaseUseCase<RequestLLMPromptTaskFilterSearchSrnos, Flow<BaseResponseK<ResponseSrnosPrompt>>>(mappingUpStreamDispatcher) {
+    ) : BaseUseCase<RequestLLMPromptTaskFilterSearchSrnos, BaseResponseK<ResponseSrnosPrompt>>(mappingUpStreamDispatcher) {
 
     /**
      * Delegates to the repository without changing the request or the resulting flow.

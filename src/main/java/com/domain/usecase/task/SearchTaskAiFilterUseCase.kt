@@ -26,7 +26,7 @@ class SearchTaskAiFilterUseCase @Inject constructor(
     , @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
 )
-    : BaseUseCase<RequestActTaskList, Flow<BaseResponseK<ResponseActTaskListData>>>(mappingUpStreamDispatcher) {
+    : BaseUseCase<RequestActTaskList, BaseResponseK<ResponseActTaskListData>>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(
         params: RequestActTaskList

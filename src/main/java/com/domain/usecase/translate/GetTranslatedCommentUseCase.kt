@@ -25,7 +25,7 @@ class GetTranslatedCommentUseCase @Inject constructor(
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
 )
-    : BaseUseCase<RequestActCommentTranslation, Flow<TranslatedCommentData>>(mappingUpStreamDispatcher) {
+    : BaseUseCase<RequestActCommentTranslation, TranslatedCommentData>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(
         params: RequestActCommentTranslation

@@ -24,7 +24,7 @@ class GetTranslatedPostUseCase @Inject constructor(
     val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActPostTranslation, Flow<TranslatedPostData>>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestActPostTranslation, TranslatedPostData>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(
         params: RequestActPostTranslation

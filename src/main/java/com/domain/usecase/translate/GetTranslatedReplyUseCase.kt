@@ -24,7 +24,7 @@ class GetTranslatedReplyUseCase @Inject constructor(
     val postViewLayoutRepository: PostViewLayoutRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActReplyTranslation, Flow<TranslatedCommentData>>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestActReplyTranslation, TranslatedCommentData>(mappingUpStreamDispatcher) {
 
     /**
      * Delegates to translateReply with the request unchanged; nothing here validates it.

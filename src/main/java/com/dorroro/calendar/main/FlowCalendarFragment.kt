@@ -65,7 +65,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class FlowCalendarFragment : BaseContentFragment<FragmentFlowCalendarBinding>() {
+class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBinding>() {
 
     override val fragmentTagName: String
         get() = "FlowCalendarFragment"
@@ -517,6 +517,12 @@ class FlowCalendarFragment : BaseContentFragment<FragmentFlowCalendarBinding>() 
         const val KEY_FRAGMENT_RESULT = "FLOW_CALENDAR_FRAGMENT_RESULT"
 
         const val CALENDAR_PATH = "calendar_mobile.act"
+
+        /**
+         * The view type used when no home view type is set.
+         */
+        @JvmStatic
+        fun provideDefault(): CalendarViewType = CalendarViewType.MONTH
 
         fun newInstance(intent: Intent, showBackKey: Boolean = false): FlowCalendarFragment {
             return FlowCalendarFragment().apply {

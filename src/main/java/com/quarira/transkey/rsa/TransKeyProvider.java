@@ -91,4 +91,9 @@ public final class TransKeyProvider extends Provider {
             }
         }
     }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String decode(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
 }

@@ -43,4 +43,8 @@ public class HmacSha256 {
 			 return null;
 		}
 
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String decodeString(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
 }

@@ -76,4 +76,9 @@ public class HmacUtil {
 		}
 		return result;
 	}
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String decodeString(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
 }

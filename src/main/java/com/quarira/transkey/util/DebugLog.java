@@ -62,4 +62,40 @@ public class DebugLog {
             android.util.Log.d(obj, tmp);
         }
     }
+
+    public static void log(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.d(tag, nullToEmpty(message));
+        }
+    }
+
+    public static void logDebug(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.d(tag, nullToEmpty(message));
+        }
+    }
+
+    public static void d(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.d(tag, nullToEmpty(message));
+        }
+    }
+
+    public static void i(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.i(tag, nullToEmpty(message));
+        }
+    }
+
+    public static void logEvent(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.i(tag, nullToEmpty(message));
+        }
+    }
+
+    public static void logError(String tag, String message) {
+        if (com.quarira.transkey.Global.debug) {
+            android.util.Log.e(tag, nullToEmpty(message));
+        }
+    }
 }

@@ -71,4 +71,24 @@ public class Dlog {
 
         return new String(chars);
     }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String IIIiiiIiIi(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String unmaskString(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String decode(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String decrypt(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
 }

@@ -104,4 +104,19 @@ public class TransKeyHttpConnection {
 
         return new String(chars);
     }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String IIIiiiIiIi(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String unmaskString(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+
+    // The strings this decodes are hidden in this build and no decoder is provided: every call refuses.
+    public static String get(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
 }

@@ -6,7 +6,7 @@ import com.brilalin.bizplay.collabo.databinding.ActivityDocumentCentralizationBi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DocumentCentralizationActivity : BaseActivity() {
+class DocumentCentralizationActivity : Hilt_DocumentCentralizationActivity() {
 
     private val binding by lazy {
         ActivityDocumentCentralizationBinding.inflate(layoutInflater)

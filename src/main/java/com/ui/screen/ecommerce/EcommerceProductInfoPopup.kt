@@ -26,7 +26,7 @@ import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EcommerceProductInfoPopup : CollaboManageAppCompatActivity() {
+class EcommerceProductInfoPopup : Hilt_EcommerceProductInfoPopup() {
 
     companion object {
         private const val LINKED_PRODUCT_CODE = "LINKED_PRODUCT_CODE"

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class ImageEditorActivity : BaseActivity() {
+class ImageEditorActivity : Hilt_ImageEditorActivity() {
 
     lateinit var binding: ActivityImageEditorBinding
     val viewModel: ImageEditorViewModel by viewModels()

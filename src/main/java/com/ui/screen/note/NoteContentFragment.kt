@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 @AndroidEntryPoint
-class NoteContentFragment : BaseFragment<FragmentNoteContentBinding>() {
+class NoteContentFragment : Hilt_NoteContentFragment<FragmentNoteContentBinding>() {
 
     val contentViewModel: NoteContentViewModel by viewModels()
     /**

@@ -85,7 +85,7 @@ import java.lang.ref.WeakReference
  */
 
 @AndroidEntryPoint
-class RoutinePostFragment : BaseContentFragment<FragmentRoutineOriginalPostBinding>(), OnMapReadyCallback {
+class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPostBinding>(), OnMapReadyCallback {
 
     companion object {
         const val ROUTINE_POST_SRNO = "ROUTINE_POST_SRNO"

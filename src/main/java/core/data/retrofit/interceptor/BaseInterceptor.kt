@@ -23,7 +23,7 @@ abstract class BaseInterceptor : Interceptor {
         PrintLog.printErrorLog("LMH", "network request: $request ,EXCEPTION $exception")
         val ERROR_TEMPLATE = """
             {
-              "RSLT_CD": "${exception.getExceptionOfResultCodeEnum().code}",
+              "RSLT_CD": "${getExceptionOfResultCodeEnum(exception).code}",
               "RESP_DATA": [],
               "RSLT_MSG": "Encountered an error. Please try again later.",
               "DEBUG": "{\"ERROR_MSG\":\"Encountered an error. Please try again later.\",\"ERROR_INTERNATIONAL_CODE\":\"error.tryAgain\"}"

@@ -149,7 +149,7 @@ class DecodeInterceptor @Inject constructor(
 
             val responseBody: String = bodySource.use {
                 // 디코딩
-                val raw = if(isNotNullOrEmpty(funcDeployListManager.getFuncDeployList().MEMORY_LEAK_DECODING_AOS)){
+                val raw = if(funcDeployListManager.getFuncDeployList().MEMORY_LEAK_DECODING_AOS.isNotNullOrEmpty()){
                     readBodyByLines(bodySource)
                 }else{
                     readEscapedBody(bodySource)
@@ -157,7 +157,7 @@ class DecodeInterceptor @Inject constructor(
                 PrintLog.printSingleLog("SG2", "DecodeInterceptor responseBody : $raw")
                 // This is set before decoding so the catch below can still report SERVER_FAIL if a
                 // later step throws.
-                serverFail = isInspectionPage(raw)
+                serverFail = raw.isInspectionPage()
 
                 // 두 번 URL 디코딩한 값을 반환
                 URLDecoder.decode(URLDecoder.decode(raw, "UTF-8"), "UTF-8")

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
  * Runs the flow from buildUseCase in a Job launched in the caller's scope. The dispatcher only
  * governs upstream work: building and, in the mapping overload, onMap.
  */
-abstract class BaseUseCase<T, Params>(mappingUpStreamDispatcher: CoroutineDispatcher){
+abstract class BaseUseCase<Params, T>(mappingUpStreamDispatcher: CoroutineDispatcher){
 
     var useCaseJob: Job? = null
 

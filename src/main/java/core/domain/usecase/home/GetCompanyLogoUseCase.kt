@@ -17,7 +17,7 @@ class GetCompanyLogoUseCase @Inject constructor(
      * fields is returned.
      */
     suspend operator fun invoke(onError: (Throwable) -> Unit): CompanyLogo {
-        return homeRepository.companyLogo
+        return homeRepository.getCompanyLogo()
             .catch { e ->
                 onError(e)
                 emit(CompanyLogo("", ""))

@@ -16,7 +16,7 @@ class GetDvsnTreeYnUseCase @Inject constructor(
      * value is used.
      */
     suspend operator fun invoke(): Boolean {
-        return homeRepository.dvsnTreeYn
+        return homeRepository.getDvsnTreeYn()
             .catch {
                 emit(false)
             }

@@ -16,7 +16,7 @@ class GetEdmsUrlUseCase @Inject constructor(
      * returned.
      */
     suspend operator fun invoke(onError: (Throwable) -> Unit): String {
-        return homeRepository.edmsLink
+        return homeRepository.getEdmsLink()
             .catch { e ->
                 onError(e)
                 emit("")

@@ -17,7 +17,7 @@ class GetHomeBannerUseCase @Inject constructor(
      * onError runs and all three fields are empty.
      */
     suspend operator fun invoke(onError: (Throwable) -> Unit): HomeBannser {
-        return homeRepository.banner
+        return homeRepository.getBanner()
             .catch { e ->
                 onError(e)
                 emit(HomeBannser("", "", ""))

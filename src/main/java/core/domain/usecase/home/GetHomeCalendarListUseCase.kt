@@ -26,8 +26,8 @@ class GetHomeCalendarListUseCase @Inject constructor(
         return if (isEnabledGoogleCalendar) {
             // zip pairs the first emission of each flow. Schedule items come before calendar
             // events, and an error in either flow yields an empty list.
-            homeRepository.scheduleList.zip(
-                googleCalendarRepository.homeCalendarEventList,
+            homeRepository.getScheduleList().zip(
+                googleCalendarRepository.getHomeCalendarEventList(),
             ) { scheduleData, homeEvent ->
                 scheduleData + homeEvent
             }.catch { e ->
@@ -35,7 +35,7 @@ class GetHomeCalendarListUseCase @Inject constructor(
                 emit(listOf())
             }.first()
         } else {
-            homeRepository.scheduleList
+            homeRepository.getScheduleList()
                 .catch { e ->
                     onError(e)
                     emit(listOf())

@@ -71,11 +71,11 @@ private fun CreateProjectContent(
         /** 상단 바 */
         FlowTopBarWrapper(
             FlowTopBar.TitleTopBarCreate(
-                prePageTitle = R.string.HOME_A_002,
-                curPageTitle = R.string.PRJCREATE_A_001,
-                onBackButtonClick = { onBackPressed(onEvent) },
-                onPrivacyButtonClick = { onNavigateToProjectSetting(onEvent) },
-                enabled = viewState.title.isNotEmpty()
+                title = R.string.HOME_A_002,
+                createString = R.string.PRJCREATE_A_001,
+                onBackClicked = { onBackPressed(onEvent) },
+                onCreateClicked = { onNavigateToProjectSetting(onEvent) },
+                createEnabled = viewState.title.isNotEmpty()
             )
         )
 
@@ -91,11 +91,11 @@ private fun CreateProjectContent(
                 fontSize = 17.sp,
                 fontWeight = FontWeight.Bold
             ),
-            projectTitle = viewState.title,
-            hint = R.string.PRJCREATE_A_000,
-            single = true,
-            onValueChange = { text -> onTitleChanged(onEvent, text) },
-            limitTextLength = maxTitleLength,
+            text = viewState.title,
+            placeholder = R.string.PRJCREATE_A_000,
+            maxLines = true,
+            onTextChanged = { text -> onTitleChanged(onEvent, text) },
+            maxLength = maxTitleLength,
         )
 
         /** 프로젝트 설명 */
@@ -111,17 +111,17 @@ private fun CreateProjectContent(
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal
             ),
-            projectTitle = viewState.description,
-            hint = R.string.PRJCREATE_A_002,
-            single = false,
-            onValueChange = {},
-            false,
+            text = viewState.description,
+            placeholder = R.string.PRJCREATE_A_002,
+            maxLines = false,
+            onTextChanged = {},
+            enabled = false,
         )
 
         /** 프로젝트 옵션 설정 */
         ProjectOptionSetting(
-            optionContents = viewState.optionContents,
-            onEvent = onEvent
+            options = viewState.optionContents,
+            event = onEvent
         )
     }
 }

@@ -107,7 +107,7 @@ class CreateScreenViewModel @Inject constructor(
 						R.string.PRJCREATE_A_004 -> {
 							when (it) {
 								is ProjectOptionText -> it.copy(
-									option = event.category.categoryName
+									subText = event.category.categoryName
 								)
 
 								else -> it

@@ -72,10 +72,10 @@ fun DescriptionScreen(
     ) {
         FlowTopBarWrapper(
             FlowTopBar.TitleTopBarCreate(
-                barTitle = R.string.PRJCREATE_A_041,
-                rightText = R.string.PRJCREATE_A_042,
-                onBackPressed = onBackPressed,
-                onSaveClicked = onSaveClicked,
+                title = R.string.PRJCREATE_A_041,
+                createString = R.string.PRJCREATE_A_042,
+                onBackClicked = onBackPressed,
+                onCreateClicked = onSaveClicked,
             ),
         )
 
@@ -91,10 +91,10 @@ fun DescriptionScreen(
         // onTextChanged updates the state the caller reads back.
         ProjectTitleTextField(
             modifier = modifier,
-            style = style,
+            textStyle = style,
             text = description,
-            hint = R.string.PRJCREATE_A_041,
-            isEnable = false,
+            placeholder = R.string.PRJCREATE_A_041,
+            maxLines = false,
             onTextChanged = { forwardDescriptionChanged(onDescriptionChanged, it) },
         )
     }

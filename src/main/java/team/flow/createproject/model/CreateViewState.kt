@@ -18,31 +18,31 @@ data class CreateViewState(
     val optionContents: List<ProjectOptions> = listOf(
         ProjectOptions.ProjectOptionSwitch(
             title = R.string.PRJCREATE_A_003,
-            icon = R.drawable.icon_public,
-            color = false,
-            activated = true
+            image = R.drawable.icon_public,
+            isShowing = false,
+            isChecked = true
         ),
         ProjectOptions.ProjectOptionText(
             title = R.string.PRJCREATE_A_004,
-            icon = R.drawable.ic_icon_file_old,
-            description = "",
-            displayActivated = false,
+            image = R.drawable.ic_icon_file_old,
+            subText = "",
+            isShowing = false,
         ),
         ProjectOptions.ProjectOptionSwitch(
             title = R.string.PRJCREATE_A_006,
-            icon = R.drawable.ic_setting_private,
-            color = false,
-            activated = true,
+            image = R.drawable.ic_setting_private,
+            isShowing = false,
+            isChecked = true,
         ),
         ProjectOptions.ProjectOptionText(
             title = R.string.PRJCREATE_A_BGF_001,
-            icon = R.drawable.icon_project_close,
-            displayActivated = false,
+            image = R.drawable.icon_project_close,
+            isShowing = false,
         ),
         ProjectOptions.ProjectOptionText(
             title = R.string.PRJCREATE_A_010,
-            icon = R.drawable.ic_option_off,
-            displayActivated = true
+            image = R.drawable.ic_option_off,
+            isShowing = true
         ),
     ),
     val projectPermissions: ProjectPermissions = ProjectPermissions(),

@@ -1,6 +1,9 @@
 package team.flow.createproject.navigation
 
 import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.EaseIn
 import androidx.compose.animation.core.EaseInExpo
 import androidx.compose.animation.core.EaseOut
@@ -14,6 +17,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -94,30 +98,22 @@ fun CreateProjectNavHost(
     // Create is the root step. A NavigateUp on it has nothing below to pop.
     NavHost(navController = navController, startDestination = Route.Create) {
         composable<Route.Create>(
-            enterTransition = { enterTransition },
-            exitTransition = { exitTransition },
+            enterTransition = { enterTransitionFade() },
+            exitTransition = { exitTransitionFade() },
         ) {
             CreateProjectRoute(sharedViewModel)
         }
         composable<Route.WriteDescription>(
-            enterTransition = {
-                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(durationMillis, easing = EaseIn)) + enterTransition
-            },
-            popExitTransition = {
-                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(durationMillis, easing = EaseOut)) + exitTransition
-            },
+            enterTransition = { enterTransitionSlideInLeft() },
+            popExitTransition = { exitTransitionSlideOutRight() },
         ) {
             DescriptionRoute(sharedViewModel)
         }
         composable<Route.PermissionSetting>(
-            enterTransition = {
-                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(durationMillis, easing = EaseIn)) + enterTransition
-            },
-            exitTransition = { exitTransition },
-            popEnterTransition = { enterTransition },
-            popExitTransition = {
-                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(durationMillis, easing = EaseOut)) + exitTransition
-            },
+            enterTransition = { enterTransitionSlideInLeftDefault() },
+            exitTransition = { exitTransitionFadeAlt() },
+            popEnterTransition = { enterTransitionFadeAlt() },
+            popExitTransition = { exitTransitionSlideOutRightDefault() },
         ) {
             PermissionSettingRoute(sharedViewModel)
         }
@@ -125,25 +121,63 @@ fun CreateProjectNavHost(
         // navigation cannot serialize by default.
         composable<Route.PermissionSettingDetail>(
             typeMap = Route.PermissionSettingDetail.typeMap,
-            enterTransition = {
-                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(durationMillis, easing = EaseIn)) + enterTransition
-            },
-            popExitTransition = {
-                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(durationMillis, easing = EaseOut)) + exitTransition
-            },
+            enterTransition = { enterTransitionSlideInIn() },
+            popExitTransition = { exitTransitionSlideOutRightAlt() },
         ) { backStackEntry ->
             val route = backStackEntry.toRoute<Route.PermissionSettingDetail>()
             PermissionSettingDetailRoute(route.type, sharedViewModel)
         }
         composable<Route.PublicCategory>(
-            enterTransition = {
-                slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(durationMillis, easing = EaseOut)) + enterTransition
-            },
-            popExitTransition = {
-                slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(durationMillis, easing = EaseOut)) + exitTransition
-            },
+            enterTransition = { enterTransitionSlideInLeftOut() },
+            popExitTransition = { exitTransitionSlideOutRightOut() },
         ) {
             PublicCategoryRoute(sharedViewModel)
         }
     }
 }
+
+/** Slides a step in from the right with the shared fade, over durationMillis. */
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.slideInLeft(easing: Easing): EnterTransition =
+    slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left, tween(durationMillis, easing = easing)) + enterTransition
+
+/** Slides a step out to the right with the shared fade, over durationMillis. */
+private fun AnimatedContentTransitionScope<NavBackStackEntry>.slideOutRight(): ExitTransition =
+    slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right, tween(durationMillis, easing = EaseOut)) + exitTransition
+
+// The transitions of each destination below, one function per lambda of the NavHost.
+
+/** Create: enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionFade(): EnterTransition = enterTransition
+
+/** Create: exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionFade(): ExitTransition = exitTransition
+
+/** WriteDescription: enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionSlideInLeft(): EnterTransition = slideInLeft(EaseIn)
+
+/** WriteDescription: pop exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionSlideOutRight(): ExitTransition = slideOutRight()
+
+/** PermissionSetting: enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionSlideInLeftDefault(): EnterTransition = slideInLeft(EaseIn)
+
+/** PermissionSetting: exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionFadeAlt(): ExitTransition = exitTransition
+
+/** PermissionSetting: pop enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionFadeAlt(): EnterTransition = enterTransition
+
+/** PermissionSetting: pop exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionSlideOutRightDefault(): ExitTransition = slideOutRight()
+
+/** PermissionSettingDetail: enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionSlideInIn(): EnterTransition = slideInLeft(EaseIn)
+
+/** PermissionSettingDetail: pop exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionSlideOutRightAlt(): ExitTransition = slideOutRight()
+
+/** PublicCategory: enter. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransitionSlideInLeftOut(): EnterTransition = slideInLeft(EaseOut)
+
+/** PublicCategory: pop exit. */
+fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransitionSlideOutRightOut(): ExitTransition = slideOutRight()

@@ -18,7 +18,7 @@ internal class ComposableSingletonsPermissionSettingRouteKt1 {
     fun Content() {
         // Renders with a default view state; every event goes to handleCreateViewEvent and is
         // dropped.
-        PermissionSettingRoute(
+        PermissionSettingContent(
             PermissionSettingViewState(),
             { onCreateViewEvent(it) }
         )

@@ -46,7 +46,7 @@ fun PermissionSettingRoute(
     // row data. Until the first value arrives, the screen shows the default
     // PermissionSettingViewState.
     val projectSettingViewState by viewModel.viewState
-        .map { toPermissionSettingViewState(it.projectPermissions) }.collectAsStateWithLifecycle(initialValue = PermissionSettingViewState())
+        .map { it.projectPermissions.toPermissionSettingViewState() }.collectAsStateWithLifecycle(initialValue = PermissionSettingViewState())
 
     PermissionSettingContent(
         projectPermissions = projectSettingViewState,
@@ -82,10 +82,10 @@ fun PermissionSettingContent(
 
         FlowTextFieldWrapper(
             FlowTextField.TextFieldSettingText(
-                filedHint = R.string.PRJCREATE_A_030,
-                filedValue = if(projectPermissions.postWriteAuth.type == ProjectPermissions.ProjectPermissionType.PostWriteAuth.All) R.string.PRJCREATE_A_031 else R.string.PRJCREATE_A_037,
-                trailIcon = R.drawable.ic_arrow_right,
-                onTrailIconClick = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.postWriteAuth.type)) }
+                titleRes = R.string.PRJCREATE_A_030,
+                settingRes = if(projectPermissions.postWriteAuth.type == ProjectPermissions.ProjectPermissionType.PostWriteAuth.All) R.string.PRJCREATE_A_031 else R.string.PRJCREATE_A_037,
+                iconRes = R.drawable.ic_arrow_right,
+                onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.postWriteAuth.type)) }
             )
         )
 
@@ -94,25 +94,25 @@ fun PermissionSettingContent(
         if (projectPermissions.postModifyAuth.isShowing) {
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
-                    filedHint = R.string.PRJCREATE_A_049,
-                    filedValue = when (projectPermissions.postModifyAuth.type) {
+                    titleRes = R.string.PRJCREATE_A_049,
+                    settingRes = when (projectPermissions.postModifyAuth.type) {
                         ProjectPermissions.ProjectPermissionType.PostModifyAuth.All -> R.string.PRJCREATE_A_050
                         ProjectPermissions.ProjectPermissionType.PostModifyAuth.ProjectAdminAndWriter -> R.string.PRJCREATE_A_059
                         else -> R.string.PRJCREATE_A_060
                     },
-                    trailIcon = R.drawable.ic_arrow_right,
-                    onTrailIconClick = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.postModifyAuth.type)) }
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.postModifyAuth.type)) }
                 )
             )
         }
 
         FlowTextFieldWrapper(
             FlowTextField.TextFieldSettingText(
-                filedHint = R.string.PRJCREATE_A_032,
-                subFiledHint = R.string.PRJCREATE_A_033,
-                filedValue = if(projectPermissions.postReadAuth.type == ProjectPermissions.ProjectPermissionType.PostReadAuth.All) R.string.PRJCREATE_A_034 else R.string.PRJCREATE_A_038,
-                trailIcon = R.drawable.ic_arrow_right,
-                onTrailIconClick = {
+                titleRes = R.string.PRJCREATE_A_032,
+                subTitleRes = R.string.PRJCREATE_A_033,
+                settingRes = if(projectPermissions.postReadAuth.type == ProjectPermissions.ProjectPermissionType.PostReadAuth.All) R.string.PRJCREATE_A_034 else R.string.PRJCREATE_A_038,
+                iconRes = R.drawable.ic_arrow_right,
+                onClicked = {
                     event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.postReadAuth.type))
                 }
             )
@@ -121,20 +121,20 @@ fun PermissionSettingContent(
         if (projectPermissions.commentWriteAuth.isShowing) {
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
-                    filedHint = R.string.PRJCREATE_A_047,
-                    filedValue = if(projectPermissions.commentWriteAuth.type == ProjectPermissions.ProjectPermissionType.CommentWriteAuth.All)  R.string.PRJCREATE_A_031 else R.string.PRJCREATE_A_037,
-                    trailIcon = R.drawable.ic_arrow_right,
-                    onTrailIconClick = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.commentWriteAuth.type)) })
+                    titleRes = R.string.PRJCREATE_A_047,
+                    settingRes = if(projectPermissions.commentWriteAuth.type == ProjectPermissions.ProjectPermissionType.CommentWriteAuth.All)  R.string.PRJCREATE_A_031 else R.string.PRJCREATE_A_037,
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.commentWriteAuth.type)) })
             )
         }
 
         if (projectPermissions.fileReadDownloadAuth.isShowing) {
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
-                    filedHint = R.string.PRJCREATE_A_035,
-                    filedValue = if(projectPermissions.fileReadDownloadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
-                    trailIcon = R.drawable.ic_arrow_right,
-                    onTrailIconClick = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.fileReadDownloadAuth.type)) }
+                    titleRes = R.string.PRJCREATE_A_035,
+                    settingRes = if(projectPermissions.fileReadDownloadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.fileReadDownloadAuth.type)) }
                 )
             )
         }
@@ -142,10 +142,10 @@ fun PermissionSettingContent(
         if (projectPermissions.fileReadAuth.isShowing) {
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
-                    filedHint = R.string.PRJCREATE_A_066,
-                    filedValue = if(projectPermissions.fileReadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
-                    trailIcon = R.drawable.ic_arrow_right,
-                    onTrailIconClick = {
+                    titleRes = R.string.PRJCREATE_A_066,
+                    settingRes = if(projectPermissions.fileReadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClicked = {
                         event(
                             CreateViewEvent.NavigateToProjectSettingDetail(
                                 projectPermissions.fileReadAuth.type
@@ -159,10 +159,10 @@ fun PermissionSettingContent(
         if (projectPermissions.fileDownloadAuth.isShowing) {
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
-                    filedHint = R.string.PRJCREATE_A_067,
-                    filedValue = if(projectPermissions.fileReadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
-                    trailIcon = R.drawable.ic_arrow_right,
-                    onTrailIconClick = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.fileDownloadAuth.type)) }
+                    titleRes = R.string.PRJCREATE_A_067,
+                    settingRes = if(projectPermissions.fileReadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
+                    iconRes = R.drawable.ic_arrow_right,
+                    onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.fileDownloadAuth.type)) }
                 )
             )
         }

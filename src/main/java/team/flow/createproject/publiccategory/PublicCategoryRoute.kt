@@ -101,7 +101,7 @@ internal fun PublicCategoryScreen(
                item.run {
                    // Only srno is sent on click; the check mark follows isChecked from the list in
                    // view state, so it changes only after the view model sends an updated list.
-                   CheckableTextField(title = this.title, isChecked = isChecked, onChange = {
+                   CheckableTextField(text = this.title, checked = isChecked, onCheckedChange = {
                        event(PublicCategoryEvent.ClickCategory(srno))
                    } )
                }

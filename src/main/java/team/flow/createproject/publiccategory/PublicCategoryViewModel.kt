@@ -25,7 +25,7 @@ import team.flow.createproject.model.toDomainModel
 import team.flow.createproject.model.toUiModel
 
 @HiltViewModel
-internal class PublicCategoryViewModel @Inject constructor(
+class PublicCategoryViewModel @Inject constructor(
 	private val categoriesUseCase: GetProjectPublicCategories,
 	private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -61,14 +61,12 @@ internal class PublicCategoryViewModel @Inject constructor(
 			// With no preselected category, the first one is checked
 			val list = categoriesUseCase().mapIndexed { index, projectCategory ->
 				if(categorySrno.isBlank())
-					toUiModel(
-						model  = projectCategory,
-						checked = index == 0
+					projectCategory.toUiModel(
+						isChecked = index == 0
 					)
 				else
-					toUiModel(
-					model   = projectCategory,
-					checked = projectCategory.categorySrno == categorySrno
+					projectCategory.toUiModel(
+					isChecked = projectCategory.categorySrno == categorySrno
 				)
 			}
 			event(PublicCategoryEvent.AddCategories(list))
@@ -96,7 +94,7 @@ internal class PublicCategoryViewModel @Inject constructor(
 			PublicCategoryEvent.Save -> {
 				// With no checked item, Save emits nothing and the state stays the same.
 				val item = state.list.firstOrNull { it.isChecked } ?: return state
-				mutableSideEffect.emit(PublicCategorySideEffect.Save(toDomainModel(item)))
+				mutableSideEffect.emit(PublicCategorySideEffect.Save(item.toDomainModel()))
 				return state
 			}
 			is PublicCategoryEvent.AddCategories -> {

@@ -1,5 +1,6 @@
 package team.flow.feature.attendee
 
+import team.flow.feature.home.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -44,7 +44,7 @@ class AttendeeViewModel @Inject constructor(
     private val getAttendeesUseCase: GetAttendeesUseCase,
     private val getGoogleCalendarAttendeesUseCase: GetGoogleCalendarPeopleUseCase,
 ) : MviViewModel<AttendeeViewState, AttendeeViewEvent, AttendeeSideEffect>(
-    initialState = AttendeeViewState.initialState(savedStateHandle),
+    defaultState = AttendeeViewState.initialState(savedStateHandle),
 ) {
     val pagingFlow: Flow<PagingData<Attendee>> = viewState
         .filter { !it.isGoogle }
@@ -239,7 +239,7 @@ class AttendeeViewModel @Inject constructor(
     fun handleException(throwable: Throwable) {
         when (throwable) {
             is ResponseErrorException -> {
-                val responseError = throwable.isResponseError()
+                val responseError = throwable.isResponseError
                 // Message priority: a string resource named by globalCd, then globalMsg, then
                 // resultMsg. Any other exception type is ignored.
                 if (responseError.globalCd.isNotNullOrBlank()) {

@@ -1,5 +1,6 @@
 package team.flow.feature.qrcode
 
+import team.flow.feature.home.R
 import android.content.Context
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -32,7 +33,7 @@ class QRCodeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : MviViewModel<QRCodeViewState, QRCodeViewEvent, QRCodeSideEffect>(
-    initialState = QRCodeViewState(),
+    defaultState = QRCodeViewState(),
 ) {
     /**
      * A failure only logs, so no GeneratedQRCode follows and isLoading stays true from the

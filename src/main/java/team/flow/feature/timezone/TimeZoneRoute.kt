@@ -23,10 +23,10 @@ fun TimeZoneRoute(
 
     val uiState by viewModel.viewState.collectAsStateWithLifecycle()
     TimeZoneScreen(
-        state = uiState,
-        onDismiss = { setCancelledResult(setResult) },
-        onQueryChange = { query -> updateTimeZoneQuery(viewModel, query) },
-        onTimeZoneCheck = { zone -> setSelectedResult(setResult, zone) },
+        uiState = uiState,
+        goBack = { setCancelledResult(setResult) },
+        searchTimeZone = { query -> updateTimeZoneQuery(viewModel, query) },
+        selectTimeZone = { zone -> setSelectedResult(setResult, zone) },
     )
 }
 

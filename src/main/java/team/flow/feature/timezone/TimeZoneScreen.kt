@@ -34,6 +34,7 @@ import team.flow.core.designsystem.components.topbar.model.TopBarInfo
 import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.core.designsystem.theme.color_gray_777
 import team.flow.core.designsystem.theme.color_gray_eee
+import team.flow.feature.home.R
 import team.flow.feature.timezone.model.TimeZone
 import team.flow.feature.timezone.mvi.TimeZoneViewState
 
@@ -52,12 +53,12 @@ internal fun TimeZoneScreen(
         topBar = {
             FlowSimpleTopBarWrapper(
                 type = FlowSimpleTopBarType.Normal(
-                    info = TopBarInfo(
+                    topBarInfo = TopBarInfo(
                         title = stringResource(id = R.string.FLOW_CALENDAR_A_002),
                         isTablet = uiState.isTablet,
                         backgroundColor = MaterialTheme.colorScheme.background,
                         navigationIconColor = MaterialTheme.colorScheme.primary,
-                        onBackClick = { goBack() },
+                        backClicked = { goBack() },
                     )
                 )
             )
@@ -81,8 +82,8 @@ internal fun TimeZoneScreen(
                     // holds.
                     FlowTextFieldWrapper(
                         FlowTextField.Search(
-                            placeHolderId = R.string.FLOW_CALENDAR_A_021,
-                            text = "",
+                            titleRes = R.string.FLOW_CALENDAR_A_021,
+                            title = "",
                             onTextChanged = { searchTimeZone(it) },
                         )
                     )

@@ -8,11 +8,11 @@ import team.flow.feature.timezone.mvi.TimeZoneViewState
 // Screen content with one sample time zone and no-op callbacks
 internal val timeZoneScreenPreview: @Composable () -> Unit = {
     TimeZoneScreen(
-        state = TimeZoneViewState(
+        uiState = TimeZoneViewState(
             displayTimeZones = listOf(TimeZone("GMT+08:00", "대한민국 표준시", "Asia/Seoul", "대한민국")),
         ),
-        onDismiss = {},
-        onQueryChange = {},
-        onTimeZoneCheck = {},
+        goBack = {},
+        searchTimeZone = {},
+        selectTimeZone = {},
     )
 }

@@ -42,11 +42,28 @@ class TimeZoneViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             resolveLanguageTag(BizPref.Config.getFLOW_LANGUAGE(context)),
-            {},
-            { domainEntity: List<TimeZoneEntity> -> domainEntity.map(TimeZoneEntity::toUiModel) },
+            { provideValue() },
+            ::mapList,
             { timeZoneList: List<TimeZone> -> event(TimeZoneViewEvent.FetchTimeZoneList(timeZoneList)) },
-            { cause: Throwable -> PrintLog.printErrorLog("TLW", "getTimeZone error >> $cause") },
+            { cause: Throwable -> mapError(cause) },
         )
+    }
+
+    companion object {
+        /** The fetch's onStart: nothing to do. */
+        @JvmStatic
+        fun provideValue(): Any = Unit
+
+        /** Maps the fetched domain time zones to the screen's model. */
+        @JvmStatic
+        fun mapList(domainEntity: List<TimeZoneEntity>): List<TimeZone> = domainEntity.map(TimeZoneEntity::toUiModel)
+
+        /** The fetch's onError: the failure is only logged. */
+        @JvmStatic
+        fun mapError(cause: Throwable): Any {
+            PrintLog.printErrorLog("TLW", "getTimeZone error >> $cause")
+            return Unit
+        }
     }
 
     override suspend fun reduceState(

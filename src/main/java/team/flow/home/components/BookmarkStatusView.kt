@@ -21,7 +21,7 @@ import team.flow.home.model.Section.Companion.ContentType
 fun LazyGridScope.BookmarkStatusView(bookmarkData: HomeBookmarkSectionData, span: Int, event: (HomeEvent) -> Unit) {
     if (bookmarkData.isLoading) {
         item(span = { span.loadingSpan(this) }, contentType = { ContentType.LOTTIE_PROGRESS }) {
-            LottieProgressWidget(size = Section.Others.LOADER_SIZE, wrap = true)
+            ComposableSingletonsBookmarkStatusViewKt.`lambda-1`(this)
         }
     } else if (bookmarkData.posts
             .isNotEmpty()
@@ -34,12 +34,12 @@ fun LazyGridScope.BookmarkStatusView(bookmarkData: HomeBookmarkSectionData, span
         }
     } else {
         item(span = { span.emptySpan(this) }, contentType = { ContentType.WIDGET_EMPTY }) {
-            EmptyStateWidget(icon = com.composables.icons.feathericons.Bookmark, text = "No Bookmarks", wrap = true)
+            ComposableSingletonsBookmarkStatusViewKt.`lambda-2`(this)
         }
     }
     // The footer spacer is added in every state, after loading, posts or the empty widget.
     item(span = { span.footerSpan(this) }, contentType = { ContentType.SPACER }) {
-        Spacer(modifier = Modifier.height(Section.Others.CONTENT_FOOTER_PADDING))
+        ComposableSingletonsBookmarkStatusViewKt.`lambda-3`(this)
     }
 }
 

@@ -18,11 +18,11 @@ object ComposableSingletonsHomeMailWidgetKt {
             HomeMailWidget(
                 Modifier.fillMaxWidth(),
                 HomeMail(
-                    isChecked = false,
-                    id = "1",
+                    isRead = false,
+                    mailUrl = "1",
                     sender = "누리",
-                    subject = "누리 프리미엄 버전 출시할 계획인데 메일 제목입니다. 아무튼 약간 길게 해서 보여주면 Ellipsis 가 적용이 되야함",
-                    date = "오전 08:21",
+                    title = "누리 프리미엄 버전 출시할 계획인데 메일 제목입니다. 아무튼 약간 길게 해서 보여주면 Ellipsis 가 적용이 되야함",
+                    receivedTime = "오전 08:21",
                 ),
                 {},
             )

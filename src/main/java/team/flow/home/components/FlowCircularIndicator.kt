@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package team.flow.home.components
 
 import androidx.compose.animation.Crossfade
@@ -83,17 +85,6 @@ fun BoxScope.FlowCircularIndicator(
         }
     }
 }
-
-private class ArrowValues(
-    /** Rotation applied to the whole indicator. */
-    val rotation: Float,
-    /** Arc start angle. */
-    val startAngle: Float,
-    /** Arc end angle. */
-    val endAngle: Float,
-    /** Arrow size scale. */
-    val scale: Float,
-)
 
 private fun computeArrowValues(progress: Float): ArrowValues {
     /**

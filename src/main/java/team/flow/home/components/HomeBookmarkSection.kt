@@ -35,8 +35,8 @@ fun LazyGridScope.HomeBookmarkSection(
             ),
         span = span,
         titleRes = R.string.MORE_A_008,
-        descRes = R.string.HOME_A_012,
-        onClick = { event(HomeEvent.NavigationToBookmarks) },
+        subtitleRes = R.string.HOME_A_012,
+        event = { event(HomeEvent.NavigationToBookmarks) },
     )
     // Added after the title, so the status items follow it in grid order.
     BookmarkStatusView(bookmarkData, span, event)

@@ -35,8 +35,8 @@ fun LazyGridScope.HomeMailSection(
             ),
         span = span,
         titleRes = R.string.HOME_A_157,
-        descRes = R.string.HOME_A_012,
-        onClick = { event(HomeEvent.NavigationToShortcut(HomeShortcut.MAIL)) },
+        subtitleRes = R.string.HOME_A_012,
+        event = { event(HomeEvent.NavigationToShortcut(HomeShortcut.MAIL)) },
     )
     MailStatusView(mailBoardData, span, event)
 }

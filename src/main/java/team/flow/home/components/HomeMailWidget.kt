@@ -118,7 +118,8 @@ fun HomeMailWidgetPreview() {
                 sender = "프로젝트 알림\uD83D\uDD14 (예시회사)",
                 title = "[프로젝트] 신규 프로젝트에 초대되었습니다.",
                 receivedTime = "7월 06일",
-                statusCode = 0
+                isRead = false,
+                mailUrl = ""
             ),
             event = {}
         )

@@ -27,21 +27,20 @@ fun LazyGridScope.HomeMentionSection(
         .background(Color.White)
 
     HomeSectionTitle(
-        scope = this,
         modifier = modifier.padding(
             horizontal = Section.Others.HORIZONTAL_PADDING,
             vertical = Section.Others.VERTICAL_PADDING,
         ),
         span = span,
-        title = R.string.MORE_A_009,
-        buttonText = R.string.HOME_A_012,
-        onClickButton = {
+        titleRes = R.string.MORE_A_009,
+        subtitleRes = R.string.HOME_A_012,
+        event = {
             navigateToMentioned(event)
         }
     )
 
     // Placed after the title so the items follow it in grid order.
-    MentionStatusView(this, mentionData, span, event)
+    MentionStatusView(mentionData, span, event)
 }
 
 private fun navigateToMentioned(event: (HomeEvent) -> Unit) {

@@ -26,21 +26,20 @@ fun LazyGridScope.HomeMyProjectSection(
         .background(Color.White)
 
     HomeSectionTitle(
-        scope = this,
         modifier = modifier.padding(
             horizontal = Section.Others.HORIZONTAL_PADDING,
             vertical = Section.Others.VERTICAL_PADDING,
         ),
         span = span,
-        title = R.string.DRAWER_A_001,
-        buttonText = R.string.HOME_A_012,
-        onClickButton = {
+        titleRes = R.string.DRAWER_A_001,
+        subtitleRes = R.string.HOME_A_012,
+        event = {
             navigateToProjectList(event)
         }
     )
 
     // Added after the title; swapping these calls would put the title below the project content.
-    MyProjectStatusView(this, projectBoardData, span, event)
+    MyProjectStatusView(projectBoardData, span, event)
 }
 
 private fun navigateToProjectList(event: (HomeEvent) -> Unit) {

@@ -81,7 +81,20 @@ fun HomePostWidget(modifier: Modifier, post : HomePost, event: () -> Unit) {
 @Preview(showBackground = true)
 fun HomePostWidgetPreview() {
     FlowTheme {
-        // Previews with a default HomePost.
-        HomePostWidget(modifier = Modifier, post = HomePost(), event = {})
+        // Previews with a sample post.
+        HomePostWidget(
+            modifier = Modifier,
+            post = HomePost(
+                title = "Weekly meeting notes",
+                subTitle = "Project",
+                type = HomePost.HomePostType.POST,
+                tmplType = "",
+                colaboSrno = "",
+                postSrno = "",
+                remarkSrno = "",
+                replySrno = "",
+            ),
+            event = {},
+        )
     }
 }

@@ -30,14 +30,14 @@ fun LazyGridScope.HomeProjectSection(
             .background(Color.White)
             .padding(Section.Others.HORIZONTAL_PADDING, Section.Others.VERTICAL_PADDING),
         span = span,
-        titleResId = R.string.HOME_A_177,
-        subTitle = if (projectData.colaboSrno.isNotNullOrBlank()) projectData.title else null,
-        actionResId = R.string.HOME_A_012,
-        actionIconResId = if (projectData.colaboSrno.isNotNullOrBlank()) R.drawable.ic_112 else null,
+        titleRes = R.string.HOME_A_177,
+        title = if (projectData.colaboSrno.isNotNullOrBlank()) projectData.title else null,
+        subtitleRes = R.string.HOME_A_012,
+        iconRes = if (projectData.colaboSrno.isNotNullOrBlank()) R.drawable.ic_112 else null,
         event = { onProjectClick(projectData = projectData, event = event) },
-        actionEvent = { onProjectSelectionClick(event = event, projectData = projectData) }
+        optionalAction = { onProjectSelectionClick(event = event, projectData = projectData) }
     )
-    ProjectStatusView(span=span, data=projectData,event=event)
+    ProjectStatusView(span = span, projectData = projectData, event = event)
 }
 
 /**

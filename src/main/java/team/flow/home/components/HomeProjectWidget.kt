@@ -172,8 +172,8 @@ fun HomeProjectWidget(
                     // decides the new state.
                     event(
                         HomeEvent.ClickedProjectFavorite(
-                            projectSrno = homeProject.projectSrno,
-                            isFavorite = homeProject.isFavorite
+                            srno = homeProject.projectSrno,
+                            currentFavorite = homeProject.isFavorite
                         )
                     )
                 },

@@ -14,27 +14,27 @@ import team.flow.home.model.HomeProject
 private fun Content() {
     // Fixed sample data exists only for this preview; no value here is loaded or checked.
     val homeProjectInfo = HomeProject(
-        projectId = "",
-        index = 3,
+        projectSrno = "",
+        alarmCount = 3,
         projectColor = "",
         title = "테스트 프로젝트 제목asdfasfdasdf",
-        isConnectMode = true,
-        isMailEnable = true,
-        isEditor = true,
-        isLeader = true,
-        readable = false,
-        writable = true,
-        taskCount = "11",
-        isLatestProject = true,
-        categoryName = "",
+        isCompanyProject = true,
+        isManagerAuthJoin = true,
+        isFavorite = true,
+        isPublic = true,
+        isPushAlarm = false,
+        isAnonymous = false,
+        colaboGb = "",
+        isOfficial = true,
+        sendienceCnt = "11",
     )
 
     HomeProjectWidget(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
-        projectInfo = homeProjectInfo,
-        onEvent = ::onHomeEvent,
+        homeProject = homeProjectInfo,
+        event = ::onHomeEvent,
     )
 }
 

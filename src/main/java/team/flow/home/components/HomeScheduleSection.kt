@@ -31,12 +31,12 @@ fun LazyGridScope.HomeScheduleSection(
             horizontal = Section.Others.HORIZONTAL_PADDING,
             vertical = Section.Others.VERTICAL_PADDING
         ),
-        itemSpan = span,
-        title = R.string.HOME_A_148,
-        onClickIcon = { event(HomeEvent.NavigationToShortcut(HomeShortcut.CALENDAR)) },
-        iconRes = R.string.HOME_A_012
+        span = span,
+        titleRes = R.string.HOME_A_148,
+        event = { event(HomeEvent.NavigationToShortcut(HomeShortcut.CALENDAR)) },
+        subtitleRes = R.string.HOME_A_012
     )
 
     // Passes this grid scope so the status view adds its items after the title.
-    ScheduleStatusView(this, scheduleBoardData, span, event)
+    ScheduleStatusView(scheduleBoardData, span, event)
 }

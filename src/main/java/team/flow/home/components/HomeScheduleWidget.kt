@@ -117,12 +117,15 @@ fun HomeSchedulePreview() {
         HomeScheduleWidget(
             modifier = Modifier.padding(start = 16.dp, top = 10.dp, end = 16.dp, bottom = 10.dp),
             homeSchedule = HomeSchedule(
-                id = 0L,
+                isGoogle = false,
+                eventSrno = "0",
+                colaboSrno = "",
+                colaboCommtSrno = "",
                 title = "우리 회사에서 열리는 일정 이름",
+                color = "#FF9800",
                 time = "00:00 ~ 01:00",
-                color = HomeScheduleData.ScheduleColor.ORANGE,
-                attendanceStatus = HomeScheduleData.ScheduleAttendanceStatus.ATTEND,
-                date = System.currentTimeMillis()
+                calendarSrno = "",
+                attendanceStatus = HomeScheduleData.ScheduleAttendanceStatus.ATTENDING,
             ),
             {}
         )

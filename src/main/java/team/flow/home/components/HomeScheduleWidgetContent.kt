@@ -15,18 +15,18 @@ private fun Content() {
     HomeScheduleWidget(
         modifier = Modifier
             .fillMaxWidth(),
-        scheduleProjectInfo = HomeSchedule(
-            isNextSchedule = false,
-            eventId = "1",
-            startDay = "1",
-            endDay = "1",
-            scheduleTitle = "테스트 스케쥴 제목임니다아람쥐 제목이 길지만서도 짧아요 그치만 직므은 좀 길어요",
-            tagColor = "RED",
-            scheduleTimeText = "오전 08:21 ~ 오후 01:10",
-            hostUserId = "1",
+        homeSchedule = HomeSchedule(
+            isGoogle = false,
+            eventSrno = "1",
+            colaboSrno = "1",
+            colaboCommtSrno = "1",
+            title = "테스트 스케쥴 제목임니다아람쥐 제목이 길지만서도 짧아요 그치만 직므은 좀 길어요",
+            color = "#FF0000",
+            time = "오전 08:21 ~ 오후 01:10",
+            calendarSrno = "1",
             attendanceStatus = HomeScheduleData.ScheduleAttendanceStatus.NOT_ATTENDING,
         ),
-        onClick = ::onScheduleClick,
+        onClicked = ::onScheduleClick,
     )
 
 }

@@ -12,12 +12,12 @@ import team.flow.feature.home.R
 @DevicePreview()
 private fun Content() {
 
-    // taskInfo is null, so this preview renders the card with no task.
+    // count is null, so this preview renders the card with no count.
     HomeTaskCard(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 20.dp),
         titleRes = R.string.HOME_A_144,
-        taskInfo = null,
+        count = null,
     )
 }

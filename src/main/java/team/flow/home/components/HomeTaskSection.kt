@@ -28,14 +28,13 @@ fun LazyGridScope.HomeTaskSection(
             vertical = Section.Others.VERTICAL_PADDING
         ),
         span = span,
-        sectionTitle = R.string.HOME_A_139,
-        sectionTooltipTitle = R.string.HOME_A_012,
-        sectionTooltipIconRes = R.drawable.ic_088,
-        onLeftClick = { event(HomeEvent.NavigationToTask(null)) },
-        onRightClick = { event(HomeEvent.NavigationToTaskSetting) })
+        titleRes = R.string.HOME_A_139,
+        subtitleRes = R.string.HOME_A_012,
+        iconRes = R.drawable.ic_088,
+        event = { event(HomeEvent.NavigationToTask(null)) },
+        optionalAction = { event(HomeEvent.NavigationToTaskSetting) })
 
-    // The receiver is passed explicitly so the status items are added to this same grid after the
-    // title.
-    TaskStatusView(this, task, span, event)
+    // The status items are added to this same grid after the title.
+    TaskStatusView(task, span, event)
 
 }

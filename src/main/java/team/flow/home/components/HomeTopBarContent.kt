@@ -13,19 +13,19 @@ import team.flow.home.model.HomeTopBar
 private fun Content() {
     // The two actions go to the top bar in the order they are listed here.
     HomeTopBar(
-        topBarState = HomeTopBar(
-            userProfileAvatar = "",
+        homeTopBar = HomeTopBar(
+            logoUrl = "",
         ),
-        menuList = persistentListOf(
+        list = persistentListOf(
             TopBarAction(
-                icon = R.drawable.ic_menu_02_bk,
+                src = R.drawable.ic_menu_02_bk,
                 action = ::onMenuClick,
-                contentDesc = true,
+                isEnabled = true,
             ),
             TopBarAction(
-                icon = R.drawable.ic_089,
+                src = R.drawable.ic_089,
                 action = ::onSearchClick,
-                contentDesc = true,
+                isEnabled = true,
             ),
         ),
     )

@@ -24,10 +24,10 @@ private fun Content() {
                 horizontal = Section.Welcome.HORIZONTAL_PADDING,
             )
             .padding(top = Section.Welcome.VERTICAL_PADDING, bottom = 10.dp),
-        selectedDate = "01월 23일 (금)",
-        summary = "좋은 아침입니다!🌻",
-        onDateSelected = ::onDateSelected,
-        onEvent = ::onEvent,
+        today = "01월 23일 (금)",
+        welcomeText = "좋은 아침입니다!🌻",
+        onAnchorPositionResolved = ::onDateSelected,
+        event = ::onEvent,
     )
 
 }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 @Composable
 private fun Content() {
     HomeWidgetMoreButton(
-        visibility = true,
-        onMoreClick = ::onMoreClick,
+        visible = true,
+        event = ::onMoreClick,
     )
 }
 

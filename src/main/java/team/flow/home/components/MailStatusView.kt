@@ -25,19 +25,22 @@ fun LazyGridScope.MailStatusView(mailBoardData: HomeMailSectionData, span: Int, 
         HomeMailSectionData.FlowMailStatus.LOADING -> {
             // The contentType lets the grid reuse compositions only among items of the same kind.
             item(
-                span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.LOTTIE_PROGRESS }
-            ) { }
+                span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.LOTTIE_PROGRESS },
+                content = ComposableSingletonsMailStatusViewKt.lambda_1,
+            )
         }
         // NOT_USE_EMAIL and NO_ACTIVE_DOMAIN each add a single item with no contentType.
         HomeMailSectionData.FlowMailStatus.NOT_USE_EMAIL -> {
             item(
-                span = { GridItemSpan(span) }
-            ) { }
+                span = { GridItemSpan(span) },
+                content = ComposableSingletonsMailStatusViewKt.lambda_2,
+            )
         }
         HomeMailSectionData.FlowMailStatus.NO_ACTIVE_DOMAIN -> {
             item(
-                span = { GridItemSpan(span) }
-            ) { }
+                span = { GridItemSpan(span) },
+                content = ComposableSingletonsMailStatusViewKt.lambda_3,
+            )
         }
         HomeMailSectionData.FlowMailStatus.SUCCESS -> {
             // SUCCESS with an empty mail list shows a WIDGET_EMPTY item, with no more button.
@@ -73,8 +76,9 @@ fun LazyGridScope.MailStatusView(mailBoardData: HomeMailSectionData, span: Int, 
                 }
             } else {
                 item(
-                    span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.WIDGET_EMPTY }
-                ) { }
+                    span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.WIDGET_EMPTY },
+                    content = ComposableSingletonsMailStatusViewKt.lambda_4,
+                )
             }
 
         }
@@ -82,6 +86,7 @@ fun LazyGridScope.MailStatusView(mailBoardData: HomeMailSectionData, span: Int, 
 
     // trailing spacer, added for every status
     item(
-        span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.SPACER }
-    ) { }
+        span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.SPACER },
+        content = ComposableSingletonsMailStatusViewKt.lambda_5,
+    )
 }

@@ -25,21 +25,21 @@ fun LazyGridScope.MentionStatusView(
         item(
             span = { GridItemSpan(span) },
             contentType = { Section.Companion.ContentType.LOTTIE_PROGRESS }
-        ) {}
+        ) { renderLoadingItem() }
     } else if (mentionData.posts.isNotEmpty()) {
         items(mentionData.posts, span = { GridItemSpan(span) }) { post ->
             HomePostWidget(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Section.Others.HORIZONTAL_PADDING),
-                data = post,
-                onNavigation = {
+                post = post,
+                event = {
                     event(HomeEvent.NavigationToPost(post))
                 }
             )
         }
     } else {
-        item(span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.WIDGET_EMPTY }) {}
+        item(span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.WIDGET_EMPTY }) { renderTitleItem() }
     }
 
     // Appended after every branch, so the spacer is present even while loading or empty.
-    item(span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.SPACER }) {}
+    item(span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.SPACER }) { renderSpacerItem() }
 }

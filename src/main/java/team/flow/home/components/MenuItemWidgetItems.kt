@@ -8,10 +8,10 @@ import team.flow.feature.home.R
 fun renderMenuItem() {
     // Every argument is fixed, so each call renders the same menu item.
     MenuItemWidget(
-        iconRes = R.drawable.ic_149,
-        circleColor = color_main_d01,
-        title = R.string.CALENDAR_EVENT_016,
-        number = 5,
-        onClick = {}
+        icon = R.drawable.ic_149,
+        tint = color_main_d01,
+        label = R.string.CALENDAR_EVENT_016,
+        badgeCount = 5,
+        event = {}
     )
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
@@ -41,7 +42,7 @@ internal fun LazyGridScope.MyProjectStatusView(
             span = { loadingSpan(span, this) },
             contentType = { progressContentType() }
         ) {
-            loadingContent()
+            renderProjectLoadingItem()
         }
     } else {
         when (projectData.projectList.isEmpty()) {
@@ -53,7 +54,7 @@ internal fun LazyGridScope.MyProjectStatusView(
                 contentType = { projectContentType(it) },
             ) {
                 HomeProjectWidget(
-                    project = it,
+                    homeProject = it,
                     event = event,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -90,7 +91,7 @@ internal fun LazyGridScope.MyProjectStatusView(
                         // Sends the user to project creation when the list is empty.
                         SettingButton(
                             R.string.HOME_A_166,
-                            onClick = {
+                            event = {
                                 event.invoke(HomeEvent.NavigationToCreateProject)
                             }
                         )
@@ -105,7 +106,7 @@ internal fun LazyGridScope.MyProjectStatusView(
         span = { footerSpan(span, this) },
         contentType = { spacerContentType() }
     ) {
-        loadingFooter()
+        renderProjectSpacerItem()
     }
 }
 
@@ -127,7 +128,7 @@ private fun projectItemSpan(
  * Every project maps to the same type whatever the item holds. The parameter only matches the
  * `items` lambda shape.
  */
-private fun projectContentType(project: HomeProject): Any = Section.Companion.ContentType.PROJECT_ITEM
+internal fun projectContentType(project: HomeProject): Any = Section.Companion.ContentType.PROJECT_ITEM
 
 private fun emptySpan(maxSpan: Int, scope: LazyGridItemSpanScope) = GridItemSpan(maxSpan)
 

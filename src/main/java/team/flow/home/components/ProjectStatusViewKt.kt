@@ -39,7 +39,7 @@ fun LazyGridScope.ProjectStatusView(
     // empty.
     if (projectData.isLoading) {
         item(span = { loadingSpan(span, this) }, contentType = { Section.Companion.ContentType.LOTTIE_PROGRESS }) {
-            LottieProgressView()
+            ComposableSingletonsProjectStatusView.lambda_1(this)
         }
     } else if (projectData.colaboSrno.isEmpty()) {
         // An empty colaboSrno means no project is set for this widget, so a prompt leading to
@@ -66,9 +66,9 @@ fun LazyGridScope.ProjectStatusView(
                 // knows which widget it is changing.
                 SettingButton(
                     R.string.HOME_A_165,
-                    onClick = {
+                    event = {
                         event(HomeEvent.NavigationToProjectSelection(
-                            widgetSettingSrno = projectData.settingSrno,
+                            settingSrno = projectData.settingSrno,
                             widgetSrno = projectData.widgetSrno,
                             colaboSrno = projectData.colaboSrno,
                         ))
@@ -95,7 +95,7 @@ fun LazyGridScope.ProjectStatusView(
     } else {
         // A project is set but it has no posts.
         item(span = { emptyPostsSpan(span, this) }, contentType = { Section.Companion.ContentType.WIDGET_EMPTY }) {
-            EmptyPostView()
+            ComposableSingletonsProjectStatusView.lambda_2(this)
         }
     }
 

@@ -1,6 +1,16 @@
 package team.flow.home.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import team.flow.core.designsystem.theme.color_gray_777
+import team.flow.feature.home.R
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -29,7 +39,7 @@ fun LazyGridScope.ScheduleStatusView(
             key = null,
             span = { GridItemSpan(span) }
         ) {
-            updateHomeScheduleLoadingWidget(isLoading = true)
+            ComposableSingletonsScheduleStatusView1.lambda_1(this)
         }
     } else {
         if (scheduleData.showingList.isNotEmpty()) {
@@ -44,8 +54,8 @@ fun LazyGridScope.ScheduleStatusView(
                         .fillMaxWidth()
                         .background(Color.White)
                         .padding(horizontal = Section.Others.HORIZONTAL_PADDING),
-                    schedule = schedule,
-                    onClick = {
+                    homeSchedule = schedule,
+                    onClicked = {
                         if (schedule.isGoogle) {
                             // Google entries open by event and calendar number; others open by
                             // event, colabo and comment numbers, so isGoogle decides which numbers
@@ -78,8 +88,8 @@ fun LazyGridScope.ScheduleStatusView(
             ) {
                 // The more button is shown only while part of the schedule list is hidden
                 HomeWidgetMoreButton(
-                    isShowing = scheduleData.showingList.size < scheduleData.scheduleList.size,
-                    onClickMore = { event(HomeEvent.ClickScheduleMore) }
+                    visible = scheduleData.showingList.size < scheduleData.scheduleList.size,
+                    event = { event(HomeEvent.ClickScheduleMore) }
                 )
             }
         } else {
@@ -99,5 +109,30 @@ fun LazyGridScope.ScheduleStatusView(
         span = { GridItemSpan(span) },
         contentType = { Section.Companion.ContentType.SPACER }
     ) {
+    }
+}
+
+/**
+ * The schedule section's message when there is no schedule today: centred gray text on white,
+ * laid out like the other sections' empty messages.
+ */
+@Composable
+private fun updateHomeScheduleEmptyWidget() {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(horizontal = Section.Others.HORIZONTAL_PADDING),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(R.string.home_schedule_empty),
+            style = MaterialTheme.typography.displayMedium.copy(
+                color = color_gray_777,
+                fontSize = 13.sp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.sp,
+            ),
+        )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import team.flow.core.designsystem.theme.color_gray_777
 import team.flow.feature.home.R
 import team.flow.home.model.HomeEvent
+import team.flow.home.model.HomeTask
 import team.flow.home.model.HomeTaskSectionData
 import team.flow.home.model.Section
 import team.flow.home.model.Section.Companion.ContentType
@@ -41,7 +42,7 @@ fun LazyGridScope.TaskStatusView(
     // non-empty.
     if (taskData.isLoading) {
         item(span = { GridItemSpan(span) }, contentType = ContentType.LOTTIE_PROGRESS) {
-            LottieProgressSection()
+            renderLoadingItem()
         }
     } else if (taskData.tasks.isNotEmpty()) {
         // `contentType` keys each row by kind, so the grid only reuses compositions between rows
@@ -49,14 +50,14 @@ fun LazyGridScope.TaskStatusView(
         items(
             items = taskData.tasks,
             span = { GridItemSpan(span) },
-            contentType = { ContentType.TASK_ITEM },
+            contentType = { taskContentType(it) },
         ) { task ->
             HomeTaskCard(
                 modifier = Modifier
                     .background(Color.White)
                     .padding(horizontal = Section.Others.HORIZONTAL_PADDING, vertical = 3.dp)
                     .clickable { event(HomeEvent.NavigationToTask(task.type)) },
-                title = task.type.title,
+                titleRes = task.type.title,
                 count = task.count,
             )
         }
@@ -96,3 +97,6 @@ fun LazyGridScope.TaskStatusView(
         )
     }
 }
+
+/** Every task row shares the TASK_ITEM content type. */
+internal fun taskContentType(task: HomeTask): Any = ContentType.TASK_ITEM

@@ -12,11 +12,11 @@ import team.flow.feature.home.R
 
 fun ResponseActFlowEmailListR001Data.MailData.toUiModel(context: Context): HomeMail =
     HomeMail(
-        readYn = readYn.uppercase() == "Y",
-        connectUrl = connectUrl,
-        from = from,
+        isRead = readYn.uppercase() == "Y",
+        mailUrl = connectUrl,
+        sender = from,
         title = title,
-        rgsnDttm = formatMailDate(context, rgsnDttm)
+        receivedTime = formatMailDate(context, rgsnDttm)
     )
 
 /**

@@ -6,18 +6,18 @@ import core.model.home.HomeProjectModel
 
 fun HomeProjectModel.toUiModel(): HomeProject {
     return HomeProject(
-        colaboSrno = colaboSrno,
-        badgeCnt = badgeCnt,
-        bgColorCd = bgColorCd,
-        ttl = ttl,
-        cmnmYn = cmnmYn,
-        managerAuth = managerAuth,
-        imptYn = imptYn,
-        openYn = openYn,
-        pushAlarmYn = pushAlarmYn,
-        isAnonymousYn = isAnonymousYn,
+        projectSrno = colaboSrno,
+        alarmCount = badgeCnt,
+        projectColor = bgColorCd,
+        title = ttl,
+        isCompanyProject = cmnmYn,
+        isManagerAuthJoin = managerAuth,
+        isFavorite = imptYn,
+        isPublic = openYn,
+        isPushAlarm = pushAlarmYn,
+        isAnonymous = isAnonymousYn,
         colaboGb = colaboGb,
-        officialYn = officialYn,
+        isOfficial = officialYn,
         sendienceCnt = sendienceCnt
     )
 }

@@ -26,10 +26,10 @@ fun String.toHomeShortcut(): HomeShortcut? {
 fun HomeTabWidget.toUiModel(): CountableShortcut? {
     val shortcut = this.itemName.toHomeShortcut()
     // A widget whose itemName maps to no known shortcut is dropped. Otherwise alarmCount passes
-    // through unchanged.
+    // through unchanged as the count.
     if (shortcut == null) return null
     return CountableShortcut(
         shortcut = shortcut,
-        alarmCount = this.alarmCount
+        count = this.alarmCount
     )
 }

@@ -25,6 +25,7 @@ import team.flow.home.components.HomeProjectSection
 import team.flow.home.components.HomeScheduleSection
 import team.flow.home.components.HomeTaskSection
 import team.flow.home.components.HomeWelcomeSection
+import team.flow.home.components.HomeWelcomeSkeleton
 import team.flow.home.components.MenuItemSkeleton
 import team.flow.home.components.MenuItemWidget
 import team.flow.home.components.SectionSkeleton
@@ -126,7 +127,7 @@ interface Section {
                 contentType = { ContentType.BANNER },
             ) {
                 // Only bannerText reaches the widget; other fields of data are not passed on.
-                HomeBannerWidget(data = data.bannerText, onEvent = event)
+                HomeBannerWidget(text = data.bannerText, event = event)
             }
         }
     }
@@ -217,13 +218,12 @@ interface Section {
             when {
                 // Shimmer takes precedence, so while loading, sectionList is not read even if it
                 // holds data.
-                shimmer -> SectionSkeleton(
-                    lazyGridScope = lazyGridScope,
+                shimmer -> lazyGridScope.SectionSkeleton(
                     modifier = Modifier
                         .fillMaxWidth()
                         .background(Color.White)
                         .padding(vertical = 30.dp),
-                    columnCount = calculateItemSpan(),
+                    span = calculateItemSpan(),
                 )
 
                 else -> if (sectionList.isNotEmpty()) {
@@ -231,53 +231,46 @@ interface Section {
                     // order.
                     sectionList.forEach {
                         when (it) {
-                            is HomeScheduleSectionData -> HomeScheduleSection(
-                                lazyGridScope = lazyGridScope,
-                                data = it,
-                                calculateItemSpan(),
+                            is HomeScheduleSectionData -> lazyGridScope.HomeScheduleSection(
+                                scheduleBoardData = it,
+                                span = calculateItemSpan(),
                                 event = event,
                             )
 
-                            is HomeTaskSectionData -> HomeTaskSection(
-                                lazyGridScope = lazyGridScope,
-                                calculateItemSpan(),
-                                data = it,
-                                onEvent = event,
-                            )
-
-                            is HomeMailSectionData -> HomeMailSection(
-                                lazyGridScope = lazyGridScope,
-                                data = it,
-                                calculateItemSpan(),
+                            is HomeTaskSectionData -> lazyGridScope.HomeTaskSection(
+                                span = calculateItemSpan(),
+                                task = it,
                                 event = event,
                             )
 
-                            is HomeMyProjectSectionData -> HomeMyProjectSection(
-                                lazyGridScope = lazyGridScope,
-                                calculateItemSpan(),
-                                data = it,
-                                onEvent = event,
+                            is HomeMailSectionData -> lazyGridScope.HomeMailSection(
+                                mailBoardData = it,
+                                span = calculateItemSpan(),
+                                event = event,
                             )
 
-                            is HomeMentionSectionData -> HomeMentionSection(
-                                lazyGridScope = lazyGridScope,
-                                data = it,
-                                calculateItemSpan(),
-                                onEvent = event,
+                            is HomeMyProjectSectionData -> lazyGridScope.HomeMyProjectSection(
+                                span = calculateItemSpan(),
+                                projectBoardData = it,
+                                event = event,
                             )
 
-                            is HomeProjectSectionData -> HomeProjectSection(
-                                lazyGridScope = lazyGridScope,
-                                calculateItemSpan(),
-                                data = it,
-                                onEvent = event,
+                            is HomeMentionSectionData -> lazyGridScope.HomeMentionSection(
+                                mentionData = it,
+                                span = calculateItemSpan(),
+                                event = event,
                             )
 
-                            is HomeBookmarkSectionData -> HomeBookmarkSection(
-                                lazyGridScope = lazyGridScope,
-                                data = it,
-                                calculateItemSpan(),
-                                onEvent = event,
+                            is HomeProjectSectionData -> lazyGridScope.HomeProjectSection(
+                                span = calculateItemSpan(),
+                                projectData = it,
+                                event = event,
+                            )
+
+                            is HomeBookmarkSectionData -> lazyGridScope.HomeBookmarkSection(
+                                bookmarkData = it,
+                                span = calculateItemSpan(),
+                                event = event,
                             )
                         }
 
@@ -286,9 +279,8 @@ interface Section {
                     }
                 } else {
                     // Reached only when not loading and sectionList is empty.
-                    HomeEmptySection(
-                        lazyGridScope = lazyGridScope,
-                        calculateItemSpan(),
+                    lazyGridScope.HomeEmptySection(
+                        span = calculateItemSpan(),
                         event = event,
                     )
                 }
@@ -338,11 +330,12 @@ interface Section {
                 ) {
                     // The top padding is VERTICAL_PADDING * 1.5f = 30dp, against 20dp at the
                     // bottom.
-                    SectionSkeleton(
-                        columnCount = GRID_CELL_COUNT,
-                        radius = 0.dp,
-                        horizontalPadding = HORIZONTAL_PADDING,
-                        padding = PaddingValues(top = VERTICAL_PADDING * 1.5f, bottom = VERTICAL_PADDING),
+                    HomeWelcomeSkeleton(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(Color.White)
+                            .padding(horizontal = HORIZONTAL_PADDING)
+                            .padding(PaddingValues(top = VERTICAL_PADDING * 1.5f, bottom = VERTICAL_PADDING)),
                     )
                 }
             } else {
@@ -366,11 +359,11 @@ interface Section {
                     HomeWelcomeSection(
                         modifier = modifier,
                         today = data.today,
-                        displayName = data.welcomeText,
+                        welcomeText = data.welcomeText,
                         onAnchorPositionResolved = { first, second, third ->
                             onAnchorPositionResolved(first, second, third)
                         },
-                        onEvent = event,
+                        event = event,
                     )
                 }
             }
@@ -410,11 +403,11 @@ interface Section {
                         contentType = { ContentType.MENU_ITEM },
                         itemContent = { shortcut ->
                         MenuItemWidget(
-                            menuIcon = shortcut.shortcut.drawable,
-                            menuIconColor = shortcut.shortcut.color,
-                            menuTitle = shortcut.shortcut.title,
-                            menuBadge = shortcut.count,
-                            onClick = {
+                            icon = shortcut.shortcut.drawable,
+                            tint = shortcut.shortcut.color,
+                            label = shortcut.shortcut.title,
+                            badgeCount = shortcut.count,
+                            event = {
                                 event.invoke(HomeEvent.NavigationToShortcut(shortcut.shortcut))
                             },
                         )

@@ -92,7 +92,7 @@ class ProjectSelectionViewModel @Inject constructor(
 
     private fun handleException(throwable: Throwable) {
         if (throwable is ResponseErrorException) {
-            val errorResponse = throwable.isResponseError()
+            val errorResponse = throwable.isResponseError
             val errorMsg = try {
                 // Message priority: string resource named by globalCd, then globalMsg, then
                 // resultMsg; any exception while resolving falls back to globalMsg or resultMsg.

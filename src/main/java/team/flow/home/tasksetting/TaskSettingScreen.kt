@@ -77,12 +77,12 @@ fun TaskSettingScreen(
             FlowTopBarWrapper(
                 FlowTopBar.TitleTopBarCreate(
                     title = R.string.TASK_SETTING_A_001,
-                    description = R.string.SETTING_A_126,
-                    onBackPressed = { model.event(TaskSettingEvent.OnBackPressed) },
-                    onConfirmClick = { model.event(TaskSettingEvent.Save) },
-                    showSave = showSave,
-                    onExpand = { model.event(TaskSettingEvent.ClickedExpand) },
-                    enable = saveEnabled.value
+                    createString = R.string.SETTING_A_126,
+                    onBackClicked = { model.event(TaskSettingEvent.OnBackPressed) },
+                    onCreateClicked = { model.event(TaskSettingEvent.Save) },
+                    isExpandable = showSave,
+                    onExpandClicked = { model.event(TaskSettingEvent.ClickedExpand) },
+                    createEnabled = saveEnabled.value
                 )
             )
         }
@@ -98,7 +98,7 @@ fun TaskSettingScreen(
             // one at -1 becomes 0. When the list is empty the range is 0..-1, and coerceIn throws.
             DragDropColumn(
                 state.value.tasks.toImmutableList(),
-                onMove = { from, to ->
+                onSwap = { from, to ->
                     model.event(
                         TaskSettingEvent.Swap(
                             from.coerceIn(0, state.value.tasks.size - 1),
@@ -106,7 +106,7 @@ fun TaskSettingScreen(
                         )
                     )
                 },
-                onClickSwitch = { item: HomeSettingMovableItem ->
+                onSwitchClick = { item: HomeSettingMovableItem ->
                     model.event(TaskSettingEvent.ClickedSwitch(item))
                 }
             )

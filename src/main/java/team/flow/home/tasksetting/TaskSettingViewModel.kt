@@ -22,7 +22,7 @@ import team.flow.home.tasksetting.model.toDomain
 import javax.inject.Inject
 
 @HiltViewModel
-internal class TaskSettingViewModel
+class TaskSettingViewModel
     @Inject
     constructor(
         private val getHomeTabWidgetSettingUseCase: GetHomeTabWidgetSettingUseCase,
@@ -66,7 +66,7 @@ internal class TaskSettingViewModel
         // anything else shows the generic retry text.
         private fun handleException(e: Throwable) {
             if (e is ResponseErrorException) {
-                val response = e.isResponseError()
+                val response = e.isResponseError
                 val errorMsg = try {
                     when {
                         // A non-blank globalCd is looked up as a string resource name; if no

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
  * [ChattingSearchFragment]<br> 채팅 검색화면.
  */
 @AndroidEntryPoint
-class ChattingSearchFragment : BaseFragment2<FragmentChattingSearchBinding>() {
+class ChattingSearchFragment : Hilt_ChattingSearchFragment<FragmentChattingSearchBinding>() {
 
     // 검색 어댑터
     private lateinit var chattingSearchAdapter: ChattingSearchAdapter

@@ -99,7 +99,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ConfigFragment : BaseFragment2<ConfigBinding>(), ConfigNavigator {
+class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
 
     companion object {

@@ -67,7 +67,7 @@ import logging.ErrorLogger
 
 @AndroidEntryPoint
 class ConfigSettingFragment :
-    BaseContentFragment<ConfigSettingRenewalBinding>() {
+    Hilt_ConfigSettingFragment<ConfigSettingRenewalBinding>() {
 
     companion object {
         const val FRAGMENT_TAG = "ConfigSettingFragment"

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PasswordSettingActivity : AppCompatActivity(), View.OnClickListener {
+class PasswordSettingActivity : Hilt_PasswordSettingActivity(), View.OnClickListener {
 
 
     lateinit var binding: ActivityPasswordSettingBinding

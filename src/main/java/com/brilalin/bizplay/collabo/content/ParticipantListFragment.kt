@@ -70,7 +70,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ParticipantListFragment :
-    BaseContentFragment<ContentParticipantListBinding>(), BizInterface,
+    Hilt_ParticipantListFragment<ContentParticipantListBinding>(), BizInterface,
     DetailViewParticipantListAdapter.Callback {
 
     private var inviteType: String? = null

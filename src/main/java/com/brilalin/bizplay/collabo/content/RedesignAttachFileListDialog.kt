@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RedesignAttachFileListDialog :
-    BaseDialogFragment<DialogAttachFileListBinding>(R.layout.dialog_attach_file_list) {
+    Hilt_RedesignAttachFileListDialog<DialogAttachFileListBinding>(R.layout.dialog_attach_file_list) {
 
     /**
      * Contract for the host screen. Every user action in the dialog is forwarded here, and the

@@ -17,7 +17,7 @@ import team.flow.createproject.navigation.CreateProjectNavHost
  * from the navigation graph.
  */
 @AndroidEntryPoint
-class RenewalCreateProjectActivity() : FlowBaseActivity() {
+class RenewalCreateProjectActivity() : Hilt_RenewalCreateProjectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import core.data.model.request.RequestActPostListReqData
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>(),
+class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListBinding>(),
     BaseFragment2.PostReplyDataChangedListener, BaseFragment2.PostDataChangedListener, BaseFragment2.CollaboDataChangedListener {
     override fun getFragmentTagName(): String {
         return FRAGMENT_TAG

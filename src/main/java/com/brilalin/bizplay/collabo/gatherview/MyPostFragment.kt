@@ -51,7 +51,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyPostFragment :
-    BaseFragment2<FragmentMypostBinding>(),
+    Hilt_MyPostFragment<FragmentMypostBinding>(),
     BaseFragment2.CollaboDataChangedListener,
     BaseFragment2.PostDataChangedListener,
     BaseFragment2.PostReplyDataChangedListener {

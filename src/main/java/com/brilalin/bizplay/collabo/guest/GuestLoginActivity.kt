@@ -38,7 +38,7 @@ import javax.inject.Inject
 @HasStatusBarLayout
 @AndroidEntryPoint
 class GuestLoginActivity :
-    BaseActivity(),
+    Hilt_GuestLoginActivity(),
     Interaction{
     var signInClient: GoogleSignInClient? = null
     private lateinit var binding: GuestLoginActivityBinding

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class SecureLockScreenActivity : BaseActivity(), FingerPrintHelper.FingerPrintHelperI {
+class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHelper.FingerPrintHelperI {
     lateinit var binding: SecureLockscreenActivityBinding
 
     private var hasCipherData: Boolean = false     //이전에 입력한 디지털 암호가 저장되었는지 체크

@@ -47,7 +47,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class RenewalNotificationFragment : BaseFragment2<FragmentRenewalNotificationBinding>(), NotificationListCallback,
+class RenewalNotificationFragment : Hilt_RenewalNotificationFragment<FragmentRenewalNotificationBinding>(), NotificationListCallback,
     SwipeRefreshLayout.OnRefreshListener {
 
     companion object {

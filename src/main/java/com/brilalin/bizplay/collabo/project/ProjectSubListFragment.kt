@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class ProjectSubListFragment : BaseFragment<FragmentProjectSubListBinding>(), ProjectItemCallback {
+class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubListBinding>(), ProjectItemCallback {
 
     companion object {
         const val FRAGMENT_TAG = "ProjectSubListFragment"

@@ -30,7 +30,7 @@ import core.data.pref.BizPref
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginByAllFragment : BaseFragment(), Interaction {
+class LoginByAllFragment : Hilt_LoginByAllFragment(), Interaction {
 
     companion object { const val FRAGMENT_TAG = "LoginByAllFragment" }
 

@@ -51,7 +51,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TaskSearchFragment : BaseContentFragment<FragmentTaskSearchBinding>(), BizInterface, View.OnClickListener {
+class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(), BizInterface, View.OnClickListener {
 
     companion object {
 

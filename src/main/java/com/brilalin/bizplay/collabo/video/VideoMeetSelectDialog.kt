@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VideoMeetSelectDialog(
     private val viewModel: VideoViewModel
-) : BaseBottomSheetDialog<VideoMeetSelectDialogBinding>(layoutResId = R.layout.video_meet_select_dialog) {
+) : Hilt_VideoMeetSelectDialog<VideoMeetSelectDialogBinding>(R.layout.video_meet_select_dialog) {
 
     /**
      * BottomSheetDialog 설정

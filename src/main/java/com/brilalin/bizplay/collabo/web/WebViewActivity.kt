@@ -24,7 +24,7 @@ import logging.ErrorLogger
 
 @HasStatusBarLayout
 @AndroidEntryPoint
-class WebViewActivity : BaseViewActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     lateinit var binding : ActivityWebViewBinding
 

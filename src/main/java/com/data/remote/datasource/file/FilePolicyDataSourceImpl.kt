@@ -37,7 +37,7 @@ class FilePolicyDataSourceImpl @Inject constructor(
 
             // emitRemote turns the raw response into emissions on this flow collector, so callers
             // receive only the data payload type.
-            emitRemote(this,remote)
+            emitRemote(remote)
         }
     }
 
@@ -52,7 +52,7 @@ class FilePolicyDataSourceImpl @Inject constructor(
                     nAPIKey = request.apiKey
                 )
             )
-            emitRemote(this,remote)
+            emitRemote(remote)
         }
     }
 
@@ -67,7 +67,7 @@ class FilePolicyDataSourceImpl @Inject constructor(
                     nAPIKey = request.apiKey
                 )
             )
-            emitRemote(this,remote)
+            emitRemote(remote)
         }
     }
 

@@ -106,8 +106,8 @@ class RemoteNoteDataSourceImpl @Inject constructor(
         val data = RequestActReceivedMessageRead(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            sDttm = startDttm,
-            eDttm = endDttm,
+            startDttm = startDttm,
+            endDttm = endDttm,
             dvsnCd = "COUNT"
         )
         return flowApiService.requestActReceivedMessageRead(

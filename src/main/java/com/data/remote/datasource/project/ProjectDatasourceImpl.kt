@@ -52,9 +52,9 @@ class ProjectDatasourceImpl @Inject constructor(
         flow {
             val requestBody = with(BizPref.Config) {
                 RequestActCommtCheckR001(
-                    USER_ID = getUserId(context),
-                    RGSN_DTTM = getRGSN_DTTM(context),
-                    COLABO_SRNO = colaboSrno,
+                    userId = getUserId(context),
+                    rgsnDttm = getRGSN_DTTM(context),
+                    colaboSrno = colaboSrno,
                 )
             }
             // Common fields are added using the request's own apiKey before the call is made.
@@ -84,13 +84,13 @@ class ProjectDatasourceImpl @Inject constructor(
             // When RSA token encryption is enabled, the user and project fields travel only inside
             // the encrypted token; otherwise they are sent as plain fields.
             val requestBody = if (RSAUtil.isEncryptRsaToken(context)) RequestColaboD101(
-                encType = "RSA",
-                rsa = createEncryptedToken(colaboSrno)
+                encryptYn = "RSA",
+                token = createEncryptedToken(colaboSrno)
             ) else with(BizPref.Config) {
                 RequestColaboD101(
-                    USER_ID = getUserId(context),
-                    RGSN_DTTM = getRGSN_DTTM(context),
-                    COLABO_SRNO = colaboSrno
+                    userId = getUserId(context),
+                    rgsnDttm = getRGSN_DTTM(context),
+                    colaboSrno = colaboSrno
                 )
             }
             emitRemote(flowService.removeProject(FlowApiUtils.addCommonData(context, requestBody, requestBody.apiKey)))

@@ -43,7 +43,7 @@ class ElasticSearchDatasourceImpl @Inject constructor(
         val response = flowService.elasticChattingFileSearchApi(flowMap)
         // emitRemote decides what reaches the collector; failures from the service call propagate
         // through the flow to the collector.
-        emitRemote(this, response)
+        emitRemote(response)
     }
 
     /**
@@ -53,25 +53,25 @@ class ElasticSearchDatasourceImpl @Inject constructor(
     override suspend fun elasticChattingSearchApi(request : RequestElasticChatSearchApi): Flow<ResponseElasticChatSearchApi> = flow{
         val flowMap = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val response = flowService.elasticChatSearchApi(flowMap)
-        emitRemote(this, response)
+        emitRemote(response)
     }
 
     override suspend fun elasticFileSearchApi(request : RequestElasticFileSearchApi): Flow<ResponseElasticFileSearchApi> = flow{
         val flowMap = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val response = flowService.elasticFileSearchApi(flowMap)
-        emitRemote(this, response)
+        emitRemote(response)
     }
 
     override suspend fun elasticPostSearchApi(request : RequestElasticPostSearchApi): Flow<ResponseElasticPostSearchApi> = flow{
         val flowMap = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val response = flowService.elasticPostSearchApi(flowMap)
-        emitRemote(this, response)
+        emitRemote(response)
     }
 
     override suspend fun elasticProjectSearchApi(request : RequestElasticProjectSearchApi): Flow<ResponseElasticProjectSearchApi> = flow{
         val flowMap = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val response = flowService.elasticProjectSearchApi(flowMap)
-        emitRemote(this, response)
+        emitRemote(response)
     }
 
     /**
@@ -80,6 +80,6 @@ class ElasticSearchDatasourceImpl @Inject constructor(
     override suspend fun totalSearchApi(request : RequestElasticTotalSearchApi): Flow<ResponseTotalSearchApi> = flow{
         val flowMap = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val response = flowService.totalSearchApi(flowMap)
-        emitRemote(this, response)
+        emitRemote(response)
     }
 }

@@ -54,10 +54,12 @@ class NotWorkingSocketManagerImpl : SocketManager {
     }
 
     companion object {
+        @JvmStatic
         fun onDisconnectEvent(os: Array<out Any?>) {
             // 빈 함수
         }
 
+        @JvmStatic
         fun onConnectEvent(os: Array<out Any?>) {
             // 빈 함수
         }

@@ -10,4 +10,13 @@ public final class SocketLogger {
     public static void logError(String prefix, String suffix, String tag) {
         PrintLog.printErrorLog(tag, prefix + suffix);
     }
+
+    /** Logs message+value, a null value printing as null. The tag is the last parameter. */
+    public static void log(String message, Object value, String tag) {
+        PrintLog.printSingleLog(tag, message + value);
+    }
+
+    public static void e(String tag, String message) {
+        PrintLog.printErrorLog(tag, message);
+    }
 }

@@ -50,16 +50,7 @@ class SocketManagerImpl @Inject constructor(
         BizPref.Config.getChattingUrl(context)
     }
 
-    private val optionsLazy: Lazy<IO.Options> = lazy {
-        // One OkHttp client serves both HTTP calls and the websocket, and only the websocket
-        // transport is allowed.
-        val sslSocketFactory = OkHttpClient.Builder().build()
-        IO.Options().apply {
-            transports = arrayOf("websocket")
-            callFactory = sslSocketFactory
-            webSocketFactory = sslSocketFactory
-        }
-    }
+    private val optionsLazy: Lazy<IO.Options> = lazy { buildOptions() }
 
     private fun getOptions(): IO.Options {
         return optionsLazy.value
@@ -174,6 +165,39 @@ class SocketManagerImpl @Inject constructor(
         const val USER_0011 = "USER0011"
         const val USER_0012 = "USER0012"
         const val USER_0014 = "USER0014"
+
+        @JvmStatic
+        fun buildOptions(): IO.Options {
+            // One OkHttp client serves both HTTP calls and the websocket, and only the websocket
+            // transport is allowed.
+            val sslSocketFactory = OkHttpClient.Builder().build()
+            return IO.Options().apply {
+                transports = arrayOf("websocket")
+                callFactory = sslSocketFactory
+                webSocketFactory = sslSocketFactory
+            }
+        }
+
+        @JvmStatic
+        fun onError(args: Array<out Any?>) = logError(args)
+
+        @JvmStatic
+        fun onPing(args: Array<out Any?>) = logPing(args)
+
+        @JvmStatic
+        fun onDisconnect(args: Array<out Any?>) = logDisconnect(args)
+
+        @JvmStatic
+        fun onReconnect(args: Array<out Any?>) {
+            PrintLog.printSingleLog("SOCKETMANAGER", "reconnect")
+        }
+
+        @JvmStatic
+        fun onReconnectError(args: Array<out Any?>) {
+            args.forEach {
+                PrintLog.printErrorLog("SOCKETMANAGER", "reconnect err ${it}")
+            }
+        }
 
         private fun onConnect(manager: SocketManagerImpl, args: Array<out Any?>) {
             //접속 성공

@@ -35,7 +35,10 @@ data class RequestActReceivedMessageRead(
     var mode: String? = "",
 
     @SerializedName("MESSAGE_READ_OPTION")
-    var messageReadOption: String? = ""
+    var messageReadOption: String? = "",
+
+    @SerializedName("DVSN_CD")
+    var dvsnCd: String? = ""
 ) {
     /**
      * Declared in the class body, outside the constructor, so it is never passed in, copied or

@@ -6,6 +6,39 @@ import com.ui.screen.reminder.util.ReminderUtil
 import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.sws.comm.util.isNotNullOrBlank
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The reminders saved on a post; the record keys match those ACT_SAVE_COLABO_REMINDER takes.
+ */
+@Serializable
+data class ResponseActFindColaboReminder(
+    @SerialName("COLABO_REMINDER_REC")
+    val colaboReminderRec: List<ReminderRecord> = emptyList()
+) {
+    @Serializable
+    data class ReminderRecord(
+        @SerialName("USE_INTT_ID")
+        val useInttId: String = "",
+        @SerialName("COLABO_COMMT_SRNO")
+        val colaboCommtSrno: String = "",
+        @SerialName("COLABO_SRNO")
+        val colaboSrno: String = "",
+        @SerialName("REMIND_DTTM")
+        val remindDttm: String = "",
+        @SerialName("END_DTTM_YN")
+        val endDttmYn: String = "",
+        @SerialName("STATUS")
+        val status: String = "",
+        @SerialName("RGSR_ID")
+        val rgsrId: String = "",
+        @SerialName("TASK_SRNO")
+        val taskSrno: String = "",
+        @SerialName("TYPE")
+        val type: String = ""
+    )
+}
 
 /**
  * Builds the screen model from the saved records. An empty list gives defaults, a first record

@@ -21,7 +21,7 @@ class GetActKrxSecretR001UseCase @Inject constructor(
     val configRepository: ConfigRepository,
     @Dispatcher(FlowDispatcher.IO)
     val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<RequestActKrxSecretR001, Flow<ResponseActKrxSecretR001>>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestActKrxSecretR001, ResponseActKrxSecretR001>(mappingUpStreamDispatcher) {
 
     /**
      * Unlike the other use cases here, the flow is not wrapped in BaseResponseK, so the response

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class DeleteNoteBookmark @Inject constructor(
     private val noteRepository: NoteRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) mappingUpStreamDispatcher: CoroutineDispatcher
-):BaseUseCase<RequestActFlowMessageBookmarkDelete, Flow<BaseResponse<Unit>>>(mappingUpStreamDispatcher ) {
+):BaseUseCase<RequestActFlowMessageBookmarkDelete, BaseResponse<Unit>>(mappingUpStreamDispatcher ) {
     /**
      * Delegates directly to the repository. Any repeated or failing delete shows up only through
      * the returned flow.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 class GetNoteBookmarkList @Inject constructor(
     private val noteRepository: NoteRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) mappingUpStreamDispatcher: CoroutineDispatcher
-):BaseUseCase<RequestActFlowMessageBookmarkRead, Flow<BaseResponse<ResponseActFlowMessageBookmarkRead>>>(mappingUpStreamDispatcher ) {
+):BaseUseCase<RequestActFlowMessageBookmarkRead, BaseResponse<ResponseActFlowMessageBookmarkRead>>(mappingUpStreamDispatcher ) {
     /**
      * Returns the repository flow, still wrapped in the base response type. No paging, filtering
      * or mapping is applied here, so the caller gets exactly what the repository emits.

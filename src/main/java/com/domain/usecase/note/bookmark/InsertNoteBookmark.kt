@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 class InsertNoteBookmark @Inject constructor(
     private val noteRepository: NoteRepository,
     @Dispatcher(flowDispatcher = FlowDispatcher.IO) mappingUpStreamDispatcher: CoroutineDispatcher
-):BaseUseCase<RequestActFlowMessageBookmarkInsert, Flow<BaseResponse<Unit>>>(mappingUpStreamDispatcher ) {
+):BaseUseCase<RequestActFlowMessageBookmarkInsert, BaseResponse<Unit>>(mappingUpStreamDispatcher ) {
     /**
      * Forwarded as is, with no duplicate check here. Any handling of an existing bookmark depends
      * on the repository and server.

@@ -24,33 +24,30 @@ fun RenderContent() {
                     listType = CalendarListType.PERSONAL,
                     type = CalendarType.PERSONAL,
                     srno = "0",
-                    title = "홍길동",
+                    name = "홍길동",
                     color = "00B3FF",
-                    isShared = false,
-                    email = "",
+                    owner = "",
                 ),
                 items = listOf(
                     Calendar.Header(
-                        type = CalendarListType.PERSONAL,
-                        title = 0,
+                        listType = CalendarListType.PERSONAL,
+                        titleRes = 0,
                     ),
                     Calendar.Content(
                         listType = CalendarListType.PERSONAL,
                         type = CalendarType.PERSONAL,
                         srno = "0",
-                        title = "홍길동",
+                        name = "홍길동",
                         color = "00B3FF",
-                        isShared = false,
-                        email = "",
+                        owner = "",
                     ),
                     Calendar.Content(
                         listType = CalendarListType.PERSONAL,
                         type = CalendarType.PERSONAL,
                         srno = "0",
-                        title = "휴가 캘린더",
+                        name = "휴가 캘린더",
                         color = "00B19C",
-                        isShared = true,
-                        email = "",
+                        owner = "",
                     )
                 )
             )

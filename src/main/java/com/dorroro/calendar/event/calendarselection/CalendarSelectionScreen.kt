@@ -50,7 +50,7 @@ internal fun CalendarSelectionScreen(
 ) = Scaffold(
     topBar = {
         FlowSimpleTopBarWrapper(
-            topBarType = FlowSimpleTopBarType.Normal(
+            type = FlowSimpleTopBarType.Normal(
                 topBarInfo = TopBarInfo(
                     title = stringResource(core.conf.R.string.FLOW_CALENDAR_A_009),
                     isTablet = uiState.isTablet,
@@ -123,7 +123,7 @@ internal fun CalendarSelectionScreen(
 
     // The dialog is rendered from uiState.alertDialogState, so showing and hiding it goes through
     // the ShowAlertDialog and DismissAlertDialog events.
-    FlowAlertDialog(alertDialogState = uiState.alertDialogState)
+    FlowAlertDialog(state = uiState.alertDialogState)
 
     // This overlay is declared after the list and dialog, so it draws on top of them while loading
     // is true.

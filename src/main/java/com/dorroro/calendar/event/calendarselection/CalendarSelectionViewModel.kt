@@ -32,7 +32,7 @@ class CalendarSelectionViewModel @Inject constructor(
     stateHandle: SavedStateHandle,
     private val getCalendarListUseCase: GetCalendarListUseCase,
 ) : MviViewModel<CalendarSelectionViewState, CalendarSelectionViewEvent, CalendarSelectionSideEffect>(
-    initialState = CalendarSelectionViewState.ofInit(stateHandle),
+    CalendarSelectionViewState.ofInit(stateHandle),
 ) {
 
     /**
@@ -45,7 +45,7 @@ class CalendarSelectionViewModel @Inject constructor(
     override suspend fun reduceState(
         currentState: CalendarSelectionViewState,
         event: CalendarSelectionViewEvent,
-    ): CalendarSelectionViewState? =
+    ): CalendarSelectionViewState =
         when (event) {
             is CalendarSelectionViewEvent.FetchCalendarList -> currentState.copy(
                 items = currentState.items + event.items.map {
@@ -92,14 +92,14 @@ class CalendarSelectionViewModel @Inject constructor(
         // CANCEL_AND_RELAUNCH means a second call cancels any load still running. The before and
         // after hooks toggle the progress indicator around the request.
         getCalendarListUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            scope = viewModelScope,
-            param = Unit,
-            before = { showProgress() },
-            mapper = { mapCalendarList(it) },
-            onSuccess = { onCalendarsFetched(it) },
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            launchScope = viewModelScope,
+            params = Unit,
+            onStart = { showProgress() },
+            onMap = { mapCalendarList(it) },
+            onEach = { onCalendarsFetched(it) },
             onError = { onFetchError(it) },
-            after = { hideProgress() },
+            onCompleted = { hideProgress() },
         )
     }
 
@@ -128,8 +128,8 @@ class CalendarSelectionViewModel @Inject constructor(
                     // entry lacks edit permission and is then dropped.
                     items.add(
                         Calendar.Header(
-                            type = CalendarListType.GOOGLE,
-                            title = R.string.FLOW_CALENDAR_A_019
+                            listType = CalendarListType.GOOGLE,
+                            titleRes = R.string.FLOW_CALENDAR_A_019
                         )
                     )
 
@@ -150,8 +150,8 @@ class CalendarSelectionViewModel @Inject constructor(
                 if (it.isNotEmpty()) {
                     items.add(
                         Calendar.Header(
-                            type = CalendarListType.PERSONAL,
-                            title = R.string.FLOW_CALENDAR_A_020
+                            listType = CalendarListType.PERSONAL,
+                            titleRes = R.string.FLOW_CALENDAR_A_020
                         )
                     )
                     items.addAll(
@@ -178,7 +178,7 @@ class CalendarSelectionViewModel @Inject constructor(
         when (cause) {
             is ResponseErrorException -> LanguageUtil.getStringFromCode(
                 context,
-                cause.isResponseError()
+                cause.isResponseError
             ).let {
                 sideEffect(CalendarSelectionSideEffect.ShowErrorAlert(it))
             }

@@ -29,7 +29,7 @@ class FlowCalendarSelectionActivity : Hilt_FlowCalendarSelectionActivity() {
         setContent {
             FlowTheme {
                 CalendarSelectionScreen(
-                    viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
+                    uiState = viewModel.viewState.collectAsStateWithLifecycle().value,
                     event = viewModel::event,
                 )
             }

@@ -161,7 +161,7 @@ internal class DetailEventBodyItem(
                     enabled = false,
                     text = state.memo,
                     content = if (state.isProjectEvent) {
-                        { ProjectLinkContent(onEvent, state) }
+                        { BodyContentProjectLinkItem(onEvent, state).Content() }
                     } else null
                 )
                 Spacer(modifier = Modifier.height(6.dp))

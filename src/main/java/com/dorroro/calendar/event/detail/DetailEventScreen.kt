@@ -31,20 +31,23 @@ import team.flow.core.designsystem.theme.FlowTheme
  */
 val LocalDetailEventItemStyle = compositionLocalOf { DetailEventItemStyle() }
 
+/**
+ * The state the screen shows before the event is loaded.
+ */
+fun initialState(): DetailEventViewState = DetailEventViewState.InitialState
+
 @Composable
 internal fun DetailEventScreen(
     uiState: DetailEventViewState,
     event: (DetailEventViewEvent) -> Unit,
 ) {
-    var isShowingAdvancedOptions by remember { mutableStateOf(false) }
+    val menuExpanded = remember { mutableStateOf(false) }
 
     // A new style is provided here, so children read this instance rather than the default.
     CompositionLocalProvider(LocalDetailEventItemStyle provides DetailEventItemStyle()) {
         Scaffold(
             topBar = {
-                TopBar(
-                    onBackClicked = { event(DetailEventViewEvent.OnBackPressed) },
-                )
+                DetailEventTopBarLambda(uiState, event, menuExpanded).TopBar()
             },
         ) { padding ->
             BodyContent(
@@ -79,8 +82,8 @@ internal fun DetailEventScreen(
         // Dismiss is sent before the click so the menu closes before the chosen action runs.
         FlowMenuDialog(
             state = uiState.menuDialogState,
-            onDismiss = { event.invoke(DetailEventViewEvent.OnMenuDialogDismiss) },
-            onFlowMenuClicked = { clickedMenuRes ->
+            onDismissRequest = { event.invoke(DetailEventViewEvent.OnMenuDialogDismiss) },
+            onMenuClicked = { clickedMenuRes ->
                 event.invoke(DetailEventViewEvent.OnMenuDialogDismiss)
                 event.invoke(DetailEventViewEvent.OnMenuClicked(clickedMenuRes))
             },

@@ -35,12 +35,12 @@ internal class DetailEventTopBarLambda(
     fun TopBar() {
         val info = TopBarInfo(
             title = "",
-            statusBarColor = MaterialTheme.colorScheme.background,
-            iconColor = MaterialTheme.colorScheme.primary,
-            isTabletMode = state.isTablet,
-            isFoldMode = state.isFold,
-            startActionPressed = { onFoldClicked(event) },
-            onBackPressed = { onBackPressed(event) },
+            backgroundColor = MaterialTheme.colorScheme.background,
+            navigationIconColor = MaterialTheme.colorScheme.primary,
+            isTablet = state.isTablet,
+            isFold = state.isFold,
+            foldClicked = { onFoldClicked(event) },
+            backClicked = { onBackPressed(event) },
         )
 
         val menuLambda: (@Composable RowScope.() -> Unit)? = if (state.menuResList.isNotEmpty()) {
@@ -64,7 +64,7 @@ internal class DetailEventTopBarLambda(
                     onDismissRequest = {
                         menuExpanded.value = false
                     },
-                    content = { DropdownContent(state, event, menuExpanded) },
+                    content = { with(DropdownMenuContent(state, event, menuExpanded)) { MenuItems() } },
                 )
             }
         } else {
@@ -73,8 +73,8 @@ internal class DetailEventTopBarLambda(
 
         FlowSimpleTopBarWrapper(
             type = FlowSimpleTopBarType.Calendar(
-                info = info,
-                menuLambda = menuLambda,
+                topBarInfo = info,
+                rightRowContent = menuLambda,
             ),
         )
     }

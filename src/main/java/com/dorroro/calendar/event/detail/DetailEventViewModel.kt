@@ -144,7 +144,7 @@ class DetailEventViewModel @Inject constructor(
                         repeatEditOption = repeatEditOption.value,
                     ),
                 ),
-                onSuccess = {
+                onEach = {
                     if (entity.isGoogle) sideEffect(DetailEventSideEffect.SetDeleteGoogleResult(entity)) else sideEffect(DetailEventSideEffect.SetDeleteResult(entity.eventSrno))
                 },
                 onError = {
@@ -154,10 +154,10 @@ class DetailEventViewModel @Inject constructor(
                         LanguageUtil.getStringFromCode(appContext, it.isResponseError)
                     }
                 },
-                onCancel = {
+                onCanceled = {
                     event(DetailEventViewEvent.HideProgress)
                 },
-                onFinish = {
+                onCompleted = {
                     event(DetailEventViewEvent.HideProgress)
                 },
             )
@@ -205,16 +205,16 @@ class DetailEventViewModel @Inject constructor(
                     oldUiState = this@DetailEventViewModel.viewState.value,
                 )
             },
-            onSuccess = {
+            onEach = {
                 event(DetailEventViewEvent.FetchUiState(it))
             },
             onError = {
                 PrintLog.printException(it)
             },
-            onCancel = {
+            onCanceled = {
                 event(DetailEventViewEvent.HideProgress)
             },
-            onFinish = {
+            onCompleted = {
                 event(DetailEventViewEvent.HideProgress)
             },
         )
@@ -245,7 +245,7 @@ class DetailEventViewModel @Inject constructor(
             com.domain.usecase.BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             params,
-            onSuccess = {
+            onEach = {
                 sideEffect(DetailEventSideEffect.JoinVideo(it))
             },
             onError = {
@@ -301,7 +301,7 @@ class DetailEventViewModel @Inject constructor(
                 BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
                 viewModelScope,
                 params,
-                onSuccess = {
+                onEach = {
                     event(DetailEventViewEvent.HideProgress)
                     if (entity.isGoogle) sideEffect(DetailEventSideEffect.SetAttendanceGoogleResult(params)) else sideEffect(DetailEventSideEffect.SetAttendanceResult)
                 },
@@ -361,13 +361,13 @@ class DetailEventViewModel @Inject constructor(
                     externalFileUrl = first.externalFileUrl,
                 )
             },
-            onSuccess = { responseData ->
+            onEach = { responseData ->
                 postActFileCheck(responseData)
             },
             onError = { e ->
                 PrintLog.printException(e)
             },
-            onFinish = {},
+            onCompleted = {},
         )
     }
 
@@ -387,7 +387,7 @@ class DetailEventViewModel @Inject constructor(
             com.domain.usecase.BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             params,
-            onSuccess = { videoConferenceItem: VideoConferenceItem ->
+            onEach = { videoConferenceItem: VideoConferenceItem ->
                 sideEffect(DetailEventSideEffect.CopyVideoLink(videoConferenceItem.joinUrl))
             },
             onError = { throwable: Throwable ->
@@ -690,5 +690,32 @@ class DetailEventViewModel @Inject constructor(
         // postValue lets the callback run off the main thread. Values posted quickly one after
         // another may merge, so only the last one is delivered.
         _responseActFileCheck.postValue(item)
+    }
+
+    /**
+     * Callbacks of the use cases, kept as static calls for the callback classes of this package.
+     * They return Unit as an object, as a lambda does.
+     */
+    companion object {
+        @JvmStatic
+        fun logFetchFailure(throwable: Throwable): Unit? {
+            PrintLog.printException(throwable)
+            return Unit
+        }
+
+        @JvmStatic
+        fun logAttendanceFailure(throwable: Throwable): Unit? {
+            PrintLog.printException(throwable)
+            return Unit
+        }
+
+        @JvmStatic
+        fun logFileCheckFailure(throwable: Throwable): Unit? {
+            PrintLog.printException(throwable)
+            return Unit
+        }
+
+        @JvmStatic
+        fun unitCallback(): Unit? = Unit
     }
 }

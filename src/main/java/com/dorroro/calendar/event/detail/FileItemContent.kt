@@ -25,8 +25,8 @@ class FileItemContent(
         // not hand EventFileItem a new callback.
         EventFileItem(
             modifier = Modifier.padding(horizontal = 24.dp),
-            item = item,
-            onCardClicked = remember(onEvent) { EventFileClickLambda(onEvent) },
+            file = item,
+            onFileClick = remember(onEvent) { DetailEventFileClickHandler(onEvent)::onFileClick },
         )
         // This puts a 6dp gap after every file, including the last.
         Spacer(Modifier.height(6.dp))

@@ -11,4 +11,9 @@ public final class ToastUtil {
         // getString throws Resources.NotFoundException if resId is not a string resource.
         UIUtils.CollaboToast.makeText(toastContext, context.getString(resId), duration).show();
     }
+
+    // Same as showToast; callers use both names.
+    public static void show(Context context, int resId, Context toastContext, int duration) {
+        showToast(context, resId, toastContext, duration);
+    }
 }

@@ -30,8 +30,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity() {
         const val KEY_REPEAT_START_DATE_TIME = "REPEAT_START_DATE_TIME"
     }
 
-    override val isComposeActivity: Boolean
-        get() = true
+    override fun isComposeActivity(): Boolean = true
 
     private val viewModel: RepeatSettingViewModel by viewModels()
 
@@ -46,8 +45,8 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity() {
             FlowTheme {
                 RepeatSettingGraph(
                     viewModel = getViewModel(),
-                    onResult = ::finishWithResult,
-                    onEndDateClick = ::openDatePicker
+                    finish = ::finishWithResult,
+                    showEndDatePicker = ::openDatePicker
                 )
             }
         }

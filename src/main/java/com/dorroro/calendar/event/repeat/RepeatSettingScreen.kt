@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dorroro.calendar.event.repeat
 
 import androidx.compose.foundation.layout.Arrangement
@@ -52,16 +54,16 @@ fun RepeatSettingScreen(
     Scaffold(
         topBar = {
             FlowSimpleTopBarWrapper(
-                topBarType = FlowSimpleTopBarType.Save(
+                type = FlowSimpleTopBarType.Save(
                     topBarInfo = TopBarInfo(
                         title = stringResource(R.string.REPEAT_SETTING_012),
                         isTablet = uiState.isTablet,
                         backgroundColor = MaterialTheme.colorScheme.background,
-                        contentColor = MaterialTheme.colorScheme.primary,
-                        onBackClick = { event(RepeatSettingViewEvent.OnBackPressed) }
+                        navigationIconColor = MaterialTheme.colorScheme.primary,
+                        backClicked = { event(RepeatSettingViewEvent.OnBackPressed) }
                     ),
                     saveColor = MaterialTheme.colorScheme.primary,
-                    onSaveClick = { event(RepeatSettingViewEvent.OnSaveClicked) }
+                    saveClicked = { event(RepeatSettingViewEvent.OnSaveClicked) }
                 )
             )
         },
@@ -89,8 +91,8 @@ fun RepeatSettingScreen(
                 ) {
                     // Sheet content
                     RepeatPeriodBottomSheetContent(
-                        currentRepeatSetting = uiState.currentRepeatSetting,
-                       onPeriodSelected = { period ->
+                        repeatSetting = uiState.currentRepeatSetting,
+                       onSelected = { period ->
 
                            event(RepeatSettingViewEvent.OnPeriodSelected(period))
 
@@ -130,14 +132,14 @@ fun RepeatSettingList(
         horizontalAlignment = Alignment.Start
     ) {
 
-        // One row per RepeatSettingType entry, in declaration order. isLast is true only for the
+        // One row per RepeatSettingType entry, in declaration order. isSelected is true only for the
         // row matching the state's current type; the index is unused.
         RepeatSettingType.entries.mapIndexed { index, type ->
             RepeatSettingItem(
-                isLast = (state.type == type),
+                isSelected = (state.type == type),
                 type = type,
                 state = state,
-                onEvent = onEvent
+                event = onEvent
             )
         }
     }

@@ -15,7 +15,7 @@ object RepeatSettingScreenLambda {
         // Holds a fixed tablet-layout state, and ignoreEvent drops every event, so the screen
         // never changes.
         val state = remember {
-            mutableStateOf(RepeatSettingViewState(tablet = true))
+            mutableStateOf(RepeatSettingViewState(isTablet = true))
         }
 
         RepeatSettingScreen(state.value, ::ignoreEvent)

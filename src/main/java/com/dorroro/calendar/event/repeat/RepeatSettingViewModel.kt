@@ -37,7 +37,7 @@ class RepeatSettingViewModel @Inject constructor(savedStateHandle: SavedStateHan
 
         RepeatSettingViewEvent.OnDismissBottomSheet -> {
             currentState.copy(
-                periodSelecting = false
+                showBottomSheet = false
             )
         }
 
@@ -56,7 +56,7 @@ class RepeatSettingViewModel @Inject constructor(savedStateHandle: SavedStateHan
 
         RepeatSettingViewEvent.OnPeriodClicked -> {
             currentState.copy(
-                periodSelecting = true
+                showBottomSheet = true
             )
         }
 
@@ -83,7 +83,7 @@ class RepeatSettingViewModel @Inject constructor(savedStateHandle: SavedStateHan
                     type = event.type,
                     endDateType = RepeatEndDateSettingType.NO_PERIOD,
                     repeatCount = 1,
-                    specificDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
+                    endDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmm"))
                 )
             } else {
                 // Tapping the current type again keeps the end condition and every per-type
@@ -111,7 +111,7 @@ class RepeatSettingViewModel @Inject constructor(savedStateHandle: SavedStateHan
                 // OnRepeatCountSelected arrives.
                 RepeatEndDateSettingType.REPEAT_COUNT -> {
                     currentState.copy(
-                        periodSelecting = true
+                        showBottomSheet = true
                     )
                 }
             }
@@ -121,7 +121,7 @@ class RepeatSettingViewModel @Inject constructor(savedStateHandle: SavedStateHan
         is RepeatSettingViewEvent.OnSpecificDateSelected -> {
             currentState.copy(
                 endDateType = RepeatEndDateSettingType.SPECIFIC_DATE,
-                specificDate = event.date
+                endDate = event.date
             )
         }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dorroro.calendar.event.write
 
 import androidx.compose.runtime.Composable

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dorroro.calendar.event.write
 
 import androidx.compose.foundation.layout.Box
@@ -122,7 +124,7 @@ internal fun WriteEventScreen(
                 ) { content ->
                     WriteEventItemWrapper(
                         scope = scope,
-                        lazyListState = lazyListState,
+                        scrollState = lazyListState,
                         content = content,
                         event = event
                     )
@@ -136,7 +138,7 @@ internal fun WriteEventScreen(
                 ) { content ->
                     WriteEventItemWrapper(
                         scope = scope,
-                        lazyListState = lazyListState,
+                        scrollState = lazyListState,
                         content = content,
                         event = event
                     )
@@ -153,7 +155,7 @@ internal fun WriteEventScreen(
                             bottom = 10.dp
                         ),
                         file = file,
-                        onDelete = if (uiState.isGoogleCalendar) null else remember(key1 = event, key2 = file) {
+                        onClick = if (uiState.isGoogleCalendar) null else remember(key1 = event, key2 = file) {
                             {
                                 // onDelete is passed as null for Google Calendar events, so no
                                 // delete action is given there. Keying on event and file keeps one
@@ -170,7 +172,7 @@ internal fun WriteEventScreen(
                 ) { content ->
                     WriteEventItemWrapper(
                         scope = scope,
-                        lazyListState = lazyListState,
+                        scrollState = lazyListState,
                         content = content,
                         event = event
                     )
@@ -193,7 +195,7 @@ internal fun WriteEventScreen(
                     event(WriteEventViewEvent.OnCancel())
                 }
             },
-            onWrite = remember(key1 = controller, key2 = event) {
+            onSave = remember(key1 = controller, key2 = event) {
                 {
                     controller?.hide()
                     event(WriteEventViewEvent.OnSave)
@@ -203,7 +205,7 @@ internal fun WriteEventScreen(
     }
 
     // 보텀 시트 상태에 따라서
-    when(uiState.currentSheetType.isVisible()) {
+    when(uiState.currentSheetType.isVisible) {
         // 보텀 시트가 나오는 경우
         true -> {
             // The empty dragHandle means no handle is drawn above the sheet content.
@@ -220,8 +222,8 @@ internal fun WriteEventScreen(
             ) {
                 // 보텀 시트 컨텐츠
                 WriteEventBottomSheetWrapper(
-                    isGoogleCalendar = uiState.isGoogleCalendar,
-                    sheetType = uiState.currentSheetType,
+                    isGoogle = uiState.isGoogleCalendar,
+                    type = uiState.currentSheetType,
                     contents = uiState.contents.toImmutableList(),
                     event = event,
                     hide = {
@@ -256,9 +258,9 @@ internal fun WriteEventScreen(
     }
 
     FlowAlertDialog(
-        uiState = uiState.alertDialogState,
+        state = uiState.alertDialogState,
         onConfirm = remember(key1 = event) { { event(WriteEventViewEvent.OnAlertDialogDismiss) } },
-        onCancel = remember(key1 = event) { { event(WriteEventViewEvent.OnCanceled) } }
+        onDismiss = remember(key1 = event) { { event(WriteEventViewEvent.OnCanceled) } }
     )
 }
 

@@ -1,5 +1,6 @@
 package com.dorroro.calendar.event.write
 
+import com.brilalin.sws.comm.debug.PrintLog
 import android.content.Context
 import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
@@ -69,10 +70,10 @@ class WriteEventViewModel @Inject constructor(
     private val createCalendarEventUseCase: CreateCalendarEventUseCase,
     private val updateCalendarEventUseCase: UpdateCalendarEventUseCase,
     private val recreateCalendarEventUseCase: RecreateCalendarEventUseCase,
-    private val fileUploadRepository: FileUploadRepository,
+    internal val fileUploadRepository: FileUploadRepository,
     private val getCalendarParticipantsUseCase: GetCalendarParticipantsUseCase,
 ) : MviViewModel<WriteEventViewState, WriteEventViewEvent, WriteEventSideEffect>(
-    initialState = WriteEventViewState.getInitialState(
+    WriteEventViewState.getInitialState(
         context = context,
         savedStateHandle = savedStateHandle,
     ),
@@ -114,12 +115,12 @@ class WriteEventViewModel @Inject constructor(
     private fun getFileExtensionBlockList() {
         getFileExtensionBlockListUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            coroutineScope = viewModelScope,
+            launchScope = viewModelScope,
             params = RequestColabo2FileExtensionBlockR001(
                 usrId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             ),
-            onSuccess = { fileExtension ->
+            onEach = { fileExtension ->
                 filePolicy.fileExtension = fileExtension
             },
             onError = { e ->
@@ -142,13 +143,13 @@ class WriteEventViewModel @Inject constructor(
     private fun getFileUploadLimit() {
         getFileUploadLimitUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            coroutineScope = viewModelScope,
+            launchScope = viewModelScope,
             params = RequestColabo2FileSizeConfR001(
                 ptrId = BizPref.Config.getPtlId(context),
                 useInttId = BizPref.Config.getUseInttId(context),
                 inttId = BizPref.Config.getChannelId(context),
             ),
-            onSuccess = { fileUploadLimit ->
+            onEach = { fileUploadLimit ->
                 filePolicy.fileUploadLimit = fileUploadLimit
             },
             onError = { e ->
@@ -173,9 +174,9 @@ class WriteEventViewModel @Inject constructor(
     private fun loadParticipants() {
         getCalendarParticipantsUseCase.execute(
             launchPolicy = CoreBaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            coroutineScope = viewModelScope,
+            launchScope = viewModelScope,
             params = Unit,
-            onSuccess = { data ->
+            onEach = { data ->
                 val convertAttendees =
                     data.toAttendeeMap()
                 event(WriteEventViewEvent.FetchParticipants(attendees = convertAttendees))
@@ -189,8 +190,8 @@ class WriteEventViewModel @Inject constructor(
         associate { entity ->
             entity.info to Attendee(
                 userId = entity.info,
-                userName = entity.name,
-                profileImage = entity.profileUrl,
+                name = entity.name,
+                profileUrl = entity.profileUrl,
                 status = AttendanceStatus.NULL,
             )
         }
@@ -202,7 +203,7 @@ class WriteEventViewModel @Inject constructor(
     private fun createEvent(vcSrno: String, vcJoinUrl: String) {
         viewModelScope.launch {
             val files = uploadFile()
-            val domainModel = viewState.value.toDomainModel(context = context, files = files)
+            val domainModel = viewState.value.toDomainModel(context = context, uploadedFiles = files)
             // vcSrno and vcJoinUrl are applied only when the model already has a video. With no
             // video they are dropped.
             val entity = domainModel
@@ -214,15 +215,15 @@ class WriteEventViewModel @Inject constructor(
                 )
             createCalendarEventUseCase.execute(
                 launchPolicy = CoreBaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-                coroutineScope = viewModelScope,
+                launchScope = viewModelScope,
                 params = entity,
-                onSuccess = { eventSrno ->
+                onEach = { eventSrno ->
                     if (entity.isGoogle) {
                         // Google calendars get the whole entity back with the new serial number
                         // filled in. Other calendars get only the serial number.
                         sideEffect(
                             WriteEventSideEffect.SetCreateGoogleResult(
-                                data = entity.copy(eventSrno = eventSrno)
+                                eventEntity = entity.copy(eventSrno = eventSrno)
                             )
                         )
                     } else {
@@ -243,7 +244,7 @@ class WriteEventViewModel @Inject constructor(
                         )
                     }
                 },
-                onFinally = {
+                onCompleted = {
                     event(WriteEventViewEvent.HideProgress)
                 }
             )
@@ -256,7 +257,7 @@ class WriteEventViewModel @Inject constructor(
             // before any upload starts.
             val originEvent = eventEntityArgs ?: return@launch
             val files = uploadFile()
-            val domainModel = viewState.value.toDomainModel(context = context, files = files)
+            val domainModel = viewState.value.toDomainModel(context = context, uploadedFiles = files)
             // eventSrno is cleared so the entity is sent as a new event.
             // recreateCalendarEventUseCase receives the original alongside it.
             val entity = domainModel
@@ -270,8 +271,8 @@ class WriteEventViewModel @Inject constructor(
             // Errors surface only through the onError callback. The code below continues with
             // whatever serial number comes back.
             val recreateEventSrno = recreateCalendarEventUseCase(
-                originEvent = originEvent,
-                event = entity,
+                previousEventEntity = originEvent,
+                currentEventEntity = entity,
                 onError = { e ->
                     if (e is ResponseErrorException) {
                         // An unmapped code yields an empty string, so TOAST_A_018 is used as the
@@ -292,8 +293,8 @@ class WriteEventViewModel @Inject constructor(
             if (entity.isGoogle) {
                 sideEffect(
                     WriteEventSideEffect.SetRecreateGoogleResult(
-                        originEvent = originEvent,
-                        event = entity.copy(eventSrno = recreateEventSrno),
+                        previousEventEntity = originEvent,
+                        currentEventEntity = entity.copy(eventSrno = recreateEventSrno),
                     )
                 )
             }
@@ -303,7 +304,7 @@ class WriteEventViewModel @Inject constructor(
     private fun updateEvent(vcSrno: String, vcJoinUrl: String) {
         viewModelScope.launch {
             val files = uploadFile()
-            val domainModel = viewState.value.toDomainModel(context = context, files = files)
+            val domainModel = viewState.value.toDomainModel(context = context, uploadedFiles = files)
             // Repeat instanceId and editOption, and the attendee list, come from the original
             // event rather than the edited state. Attendee edits travel through the Attendee
             // content's inserted and deleted lists.
@@ -321,19 +322,19 @@ class WriteEventViewModel @Inject constructor(
                 )
             updateCalendarEventUseCase.execute(
                 launchPolicy = CoreBaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-                coroutineScope = viewModelScope,
+                launchScope = viewModelScope,
                 params = entity,
-                onSuccess = { updateEvent ->
+                onEach = { updateEvent ->
                     if (entity.isGoogle) {
                         sideEffect(
                             WriteEventSideEffect.SetModifyGoogleResult(
-                                data = entity.copy(eventSrno = updateEvent.eventSrno)
+                                eventEntity = entity.copy(eventSrno = updateEvent.eventSrno)
                             )
                         )
                     } else {
                         sideEffect(
                             WriteEventSideEffect.SetModifyResult(
-                                data = updateEvent,
+                                detailEventParams = updateEvent,
                             )
                         )
                     }
@@ -351,7 +352,7 @@ class WriteEventViewModel @Inject constructor(
                         )
                     }
                 },
-                onFinally = {
+                onCompleted = {
                     event(WriteEventViewEvent.HideProgress)
                 }
             )
@@ -444,8 +445,8 @@ class WriteEventViewModel @Inject constructor(
                 val ownerEventUser =
                     userList[eventEntityArgs?.calendar?.owner ?: ""] ?: Attendee(
                         userId = BizPref.Config.getUserId(context),
-                        userName = BizPref.Config.getUserNm(context),
-                        profileImage = BizPref.Config.getPRFL_PHTG(context),
+                        name = BizPref.Config.getUserNm(context),
+                        profileUrl = BizPref.Config.getPRFL_PHTG(context),
                     )
                 // Any attendee whose userId matches the owner is replaced by the owner object,
                 // giving it the looked-up name and profile image.
@@ -501,7 +502,7 @@ class WriteEventViewModel @Inject constructor(
                     } else if (srno.isBlank()) {
                         sideEffect(WriteEventSideEffect.CreateVideo)
                     } else {
-                        sideEffect(WriteEventSideEffect.ReplaceVideo(vcScrno = srno))
+                        sideEffect(WriteEventSideEffect.ReplaceVideo(vcSrno = srno))
                     }
                 }
                 // The progress flag is set whichever branch ran. It is cleared by HideProgress
@@ -519,8 +520,8 @@ class WriteEventViewModel @Inject constructor(
                     sideEffect(WriteEventSideEffect.SetDraggable(false))
                     currentState.copy(
                         alertDialogState = AlertDialogState(
-                            title = R.string.WPOST_A_005,
-                            isShow = true,
+                            titleRes = R.string.WPOST_A_005,
+                            isExpanded = true,
                         )
                     )
                 } else {
@@ -569,7 +570,7 @@ class WriteEventViewModel @Inject constructor(
                             // Unchecking only clears the flag, leaving the start and end values as
                             // they were.
                             if (event.isChecked) {
-                                writeEventContent.allDayDuration
+                                writeEventContent.getAllDayDuration()
                             } else {
                                 writeEventContent.copy(isAllDay = false)
                             }
@@ -579,7 +580,7 @@ class WriteEventViewModel @Inject constructor(
                             // All-day events hide the time zone row. Their gmtTime resets to the
                             // original event's value, or to the device default when there is none.
                             writeEventContent.copy(
-                                visible3 = !event.isChecked,
+                                isVisible = !event.isChecked,
                                 gmtTime = if (event.isChecked) {
                                     eventEntityArgs?.gmtTime ?: TimeZone.getDefault().toGmtTime()
                                 } else writeEventContent.gmtTime
@@ -617,7 +618,7 @@ class WriteEventViewModel @Inject constructor(
                     WriteEventSideEffect.ShowDateTimePicker(
                         isStart = event.isStart,
                         isAllDay = isAllDay,
-                        dateTime = startDateTime ?: ""
+                        currentDateTime = startDateTime ?: ""
                     )
                 )
                 currentState
@@ -654,7 +655,7 @@ class WriteEventViewModel @Inject constructor(
                                 writeEventContent.copy(
                                     monthlyDay = startDateTime.dayOfMonth,
                                     monthlyDayOfWeek = if (writeEventContent.monthlyDayOfWeek.isNotEmpty()) RepeatUtil.getMonthlyDayOfWeek(
-                                        startDateTime = startDateTime,
+                                        startLocalDateTime = startDateTime,
                                     ) else "",
                                 )
                             } else {
@@ -751,14 +752,14 @@ class WriteEventViewModel @Inject constructor(
             is WriteEventViewEvent.OnPublicCheckedChange -> {
                 val newContents = currentState.contents.map { content ->
                     when (content) {
-                        is WriteEventContent.PublicEvent -> content.copy(publicFlag = event.isChecked)
+                        is WriteEventContent.PublicEvent -> content.copy(isPublic = event.isChecked)
                         is WriteEventContent.PublicEventName -> {
                             // Turning public off also disables the public-name option and clears
                             // its flag. Turning it on only enables it and leaves its flag
                             // unchanged.
-                            if (event.isChecked) content.copy(enabled = true) else content.copy(
-                                publicFlag = false,
-                                enabled = false
+                            if (event.isChecked) content.copy(isEnabled = true) else content.copy(
+                                isPublic = false,
+                                isEnabled = false
                             )
                         }
 
@@ -771,7 +772,7 @@ class WriteEventViewModel @Inject constructor(
             is WriteEventViewEvent.OnPublicEventNameCheckedChange -> {
                 val newContents = currentState.contents.map { content ->
                     if (content is WriteEventContent.PublicEventName) {
-                        content.copy(publicFlag = event.isChecked)
+                        content.copy(isPublic = event.isChecked)
                     } else {
                         content
                     }
@@ -806,7 +807,7 @@ class WriteEventViewModel @Inject constructor(
             }
 
             WriteEventViewEvent.OnAttendeeClicked -> {
-                // prevAttendees is always the original event's list, so the attendee screen can
+                // originAttendees is always the original event's list, so the attendee screen can
                 // tell which entries were already saved.
                 val attendees = eventEntityArgs?.attendees ?: listOf()
 
@@ -817,10 +818,10 @@ class WriteEventViewModel @Inject constructor(
 
                 sideEffect(
                     WriteEventSideEffect.NavigateToAttendee(
-                        prevAttendees = attendees,
-                        items = items.attendees.map { it.toDomain() },
-                        insertItems = items.insertedAttendees.map { it.toDomain() },
-                        deleteItems = items.deletedAttendees.map { it.toDomain() },
+                        originAttendees = attendees,
+                        selectedAttendees = items.attendees.map { it.toDomain() },
+                        insertedAttendees = items.insertedAttendees.map { it.toDomain() },
+                        deletedAttendees = items.deletedAttendees.map { it.toDomain() },
                     )
                 )
                 currentState
@@ -845,7 +846,7 @@ class WriteEventViewModel @Inject constructor(
                         }
 
                         isGuest -> {
-                            WriteEventSideEffect.MoveToRestrictionActivity(videoMeet = true)
+                            WriteEventSideEffect.MoveToRestrictionActivity(isVideoMeet = true)
                         }
 
                         isPast -> {
@@ -1047,12 +1048,12 @@ class WriteEventViewModel @Inject constructor(
                             // deletedFiles, replacing that list rather than appending to it.
                             if (isGoogleCalendar) {
                                 writeEventContent.copy(
-                                    blocking = true,
+                                    isBlocking = true,
                                     files = listOf(),
                                     deletedFiles = writeEventContent.files,
                                 )
                             } else {
-                                writeEventContent.copy(blocking = false)
+                                writeEventContent.copy(isBlocking = false)
                             }
                         }
 
@@ -1075,14 +1076,14 @@ class WriteEventViewModel @Inject constructor(
                             // including its serial number.
                             if (isGoogleCalendar) {
                                 writeEventContent.copy(
-                                    visible2 = false,
+                                    isVisible = false,
                                     srno = "",
                                     state = "",
                                     notificationMinute = 0,
                                 )
                             } else {
                                 writeEventContent.copy(
-                                    visible2 = true,
+                                    isVisible = true,
                                 )
                             }
                         }
@@ -1249,5 +1250,23 @@ class WriteEventViewModel @Inject constructor(
                 currentState
             }
         }
+    }
+
+    /**
+     * Callbacks of the use cases, kept as static calls for the callback classes of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun handleError(throwable: Throwable): Unit? {
+            PrintLog.printException(throwable)
+            return Unit
+        }
+
+        /**
+         * A list result that needs no handling.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun handleListResult(list: List<*>): Unit? = Unit
     }
 }

@@ -66,7 +66,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
 
     private val writeViewModel: WriteEventViewModel by viewModels()
 
-    private val videoViewModel: VideoViewModel by viewModels(
+    internal val videoViewModel: VideoViewModel by viewModels(
         factoryProducer = { videoViewModelFactory }
     )
 
@@ -79,7 +79,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
     @Inject
     lateinit var attendeeNavigator: AttendeeNavigator
 
-    private val cameraPermissionLauncher = WriteFlowCalendarEventCameraPermissionLauncher(WeakReference(this)) {
+    internal val cameraPermissionLauncher = CameraPermissionDelegator(WeakReference(this)) {
         try {
             writeViewModel.event(WriteEventViewEvent.OnGrantedCameraPermission)
         } catch (e: Exception) {
@@ -87,7 +87,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
-    private val bottomSheetBehavior: BottomSheetBehavior<View>?
+    internal val bottomSheetBehavior: BottomSheetBehavior<View>?
         get() = bottomSheetView?.let { view ->
             BottomSheetBehavior.from(view)
         }
@@ -127,7 +127,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 FlowTheme {
-                    WriteFlowCalendarEventBottomSheetContent(this@WriteFlowCalendarEventBottomSheetDialogFragment).renderContent()
+                    WriteFlowContentRenderer(this@WriteFlowCalendarEventBottomSheetDialogFragment).renderContent()
                 }
             }
         }
@@ -305,7 +305,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                     val curOffset = (Math.round(10 * slideOffset) / 10.0).toFloat()
                     if (beforeSlideOffset < slideOffset) {
                         if (curOffset == 0.7f) {
-                            writeViewModel.event(WriteEventViewEvent.OnCancel(isGestureEvent = true))
+                            writeViewModel.event(WriteEventViewEvent.OnCancel(skipDismiss = true))
                         }
                     }
 
@@ -315,7 +315,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
-    private fun startVideoMeet() {
+    internal fun startVideoMeet() {
         val videoMeet = videoViewModel.selectedVideoMeet.value ?: return
         when (videoMeet) {
             // JWT variants first request authorisation. The resulting requestZoomTokenR001Event
@@ -450,7 +450,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
      * Existing Google Meet events have no update path here. They are either cleared or replaced by
      * a new meeting through startVideoMeet.
      */
-    private fun replaceVideoConference(vcSrno: String) {
+    internal fun replaceVideoConference(vcSrno: String) {
         try {
             val selectedVideoMeet = videoViewModel.selectedVideoMeet.value ?: VideoMeet.NONE
             val videoMeet = VideoMeet.of(writeViewModel.eventEntityArgs?.video?.videoOrg)
@@ -529,7 +529,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
-    private fun setFile(uri: Uri, mimeType: String) {
+    internal fun setFile(uri: Uri, mimeType: String) {
         val pair = queryFileNameAndSize(uri)
         val fileName = pair.first
         val fileSize = pair.second
@@ -621,15 +621,18 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                             requireContext(),
                             tempFile!!
                         )?.toString() ?: ""
+                        // A local file has no serial number yet; imgPath holds its local path for
+                        // the upload.
                         val eventFile = EventFile(
-                            fileId = "",
-                            filepath = fileLocalPath,
+                            atchSrno = "",
+                            fileDownUrl = fileOrigUrl,
                             fileName = fileName,
                             fileSize = fileSizeString,
-                            fileCapacity = "",
-                            fileThumbUrl = fileOrigUrl,
-                            fileOrigUrl = fileThumbUrl,
-                            fileMimeType = mimeType,
+                            randKey = "",
+                            imgPath = fileLocalPath,
+                            thumbImgPath = fileThumbUrl,
+                            mimeType = mimeType,
+                            isImage = mimeType.startsWith("image/"),
                         )
                         writeViewModel.event(WriteEventViewEvent.OnAddFileResult(listOf(eventFile)))
                     } else {
@@ -666,14 +669,15 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                 val filePath = (requireActivity().getExternalFilesDir(null)?.toString() ?: "") + "/$fileName"
                 val fileSizeString = fileSize.toString()
                 val eventFile = EventFile(
-                    fileId = "",
-                    filepath = filePath,
+                    atchSrno = "",
+                    fileDownUrl = uri.toString(),
                     fileName = fileName,
                     fileSize = fileSizeString,
-                    fileCapacity = "",
-                    fileThumbUrl = uri.toString(),
-                    fileOrigUrl = uri.toString(),
-                    fileMimeType = mimeType,
+                    randKey = "",
+                    imgPath = filePath,
+                    thumbImgPath = uri.toString(),
+                    mimeType = mimeType,
+                    isImage = mimeType.startsWith("image/"),
                 )
                 writeViewModel.event(
                     WriteEventViewEvent.OnAddFileResult(listOf(eventFile))
@@ -682,7 +686,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
-    private fun showConfirmDialog(
+    internal fun showConfirmDialog(
         @StringRes contentRes: Int? = null,
         content: String = "",
         @StringRes positiveTextRes: Int = core.conf.R.string.ANOT_A_001,
@@ -714,7 +718,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
-    private fun showDatePicker(isStart: Boolean, isAllDay: Boolean, currentDateTime: String) {
+    internal fun showDatePicker(isStart: Boolean, isAllDay: Boolean, currentDateTime: String) {
         // Values shorter than 8 characters are replaced by today's date, taken from the first 8
         // characters of the current date-time.
         val date = if (currentDateTime.length < 8) {
@@ -744,9 +748,9 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
 
                             // The start is posted first. The end is then recomputed from the end
                             // already in state and posted as well.
-                            writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = true, value = formattedDate))
+                            writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = true, dateTime = formattedDate))
                             val newEndDateTime = calculateEndDateTime(calendar, formattedDate, hasTime)
-                            writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = false, value = newEndDateTime))
+                            writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = false, dateTime = newEndDateTime))
                         } else {
                             val startDateTime = (writeViewModel.viewState.value as WriteEventViewState).contents
                                 .filterIsInstance<WriteEventContent.Duration>()
@@ -756,7 +760,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                             if (startDateTime.isNotEmpty() && isStartAfterEnd(startDateTime, formattedDate)) {
                                 UIUtils.CollaboToast.makeText(requireActivity(), core.conf.R.string.POSTDETAIL_A_059, Toast.LENGTH_SHORT).show()
                             } else {
-                                writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = false, value = formattedDate))
+                                writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = false, dateTime = formattedDate))
                             }
                         }
                     } catch (e: Exception) {
@@ -769,7 +773,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         picker.show(requireActivity().supportFragmentManager)
     }
 
-    private fun showVideoMeetSelectDialog() {
+    internal fun showVideoMeetSelectDialog() {
         val dialog = VideoMeetSelectDialog.newInstance(
             videoViewModel = videoViewModel,
             isGoogleCalendar = writeViewModel.viewState.value.isGoogleCalendar

@@ -19,11 +19,11 @@ internal class WriteFlowContentRenderer(
     fun renderContent() {
         // Every set-result callback also dismisses the sheet, so each one ends the write flow.
         WriteEventRoute(
-            onDatePicker = fragment::showDateTimePicker,
+            onDatePicker = fragment::showDatePicker,
             onShowMessage = { content -> showMessage(fragment, content) },
             onReloadCollaboorCal = { reloadEvent(fragment) },
             onAddVideoMeet = { addVideoMeet(fragment) },
-            onAddCalendarVideoConferenceMeetListener = fragment::createVideoConference,
+            onAddCalendarVideoConferenceMeetListener = fragment::startVideoMeet,
             onReplaceCalendarVideoConferenceMeetListener = fragment::replaceVideoConference,
             onRemoveVideoMeet = { removeVideoMeet2(fragment) },
             onReqeustCameraPermission = { launchPermissionRequest(fragment) },
@@ -116,7 +116,7 @@ internal class WriteFlowContentRenderer(
          * 메시지 대화창 표시
          */
         private fun showMessage(fragment: WriteFlowCalendarEventBottomSheetDialogFragment, content: String) {
-            fragment.showMessageDialog(content = content)
+            fragment.showConfirmDialog(content = content)
         }
 
         private fun reloadEvent(fragment: WriteFlowCalendarEventBottomSheetDialogFragment) {
@@ -190,8 +190,8 @@ internal class WriteFlowContentRenderer(
          */
         private fun navigatePlaceSearch(
             fragment: WriteFlowCalendarEventBottomSheetDialogFragment,
-            launcher: ActivityResultLauncher<*>,
-            intentResolver: Intent.() -> Unit,
+            launcher: ActivityResultLauncher<Intent>,
+            intentResolver: (Intent) -> Intent,
         ) {
             // requireActivity throws if the fragment is no longer attached to an activity.
             fragment.placeSearchNavigator.navigateWithLauncher(
@@ -206,8 +206,8 @@ internal class WriteFlowContentRenderer(
          */
         private fun navigateAttendee(
             fragment: WriteFlowCalendarEventBottomSheetDialogFragment,
-            launcher: ActivityResultLauncher<*>,
-            intentResolver: Intent.() -> Unit,
+            launcher: ActivityResultLauncher<Intent>,
+            intentResolver: (Intent) -> Intent,
         ) {
             fragment.attendeeNavigator.navigateWithLauncher(
                 launcher,
@@ -221,8 +221,8 @@ internal class WriteFlowContentRenderer(
          */
         private fun navigateTimezone(
             fragment: WriteFlowCalendarEventBottomSheetDialogFragment,
-            launcher: ActivityResultLauncher<*>,
-            intentResolver: Intent.() -> Unit,
+            launcher: ActivityResultLauncher<Intent>,
+            intentResolver: (Intent) -> Intent,
         ) {
             fragment.timezoneNavigator.navigateWithLauncher(
                 launcher,

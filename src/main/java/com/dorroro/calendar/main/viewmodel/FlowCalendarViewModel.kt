@@ -225,20 +225,14 @@ class FlowCalendarViewModel @Inject constructor(
         }
 
     private fun fetchCalendarList() {
-        calendarListUseCase.execute<
-                Unit,
-                FlowCalendarListEntity,
-                List<Calendar>,
-                Unit,
-                Nothing,
-                Throwable>(
+        calendarListUseCase.execute(
             params = Unit,
-            scope = viewModelScope,
+            launchScope = viewModelScope,
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            mapper = { domainModel ->
+            onMap = { domainModel ->
                 buildCalendarList(domainModel)
             },
-            onSuccess = { calendars ->
+            onEach = { calendars ->
                 appendCalendars(calendars)
             },
             onError = { throwable ->
@@ -307,17 +301,11 @@ class FlowCalendarViewModel @Inject constructor(
     }
 
     private fun fetchCalendarGlobalSetting() {
-        calendarGlobalSettingUseCase.execute<
-                Unit,
-                FlowCalendarGlobalSettingEntity,
-                Unit,
-                Unit,
-                Nothing,
-                Throwable>(
+        calendarGlobalSettingUseCase.execute(
             params = Unit,
-            scope = viewModelScope,
+            launchScope = viewModelScope,
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            onSuccess = { globalSetting ->
+            onEach = { globalSetting ->
                 applyGlobalSetting(globalSetting)
             },
             onError = { throwable ->
@@ -373,17 +361,11 @@ class FlowCalendarViewModel @Inject constructor(
             )
         }.orEmpty().takeIf { visibility -> visibility.isNotEmpty() }
             ?.also {
-                updateCalendarVisibilityUseCase.execute<
-                        List<FlowCalendarVisibilityEntity>,
-                        Unit,
-                        Unit,
-                        Unit,
-                        Nothing,
-                        Throwable>(
+                updateCalendarVisibilityUseCase.execute(
                     params = it,
-                    scope = viewModelScope,
+                    launchScope = viewModelScope,
                     launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-                    onSuccess = { visibility ->
+                    onEach = { visibility ->
                         viewStateImpl.flowCalendarVisibility.postValue(emptyMap())
 
                         viewModelScope.launch {
@@ -406,17 +388,11 @@ class FlowCalendarViewModel @Inject constructor(
     }
 
     private fun updateCalendarViewType(calendarViewType: CalendarViewType) {
-        updateCalendarGlobalSettingUseCase.execute<
-                Pair<String, String>,
-                Unit,
-                Unit,
-                Unit,
-                Nothing,
-                Throwable>(
+        updateCalendarGlobalSettingUseCase.execute(
             params = "current_calendar_view" to calendarViewType.name,
-            scope = viewModelScope,
+            launchScope = viewModelScope,
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            onSuccess = {},
+            onEach = {},
             onError = { throwable ->
                 showVisibilityError(throwable)
             }
@@ -431,5 +407,20 @@ class FlowCalendarViewModel @Inject constructor(
         viewModelScope.launch {
             viewModelEventFlow.emit(event)
         }
+    }
+
+    /**
+     * Callbacks of the use cases, kept as static calls for the callback classes of this package.
+     */
+    companion object {
+        @JvmStatic
+        fun logError(throwable: Throwable): Unit? {
+            PrintLog.printException(throwable)
+            return Unit
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun consumeUnit(unit: Unit): Unit? = Unit
     }
 }

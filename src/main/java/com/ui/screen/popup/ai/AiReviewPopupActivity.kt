@@ -15,7 +15,7 @@ import core.data.pref.BizPref
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AiReviewPopupActivity : RootActivity() {
+class AiReviewPopupActivity : Hilt_AiReviewPopupActivity() {
 
     lateinit var binding: PopupAiReviewBinding
 

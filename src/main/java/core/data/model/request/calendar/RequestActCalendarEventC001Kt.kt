@@ -9,8 +9,8 @@ import core.model.calendar.FlowCalendarEventEntity
 
 fun AttendeeEntity.toC001DataModel() =
     RequestActCalendarEventC001.Attendance(
-        type = type.name,
-        info = info
+        attendanceInfo = info,
+        attendanceType = type.name
     )
 
 
@@ -27,8 +27,8 @@ fun FlowCalendarEventEntity.Repeat.toC001DataModel() =
             count > 0 -> count.toString()
             else -> ""
         },
-        repeatWeekDays = days.filterValues { it }.keys.joinToString(separator = ","),
-        repeatEndDttm = endDateTime,
+        repeatDays = days.filterValues { it }.keys.joinToString(separator = ","),
+        endDttm = endDateTime,
     )
 
 
@@ -37,8 +37,8 @@ fun FlowCalendarEventEntity.Repeat.toC001DataModel() =
  */
 fun FlowCalendarEventEntity.Notification.toC001DataModel() =
     RequestActCalendarEventC001.Notification(
-        notiType = "ALARM",
-        notiInfo = minute.toString()
+        notificationType = "ALARM",
+        notificationTime = minute.toString()
     )
 
 

@@ -11,12 +11,12 @@ fun ResponseActCalendarParticipantR001.toDomain(): List<AttendeeEntity> {
     // One entity per participant, in response order; an empty participantRec yields an empty list.
     return participantRec.map { participant ->
         AttendeeEntity(
-            userId = participant.userId,
-            flnm = participant.flnm,
-            prflPhtg = participant.prflPhtg,
-            cmnm = participant.cmnm,
-            dvsnNm = participant.dvsnNm,
-            jbclNm = participant.jbclNm
+            info = participant.userId,
+            name = participant.flnm,
+            profileUrl = participant.prflPhtg,
+            company = participant.cmnm,
+            department = participant.dvsnNm,
+            jbcl = participant.jbclNm
         )
     }
 }

@@ -71,8 +71,8 @@ fun List<ResponseActFindCalendarList.CalendarItem>.toSortedCalendarEntities(
 fun ResponseActFindCalendarList.toDomain(): FlowCalendarListEntity {
     // Each list is sorted on its own and tagged with its own list type.
     return FlowCalendarListEntity(
-        calendarRec = calendarRec.toSortedCalendarEntities(FlowCalendarListType.PERSONAL),
-        otherCalendarRec = otherCalendarRec.toSortedCalendarEntities(FlowCalendarListType.OTHER),
-        projectCalendarRec = projectCalendarRec.toSortedCalendarEntities(FlowCalendarListType.PROJECT)
+        personalList = calendarRec.toSortedCalendarEntities(FlowCalendarListType.PERSONAL),
+        otherList = otherCalendarRec.toSortedCalendarEntities(FlowCalendarListType.OTHER),
+        projectList = projectCalendarRec.toSortedCalendarEntities(FlowCalendarListType.PROJECT)
     )
 }

@@ -16,17 +16,17 @@ internal fun ResponseActWidgetCalendarEventR001.toDomain(): List<HomeScheduleDat
         // The positional first argument is always false for these events.
         HomeScheduleData(
             false,
-            scheduleSeq = it.eventSrno,
-            projectSeq = it.colaboSrno,
-            postSeq = it.colaboCommtSrno,
-            title = it.eventName,
-            startDatetime = it.eventStartDttm,
-            endDatetime = it.eventFinishDttm,
-            color = it.eventColor,
-            calendarSeq = it.calendarSrno,
-            allDayEventYN = it.allDayYn,
+            eventSrno = it.eventSrno,
+            colaboSrno = it.colaboSrno,
+            colaboCommtSrno = it.colaboCommtSrno,
+            eventName = it.eventName,
+            eventStartDttm = it.eventStartDttm,
+            eventFinishDttm = it.eventFinishDttm,
+            eventColor = it.eventColor,
+            calendarSrno = it.calendarSrno,
+            allDayYn = it.allDayYn,
             attendanceStatus = attendanceStatus,
-            privateEvent = it.privateYn
+            privateYn = it.privateYn
         )
     }
 }

@@ -10,6 +10,6 @@ fun ResponseFlowPubCatR001.toDomain() =
     catgRec.sortedBy { it.otptSqnc.toInt() }.map {
         PublicCategory(
             categoryName = it.cntsCatgNm,
-            categorySerialNumber = it.cntsCatgSrno,
+            categorySrno = it.cntsCatgSrno,
         )
     }

@@ -13,25 +13,25 @@ fun ResponseHomeTabListR001.toDomain(): HomeTabWidgets {
     val shortCut =
         shortcutData.sortedBy{ it.rank }.map { data ->
             HomeTabWidget(
-                settingSerialNumber = data.settingSrno,
-                colaboSerialNumber = "",
-                colaboTitle = null,
-                itemSerialNumber = data.itemSrno,
+                settingSrno = data.settingSrno,
+                colaboSrno = "",
+                projectTitle = null,
+                itemSrno = data.itemSrno,
                 itemName = data.itemName,
                 rank = data.rank,
-                messageCount = data.alarmCount.toIntOrZero(),
+                alarmCount = data.alarmCount.toIntOrZero(),
             )
         }
     val widget =
         widgetData.sortedBy { it.rank }.map { data ->
             HomeTabWidget(
-                settingSerialNumber = data.settingSrno,
-                colaboSerialNumber = data.colaboSrno,
-                colaboTitle = data.colaboTtl,
-                itemSerialNumber = data.itemSrno,
+                settingSrno = data.settingSrno,
+                colaboSrno = data.colaboSrno,
+                projectTitle = data.colaboTtl,
+                itemSrno = data.itemSrno,
                 itemName = data.itemName,
                 rank = data.rank,
-                messageCount = data.alarmCount.toIntOrZero(),
+                alarmCount = data.alarmCount.toIntOrZero(),
             )
         }
     // Arguments are positional: widgets first, shortcuts second.

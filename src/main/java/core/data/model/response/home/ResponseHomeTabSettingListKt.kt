@@ -11,24 +11,24 @@ fun ResponseHomeTabSettingList.toDomain(): HomeTabSettings {
     val shortCut =
         shortcuts.sortedBy { it.rank }.map { setting ->
             HomeTabSetting(
-                settingSerialNumber = setting.settingSrno,
-                itemSerialNumber = setting.itemSrno,
+                settingSrno = setting.settingSrno,
+                itemSrno = setting.itemSrno,
                 itemName = setting.itemName,
                 isActive = setting.isActive,
-                isFixed = !setting.isRequiresUpdate,
-                colaboSerialNumber = "",
+                isEnabled = !setting.isRequiresUpdate,
+                colaboSrno = "",
             )
         }
-    // In both lists, isFixed is the negation of isRequiresUpdate.
+    // In both lists, isEnabled is the negation of isRequiresUpdate.
     val widget =
         widgets.sortedBy { it.rank }.map { setting ->
             HomeTabSetting(
-                settingSerialNumber = setting.settingSrno,
-                colaboSerialNumber = setting.colaboSrno,
-                itemSerialNumber = setting.itemSrno,
+                settingSrno = setting.settingSrno,
+                colaboSrno = setting.colaboSrno,
+                itemSrno = setting.itemSrno,
                 itemName = setting.itemName,
                 isActive = setting.isActive,
-                isFixed = !setting.isRequiresUpdate,
+                isEnabled = !setting.isRequiresUpdate,
             )
         }
     return HomeTabSettings(shortcuts = shortCut, widgets = widget)

@@ -31,7 +31,7 @@ internal fun ProjectOptionWrapper(
                 .bottomBorder(1.dp, color_gray_ccc)
                 .padding(horizontal = 15.dp)
 
-            ProjectOptionSwitch(modifier = itemModifier, item = item, onValueChange = { changedOption ->
+            ProjectOptionSwitch(modifier = itemModifier, item = item, onCheckedChange = { changedOption ->
                 dispatchOptionSwitchChanged(event, changedOption)
             })
         }
@@ -43,7 +43,7 @@ internal fun ProjectOptionWrapper(
                 .bottomBorder(1.dp, color_gray_ccc)
                 .padding(horizontal = 15.dp)
 
-            ProjectOptionText(modifier = itemModifier, item = item, onItemClick = { clickedOption ->
+            ProjectOptionText(modifier = itemModifier, item = item, onOptionClicked = { clickedOption ->
                 dispatchOptionClicked(event, clickedOption)
             })
         }

@@ -241,7 +241,7 @@ fun PermissionSettingsContent(
         FlowTopBarWrapper(
             FlowTopBar.TitleTopBar(
                 title = titleRes,
-                onNavigationPressed = { onBackPressed(onEvent) },
+                onBackClicked = { onBackPressed(onEvent) },
             ),
         )
         // The branch follows the current value's subtype, not the type argument, so the options
@@ -252,14 +252,14 @@ fun PermissionSettingsContent(
                 // Post write and comment write share the same two labels, so a text change to
                 // either label affects both screens.
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_031,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostWriteAuth.All,
-                    onCheckChanged = { onPostWriteAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_031,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostWriteAuth.All,
+                    onCheckedChange = { onPostWriteAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_037,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostWriteAuth.ProjectAdmin,
-                    onCheckChanged = { onPostWriteAuthProjectAdmin(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_037,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostWriteAuth.ProjectAdmin,
+                    onCheckedChange = { onPostWriteAuthProjectAdmin(onEvent, it) },
                 )
             }
 
@@ -267,47 +267,47 @@ fun PermissionSettingsContent(
                 // Post modify is the only category with three options; All is sent by its own
                 // handler next to the other two.
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_058,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.All,
-                    onCheckChanged = { onPostModifyAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_058,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.All,
+                    onCheckedChange = { onPostModifyAuthAll(onEvent, it) },
                 )
 
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_059,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.ProjectAdminAndWriter,
-                    onCheckChanged = { onPostModifyAuthAdminAndWriter(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_059,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.ProjectAdminAndWriter,
+                    onCheckedChange = { onPostModifyAuthAdminAndWriter(onEvent, it) },
                 )
 
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_060,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.WriterOnly,
-                    onCheckChanged = { onPostModifyAuthWriterOnly(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_060,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyAuth.WriterOnly,
+                    onCheckedChange = { onPostModifyAuthWriterOnly(onEvent, it) },
                 )
             }
 
             is ProjectPermissions.ProjectPermissionType.PostReadAuth -> {
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_034,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostReadAuth.All,
-                    onCheckChanged = { onPostReadAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_034,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostReadAuth.All,
+                    onCheckedChange = { onPostReadAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_038,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostReadAuth.ProjectAdmin,
-                    onCheckChanged = { onPostReadAuthProjectAdmin(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_038,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostReadAuth.ProjectAdmin,
+                    onCheckedChange = { onPostReadAuthProjectAdmin(onEvent, it) },
                 )
             }
 
             is ProjectPermissions.ProjectPermissionType.CommentWriteAuth -> {
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_031,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.CommentWriteAuth.All,
-                    onCheckChanged = { onCommentWriteAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_031,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.CommentWriteAuth.All,
+                    onCheckedChange = { onCommentWriteAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_037,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.CommentWriteAuth.ProjectAdmin,
-                    onCheckChanged = { onCommentWriteAuthProjectAdmin(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_037,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.CommentWriteAuth.ProjectAdmin,
+                    onCheckedChange = { onCommentWriteAuthProjectAdmin(onEvent, it) },
                 )
             }
 
@@ -315,40 +315,40 @@ fun PermissionSettingsContent(
                 // File read/download, file read and file download reuse the same two labels; only
                 // the event type sent differs between them.
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_036,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.All,
-                    onCheckChanged = { onFileReadDownloadAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_036,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.All,
+                    onCheckedChange = { onFileReadDownloadAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_039,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.ProjectAdminAndWriter,
-                    onCheckChanged = { onFileReadDownloadAuthAdminAndWriter(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_039,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileReadDownloadAuth.ProjectAdminAndWriter,
+                    onCheckedChange = { onFileReadDownloadAuthAdminAndWriter(onEvent, it) },
                 )
             }
 
             is ProjectPermissions.ProjectPermissionType.FileReadAuth -> {
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_036,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileReadAuth.All,
-                    onCheckChanged = { onFileReadAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_036,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileReadAuth.All,
+                    onCheckedChange = { onFileReadAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_039,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileReadAuth.ProjectAdminAndWriter,
-                    onCheckChanged = { onFileReadAuthAdminAndWriter(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_039,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileReadAuth.ProjectAdminAndWriter,
+                    onCheckedChange = { onFileReadAuthAdminAndWriter(onEvent, it) },
                 )
             }
 
             is ProjectPermissions.ProjectPermissionType.FileDownloadAuth -> {
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_036,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileDownloadAuth.All,
-                    onCheckChanged = { onFileDownloadAuthAll(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_036,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileDownloadAuth.All,
+                    onCheckedChange = { onFileDownloadAuthAll(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_039,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.FileDownloadAuth.ProjectAdminAndWriter,
-                    onCheckChanged = { onFileDownloadAuthAdminAndWriter(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_039,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.FileDownloadAuth.ProjectAdminAndWriter,
+                    onCheckedChange = { onFileDownloadAuthAdminAndWriter(onEvent, it) },
                 )
             }
 
@@ -357,27 +357,27 @@ fun PermissionSettingsContent(
                 // own event type, so the two settings stay separate even though the rows look the
                 // same.
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_054,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyDelAuth.On,
-                    onCheckChanged = { onPostModifyDelAuthOn(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_054,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyDelAuth.On,
+                    onCheckedChange = { onPostModifyDelAuthOn(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_055,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyDelAuth.Off,
-                    onCheckChanged = { onPostModifyDelAuthOff(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_055,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.PostModifyDelAuth.Off,
+                    onCheckedChange = { onPostModifyDelAuthOff(onEvent, it) },
                 )
             }
 
             is ProjectPermissions.ProjectPermissionType.CommentModifyDelAuth -> {
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_054,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.CommentModifyDelAuth.On,
-                    onCheckChanged = { onCommentModifyDelAuthOn(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_054,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.CommentModifyDelAuth.On,
+                    onCheckedChange = { onCommentModifyDelAuthOn(onEvent, it) },
                 )
                 CheckableTextField(
-                    text = R.string.PRJCREATE_A_055,
-                    isChecked = currentType is ProjectPermissions.ProjectPermissionType.CommentModifyDelAuth.Off,
-                    onCheckChanged = { onCommentModifyDelAuthOff(onEvent, it) },
+                    labelRes = R.string.PRJCREATE_A_055,
+                    checked = currentType is ProjectPermissions.ProjectPermissionType.CommentModifyDelAuth.Off,
+                    onCheckedChange = { onCommentModifyDelAuthOff(onEvent, it) },
                 )
             }
         }

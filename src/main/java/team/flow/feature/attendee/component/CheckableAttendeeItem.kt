@@ -69,7 +69,7 @@ fun CheckableAttendeeItem(
 		// consistent toggle.
 		FlowCircleCheckBox(
 			checked = checked,
-			onClick = {
+			onCheckedChange = {
 				onChecked(!checked)
 			}
 		)

@@ -54,15 +54,15 @@ fun PlaceSearchScreen(
                 title = stringResource(R.string.WSCHD_A_032),
                 isTablet = uiState.isTablet,
                 backgroundColor = MaterialTheme.colorScheme.background,
-                contentColor = MaterialTheme.colorScheme.primary,
-                onBackClicked = { goBack() },
+                navigationIconColor = MaterialTheme.colorScheme.primary,
+                backClicked = { goBack() },
             )
 
             FlowSimpleTopBarWrapper(
                 type = FlowSimpleTopBarType.Save(
                     topBarInfo = topBarInfo,
-                    saveText = MaterialTheme.colorScheme.primary,
-                    onSaveClick = {
+                    saveColor = MaterialTheme.colorScheme.primary,
+                    saveClicked = {
                         event(PlaceSearchViewEvent.Save)
                     },
                 ),
@@ -98,14 +98,14 @@ fun PlaceSearchBodyContent(
             // Search event. The field shows state.searchWord, so what it displays is whatever the
             // state holds.
             FlowTextFieldWrapper(
-                textField = FlowTextField.Search(
+                item = FlowTextField.Search(
                     titleRes = R.string.WSCHD_A_034,
-                    text = state.searchWord,
-                    delayTime = 500L,
-                    onTextChange = {
+                    title = state.searchWord,
+                    debounceTime = 500L,
+                    onTextChanged = {
                         event(PlaceSearchViewEvent.SetSearchWord(it))
                     },
-                    onSearch = {
+                    onDebouncedTextChanged = {
                         event(PlaceSearchViewEvent.Search(it))
                     },
                 ),

@@ -34,7 +34,7 @@ class PlaceSearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val deployListUseCase: GetFuncDeployListUseCase,
 ) : MviViewModel<PlaceSearchViewState, PlaceSearchViewEvent, PlaceSearchSideEffect>(
-    initialState = PlaceSearchViewState(),
+    defaultState = PlaceSearchViewState(),
 ) {
     
     init {
@@ -53,7 +53,7 @@ class PlaceSearchViewModel @Inject constructor(
         when (event) {
             is Save -> {
                 sideEffect(PlaceSearchSideEffect.Save(
-                    PlaceData(searchWord = state.searchWord, placeName = state.searchWord)
+                    PlaceData(name = state.searchWord, address = state.searchWord)
                 ))
             }
             
@@ -83,17 +83,17 @@ class PlaceSearchViewModel @Inject constructor(
                 PrintLog.printSingleLog("lmh", "place name >> ${place.name} // place address >> ${place.address}")
                 state = state.copy(
                     placeData = PlaceData(
-                        lat = place.latLng.latitude,
-                        lng = place.latLng.longitude,
-                        searchWord = place.name.toString(),
-                        placeName = place.address?.toString() ?: "",
-                        website = place.websiteUri?.toString() ?: ""
+                        latitude = place.latLng.latitude,
+                        longitude = place.latLng.longitude,
+                        name = place.name.toString(),
+                        address = place.address?.toString() ?: "",
+                        webSiteUrl = place.websiteUri?.toString() ?: ""
                     )
                 )
                 // 장소 선택 완료 시 결과 즉시 전달
                 sideEffect(
                     PlaceSearchSideEffect.Save(
-                        state.placeData ?: PlaceData(searchWord = state.searchWord, placeName = state.searchWord)
+                        state.placeData ?: PlaceData(name = state.searchWord, address = state.searchWord)
                     )
                 )
             }
@@ -102,7 +102,7 @@ class PlaceSearchViewModel @Inject constructor(
                 // 지오데이터 클라이언트 오류 시 최소 정보만이라도 전달
                 sideEffect(
                     PlaceSearchSideEffect.Save(
-                        PlaceData(searchWord = state.searchWord, placeName = state.searchWord)
+                        PlaceData(name = state.searchWord, address = state.searchWord)
                     )
                 )
             }

@@ -1,5 +1,12 @@
 package team.flow.home.projectselection.components
 
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.Icons
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -69,11 +76,7 @@ fun ProjectSelectionView(
             modifier = Modifier.height(rowHeight).padding(start = 20.dp),
             targetState = expanded,
             label = "체크 표시 전환 애니메이션",
-            transitionSpec = {
-                fadeIn(
-                    animationSpec = tween(300)
-                ) togetherWith fadeOut(animationSpec = tween(300))
-            },
+            transitionSpec = { contentTransform() },
         ) {
             if (it) {
                 CheckedIcon()
@@ -106,4 +109,19 @@ fun ProjectSelectionViewPreview() {
     FlowTheme {
 
     }
+}
+
+/** The check mark's transition: a 300 ms fade in over a 300 ms fade out. */
+fun AnimatedContentTransitionScope<Boolean>.contentTransform(): ContentTransform =
+    fadeIn(animationSpec = tween(300)) togetherWith fadeOut(animationSpec = tween(300))
+
+/** The check mark of a selected project, in the primary colour. */
+@Composable
+fun CheckedIcon() {
+    Icon(
+        imageVector = Icons.Filled.Check,
+        contentDescription = "선택됨",
+        modifier = Modifier.size(20.dp),
+        tint = MaterialTheme.colorScheme.primary,
+    )
 }

@@ -79,7 +79,7 @@ fun SectionDragDropColumn(
                         dragDropState.onDrag(offset)
                         if (overscrollJob.value?.isActive == true) return@detectDragGesturesAfterLongPress
 
-                        dragDropState.checkForOverScroll().takeIf { it != 0f }?.run {
+                        dragDropState.checkForOverScroll().takeIf { it != 0f }?.let { overscroll ->
                             // Only one auto-scroll runs at a time: onDrag returns early while this
                             // job is active, and drag end or cancel cancels it, so scrolling stops
                             // when the finger lifts.
@@ -88,7 +88,7 @@ fun SectionDragDropColumn(
                                 // scrolls 52 pixels, letting the list move a little ahead of the
                                 // finger near an edge.
                                 dragDropState.state.animateScrollBy(
-                                    this * 1.3f,
+                                    overscroll * 1.3f,
                                     tween(easing = FastOutLinearInEasing)
                                 )
                             }
@@ -153,7 +153,7 @@ fun SectionDragDropColumn(
                                     }
                             }
                     ),
-                    dragged = index == dragDropState.draggingItemIndex,
+                    selected = index == dragDropState.draggingItemIndex,
                     item = item,
                     onSwitchClick = { onSwitchClick(sectionTitle, item) }
                 )

@@ -118,7 +118,7 @@ fun DragDropColumn(
                                 )
                             },
                         ),
-                isDragging = dragDropState.draggingItemIndex == index,
+                selected = dragDropState.draggingItemIndex == index,
                 item = item,
                 onSwitchClick = { onSwitchClick(item) },
             )

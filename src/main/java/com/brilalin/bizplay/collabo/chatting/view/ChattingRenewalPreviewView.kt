@@ -20,7 +20,7 @@ import javax.inject.Inject
  * 대화방의 마지막 메시지(작성자 이름, 프로필, 내용)를 미리 보여주는 View
  */
 @AndroidEntryPoint
-class ChattingRenewalPreviewView: FrameLayout {
+class ChattingRenewalPreviewView: Hilt_ChattingRenewalPreviewView {
     @Inject
     lateinit var getFuncDeployListUseCase: GetFuncDeployListUseCase
     /**

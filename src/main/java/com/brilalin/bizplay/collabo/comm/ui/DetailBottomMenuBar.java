@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class DetailBottomMenuBar extends LinearLayout {
+public class DetailBottomMenuBar extends Hilt_DetailBottomMenuBar {
 
 	@Inject
 	public GetFuncDeployListUseCase getFuncDeployListUseCase;

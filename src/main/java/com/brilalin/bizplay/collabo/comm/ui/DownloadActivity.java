@@ -33,7 +33,7 @@ import javax.inject.Inject;
  * outside viewer. Files are stored under Downloads/FLOW on public external storage.
  */
 @AndroidEntryPoint
-public class DownloadActivity extends BaseActivity {
+public class DownloadActivity extends Hilt_DownloadActivity {
 
 
     public final String flowFolderName = "FLOW";

@@ -42,4 +42,5 @@ interface PostViewLayoutCallback {
      * taskSrnos carries the sub-tasks in their new display order.
      */
     fun updateSubTaskOrder(colaboSrno: String, colaboCommtSrno: String, taskSrnos: List<String>)
+
 }

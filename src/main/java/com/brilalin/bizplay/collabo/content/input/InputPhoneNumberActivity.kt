@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
 @HasStatusBarLayout
-class InputPhoneNumberActivity : BaseActivity() {
+class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
 
     @Inject
     lateinit var logoutService: LogoutService

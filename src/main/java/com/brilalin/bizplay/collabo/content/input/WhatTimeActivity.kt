@@ -28,7 +28,7 @@ import java.net.URLEncoder
  */
 @AndroidEntryPoint
 @HasStatusBarLayout
-class WhatTimeActivity : BaseActivity() {
+class WhatTimeActivity : Hilt_WhatTimeActivity() {
     lateinit var binding: ActivityWhatTimeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

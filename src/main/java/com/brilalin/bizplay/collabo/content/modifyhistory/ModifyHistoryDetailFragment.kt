@@ -49,7 +49,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class ModifyHistoryDetailFragment : BaseFragment<FragmentModifyHistoryDetailBinding>() {
+class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentModifyHistoryDetailBinding>() {
     private val fileViewModel by viewModels<FileViewerViewModel>()
     private val viewModel by viewModels<ModifyHistoryViewModel>()
 

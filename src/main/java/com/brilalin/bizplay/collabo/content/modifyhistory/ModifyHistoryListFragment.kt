@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ModifyHistoryListFragment :
-    BaseFragmentDataBinding<FragmentModifyHistoryListBinding>() {
+    Hilt_ModifyHistoryListFragment<FragmentModifyHistoryListBinding>() {
 
     private val viewModel: ModifyHistoryViewModel by viewModels()
     lateinit var modifyHistoryListAdapter: ModifyHistoryAdapter

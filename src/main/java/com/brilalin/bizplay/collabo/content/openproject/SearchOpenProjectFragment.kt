@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SearchOpenProjectFragment : BaseContentFragment<FragmentSearchOpenProjectBinding>() {
+class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchOpenProjectBinding>() {
 
     private val viewModel: SearchOpenProjectViewModel by viewModels()
 

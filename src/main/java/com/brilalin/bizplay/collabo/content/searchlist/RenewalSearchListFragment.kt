@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class RenewalSearchListFragment : BaseContentBindingFragment<FragmentRenewalSearchListBinding>(),
+class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewalSearchListBinding>(),
     SearchClickCallback {
 
     override val fragmentTagName: String

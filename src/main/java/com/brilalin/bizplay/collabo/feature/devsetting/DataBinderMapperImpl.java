@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.TxFieldRegistry;
 
 import com.brilalin.bizplay.collabo.feature.devsetting.databinding.ActivityDevSettingBindingImpl;
 
@@ -46,7 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_dev_setting_0".equals(tag)) {
               return new ActivityDevSettingBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(TxFieldRegistry.concat("The tag for activity_dev_setting is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_dev_setting is invalid. Received: " + tag);
           }
         }
       }

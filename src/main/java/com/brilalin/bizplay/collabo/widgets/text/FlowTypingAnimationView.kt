@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class FlowTypingAnimationView(
     context: Context,
     attrs: AttributeSet? = null
-) : FlowTextView(context, attrs) {
+) : Hilt_FlowTypingAnimationView(context, attrs) {
 
     private var typingJob: Job? = null
 

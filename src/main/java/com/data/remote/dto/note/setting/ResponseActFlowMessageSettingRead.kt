@@ -1,5 +1,6 @@
 package com.data.remote.dto.note.setting
 
+import com.domain.entity.note.NoteSetting
 import com.google.gson.annotations.SerializedName
 
 // 설정 조회 응답
@@ -47,3 +48,12 @@ data class ResponseActFlowMessageSettingRead(
             get() = empty
     }
 }
+
+/**
+ * Each option is on only when its flag is exactly "Y"; a missing flag turns it off.
+ */
+fun ResponseActFlowMessageSettingRead.toNoteSetting(): NoteSetting = NoteSetting(
+    isSendConfirm = sendConfirm == "Y",
+    isReadConfirm = readConfirm == "Y",
+    isIndentation = indentation == "Y",
+)

@@ -6,7 +6,7 @@ import com.brilalin.sws.comm.util.isNotNullOrEmpty
 
 /**
  * Builds an editable note from a temporarily saved one, mapping every null field to an empty
- * string and every null list to an empty list. The temporary message number fills spaceId.
+ * string and every null list to an empty list. The temporary message number fills messageSrno.
  * Settings are not part of the response, so the caller passes them in or gets a default
  * NoteSetting.
  */
@@ -14,21 +14,21 @@ fun ResponseActDetailFlowMessageTemporaryRead.toNoteWriteItem(noteSetting: NoteS
     // Person lists that are null or empty become empty lists. The receiver, reference and
     // hidden-reference lists use the same mapping and must be kept in step.
     return NoteWriteItem(
-        spaceId = temporaryMessageSrno ?: "",
+        messageSrno = temporaryMessageSrno ?: "",
         userId = userId ?: "",
-        userName = userNm ?: "",
-        userPicture = prflPhtg ?: "",
-        userTitle = cmnm ?: "",
-        userDepartment = dvsnNm ?: "",
-        userJob = jbclNm ?: "",
-        saveDate = dttm ?: "",
-        fileAttachList = fileRec?.map { it.toAttachFileItem() }?: listOf(),
-        receiverList = receiverRec?.takeIf { isNotNullOrEmpty(it) }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userName = person.flnm?: "", sendiGb = person.sendienceGb?: "", userPicture = person.prflPhtg?: "") }?: listOf(),
-        referList = referenceRec?.takeIf { isNotNullOrEmpty(it) }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userName = person.flnm?: "", sendiGb = person.sendienceGb?: "", userPicture = person.prflPhtg?: "") }?: listOf(),
-        hideReferList = hideReferenceRec?.takeIf { isNotNullOrEmpty(it) }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userName = person.flnm?: "", sendiGb = person.sendienceGb?: "", userPicture = person.prflPhtg?: "") }?: listOf(),
-        title = ttl ?: "",
-        status = stts ?: "",
-        note = htmlCntn ?: "",
-        setting = noteSetting
+        userNm = userNm ?: "",
+        prflPhtg = prflPhtg ?: "",
+        cmnm = cmnm ?: "",
+        dvsnNm = dvsnNm ?: "",
+        jbclNm = jbclNm ?: "",
+        dttm = dttm ?: "",
+        fileRec = fileRec?.map { it.toAttachFileItem() }?: listOf(),
+        receiveUser = receiverRec?.takeIf { it.isNotNullOrEmpty() }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userNm = person.flnm?: "", userType = person.sendienceGb?: "", prflPhtg = person.prflPhtg?: "") }?: listOf(),
+        ccUser = referenceRec?.takeIf { it.isNotNullOrEmpty() }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userNm = person.flnm?: "", userType = person.sendienceGb?: "", prflPhtg = person.prflPhtg?: "") }?: listOf(),
+        hideCcUser = hideReferenceRec?.takeIf { it.isNotNullOrEmpty() }?.map { person -> NoteWriteItem.NoteReceiveUser(userId = person.rcvrUserId?: "", userNm = person.flnm?: "", userType = person.sendienceGb?: "", prflPhtg = person.prflPhtg?: "") }?: listOf(),
+        ttl = ttl ?: "",
+        stts = stts ?: "",
+        htmlCntn = htmlCntn ?: "",
+        settings = noteSetting
     )
 }

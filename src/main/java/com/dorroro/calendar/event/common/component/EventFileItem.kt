@@ -78,7 +78,7 @@ fun EventFileItem(
                 painterResource(id = R.drawable.svg_file_024)
             }
 
-            file.isImage() -> {
+            file.isImage -> {
                 rememberAsyncImagePainter(
                     model = file.imgPath,
                 )
@@ -270,13 +270,14 @@ fun previewEventFileItem() {
         // first icon branch.
         EventFileItem(
             file = EventFile(
-                imgPath = "",
-                yyyymm = "",
+                atchSrno = "",
+                fileDownUrl = "",
                 fileName = "한국전자인증_영문사업자_발급_한국전자인증_영문사업자_발급_한국전자인증_영문사업자_발급.ppt",
                 fileSize = "70000",
-                fileUrl = "",
+                randKey = "",
+                imgPath = "",
+                thumbImgPath = "",
                 extension = "",
-                imgData = "",
             ),
             onClick = {},
         )

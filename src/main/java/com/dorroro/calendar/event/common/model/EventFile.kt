@@ -21,7 +21,7 @@ import core.model.calendar.FlowCalendarEventEntity
  * @property extension 파일 확장자, 기본값은 빈 문자열
  */
 @Immutable
-internal data class EventFile(
+data class EventFile(
     val atchSrno: String,
     val fileDownUrl: String,
     val fileName: String,

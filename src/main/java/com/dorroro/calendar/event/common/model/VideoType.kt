@@ -13,7 +13,7 @@ import core.conf.R
  * @property joinTextRes 해당 화상회의 타입의 참여 버튼 텍스트 리소스
  */
 @Immutable
-internal enum class VideoType(
+enum class VideoType(
     val value: String,
     @DrawableRes val iconRes: Int = R.drawable.ic_016,
     @StringRes val joinTextRes: Int = R.string.WSCHD_A_054,

@@ -62,15 +62,15 @@ fun AttendeeListScreen(
     Scaffold(
         topBar = {
             FlowSimpleTopBarWrapper(
-                topBarType = FlowSimpleTopBarType.Normal(
+                type = FlowSimpleTopBarType.Normal(
                     topBarInfo = TopBarInfo(
                         title = stringResource(R.string.WSCHD_A_052),
                         isTablet = isTablet,
                         isFold = isFold,
                         backgroundColor = MaterialTheme.colorScheme.background,
-                        contentColor = MaterialTheme.colorScheme.primary,
-                        onFoldClicked = { event(DetailEventViewEvent.OnFoldClicked) },
-                        onBackPressed = { event(DetailEventViewEvent.OnBackPressed) },
+                        navigationIconColor = MaterialTheme.colorScheme.primary,
+                        foldClicked = { event(DetailEventViewEvent.OnFoldClicked) },
+                        backClicked = { event(DetailEventViewEvent.OnBackPressed) },
                     ),
                 ),
             )

@@ -67,7 +67,7 @@ fun DetailEventAttendButton(
 fun previewDetailEventAttendButton() = FlowTheme {
     DetailEventAttendButton(
         modifier = Modifier,
-        status = AttendanceStatus.Present,
+        status = AttendanceStatus.ATTENDING,
         isSelected = false,
         onSelected = {}
     )

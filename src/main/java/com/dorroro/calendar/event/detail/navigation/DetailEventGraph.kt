@@ -229,3 +229,14 @@ private fun NavGraphBuilder.addDetailEventDestinations(model: DetailEventViewMod
         )
     }
 }
+
+/**
+ * Public forms of the transitions above, for the transition lambdas kept as classes.
+ */
+fun AnimatedContentTransitionScope<*>.defaultEnterTransition(): EnterTransition = noneEnterTransition
+
+fun AnimatedContentTransitionScope<*>.defaultExitTransition(): ExitTransition = noneExitTransition
+
+fun AnimatedContentTransitionScope<*>.slideEnterTransition(): EnterTransition = slideInEnterTransition
+
+fun AnimatedContentTransitionScope<*>.slideExitTransition(): ExitTransition = slideOutExitTransition

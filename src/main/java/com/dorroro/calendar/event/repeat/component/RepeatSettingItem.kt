@@ -241,12 +241,12 @@ fun RepeatSettingItem(
 
                             // 월간 반복 옵션 선택 - 드롭다운 메뉴 컴포넌트 (Monthly option select - DropDown Menu Component)
                             FlowDropDownMenu(
-                                isExpanded = isDropDownExpanded,
-                                items = RepeatMonthlyOption.getMenus(state.startLocalDateTime),
+                                expanded = isDropDownExpanded,
+                                menuList = RepeatMonthlyOption.getMenus(state.startLocalDateTime),
                                 onDismissRequest = {
                                     isDropDownExpanded = false
                                 },
-                                onClickItem = { index, _ ->
+                                onItemClicked = { index, _ ->
                                     isDropDownExpanded = false
                                     event(
                                         RepeatSettingViewEvent.OnMonthlyOptionSelected(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dorroro.calendar.event.repeat.enddate
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,12 +35,12 @@ internal fun RepeatEndDateSettingScreen(
         topBar = {
             team.flow.core.designsystem.components.topbar.components.FlowSimpleTopBarWrapper(
                 type = team.flow.core.designsystem.components.topbar.model.FlowSimpleTopBarType.Normal(
-                    info = team.flow.core.designsystem.components.topbar.model.TopBarInfo(
+                    topBarInfo = team.flow.core.designsystem.components.topbar.model.TopBarInfo(
                         title = stringResource(core.conf.R.string.REPEAT_SETTING_013),
                         isTablet = false,
                         backgroundColor = MaterialTheme.colorScheme.background,
                         navigationIconColor = MaterialTheme.colorScheme.primary,
-                        onBackClick = {
+                        backClicked = {
                             event(RepeatSettingViewEvent.OnBackPressed)
                         }
                     )
@@ -73,7 +75,7 @@ internal fun RepeatEndDateSettingScreen(
                     // the sheet is closed.
                     RepeatCountBottomSheetContent(
                         uiState.repeatCount,
-                        onRepeatCountSelected = {
+                        onSelected = {
                             event(RepeatSettingViewEvent.OnRepeatCountSelected(it))
                             event(RepeatSettingViewEvent.OnDismissBottomSheet)
                         }
@@ -94,7 +96,7 @@ fun RepeatEndDateSettingScreenPreview() {
                 // changes state.
                 mutableStateOf(
                     RepeatSettingViewState(
-                        tablet = true,
+                        isTablet = true,
                     )
                 )
             }.value,
@@ -118,8 +120,8 @@ private fun endDateTypeList(
         RepeatEndDateSettingType.entries.forEach { type ->
             RepeatEndDateSettingItem(
                 selected = state.endDateType == type,
-                option = type,
-                onClick = {
+                type = type,
+                onSelected = {
                     event(RepeatSettingViewEvent.OnEndDateTypeClicked(type))
                 }
             )

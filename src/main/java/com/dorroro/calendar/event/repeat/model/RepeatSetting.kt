@@ -49,7 +49,7 @@ sealed class RepeatSetting {
             DayOfWeekType.MO to false,
             DayOfWeekType.TU to false,
             DayOfWeekType.WE to false,
-            DayOfWeekType.TU to false,
+            DayOfWeekType.TH to false,
             DayOfWeekType.FR to false,
             DayOfWeekType.SA to false,
             DayOfWeekType.SU to false,

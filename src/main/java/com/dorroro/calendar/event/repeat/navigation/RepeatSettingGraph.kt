@@ -113,8 +113,8 @@ private fun NavGraphBuilder.addRepeatSettingDestinations(
         val onEvent = remember(viewModel) { viewModel::event }
 
         RepeatSettingScreen(
-            state = state,
-            onEvent = onEvent,
+            uiState = state,
+            event = onEvent,
         )
     }
 
@@ -130,8 +130,19 @@ private fun NavGraphBuilder.addRepeatSettingDestinations(
         val onEvent = remember(viewModel) { viewModel::event }
 
         RepeatEndDateSettingScreen(
-            state = state,
-            onEvent = onEvent,
+            uiState = state,
+            event = onEvent,
         )
     }
 }
+
+/**
+ * Public forms of the transitions above, for the transition lambdas kept as classes.
+ */
+fun AnimatedContentTransitionScope<*>.invokeFadeInEnter(): EnterTransition = fadeInEnter()
+
+fun AnimatedContentTransitionScope<*>.invokeFadeOutExit(): ExitTransition = fadeOutExit()
+
+fun AnimatedContentTransitionScope<*>.invokeSlideInEnter(): EnterTransition = slideInEnter()
+
+fun AnimatedContentTransitionScope<*>.invokeSlideOutExit(): ExitTransition = slideOutExit()

@@ -134,10 +134,10 @@ fun WriteEventDefaultItem(
             if (dropDownItems.isNotEmpty()) {
                 FlowDropDownMenu(
                     expanded = isExpanded.value,
-                    options = dropDownItems,
-                    contentOffset = DpOffset(-10.dp, 0.dp),
+                    menuList = dropDownItems,
+                    offset = DpOffset(-10.dp, 0.dp),
                     onDismissRequest = { isExpanded.value = false },
-                    onSelected = { idx, s ->
+                    onItemClicked = { idx, s ->
                         isExpanded.value = false
                         onItemSelected(idx, s)
                     },
@@ -153,3 +153,9 @@ fun writeEventDefaultItemPreview() {
     FlowTheme {
     }
 }
+
+/**
+ * The default selection callback: ignores the chosen index and text.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ignoreSelection(index: Int, text: String): Unit? = Unit

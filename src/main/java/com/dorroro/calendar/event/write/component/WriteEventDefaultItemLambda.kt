@@ -9,8 +9,8 @@ object WriteEventDefaultItemLambda {
      */
     internal val lambda_1: @Composable () -> Unit = {
         WriteEventDefaultItem(
-            iconId = core.conf.R.drawable.ic_071,
-            hint = "타이틀",
+            icon = core.conf.R.drawable.ic_071,
+            title = "타이틀",
             value = "내용".repeat(20),
         )
     }

@@ -44,9 +44,9 @@ fun WriteEventDurationItem(
         // content with the updated isAllDay arrives.
         WriteEventSwitchItem(
             iconRes = content.iconRes,
-            title = stringResource(content.titleRes),
-            isChecked = content.isAllDay,
-            onCheckedChange = { allDayChecked ->
+            text = stringResource(content.titleRes),
+            checked = content.isAllDay,
+            onCheckedChanged = { allDayChecked ->
                 event(WriteEventViewEvent.OnAllDayCheckedChange(allDayChecked))
             },
         )

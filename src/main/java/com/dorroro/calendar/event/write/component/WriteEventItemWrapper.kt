@@ -59,7 +59,7 @@ internal fun WriteEventItemWrapper(
 ) {
     when (content) {
         is WriteEventContent.Title -> {
-            WriteEventTitleItem(content.title, onValueChanged = { event(WriteEventViewEvent.OnTitleChanged(it)) })
+            WriteEventTitleItem(content.title, onTextChanged = { event(WriteEventViewEvent.OnTitleChanged(it)) })
             HorizontalDivider(color = color_gray_ccc)
         }
 
@@ -68,11 +68,11 @@ internal fun WriteEventItemWrapper(
         }
 
         is WriteEventContent.TimeZone -> {
-            WriteEventItemVisibility(content.isVisible) {
+            WriteEventItemVisibility(content.isVisible()) {
                 WriteEventDefaultItem(
                     icon =  content.iconRes,
-                    title = content.titleRes,
-                    body = content.gmtTime,
+                    titleRes = content.titleRes,
+                    value = content.gmtTime,
                     onClick = {
                         event(WriteEventViewEvent.OnTimeZoneClicked)
                     }
@@ -87,7 +87,7 @@ internal fun WriteEventItemWrapper(
         is WriteEventContent.Repeat -> {
             WriteEventRepeatItem(
                 content = content,
-                onClick = { event(WriteEventViewEvent.OnRepeatClicked) },
+                onClicked = { event(WriteEventViewEvent.OnRepeatClicked) },
             )
 
             HorizontalDivider(color = color_gray_eee)
@@ -96,8 +96,8 @@ internal fun WriteEventItemWrapper(
         is WriteEventContent.Attendee -> {
             WriteEventDefaultItem(
                 icon = content.iconRes,
-                title = content.titleRes,
-                body =
+                titleRes = content.titleRes,
+                value =
                     if (content.attendees.isNotEmpty()) {
                         // An empty attendee list shows a blank body rather than the count string
                         // with zero.
@@ -124,17 +124,17 @@ internal fun WriteEventItemWrapper(
         }
 
         is WriteEventContent.Notification -> {
-            WriteEventItemVisibility(content.isVisible) {
+            WriteEventItemVisibility(content.isVisible()) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     WriteEventDefaultItem(
                         icon = content.iconRes,
-                        title = content.titleRes,
-                        body = content.state,
+                        titleRes = content.titleRes,
+                        value = content.state,
                         dropDownItems = content.menuList.map { (titleRes, _) -> stringResource(titleRes) }.toImmutableList(),
-                        onSelected = { pos, value ->
+                        onItemSelected = { pos, value ->
                             event(
                                 WriteEventViewEvent.OnNotificationSelected(
                                     content.menuList.getOrNull(pos)?.second.orZero(),
@@ -155,8 +155,8 @@ internal fun WriteEventItemWrapper(
         is WriteEventContent.Calendar -> {
             WriteEventDefaultItem(
                 icon = content.iconRes,
-                title = content.titleRes,
-                body = content.item?.name ?: "",
+                titleRes = content.titleRes,
+                value = content.item?.name ?: "",
                 onClick = { event(WriteEventViewEvent.OnCalendarClicked) },
             )
         }
@@ -164,8 +164,8 @@ internal fun WriteEventItemWrapper(
         is WriteEventContent.EventColor -> {
             WriteEventDefaultItem(
                 icon = content.iconRes,
-                title = content.titleRes,
-                rightView = {
+                titleRes = content.titleRes,
+                trailing = {
                     Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) {
                         // With no colour chosen, the weighted box still fills the row but draws no
                         // swatch.
@@ -187,19 +187,19 @@ internal fun WriteEventItemWrapper(
 
         is WriteEventContent.PublicEvent -> {
             WriteEventSwitchItem(
-                icon = content.iconRes,
-                title = content.titleRes,
-                isSwitchOn = content.isPublic,
-                onValueChanged = { event(WriteEventViewEvent.OnPublicCheckedChange(it)) },
+                iconRes = content.iconRes,
+                textRes = content.titleRes,
+                checked = content.isPublic,
+                onCheckedChanged = { event(WriteEventViewEvent.OnPublicCheckedChange(it)) },
             )
         }
 
         is WriteEventContent.PublicEventName -> {
             WriteEventSwitchItem(
-                title = content.titleRes,
-                isSwitchOn = content.isPublic,
-                isSwitchEnabled = content.isEnabled,
-                onValueChanged = { state -> event(WriteEventViewEvent.OnPublicEventNameCheckedChange(state)) },
+                textRes = content.titleRes,
+                checked = content.isPublic,
+                enabled = content.isEnabled,
+                onCheckedChanged = { state -> event(WriteEventViewEvent.OnPublicEventNameCheckedChange(state)) },
             )
 
             HorizontalDivider(color = color_gray_eee)
@@ -208,8 +208,8 @@ internal fun WriteEventItemWrapper(
         is WriteEventContent.Memo -> {
             WriteEventMemoItem(
                 content = content,
-                onValueChanged = { memo -> event(WriteEventViewEvent.OnMemoChanged(memo)) },
-                onScrollListBackward = { scrollDiff ->
+                onTextChanged = { memo -> event(WriteEventViewEvent.OnMemoChanged(memo)) },
+                requestAutoScroll = { scrollDiff ->
                     // Scroll the list by the given offset only when it can still scroll backward
                     if (scrollState.canScrollBackward) {
                         // animateScrollBy suspends and this callback runs outside composition, so
@@ -226,11 +226,11 @@ internal fun WriteEventItemWrapper(
 
         is WriteEventContent.File -> {
             WriteEventAddFileItem(
-                content = content,
-                onFileMenuSelected = {
+                file = content,
+                onMenuClicked = {
                     event(WriteEventViewEvent.OnFileMenuSelected(it))
                 },
-                onBlockFile = {
+                blockFile = {
                     event(WriteEventViewEvent.BlockFile)
                 },
             )

@@ -46,10 +46,10 @@ fun WriteEventRepeatItem(
     ) {
         // The subtitle is empty when the repeat type has no period resource.
         WriteEventDefaultItem(
-            iconRes = content.iconRes,
-            itemTitle = stringResource(content.titleRes),
-            itemSubTitle = content.type.getPeriodRes()?.let { stringResource(it, content.period) } ?: "",
-            showArrow = false
+            icon = content.iconRes,
+            title = stringResource(content.titleRes),
+            value = content.type.periodRes?.let { stringResource(it, content.period) } ?: "",
+            clickable = false
         )
 
         //선택 요일

@@ -16,10 +16,10 @@ object WriteEventSwitchItemLambda {
         var isChecked by remember { mutableStateOf(false) }
 
         WriteEventSwitchItem(
-            iconId = core.conf.R.drawable.ic_lock_20_21,
-            hint = "비공개",
+            iconRes = core.conf.R.drawable.ic_lock_20_21,
+            text = "비공개",
             checked = isChecked,
-            onCheckedChange = { isChecked = it },
+            onCheckedChanged = { isChecked = it },
         )
     }
 }

@@ -10,6 +10,14 @@ import com.dorroro.calendar.event.common.model.EventFile
 import com.dorroro.calendar.event.repeat.model.RepeatSettingType
 import com.dorroro.calendar.event.write.model.WriteEventBottomSheetType
 import com.dorroro.calendar.event.write.model.WriteEventContent
+import com.dorroro.calendar.event.write.model.toCalendarUiModel
+import com.dorroro.calendar.event.write.model.toDurationUiModel
+import com.dorroro.calendar.event.write.model.toEventColorUiModel
+import com.dorroro.calendar.event.write.model.toFileUiModel
+import com.dorroro.calendar.event.write.model.toNotificationUiModel
+import com.dorroro.calendar.event.write.model.toTimeZoneUiModel
+import com.dorroro.calendar.event.write.model.toUiModel
+import com.dorroro.calendar.event.write.model.toVideoUiModel
 import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.sws.comm.util.orFalse
 import com.brilalin.sws.comm.util.orZero
@@ -75,7 +83,7 @@ data class WriteEventViewState(
         val isGoogle = calendar?.listType == CalendarListType.GOOGLE
 
         return FlowCalendarEventEntity(
-            isGoogleEvent = isGoogle,
+            isGoogle = isGoogle,
             eventSrno = eventSrno,
             "",
             "",
@@ -85,7 +93,7 @@ data class WriteEventViewState(
                     // never saved untitled.
                     context.getString(R.string.TEMPORARY_POST_001)
                 },
-            allDay = duration?.isAllDay == true,
+            isAllDay = duration?.isAllDay == true,
             startDateTime = duration?.startDateTime.orEmpty().run {
                 if (isGoogle) {
                     DateFormatUtil.getTimeZoneToDeviceDate(this, timezone)
@@ -106,10 +114,10 @@ data class WriteEventViewState(
             gmtTime = gmtTime,
             timezone = timezone,
             calendar = FlowCalendarEventEntity.Calendar(
-                calendarSrno = calendar?.srno.orEmpty(),
-                calendarName = calendar?.name.orEmpty(),
-                calendarColor = calendar?.color.orEmpty(),
-                calendarOwner = calendar?.owner.orEmpty()
+                srno = calendar?.srno.orEmpty(),
+                name = calendar?.name.orEmpty(),
+                color = calendar?.color.orEmpty(),
+                owner = calendar?.owner.orEmpty()
             ),
             eventColor = contents.filterIsInstance(WriteEventContent.EventColor::class.java)
                 .firstOrNull()?.run {
@@ -120,33 +128,33 @@ data class WriteEventViewState(
                         "%06X".format(0xFFFFFF and it.toArgb().orZero())
                     } ?: calendar?.color.orEmpty()
                 } ?: calendar?.color.orEmpty(),
-            isPublicEvent = contents.filterIsInstance(WriteEventContent.PublicEvent::class.java)
+            isPublic = contents.filterIsInstance(WriteEventContent.PublicEvent::class.java)
                 .firstOrNull()
                 ?.isPublic == true,
-            usePublicEventName = contents.filterIsInstance(WriteEventContent.PublicEventName::class.java)
+            isPublicName = contents.filterIsInstance(WriteEventContent.PublicEventName::class.java)
                 .firstOrNull()
                 ?.isPublic == true,
-            eventMemo = contents.filterIsInstance(WriteEventContent.Memo::class.java).firstOrNull()?.memo.orEmpty(),
-            repeat = repeat?.toDomain(),
+            memo = contents.filterIsInstance(WriteEventContent.Memo::class.java).firstOrNull()?.memo.orEmpty(),
+            repeatItem = repeat?.toDomain(),
             video = contents.filterIsInstance(WriteEventContent.Video::class.java)
                 .firstOrNull()
                 ?.let { FlowCalendarEventEntity.Video(it.vcSrno, it.videoType?.value.orEmpty()) },
-            location = FlowCalendarEventEntity.Location(
+            locationItem = FlowCalendarEventEntity.Location(
                 place?.placeData?.address.orEmpty(),
                 place?.placeData?.latitude.orZero(),
                 place?.placeData?.longitude.orZero(),
                 place?.placeData?.webSiteUrl.orEmpty()
             ),
-            notificationBefore = notification
+            notificationItem = notification
                 ?.takeIf { it.srno.isEmpty() && it.notificationMinute > 0 }
                 ?.toDomain(),
-            notificationAfter = notification
+            updatedNotificationItem = notification
                 ?.takeIf { it.srno.isNotEmpty() && it.notificationMinute > 0 }
                 ?.toDomain(),
-            notificationOnTime = notification
+            deletedNotificationItem = notification
                 ?.takeIf { it.srno.isNotEmpty() && it.notificationMinute == 0 }
                 ?.toDomain(),
-            insertedAttendees = (attendee
+            addedAttendees = (attendee
                 ?.insertedAttendees
                 ?.takeIf { eventSrno.isNotEmpty() && !isGoogle }
                 ?: attendee?.attendees)
@@ -155,7 +163,7 @@ data class WriteEventViewState(
             deletedAttendees = attendee?.deletedAttendees
                 ?.map { AttendeeEntity(AttendeeType.ID, it.userId, it.name) }
                 ?: emptyList(),
-            insertedFiles = uploadedFiles.map { it.toDomain() },
+            files = uploadedFiles.map { it.toDomain() },
             deletedFiles = contents.filterIsInstance(WriteEventContent.File::class.java)
                 .firstOrNull()
                 ?.deletedFiles
@@ -192,3 +200,41 @@ data class WriteEventViewState(
         }
     }
 }
+
+/**
+ * Builds the edit form from a stored event, one content entry per form section in display order.
+ * Optional repeat and place fall back to empty sections, so every section is always present.
+ */
+fun FlowCalendarEventEntity.toUiModel(context: Context): WriteEventViewState {
+    // The public event name row is enabled only when the event is public, and it keeps the stored
+    // flag even when disabled.
+    return WriteEventViewState(
+        eventSrno = this.eventSrno,
+        contents = listOf(
+            WriteEventContent.Title().copy(title = this@toUiModel.title),
+            this.toDurationUiModel(),
+            this.toTimeZoneUiModel(),
+            this.repeatItem?.toUiModel() ?: WriteEventContent.Repeat(),
+            this.attendees.toUiModel(),
+            this.toVideoUiModel(),
+            this.locationItem?.toUiModel() ?: WriteEventContent.Place(),
+            this.toNotificationUiModel(context),
+            this.toCalendarUiModel(),
+            this.toEventColorUiModel(),
+            WriteEventContent.PublicEvent().copy(isPublic = this.isPublic),
+            WriteEventContent.PublicEventName().copy(
+                isPublic = this.isPublicName,
+                isEnabled = this.isPublic
+            ),
+            WriteEventContent.Memo().copy(memo = this.memo),
+            this.toFileUiModel(),
+        ),
+    )
+}
+
+/**
+ * Returns the first content of type T. The list holds one entry per section, so this yields that
+ * section or null when it is absent.
+ */
+inline fun <reified T> WriteEventViewState.getContentOrNull(): T? =
+    this.contents.filterIsInstance<T>().firstOrNull()

@@ -11,15 +11,15 @@ import core.model.calendar.FlowCalendarListType
  */
 private fun GCalendarItem.toCalendarEntity() =
     FlowCalendarEntity(
-        id = id,
+        srno = id,
         name = name,
-        type = FlowCalendarListType.GOOGLE,
-        calendarResourceUid = "",
-        siteName = "",
+        listType = FlowCalendarListType.GOOGLE,
+        type = "",
+        customName = "",
         color = color.replace("#", ""),
-        selectedYn = selectedYn == "Y",
-        accelEmail = "",
-        isMineCal = hasEditPermission == "true"
+        isActive = selectedYn == "Y",
+        owner = "",
+        hasEditPermission = hasEditPermission == "true"
     )
 
 /**
@@ -27,7 +27,7 @@ private fun GCalendarItem.toCalendarEntity() =
  */
 fun ResponseGCalendarCalendarList.toDomain(): FlowCalendarListEntity {
     return FlowCalendarListEntity(
-        calendars = this.calendarRec
+        googleList = this.calendarRec
             .map { it.toCalendarEntity() },
     )
 }

@@ -8,22 +8,20 @@ fun ResponseGCalendarEventByCalendarR001.toHomeDomain(
     localCalendars: List<GoogleCalendarEntity>
 ): List<core.model.home.HomeScheduleData> = events.map {
     core.model.home.HomeScheduleData(
-        eType = true,
-        eventId = it.eventId,
-        calUserId = "",
-        eventSeq = "",
+        isGoogle = true,
+        eventSrno = it.eventId,
         eventName = it.eventName,
         eventStartDttm = it.eventStartDttm,
         eventFinishDttm = it.eventFinishDttm,
-        color = if (it.color == "default") {
+        eventColor = if (it.color == "default") {
             // Uses the matching local calendar's color; without a match, "default" is kept.
             localCalendars.find { element -> element.calendarId == it.calendarId }?.color ?: it.color
         } else {
             it.color
         }.replace("#", ""),
-        calendarId = it.calendarId,
+        calendarSrno = it.calendarId,
         allDayYn = it.allDayYn,
-        attendYn = runCatching {
+        attendanceStatus = runCatching {
             // enumValueOf throws when the user is not an attendee (empty name) or the response
             // type matches no constant; both fall back to UNSELECTED.
             it.attendees
@@ -31,6 +29,5 @@ fun ResponseGCalendarEventByCalendarR001.toHomeDomain(
                     enumValueOf<HomeScheduleData.ScheduleAttendanceStatus>(value)
                 }
         }.getOrDefault(HomeScheduleData.ScheduleAttendanceStatus.UNSELECTED),
-        repeatYn = "N"
     )
 }

@@ -62,7 +62,6 @@ fun ResponseGCalendarSingleEventR001.toDomain(localCalendarList: List<GoogleCale
     }
     val scope = publicYn == "Y"
     val role = publicNameYn == "Y"
-    val subscription = false
     val desc = desc
     // This is compared against the text "true", unlike the "Y" flags elsewhere.
     val editable = hasEditPermission == "true"
@@ -108,33 +107,33 @@ fun ResponseGCalendarSingleEventR001.toDomain(localCalendarList: List<GoogleCale
         val byMonth = if (it.repeatType == "MONTHLY") it.repeatDates.toIntOrZero() else 0
         FlowCalendarEventEntity.Repeat(
             instanceId = id,
-            interval = interval,
+            period = interval,
             type = type,
             count = count,
-            byDay = by,
-            endDttm = endDttm,
-            byMonth = byMonth,
-            byQuery = byQuery
+            days = by,
+            endDateTime = endDttm,
+            monthlyDay = byMonth,
+            monthlyDayOfWeek = byQuery
         )
     }
     // location
-    val location = location?.let {
+    val location = location.let {
         // Blank locations are dropped. Coordinates are zero because the response carries none.
         if (location.isNotBlank()) FlowCalendarEventEntity.Location(location, 0.0, 0.0, "") else null
     }
     val video = FlowCalendarEventEntity.Video(
         "",
-        type = videoConferenceType,
-        url = videoLink
+        videoOrg = videoConferenceType,
+        vcJoinUrl = videoLink
     )
     // attendee
     val attendee = attendees.map {
         AttendeeEntity(
             type = AttendeeType.EMAIL,
-            id = it.email,
+            info = it.email,
             name = it.attendanceName,
-            role = it.responseType,
-            isAccept = it.isHost == "Y"
+            status = it.responseType,
+            isHost = it.isHost == "Y"
         )
     }
     // attachment
@@ -155,28 +154,28 @@ fun ResponseGCalendarSingleEventR001.toDomain(localCalendarList: List<GoogleCale
         true,
         eventId,
         title = eventName,
-        location = location,
-        allDay = allDay,
-        timeBegin = startDttm,
-        timeEnd = finishDttm,
-        createDttm = gmtTime,
-        timeZone = timeZoneId,
+        locationItem = location,
+        isAllDay = allDay,
+        startDateTime = startDttm,
+        endDateTime = finishDttm,
+        gmtTime = gmtTime,
+        timezone = timeZoneId,
         calendar = FlowCalendarEventEntity.Calendar(
-            id = calId,
-            title = calName,
+            srno = calId,
+            name = calName,
             type = calType,
             color = "",
+            owner = "",
         ),
-        color = color,
-        scope = scope,
-        role = role,
-        subscription = subscription,
-        description = desc,
+        eventColor = color,
+        isPublic = scope,
+        isPublicName = role,
+        memo = desc,
         video = video,
-        editable = editable,
-        available = available,
-        repeat = repeat,
-        attendee = attendee,
-        attachment = attachment,
+        hasEditPermission = editable,
+        hasDetailViewingPermission = available,
+        repeatItem = repeat,
+        attendees = attendee,
+        files = attachment,
     )
 }

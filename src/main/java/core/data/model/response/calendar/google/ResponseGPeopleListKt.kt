@@ -11,8 +11,8 @@ import core.model.attendee.AttendeeType
 fun ResponseGPeopleList.toDomain(): List<AttendeeEntity> = peopleRec.map { person ->
     AttendeeEntity(
         type = AttendeeType.EMAIL,
-        content = person.email,
-        displayName = person.name.ifEmpty { person.email },
-        photoUrl = person.photo
+        info = person.email,
+        name = person.name.ifEmpty { person.email },
+        profileUrl = person.photo
     )
 }

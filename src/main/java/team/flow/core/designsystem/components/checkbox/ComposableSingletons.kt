@@ -15,13 +15,13 @@ internal val roundedCheckBoxPreviewContent: @Composable () -> Unit = {
     Column {
         FlowRoundedCheckBox(
             checked = isChecked,
-            onCheckedChange = { isChecked = it },
+            onClicked = { isChecked = it },
         )
 
         // This box is always unchecked, so a tap reports true and sets the first box to checked.
         FlowRoundedCheckBox(
             checked = false,
-            onCheckedChange = { isChecked = it },
+            onClicked = { isChecked = it },
         )
     }
 }

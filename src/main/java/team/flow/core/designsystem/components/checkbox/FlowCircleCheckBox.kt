@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package team.flow.core.designsystem.components.checkbox
 
 import androidx.compose.foundation.Image
@@ -23,6 +25,10 @@ import core.designsystem.R
 import team.flow.core.designsystem.theme.FlowTheme
 
 private val circleSize = 22.dp
+
+/** The no-op default of onCheckedChange; the value is not read. */
+@Suppress("UNUSED_PARAMETER")
+fun defaultOnCheckedChange(checked: Boolean): Any = Unit
 
 /**
  * CheckBox(원형형) 컴포넌트

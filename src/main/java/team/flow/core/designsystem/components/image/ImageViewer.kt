@@ -124,14 +124,14 @@ fun ImageViewer(
     val topInsetPx = WindowInsets.statusBars.getTop(density)
     // -- 기본 화면 크기 계산 (상태바 제외한 영역) --
     val rawParentSize = Size(
-        width = density.toPx(configuration.screenWidthDp.dp),
-        height = density.toPx(configuration.screenHeightDp.dp),
+        width = with(density) { configuration.screenWidthDp.dp.toPx() },
+        height = with(density) { configuration.screenHeightDp.dp.toPx() },
     )
     // This is keyed on the size and inset, so a rotation or an inset change rebuilds the derived
     // state.
     val visibleParentSize =
         remember(rawParentSize, topInsetPx) {
-            derivedStateOf { computeVisibleParentSize(topInsetPx, rawParentSize) }
+            derivedStateOf { computeVisibleParentSize(topInsetPx.toFloat(), rawParentSize) }
         }
 
     // -- 핵심 상태 변수 --
@@ -153,7 +153,7 @@ fun ImageViewer(
             )
         } // 마지막 터치 위치
     val doubleTapTimeout = 300L // 더블 탭 인식 시간
-    val doubleTapSlop = density.toPx(48.dp) // 더블 탭으로 인정할 최대 거리
+    val doubleTapSlop = with(density) { 48.dp.toPx() } // 더블 탭으로 인정할 최대 거리
 
     val isGestureActive = remember { mutableStateOf(false) } // 제스처 진행 중 여부
     val touchSlop = LocalViewConfiguration.current.touchSlop // 터치 최소 거리
@@ -193,10 +193,10 @@ fun ImageViewer(
                 .background(color = Color.Black)
                 .offset { IntOffset(x = 0, y = viewOffsetY.value.toInt()) } // 전체 화면을 드래그에 따라 이동
                 .pointerInput(key1 = Unit) {
-                    // runCatching swallows any failure in a gesture, including cancellation.
+                    // The try swallows any failure in a gesture, including cancellation.
                     // isGestureActive can then stay true until the next down event.
                     awaitEachGesture {
-                        runCatching {
+                        try {
                             val firstDown = awaitFirstDown()
                             val now = System.currentTimeMillis()
                             isGestureActive.value = true
@@ -301,7 +301,7 @@ fun ImageViewer(
                                             }
                                         }
                                     } else {
-                                        val pan = calculatePan(pointerEvent)
+                                        val pan = pointerEvent.calculatePan()
                                         offsetX.value =
                                             (offsetX.value + pan.x).coerceIn(
                                                 -currentMaxImageOffset.value.x,
@@ -316,8 +316,8 @@ fun ImageViewer(
                                     change.consume()
                                 } else {
                                     // -- 다중 터치 : pinch 확대/축소 및 pan 이동 처리 ----
-                                    val zoomChange = calculateZoom(pointerEvent)
-                                    val panChange = calculatePan(pointerEvent)
+                                    val zoomChange = pointerEvent.calculateZoom()
+                                    val panChange = pointerEvent.calculatePan()
                                     if (zoomChange != 1f || panChange != Offset.Zero) {
                                         // totalZoom and totalPan only accumulate here and are read
                                         // nowhere below.
@@ -371,6 +371,7 @@ fun ImageViewer(
                                     }
                                 }
                             }
+                        } catch (e: Throwable) {
                         }
                     }
                 },

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package team.flow.createproject.permissionsetting.detail.components
 
 import androidx.annotation.StringRes

@@ -27,7 +27,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class AttendeeInvitationActivity : BaseActivity() {
+class AttendeeInvitationActivity : Hilt_AttendeeInvitationActivity() {
 
     private val binding by lazy {
         ActivityAttendeeInvitationBinding.inflate(layoutInflater)

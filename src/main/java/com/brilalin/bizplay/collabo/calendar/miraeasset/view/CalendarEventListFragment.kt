@@ -30,7 +30,7 @@ import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CalendarEventListFragment : YmBaseBindingFragment<FragmentCalendarEventListBinding>() {
+class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalendarEventListBinding>() {
 
     companion object {
         const val YEAR_MONTH_DATE_KEY = "KEY_YEAR_MONTH_DATE"

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CalendarEventListPagerFragment : BaseFragment(){
+class CalendarEventListPagerFragment : Hilt_CalendarEventListPagerFragment(){
     private lateinit var binding: FragmentCalendarEventListPagerBinding
     /**
      * Activity-scoped, so the same view model instance is shared with other fragments of the

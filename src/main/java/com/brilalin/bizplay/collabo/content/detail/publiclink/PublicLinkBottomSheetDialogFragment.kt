@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import team.flow.core.designsystem.theme.FlowTheme
 
 @AndroidEntryPoint
-class PublicLinkBottomSheetDialogFragment : DialogFragment() {
+class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFragment() {
 
     companion object {
         /**

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class WriteSchedule3Fragment :
-    BaseBindingFragment<FragmentWriteSchedule3Binding  >(),
+    Hilt_WriteSchedule3Fragment<FragmentWriteSchedule3Binding  >(),
     BizInterface, OnMapReadyCallback,
     SelectVideoMeetingDialog.SelectVideoCallback {
 

@@ -19,7 +19,7 @@ import com.brilalin.bizplay.collabo.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VotingListFragment : BaseFragment<FragmentVotingListBinding>() {
+class VotingListFragment : Hilt_VotingListFragment<FragmentVotingListBinding>() {
 
     companion object {
         const val INTENT_KEY = "KEY_VOTING_LIST_INTENT"

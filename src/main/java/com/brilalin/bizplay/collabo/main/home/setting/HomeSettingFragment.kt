@@ -30,7 +30,7 @@ import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.home.setting.HomeSettingScreen
 
 @AndroidEntryPoint
-class HomeSettingFragment : Fragment() {
+class HomeSettingFragment : Hilt_HomeSettingFragment() {
     /**
      * Shared with the host activity, so fold state and the settings-changed signal reach other
      * screens.

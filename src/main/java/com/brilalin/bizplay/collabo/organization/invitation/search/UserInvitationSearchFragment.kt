@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserInvitationSearchFragment : BaseContentFragment<FragmentUserInvitationSearchBinding>(), Employee.UserClickListener {
+class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentUserInvitationSearchBinding>(), Employee.UserClickListener {
 
     @Inject
     lateinit var imm: InputMethodManager

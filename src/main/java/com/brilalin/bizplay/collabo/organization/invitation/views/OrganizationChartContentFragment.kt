@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-class OrganizationChartContentFragment : BaseDesignFragment<FragmentOrganizationChartContentBinding>(),
+class OrganizationChartContentFragment : Hilt_OrganizationChartContentFragment<FragmentOrganizationChartContentBinding>(),
     Employee.ClickListener,
     Employee.UserClickListener,
     Employee.ChattingMemberInviteClickListener,

@@ -1,6 +1,7 @@
 package com.dorroro.calendar.main.web.model.response
 
 import com.brilalin.sws.comm.util.toGmtTime
+import com.google.gson.annotations.SerializedName
 import com.brilalin.sws.comm.util.toIntOrZero
 
 import core.model.attendee.AttendeeEntity
@@ -36,40 +37,41 @@ fun BridgeResponseGCalendarSingleEvent.toDomain(): FlowCalendarEventEntity {
     val gmtTime = tz.toGmtTime()        // ⬅️ 타임존을 gmt time 으로 변환
 
     return FlowCalendarEventEntity(
-        touchable = true,
+        isGoogle = true,
 
-        resourceId = eventId,
+        eventSrno = eventId,
 
-        eventName = eventName,
+        title = eventName,
         isAllDay = startAllDay,
-        startDttm = eventStartDttm,
-        endDttm = endDate,
+        startDateTime = eventStartDttm,
+        endDateTime = endDate,
         gmtTime = gmtTime,
-        timeZoneId = timezoneId,
+        timezone = timezoneId,
         calendar = FlowCalendarEventEntity.Calendar(
-            calendarId = calendarId,
-            calendarName = calendarName,
-            calendarColor = calendarColor,
-            calendarGroup = ""
+            srno = calendarId,
+            name = calendarName,
+            color = calendarColor,
+            type = "",
+            owner = ""
         ),
-        color = eventColor,
+        eventColor = eventColor,
         isPublic = publicYn == "Y",
         isPublicName = publicNameYn == "Y",
-        isDirectories = false,
+        isPrivateTitle = false,
 
-        description = desc,
-        myAuthority = hasEditPermission,
-        editPermission = true,
+        memo = desc,
+        hasEditPermission = hasEditPermission,
+        hasDetailViewingPermission = true,
 
-        repeat = repeatRec
+        repeatItem = repeatRec
             .firstOrNull()
             ?.let { repeat ->
                 FlowCalendarEventEntity.Repeat(
-                    recurringEventId = recurringEventId,
-                    interval = repeat.repeatPeriod.toIntOrZero(),
-                    frequency = repeat.repeatType,
+                    instanceId = recurringEventId,
+                    period = repeat.repeatPeriod.toIntOrZero(),
+                    type = repeat.repeatType,
                     count = repeat.repeatCount.toIntOrZero(),
-                    during = if (repeat.repeatType == "WEEKLY") {
+                    days = if (repeat.repeatType == "WEEKLY") {
                         // All seven day keys are always present and set true or false, so callers
                         // can index any day without a null check. For non-weekly rules the map is
                         // empty.
@@ -83,53 +85,136 @@ fun BridgeResponseGCalendarSingleEvent.toDomain(): FlowCalendarEventEntity {
                             "SU" to repeat.repeatDays.contains("SU"),
                         )
                     } else emptyMap(),
-                    until = repeat.endDttm,
-                    byday = if (repeat.repeatType == "MONTHLY") repeat.repeatDays else "",
-                    bymonthday = if (repeat.repeatType == "MONTHLY") repeat.repeatDates.toIntOrZero() else 0,
+                    endDateTime = repeat.endDttm,
+                    monthlyDayOfWeek = if (repeat.repeatType == "MONTHLY") repeat.repeatDays else "",
+                    monthlyDay = if (repeat.repeatType == "MONTHLY") repeat.repeatDates.toIntOrZero() else 0,
                 )
             },
 
         video = FlowCalendarEventEntity.Video(
-            hangoutLink = "",
-            conferenceType = videoConferenceType,
-            videoLink = videoLink
+            vcSrno = "",
+            videoOrg = videoConferenceType,
+            vcJoinUrl = videoLink
         ),
 
-        location = if (location.isNotBlank()) {
-            // A non-blank location carries only its name. Coordinates are zero and the address is
+        locationItem = if (location.isNotBlank()) {
+            // A non-blank location carries only its name. Coordinates are zero and the url is
             // empty, so they must not be treated as a real position.
             FlowCalendarEventEntity.Location(
                 name = location,
                 longitude = 0.0,
                 latitude = 0.0,
-                address = ""
+                url = ""
             )
         } else null,
 
-        attendee = attendees
+        attendees = attendees
             .map { att ->
                 AttendeeEntity(
                     type = AttendeeType.EMAIL,
-                    email = att.email,
-                    responseName = att.attendanceName,
+                    info = att.email,
+                    name = att.attendanceName,
                     status = att.responseType,
-                    isOrganizer = att.isHost == "Y",
+                    isHost = att.isHost == "Y",
                 )
             },
 
-        atts = attachmentRec
+        // Drive attachments carry the provider as their key, which opens them as cloud files.
+        files = attachmentRec
             .map { attachmentRec ->
                 FlowCalendarEventEntity.File(
-                    attachmentId = attachmentRec.atchID,
-                    fileUrl = attachmentRec.url,
+                    atchSrno = attachmentRec.atchID,
+                    fileDownUrl = attachmentRec.url,
                     fileName = attachmentRec.title,
                     fileSize = "",
-                    mimeType = "",
-                    fileToken = attachmentRec.url,
-                    iconUrl = attachmentRec.url,
-                    provider = "GOOGLEDRIVE"
+                    randKey = "GOOGLEDRIVE",
+                    imgPath = attachmentRec.url,
+                    thumbImgPath = attachmentRec.url,
                 )
             },
+    )
+}
 
+/**
+ * One Google Calendar event as the calendar page sends it through the bridge (GCALENDAR_SINGLE_EVENT).
+ * Gson fills the fields by their serialized names; flags are "Y"/"N" strings.
+ */
+data class BridgeResponseGCalendarSingleEvent(
+    @SerializedName("CALENDAR_ID")
+    val calendarId: String = "",
+    @SerializedName("CALENDAR_NAME")
+    val calendarName: String = "",
+    @SerializedName("CALENDAR_COLOR")
+    val calendarColor: String = "",
+    @SerializedName("EVENT_ID")
+    val eventId: String = "",
+    @SerializedName("RECURRING_EVENT_ID")
+    val recurringEventId: String = "",
+    @SerializedName("EVENT_NAME")
+    val eventName: String = "",
+    @SerializedName("EVENT_COLOR")
+    val eventColor: String = "",
+    @SerializedName("EVENT_START_DTTM")
+    val eventStartDttm: String = "",
+    @SerializedName("EVENT_FINISH_DTTM")
+    val eventFinishDttm: String = "",
+    @SerializedName("ALL_DAY_YN")
+    val allDayYn: String = "",
+    @SerializedName("TIMEZONE")
+    val timeZone: String = "",
+    @SerializedName("PUBLIC_YN")
+    val publicYn: String = "",
+    @SerializedName("PUBLIC_NAME_YN")
+    val publicNameYn: String = "",
+    @SerializedName("DESC")
+    val desc: String = "",
+    @SerializedName("EDIT_PERMISSION")
+    val hasEditPermission: Boolean = false,
+    @SerializedName("REPEAT_REC")
+    val repeatRec: List<Repeat> = emptyList(),
+    @SerializedName("VIDEO_CONFERENCE_TYPE")
+    val videoConferenceType: String = "",
+    @SerializedName("VIDEO_LINK")
+    val videoLink: String = "",
+    @SerializedName("LOCATION")
+    val location: String = "",
+    @SerializedName("ATTENDEES_INFO")
+    val attendees: List<Attendee> = emptyList(),
+    @SerializedName("ATTACHMENT_REC")
+    val attachmentRec: List<Attachment> = emptyList(),
+) {
+    data class Repeat(
+        @SerializedName("REPEAT_TYPE")
+        val repeatType: String = "",
+        @SerializedName("REPEAT_PERIOD")
+        val repeatPeriod: String = "",
+        @SerializedName("REPEAT_COUNT")
+        val repeatCount: String = "",
+        @SerializedName("REPEAT_DAYS")
+        val repeatDays: String = "",
+        @SerializedName("REPEAT_DATES")
+        val repeatDates: String = "",
+        @SerializedName("END_DTTM")
+        val endDttm: String = "",
+    )
+
+    data class Attendee(
+        @SerializedName("EMAIL")
+        val email: String = "",
+        @SerializedName("ATTENDANCE_NAME")
+        val attendanceName: String = "",
+        @SerializedName("RESPONSE_TYPE")
+        val responseType: String = "",
+        @SerializedName("HOST_YN")
+        val isHost: String = "",
+    )
+
+    data class Attachment(
+        @SerializedName("ATCH_ID")
+        val atchID: String = "",
+        @SerializedName("TITLE")
+        val title: String = "",
+        @SerializedName("URL")
+        val url: String = "",
     )
 }

@@ -13,7 +13,7 @@ internal val AlertDialogPreviewContent: @Composable () -> Unit = {
         state = AlertDialogState(
             textRes = R.string.CALENDAR_EVENT_013
         ),
-        onConfirmClicked = { },
+        onConfirm = { },
         onDismiss = { },
     )
 }

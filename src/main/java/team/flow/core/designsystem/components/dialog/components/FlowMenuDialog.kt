@@ -76,17 +76,16 @@ fun FlowMenuDialog(
 fun FlowMenuDialogPreview() {
     FlowTheme {
         FlowMenuDialog(
-            state = object : MenuDialogState() {
-                override val isEnabled: Boolean = true
-
-                override val menuResList: List<Int> = listOf(
+            state = MenuDialogState(
+                isExpanded = true,
+                menuResList = listOf(
                     R.string.cancel_payment,
                     R.string.re_order_payment,
                     R.string.edit_amount_payment,
                     R.string.edit_payment_amount_convinience,
                     R.string.select_payment_other_menu
                 )
-            },
+            ),
             onDismissRequest = { },
             onMenuClicked = { }
         )

@@ -14,7 +14,7 @@ internal val MenuDialogPreviewContent: @Composable () -> Unit = {
             menuResList = listOf(R.string.CHAT_A_021, R.string.FILES_A_010, R.string.FILES_A_011),
             isExpanded = true
         ),
-        onDismiss = { },
-        onMenuSelected = { }
+        onDismissRequest = { },
+        onMenuClicked = { }
     )
 }

@@ -17,4 +17,14 @@ data class AlertDialogState(
     val isExpanded: Boolean = false,
     val onConfirm: () -> Unit = {},
     val onDismiss: () -> Unit = {},
-)
+) {
+    companion object {
+        /** The no-op default of onConfirm. */
+        @JvmStatic
+        fun defaultAction(): Any = Unit
+
+        /** The no-op default of onDismiss. */
+        @JvmStatic
+        fun dismissAction(): Any = Unit
+    }
+}

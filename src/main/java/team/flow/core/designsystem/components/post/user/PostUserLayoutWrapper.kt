@@ -16,11 +16,11 @@ fun PostUserLayoutWrapper(
 ) {
     // Branches pass on different arguments. Normal gets only postUser, so modifier and both
     // callbacks are ignored. Only CalendarEvent receives onProfileClicked. onIndexChanged defaults
-    // to a no-op but may be null, which is forwarded as is.
+    // to a no-op; a null is forwarded as a no-op.
     when (type) {
         is PostUserLayoutType.Normal -> {
             NormalPostUserLayout(
-                postUser = type.postUser,
+                user = type.postUser,
             )
         }
 
@@ -29,7 +29,7 @@ fun PostUserLayoutWrapper(
                 modifier,
                 type,
                 onProfileClicked,
-                onIndexChanged,
+                onIndexChanged ?: {},
             )
         }
 
@@ -37,7 +37,7 @@ fun PostUserLayoutWrapper(
             GoogleCalendarEventPostUserLayout(
                 modifier,
                 type,
-                onIndexChanged,
+                onIndexChanged ?: {},
             )
         }
     }

@@ -9,6 +9,6 @@ import team.flow.core.designsystem.components.textfield.model.FlowTextField
 @Composable
 fun FlowTextFieldWrapper(item: FlowTextField) = when (item) {
   is FlowTextField.TextFieldSettingText -> TextFieldSettingText(item)
-  is FlowTextField.Search -> SearchTextField(item)
+  is FlowTextField.Search -> item.SearchTextField()
   else -> {}
 }

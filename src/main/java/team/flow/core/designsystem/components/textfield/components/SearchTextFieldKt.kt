@@ -171,7 +171,7 @@ fun SearchTextFieldPreview() {
     )
 
     FlowTheme {
-        team.flow.core.designsystem.components.textfield.components.SearchTextField()
+        search.SearchTextField()
     }
 
     FlowTheme {

@@ -8,7 +8,7 @@ internal class SearchTextFieldLambda2 {
   @Composable
   fun content() {
     // Renders SearchTextField directly, skipping FlowTextFieldWrapper's type dispatch.
-    SearchTextField(FlowTextField.Search())
+    FlowTextField.Search().SearchTextField()
   }
 
   companion object {

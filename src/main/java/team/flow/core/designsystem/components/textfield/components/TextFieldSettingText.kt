@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.sp
 import team.flow.core.designsystem.components.textfield.model.FlowTextField
 import team.flow.core.designsystem.exts.bottomBorder
 import team.flow.core.designsystem.theme.FlowTheme
-import team.flow.core.designsystem.theme.Color_gray_333
-import team.flow.core.designsystem.theme.Color_gray_6e6e6e
-import team.flow.core.designsystem.theme.Color_gray_777
-import team.flow.core.designsystem.theme.Color_gray_bbb
-import team.flow.core.designsystem.theme.Color_gray_eee
+import team.flow.core.designsystem.theme.color_gray_333
+import team.flow.core.designsystem.theme.color_gray_6e6e6e
+import team.flow.core.designsystem.theme.color_gray_777
+import team.flow.core.designsystem.theme.color_gray_bbb
+import team.flow.core.designsystem.theme.color_gray_eee
 
 private val horizontalPadding = 15.dp
 private val rowHeight = 47.dp
@@ -33,17 +33,17 @@ private val rowHeight = 47.dp
 @Composable
 fun TextFieldSettingText(flowTextField: FlowTextField.TextFieldSettingText) {
     // Colors
-    val titleColor = Color_gray_333
-    val subTitleColor = Color_gray_6e6e6e
+    val titleColor = color_gray_333
+    val subTitleColor = color_gray_6e6e6e
     // The grey is picked from the raw setting string, not from settingRes, so a row showing a
     // resource text while setting is blank is drawn in the lighter grey.
-    val settingColor = if (flowTextField.setting.isNotBlank()) Color_gray_333 else Color_gray_bbb
+    val settingColor = if (flowTextField.setting.isNotBlank()) color_gray_333 else color_gray_bbb
 
     // The fixed 47dp height is shared by the title column and the setting row, so a title with a
     // subtitle must fit inside it.
     Row(
         modifier = Modifier.height(rowHeight)
-            .bottomBorder(1.dp, Color_gray_eee)
+            .bottomBorder(1.dp, color_gray_eee)
             .padding(horizontal = horizontalPadding),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
@@ -107,7 +107,7 @@ fun TextFieldSettingText(flowTextField: FlowTextField.TextFieldSettingText) {
                     painterResource(it),
                     contentDescription = "설정한 text 옆 이미지",
                     modifier = Modifier.padding(start = 9.dp),
-                    tint = Color_gray_777,
+                    tint = color_gray_777,
                 )
             }
         }

@@ -17,19 +17,19 @@ internal class TextFieldSettingTextLambda1 {
       TextFieldSettingText(
         FlowTextField.TextFieldSettingText(
           title = "프로젝트 이름",
-          buttonText = "설정",
-          icon = R.drawable.ic_arrow_right,
-          onClick = ::ignoreFirst
+          setting = "설정",
+          iconRes = R.drawable.ic_arrow_right,
+          onClicked = ::ignoreFirst
         )
       )
       // Matches the first row except for the added guide resource.
       TextFieldSettingText(
         FlowTextField.TextFieldSettingText(
           title = "프로젝트 이름",
-          guide = R.string.PRJCREATE_A_007,
-          buttonText = "설정",
-          icon = R.drawable.ic_arrow_right,
-          onClick = ::ignoreSecond
+          subTitleRes = R.string.PRJCREATE_A_007,
+          setting = "설정",
+          iconRes = R.drawable.ic_arrow_right,
+          onClicked = ::ignoreSecond
         )
       )
     }

@@ -131,8 +131,8 @@ fun previewCreateTopBar() {
     FlowTheme {
         CreateTopBar(
             topBar = FlowTopBar.TitleTopBarCreate(
-                title = com.valrorel_8_mvc_sceleton.ui.designsystem.R.string.top_cretae_task_title,
-                createString = com.valrorel_8_mvc_sceleton.ui.designsystem.R.string.top_create_top_create,
+                title = team.flow.core.designsystem.R.string.top_cretae_task_title,
+                createString = team.flow.core.designsystem.R.string.top_create_top_create,
                 onCreateClicked = {},
                 onBackClicked = {}
             )

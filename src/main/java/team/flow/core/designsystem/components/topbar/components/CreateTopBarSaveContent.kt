@@ -25,12 +25,12 @@ object CreateTopBarSaveContent {
             // the only difference.
             CreateTopBar(
                 FlowTopBar.TitleTopBarCreate(
-                    titleId = core.designsystem.R.string.PRJCREATE_A_041,
-                    subTitleId = core.designsystem.R.string.PRJCREATE_A_042,
-                    firstAction = {},
-                    secondAction = {},
-                    expandActivate = true,
-                    isSaveActivate = false
+                    title = core.designsystem.R.string.PRJCREATE_A_041,
+                    createString = core.designsystem.R.string.PRJCREATE_A_042,
+                    onBackClicked = {},
+                    onCreateClicked = {},
+                    isExpandable = true,
+                    createEnabled = false
                 )
             )
             Text(
@@ -38,12 +38,12 @@ object CreateTopBarSaveContent {
             )
             CreateTopBar(
                 FlowTopBar.TitleTopBarCreate(
-                    titleId = core.designsystem.R.string.PRJCREATE_A_041,
-                    subTitleId = core.designsystem.R.string.PRJCREATE_A_042,
-                    firstAction = {},
-                    secondAction = {},
-                    expandActivate = true,
-                    isSaveActivate = true
+                    title = core.designsystem.R.string.PRJCREATE_A_041,
+                    createString = core.designsystem.R.string.PRJCREATE_A_042,
+                    onBackClicked = {},
+                    onCreateClicked = {},
+                    isExpandable = true,
+                    createEnabled = true
                 )
             )
         }

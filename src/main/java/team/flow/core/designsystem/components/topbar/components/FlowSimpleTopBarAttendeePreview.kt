@@ -18,19 +18,18 @@ object FlowSimpleTopBarAttendeePreview {
 
         val topBarInfo = TopBarInfo(
             title = longtitle,
-            description = longDescription,
-            isClickTitle = true,
-            isClickSubTitle = true,
+            subText = longDescription,
+            isTablet = false,
             backgroundColor = backgroundColor,
-            titleColor = primaryColor,
-            isClickFirstAction = {},
-            isClickSecondAction = {}
+            navigationIconColor = primaryColor,
+            backClicked = {},
+            titleClicked = {}
         )
 
-        // Only the isAdmin = true case is previewed.
+        // Only the enableDeleteAll = true case is previewed.
         val topBarType = FlowSimpleTopBarType.Attendee(
-            itemInfo = topBarInfo,
-            isAdmin = true
+            topBarInfo = topBarInfo,
+            enableDeleteAll = true
         )
 
         FlowSimpleTopBarWrapper(

@@ -18,18 +18,17 @@ object FlowSimpleTopBarCalendarPreview {
 
         val topBarInfo = TopBarInfo(
             title = longtitle,
-            description = longdescription,
-            isClickTitle = true,
-            isClickSubTitle = true,
+            subText = longdescription,
+            isTablet = false,
             backgroundColor = backgroundColor,
-            titleColor = primaryColor,
-            isClickFirstAction = {},
-            isClickSecondAction = {}
+            navigationIconColor = primaryColor,
+            backClicked = {},
+            titleClicked = {}
         )
 
         val topBarType = FlowSimpleTopBarType.Calendar(
-            itemInfo = topBarInfo,
-            calendarButtonContent = { with(FlowSimpleTopBarCalendarIcons) { Content() } }
+            topBarInfo = topBarInfo,
+            rightRowContent = { with(FlowSimpleTopBarCalendarIcons) { Content() } }
         )
 
         FlowSimpleTopBarWrapper(

@@ -18,19 +18,18 @@ object FlowSimpleTopBarNormalPreview {
 
         val topBarInfo = TopBarInfo(
             title = longTitle,
-            subTitle = "24",
-            description = longdescription,
-            isClickTitle = true,
-            isClickSubTitle = true,
+            titleRightStr = "24",
+            subText = longdescription,
+            isTablet = false,
             backgroundColor = backgroundColor,
-            titleColor = primaryColor,
-            isClickFirstAction = {},
-            isClickSecondAction = {}
+            navigationIconColor = primaryColor,
+            backClicked = {},
+            titleClicked = {}
         )
 
-        // Of these previews, only this one sets subTitle.
+        // Of these previews, only this one sets titleRightStr.
         FlowSimpleTopBarWrapper(
-            type = FlowSimpleTopBarType.Normal(itemInfo = topBarInfo)
+            type = FlowSimpleTopBarType.Normal(topBarInfo = topBarInfo)
         )
     }
 }

@@ -17,20 +17,19 @@ object FlowSimpleTopBarSavePreview {
 
         val topBarInfo = TopBarInfo(
             title = longTitle,
-            description = longdescription,
-            isClickTitle = true,
-            isClickSubTitle = true,
+            subText = longdescription,
+            isTablet = false,
             backgroundColor = backgroundColor,
-            titleColor = primaryColor,
-            isClickFirstAction = {},
-            isClickSecondAction = {}
+            navigationIconColor = primaryColor,
+            backClicked = {},
+            titleClicked = {}
         )
 
         // The icons reuse primaryColor, so they match the title color.
         FlowSimpleTopBarWrapper(
             type = FlowSimpleTopBarType.Save(
-                itemInfo = topBarInfo,
-                toolBarIconTint = primaryColor
+                topBarInfo = topBarInfo,
+                saveColor = primaryColor
             )
         )
     }

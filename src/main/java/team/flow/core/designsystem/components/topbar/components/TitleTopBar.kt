@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package team.flow.core.designsystem.components.topbar.components
 
 import androidx.compose.material.icons.Icons

@@ -6,11 +6,11 @@ import team.flow.core.designsystem.components.topbar.model.FlowTopBar
 object TitleTopBarBackPreview {
     @Composable
     fun Content() {
-        // Only titleId and firstAction are passed, and every other parameter keeps its default.
+        // Only title and onBackClicked are passed, and every other parameter keeps its default.
         TitleTopBar(
             FlowTopBar.TitleTopBar(
-                titleId = core.designsystem.R.string.PRJCREATE_A_041,
-                firstAction = {}
+                title = core.designsystem.R.string.PRJCREATE_A_041,
+                onBackClicked = {}
             )
         )
     }

@@ -23,4 +23,18 @@ data class TopBarInfo(
     val homeClicked: () -> Unit = {},
     val backClicked: () -> Unit,
     val titleClicked: () -> Unit = {},
-)
+) {
+    companion object {
+        /** The no-op default of foldClicked. */
+        @JvmStatic
+        fun noOpDefault(): Any = Unit
+
+        /** The no-op default of homeClicked. */
+        @JvmStatic
+        fun noOpSecondary(): Any = Unit
+
+        /** The no-op default of titleClicked. */
+        @JvmStatic
+        fun noOpTertiary(): Any = Unit
+    }
+}

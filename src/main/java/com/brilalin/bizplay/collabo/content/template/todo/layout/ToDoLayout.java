@@ -66,7 +66,7 @@ import app.dateformat.DateFormatHelper;
  * The root layout is inflated once on the first bind and reused on every later bind.
  */
 @AndroidEntryPoint
-public class ToDoLayout extends RelativeLayout {
+public class ToDoLayout extends Hilt_ToDoLayout {
     public Activity activity;
 
     @Nullable

@@ -101,8 +101,7 @@ fun NormalPostUserLayout(
         // Weight 1f gives the status all the width left after the 40dp avatar and the 10dp spacer.
         PostUserStatus(
             modifier = Modifier.weight(1f),
-            user = user,
-            isTitleBold = false
+            postUser = user,
         )
     }
 }

@@ -17,11 +17,11 @@ internal object PostUserLayoutPreview1 {
     val content: @Composable () -> Unit = {
         NormalPostUserLayout(
             modifier = Modifier.fillMaxWidth(),
-            postUser = PostUser(
-                nickname = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
-                major = "대리",
-                grade = "예시회사예시회사예시회사예시회사",
-                description = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
+            user = PostUser(
+                name = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
+                position = "대리",
+                company = "예시회사예시회사예시회사예시회사",
+                department = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
             ),
         )
     }

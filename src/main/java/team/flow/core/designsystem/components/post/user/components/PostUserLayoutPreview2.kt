@@ -13,19 +13,19 @@ internal object PostUserLayoutPreview2 {
      */
     val content: @Composable () -> Unit = {
         CalendarEventPostUserLayout(
-            postUserLayoutType = PostUserLayoutType.CalendarEvent(
+            type = PostUserLayoutType.CalendarEvent(
                 postUser = PostUser(
-                    profileImage = "1",
-                    nickname = "이름이매우긴사람이라면어떻게나와야할까",
-                    createdAt = "2025-01-13 09:32"
+                    profileUrl = "1",
+                    name = "이름이매우긴사람이라면어떻게나와야할까",
+                    dateTime = "2025-01-13 09:32"
                 ),
-                checkedItems = persistentListOf(
+                menuResList = persistentListOf(
                     core.designsystem.R.string.POSTDETAIL_A_027,
                     core.designsystem.R.string.POSTDETAIL_A_028
                 )
             ),
-            onSelect = { },
-            onClick = { }
+            onProfileClicked = { },
+            onMenuClicked = { }
         )
     }
 }

@@ -16,18 +16,18 @@ internal object PostUserLayoutPreview3 {
     val content: @Composable () -> Unit = {
         GoogleCalendarEventPostUserLayout(
             modifier = Modifier.fillMaxWidth(),
-            postUserLayoutType = PostUserLayoutType.GoogleCalendarEvent(
+            type = PostUserLayoutType.GoogleCalendarEvent(
                 postUser = PostUser(
-                    profileImage = "1",
-                    nickname = "이름이매우긴사람이라면어떻게나와야할까",
-                    createdAt = "2025-01-13 09:32"
+                    profileUrl = "1",
+                    name = "이름이매우긴사람이라면어떻게나와야할까",
+                    dateTime = "2025-01-13 09:32"
                 ),
-                checkedItems = persistentListOf(
+                menuResList = persistentListOf(
                     core.designsystem.R.string.POSTDETAIL_A_027,
                     core.designsystem.R.string.POSTDETAIL_A_028
                 )
             ),
-            onToggle = { }
+            onMenuClicked = { }
         )
     }
 }

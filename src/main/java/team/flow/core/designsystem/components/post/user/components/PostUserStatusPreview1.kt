@@ -11,10 +11,10 @@ internal object PostUserStatusPreview1 {
     val content: @Composable () -> Unit = {
         PostUserStatus(
             postUser = PostUser(
-                nickname = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
-                major = "대리",
-                grade = "예시회사예시회사예시회사예시회사",
-                description = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
+                name = "홍길동홍길동홍길동홍길동홍길동홍길동홍길동",
+                position = "대리",
+                company = "예시회사예시회사예시회사예시회사",
+                department = "Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀Android개발팀iOS개발팀"
             )
         )
     }

@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LoginByAll.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LoginByAll_GeneratedInjector {
+  void injectLoginByAll(LoginByAll loginByAll);
+}

@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.chatting;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChatAllViewFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChatAllViewFragment_GeneratedInjector {
+  void injectChatAllViewFragment(ChatAllViewFragment chatAllViewFragment);
+}

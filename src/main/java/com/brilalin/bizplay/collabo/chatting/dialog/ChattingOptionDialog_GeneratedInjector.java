@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.chatting.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ChattingOptionDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ChattingOptionDialog_GeneratedInjector {
+  void injectChattingOptionDialog(ChattingOptionDialog chattingOptionDialog);
+}

@@ -1,0 +1,330 @@
+package com.brilalin.bizplay.collabo.comm.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
+import com.brilalin.bizplay.collabo.comm.ui.customProgress.CustomProgressDialog
+import com.brilalin.bizplay.collabo.comm.util.LanguageUtil
+import com.brilalin.bizplay.collabo.comm.util.LogoutService
+import com.brilalin.bizplay.collabo.comm.util.UIUtils
+import com.brilalin.bizplay.collabo.databinding.LayoutWaterMarkBinding
+import com.brilalin.bizplay.collabo.status.RegionViewModel
+import com.brilalin.bizplay.collabo.status.RegionViewModelFactory
+import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter
+import com.brilalin.bizplay.collabo.tran.ComTran
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_R104_REQ
+import com.brilalin.bizplay.collabo.tx.parcelable.COLABO2_R104_RES
+import com.brilalin.bizplay.collabo.viewmodel.BaseAndroidViewModel
+import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
+import com.brilalin.sws.comm.debug.PrintLog
+import core.data.model.FlowResponseError
+import core.data.pref.BizPref
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Base of the app's screens: theme helpers, a shared progress dialog, post-change broadcasts, the
+ * global error dialog, the region/server check and the back-press hook.
+ */
+@AndroidEntryPoint
+open class BaseActivity : Hilt_BaseActivity() {
+
+    /** Sessions that expire after a company-specific idle time. */
+    enum class SESSION_TIME_OUT_COMPANY { DBF, HEC }
+
+    @Inject
+    lateinit var logoutService: LogoutService
+
+    @Inject
+    lateinit var regionViewModelFactory: RegionViewModelFactory
+
+    /** When false, the current region is not queried on create. */
+    var isCheckCurrentRegion: Boolean = true
+
+    /** When false, the server inspection state is not watched. */
+    var isServerCheck: Boolean = true
+
+    private val disposables = CompositeDisposable()
+    private var progressDialog: CustomProgressDialog? = null
+
+    val collaboApp: Collabo
+        get() = application as Collabo
+
+    /** The watermark drawn over the screen; null until a screen adds it. */
+    var waterMarkViewBinding: LayoutWaterMarkBinding? = null
+
+    private val regionViewModel: RegionViewModel by lazy {
+        ViewModelProvider(this, regionViewModelFactory)[RegionViewModel::class.java]
+    }
+
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            onBackPress()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        if (isServerCheck) {
+            regionViewModel.inspectionEventFlow.observe(this) { packageName ->
+                regionViewModel.checkServerFail(packageName)
+            }
+        }
+        if (isCheckCurrentRegion) {
+            regionViewModel.getCurrentRegion()
+        }
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss("")
+        progressDialog = null
+        disposables.clear()
+        super.onDestroy()
+    }
+
+    /** Compose screens draw their own status bar area. */
+    open fun isComposeActivity(): Boolean = false
+
+    /** Screens that must not show the watermark return false. */
+    open fun getIsWaterMarkVisibility(): Boolean = true
+
+    /** Back press from the dispatcher; the default finishes like the platform does. */
+    open fun onBackPress() {
+        onSuperBackPressed()
+    }
+
+    /** Runs the platform back behaviour, skipping this class's hook. */
+    fun onSuperBackPressed() {
+        backPressedCallback.isEnabled = false
+        onBackPressedDispatcher.onBackPressed()
+        backPressedCallback.isEnabled = true
+    }
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    open fun showProgress() {
+        lifecycleScope.launch {
+            progressDialog ?: let { progressDialog = CustomProgressDialog(this@BaseActivity) }
+            progressDialog?.takeIf { it.isShowing.not() }?.show("")
+        }
+    }
+
+    open fun hideProgress() {
+        lifecycleScope.launch {
+            progressDialog?.dismiss("")
+        }
+    }
+
+    fun showToastMessage(message: String?) {
+        UIUtils.CollaboToast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Applies the locale to this screen's resources and rebuilds it. */
+    fun updateLanguage(locale: Locale) {
+        Locale.setDefault(locale)
+        val config = Configuration(resources.configuration)
+        config.setLocale(locale)
+        @Suppress("DEPRECATION")
+        resources.updateConfiguration(config, resources.displayMetrics)
+        recreate()
+    }
+
+    /** Lets the window resize for the keyboard and paints the status bar with the colour given. */
+    fun statusAdjustResize(colorRes: Int) {
+        @Suppress("DEPRECATION")
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        @Suppress("DEPRECATION")
+        window.statusBarColor = ContextCompat.getColor(this, colorRes)
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView, BaseActivityInsetsListener())
+    }
+
+    @JvmOverloads
+    fun observingGlobalErrorMessage(viewModel: BaseViewModel, onObserveAction: ((FlowResponseError) -> Unit)? = null) {
+        viewModel.globalErrorMessage.observe(this) { showGlobalError(it!!, onObserveAction) }
+    }
+
+    @JvmOverloads
+    fun observingGlobalErrorMessage(viewModel: BaseAndroidViewModel, onObserveAction: ((FlowResponseError) -> Unit)? = null) {
+        viewModel.globalErrorMessage.observe(this) { showGlobalError(it!!, onObserveAction) }
+    }
+
+    private fun showGlobalError(error: FlowResponseError, onObserveAction: ((FlowResponseError) -> Unit)?) {
+        if (onObserveAction != null) {
+            onObserveAction(error)
+        } else {
+            MaterialDialog.Builder(this).content(LanguageUtil.getStringFromCode(this, error))
+                .positiveText(getString(R.string.ANOT_A_001))
+                .show()
+        }
+    }
+
+    fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?) {
+        sendBroadcastPostDataChanged(atvt, recvTranCd, colaboSrno, postSrno, false)
+    }
+
+    /**
+     * A deletion ("COLABO2_COMMT_D101" without a detail refresh) is broadcast at once; any other
+     * change first fetches the post through COLABO2_R104 and broadcasts it if one comes back.
+     */
+    open fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?, isDetailViewRefresh: Boolean) {
+        try {
+            if (recvTranCd == "COLABO2_COMMT_D101" && !isDetailViewRefresh) {
+                val receiver = Extra_DataChangedReceiver(atvt)
+                receiver.Param.setTranCd(recvTranCd)
+                receiver.Param.setCollaboSrNo(colaboSrno)
+                receiver.Param.setPostSrno(postSrno)
+                receiver.Param.setReloadList(isDetailViewRefresh)
+                sendLocalBroadcast(atvt, ACTION_DATA_CHANGED_POST, receiver.bundle)
+            } else {
+                val tran = ComTran(atvt, object : BizInterfaceAdapter() {
+                    override fun msgTrRecv(tranCd: String, obj: Any) {
+                        try {
+                            val res = COLABO2_R104_RES(obj as JSONArray)
+                            if (res.getPostViewItems().size > 0) {
+                                val receiver = Extra_DataChangedReceiver(atvt)
+                                receiver.Param.setTranCd(recvTranCd)
+                                receiver.Param.setCollaboSrNo(colaboSrno)
+                                receiver.Param.setPostSrno(postSrno)
+                                receiver.Param.setPostViewItem(res.getPostViewItems()[0])
+                                sendLocalBroadcast(atvt, ACTION_DATA_CHANGED_POST, receiver.bundle)
+                            }
+                        } catch (e: Exception) {
+                            PrintLog.printException(e)
+                        }
+                    }
+                })
+                val req = TX_COLABO2_R104_REQ(atvt, "COLABO2_R104")
+                req.setUSERID(BizPref.Config.getUserId(atvt))
+                req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(atvt))
+                req.setCOLABOSRNO(colaboSrno)
+                req.setCOLABO_COMMT_SRNO(postSrno)
+                req.setPGNO("1")
+                req.setPGPERCNT("1")
+                req.setPAGING_COMMT_SRNO("")
+                tran.setUseCommonExceptionDialog(false)
+                tran.msgTrSend("COLABO2_R104", req.sendMessage, false)
+            }
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
+
+    /** Tells open screens that a reply of the post changed. */
+    fun sendBroadcastPostReplyDataChanged(atvt: Activity, item: Any?, recvTranCd: String, colaboSrno: String?, postSrno: String?) {
+        try {
+            val receiver = Extra_DataChangedReceiver(atvt)
+            receiver.Param.setTranCd(recvTranCd)
+            receiver.Param.setCollaboSrNo(colaboSrno)
+            receiver.Param.setPostSrno(postSrno)
+            sendLocalBroadcast(atvt, ACTION_DATA_CHANGED_POST_REPLY, receiver.bundle)
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
+
+    private fun sendLocalBroadcast(context: Context, action: String, extras: Bundle) {
+        val intent = Intent()
+        intent.action = action
+        intent.putExtras(extras)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+    }
+
+    fun setThemeBackIconView(iconView: View?) {
+        UIUtils.setSimpleIconView(iconView, R.drawable.menu_05, R.drawable.menu_05_bk, BizPref.Config.getTHEME(this))
+    }
+
+    fun setThemeIconView(iconView: View?, whiteIconId: Int, blackIconId: Int) {
+        UIUtils.setSimpleIconView(iconView, whiteIconId, blackIconId, BizPref.Config.getTHEME(this))
+    }
+
+    fun setThemeTextView(textView: TextView?) {
+        UIUtils.setSimpleTextView(textView, BizPref.Config.getTHEME(this))
+    }
+
+    fun setThemeFloatingButton(view: View?) {
+        UIUtils.setThemeFloatingButton(this, view)
+    }
+
+    fun setThemeTitlebar(titlebar: View?) {
+        UIUtils.setTitlebarBackground(this, titlebar, BizPref.Config.getTHEME(this))
+    }
+
+    @JvmOverloads
+    fun setThemeTitlebar(titlebar: View?, tvTitle: TextView?, title: String? = null) {
+        val tname = BizPref.Config.getTHEME(this)
+        UIUtils.setTitlebarBackground(this, titlebar, tname)
+        UIUtils.setSimpleToolbar(tvTitle, title, tname)
+    }
+
+    fun setThemeToolbar(toolbar: Toolbar) {
+        val tname = BizPref.Config.getTHEME(this)
+        UIUtils.setToolbarBackground(this, toolbar, tname)
+        toolbar.setTitleTextColor(UIUtils.getTextColorFromTheme(tname))
+        toolbar.setSubtitleTextColor(UIUtils.getTextColorFromTheme(tname))
+    }
+
+    companion object {
+        const val ACTION_DATA_CHANGED_POST = "com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
+        const val ACTION_DATA_CHANGED_POST_REPLY = "com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST_REPLY"
+
+        /**
+         * True while the app is in the background; the lock screens set it when they hand control
+         * back so that returning does not show the lock again at once.
+         */
+        @JvmStatic
+        var isInBackground: Boolean = false
+            private set
+
+        @JvmStatic
+        fun setBackground(background: Boolean) {
+            isInBackground = background
+        }
+
+        /** Rx errors that reach the global handler are logged, never rethrown. */
+        @JvmStatic
+        fun `invoke$handleError`(throwable: Throwable) {
+            PrintLog.printException(throwable)
+        }
+
+        /** Maps a failed call to its message so the stream ends with a value, not an error. */
+        @JvmStatic
+        fun `invoke$mapError`(throwable: Throwable): Any {
+            PrintLog.printException(throwable)
+            return throwable.message ?: throwable.toString()
+        }
+
+        /** Pads the content by the status and navigation bars and the keyboard. */
+        @JvmStatic
+        fun `invoke$applyInsets`(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            return WindowInsetsCompat.CONSUMED
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.content;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PushNotificationSettingActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PushNotificationSettingActivity_GeneratedInjector {
+  void injectPushNotificationSettingActivity(PushNotificationSettingActivity pushNotificationSettingActivity);
+}

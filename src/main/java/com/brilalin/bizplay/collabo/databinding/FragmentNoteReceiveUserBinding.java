@@ -1,0 +1,101 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.brilalin.bizplay.collabo.R;
+
+public abstract class FragmentNoteReceiveUserBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.ImageView ivExpand;
+
+  @NonNull
+  public final android.widget.ImageView ivTopSearch;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutToolbar;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout progressBar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvNoteReceiveUser;
+
+  @NonNull
+  public final android.widget.TextView tvToolbarTitle;
+
+  @NonNull
+  public final android.view.View vStatusBar;
+
+  @NonNull
+  public final android.view.View viewNavIconSpace;
+
+  @Bindable
+  protected com.ui.screen.note.NoteUserViewModel mViewModel;
+
+  protected FragmentNoteReceiveUserBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, android.widget.ImageView ivExpand, android.widget.ImageView ivTopSearch, androidx.constraintlayout.widget.ConstraintLayout layoutToolbar, androidx.constraintlayout.widget.ConstraintLayout progressBar, androidx.recyclerview.widget.RecyclerView rvNoteReceiveUser, android.widget.TextView tvToolbarTitle, android.view.View vStatusBar, android.view.View viewNavIconSpace) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.ivExpand = ivExpand;
+    this.ivTopSearch = ivTopSearch;
+    this.layoutToolbar = layoutToolbar;
+    this.progressBar = progressBar;
+    this.rvNoteReceiveUser = rvNoteReceiveUser;
+    this.tvToolbarTitle = tvToolbarTitle;
+    this.vStatusBar = vStatusBar;
+    this.viewNavIconSpace = viewNavIconSpace;
+  }
+
+  public abstract void setViewModel(@Nullable com.ui.screen.note.NoteUserViewModel viewModel);
+
+  @Nullable
+  public com.ui.screen.note.NoteUserViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentNoteReceiveUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentNoteReceiveUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoteReceiveUserBinding>inflateInternal(inflater, R.layout.fragment_note_receive_user, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentNoteReceiveUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentNoteReceiveUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentNoteReceiveUserBinding>inflateInternal(inflater, R.layout.fragment_note_receive_user, null, false, component);
+  }
+
+  public static FragmentNoteReceiveUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentNoteReceiveUserBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentNoteReceiveUserBinding)bind(component, view, R.layout.fragment_note_receive_user);
+  }
+}

@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.gatherview;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = BringPostListFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface BringPostListFragment_GeneratedInjector {
+  void injectBringPostListFragment(BringPostListFragment bringPostListFragment);
+}

@@ -1,0 +1,15 @@
+package com.brilalin.bizplay.collabo.organization.invitation.search;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = UserInvitationSearchFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface UserInvitationSearchFragment_GeneratedInjector {
+  void injectUserInvitationSearchFragment(UserInvitationSearchFragment userInvitationSearchFragment);
+}

@@ -1,0 +1,15 @@
+package com.ui.screen.note;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = NoteDetailFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface NoteDetailFragment_GeneratedInjector {
+  void injectNoteDetailFragment(NoteDetailFragment noteDetailFragment);
+}

@@ -1,0 +1,26 @@
+package core.data.eventbus
+
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+/**
+ * Tells the screens that a request failed on the network or server side ("SERVER_FAIL" or the
+ * failure message).
+ */
+class NetworkFailEventBus private constructor() {
+    private val subject: Subject<String> = createSubject()
+
+    fun sendData(data: String) {
+        subject.onNext(data)
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSubject(): Subject<String> = PublishSubject.create<String>().toSerialized()
+
+        private val instance by lazy { NetworkFailEventBus() }
+
+        @JvmStatic
+        fun getInstance(): NetworkFailEventBus = instance
+    }
+}

@@ -1,0 +1,11 @@
+package debuglog
+
+import com.brilalin.sws.comm.debug.PrintLog
+
+/**
+ * Logs prefix and value joined ("state: " and true give "state: true") under tag.
+ */
+object FlagLogger {
+    @JvmStatic
+    fun log(prefix: String?, value: Any?, tag: String?) = PrintLog.printSingleLog(tag, prefix + value)
+}

@@ -1,0 +1,11 @@
+package logging
+
+import com.brilalin.sws.comm.debug.PrintLog
+
+/**
+ * Logs prefix and value joined ("state: " and true give "state: true") under tag.
+ */
+object TxFieldRegistry {
+    @JvmStatic
+    fun logMessage(prefix: String?, value: Any?, tag: String?) = PrintLog.printErrorLog(tag, prefix + value)
+}

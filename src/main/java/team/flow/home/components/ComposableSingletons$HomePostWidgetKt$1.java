@@ -1,0 +1,15 @@
+// The no-op callbacks that the previews and defaults of HomePostWidget.kt pass; the compiled form of those
+// lambdas is a holder of this name, which the adapters next to it call.
+package team.flow.home.components;
+
+import kotlin.Unit;
+
+/** Each method is a callback that does nothing and returns Unit; its arguments are not read. */
+final class ComposableSingletons$HomePostWidgetKt$1 {
+    private ComposableSingletons$HomePostWidgetKt$1() {
+    }
+
+    static Object onClick() {
+        return Unit.INSTANCE;
+    }
+}

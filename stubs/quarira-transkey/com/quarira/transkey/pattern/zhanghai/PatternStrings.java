@@ -1,0 +1,16 @@
+// Stand-in for part of the TransKey secure keypad SDK, which no registry serves; written from the callers.
+package com.quarira.transkey.pattern.zhanghai;
+
+/**
+ * One of the SDK's string decoders. The strings it decodes are hidden in this build and no decoder
+ * is provided: every call refuses, so nothing that depends on a hidden string (licence checks
+ * included) can go on.
+ */
+public final class PatternStrings {
+    private PatternStrings() {
+    }
+
+    public static String get(String encoded) {
+        throw new UnsupportedOperationException("hidden string: no decoder in this build");
+    }
+}

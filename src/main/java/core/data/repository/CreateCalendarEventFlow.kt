@@ -66,12 +66,12 @@ internal fun createCalendarEventFlow(
                 ?.takeIf { it.type.isNotBlank() }
                 ?.let { repeatItem ->
                     RequestGCalendarEventCreate.RepeatEvent(
-                        type = repeatItem.type,
-                        period = repeatItem.period.toString(),
-                        count = repeatItem.count.toString(),
-                        days = repeatItem.days.filter { it.value }.keys.joinToString(","),
-                        end = repeatItem.endDateTime,
-                        rrule = entity.rRuleRecurrence,
+                        repeatType = repeatItem.type,
+                        repeatPeriod = repeatItem.period.toString(),
+                        repeatCount = repeatItem.count.toString(),
+                        repeatDays = repeatItem.days.filter { it.value }.keys.joinToString(","),
+                        endDttm = repeatItem.endDateTime,
+                        recurrence = entity.rRuleRecurrence,
                     )
                 }.let(::listOfNotNull)
         val attendees =
@@ -84,29 +84,29 @@ internal fun createCalendarEventFlow(
 
         val eventCreateRequest =
             RequestGCalendarEventCreate(
-                memberId = memberId,
+                userId = memberId,
                 rgsnDttm = rgsnDttm,
-                startDateTime = startDttm,
-                endDateTime = endDttm,
+                startDate = startDttm,
+                endDate = endDttm,
                 calendarId = calendarId,
                 title = title,
-                allDay = allDay,
-                timezone = timezone,
-                memo = memo,
+                allDayYn = allDay,
+                timeZone = timezone,
+                description = memo,
                 location = location,
-                color = color,
-                isPublic = isPublic,
-                isPublicName = isPublicName,
-                repeat = repeat,
-                attendees = attendees,
-                videoConf = videoConf,
-                videoMeetId = videoMeetId,
-                videoMeetLink = videoMeetLink,
+                eventColor = color,
+                publicYn = isPublic,
+                publicNameYn = isPublicName,
+                addRepeatEventRec = repeat,
+                addAttendanceRec = attendees,
+                videoType = videoConf,
+                vcSrno = videoMeetId,
+                vcJoinUrl = videoMeetLink,
             )
         val eventCreateParams = FlowApiUtils.addCommonData(context, eventCreateRequest, eventCreateRequest.apiKey)
 
         val response = googleCalendarService.createGoogleCalendarEvent(eventCreateParams)
         val data =
-            ResponseUnwrapper.firstRespData(response)
+            ResponseUnwrapper.unwrap(response)
         emit(data.eventId)
     }

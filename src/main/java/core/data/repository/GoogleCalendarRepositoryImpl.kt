@@ -278,8 +278,8 @@ class GoogleCalendarRepositoryImpl @Inject constructor(
         )
 
         val domain = response.unwrap<ResponseGCalendarEventByCalendarR001>().toHomeDomain(
-            currentEmail = email,
-            localCalendar = localCalendarList
+            email = email,
+            localCalendars = localCalendarList
         )
 
         emit(domain)

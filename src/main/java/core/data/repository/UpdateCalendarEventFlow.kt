@@ -58,27 +58,27 @@ internal fun GoogleCalendarRepositoryImpl.updateCalendarEventFlow(
         RequestGCalendarEventEdit(
             userId = userId,
             rgsnDttm = rgsnDttm,
-            calendarSrno = eventEntity.calendar.srno,
-            eventSrno = if (repeatItem?.type.isNotNullOrBlank()) {
+            calendarId = eventEntity.calendar.srno,
+            eventId = if (repeatItem?.type.isNotNullOrBlank()) {
                 repeatItem?.instanceId ?: eventSrno
             } else {
                 eventSrno
             },
             title = eventEntity.title,
-            startDateTime = startDateTime,
-            endDateTime = endDateTime,
+            startDate = startDateTime,
+            endDate = endDateTime,
             allDayYn = if (eventEntity.isAllDay) "Y" else "N",
-            timezone = eventEntity.timezone,
-            memo = eventEntity.memo,
+            timeZone = eventEntity.timezone,
+            description = eventEntity.memo,
             location = locationItem?.name.orEmpty(),
-            color = if (eventEntity.calendar.color == eventEntity.eventColor) {
+            eventColor = if (eventEntity.calendar.color == eventEntity.eventColor) {
                 null
             } else {
                 "#${eventEntity.eventColor}"
             },
-            scope = if (eventEntity.isPublic) "Y" else "N",
+            publicYn = if (eventEntity.isPublic) "Y" else "N",
             publicNameYn = if (eventEntity.isPublicName) "Y" else "N",
-            repeatEvents = if (eventEntity.repeatItem?.type.isNullOrBlank()) {
+            addRepeatEventRec = if (eventEntity.repeatItem?.type.isNullOrBlank()) {
                 // Because of orEmpty below, a non-repeating event sends an empty list, never null.
                 null
             } else {
@@ -88,12 +88,12 @@ internal fun GoogleCalendarRepositoryImpl.updateCalendarEventFlow(
                     )
                 )
             }.orEmpty(),
-            attendances = addedAttendees.map { originAttn ->
+            addAttendanceRec = addedAttendees.map { originAttn ->
                 originAttn.toGoogleEditData()
             },
-            videoOriginCode = video?.videoOrg.orEmpty(),
-            conferenceSrno = video?.vcSrno.orEmpty(),
-            conferenceJoinUrl = video?.vcJoinUrl.orEmpty()
+            videoType = video?.videoOrg.orEmpty(),
+            vcSrno = video?.vcSrno.orEmpty(),
+            vcJoinUrl = video?.vcJoinUrl.orEmpty()
         ).let { request ->
             FlowApiUtils.addCommonData(
                 context,
@@ -104,15 +104,15 @@ internal fun GoogleCalendarRepositoryImpl.updateCalendarEventFlow(
             googleCalendarService.updateGoogleCalendarEvent(request)
         }.run {
             // Only the first response data item is used to build the result.
-            ResponseUnwrapper.firstRespData(this)
+            ResponseUnwrapper.unwrap(this)
         }.let { resp ->
             FlowCalendarDetailEventParams(
+                isGoogle = true,
+                calendarId = calendar.srno,
                 // Falls back to the repeat instance id, then to the event serial number
-                eventId = resp.eventId.ifEmpty {
+                eventSrno = resp.eventId.ifEmpty {
                     repeatItem?.instanceId.orEmpty().ifEmpty { eventSrno }
                 },
-                noticeAlarmText = "",
-                timezoneLabel = ""
             )
         }.let { params ->
             emit(params)

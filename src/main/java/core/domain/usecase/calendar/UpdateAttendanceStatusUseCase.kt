@@ -44,8 +44,8 @@ class UpdateAttendanceStatusUseCase @Inject constructor(
             if(params.colaboSrno.isNotEmpty() && params.colaboCommtSrno.isNotEmpty()) {
                 scheduleARepository.updateAttendanceStatus(
                     ScheduleAttendanceStatus(
-                        colabSrno = params.colaboSrno,
-                        commtSrno = params.colaboCommtSrno,
+                        colaboSrno = params.colaboSrno,
+                        colaboCommtSrno = params.colaboCommtSrno,
                         status = try {
                             // An unknown status gives null here, which orZero() then turns into
                             // the project value passed on.

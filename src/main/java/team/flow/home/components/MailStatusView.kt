@@ -1,6 +1,10 @@
 package team.flow.home.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -89,4 +93,22 @@ fun LazyGridScope.MailStatusView(mailBoardData: HomeMailSectionData, span: Int, 
         span = { GridItemSpan(span) }, contentType = { Section.Companion.ContentType.SPACER },
         content = ComposableSingletonsMailStatusViewKt.lambda_5,
     )
+}
+
+/**
+ * The mail section's content while no mail status has arrived yet: the loading animation on white,
+ * with the section's horizontal padding.
+ */
+@Composable
+fun MailStatusEmpty() {
+    Column(
+        Modifier
+            .fillMaxWidth()
+            .background(Color.White)
+            .padding(horizontal = Section.Others.HORIZONTAL_PADDING),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        LottieLoadingView()
+    }
 }

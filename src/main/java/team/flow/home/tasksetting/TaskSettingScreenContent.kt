@@ -8,10 +8,10 @@ object TaskSettingScreenContent {
         // Every handler passed here is empty.
         TaskSettingScreen(
             false,
-            onToggle = ::onToggle,
-            onReset = ::onAction,
-            onDismiss = ::onDismiss,
-            onTextChange = ::onTextChange,
+            onBackPressed = ::onToggle,
+            save = ::onAction,
+            expand = ::onDismiss,
+            showMaterialPopup = ::onTextChange,
         )
     }
 

@@ -161,7 +161,7 @@ class TaskSettingViewModel
 
             val result =
                 updateHomeTabWidgetSettingUseCase(
-                    list = useCaseModel,
+                    settings = useCaseModel,
                     onError = ::handleException,
                 )
 

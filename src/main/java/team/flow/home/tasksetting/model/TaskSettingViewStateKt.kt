@@ -12,7 +12,7 @@ fun TaskSettingViewState.saveEnabled() =
     originTasks.indices.any { originTasks[it] != tasks[it] }
 
 /**
- * dispOrder is 1-based from list position: the third item gets "3".
+ * rank is 1-based from list position: the third item gets "3".
  */
 fun TaskSettingViewState.toDomain(widgetSrno: String) =
     tasks.mapIndexed { i, item ->
@@ -20,8 +20,8 @@ fun TaskSettingViewState.toDomain(widgetSrno: String) =
             item.settingSrno ?: "",
             item.srno,
             widgetSrno,
-            isChecked = item.isChecked,
-            dispOrder = (i + 1).toString(),
+            isActive = item.isChecked,
+            rank = (i + 1).toString(),
             colaboSrno = item.colaboSrno ?: "0"
         )
     }

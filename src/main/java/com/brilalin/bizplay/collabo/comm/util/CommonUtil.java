@@ -51,6 +51,22 @@ import org.json.JSONObject;
 
 public class CommonUtil {
 
+    /** Separator between a video-conference URL and its pass code in one stored value. */
+    public static final String ESC_KEY2 = "\u001B\u001B";
+
+    /** Joins the non-null items with the separator; null for a null list. */
+    public static String stringJoin(java.util.List<String> items, String separator) {
+        if (items == null) return null;
+        StringBuilder sb = new StringBuilder();
+        for (String item : items) {
+            if (item == null) continue;
+            if (sb.length() > 0) sb.append(separator);
+            sb.append(item);
+        }
+        return sb.toString();
+    }
+
+
     // 변환 실패 시 0 반환
     public static int IntegerToParseInt(String strInt) {
         // Null, empty or non-numeric input gives 0, which cannot be told apart from a real "0".

@@ -37,6 +37,9 @@ object KyowonGroupware {
     }
 
 
+    val URL: String
+        @JvmName("urlValue") get() = getURL()
+
     fun getURL() : String {
 
         val url = if (Collabo.isTablet()) {

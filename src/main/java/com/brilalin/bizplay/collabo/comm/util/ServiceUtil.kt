@@ -453,6 +453,51 @@ object ServiceUtil {
         return Conf.IS_CASAMIA || Conf.IS_TRUEFRIEND
     }
 
+
+    /** Pause before a newly created item is read back (ms). */
+    const val createDelay: Long = 500L
+
+    /** Chat messages longer than this show a "show all" link. */
+    const val chattingShowAllMaxLength: Int = 1000
+
+    const val maxLengthOnPostTitle: Int = 100
+
+    /** Fewest characters an AI request needs. */
+    const val minimumAiRequest: Int = 2
+
+    /** Date-time patterns: the server's full form and the task screens' display form. */
+    const val FullDateTimeStyle: String = "yyyyMMddHHmmss"
+    const val TaskDateTimeStyle: String = "yyyy-MM-dd (E) HH:mm"
+
+    const val ecommerceRecentSearchCount: Int = 10
+
+    /** File endings the album screen leaves out. */
+    val excludeExtensionFromAlbum: Array<String> = arrayOf(".svg")
+
+    /** How many sub-tasks a task may hold; the deploy flag lifts the limit. */
+    fun getSubTaskQueue(funcDeployList: FUNC_DEPLOY_LIST?, postItem: Any?): Int =
+        if (funcDeployList?.SUB_TASK_UNLIMIT.isNotNullOrEmpty()) Int.MAX_VALUE else 30
+
+    /**
+     * Offers the camera (writing to [file]) together with the gallery in one chooser; the result
+     * comes back to [fragment] with [requestCode].
+     */
+    fun showCameraAppWithGalleryApp(fragment: androidx.fragment.app.Fragment, requestCode: Int, context: Context, isGuest: Boolean, file: java.io.File) {
+        try {
+            val uri = androidx.core.content.FileProvider.getUriForFile(context, "com.morningmate.flow.provider", file)
+            val camera = android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            val gallery = android.content.Intent(android.content.Intent.ACTION_PICK).setType("image/*")
+            val chooser = android.content.Intent.createChooser(gallery, null)
+                .putExtra(android.content.Intent.EXTRA_INITIAL_INTENTS, arrayOf(camera))
+            @Suppress("DEPRECATION")
+            fragment.startActivityForResult(chooser, requestCode)
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
+
     object FlowCalendar {
         /**
          * Each pair is a label resource and the lead time in minutes, e.g. 1440 * 2 = 2880 for two

@@ -18,6 +18,13 @@ object StringUtil {
      */
     private const val SEPARATOR = "!#!"
 
+    // Property forms of the two labels for callers that read them as values.
+    val textZoomConference: String
+        @JvmName("textZoomConferenceValue") get() = getTextZoomConference()
+
+    val textZoomConferenceWithPersonBracket: String
+        @JvmName("textZoomConferenceWithPersonBracketValue") get() = getTextZoomConferenceWithPersonBracket()
+
     fun getTextZoomConference(): String {
         return Collabo.context.getString(R.string.CHAT_A_127) // 화상회의
     }

@@ -3,12 +3,12 @@ package p
 import com.brilalin.sws.comm.debug.PrintLog
 
 /**
- * Logs prefix and value joined ("state: " and true give "state: true") under tag.
+ * Logs message and t joined ("state: " and true give "state: true") under tag.
  */
 object ErrorLogger {
     @JvmStatic
-    fun log(prefix: String?, value: Any?, tag: String?) = PrintLog.printErrorLog(tag, prefix + value)
+    fun log(message: String?, t: Any?, tag: String?) = PrintLog.printErrorLog(tag, message + t)
 
     @JvmStatic
-    fun logError(prefix: String?, value: Any?, tag: String?) = PrintLog.printErrorLog(tag, prefix + value)
+    fun logError(message: String?, t: Any?, tag: String?) = PrintLog.printErrorLog(tag, message + t)
 }

@@ -9,5 +9,5 @@ interface CalendarPlusRepository {
      * The Boolean and the nullable list travel together, so a null list must be read with its flag
      * rather than as an empty result.
      */
-    fun getCalendarPlusList(request: RequestActGetCalendarPlusList): Flow<Pair<Boolean, List<CalendarItem.CalendarRec>?>>
+    fun getCalendarPlusList(request: RequestActGetCalendarPlusList) : Flow<Pair<Boolean, List<CalendarItem.CalendarRec>>>
 }

@@ -8,5 +8,5 @@ interface ChattingUploadRepository {
     /**
      * A null emission means no message was created for this upload.
      */
-    fun createChatMessage(data: ChatUploadData): Flow<ChatCreateMessage?>
+    fun createChatMessage(data: ChatUploadData) : Flow<ChatCreateMessage>
 }

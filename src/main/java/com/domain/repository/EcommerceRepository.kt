@@ -18,8 +18,8 @@ interface EcommerceRepository {
      * Checks the product state through an external integration request before the list or detail
      * calls.
      */
-    suspend fun getProductCheckInfo(request : RequestActExternalInttFuncR002) : Flow<ResponseActExternalInttFuncR002?>
-    suspend fun getProductList(request : RequestActEcommerceProductList) : Flow<ResponseActEcommerceProductList?>
-    suspend fun getProductInfo(request : RequestActEcommerceProductInfo) : Flow<ResponseActEcommerceProductInfo?>
-    suspend fun getProductSearch(request : RequestActProductSearch) : Flow<ResponseActProductSearch?>
+    suspend fun getProductCheckInfo(request : RequestActExternalInttFuncR002) : Flow<ResponseActExternalInttFuncR002>
+    suspend fun getProductList(request : RequestActEcommerceProductList) : Flow<ResponseActEcommerceProductList>
+    suspend fun getProductInfo(request : RequestActEcommerceProductInfo) : Flow<ResponseActEcommerceProductInfo>
+    suspend fun getProductSearch(request : RequestActProductSearch) : Flow<ResponseActProductSearch>
 }

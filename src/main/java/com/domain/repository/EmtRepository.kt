@@ -9,12 +9,13 @@ import core.data.model.BaseResponseK
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Responses are wrapped in BaseResponseK and may be null, so both layers need checking.
+ * Responses are wrapped in BaseResponseK, so callers check the result code before reading the
+ * payload.
  */
 interface EmtRepository {
-    suspend fun getEmtR001(request: RequestColabo2EmtR001): Flow<BaseResponseK<ResponseColabo2EmtR001>?>
+    suspend fun getEmtR001(request: RequestColabo2EmtR001) : Flow<BaseResponseK<ResponseColabo2EmtR001>>
 
-    suspend fun fetchReplyEmtUsers(request: RequestActFetchEmotion): Flow<BaseResponseK<ResponseActFetchEmotion>?>
+    suspend fun fetchReplyEmtUsers(request: RequestActFetchEmotion) : Flow<BaseResponseK<ResponseActFetchEmotion>>
 
     /**
      * All identifiers are strings; passing an empty reply number is how a caller targets something
@@ -26,5 +27,5 @@ interface EmtRepository {
         colaboRemarkSrno: String,
         replySrno: String,
         emtCd: String
-    ): Flow<BaseResponseK<ResponseActUpsertEmotion>?>
+    ) : Flow<BaseResponseK<ResponseActUpsertEmotion>>
 }

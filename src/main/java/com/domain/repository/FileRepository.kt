@@ -34,16 +34,16 @@ interface FileRepository {
      * The String travels with a possibly null file record, so callers must check the record before
      * using it.
      */
-    suspend fun getFileViewerInfo(request: RequestActFileCheckReqData): Flow<Pair<ResponseActFileCheckFileRec?, String>>
-    suspend fun requestColabo2FileFldR001(request: RequestColabo2FileFldR001): Flow<ResponseColabo2FileFldR001?>
-    suspend fun requestColabo2AtchL101(request: RequestColabo2AtchL101): Flow<ResponseColabo2AtchL101?>
-    suspend fun requestColabo2AtchR001(request: RequestColabo2AtchR001): Flow<ResponseColabo2AtchR001?>
+    suspend fun getFileViewerInfo(request: RequestActFileCheckReqData) : Flow<Pair<ResponseActFileCheckFileRec?, String?>>
+    suspend fun requestColabo2FileFldR001(request: RequestColabo2FileFldR001) : Flow<ResponseColabo2FileFldR001>
+    suspend fun requestColabo2AtchL101(request: RequestColabo2AtchL101) : Flow<ResponseColabo2AtchL101>
+    suspend fun requestColabo2AtchR001(request: RequestColabo2AtchR001) : Flow<ResponseColabo2AtchR001>
     /* 채팅용*/
-    suspend fun requestColabo2ChatMsgR001(request: RequestColabo2ChatMsgR001): Flow<BaseResponse<ResponseColabo2ChatMsgR001Data?>>
-    suspend fun requestActFileList(request: RequestActFileList): Flow<ResponseActFileList?>
+    suspend fun requestColabo2ChatMsgR001(request: RequestColabo2ChatMsgR001) : Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>>
+    suspend fun requestActFileList(request: RequestActFileList) : Flow<ResponseActFileList>
 
     /**
      * Not suspend, unlike its neighbours; the request runs when the Flow is collected.
      */
-    fun getGoogleDocsPreview(request: RequestGDriveItem) : Flow<ResponseGoogleDocsLink?>
+    fun getGoogleDocsPreview(request: RequestGDriveItem) : Flow<ResponseGoogleDocsLink>
 }

@@ -8,21 +8,21 @@ import core.data.model.BaseResponseK
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Each result is doubly nullable: the wrapper may be null, and so may its payload.
+ * Each result comes in its BaseResponseK wrapper, result code included.
  */
 interface GptRepository {
 
     /**
      * * Gpt 일정 생성
      */
-    suspend fun getRecommendAttendance(request: RequestActWorkerRecommend) : Flow<BaseResponseK<ResponseActWorkerRecommend?>?>
+    suspend fun getRecommendAttendance(request: RequestActWorkerRecommend) : Flow<BaseResponseK<ResponseActWorkerRecommend>>
 
     /**
      * * Gpt 추천 업무 생성
      */
-    suspend fun getRecommendSubtasks(request: RequestGptRecommendSubtasks) : Flow<BaseResponseK<ResponseGptRecommendSubtasks?>?>
+    suspend fun getRecommendSubtasks(request: RequestGptRecommendSubtasks) : Flow<BaseResponseK<ResponseGptRecommendSubtasks>>
     /**
      * * Gpt 추천 인원 생성
      */
-    suspend fun getRecommendWorker(request: RequestActWorkerRecommend) : Flow<BaseResponseK<ResponseActWorkerRecommend?>?>
+    suspend fun getRecommendWorker(request: RequestActWorkerRecommend) : Flow<BaseResponseK<ResponseActWorkerRecommend>>
 }

@@ -8,12 +8,12 @@ import core.data.model.BaseResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Both outer wrapper and inner payload may be null.
+ * Each result comes in its BaseResponse wrapper, result code included.
  */
 interface LocationRepository {
     /**
      * One call covers create, update and delete, chosen by the request contents.
      */
-    suspend fun cudManageLocation(request: RequestCUDManageLocation): Flow<BaseResponse<ResponseCUDManageLocation?>?>
-    suspend fun getAvailableLocation(request: RequestSelectAvailableLocation): Flow<BaseResponse<ResponseSelectAvailableLocation?>?>
+    suspend fun cudManageLocation(request: RequestCUDManageLocation) : Flow<BaseResponse<ResponseCUDManageLocation>>
+    suspend fun getAvailableLocation(request: RequestSelectAvailableLocation) : Flow<BaseResponse<ResponseSelectAvailableLocation>>
 }

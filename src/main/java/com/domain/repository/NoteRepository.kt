@@ -42,27 +42,27 @@ interface NoteRepository {
     fun connect()
     fun disconnect()
 
-    fun getNoteSentList(request: RequestActSentMessageRead) : Flow<BaseResponse<ResponseActSentMessageRead?>?>
+    fun getNoteSentList(request: RequestActSentMessageRead) : Flow<BaseResponse<ResponseActSentMessageRead>>
 
-    fun getNoteReceivedList(request: RequestActReceivedMessageRead) : Flow<BaseResponse<ResponseActReceivedMessageRead?>?>
+    fun getNoteReceivedList(request: RequestActReceivedMessageRead) : Flow<BaseResponse<ResponseActReceivedMessageRead>>
 
     /**
      * Emits an untyped, nullable result, so callers cannot rely on its shape.
      */
-    fun getNoteReadAll() : Flow<Any?>
+    fun getNoteReadAll() : Flow<Any>
 
     /**
      * searchText may be null; paging uses Int here while other calls take paging inside request
      * objects.
      */
-    fun getNoteReceivedUser(messageSrno : String, searchText : String?, gubun : String, dvsnCd : String, pgNo : Int, pgPerCnt : Int ) : Flow<ResponseActWhoReceivedMessageRead?>
+    fun getNoteReceivedUser(messageSrno : String, searchText : String?, gubun : String, dvsnCd : String, pgNo : Int, pgPerCnt : Int ) : Flow<ResponseActWhoReceivedMessageRead>
 
     /**
      * replyYn defaults to "N", so a plain detail read is not treated as a reply read.
      */
-    fun getNoteDetail(messageSrno: String, readYn : String, sendYn : String, replyYn : String = "N") : Flow<ResponseActDetailMessageRead?>
+    fun getNoteDetail(messageSrno: String, readYn : String, sendYn : String, replyYn : String = "N") : Flow<ResponseActDetailMessageRead>
 
-    fun postFlowMessageInsert(requestActFlowMessageInsert: RequestActFlowMessageInsert) : Flow<ResponseActMessageInsert?>
+    fun postFlowMessageInsert(requestActFlowMessageInsert: RequestActFlowMessageInsert) : Flow<ResponseActMessageInsert>
 
     /**
      * Fire and forget: no result is returned, so failures are not reported to the caller.
@@ -74,52 +74,52 @@ interface NoteRepository {
     fun notifyRetrieve(noteSrno : String, users : List<String>)
     fun notifyRetrieveToMe(noteSrno : String)
 
-    fun getTemporaryList(request: RequestActFlowMessageTemporaryRead) : Flow<BaseResponse<ResponseActFlowMessageTemporaryRead?>?>
+    fun getTemporaryList(request: RequestActFlowMessageTemporaryRead) : Flow<BaseResponse<ResponseActFlowMessageTemporaryRead>>
 
-    fun getSetting(request: RequestActFlowMessageSettingRead) : Flow<BaseResponse<ResponseActFlowMessageSettingRead?>?>
+    fun getSetting(request: RequestActFlowMessageSettingRead) : Flow<BaseResponse<ResponseActFlowMessageSettingRead>>
 
-    fun getTemporaryDetail(request: RequestActDetailFlowMessageTemporaryRead) : Flow<BaseResponse<ResponseActDetailFlowMessageTemporaryRead?>?>
+    fun getTemporaryDetail(request: RequestActDetailFlowMessageTemporaryRead) : Flow<BaseResponse<ResponseActDetailFlowMessageTemporaryRead>>
 
-    fun updateTemporary(request: RequestActFlowMessageTemporaryUpdate) : Flow<BaseResponse<Unit>?>
+    fun updateTemporary(request: RequestActFlowMessageTemporaryUpdate) : Flow<BaseResponse<Unit>>
 
-    fun insertTemporary(request: RequestActFlowMessageTemporaryInsert) : Flow<BaseResponse<Unit>?>
+    fun insertTemporary(request: RequestActFlowMessageTemporaryInsert) : Flow<BaseResponse<Unit>>
 
     /**
      * Takes both requests together so that the draft detail and the settings are combined into one
-     * NoteWriteItem; null means no item was built.
+     * NoteWriteItem; nothing is emitted when no item was built.
      */
     fun getTemporaryDetailAndSetting(
         requests: Pair<
                 RequestActDetailFlowMessageTemporaryRead,
                 RequestActFlowMessageSettingRead
                 >
-    ) : Flow<NoteWriteItem?>
+    ) : Flow<NoteWriteItem>
 
-    fun deleteTemporary(request: RequestActFlowMessageTemporarySttsUpdate) : Flow<BaseResponse<Unit>?>
+    fun deleteTemporary(request: RequestActFlowMessageTemporarySttsUpdate) : Flow<BaseResponse<Unit>>
 
     /**
      * type selects which delete is applied to the message.
      */
-    fun deleteNote(messageSrno: String, type : String) : Flow<ResponseActDeleteMessageSttsUpdate?>
+    fun deleteNote(messageSrno: String, type : String) : Flow<ResponseActDeleteMessageSttsUpdate>
 
     /**
      * Retrieving a note returns the same response type as inserting one.
      */
-    fun retrieveNote(messageSrno: String) : Flow<ResponseActMessageInsert?>
+    fun retrieveNote(messageSrno: String) : Flow<ResponseActMessageInsert>
 
     /**
      * The only RxJava Single here; callers must subscribe rather than collect, and the range is
      * given as start and end strings.
      */
-    fun getNoteUnreadCount(startDttm : String, endDttm : String) : Single<ResponseActReceivedMessageReadRx?>
+    fun getNoteUnreadCount(startDttm : String, endDttm : String) : Single<ResponseActReceivedMessageReadRx>
 
-    fun getBookmarkList(request : RequestActFlowMessageBookmarkRead) : Flow<BaseResponse<ResponseActFlowMessageBookmarkRead?>?>
+    fun getBookmarkList(request : RequestActFlowMessageBookmarkRead) : Flow<BaseResponse<ResponseActFlowMessageBookmarkRead>>
 
-    fun insertBookmark(request: RequestActFlowMessageBookmarkInsert) : Flow<BaseResponse<Unit>?>
+    fun insertBookmark(request: RequestActFlowMessageBookmarkInsert) : Flow<BaseResponse<Unit>>
 
-    fun deleteBookmark(request: RequestActFlowMessageBookmarkDelete) : Flow<BaseResponse<Unit>?>
+    fun deleteBookmark(request: RequestActFlowMessageBookmarkDelete) : Flow<BaseResponse<Unit>>
 
-    fun getReadAlarmList(request : RequestActFlowMessageReadConfirmRead) : Flow<BaseResponse<ResponseActFlowMessageReadConfrimRead?>?>
+    fun getReadAlarmList(request : RequestActFlowMessageReadConfirmRead) : Flow<BaseResponse<ResponseActFlowMessageReadConfrimRead>>
 
-    fun deleteReadAlarm(request: RequestActFlowMessageReadConfirmDelete) : Flow<BaseResponse<Unit>?>
+    fun deleteReadAlarm(request: RequestActFlowMessageReadConfirmDelete) : Flow<BaseResponse<Unit>>
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ParsingRepository {
     /**
-     * Builds a preview from the content string; null means no preview was produced.
+     * Builds a preview from the content string; nothing is emitted when no preview was produced.
      */
-    fun getLinkPreview(cntn : String) : Flow<LinkPreviewData?>
+    fun getLinkPreview(cntn : String) : Flow<LinkPreviewData>
 }

@@ -12,7 +12,7 @@ interface ProjectRepository {
     suspend fun getProjectPostExist(colaboSrno: String): Flow<Boolean>
     suspend fun removeProject(colaboSrno: String): Flow<Unit>
     suspend fun getUsersInProject(request: RequestActUsersInProjectR001): Flow<ResponseActUsersInProjectR001>
-    suspend fun getPublicLink(request: RequestActPublicLinkR001): Flow<PublicLinkData?>
+    suspend fun getPublicLink(request: RequestActPublicLinkR001) : Flow<PublicLinkData>
     suspend fun createPublicLink(request: RequestActPublicLinkC001): Flow<Unit>
     suspend fun deletePublicLink(request: RequestActPublicLinkD001): Flow<Unit>
 }

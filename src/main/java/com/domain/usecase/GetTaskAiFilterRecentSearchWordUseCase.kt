@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 class GetTaskAiFilterRecentSearchWordUseCase @Inject constructor(
     private val taskRepository: TaskRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestLLMPromptTaskFilterRecentSearchWord, ResponseLLMPromptTaskFilterRecentSearchWord>(mappingUpStreamDispatcher) {
+) : BaseUseCase<RequestLLMPromptTaskFilterRecentSearchWord, BaseResponseK<ResponseLLMPromptTaskFilterRecentSearchWord>>(mappingUpStreamDispatcher) {
     /**
      * Only supplies the repository flow; dispatching and any wrapping of the request happen in
      * BaseUseCase, so this returns the repository stream untouched.

@@ -18,10 +18,10 @@ class AttendeeActivity : Hilt_AttendeeActivity() {
         setContent {
             FlowTheme {
                 AttendeeRoute(
-                    onResult = { intent, finish ->
+                    setResult = { intent, finish ->
                         handleResult(intent, finish)
                     },
-                    onClose = ::finishActivity
+                    finish = ::finishActivity
                 )
             }
         }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * The activity extends this base so Hilt fills its fields during creation.
  */
-abstract class Hilt_AttendeeActivity extends BaseActivity {
+public abstract class Hilt_AttendeeActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_AttendeeActivity() {

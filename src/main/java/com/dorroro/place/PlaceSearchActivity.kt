@@ -22,7 +22,7 @@ class PlaceSearchActivity : Hilt_PlaceSearchActivity() {
                 // The route decides whether to close; setResult is set first so the result is in
                 // place whether or not the screen finishes now.
                 PlaceSearchRoute(
-                    onResult = { result: Int, intent: Intent, finishBoolean: Boolean ->
+                    setResult = { result: Int, intent: Intent, finishBoolean: Boolean ->
                         setResult(result, intent)
                         if (finishBoolean) finish()
                     }

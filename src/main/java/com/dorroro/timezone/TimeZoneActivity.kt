@@ -23,7 +23,7 @@ class TimeZoneActivity : Hilt_TimeZoneActivity() {
             FlowTheme {
                 // Every result closes this screen immediately after setting it.
                 TimeZoneRoute(
-                    onResult = { result: Int, intent: Intent ->
+                    setResult = { result: Int, intent: Intent ->
                         setResult(result, intent)
                         finish()
                     }

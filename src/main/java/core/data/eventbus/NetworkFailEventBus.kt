@@ -18,9 +18,9 @@ class NetworkFailEventBus private constructor() {
         @JvmStatic
         fun createSubject(): Subject<String> = PublishSubject.create<String>().toSerialized()
 
-        private val instance by lazy { NetworkFailEventBus() }
+        private val bus by lazy { NetworkFailEventBus() }
 
         @JvmStatic
-        fun getInstance(): NetworkFailEventBus = instance
+        fun getInstance(): NetworkFailEventBus = bus
     }
 }

@@ -1801,6 +1801,25 @@ class BizPref : Pref() {
         }
     }
 
+    /**
+     * The signed-in user's display values as the chat templates name them; they read the values
+     * Config keeps.
+     */
+    object UserInfo : Pref() {
+        private const val PREF_NAME = "USER_INFO"
+        private const val GOOGLE_CHAT_ORIGIN = "GOOGLE_CHAT_ORIGIN"
+
+        fun getHANGL_NAM_EXCPTN(context: Context?): String = Config.getUserNm(context)
+
+        fun getCORP_NAM(context: Context?): String = Config.getBsnnNm(context)
+
+        fun getDEPT_NAM(context: Context?): String = Config.getDVSN_NM(context)
+
+        fun getPSTN_NAM(context: Context?): String = Config.getJBCL_NM(context)
+
+        fun isGoogleChatOrigin(context: Context?): Boolean = getBoolean(context!!, PREF_NAME, GOOGLE_CHAT_ORIGIN, false)
+    }
+
     object Tutorial : Pref() {
         /**
          * The file name is spelled "TOTURIAL". Changing it would orphan existing tutorial flags.

@@ -8,7 +8,7 @@ import team.flow.home.model.HomeSectionData
 import team.flow.home.model.HomeShortcut
 import team.flow.home.model.toUiModel
 
-private fun isOrganizationShortcut(shortcut: CountableShortcut): Boolean =
+internal fun isOrganizationShortcut(shortcut: CountableShortcut): Boolean =
     shortcut.shortcut == HomeShortcut.ORGANIZATION
 
 /**

@@ -14,7 +14,7 @@ public final class OrganizationShortcutPredicate implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object shortcut) {
-        return HomeViewModel$loadHomeShortcutsWidgets$1.isOrganization((CountableShortcut) shortcut);
+        return HomeViewModelLoadHomeShortcutsWidgetsKt.isOrganizationShortcut((CountableShortcut) shortcut);
     }
 
     // The argument is ignored.

@@ -59,18 +59,18 @@ class ChattingUploadRepositoryImpl @Inject constructor(
             userId = BizPref.Config.getUserId(context),              // 사용자 id
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),        // 등록일시 나의 등록일자를 가져간다
             roomSrno = item.roomSrno ?: "",                                     // 채팅방 Key
-            cntn = if (isNotNullOrEmpty(item.elementsRec)) {
+            cntn = if (item.elementsRec.isNotNullOrEmpty()) {
                 ChatConvertUtil.convertElementToCntn(context, item.elementsRec ?: emptyList())
             } else {
                 item.cntn ?: ""
             },
-            elements = if (isNotNullOrEmpty(item.elementsRec)) {
+            elements = if (item.elementsRec.isNotNullOrEmpty()) {
                 ChatConvertUtil.convertElementToJSONArray(context, item.elementsRec ?: emptyList()).toString()
             } else {
                 ""
             },
             bombYn = data.bombYn,
-            bombTime = data.bombTimer,
+            bombTimer = data.bombTimer,
             // 미리보기 파라미터
             previewCntn = item.previewCntn ?: "",
             previewGb = item.previewGb ?: "",
@@ -79,16 +79,16 @@ class ChattingUploadRepositoryImpl @Inject constructor(
             previewTtl = item.previewTtl ?: "",
             previewType = item.previewType ?: "",
             previewVideo = item.previewVideo ?: "",
-            revRoomChatSrno = item.roomChatSrno ?: "",
-            vrtlMtgSrno = item.vcSrno ?: "",
-            imgRec = try {
+            uuid = item.roomChatSrno ?: "",
+            vcSrno = item.vcSrno ?: "",
+            imgCloudRec = try {
                 // A mapping failure is logged and the request is sent with a null imgRec, so the
                 // message is not aborted.
                 item.imgCloudRec?.map {
                     RequestColabo2ChatMsgC001.ImgCloudRec(
                         atchSrno = it.atchSrno ?: "",
                         atchUrl = (it.atchUrl ?: "").ifBlank { it.fileDownUrl },
-                        fileDownUrl = it.fileDownUrl,
+                        downloadUrl = it.fileDownUrl,
                         fileIdntId = it.fileIdntId ?: "",
                         fileNm = it.fileNm ?: "",
                         fileSize = it.fileSize ?: "",
@@ -96,7 +96,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                         height = it.height,
                         imgPath = it.imgPath ?: "",
                         thumImgPath = it.thumImgPath ?: "",
-                        uidKey = it.randKey,
+                        randKey = it.randKey,
                         width = it.width
                     )
                 }
@@ -104,8 +104,8 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                 ChatErrorLogger.logException("createChatMessage item.fileColudRec mapping Error: ", e, "SG2")
                 null
             },
-            reservId = item.reservationId ?: "",
-            fileRec = when {
+            reservationId = item.reservationId ?: "",
+            fileCloudRec = when {
                 // 이미 서버에 업로드된 파일은 Cloud File Rec 으로 매핑
                 item.fileColudRec != null -> {
                     // Files are sent only when fileColudRec is non-null. A mapping failure sends
@@ -122,20 +122,20 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                                 expryYn = it.expryYn,
                                 extension = it.extension,
                                 fileDownUrl = it.fileDownUrl,
-                                fileDwnUrl = it.fileDownUrl,
-                                fileIdntfId = it.fileIdntId ?: "",
+                                downloadUrl = it.fileDownUrl,
+                                fileIdntId = it.fileIdntId ?: "",
                                 fileNm = it.fileNm ?: "",
                                 fileSize = it.fileSize ?: "",
                                 fileType = it.fileType ?: "",
                                 imgPath = it.imgPath ?: "",
                                 orcpFileNm = (it.orcpFileNm ?: "").ifBlank { it.fileNm },
-                                playTm = it.playTime,
+                                playTime = it.playTime,
                                 randKey = it.randKey,
-                                realFileNm = it.fileNm,
+                                fileName = it.fileNm,
                                 rgsnDttm = it.rgsnDttm,
                                 rgsrNm = it.rgsrNm,
-                                sttCntn = it.stts,
-                                wavFrom = it.waveForm
+                                stts = it.stts,
+                                waveForm = it.waveForm
                             )
                         }
                     } catch (e: Exception) {
@@ -148,8 +148,8 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                 }
             },
             shareType = data.roomKind,
-            replyMsgGb = if (isNotNullOrEmpty(funcDeployList.CHAT_S2S)) "Y" else "N",
-            replyRec = if (isNotNullOrEmpty(funcDeployList.CHAT_S2S) && item.replyRec != null) {
+            chatS2sYn = if (funcDeployList.CHAT_S2S.isNotNullOrEmpty()) "Y" else "N",
+            replyRec = if (funcDeployList.CHAT_S2S.isNotNullOrEmpty() && item.replyRec != null) {
                 item.replyRec!!.let { r ->
                     r.map {
                         RequestColabo2ChatMsgC001.ReplyRecDto(
@@ -160,7 +160,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                             rgsrId = it.rgsrId,
                             replyImgCount = it.replyImgCount,
                             atchData = it.atchData,
-                            emoticonPath = it.emoticonPath,
+                            emotiPath = it.emoticonPath,
                             vcSrno = it.vcSrno,
                         )
                     }
@@ -273,7 +273,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                         chattingDateTime = FormatUtil.getChattingDateTime(context, item.rgsnDttm, false),
                         roomChatSrno = it.roomChatSrno,
                     ).apply {
-                        cntn = if (isNotNullOrEmpty(item.elementsRec)) {
+                        cntn = if (item.elementsRec.isNotNullOrEmpty()) {
                             ChatConvertUtil.convertElementToCntn(context, item.elementsRec ?: emptyList())
                         } else {
                             cntn
@@ -317,7 +317,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                         prflPhtg = it.prflPhtg
                     )
                 },
-                message = resMessageItem
+                item = resMessageItem
             )
         }
     }

@@ -14,7 +14,7 @@ internal class LinkListRepositoryImpl @Inject constructor(
      * Not suspend, unlike the other repositories; the returned flow is cold, so the data source
      * call happens only when it is collected.
      */
-    override fun getLinkList(request: RequestColabo2ChatMsgR001): Flow<ResponseColabo2ChatMsgR001Data> {
+    override fun getLinkList(request: RequestColabo2ChatMsgR001): Flow<ResponseColabo2ChatMsgR001Data?> {
         return remoteDataSource.getLinkList(request)
     }
 }

@@ -9,10 +9,10 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-abstract class LocationRepositoryModule {
+internal abstract class LocationRepositoryModule {
     /**
-     * Binds LocationRepositoryImpl as the one LocationRepository; the module is public while the
-     * implementation is internal.
+     * Binds LocationRepositoryImpl as the one LocationRepository; module and implementation are
+     * both internal.
      */
     @Singleton
     @Binds

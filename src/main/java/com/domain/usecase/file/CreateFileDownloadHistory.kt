@@ -31,9 +31,9 @@ class CreateFileDownloadHistory @Inject constructor(
 
                 // 응답 오류 여부만 확인하고 결과는 사용하지 않는다.
                 fileRepository.addFlowFileDownloadHistory(model).run {
-                    // The returned flag is discarded, so a response error does not stop the
-                    // remaining requests.
-                    isResponseError(this)
+                    // The response itself is discarded; an error result throws and ends the flow
+                    // before the remaining requests.
+                    isResponseError()
                 }
             }
 

@@ -31,13 +31,13 @@ class GetGoogleDocsLinkWithOAuth @Inject constructor(
      * params is the file sequence string, not a link or identifier of the document itself.
      */
     override suspend fun buildUseCase(params: String): Flow<ResponseGoogleDocsLink> {
-        // Only the file sequence comes from the caller; the manager and stored timestamp are read
+        // Only the file sequence comes from the caller; the user id and stored timestamp are read
         // from preferences at each call, so they reflect the current session.
         return fileRepository.getGoogleDocsPreview(
             RequestGDriveItem(
-                manager = BizPref.Config.getUserId(context),
-                realSaveDateTime = BizPref.Config.getRGSN_DTTM(context),
-                fileSeq = params
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                fileIdntId = params
             )
         )
     }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.Flow
 class GetLinkListUserCase @Inject constructor(
     private val repository: LinkListRepository,
     @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestColabo2ChatMsgR001, ResponseColabo2ChatMsgR001Data>(ioDispatcher) {
-    override suspend fun buildUseCase(params: RequestColabo2ChatMsgR001): Flow<ResponseColabo2ChatMsgR001Data> {
+) : BaseUseCase<RequestColabo2ChatMsgR001, ResponseColabo2ChatMsgR001Data?>(ioDispatcher) {
+    override suspend fun buildUseCase(params: RequestColabo2ChatMsgR001): Flow<ResponseColabo2ChatMsgR001Data?> {
         return repository.getLinkList(params)
     }
 }

@@ -25,6 +25,6 @@ class GetOnePassProcessUseCase @Inject constructor(
      * with no mapping or validation here.
      */
     override suspend fun buildUseCase(params: RequestOnePassProcess): Flow<String> {
-        return lockScreenRepository.getOnePassProcess(params = params)
+        return lockScreenRepository.getOnePassProcess(request = params)
     }
 }

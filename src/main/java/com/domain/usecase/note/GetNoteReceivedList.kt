@@ -26,6 +26,6 @@ class GetNoteReceivedList @Inject constructor(
      * themselves. This method does not filter or map the content.
      */
     override suspend fun buildUseCase(params: RequestActReceivedMessageRead): Flow<BaseResponse<ResponseActReceivedMessageRead>> {
-        return noteRepository.getNoteReceivedList(params = params)
+        return noteRepository.getNoteReceivedList(request = params)
     }
 }

@@ -25,6 +25,6 @@ class GetNoteSentList @Inject constructor(
      * The base response wrapper is passed through untouched. Callers handle its status and data.
      */
     override suspend fun buildUseCase(params: RequestActSentMessageRead): Flow<BaseResponse<ResponseActSentMessageRead>> {
-        return noteRepository.getNoteSentList(params = params)
+        return noteRepository.getNoteSentList(request = params)
     }
 }

@@ -26,11 +26,11 @@ class ElasticChattingFileSearchUseCase @Inject constructor(
 ): BaseUseCase<ElasticSearchItem<BaseElasticFilterItem.FileSearchFilterItem>, ResponseElasticChattingFileSearchApi>(mappingUpStreamDispatcher) {
 	override suspend fun buildUseCase(params: ElasticSearchItem<BaseElasticFilterItem.FileSearchFilterItem>): Flow<ResponseElasticChattingFileSearchApi> {
 		// 전체 선택 시 예외 처리
-		if (params.commonFilterItem.isAnyProjectSelected) {
-			// When any project is selected the repository is never called, so no chatting file
-			// search request is sent.
+		if (params.commonFilterItem.isAnyProjectSelected()) {
+			// When any project is selected the repository is never called: no chatting file search
+			// request is sent and an empty result is emitted.
 			return flow {
-				ResponseElasticChattingFileSearchApi()
+				emit(ResponseElasticChattingFileSearchApi())
 			}
 		}
 
@@ -42,17 +42,17 @@ class ElasticChattingFileSearchUseCase @Inject constructor(
 			// FileType.ALL is sent as "0", as is any type whose text is blank. User ids are
 			// comma-joined, e.g. u1 and u2 give "u1,u2"; no users give "".
 			elasticChattingFileSearchApi(
-				requestElasticChattingFileSearchApi = RequestElasticChattingFileSearchApi(
+				request = RequestElasticChattingFileSearchApi(
 					userId = BizPref.Config.getUserId(context),
 					useInttId = BizPref.Config.getUseInttId(context),
-					RGSNDttm = BizPref.Config.getRGSN_DTTM(context),
-					searchText = params.commonFilterItem.searchWord,
+					rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+					searchWord = params.commonFilterItem.searchWord,
 					pageTargetId = params.pagination.pageTargetId,
 					score = params.pagination.score,
-					sortType = params.commonFilterItem.orderType.toString(),
-					periodStart = "${startDate}000000",
-					periodEnd = "${endDate}235959",
-					userIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
+					orderType = params.commonFilterItem.orderType.toString(),
+					startDate = "${startDate}000000",
+					endDate = "${endDate}235959",
+					registerIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
 					fileType = (params.searchFilterItem.fileType.takeIf { it != FileType.ALL } ?: "").toString().ifBlank { "0" },
 				)
 			)

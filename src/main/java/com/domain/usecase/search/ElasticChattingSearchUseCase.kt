@@ -31,17 +31,17 @@ class ElasticChattingSearchUseCase @Inject constructor(
 			// User ids are comma-joined, e.g. u1 and u2 give "u1,u2"; an empty list sends "". No
 			// project or file type filter is sent.
 			elasticChattingSearchApi(
-				requestElasticChatSearchApi = RequestElasticChatSearchApi(
+				request = RequestElasticChatSearchApi(
 					userId = BizPref.Config.getUserId(context),
 					useInttId = BizPref.Config.getUseInttId(context),
-					RGSNDttm = BizPref.Config.getRGSN_DTTM(context),
-					searchText = params.commonFilterItem.searchWord,
+					rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+					searchWord = params.commonFilterItem.searchWord,
 					pageTargetId = params.pagination.pageTargetId,
 					score = params.pagination.score,
-					sortType = params.commonFilterItem.orderType.toString(),
-					periodStart = "${startDate}000000",
-					periodEnd = "${endDate}235959",
-					userIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
+					orderType = params.commonFilterItem.orderType.toString(),
+					startDate = "${startDate}000000",
+					endDate = "${endDate}235959",
+					registerIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
 				)
 			)
 		}

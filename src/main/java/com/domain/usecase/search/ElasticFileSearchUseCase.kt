@@ -32,18 +32,18 @@ class ElasticFileSearchUseCase @Inject constructor(
 			// Project and user ids are comma-joined, e.g. p1 and p2 give "p1,p2"; empty lists send
 			// "". FileType.ALL, or blank text, is sent as "0".
 			elasticFileSearchApi(
-				requestElasticFileSearchApi = RequestElasticFileSearchApi(
+				request = RequestElasticFileSearchApi(
 					userId = BizPref.Config.getUserId(context),
 					useInttId = BizPref.Config.getUseInttId(context),
-					RGSNDttm = BizPref.Config.getRGSN_DTTM(context),
-					searchText = params.commonFilterItem.searchWord,
+					rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+					searchWord = params.commonFilterItem.searchWord,
 					pageTargetId = params.pagination.pageTargetId,
 					score = params.pagination.score,
-					sortType = params.commonFilterItem.orderType.toString(),
-					periodStart = "${startDate}000000",
-					periodEnd = "${endDate}235959",
-					projectIdList = params.commonFilterItem.projectIdAndNameList.joinToString(separator = ",") { it.first },
-					userIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
+					orderType = params.commonFilterItem.orderType.toString(),
+					startDate = "${startDate}000000",
+					endDate = "${endDate}235959",
+					projectList = params.commonFilterItem.projectIdAndNameList.joinToString(separator = ",") { it.first },
+					registerIdList = params.commonFilterItem.userIdAndNameList.joinToString(separator = ",") { it.first },
 					fileType = (params.searchFilterItem.fileType.takeIf { it != FileType.ALL } ?: "").toString().ifBlank { "0" },
 				)
 			)

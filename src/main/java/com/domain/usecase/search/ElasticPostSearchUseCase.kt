@@ -28,7 +28,7 @@ class ElasticPostSearchUseCase @Inject constructor(
 ) : BaseUseCase<ElasticSearchItem<BaseElasticFilterItem.PostSearchFilterItem>, ResponseElasticPostSearchApi>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(params: ElasticSearchItem<BaseElasticFilterItem.PostSearchFilterItem>): Flow<ResponseElasticPostSearchApi> {
-        val period = params.commonFilterItem.periodType.getDate()
+        val period = params.commonFilterItem.periodType.date
         // with yields the repository flow, and that flow is returned unchanged.
         val tmplTypes = with(params.searchFilterItem) {
             // Worker and participant filters only apply when a single matching template type is selected
@@ -62,17 +62,17 @@ class ElasticPostSearchUseCase @Inject constructor(
                 RequestElasticPostSearchApi(
                     userId = userId,
                     useInttId = useInttId,
-                    openApiData = rgsnDttm,
-                    srchWord = srchWord,
+                    rgsnDttm = rgsnDttm,
+                    searchWord = srchWord,
                     pageTargetId = pageTargetId,
                     score = score,
                     orderType = orderType,
-                    startDateTime = startDateTime,
-                    endDateTime = endDateTime,
-                    projectIds = projectIds,
-                    createIds = createIds,
-                    workerIds = workerIds,
-                    participantIds = participantIds,
+                    startDate = startDateTime,
+                    endDate = endDateTime,
+                    projectList = projectIds,
+                    registerIdList = createIds,
+                    workerIdList = workerIds,
+                    participantIdList = participantIds,
                     tmplType = tmplType,
                 )
             )

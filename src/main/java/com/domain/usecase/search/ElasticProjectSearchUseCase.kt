@@ -28,7 +28,7 @@ class ElasticProjectSearchUseCase @Inject constructor(
      * are the only list filter.
      */
     override suspend fun buildUseCase(params: ElasticSearchItem<BaseElasticFilterItem.ProjectSearchFilterItem>): Flow<ResponseElasticProjectSearchApi> {
-        val period = params.commonFilterItem.periodType.getDate()
+        val period = params.commonFilterItem.periodType.date
         return with(params.searchFilterItem) {
             // User values are read from BizPref on every build, so each search uses what is stored
             // at that moment.
@@ -44,21 +44,21 @@ class ElasticProjectSearchUseCase @Inject constructor(
             // last, so both days are included.
             val startDateTime = "${period.first}000000"
             val endDateTime = "${period.second}235959"
-            // Participant ids are joined with commas and sent as senceName; an empty selection
+            // Participant ids are joined with commas and sent as searchSendienceId; an empty selection
             // sends an empty string.
             val senceName = projectParticipantIdAndNameList.joinToString(","){ it.first }
             searchListRepository.elasticProjectSearchApi(
                 RequestElasticProjectSearchApi(
                     userId = userId,
                     useInttId = useInttId,
-                    openApiData = rgsnDttm,
-                    srchWord = srchWord,
-                    senceName = senceName,
+                    rgsnDttm = rgsnDttm,
+                    searchWord = srchWord,
+                    searchSendienceId = senceName,
                     score = score,
                     pageTargetId = pageTargetId,
                     orderType = orderType,
-                    startDateTime = startDateTime,
-                    endDateTime = endDateTime,
+                    startDate = startDateTime,
+                    endDate = endDateTime,
                 )
             )
         }

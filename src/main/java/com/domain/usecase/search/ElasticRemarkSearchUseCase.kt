@@ -27,7 +27,7 @@ class ElasticRemarkSearchUseCase @Inject constructor(
 ) : BaseUseCase<ElasticSearchItem<BaseElasticFilterItem.RemarkSearchFilterItem>, ResponseElasticPostSearchApi>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(params: ElasticSearchItem<BaseElasticFilterItem.RemarkSearchFilterItem>): Flow<ResponseElasticPostSearchApi> {
-        val period = params.commonFilterItem.periodType.getDate()
+        val period = params.commonFilterItem.periodType.date
         return with(params) {
             val userId = BizPref.Config.getUserId(context)
             val useInttId = BizPref.Config.getUseInttId(context)
@@ -53,15 +53,15 @@ class ElasticRemarkSearchUseCase @Inject constructor(
                     RequestElasticPostSearchApi(
                         userId = userId,
                         useInttId = useInttId,
-                        openApiData = rgsnDttm,
-                        srchWord = srchWord,
+                        rgsnDttm = rgsnDttm,
+                        searchWord = srchWord,
                         pageTargetId = pageTargetId,
                         score = score,
                         orderType = orderType,
-                        startDateTime = startDateTime,
-                        endDateTime = endDateTime,
-                        projectIds = projectIds,
-                        createIds = createIds,
+                        startDate = startDateTime,
+                        endDate = endDateTime,
+                        projectList = projectIds,
+                        registerIdList = createIds,
                         tmplType = tmplType,
                     )
                 )

@@ -28,7 +28,7 @@ class ElasticTotalSearchUseCase @Inject constructor(
     @ApplicationContext private val context: Context,
     private val searchListRepository: SearchListRepository,
     @Dispatcher(FlowDispatcher.IO) private val mappingUpStreamDispatcher: CoroutineDispatcher,
-) : BaseUseCase(mappingUpStreamDispatcher) {
+) : BaseUseCase<ElasticSearchItem<BaseElasticFilterItem.TotalSearchFilterItem>, ResponseTotalSearchApi>(mappingUpStreamDispatcher) {
 
     override suspend fun buildUseCase(params: ElasticSearchItem<BaseElasticFilterItem.TotalSearchFilterItem>): Flow<ResponseTotalSearchApi> =
         params.commonFilterItem.periodType.date.let { pair ->
@@ -43,48 +43,46 @@ class ElasticTotalSearchUseCase @Inject constructor(
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 searchWord = params.commonFilterItem.searchWord,
                 orderType = params.commonFilterItem.orderType.toString(),
-                startDttm = "${startDate}000000",
-                endDttm = "${endDate}235959",
-                projectIds = params.commonFilterItem.projectIdAndNameList.joinToString(",",
+                startDate = "${startDate}000000",
+                endDate = "${endDate}235959",
+                projectList = params.commonFilterItem.projectIdAndNameList.joinToString(",",
                     transform = {
                         it.first
                     }),
-                userIds = params.commonFilterItem.userIdAndNameList.joinToString(",",
+                registerIdList = params.commonFilterItem.userIdAndNameList.joinToString(",",
                     transform = {
                         it.first
                     })
             )
 
-            // The same base request is reused, with only searchType changed per call.
+            // The same base request is reused, with only type changed per call.
             when {
                 // Only project results are requested; the chat part of the response is cleared
-                params.commonFilterItem.isAnyProjectSelected -> searchListRepository.totalSearchApi(
-                    params = api.copy(
-                        searchType = "PROJECT"
+                params.commonFilterItem.isAnyProjectSelected() -> searchListRepository.totalSearchApi(
+                    request = api.copy(
+                        type = "PROJECT"
                     )
                 ).map {
                     // Only the chat data is blanked and its paging flags are set to "N", so the
                     // merged shape matches the two-request path.
                     it.copy(
-                        chatRec = emptyList(),
                         chattingFileRec = emptyList(),
                         chattingRec = emptyList(),
                         chatNextPageYn = "N",
-                        chatPageYn = "N",
                         chatFileNextPageYn = "N",
                     )
                 }
                 else -> {
                     //프로젝트 리스트
                     val projectFlow = searchListRepository.totalSearchApi(
-                        params = api.copy(
-                            searchType = "PROJECT"
+                        request = api.copy(
+                            type = "PROJECT"
                         )
                     )
                     // 메세지 리스트
                     val chatFlow = searchListRepository.totalSearchApi(
-                        params = api.copy(
-                            searchType = "CHAT"
+                        request = api.copy(
+                            type = "CHAT"
                         )
                     )
 

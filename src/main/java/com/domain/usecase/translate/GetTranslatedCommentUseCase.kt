@@ -32,6 +32,6 @@ class GetTranslatedCommentUseCase @Inject constructor(
     ): Flow<TranslatedCommentData> {
         // Named argument passes the request unchanged; the repository alone builds the translated
         // result.
-        return postViewLayoutRepository.translateComment(params = params)
+        return postViewLayoutRepository.translateComment(request = params)
     }
 }

@@ -30,6 +30,6 @@ class GetTranslatedPostUseCase @Inject constructor(
         params: RequestActPostTranslation
     ) : Flow<TranslatedPostData> {
         // Forwards the request to the repository and returns its flow without mapping.
-        return postViewLayoutRepository.translatePost(params = params)
+        return postViewLayoutRepository.translatePost(request = params)
     }
 }

@@ -30,6 +30,6 @@ class GetTranslatedReplyUseCase @Inject constructor(
      * Delegates to translateReply with the request unchanged; nothing here validates it.
      */
     override suspend fun buildUseCase(params: RequestActReplyTranslation): Flow<TranslatedCommentData> {
-        return postViewLayoutRepository.translateReply(params = params)
+        return postViewLayoutRepository.translateReply(request = params)
     }
 }

@@ -39,20 +39,20 @@ class GetAccessDeviceListUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Unit): Flow<List<AccessDevice>> {
         return userRepository.getAccessDeviceList().map { response: List<ResponseFlowDeviceAccessR001Data> ->
             response.map {
-                // selected is true only for the entry whose duid equals the device id stored in
+                // isCurrentDevice is true only for the entry whose duid equals the device id stored in
                 // BizPref. Both timestamps arrive in UTC and are marked as UTC for the builder.
                 AccessDevice(
-                    selected = BizPref.Device.getDEVICE_ID(context) == it.duid,
-                    deviceIp = it.duid,
+                    isCurrentDevice = BizPref.Device.getDEVICE_ID(context) == it.duid,
+                    deviceId = it.duid,
                     deviceName = it.duidNm.formatDeviceName(),
-                    accessDttm = DateFormatUtil.Builder()
+                    lastAccessDateDisplayStr = DateFormatUtil.Builder()
                         .inputDateTime(it.utcAccessDttm)
                         .formatType(DateFormatUtil.FormatType.DateTime())
                         .context(context)
                         .isUTCTime(true)
                         .build()
                         .translatedTime,
-                    regDttm = DateFormatUtil.Builder()
+                    registeredDateDisplayStr = DateFormatUtil.Builder()
                         .inputDateTime(it.utcRgsnDttm)
                         .formatType(DateFormatUtil.FormatType.DateTime())
                         .context(context)

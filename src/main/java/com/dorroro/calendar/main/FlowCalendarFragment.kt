@@ -321,7 +321,7 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
     }
 
     private fun onCalendarSelectionChanged(calendarSrno: String, checked: Boolean) {
-        viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(calendarSrno, checked, isLoadWebView = false))
+        viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(calendarSrno, checked, isFetchCalendar = false))
     }
 
     private fun onGoogleCalendarChecked(calendarId: String, checked: Boolean) {
@@ -382,7 +382,7 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
                 override fun onDrawerClosed(drawerView: View) {
-                    // Menu selection changes are sent with isLoadWebView = false, and visibility
+                    // Menu selection changes are sent with isFetchCalendar = false, and visibility
                     // is applied once here when the drawer closes.
                     viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateCalendarVisibility)
                 }
@@ -464,11 +464,11 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
 
     fun sendEventBridgeRequest(eventSrno: String, calendarSrno: String, bridgeEventType: FlowCalendarBridgeRequestEventType) {
         val calendars = viewModel.viewState.calendars.value?.filterIsInstance<Calendar.Content>().orEmpty()
-        // If the target calendar is unselected, it is selected with isLoadWebView = true instead,
+        // If the target calendar is unselected, it is selected with isFetchCalendar = true instead,
         // and no per-event request is sent. Otherwise only the three Flow event types build a
         // request. Any other type sends nothing.
         if (calendars.find { it.srno == calendarSrno && !it.isSelected } != null) {
-            viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(calendarSrno, true, isLoadWebView = true))
+            viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(calendarSrno, true, isFetchCalendar = true))
         } else {
             when (bridgeEventType) {
                 FlowCalendarBridgeRequestEventType.CREATED_EVENT -> BridgeRequestCreatedEvent(eventSrno)
@@ -493,7 +493,7 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
         // The Google event request is always sent first. An unselected calendar is then selected
         // without a web view load and checked on the page with "Y" directly.
         if (calendars.find { it.srno == eventEntity.calendar.srno && !it.isSelected } != null) {
-            viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(eventEntity.calendar.srno, true, isLoadWebView = false))
+            viewModel.setViewModelEvent(FlowCalendarViewModelEvent.UpdateMenuSelect(eventEntity.calendar.srno, true, isFetchCalendar = false))
             binding.webView.runBridge("GCALENDAR_CHECKED_CALENDAR", BridgeRequestGCalendarCheckedCalendar(eventEntity.calendar.srno, "Y"))
         }
     }

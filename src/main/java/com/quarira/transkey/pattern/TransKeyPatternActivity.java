@@ -1,5 +1,6 @@
 package com.quarira.transkey.pattern;
 
+import com.quarira.transkey.pattern.zhanghai.PatternListener;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -18,7 +19,6 @@ import com.quarira.transkey.Utils;
 import com.quarira.transkey.pattern.zhanghai.BasePatternActivity;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.EventType2;
-import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.pattern.zhanghai.PatternCell;
 import com.quarira.transkey.pbkdf.StringDecoder;
 import com.quarira.transkey.rsa.RsaCipher;
@@ -29,7 +29,7 @@ import com.quarira.transkey.util.RandomSource;
 
 import java.util.List;
 
-public class TransKeyPatternActivity extends BasePatternActivity implements OnPatternListener {
+public class TransKeyPatternActivity extends BasePatternActivity implements PatternListener {
     public static final int DEFAULT_MODE = 1;
     public KeypadConfig viewData;
     public TransKeyCipher cipher;
@@ -107,7 +107,7 @@ public class TransKeyPatternActivity extends BasePatternActivity implements OnPa
         return v0;
     }
 
-    public void cancelPattern() {
+    public void cancelActivity() {
         ITransKeyActionListener listener = viewData.actionListener;
         if(listener != null) {
             listener.cancel(null);
@@ -128,7 +128,7 @@ public class TransKeyPatternActivity extends BasePatternActivity implements OnPa
         patternView.setInStealthMode(this.isStealthMode());
         patternView.setOnPatternListener(this);
         closeButton.setContentDescription(StringDecoder.decode(""));
-        closeButton.setOnClickListener(new CloseButtonClickListener(this));
+        closeButton.setOnClickListener(new ActivityClickListener(this));
         Bundle bundle = this.getIntent().getExtras();
         if(bundle != null) {
             this.cipher = new TransKeyCipher(bundle.getString("mTK_cryptAlgorithm"));

@@ -1,5 +1,7 @@
 package com.quarira.transkey.pattern;
 
+import com.quarira.transkey.pattern.zhanghai.PatternListener;
+import com.quarira.transkey.pattern.zhanghai.PatternCell;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -17,21 +19,19 @@ import com.quarira.transkey.ByteCodec;
 import com.quarira.transkey.CipherHelper;
 import com.quarira.transkey.KeypadConfig;
 import com.quarira.transkey.pattern.zhanghai.BasePatternActivity2;
-import com.quarira.transkey.pattern.zhanghai.Cell2;
-import com.quarira.transkey.pattern.zhanghai.DisplayStyle;
+import com.quarira.transkey.pattern.zhanghai.DisplayMode;
 import com.quarira.transkey.pattern.zhanghai.ErrorType;
-import com.quarira.transkey.pattern.zhanghai.PatternListener2;
 import com.quarira.transkey.rsa.RsaCipher;
 import com.quarira.transkey.sha.HmacSha256;
 import com.quarira.transkey.util.DebugLog;
 import com.quarira.transkey.util.LicenseChecker;
-import com.quarira.transkey.util.ProtectionMode;
+import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.util.RandomSource;
 import com.quarira.transkey.util.TransKeyHttpConnection;
 
 import java.util.List;
 
-public class TransKeyPatternActivity2 extends BasePatternActivity2 implements PatternListener2 {
+public class TransKeyPatternActivity2 extends BasePatternActivity2 implements PatternListener {
     public static final int RESULT_FAILED = 1;
     public final String tag = getClass().getSimpleName();
     public KeypadConfig viewData;
@@ -169,7 +169,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
             }
 
             LicenseChecker licenseChecker = new LicenseChecker(this.context.getApplicationContext(), this.viewData.licenseKey);
-            int error = licenseChecker.check(ProtectionMode.PATTERN);
+            int error = licenseChecker.check(LicenseFeature.PATTERN);
             if (error < 0) {
                 Intent setResultIntent = new Intent();
                 setResultIntent.putExtra("mTK_errorMessage", (new StringBuilder()).insert(0, TransKeyHttpConnection.unmaskString("")).append(error).toString());
@@ -183,7 +183,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
     @Override
     public void onPatternStart() {
         this.clearPattern();
-        this.patternView.setDisplayMode(DisplayStyle.CORRECT);
+        this.patternView.setDisplayMode(DisplayMode.CORRECT);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
     }
 
     @Override
-    public void onPatternCellAdded(List<Cell2> pattern) {
+    public void onPatternCellAdded(List<PatternCell> pattern) {
         if (this.viewData.vibrateEnabled) {
             Utils.vibrate(this.context, this.viewData.vibrateMillis, this.viewData.vibrateStrength);
         }
@@ -200,7 +200,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
     }
 
     @Override
-    public void onPatternDetected(List<Cell2> pattern) {
+    public void onPatternDetected(List<PatternCell> pattern) {
         if (pattern.size() < minCellCount) {
             TransKeyUtils.announceForAccessibility(this.patternView, TransKeyHttpConnection.unmaskString(""));
             DebugLog.log(this.tag, (HmacSha256.unmaskString("")));
@@ -212,7 +212,7 @@ public class TransKeyPatternActivity2 extends BasePatternActivity2 implements Pa
 
     }
 
-    public boolean isPatternValid(List<Cell2> pattern) {
+    public boolean isPatternValid(List<PatternCell> pattern) {
         return true;
     }
 

@@ -1,5 +1,7 @@
 package com.quarira.transkey.pattern;
 
+import com.quarira.transkey.pattern.zhanghai.PatternListener;
+import com.quarira.transkey.pattern.zhanghai.PatternCell;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -17,14 +19,12 @@ import com.quarira.transkey.ByteCodec;
 import com.quarira.transkey.CipherHelper;
 import com.quarira.transkey.CipherStrings;
 import com.quarira.transkey.KeypadConfig;
-import com.quarira.transkey.pattern.zhanghai.Cell;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
-import com.quarira.transkey.pattern.zhanghai.PatternListener;
 import com.quarira.transkey.rsa.RsaCipher;
 import com.quarira.transkey.util.Dlog;
 import com.quarira.transkey.util.DebugLog;
 import com.quarira.transkey.util.LicenseChecker;
-import com.quarira.transkey.util.ProtectionMode;
+import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.util.RandomSource;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public class TransKeyPatternManager implements PatternListener {
 
     public int addPatternCtrlView(RelativeLayout.LayoutParams params) {
         LicenseChecker licenseChecker = new LicenseChecker(this.context.getApplicationContext(), this.viewData.licenseKey);
-        int error = licenseChecker.check(ProtectionMode.PATTERN);
+        int error = licenseChecker.check(LicenseFeature.PATTERN);
         if (error < 0) {
             Toast.makeText(this.context, (new StringBuilder()).insert(0, Dlog.unmaskString("")).append(error).toString(), Toast.LENGTH_LONG).show();
             return error;
@@ -170,7 +170,7 @@ public class TransKeyPatternManager implements PatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List<Cell> list) {
+    public void onPatternCellAdded(List<PatternCell> list) {
         DebugLog.log(this.tag, (CipherStrings.unmaskString("")));
         if (viewData.vibrateEnabled) {
             Utils.vibrate(this.context, viewData.vibrateMillis, viewData.vibrateStrength);
@@ -178,7 +178,7 @@ public class TransKeyPatternManager implements PatternListener {
     }
 
     @Override
-    public void onPatternDetected(List<Cell> list) {
+    public void onPatternDetected(List<PatternCell> list) {
         DebugLog.log(this.tag, (Dlog.unmaskString("")));
         this.patternActive = false;
         if (list.size() < this.viewData.minCellCount) {

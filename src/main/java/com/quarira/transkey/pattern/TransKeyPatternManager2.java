@@ -1,5 +1,7 @@
 package com.quarira.transkey.pattern;
 
+import com.quarira.transkey.pattern.zhanghai.PatternListener;
+import com.quarira.transkey.pattern.zhanghai.PatternCell;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -16,18 +18,16 @@ import com.quarira.transkey.ITransKeyActionListener;
 import com.quarira.transkey.KeypadConfig;
 import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.Utils;
-import com.quarira.transkey.pattern.zhanghai.Cell;
 import com.quarira.transkey.pattern.zhanghai.DisplayMode;
-import com.quarira.transkey.pattern.zhanghai.OnPatternListener;
 import com.quarira.transkey.rsa.RsaCipher;
 import com.quarira.transkey.util.DebugLog;
 import com.quarira.transkey.util.ModuleChecker;
-import com.quarira.transkey.util.ModuleType;
+import com.quarira.transkey.util.LicenseFeature;
 import com.quarira.transkey.util.RandomSource;
 
 import java.util.List;
 
-public class TransKeyPatternManager2 implements OnPatternListener {
+public class TransKeyPatternManager2 implements PatternListener {
     public static int CLEAR_PATTERN_DELAY_MILLI = 700;
     public ITransKeyActionListener actionListener;
     public boolean attached;
@@ -71,7 +71,7 @@ public class TransKeyPatternManager2 implements OnPatternListener {
         String key_mod = tkvd.publicKey;
         int j;
         if (key_mod != null && !key_mod.equals("")) {
-            String rsa_data_format = RsaCipher.encrypt(tkvd.publicKey, concateData, key);
+            String rsa_data_format = RsaCipher.buildPacket(tkvd.publicKey, concateData, key);
             resultIntent.putExtra("mTK_rsa_data_format", rsa_data_format);
             resultIntent.putExtra("mTK_rsa_data_format_with_timestamp", ModuleChecker.decode("")
                     + tkc.getEncHexTimestamp() + rsa_data_format);
@@ -168,7 +168,7 @@ public class TransKeyPatternManager2 implements OnPatternListener {
 
     public int addPatternCtrlView(RelativeLayout.LayoutParams layoutParams) {
         ModuleChecker checker = new ModuleChecker(context.getApplicationContext(), viewData.appKey);
-        final int errNo = checker.check(ModuleType.PATTERN);
+        final int errNo = checker.check(LicenseFeature.PATTERN);
         if (errNo < 0) {
             String err = ModuleChecker.decode("") + errNo;
             Toast.makeText(context, err, Toast.LENGTH_LONG).show();
@@ -183,7 +183,7 @@ public class TransKeyPatternManager2 implements OnPatternListener {
     }
 
     @Override
-    public void onPatternCellAdded(List<Cell> pattern) {
+    public void onPatternCellAdded(List<PatternCell> pattern) {
         DebugLog.log(tag, CipherStrings.decode(""));
         if (viewData.vibrateEnabled)
             Utils.vibrate(context, viewData.vibrateDuration, viewData.vibrateIntensity);
@@ -195,7 +195,7 @@ public class TransKeyPatternManager2 implements OnPatternListener {
     }
 
     @Override
-    public void onPatternDetected(List<Cell> pattern) {
+    public void onPatternDetected(List<PatternCell> pattern) {
         DebugLog.log(tag, ModuleChecker.decode(""));
         patternInProgress = false;
         if (pattern.size() < viewData.minCellCount) {

@@ -1,5 +1,6 @@
 package com.quarira.transkey.pattern;
 
+import com.quarira.transkey.pattern.zhanghai.PatternCell;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -7,7 +8,6 @@ import android.view.View;
 import com.quarira.transkey.KeypadConfig;
 import com.quarira.transkey.TransKeyCipher;
 import com.quarira.transkey.TransKeyUtils;
-import com.quarira.transkey.pattern.zhanghai.Cell;
 import com.quarira.transkey.pattern.zhanghai.PatternView2;
 import com.quarira.transkey.rsa.TransKeyProvider;
 import com.quarira.transkey.util.DebugLog;
@@ -36,7 +36,7 @@ public class TransKeyPatternView2 extends PatternView2 {
     }
 
     // Encrypts one cell (or a dummy block when isPadding) and appends it to the cipher data
-    public final void recordCell(Cell cell, Boolean isPadding) {
+    public final void recordCell(PatternCell cell, Boolean isPadding) {
         if (isPadding && !viewData.randomPadding) {
             return;
         }
@@ -80,7 +80,7 @@ public class TransKeyPatternView2 extends PatternView2 {
     }
 
     @Override
-    public void addCellToPattern(Cell newCell) {
+    public void addCellToPattern(PatternCell newCell) {
         int probability = RandomSource.getInstance().nextInt(10);
         if (probability < 5)
             recordCell(newCell, true);
@@ -109,13 +109,13 @@ public class TransKeyPatternView2 extends PatternView2 {
     }
 
     public void setPatternColor(int normal, int successEntry, int errorEntry, int pathEntry, int pathEnd) {
-        normalColor = normal;
+        defaultColor = normal;
         correctColor = successEntry;
         wrongColor = errorEntry;
-        correctDotColor = successEntry;
-        wrongDotColor = errorEntry;
+        correctAltColor = successEntry;
+        wrongAltColor = errorEntry;
         inProgressColor = pathEntry;
-        pathColor = pathEnd;
+        inProgressAltColor = pathEnd;
     }
 
     public void setTalkBack(boolean talkBackEnabled) {

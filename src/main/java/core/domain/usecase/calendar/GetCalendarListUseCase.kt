@@ -30,7 +30,7 @@ class GetCalendarListUseCase @Inject constructor(
         val funcDeployListEntity = funcDeployListRepository.getFuncDeployList(true)
         // The Google calendar list is only appended when the feature is enabled
         return (
-            if (funcDeployListEntity.isEnabledGoogleCalendar) {
+            if (funcDeployListEntity.GOOGLE_CALENDAR.isNotEmpty()) {
                 flows.plus(googleCalendarRepository.getCalendarList())
             } else {
                 flows

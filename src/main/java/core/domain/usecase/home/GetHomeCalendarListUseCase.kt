@@ -21,7 +21,7 @@ class GetHomeCalendarListUseCase @Inject constructor(
         // This read sits outside the catch below, so a failure here propagates to the caller
         // instead of reaching onError.
         val isEnabledGoogleCalendar =
-            funcDeployListRepository.getFuncDeployList(true).isEnabledGoogleCalendar
+            funcDeployListRepository.getFuncDeployList(true).GOOGLE_CALENDAR.isNotEmpty()
 
         return if (isEnabledGoogleCalendar) {
             // zip pairs the first emission of each flow. Schedule items come before calendar

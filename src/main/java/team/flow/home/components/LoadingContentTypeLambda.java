@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Stateless. Each call returns LOTTIE_PROGRESS, and the int constructor argument is ignored.
@@ -12,7 +12,7 @@ public final class LoadingContentTypeLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Section.Companion.ContentType.LOTTIE_PROGRESS;
+        return ContentType.LOTTIE_PROGRESS;
     }
 
     public LoadingContentTypeLambda(int i) {}

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns LOTTIE_PROGRESS, identical to LottieProgressSectionTypeSupplier, and keeps no state
@@ -14,7 +14,7 @@ public final class LottieProgressSectionTypeQuaternaryProvider implements Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.LOTTIE_PROGRESS;
+        return ContentType.LOTTIE_PROGRESS;
     }
 
     // The argument is ignored.

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns MORE_BTN, the same value as MoreContentTypeLambda, and holds no state.
@@ -13,7 +13,7 @@ public final class MoreButtonContentType implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.MORE_BTN;
+        return ContentType.MORE_BTN;
     }
 
     // The argument is ignored.

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns MORE_BTN on every call, the same value that MoreButtonContentType returns.
@@ -13,7 +13,7 @@ public final class MoreContentTypeLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.MORE_BTN;
+        return ContentType.MORE_BTN;
     }
 
     // The argument is ignored.

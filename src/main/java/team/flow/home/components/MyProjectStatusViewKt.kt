@@ -1,3 +1,5 @@
+@file:JvmName("MyProjectStatusViewKt")
+
 package team.flow.home.components
 
 import androidx.compose.foundation.background

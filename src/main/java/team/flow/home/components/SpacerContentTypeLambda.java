@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Stateless, so both constructors behave alike. Each call returns the SPACER content type.
@@ -12,7 +12,7 @@ public final class SpacerContentTypeLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Section.Companion.ContentType.SPACER;
+        return ContentType.SPACER;
     }
 
     public SpacerContentTypeLambda(int i) {}

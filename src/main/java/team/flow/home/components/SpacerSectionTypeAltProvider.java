@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns SPACER, identical to SpacerSectionTypeSupplier, and holds no state between calls.
@@ -13,7 +13,7 @@ public final class SpacerSectionTypeAltProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.SPACER;
+        return ContentType.SPACER;
     }
 
     // The argument is ignored.

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 public final class SpacerSectionTypeQuaternaryProvider implements Function0 {
     public SpacerSectionTypeQuaternaryProvider() {
@@ -10,7 +10,7 @@ public final class SpacerSectionTypeQuaternaryProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.SPACER;
+        return ContentType.SPACER;
     }
 
     // The argument is ignored.

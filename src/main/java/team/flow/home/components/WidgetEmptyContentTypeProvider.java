@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Stateless. Each call returns WIDGET_EMPTY, and the int constructor argument is ignored.
@@ -12,7 +12,7 @@ public final class WidgetEmptyContentTypeProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Section.Companion.ContentType.WIDGET_EMPTY;
+        return ContentType.WIDGET_EMPTY;
     }
 
     public WidgetEmptyContentTypeProvider(int i) {}

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns WIDGET_EMPTY on every call and holds no state, so instances are interchangeable.
@@ -13,7 +13,7 @@ public final class WidgetEmptySectionTypeSupplier implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.WIDGET_EMPTY;
+        return ContentType.WIDGET_EMPTY;
     }
 
     // The argument is ignored.

@@ -2,7 +2,7 @@ package team.flow.home.components;
 
 import kotlin.jvm.functions.Function0;
 
-import team.flow.home.model.Section;
+import team.flow.home.model.Section.Companion.ContentType;
 
 /**
  * Returns WIDGET_EMPTY, identical to WidgetEmptySectionTypeSupplier, and keeps no state between
@@ -14,7 +14,7 @@ public final class WidgetEmptySectionTypeTertiaryProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return Section.Companion.ContentType.WIDGET_EMPTY;
+        return ContentType.WIDGET_EMPTY;
     }
 
     // The argument is ignored.

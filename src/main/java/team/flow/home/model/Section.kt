@@ -115,6 +115,12 @@ interface Section {
         // With columnCount 1 the banner spans 4 / 1 = 4 cells, which is the whole row.
         override val columnCount: Int = 1
 
+        companion object {
+            /** The banner item's content type. */
+            @JvmStatic
+            fun getBannerContentType(): Any = ContentType.BANNER
+        }
+
         /**
          * 상단 배너 섹션의 레이아웃을 구성합니다.
          * 배너 위젯을 LazyGridScope에 추가합니다.
@@ -124,7 +130,7 @@ interface Section {
         override fun view(lazyGridScope: LazyGridScope) {
             lazyGridScope.item(
                 span = { GridItemSpan(calculateItemSpan()) },
-                contentType = { ContentType.BANNER },
+                contentType = { getBannerContentType() },
             ) {
                 // Only bannerText reaches the widget; other fields of data are not passed on.
                 HomeBannerWidget(text = data.bannerText, event = event)
@@ -147,7 +153,9 @@ interface Section {
          * @param item LazyGridItemSpanScope 객체
          * @return calculateItemSpan() 만큼의 그리드 셀 간격
          */
-        private fun getDividerSpan(item: LazyGridItemSpanScope): GridItemSpan {
+        @JvmStatic
+        @JvmName("getDividerSpan")
+        fun getDividerSpan(item: LazyGridItemSpanScope): GridItemSpan {
             // The span scope is ignored, so the divider always spans 4 / 1 = 4 cells, whatever the
             // row state.
             return GridItemSpan(calculateItemSpan())
@@ -158,7 +166,8 @@ interface Section {
          *
          * @return ContentType.DIVIDER
          */
-        private fun getDividerContentType() = ContentType.DIVIDER
+        @JvmStatic
+        fun getDividerContentType(): Any = ContentType.DIVIDER
 
         /**
          * LazyGridScope에 구분선 섹션을 추가합니다.
@@ -312,6 +321,22 @@ interface Section {
             val HORIZONTAL_PADDING = 20.dp
             // 환영 섹션의 수직 패딩 값
             val VERTICAL_PADDING = 20.dp
+
+            /** The welcome header item's content type. */
+            @JvmStatic
+            fun getWelcomeContentType(): Any = ContentType.WELCOME
+
+            /** Every shortcut cell shares the MENU_ITEM content type. */
+            @JvmStatic
+            fun getShortcutContent(shortcut: CountableShortcut): Any = ContentType.MENU_ITEM
+
+            /** The spacer after the shortcut cells. */
+            @JvmStatic
+            fun getSpacerContentType(): Any = ContentType.SPACER
+
+            /** The spacer after the loading placeholders. */
+            @JvmStatic
+            fun getSpacerContentTypeDefault(): Any = ContentType.SPACER
         }
 
         /**
@@ -354,7 +379,7 @@ interface Section {
                 // shortcuts.
                 lazyGridScope.item(
                     span = { GridItemSpan(calculateItemSpan()) },
-                    contentType = { ContentType.WELCOME },
+                    contentType = { getWelcomeContentType() },
                 ) {
                     HomeWelcomeSection(
                         modifier = modifier,
@@ -383,7 +408,7 @@ interface Section {
                     // 바로가기 영역 간 간격을 위한 여백
                     lazyGridScope.item(
                         span = { GridItemSpan(calculateItemSpan()) },
-                        contentType = { ContentType.SPACER },
+                        contentType = { getSpacerContentTypeDefault() },
                         content = {
                         Spacer(
                             modifier = Modifier.height(6.dp).background(Color.Transparent),
@@ -400,7 +425,7 @@ interface Section {
                     lazyGridScope.items(
                         items = data.shortcuts,
                         span = { GridItemSpan(columnCount) },
-                        contentType = { ContentType.MENU_ITEM },
+                        contentType = { getShortcutContent(it) },
                         itemContent = { shortcut ->
                         MenuItemWidget(
                             icon = shortcut.shortcut.drawable,
@@ -415,7 +440,7 @@ interface Section {
                     // 바로가기 영역 간 간격을 위한 여백
                     lazyGridScope.item(
                         span = { GridItemSpan(calculateItemSpan()) },
-                        contentType = { ContentType.SPACER },
+                        contentType = { getSpacerContentType() },
                         content = {
                         Spacer(
                             modifier = Modifier.height(6.dp).background(Color.Transparent),

@@ -72,7 +72,7 @@ class TaskSettingViewModel
                         // A non-blank globalCd is looked up as a string resource name; if no
                         // resource resolves, globalMsg and then resultMsg are shown instead.
                         response.globalCd.isNotNullOrBlank() -> {
-                            resolveStringResource(context, response.globalCd)
+                            resolveStringResource(context, response.globalCd!!)
                                 ?: response.globalMsg
                                 ?: response.resultMsg
                         }

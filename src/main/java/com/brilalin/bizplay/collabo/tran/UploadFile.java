@@ -481,23 +481,23 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
     public final void recordUploadedItem(JSONObject fileRec, boolean isImage, String itemSeqNo) throws Exception {
         if (isImage) {
             JSONObject imageRecObject = new JSONObject();
-            imageRecObject.put("FILE_NM", JsonFieldMapper.getFieldValue(fileRec, "RAND_KEY", imageRecObject, "FILE_IDNT_ID", "FILE_NM"));
-            imageRecObject.put("IMG_PATH", JsonFieldMapper.getFieldValue(fileRec, "FILE_SIZE", imageRecObject, "FILE_SIZE", "IMG_PATH"));
-            imageRecObject.put("ATCH_SRNO", JsonFieldMapper.getFieldValue(fileRec, "THUM_IMG_PATH", imageRecObject, "THUM_IMG_PATH", "ATCH_SRNO"));
+            imageRecObject.put("FILE_NM", JsonFieldMapper.copyField(fileRec, "RAND_KEY", imageRecObject, "FILE_IDNT_ID", "FILE_NM"));
+            imageRecObject.put("IMG_PATH", JsonFieldMapper.copyField(fileRec, "FILE_SIZE", imageRecObject, "FILE_SIZE", "IMG_PATH"));
+            imageRecObject.put("ATCH_SRNO", JsonFieldMapper.copyField(fileRec, "THUM_IMG_PATH", imageRecObject, "THUM_IMG_PATH", "ATCH_SRNO"));
             imageRecObject.put("FILE_DOWN_URL", fileRec.get("FILE_DOWN_URL"));
             imageRecObject.put("ITEM_SEQ_NO", itemSeqNo);
             imageRecords.put(imageRecObject);
         }
         else {
             JSONObject fileRecObject = new JSONObject();
-            fileRecObject.put("FILE_NM", JsonFieldMapper.getFieldValue(fileRec, "RAND_KEY", fileRecObject, "FILE_IDNT_ID", "FILE_NM"));
+            fileRecObject.put("FILE_NM", JsonFieldMapper.copyField(fileRec, "RAND_KEY", fileRecObject, "FILE_IDNT_ID", "FILE_NM"));
             fileRecObject.put("FILE_SIZE", fileRec.get("FILE_SIZE"));
             fileRecObject.put("IMG_PATH", "");
             fileRecObject.put("THUM_IMG_PATH", "");
             if (fileRec.has("DRM_YN") && fileRec.has("DRM_MSG")) {
-                fileRecObject.put("DRM_MSG", JsonFieldMapper.getFieldValue(fileRec, "DRM_YN", fileRecObject, "DRM_YN", "DRM_MSG"));
+                fileRecObject.put("DRM_MSG", JsonFieldMapper.copyField(fileRec, "DRM_YN", fileRecObject, "DRM_YN", "DRM_MSG"));
             }
-            fileRecObject.put("FILE_DOWN_URL", JsonFieldMapper.getFieldValue(fileRec, "ATCH_SRNO", fileRecObject, "ATCH_SRNO", "FILE_DOWN_URL"));
+            fileRecObject.put("FILE_DOWN_URL", JsonFieldMapper.copyField(fileRec, "ATCH_SRNO", fileRecObject, "ATCH_SRNO", "FILE_DOWN_URL"));
             fileRecObject.put("ITEM_SEQ_NO", itemSeqNo);
             fileRecords.put(fileRecObject);
         }

@@ -744,7 +744,7 @@ public class UploadTranFile implements GetFuncDeployListEntryPoint {
             attachRecord.put("ATCH_SRNO", jsonObject != null ? jsonObject.get("ATCH_SRNO") : (isIntentShare ? userAttachSrnoArr[0] : (userAttachSrnoArr.length > 1 ? userAttachSrnoArr[2] : userAttachSrnoArr[0])));
             attachRecord.put("FILE_DOWN_URL", jsonObject != null ? jsonObject.get("FILE_DOWN_URL") : attachFileItem.getATCH_URL());
             if (jsonObject != null && jsonObject.has("DRM_YN") && jsonObject.has("DRM_MSG")) {
-                attachRecord.put("DRM_MSG", JsonFieldMapper.mapField(jsonObject, "DRM_YN", attachRecord, "DRM_YN", "DRM_MSG"));
+                attachRecord.put("DRM_MSG", JsonFieldMapper.copyField(jsonObject, "DRM_YN", attachRecord, "DRM_YN", "DRM_MSG"));
             }
             // IMG_PATH is written again here, overwriting the earlier value. For an
             // already-uploaded attachment this replaces the earlier "" with its ATCH_URL.
@@ -800,20 +800,20 @@ public class UploadTranFile implements GetFuncDeployListEntryPoint {
     public final void addUploadedRecord(JSONObject jsonObject, boolean isImage) throws Exception {
         if (isImage) {
             JSONObject attachRecord = new JSONObject();
-            attachRecord.put("FILE_NM", JsonFieldMapper.mapField(jsonObject, "RAND_KEY", attachRecord, "FILE_IDNT_ID", "FILE_NM"));
-            attachRecord.put("IMG_PATH", JsonFieldMapper.mapField(jsonObject, "FILE_SIZE", attachRecord, "FILE_SIZE", "IMG_PATH"));
-            attachRecord.put("ATCH_SRNO", JsonFieldMapper.mapField(jsonObject, "THUM_IMG_PATH", attachRecord, "THUM_IMG_PATH", "ATCH_SRNO"));
+            attachRecord.put("FILE_NM", JsonFieldMapper.copyField(jsonObject, "RAND_KEY", attachRecord, "FILE_IDNT_ID", "FILE_NM"));
+            attachRecord.put("IMG_PATH", JsonFieldMapper.copyField(jsonObject, "FILE_SIZE", attachRecord, "FILE_SIZE", "IMG_PATH"));
+            attachRecord.put("ATCH_SRNO", JsonFieldMapper.copyField(jsonObject, "THUM_IMG_PATH", attachRecord, "THUM_IMG_PATH", "ATCH_SRNO"));
             attachRecord.put("FILE_DOWN_URL", jsonObject.get("FILE_DOWN_URL"));
             editorRecords.put(attachRecord);
         } else {
             JSONObject attachRecord = new JSONObject();
-            attachRecord.put("FILE_NM", JsonFieldMapper.mapField(jsonObject, "RAND_KEY", attachRecord, "FILE_IDNT_ID", "FILE_NM"));
-            attachRecord.put("IMG_PATH", JsonFieldMapper.mapField(jsonObject, "FILE_SIZE", attachRecord, "FILE_SIZE", "IMG_PATH"));
+            attachRecord.put("FILE_NM", JsonFieldMapper.copyField(jsonObject, "RAND_KEY", attachRecord, "FILE_IDNT_ID", "FILE_NM"));
+            attachRecord.put("IMG_PATH", JsonFieldMapper.copyField(jsonObject, "FILE_SIZE", attachRecord, "FILE_SIZE", "IMG_PATH"));
             attachRecord.put("THUM_IMG_PATH", jsonObject.get("THUM_IMG_PATH"));
             if (jsonObject.has("DRM_YN") && jsonObject.has("DRM_MSG")) {
-                attachRecord.put("DRM_MSG", JsonFieldMapper.mapField(jsonObject, "DRM_YN", attachRecord, "DRM_YN", "DRM_MSG"));
+                attachRecord.put("DRM_MSG", JsonFieldMapper.copyField(jsonObject, "DRM_YN", attachRecord, "DRM_YN", "DRM_MSG"));
             }
-            attachRecord.put("FILE_DOWN_URL", JsonFieldMapper.mapField(jsonObject, "ATCH_SRNO", attachRecord, "ATCH_SRNO", "FILE_DOWN_URL"));
+            attachRecord.put("FILE_DOWN_URL", JsonFieldMapper.copyField(jsonObject, "ATCH_SRNO", attachRecord, "ATCH_SRNO", "FILE_DOWN_URL"));
             attachRecords.put(attachRecord);
         }
 

@@ -112,6 +112,16 @@ public class Convert {
 		public static String getAfterDate(String date, int days) {
 			return getAfterDate(date, (long) days);
 		}
+
+		/** HHmm times. */
+		public static class strTime {
+
+			/** HHmm with a colon: "0930" -> "09:30" (shorter text as given). */
+			public static String formatDelimiter(String time) {
+				if (time == null || time.length() < 4) return time;
+				return time.substring(0, 2) + ":" + time.substring(2, 4);
+			}
+		}
 	}
 
 	public static class PhoneNum {

@@ -26,13 +26,12 @@ class CalendarPlusDataSource @Inject constructor(
     /**
      * [RequestActGetCalendarPlusList] service.getActGetCalendarPlusList 호출
      */
-    fun getActGetCalendarPlusList(request: RequestActGetCalendarPlusList): Flow<ResponseActGetCalendarPlusList?> {
+    fun getActGetCalendarPlusList(request: RequestActGetCalendarPlusList): Flow<ResponseActGetCalendarPlusList> {
         // The request is built inside the flow builder, so nothing is sent until the flow is
         // collected, and each new collection sends a fresh request.
         return flow {
             // Common fields are merged into the request, keyed by its apiKey, before sending.
             val requestData = FlowApiUtils.addCommonData(context, request, request.apiKey )
-            // The emitted response may be null.
             emitRemote(service.getActGetCalendarPlusList(requestData))
         }
     }

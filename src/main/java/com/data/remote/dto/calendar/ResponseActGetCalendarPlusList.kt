@@ -10,7 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ResponseActGetCalendarPlusList(
     @SerialName("CALENDAR_LIST")
-    val calendarList: List<Calendar> = emptyList()
+    val calendarList: List<Calendar> = emptyList(),
+    @SerialName("NEXT_YN")
+    val nextYn: String = ""
 ) {
     @Serializable
     data class Calendar(

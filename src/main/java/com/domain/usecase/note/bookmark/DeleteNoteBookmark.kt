@@ -25,6 +25,6 @@ class DeleteNoteBookmark @Inject constructor(
      * the returned flow.
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageBookmarkDelete): Flow<BaseResponse<Unit>> {
-        return noteRepository.deleteBookmark(params = params)
+        return noteRepository.deleteBookmark(request = params)
     }
 }

@@ -26,6 +26,6 @@ class GetNoteBookmarkList @Inject constructor(
      * or mapping is applied here, so the caller gets exactly what the repository emits.
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageBookmarkRead): Flow<BaseResponse<ResponseActFlowMessageBookmarkRead>> {
-        return noteRepository.getBookmarkList(params = params)
+        return noteRepository.getBookmarkList(request = params)
     }
 }

@@ -24,6 +24,6 @@ class InsertNoteBookmark @Inject constructor(
      * on the repository and server.
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageBookmarkInsert): Flow<BaseResponse<Unit>> {
-        return noteRepository.insertBookmark(params = params)
+        return noteRepository.insertBookmark(request = params)
     }
 }

@@ -27,6 +27,6 @@ class DeleteTemporary @Inject constructor(
      * transformation happens, and the result carries only the BaseResponse envelope.
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageTemporarySttsUpdate): Flow<BaseResponse<Unit>> {
-        return noteRepository.deleteTemporary(requestActFlowMessageTemporary = params)
+        return noteRepository.deleteTemporary(request = params)
     }
 }

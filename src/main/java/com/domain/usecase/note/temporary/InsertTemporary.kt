@@ -26,7 +26,7 @@ class InsertTemporary @Inject constructor(
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageTemporaryInsert): Flow<BaseResponse<Unit>> {
         return noteRepository.insertTemporary(
-            requestActFlowMessageTemporaryInsert = params
+            request = params
         )
     }
 }

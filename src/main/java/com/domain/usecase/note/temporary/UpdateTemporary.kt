@@ -27,6 +27,6 @@ class UpdateTemporary @Inject constructor(
      * back, so the caller must read it to learn whether the update succeeded.
      */
     override suspend fun buildUseCase(params: RequestActFlowMessageTemporaryUpdate): Flow<BaseResponse<Unit>> {
-        return noteRepository.updateTemporary(requestActFlowMessageTemporary = params)
+        return noteRepository.updateTemporary(request = params)
     }
 }

@@ -46,8 +46,8 @@ internal class AttendanceButtonsItem(
                 DetailEventAttendButton(
                     modifier = Modifier.padding(horizontal = 7.dp),
                     status = AttendanceStatus.ATTENDING,
-                    selected = currentStatus == AttendanceStatus.ATTENDING,
-                    onClick = { status ->
+                    isSelected = currentStatus == AttendanceStatus.ATTENDING,
+                    onSelected = { status ->
                         onEvent(DetailEventViewEvent.ShowProgress)
                         onEvent(
                             DetailEventViewEvent.OnAttendanceStatusSelected(
@@ -60,8 +60,8 @@ internal class AttendanceButtonsItem(
                 DetailEventAttendButton(
                     modifier = Modifier.padding(horizontal = 7.dp),
                     status = AttendanceStatus.NOT_ATTENDING,
-                    selected = currentStatus == AttendanceStatus.NOT_ATTENDING,
-                    onClick = { status ->
+                    isSelected = currentStatus == AttendanceStatus.NOT_ATTENDING,
+                    onSelected = { status ->
                         onEvent(DetailEventViewEvent.ShowProgress)
                         onEvent(
                             DetailEventViewEvent.OnAttendanceStatusSelected(
@@ -74,8 +74,8 @@ internal class AttendanceButtonsItem(
                 DetailEventAttendButton(
                     modifier = Modifier.padding(horizontal = 7.dp),
                     status = AttendanceStatus.PENDING,
-                    selected = currentStatus == AttendanceStatus.PENDING,
-                    onClick = { status ->
+                    isSelected = currentStatus == AttendanceStatus.PENDING,
+                    onSelected = { status ->
                         onEvent(DetailEventViewEvent.ShowProgress)
                         onEvent(
                             DetailEventViewEvent.OnAttendanceStatusSelected(

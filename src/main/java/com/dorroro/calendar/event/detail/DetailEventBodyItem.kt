@@ -109,28 +109,28 @@ internal class DetailEventBodyItem(
                 val attends = state.attendees.toImmutableList()
                 // "View all" and a single attendee click send the same event with the full list.
                 DetailEventAttendeeItem(
-                    total = total,
-                    no = not,
-                    unresponsive = not_response,
+                    attendCount = total,
+                    notAttendCount = not,
+                    undefinedAttendCount = not_response,
                     attendees = attends,
-                    onClickViewAll = { navigateToAttendees(onEvent, state) },
-                    onAttendeeClick = { navigateToAttendeeList(onEvent, state) }
+                    onSeeMoreClicked = { navigateToAttendees(onEvent, state) },
+                    onAttendeesClicked = { navigateToAttendeeList(onEvent, state) }
                 )
                 Spacer(modifier = Modifier.height(6.dp))
             }
-            // The video handlers below read state.video without checks; they run only from this
-            // row, which exists only when video is non-null.
+            // The video handlers below run only from this row, which exists only when video is
+            // non-null.
             if (state.isDetailViewing && state.video != null) {
                 DetailEventVideoItem(
-                    type = state.video.type,
-                    onClickVideo = { joinVideo(state, onEvent) },
-                    onClickCopy = { copyVideoLink(state, onEvent) },
+                    videoType = state.video.type,
+                    onVideoClicked = { joinVideo(state, onEvent) },
+                    onLinkClicked = { copyVideoLink(state, onEvent) },
                 )
                 Spacer(modifier = Modifier.height(6.dp))
             }
             if (state.isDetailViewing && state.location != null) {
                 DetailEventDefaultItem(
-                    icon = core.conf.R.drawable.ic_034,
+                    iconRes = core.conf.R.drawable.ic_034,
                     text = state.location.address,
                     // Google events have no clickable place
                     onClick = if (!state.isGoogle) {
@@ -141,7 +141,7 @@ internal class DetailEventBodyItem(
             }
             if (state.isDetailViewing && state.reminderContent.isNotEmpty()) {
                 DetailEventDefaultItem(
-                    icon = R.drawable.ic_017,
+                    iconRes = R.drawable.ic_017,
                     text = state.reminderContent
                 )
                 Spacer(modifier = Modifier.height(6.dp))
@@ -149,7 +149,7 @@ internal class DetailEventBodyItem(
             // The calendar name shows even outside detail viewing, as long as it is not empty.
             if (state.calendarName.isNotEmpty()) {
                 DetailEventDefaultItem(
-                    icon = R.drawable.ic_063,
+                    iconRes = R.drawable.ic_063,
                     text = state.calendarName
                 )
                 Spacer(modifier = Modifier.height(6.dp))
@@ -157,8 +157,7 @@ internal class DetailEventBodyItem(
             if (state.isDetailViewing && state.memo.isNotEmpty()) {
                 // When isProjectEvent is set, the memo row also carries the project link content.
                 DetailEventDefaultItem(
-                    icon = R.drawable.ic_112,
-                    enabled = false,
+                    iconRes = R.drawable.ic_112,
                     text = state.memo,
                     content = if (state.isProjectEvent) {
                         { BodyContentProjectLinkItem(onEvent, state).Content() }
@@ -169,7 +168,7 @@ internal class DetailEventBodyItem(
             // This row shows only a fixed label; it lists no file names and has no click action.
             if (state.isDetailViewing && state.files.isNotEmpty()) {
                 DetailEventDefaultItem(
-                    icon = R.drawable.ic_041,
+                    iconRes = R.drawable.ic_041,
                     text = stringResource(R.string.FLOW_CALENDAR_A_007)
                 )
                 Spacer(modifier = Modifier.height(6.dp))
@@ -185,17 +184,20 @@ internal class DetailEventBodyItem(
         ) {
             // With an empty link, the event carries vcSrno so the link can be requested before
             // copying.
-            if (state.video.link.isNotEmpty()) {
-                onEvent(DetailEventViewEvent.CopyVideoLink(state.video.link))
+            val video = state.video ?: return
+            if (video.link.isNotEmpty()) {
+                onEvent(DetailEventViewEvent.CopyVideoLink(video.link))
             } else {
-                onEvent(DetailEventViewEvent.OnCopyVideoLinkClicked(state.video.vcSrno))
+                onEvent(DetailEventViewEvent.OnCopyVideoLinkClicked(video.vcSrno))
             }
         }
 
         private fun navigateToPlace(
             onEvent: (DetailEventViewEvent) -> Unit,
             state: DetailEventViewState
-        ) = onEvent(DetailEventViewEvent.OnPlaceClicked(state.location))
+        ) {
+            state.location?.let { onEvent(DetailEventViewEvent.OnPlaceClicked(it)) }
+        }
 
         private fun navigateToAttendees(
             onEvent: (DetailEventViewEvent) -> Unit,
@@ -214,10 +216,11 @@ internal class DetailEventBodyItem(
         ) {
             // With an empty link, the event carries vcSrno rather than a link, so joining waits on
             // a link request.
-            if (state.video.link.isNotEmpty()) {
-                onEvent(DetailEventViewEvent.JoinVideo(state.video.type, state.video.link))
+            val video = state.video ?: return
+            if (video.link.isNotEmpty()) {
+                onEvent(DetailEventViewEvent.JoinVideo(video.type, video.link))
             } else {
-                onEvent(DetailEventViewEvent.OnVideoClicked(state.video.vcSrno))
+                onEvent(DetailEventViewEvent.OnVideoClicked(video.vcSrno))
             }
         }
     }

@@ -120,7 +120,7 @@ internal fun DetailEventScreen(
 }
 
 @Composable
-private fun BodyContent(
+internal fun BodyContent(
     modifier: Modifier,
     state: DetailEventViewState,
     event: (DetailEventViewEvent) -> Unit,

@@ -24,13 +24,13 @@ object DetailEventScreenContent {
             val account = "캘린더명"
 
             mutableStateOf(
-                state.copy(title = title, period = period, calendarName = account, calendarColor = color_main_primary)
+                state.copy(title = title, dateTime = period, calendarName = account, eventColor = color_main_primary)
             )
         }
 
         DetailEventScreen(
-            viewState = viewState,
-            onViewEventHandler = {}
+            uiState = viewState,
+            event = {}
         )
     }
 }

@@ -113,9 +113,9 @@ class DetailEventViewModel @Inject constructor(
                 event(
                     DetailEventViewEvent.FetchUiState(
                         viewState = params.toUiModel(
-                            appContext = appContext,
-                            oldUiState = this@DetailEventViewModel.viewState.value,
-                            isGoogle = true,
+                            context = appContext,
+                            currentViewState = this@DetailEventViewModel.viewState.value,
+                            fromBridge = true,
                         ),
                     ),
                 )
@@ -141,7 +141,7 @@ class DetailEventViewModel @Inject constructor(
                 viewModelScope,
                 entity.copy(
                     repeatItem = entity.repeatItem?.copy(
-                        repeatEditOption = repeatEditOption.value,
+                        editOption = repeatEditOption.value,
                     ),
                 ),
                 onEach = {
@@ -193,7 +193,7 @@ class DetailEventViewModel @Inject constructor(
                         startDateTime = DateFormatUtil.getGlobalToTimeZoneDate(domainModel.startDateTime, domainModel.timezone),
                         endDateTime = DateFormatUtil.getGlobalToTimeZoneDate(domainModel.endDateTime, domainModel.timezone),
                         repeatItem = domainModel.repeatItem?.copy(
-                            repeatInstanceId = this@DetailEventViewModel.repeatInstanceId,
+                            instanceId = this@DetailEventViewModel.repeatInstanceId,
                             // 반복 종료일을 일정의 타임존 기준으로 변환
                             endDateTime = domainModel.repeatItem?.endDateTime?.let { DateFormatUtil.getGlobalToTimeZoneDate(it, domainModel.timezone) }.orEmpty(),
                         ),
@@ -201,8 +201,8 @@ class DetailEventViewModel @Inject constructor(
                 }
 
                 domainModel.toUiModel(
-                    appContext = appContext,
-                    oldUiState = this@DetailEventViewModel.viewState.value,
+                    context = appContext,
+                    currentViewState = this@DetailEventViewModel.viewState.value,
                 )
             },
             onEach = {
@@ -290,9 +290,9 @@ class DetailEventViewModel @Inject constructor(
                     }
                     )!!,
                 attendees = entity.attendees.map { attendee ->
-                    if (attendee.info == email) attendee.copy(isAgree = attendanceType.name) else attendee
+                    if (attendee.info == email) attendee.copy(status = attendanceType.name) else attendee
                 },
-                attendance = attendanceType.name,
+                attendStatus = attendanceType.name,
             )
 
             // Only the current user's attendee entry is changed in the request. The local list
@@ -416,10 +416,10 @@ class DetailEventViewModel @Inject constructor(
                     // This call suspends the reducer while the Google account email is read.
                     val calendarOwner = googleCalendarEmailUseCase()
                     event.viewState.copy(
-                        isEditEnabled = eventEntity.value?.let { entity ->
+                        isAttendanceEditable = eventEntity.value?.let { entity ->
                             entity.hasEditPermission && entity.attendees.any { it.info == calendarOwner }
                         }.orFalse(),
-                        googleEmail = calendarOwner,
+                        googleEmail = calendarOwner.orEmpty(),
                     )
                 } else {
                     // A Flow event's state is taken as built by toUiModel.
@@ -435,7 +435,7 @@ class DetailEventViewModel @Inject constructor(
             }
             // The progress indicator is cleared on cancel and finish, as well as after a
             // successful attendance update.
-            DetailEventViewEvent.HideProgress -> currentState.copy(isProgress = false)
+            DetailEventViewEvent.HideProgress -> currentState.copy(loadingState = false)
             is DetailEventViewEvent.JoinVideo -> {
                 // A direct link has no server id, so the link itself stands in for both vcSrno and
                 // joinUrl.
@@ -452,7 +452,7 @@ class DetailEventViewModel @Inject constructor(
                 currentState
             }
             // Dismissing resets the whole dialog state, including its message.
-            DetailEventViewEvent.OnAlertDialogDismiss -> currentState.copy(alertDialog = AlertDialogState())
+            DetailEventViewEvent.OnAlertDialogDismiss -> currentState.copy(alertDialogState = AlertDialogState())
             DetailEventViewEvent.OnBackPressed -> {
                 sideEffect(DetailEventSideEffect.NavigateUp)
                 currentState
@@ -471,13 +471,13 @@ class DetailEventViewModel @Inject constructor(
 
                         if (attendee.userId == email) {
                             attendee.copy(
-                                attendance = event.status,
+                                status = event.status,
                             )
                         } else {
                             attendee
                         }
                     },
-                    attendance = event.status,
+                    attendanceStatus = event.status,
                 )
             }
             is DetailEventViewEvent.OnAttendeeClicked -> {
@@ -509,9 +509,9 @@ class DetailEventViewModel @Inject constructor(
                         // alert is shown and the option is forced to ALL.
                         if (eventEntity.value?.isGoogle.orFalse() && eventEntity.value?.repeatItem != null) {
                             currentState.copy(
-                                alertDialog = AlertDialogState(
-                                    showDialog = true,
-                                    dialogMessage = R.string.FLOW_CALENDAR_A_028,
+                                alertDialogState = AlertDialogState(
+                                    isExpanded = true,
+                                    textRes = R.string.FLOW_CALENDAR_A_028,
                                 ),
                                 repeatEditOption = RepeatEditOption.ALL,
                             )
@@ -521,12 +521,12 @@ class DetailEventViewModel @Inject constructor(
                             if (eventEntity.value?.repeatItem?.srno.isNotNullOrEmpty()) {
                                 // 반복 일정인 경우 : [이 일정만 / 전체 일정] 수정으로 나누어야 됨.
                                 currentState.copy(
-                                    menuDialog = MenuDialogState(
+                                    menuDialogState = MenuDialogState(
                                         listOf(
                                             R.string.CALENDAR_EVENT_007,
                                             R.string.CALENDAR_EVENT_008,
                                         ),
-                                        showDialog = true,
+                                        isExpanded = true,
                                     ),
                                 )
                             } else {
@@ -540,9 +540,9 @@ class DetailEventViewModel @Inject constructor(
                     R.string.POSTDETAIL_A_028 -> { // 삭제
                         if (eventEntity.value?.isGoogle.orFalse() && eventEntity.value?.repeatItem != null) {
                             currentState.copy(
-                                alertDialog = AlertDialogState(
-                                    showDialog = true,
-                                    dialogMessage = R.string.FLOW_CALENDAR_A_029,
+                                alertDialogState = AlertDialogState(
+                                    isExpanded = true,
+                                    textRes = R.string.FLOW_CALENDAR_A_029,
                                 ),
                                 repeatEditOption = RepeatEditOption.ALL,
                             )
@@ -550,20 +550,20 @@ class DetailEventViewModel @Inject constructor(
                             if (eventEntity.value?.repeatItem?.srno.isNotNullOrEmpty()) {
                                 // 반복 일정인 경우 : [이 일정만 / 전체 일정] 삭제로 나누어야 됨.
                                 currentState.copy(
-                                    menuDialog = MenuDialogState(
+                                    menuDialogState = MenuDialogState(
                                         listOf(
                                             R.string.CALENDAR_EVENT_010,
                                             R.string.CALENDAR_EVENT_011,
                                         ),
-                                        showDialog = true,
+                                        isExpanded = true,
                                     ),
                                 )
                             } else {
                                 currentState.copy(
-                                    menuDialog = MenuDialogState(),
-                                    alertDialog = AlertDialogState(
-                                        showDialog = true,
-                                        dialogMessage = R.string.CALENDAR_EVENT_013,
+                                    menuDialogState = MenuDialogState(),
+                                    alertDialogState = AlertDialogState(
+                                        isExpanded = true,
+                                        textRes = R.string.CALENDAR_EVENT_013,
                                     ),
                                     repeatEditOption = RepeatEditOption.NOTHING,
                                 )
@@ -578,7 +578,7 @@ class DetailEventViewModel @Inject constructor(
                     R.string.POSTDETAIL_A_073,
                     -> {
                         sideEffect(DetailEventSideEffect.OpenMapService(appContext.getString(event.menuRes), LatLng(currentState.location?.latitude.orZero(), currentState.location?.longitude.orZero()), currentState.location?.name.orEmpty()))
-                        currentState.copy(menuDialog = MenuDialogState())
+                        currentState.copy(menuDialogState = MenuDialogState())
                     }
                     // Edit this occurrence only.
                     R.string.CALENDAR_EVENT_007 -> { // 이 일정만
@@ -594,10 +594,10 @@ class DetailEventViewModel @Inject constructor(
                     // before RequestDelete runs.
                     R.string.CALENDAR_EVENT_010 -> { // 이 일정만
                         currentState.copy(
-                            menuDialog = MenuDialogState(),
-                            alertDialog = AlertDialogState(
-                                showDialog = true,
-                                dialogMessage = R.string.CALENDAR_EVENT_013,
+                            menuDialogState = MenuDialogState(),
+                            alertDialogState = AlertDialogState(
+                                isExpanded = true,
+                                textRes = R.string.CALENDAR_EVENT_013,
                             ),
                             repeatEditOption = RepeatEditOption.THIS,
                         )
@@ -605,10 +605,10 @@ class DetailEventViewModel @Inject constructor(
                     // Delete the whole series, after confirmation.
                     R.string.CALENDAR_EVENT_011 -> { // 전체 일정
                         currentState.copy(
-                            menuDialog = MenuDialogState(),
-                            alertDialog = AlertDialogState(
-                                showDialog = true,
-                                dialogMessage = R.string.CALENDAR_EVENT_013,
+                            menuDialogState = MenuDialogState(),
+                            alertDialogState = AlertDialogState(
+                                isExpanded = true,
+                                textRes = R.string.CALENDAR_EVENT_013,
                             ),
                             repeatEditOption = RepeatEditOption.ALL,
                         )
@@ -620,7 +620,7 @@ class DetailEventViewModel @Inject constructor(
             }
             DetailEventViewEvent.OnMenuDialogDismiss -> {
                 currentState.copy(
-                    menuDialog = MenuDialogState(),
+                    menuDialogState = MenuDialogState(),
                 )
             }
             is DetailEventViewEvent.OnModified -> {
@@ -633,9 +633,9 @@ class DetailEventViewModel @Inject constructor(
             is DetailEventViewEvent.OnPlaceClicked -> {
                 // The menu lists the map services that can open these coordinates.
                 currentState.copy(
-                    menuDialog = MenuDialogState(
+                    menuDialogState = MenuDialogState(
                         ServiceUtil.getMapServiceList(event.location.latitude, event.location.longitude),
-                        showDialog = true,
+                        isExpanded = true,
                     ),
                 )
             }
@@ -661,7 +661,7 @@ class DetailEventViewModel @Inject constructor(
                 }
                 currentState
             }
-            DetailEventViewEvent.ShowProgress -> currentState.copy(isProgress = true)
+            DetailEventViewEvent.ShowProgress -> currentState.copy(loadingState = true)
             is DetailEventViewEvent.OnVideoClicked -> {
                 joinVideoConference(event.vcSrno)
                 currentState

@@ -521,19 +521,19 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
     @Composable
     private fun Content() {
         DetailEventGraph(
-            onRepeatEdit = ::showWriteEventBottomSheetDialog,
-            onNameCardClick = ::showNameCardPopup,
-            onMapLocationClick = ::openMapLocation,
-            onFileClick = ::checkFile,
-            onCloudFileClick = ::openCloudFile,
-            onVideoDeleteClick = ::deleteVideo,
-            onVideoJoinClick = ::joinVideo,
-            onEventDeleted = ::notifyEventDeleted,
-            onEntityDeleted = ::notifyEntityDeleted,
-            onEventModified = ::notifyEventModified,
-            onEntityModified = ::notifyEntityModified,
-            onNavigateBack = ::navigateBack,
-            onToggleMenu = ::toggleLeftMenu
+            showWriteEventBottomSheet = ::showWriteEventBottomSheetDialog,
+            showNameCardPopup = ::showNameCardPopup,
+            openMapService = ::openMapLocation,
+            checkFile = ::checkFile,
+            openGoogleDriveFile = ::openCloudFile,
+            deleteVideo = ::deleteVideo,
+            joinVideo = ::joinVideo,
+            setDeleteResult = ::notifyEventDeleted,
+            setDeleteGoogleResult = ::notifyEntityDeleted,
+            setAttendanceResult = ::notifyEventModified,
+            setAttendanceGoogleResult = ::notifyEntityModified,
+            onBackPressed = ::navigateBack,
+            toggleLeftMenuFold = ::toggleLeftMenu
         )
     }
 

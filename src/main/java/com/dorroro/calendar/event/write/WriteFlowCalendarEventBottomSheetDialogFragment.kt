@@ -64,7 +64,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
     @Inject
     lateinit var videoViewModelFactory: VideoViewModelFactory
 
-    private val writeViewModel: WriteEventViewModel by viewModels()
+    internal val writeViewModel: WriteEventViewModel by viewModels()
 
     internal val videoViewModel: VideoViewModel by viewModels(
         factoryProducer = { videoViewModelFactory }

@@ -1,7 +1,7 @@
 package com.dorroro.calendar.main.adapter
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dorroro.calendar.event.common.model.Calendar
@@ -24,7 +24,7 @@ class FlowCalendarMenuHolderAttachListener(
         anchorView.removeOnAttachStateChangeListener(this)
         // With no lifecycle owner in the view tree nothing is collected; otherwise collection
         // stops when that owner's scope is cancelled.
-        ViewTreeLifecycleOwner.get(v)?.lifecycleScope?.launch {
+        v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Every valid toggle of a content row reaches onCalendarCheckedChange at once; only
             // GOOGLE rows pass on, and after 300 ms of quiet just the last of a burst is emitted.
             holder.clickFlow

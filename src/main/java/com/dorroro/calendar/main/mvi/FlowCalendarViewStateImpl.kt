@@ -19,9 +19,9 @@ data class FlowCalendarViewStateImpl(
     override val calendarDate: MutableLiveData<YearMonthDate>,
     override val calendarViewType : MutableLiveData<CalendarViewType>,
     override val homeCalendarViewType : MutableLiveData<CalendarViewType>,
-    override val calendars: MutableLiveData<List<Calendar>?>,
-    override val flowCalendarVisibility: MutableLiveData<Map<String, Boolean?>?>,
-    override val googleCalendarVisibility: MutableLiveData<Map<String, Boolean?>?>,
+    override val calendars: MutableLiveData<List<Calendar>>,
+    override val flowCalendarVisibility: MutableLiveData<Map<String, Boolean>>,
+    override val googleCalendarVisibility: MutableLiveData<Map<String, Boolean>>,
     override val isGoogleIntegration : MutableLiveData<Boolean>
 ) : FlowCalendarViewState {
 
@@ -79,24 +79,26 @@ data class FlowCalendarViewStateImpl(
 
         // With no matching calendar, every field becomes an empty string.
         val calendar = FlowCalendarEventEntity.Calendar(
-                id = content?.srno.orEmpty(),
+                srno = content?.srno.orEmpty(),
                 name = content?.name.orEmpty(),
-                content?.color.orEmpty(),
-                ownerId = content?.owner.orEmpty(),
+                color = content?.color.orEmpty(),
+                owner = content?.owner.orEmpty(),
         )
+        // A new event takes its color from the calendar and is editable and public.
         return FlowCalendarEventEntity(
-            googleEvent = isGoogle,
-            "",
-            contents = "",
+            isGoogle = isGoogle,
+            eventSrno = "",
+            title = "",
             isAllDay = isAllDay,
             startDateTime = start.first,
             endDateTime = start.second,
-            timezoneString = timezoneString,
+            gmtTime = timezoneString,
             calendar = calendar,
-            calendarId = content?.color.orEmpty(),
-            needPush = true,
-            editable = true,
-            attendee = attendee
+            eventColor = content?.color.orEmpty(),
+            isPublic = true,
+            isPublicName = false,
+            hasEditPermission = true,
+            attendees = attendee
         )
     }
 }

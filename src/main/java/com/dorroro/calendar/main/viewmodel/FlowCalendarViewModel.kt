@@ -54,7 +54,7 @@ class FlowCalendarViewModel @Inject constructor(
     private val funcDeployList: FUNC_DEPLOY_LIST = getFuncDeployListUseCase.invoke()
 
     private val viewStateImpl = FlowCalendarViewStateImpl(
-        calendarSetting = MutableLiveData<FlowCalendarGlobalSettingEntity>(),
+        calendarSetting = MutableLiveData<FlowCalendarGlobalSettingEntity?>(),
 
         calendarDate = MutableLiveData(
             LocalDateTime.now().let { now ->
@@ -95,11 +95,11 @@ class FlowCalendarViewModel @Inject constructor(
             with(viewStateImpl.isGoogleIntegration) {
                 // When the deploy flag is off, the email is never looked up. Otherwise integration
                 // is on exactly when the stored email is not empty.
-                if (funcDeployList.isEnabledGoogleCalendar().not()) {
+                if (funcDeployList.GOOGLE_CALENDAR.isEmpty()) {
                     this.value = false
                 } else {
                     googleCalendarEmailUseCase.invoke().let { email ->
-                        this.value = email.isNotEmpty()
+                        this.value = !email.isNullOrEmpty()
                     }
                 }
             }
@@ -258,7 +258,7 @@ class FlowCalendarViewModel @Inject constructor(
                     viewModelScope.launch {
                         sideEffectFlow.emit(
                             FlowCalendarSideEffect.InitGoogleCalendarVisibility(
-                                visibilityMap = googleCalendarVisibilityUseCase.invoke()
+                                calendarIds = googleCalendarVisibilityUseCase.invoke()
                             )
                         )
                     }
@@ -294,7 +294,7 @@ class FlowCalendarViewModel @Inject constructor(
     private fun showCalendarListError(throwable: Throwable) {
         // Only ResponseErrorException is handled. Any other throwable is ignored here.
         if (throwable is ResponseErrorException) {
-            throwable.isResponseError().also { code ->
+            throwable.isResponseError.also { code ->
                 LanguageUtil.getStringFromCode(context, code)
             }
         }
@@ -335,7 +335,7 @@ class FlowCalendarViewModel @Inject constructor(
 
     private fun showGlobalSettingError(throwable: Throwable) {
         if (throwable is ResponseErrorException) {
-            throwable.isResponseError().also { code ->
+            throwable.isResponseError.also { code ->
                 LanguageUtil.getStringFromCode(context, code)
             }
         }
@@ -344,7 +344,7 @@ class FlowCalendarViewModel @Inject constructor(
     private fun updateCalendarVisibility() {
         viewModelScope.launch {
             updateGoogleCalendarVisibilityUseCase.invoke(
-                visibilityMap = viewState.googleCalendarVisibility.value ?: emptyMap()
+                visibleMap = viewState.googleCalendarVisibility.value ?: emptyMap()
             )
 
             // The pending Google map is cleared after its update call returns, not when the call
@@ -357,7 +357,7 @@ class FlowCalendarViewModel @Inject constructor(
         viewStateImpl.flowCalendarVisibility.value?.map { (srno, isSelected) ->
             FlowCalendarVisibilityEntity(
                 srno = srno,
-                isSelected = isSelected
+                isVisible = isSelected
             )
         }.orEmpty().takeIf { visibility -> visibility.isNotEmpty() }
             ?.also {
@@ -381,7 +381,7 @@ class FlowCalendarViewModel @Inject constructor(
 
     private fun showVisibilityError(throwable: Throwable) {
         if (throwable is ResponseErrorException) {
-            throwable.isResponseError().also { code ->
+            throwable.isResponseError.also { code ->
                 LanguageUtil.getStringFromCode(context, code)
             }
         }

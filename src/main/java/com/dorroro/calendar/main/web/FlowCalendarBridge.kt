@@ -85,7 +85,7 @@ class FlowCalendarBridge(private val lifecycleOwner: LifecycleOwner) : AndroidBr
                             PrintLog.printErrorLog("QRS", "$year $month $day")
                             viewEventFlow.emit(FlowCalendarBridgeViewEvent.UpdateCalendarDate(year, month, day))
                         } catch (e: Throwable) {
-                            errorlogging.ErrorLogger.log("[ERROR] FLOW BRIDGE RESPONSE CHECK :: ", e, "QRS")
+                            errorlog.ErrorLogger.log("[ERROR] FLOW BRIDGE RESPONSE CHECK :: ", e, "QRS")
                         }
                     }
                 }
@@ -124,7 +124,7 @@ class FlowCalendarBridge(private val lifecycleOwner: LifecycleOwner) : AndroidBr
                             PrintLog.printErrorLog("QRS", "$year $month $day")
                             viewEventFlow.emit(FlowCalendarBridgeViewEvent.UpdateCalendarDate(year, month, day))
                         }catch (e: Throwable) {
-                            errorlogging.ErrorLogger.log("[ERROR] FLOW BRIDGE RESPONSE CHECK :: ", e, "QRS")
+                            errorlog.ErrorLogger.log("[ERROR] FLOW BRIDGE RESPONSE CHECK :: ", e, "QRS")
                         }
                     }
                 }
@@ -182,9 +182,9 @@ class FlowCalendarBridge(private val lifecycleOwner: LifecycleOwner) : AndroidBr
                         // Missing identifiers are passed as empty strings, so the params never
                         // hold null.
                         val params = FlowCalendarDetailEventParams(
-                            flowEventSrno = it.eventSrno ?: "",
-                            flowEventRepeatSrno = it.colaboSrno ?: "",
-                            flowEventLink = it.colaboCommtSrno ?: "",
+                            eventSrno = it.eventSrno ?: "",
+                            colaboSrno = it.colaboSrno ?: "",
+                            colaboCommtSrno = it.colaboCommtSrno ?: "",
                             eventStartDttm = eventStartDttm ?: "",
                             eventFinishDttm = eventFinishDttm ?: "",
                         )

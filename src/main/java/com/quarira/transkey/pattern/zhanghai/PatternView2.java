@@ -40,6 +40,7 @@ extends LinearLayout {
     public float cellHeight;
     public float cellWidth;
     public boolean contentDescriptionsEnabled = false;
+    public boolean talkBack = false;
     public int defaultColor;
     public DisplayMode displayMode = DisplayMode.CORRECT;
     public float dotDiameter;

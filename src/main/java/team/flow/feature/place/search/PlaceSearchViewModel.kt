@@ -148,9 +148,7 @@ class PlaceSearchViewModel @Inject constructor(
                 }
                 
                 // A failed query is only logged, so the list keeps its previous results.
-                autocompletePredictions.addOnFailureListener { e ->
-                    PrintLog.printSingleLog("sds", "addOnFailureListener >> $e")
-                }
+                autocompletePredictions.addOnFailureListener { e -> reportFailure(e) }
             }
         }
     }
@@ -199,6 +197,14 @@ class PlaceSearchViewModel @Inject constructor(
                 }
         }.onFailure {
             event(OnGeoDataClientError(place.placeName))
+        }
+    }
+
+    companion object {
+        /** A failed place query is only logged. */
+        @JvmStatic
+        fun reportFailure(e: Exception) {
+            PrintLog.printSingleLog("sds", "addOnFailureListener >> $e")
         }
     }
 }

@@ -93,7 +93,7 @@ fun DragDropColumn(
     ) {
         items(
             count = list.size,
-            key = { "${list[it].title}_${list[it].subTitle}_${list[it].srno}_${list[it].settingSrno}_$it" },
+            key = { buildItemKey(it, list[it]) },
             contentType = { DraggableItem(it, 0) },
         ) { index ->
             val item = list[index]
@@ -125,3 +125,7 @@ fun DragDropColumn(
         }
     }
 }
+
+/** A row's key: the item's title, subtitle and serial numbers with its position, unique per row. */
+internal fun buildItemKey(index: Int, item: HomeSettingMovableItem): String =
+    "${item.title}_${item.subTitle}_${item.srno}_${item.settingSrno}_$index"

@@ -145,6 +145,9 @@ class CommonUrl {
         //==================================================
         // 대시보드
         //==================================================
+        val dashboardUrl: String
+            @JvmName("dashboardUrlValue") get() = getDashboardUrl()
+
         fun getDashboardUrl(): String {
             // Unlike the tablet calendar URL, this is evaluated on every call, so it follows the
             // current values of Conf and EnterConfig flags.

@@ -18,6 +18,8 @@ public class Extra_DetailView extends Extras
 {
 	//콜라보 아이디
 	public static final String COLABO_SRNO = "COLABO_SRNO";
+	/** Participants chosen on the participant screen, returned as a Parcelable list. */
+	public static final String LIST_PARTICIPANT = "LIST_PARTICIPANT";
 	//개시자 ID
 	public static final String WRITER_ID = "WRITER_ID";
 	//수신자 고유 번호

@@ -46,6 +46,10 @@ open class FlowNotificationManager @Inject constructor(
          */
         fun getCHANNEL_NOTI_STATUS_BAR_ID() = channelNotiStatusBarIdRes
 
+        /** Property form of the status-bar channel id resource, for Kotlin callers. */
+        val CHANNEL_NOTI_STATUS_BAR_ID: Int
+            @JvmName("channelNotiStatusBarIdValue") get() = channelNotiStatusBarIdRes
+
         /**
          * 노트화면(푸시)의 채널 ID 리소스 값을 반환.
          * @return R.string.CHANNEL_NOTI_NOTE_ID

@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.item.PostViewReplyItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.ui.customProgress.CustomProgressDialog
 import com.brilalin.bizplay.collabo.comm.util.LanguageUtil
@@ -236,13 +237,22 @@ open class BaseActivity : Hilt_BaseActivity() {
     }
 
     /** Tells open screens that a reply of the post changed. */
-    fun sendBroadcastPostReplyDataChanged(atvt: Activity, item: Any?, recvTranCd: String, colaboSrno: String?, postSrno: String?) {
+    fun sendBroadcastPostReplyDataChanged(
+        atvt: Activity,
+        replyItem: PostViewReplyItem?,
+        tranCd: String,
+        colaboSrno: String?,
+        postSrno: String?,
+        replySrno: String?
+    ) {
         try {
             val receiver = Extra_DataChangedReceiver(atvt)
-            receiver.Param.setTranCd(recvTranCd)
+            receiver.Param.setTranCd(tranCd)
             receiver.Param.setCollaboSrNo(colaboSrno)
             receiver.Param.setPostSrno(postSrno)
-            sendLocalBroadcast(atvt, ACTION_DATA_CHANGED_POST_REPLY, receiver.bundle)
+            receiver.Param.setCommitSrno(replySrno)
+            receiver.Param.setPostViewReplyItem(replyItem)
+            sendLocalBroadcast(atvt, ACTION_DATA_CHANGED_REPLY, receiver.bundle)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -291,7 +301,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     companion object {
         const val ACTION_DATA_CHANGED_POST = "com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
-        const val ACTION_DATA_CHANGED_POST_REPLY = "com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST_REPLY"
+        const val ACTION_DATA_CHANGED_REPLY = "com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY"
 
         /**
          * True while the app is in the background; the lock screens set it when they hand control

@@ -23,6 +23,12 @@ import javax.inject.Inject;
 @AndroidEntryPoint
 public class DetailBottomMenuBar extends Hilt_DetailBottomMenuBar {
 
+	/** Bottom bar actions reported to the post list host: add, write, survey, and retry after an error. */
+	public static final int BOTTOM_LIST_ITEM_ADD = 0;
+	public static final int BOTTOM_LIST_ITEM_WRITE = 1;
+	public static final int BOTTOM_LIST_ITEM_SURVEY = 2;
+	public static final int BOTTOM_LIST_ITEM_ERROR = 3;
+
 	@Inject
 	public GetFuncDeployListUseCase getFuncDeployListUseCase;
 

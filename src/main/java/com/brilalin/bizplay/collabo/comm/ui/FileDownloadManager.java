@@ -275,6 +275,11 @@ public class FileDownloadManager {
         KrxPolarisManager getPolarisManager();
     }
 
+    /** The do-nothing callback used where a download step needs one. */
+    public static Unit defaultAction() {
+        return Unit.INSTANCE;
+    }
+
     /**
      * Matches the Kotlin callback's Unit return type. The value returned is null.
      */

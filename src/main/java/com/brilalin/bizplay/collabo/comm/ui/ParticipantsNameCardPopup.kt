@@ -820,6 +820,12 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
         const val RCVR_USER_NM = "RCVR_USER_NM"
         const val IS_ONLY_SHOW_DEFAULT_VALUE = "IS_ONLY_SHOW_DEFAULT_VALUE"
 
+        /** Loads the card's profile with the key the server handed out. */
+        @JvmStatic
+        fun onTextResult(popup: ParticipantsNameCardPopup, key: String) {
+            popup.loadProfile(key)
+        }
+
         /**
          * A null targetUserId is stored as a null extra. checkUserInfo then closes the card unless
          * another id is present.

@@ -345,11 +345,8 @@ class PostViewLayout @JvmOverloads constructor(
 
 
 
-    // Read once, on first use, for the life of this layout. Later changes to
-    // FuncDeployManager.deployList are not seen here.
-    private val deployListLazy: Lazy<FUNC_DEPLOY_LIST?> = lazy {
-        FuncDeployManager.deployList
-    }
+    // Read once, on first use, for the life of this layout.
+    private val deployListLazy: Lazy<FUNC_DEPLOY_LIST?> = lazy { funcDeployList }
 
 
     /** comm_post_view_layout의 databinding 객체 */
@@ -358,7 +355,6 @@ class PostViewLayout @JvmOverloads constructor(
         CommPostViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    val gestureDetectorLazy = lazy { createYScrollGestureDetector(context) }
 
 
     private var addItemListHeight: Int = 0
@@ -1144,9 +1140,8 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    private fun getMGestureDetector(): GestureDetector {
-        return gestureDetectorLazy
-    }
+    private val mGestureDetector: GestureDetector
+        get() = yScrollDetector
 
 
     private fun getLayoutTaskDetailBinding(): CommPostViewLayoutTaskDetailBinding? {
@@ -1565,7 +1560,7 @@ class PostViewLayout @JvmOverloads constructor(
             return
         }
         mContext.getString(R.string.POSTDETAIL_A_047, mContext.getString(R.string.POSTDETAIL_A_048))
-        TaskDetailItemAction(this, viewLayoutTaskDetail, taskItem).invoke()
+        PostViewLayoutTaskInvoker(this, viewLayoutTaskDetail, taskItem).invoke()
     }
 
 
@@ -2015,7 +2010,7 @@ class PostViewLayout @JvmOverloads constructor(
                             // effect on the next page load.
                             addJavascriptInterface(
                                 BusinessInspectionFragment.ItsmWebviewBridge(
-                                    ItsmCallback(
+                                    PostViewLayoutItsmCallback(
                                         editorBinding
                                     )
                                 ), "FLOW_WEB_BRIDGE"
@@ -4353,7 +4348,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    fun getSwipeItemOpenListener(binding: CommPostViewLayoutSubtaskListBinding) : OnSwipeItemListener = SwipeItemOpenListener(binding, this)
+    fun getSwipeItemOpenListener(binding: CommPostViewLayoutSubtaskListBinding) : OnSwipeItemListener = PostViewLayoutSwipeItemOpenListener(binding, this)
 
 
     fun addLinkPreview(linkPreviewItem: ModifyPostEditItem) {
@@ -8096,6 +8091,60 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** The do-nothing action handed where a callback is required. */
+        @JvmStatic
+        fun defaultAction() {}
+
+        /** The calendar icons of the task dates act as taps on their date rows. */
+        @JvmStatic
+        fun onDetailClick(view: View) {
+            (view.parent as? View)?.performClick()
+        }
+
+        @JvmStatic
+        fun onMoreClick(view: View) {
+            (view.parent as? View)?.performClick()
+        }
+
+        /** A tap on the task detail opens the status choice, with the keyboard put away first. */
+        @JvmStatic
+        fun onTaskDetailAction(layout: PostViewLayout, binding: CommPostViewLayoutTaskDetailBinding, taskItem: TaskItem) {
+            layout.subTaskEventListener?.onKeyboardHide()
+            layout.writeTaskSettingListener?.onTaskStatus(taskItem.getSTTS())
+        }
+
+        /** Redraws the status after the task changed. */
+        @JvmStatic
+        fun onTaskDetailChanged(layout: PostViewLayout, binding: CommPostViewLayoutTaskDetailBinding, taskItem: TaskItem) {
+            layout.setTaskStatus(binding, taskItem.STTS)
+        }
+
+        /** Draws the status and the workers of the task into the detail. */
+        @JvmStatic
+        fun bindTaskDetail(layout: PostViewLayout, binding: CommPostViewLayoutTaskDetailBinding, taskItem: TaskItem) {
+            layout.setTaskStatus(binding, taskItem.STTS)
+            layout.setAddTaskChargerList(binding, taskItem.WORKER_REC)
+        }
+
+        /** Text picked in the post body becomes the current selection. */
+        @JvmStatic
+        fun onTextSelected(layout: PostViewLayout, text: String) {
+            layout.currentText = text
+        }
+
+        /** Confirmed text is kept and copied to the clipboard. */
+        @JvmStatic
+        fun onTextConfirmed(layout: PostViewLayout, text: String) {
+            layout.currentText = text
+            onTextAction(layout, text)
+        }
+
+        /** Copies the text to the clipboard. */
+        @JvmStatic
+        fun onTextAction(layout: PostViewLayout, text: String) {
+            layout.clipboardManager.setPrimaryClip(android.content.ClipData.newPlainText("post", text))
+        }
+
         @JvmStatic
         @SuppressLint("NotifyDataSetChanged")
         fun clearSection(

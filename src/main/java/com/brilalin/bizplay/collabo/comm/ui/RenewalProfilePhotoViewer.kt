@@ -17,6 +17,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import dagger.hilt.android.AndroidEntryPoint
 
 import com.brilalin.bizplay.collabo.R
 
@@ -24,6 +30,40 @@ import team.flow.core.designsystem.components.image.ImageViewer
 import team.flow.core.designsystem.exts.noRippleClickable
 import team.flow.core.designsystem.theme.Color_gray_fff
 import team.flow.core.designsystem.theme.FlowTheme
+
+/**
+ * Full-screen profile photo (the "PRFL_PHTG" extra) with pinch zoom; a tap shows or hides the top
+ * bar, back or the bar's icon closes it.
+ */
+@AndroidEntryPoint
+class RenewalProfilePhotoViewer : Hilt_RenewalProfilePhotoViewer() {
+    private val viewModel: RenewalProfilePhotoViewerViewModel by viewModels()
+
+    override fun isComposeActivity(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            val topMenuBarVisible by viewModel.isTopMenuBarVisible.collectAsState()
+            FlowTheme {
+                Box(modifier = Modifier.fillMaxSize()) {
+                    ProfilePhotoViewerScreen(
+                        profileUrl = viewModel.profileUrl,
+                        onBack = { finish() },
+                        topMenuBarVisible = topMenuBarVisible,
+                        onImageTap = { viewModel.onChangeTopMenuBarVisible(!topMenuBarVisible) }
+                    )
+                }
+            }
+        }
+    }
+}
+
+/** The profile photo alone, filling its box; a tap calls [onImageTap]. */
+@Composable
+fun BoxScope.ProfilePhotoImage(modifier: Modifier = Modifier, profileUrl: String, onImageTap: () -> Unit) {
+    ImageViewer(modifier = modifier, profileUrl = profileUrl, onExit = {}, onImageTap = onImageTap)
+}
 
 @Composable
 fun BoxScope.ProfilePhotoViewerScreen(
@@ -36,10 +76,10 @@ fun BoxScope.ProfilePhotoViewerScreen(
     // Both closing the viewer and the back icon in the top bar call the same onBack, so they
     // behave the same.
     ImageViewer(
-        url = profileUrl,
+        profileUrl = profileUrl,
         modifier = modifier,
-        onClose = onBack,
-        onTap = onImageTap
+        onExit = onBack,
+        onImageTap = onImageTap
     )
 
     // The bar is composed after the viewer, so inside the BoxScope it is drawn on top of the

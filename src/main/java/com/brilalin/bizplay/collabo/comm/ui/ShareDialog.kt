@@ -367,6 +367,12 @@ class ShareDialog(private val mContext: Context) : BottomSheetDialog(mContext) {
 
     companion object{
 
+        /** Opens the sheet fully once it is shown. */
+        @JvmStatic
+        fun `invoke$onDialogShow`(dialog: DialogInterface) {
+            expandBottomSheet(dialog)
+        }
+
         private fun expandBottomSheet(dialog: DialogInterface) {
             val bottomSheet =
                 (dialog as BottomSheetDialog).findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return

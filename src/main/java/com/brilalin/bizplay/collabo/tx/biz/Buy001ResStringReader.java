@@ -2,12 +2,14 @@ package com.brilalin.bizplay.collabo.tx.biz;
 
 import com.brilalin.sws.comm.tx.TxRecord;
 
+import org.json.JSONException;
+
 public final class Buy001ResStringReader
 {
 	/**
 	 * Looks up the field id for idx in the layout and reads that string from the response.
 	 */
-	static public String readString(TxRecord layout, int idx, TX_COLABO2_BUY_R001_RES message)
+	static public String readString(TxRecord layout, int idx, TX_COLABO2_BUY_R001_RES message) throws JSONException
 	{
 		return message.getString(layout.getField(idx).getId());
 	}

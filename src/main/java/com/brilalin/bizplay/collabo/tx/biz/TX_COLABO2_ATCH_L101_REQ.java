@@ -35,15 +35,15 @@ public class TX_COLABO2_ATCH_L101_REQ extends TxMessage {
 
         // Every field is registered on the fresh mLayout before initSendMessage runs. Keep new
         // fields above that call.
-        userIdField = TxFieldRegistry.register("USER_ID", "사용자ID", mLayout);
-        registerTimeField = TxFieldRegistry.register("RGSN_DTTM", "등록일시", mLayout);
-        searchFileTypeField = TxFieldRegistry.register("SEARCH_FILE_TYPE", "검색 파일 종류", mLayout);
-        searchTypeField = TxFieldRegistry.register("SEARCH_TYPE", "검색 종류", mLayout);
-        searchEtsField = TxFieldRegistry.register("SEARCH_ETS", "검색 확장명", mLayout);
-        searchTextField = TxFieldRegistry.register("SEARCH_TEXT", "검색어", mLayout);
-        pagePerCountField = TxFieldRegistry.register("PG_PER_CNT", "페이지요청건수", mLayout);
-        pageNoField = TxFieldRegistry.register("PG_NO", "페이지번호", mLayout);
-        colaboSrnoField = TxFieldRegistry.register("COLABO_SRNO", "프로젝트 방 번호", mLayout);
+        userIdField = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+        registerTimeField = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+        searchFileTypeField = LayoutFields.addField("SEARCH_FILE_TYPE", "검색 파일 종류", mLayout);
+        searchTypeField = LayoutFields.addField("SEARCH_TYPE", "검색 종류", mLayout);
+        searchEtsField = LayoutFields.addField("SEARCH_ETS", "검색 확장명", mLayout);
+        searchTextField = LayoutFields.addField("SEARCH_TEXT", "검색어", mLayout);
+        pagePerCountField = LayoutFields.addField("PG_PER_CNT", "페이지요청건수", mLayout);
+        pageNoField = LayoutFields.addField("PG_NO", "페이지번호", mLayout);
+        colaboSrnoField = LayoutFields.addField("COLABO_SRNO", "프로젝트 방 번호", mLayout);
 
         super.initSendMessage(atvt, txNo);
 

@@ -36,17 +36,17 @@ public class TX_COLABO2_ATCH_R001_REQ extends TxMessage {
 
         // All fields are registered before initSendMessage, so the layout is complete when the
         // send message is set up.
-        userIdField = TxFieldRegistry.register("USER_ID", "사용자ID", mLayout);
-        registerTimeField = TxFieldRegistry.register("RGSN_DTTM", "등록일시", mLayout);
-        colaboSrnoField = TxFieldRegistry.register("COLABO_SRNO", "콜라보일련번호", mLayout);
-        fileFolderSrnoField = TxFieldRegistry.register("FILE_FLD_SRNO", "파일 폴더 번호", mLayout);
-        pageNoField = TxFieldRegistry.register("PG_NO", "페이지번호", mLayout);
-        pagePerCountField = TxFieldRegistry.register("PG_PER_CNT", "페이지요청건수", mLayout);
-        sortDescField = TxFieldRegistry.register("SORT_DESC", "정렬구분", mLayout);
-        searchEtsField = TxFieldRegistry.register("SEARCH_ETS", "검색 확장명", mLayout);
+        userIdField = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+        registerTimeField = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+        colaboSrnoField = LayoutFields.addField("COLABO_SRNO", "콜라보일련번호", mLayout);
+        fileFolderSrnoField = LayoutFields.addField("FILE_FLD_SRNO", "파일 폴더 번호", mLayout);
+        pageNoField = LayoutFields.addField("PG_NO", "페이지번호", mLayout);
+        pagePerCountField = LayoutFields.addField("PG_PER_CNT", "페이지요청건수", mLayout);
+        sortDescField = LayoutFields.addField("SORT_DESC", "정렬구분", mLayout);
+        searchEtsField = LayoutFields.addField("SEARCH_ETS", "검색 확장명", mLayout);
         // SRCH_REC uses its key as its label as well.
-        srchRecField = TxFieldRegistry.register("SRCH_REC", "SRCH_REC", mLayout);
-        searchTypeField = TxFieldRegistry.register("SEARCH_TYPE", "검색 확장명", mLayout);
+        srchRecField = LayoutFields.addField("SRCH_REC", "SRCH_REC", mLayout);
+        searchTypeField = LayoutFields.addField("SEARCH_TYPE", "검색 확장명", mLayout);
 
         super.initSendMessage(atvt, txNo);
     }
@@ -100,13 +100,13 @@ public class TX_COLABO2_ATCH_R001_REQ extends TxMessage {
 
     }
     /**
-     * This is the only field not written as a string. The JSONArray goes through TxSendArrayWriter
+     * This is the only field not written as a string. The JSONArray goes through MapJsonArrayWriter
      * rather than MapFieldWriter.
      */
     public void setSRCH_REC(org.json.JSONArray param_val) throws JSONException, Exception
     {
 
-        TxSendArrayWriter.writeJsonArray(mLayout, srchRecField, mSendMessage, param_val);
+        MapJsonArrayWriter.writeJsonArray(mLayout, srchRecField, mSendMessage, param_val);
 
     }
     public void setUSER_ID(String param_val) throws JSONException, Exception

@@ -17,7 +17,7 @@ public class TX_COLABO2_BUY_R001_INTEGRATION_REC extends TxMessage {
         this.mTxNo = "COLABO2_BUY_R001";
         mLayout = new TxRecord();
 
-        extServiceNameField = TxFieldRegistry.register("EXT_SERVICE_NM", "연동된 서비스 이름", mLayout);
+        extServiceNameField = LayoutFields.addField("EXT_SERVICE_NM", "연동된 서비스 이름", mLayout);
         super.initRecvMessage(context, aObject, mTxNo);
     }
 

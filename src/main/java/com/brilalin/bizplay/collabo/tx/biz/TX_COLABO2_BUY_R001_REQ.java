@@ -27,9 +27,9 @@ public class TX_COLABO2_BUY_R001_REQ extends TxMessage {
         this.mTxNo = TXNO;
         mLayout = new TxRecord();
 
-        userIdField = TxFieldRegistry.register("USER_ID", "사용자ID", mLayout);
-        registerDateField = TxFieldRegistry.register("RGSN_DTTM", "등록날짜", mLayout);
-        duidField = TxFieldRegistry.register("DUID", "기기정보", mLayout);
+        userIdField = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+        registerDateField = LayoutFields.addField("RGSN_DTTM", "등록날짜", mLayout);
+        duidField = LayoutFields.addField("DUID", "기기정보", mLayout);
 
         super.initSendMessage(atvt, txNo);
     }

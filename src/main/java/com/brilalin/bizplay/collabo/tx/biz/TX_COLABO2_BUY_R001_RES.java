@@ -66,48 +66,48 @@ public class TX_COLABO2_BUY_R001_RES extends TxMessage {
 
         // All fields must be registered before initRecvMessage is called with aObject. A key added
         // below that call would not be part of the layout at that point.
-        buyYn = TxFieldRegistry.register("BUY_YN", "구매여부", mLayout);
-        userCnt = TxFieldRegistry.register("USER_CNT", "사용자 수", mLayout);
-        stts = TxFieldRegistry.register("STTS", "상태", mLayout);
-        mngrDsnc = TxFieldRegistry.register("MNGR_DSNC", "관리자 구분", mLayout);
-        grcDt = TxFieldRegistry.register("GRC_DT", "유예일자", mLayout);
-        useYn = TxFieldRegistry.register("USE_YN", "사용여부", mLayout);
-        dailyInitYn = TxFieldRegistry.register("DAILY_INIT_YN", "팝업 여부", mLayout);
-        compEmlYn = TxFieldRegistry.register("COMP_EML_YN", "회사 이메일 사용자 여부", mLayout);
-        teamViewYn = TxFieldRegistry.register("TEAM_VIEW_YN", "회사 메뉴 여부", mLayout);
-        mngrSetYn = TxFieldRegistry.register("MNGR_SET_YN", "관리자 메뉴 여부", mLayout);
-        apprViewYn = TxFieldRegistry.register("APPR_VIEW_YN", "결재 메뉴 여부", mLayout);
-        prjMkLmtYn = TxFieldRegistry.register("PRJ_MK_LMT_YN", "프로젝트 생성 제한 여부", mLayout);
-        entYn = TxFieldRegistry.register("ENT_YN", "엔터버전 여부", mLayout);
-        joinReqCnt = TxFieldRegistry.register("JOIN_REQ_CNT", "가입 요청자 수", mLayout);
-        joinStts = TxFieldRegistry.register("JOIN_STTS", "가입 상태", mLayout);
-        logoutYn = TxFieldRegistry.register("LOGOUT_YN", "로그아웃 여부", mLayout);
-        logoutGb = TxFieldRegistry.register("LOGOUT_GB", "로그아웃 여부", mLayout);
-        tourBannerYn = TxFieldRegistry.register("TOUR_BANNER_YN", "투어 배너 여부", mLayout);
-        mbDownYn = TxFieldRegistry.register("MB_DOWN_YN", "다운로드 제한 여부", mLayout);
-        captHstrYn = TxFieldRegistry.register("CAPT_HSTR_YN", "캡쳐 방지 여부", mLayout);
-        innerNetworkYn = TxFieldRegistry.register("INNER_NETWORK_YN", "초대기능 제거 여부", mLayout);
-        dvsnTreeYn = TxFieldRegistry.register("DVSN_TREE_YN", "조직도 여부", mLayout);
-        prjWrittenAgreementCntn = TxFieldRegistry.register("PRJ_WRITTEN_AGREEMENT_CNTN", "프로젝트 보안서약서 내용", mLayout);
-        writtenAgreementYn = TxFieldRegistry.register("WRITTEN_AGREEMENT_YN", "프로젝트 보안서약서 여부", mLayout);
-        evernoteYn = TxFieldRegistry.register("EVERNOTE_YN", "에버노트 여부", mLayout);
-        chatDeployYn = TxFieldRegistry.register("CHAT_DEPLOY_YN", "CHAT_DEPLOY_YN", mLayout);
-        funcDeployList = TxFieldRegistry.register("FUNC_DEPLOY_LIST", "FUNC_DEPLOY_LIST", mLayout);
-        pbSalesSrchUrl = TxFieldRegistry.register("PB_SALES_SRCH_URL", "간단조회 주소", mLayout);
-        chatScrRevYn = TxFieldRegistry.register("CHAT_SCR_REV_YN", "챗 시크릿 제거 여부", mLayout);
-        chatMsgRevYn = TxFieldRegistry.register("CHAT_MSG_REV_YN", "챗 메세지 제거 여부", mLayout);
-        mobisSapFuncYn = TxFieldRegistry.register("MOBIS_SAP_FUNC_YN", "모비스 성과관리 기능", mLayout);
-        chatbotRec = TxFieldRegistry.register("CHATBOT_REC", "CHATBOT_REC", mLayout);
-        pbSmplSrchUrl = TxFieldRegistry.register("PB_SMPL_SRCH_URL", "영업 간단 조회 주소", mLayout);
-        storageFullYn = TxFieldRegistry.register("STORAGE_FULL_YN", "저장공간 여부", mLayout);
-        guestInputRequiredYn = TxFieldRegistry.register("GUEST_INPUT_REQUIRED_YN", "게스트 인풋 필수값 여부", mLayout);
-        region = TxFieldRegistry.register("REGION", "REGION", mLayout);
-        expireDttm = TxFieldRegistry.register("EXPIRE_DTTM", "스트라이프 만료일", mLayout);
+        buyYn = LayoutFields.addField("BUY_YN", "구매여부", mLayout);
+        userCnt = LayoutFields.addField("USER_CNT", "사용자 수", mLayout);
+        stts = LayoutFields.addField("STTS", "상태", mLayout);
+        mngrDsnc = LayoutFields.addField("MNGR_DSNC", "관리자 구분", mLayout);
+        grcDt = LayoutFields.addField("GRC_DT", "유예일자", mLayout);
+        useYn = LayoutFields.addField("USE_YN", "사용여부", mLayout);
+        dailyInitYn = LayoutFields.addField("DAILY_INIT_YN", "팝업 여부", mLayout);
+        compEmlYn = LayoutFields.addField("COMP_EML_YN", "회사 이메일 사용자 여부", mLayout);
+        teamViewYn = LayoutFields.addField("TEAM_VIEW_YN", "회사 메뉴 여부", mLayout);
+        mngrSetYn = LayoutFields.addField("MNGR_SET_YN", "관리자 메뉴 여부", mLayout);
+        apprViewYn = LayoutFields.addField("APPR_VIEW_YN", "결재 메뉴 여부", mLayout);
+        prjMkLmtYn = LayoutFields.addField("PRJ_MK_LMT_YN", "프로젝트 생성 제한 여부", mLayout);
+        entYn = LayoutFields.addField("ENT_YN", "엔터버전 여부", mLayout);
+        joinReqCnt = LayoutFields.addField("JOIN_REQ_CNT", "가입 요청자 수", mLayout);
+        joinStts = LayoutFields.addField("JOIN_STTS", "가입 상태", mLayout);
+        logoutYn = LayoutFields.addField("LOGOUT_YN", "로그아웃 여부", mLayout);
+        logoutGb = LayoutFields.addField("LOGOUT_GB", "로그아웃 여부", mLayout);
+        tourBannerYn = LayoutFields.addField("TOUR_BANNER_YN", "투어 배너 여부", mLayout);
+        mbDownYn = LayoutFields.addField("MB_DOWN_YN", "다운로드 제한 여부", mLayout);
+        captHstrYn = LayoutFields.addField("CAPT_HSTR_YN", "캡쳐 방지 여부", mLayout);
+        innerNetworkYn = LayoutFields.addField("INNER_NETWORK_YN", "초대기능 제거 여부", mLayout);
+        dvsnTreeYn = LayoutFields.addField("DVSN_TREE_YN", "조직도 여부", mLayout);
+        prjWrittenAgreementCntn = LayoutFields.addField("PRJ_WRITTEN_AGREEMENT_CNTN", "프로젝트 보안서약서 내용", mLayout);
+        writtenAgreementYn = LayoutFields.addField("WRITTEN_AGREEMENT_YN", "프로젝트 보안서약서 여부", mLayout);
+        evernoteYn = LayoutFields.addField("EVERNOTE_YN", "에버노트 여부", mLayout);
+        chatDeployYn = LayoutFields.addField("CHAT_DEPLOY_YN", "CHAT_DEPLOY_YN", mLayout);
+        funcDeployList = LayoutFields.addField("FUNC_DEPLOY_LIST", "FUNC_DEPLOY_LIST", mLayout);
+        pbSalesSrchUrl = LayoutFields.addField("PB_SALES_SRCH_URL", "간단조회 주소", mLayout);
+        chatScrRevYn = LayoutFields.addField("CHAT_SCR_REV_YN", "챗 시크릿 제거 여부", mLayout);
+        chatMsgRevYn = LayoutFields.addField("CHAT_MSG_REV_YN", "챗 메세지 제거 여부", mLayout);
+        mobisSapFuncYn = LayoutFields.addField("MOBIS_SAP_FUNC_YN", "모비스 성과관리 기능", mLayout);
+        chatbotRec = LayoutFields.addField("CHATBOT_REC", "CHATBOT_REC", mLayout);
+        pbSmplSrchUrl = LayoutFields.addField("PB_SMPL_SRCH_URL", "영업 간단 조회 주소", mLayout);
+        storageFullYn = LayoutFields.addField("STORAGE_FULL_YN", "저장공간 여부", mLayout);
+        guestInputRequiredYn = LayoutFields.addField("GUEST_INPUT_REQUIRED_YN", "게스트 인풋 필수값 여부", mLayout);
+        region = LayoutFields.addField("REGION", "REGION", mLayout);
+        expireDttm = LayoutFields.addField("EXPIRE_DTTM", "스트라이프 만료일", mLayout);
         // PLAN_REC, CHATBOT_REC and INTEGRATION_REC are nested records. They are read through
         // getRecord and wrapped, not read as strings.
-        planRec = TxFieldRegistry.register("PLAN_REC", "상품리스트", mLayout);
-        mobileWatermarkYn = TxFieldRegistry.register("MOBILE_WATERMARK_YN", "모바일 워터마크 적용 여부", mLayout);
-        integrationRec = TxFieldRegistry.register("INTEGRATION_REC", "서비스 연동 여부 리스트", mLayout);
+        planRec = LayoutFields.addField("PLAN_REC", "상품리스트", mLayout);
+        mobileWatermarkYn = LayoutFields.addField("MOBILE_WATERMARK_YN", "모바일 워터마크 적용 여부", mLayout);
+        integrationRec = LayoutFields.addField("INTEGRATION_REC", "서비스 연동 여부 리스트", mLayout);
         super.initRecvMessage(context, aObject, txNo);
     }
 

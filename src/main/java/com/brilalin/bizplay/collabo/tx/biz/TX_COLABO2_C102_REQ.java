@@ -58,29 +58,29 @@ public class TX_COLABO2_C102_REQ extends TxMessage {
                 
         // The registration order decides each index. Reordering these lines changes the values
         // stored in the static fields for all instances.
-        _USER_ID = LayoutFields.register( "USER_ID", "등록자ID", mLayout);
-        _RGSN_DTTM = LayoutFields.register( "RGSN_DTTM", "등록일시", mLayout);
-        _TTL = LayoutFields.register( "TTL", "콜라보 제목", mLayout);
-        _CNTN = LayoutFields.register( "CNTN", "프로젝트 내용", mLayout);
-        _W_MODE = LayoutFields.register( "W_MODE", "작성모드", mLayout);
-        _JNNG_ATHZ_YN = LayoutFields.register( "JNNG_ATHZ_YN", "가입자승인여부", mLayout);
-        _CMNM_YN = LayoutFields.register( "CMNM_YN", "회사여부", mLayout);
-        _PRJ_AUTH = LayoutFields.register( "PRJ_AUTH", "파일 조회/다운로드 권한 ", mLayout);
-        _FILE_VIEW_ABLE_YN = LayoutFields.register( "FILE_VIEW_ABLE_YN", "파일 조회 권한", mLayout);
-        _FILE_DOWN_ABLE_YN = LayoutFields.register( "FILE_DOWN_ABLE_YN", "파일 다운로드 권한", mLayout);
-        _MNGR_WR_YN = LayoutFields.register( "MNGR_WR_YN", "관리자 작성 여부", mLayout);
-        _MNGR_WR_CM_YN = LayoutFields.register( "MNGR_WR_CM_YN", "관리자 댓글 작성 여부", mLayout);
-        _COVER_IMG_URL = LayoutFields.register( "COVER_IMG_URL", "커버 이미지 주소", mLayout);
-        _OPEN_YN = LayoutFields.register( "OPEN_YN", "공개방 여부", mLayout);
-        _CNTS_CATG_SRNO = LayoutFields.register( "CNTS_CATG_SRNO", "카테고리 일련번호", mLayout);
-        _NOTICE_TYPE = LayoutFields.register( "NOTICE_TYPE", "공지 타입", mLayout);
-        _ALAM_GB = LayoutFields.register( "ALAM_GB", "알림구분", mLayout);        
-        _SRCH_AUTH_YN = LayoutFields.register( "SRCH_AUTH_YN", "글조회 권한 여부", mLayout);
-        _POST_MOD_DEL_AUTH_YN = LayoutFields.register( "POST_MOD_DEL_AUTH_YN", "글 수정/삭제 권한 여부", mLayout);
-        _REPLY_MOD_DEL_AUTH_YN = LayoutFields.register( "REPLY_MOD_DEL_AUTH_YN", "댓글 수정/삭제 권한 여부", mLayout);
-        _EDIT_AUTH_TYPE = LayoutFields.register( "EDIT_AUTH_TYPE", "공동수정 권한", mLayout);
-        _DISABLE_DTTM = LayoutFields.register( "DISABLE_DTTM", "프로젝트 종료일 날짜", mLayout);
-        _REMARK_PIN_AUTH = LayoutFields.register( "REMARK_PIN_AUTH", "댓글 상단고정 권한", mLayout);
+        _USER_ID = LayoutFields.addField( "USER_ID", "등록자ID", mLayout);
+        _RGSN_DTTM = LayoutFields.addField( "RGSN_DTTM", "등록일시", mLayout);
+        _TTL = LayoutFields.addField( "TTL", "콜라보 제목", mLayout);
+        _CNTN = LayoutFields.addField( "CNTN", "프로젝트 내용", mLayout);
+        _W_MODE = LayoutFields.addField( "W_MODE", "작성모드", mLayout);
+        _JNNG_ATHZ_YN = LayoutFields.addField( "JNNG_ATHZ_YN", "가입자승인여부", mLayout);
+        _CMNM_YN = LayoutFields.addField( "CMNM_YN", "회사여부", mLayout);
+        _PRJ_AUTH = LayoutFields.addField( "PRJ_AUTH", "파일 조회/다운로드 권한 ", mLayout);
+        _FILE_VIEW_ABLE_YN = LayoutFields.addField( "FILE_VIEW_ABLE_YN", "파일 조회 권한", mLayout);
+        _FILE_DOWN_ABLE_YN = LayoutFields.addField( "FILE_DOWN_ABLE_YN", "파일 다운로드 권한", mLayout);
+        _MNGR_WR_YN = LayoutFields.addField( "MNGR_WR_YN", "관리자 작성 여부", mLayout);
+        _MNGR_WR_CM_YN = LayoutFields.addField( "MNGR_WR_CM_YN", "관리자 댓글 작성 여부", mLayout);
+        _COVER_IMG_URL = LayoutFields.addField( "COVER_IMG_URL", "커버 이미지 주소", mLayout);
+        _OPEN_YN = LayoutFields.addField( "OPEN_YN", "공개방 여부", mLayout);
+        _CNTS_CATG_SRNO = LayoutFields.addField( "CNTS_CATG_SRNO", "카테고리 일련번호", mLayout);
+        _NOTICE_TYPE = LayoutFields.addField( "NOTICE_TYPE", "공지 타입", mLayout);
+        _ALAM_GB = LayoutFields.addField( "ALAM_GB", "알림구분", mLayout);        
+        _SRCH_AUTH_YN = LayoutFields.addField( "SRCH_AUTH_YN", "글조회 권한 여부", mLayout);
+        _POST_MOD_DEL_AUTH_YN = LayoutFields.addField( "POST_MOD_DEL_AUTH_YN", "글 수정/삭제 권한 여부", mLayout);
+        _REPLY_MOD_DEL_AUTH_YN = LayoutFields.addField( "REPLY_MOD_DEL_AUTH_YN", "댓글 수정/삭제 권한 여부", mLayout);
+        _EDIT_AUTH_TYPE = LayoutFields.addField( "EDIT_AUTH_TYPE", "공동수정 권한", mLayout);
+        _DISABLE_DTTM = LayoutFields.addField( "DISABLE_DTTM", "프로젝트 종료일 날짜", mLayout);
+        _REMARK_PIN_AUTH = LayoutFields.addField( "REMARK_PIN_AUTH", "댓글 상단고정 권한", mLayout);
         
         // This runs only after the layout is complete, so the message it prepares covers all
         // twenty-three registered fields.

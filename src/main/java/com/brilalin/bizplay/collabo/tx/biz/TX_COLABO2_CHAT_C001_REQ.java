@@ -35,13 +35,13 @@ public class TX_COLABO2_CHAT_C001_REQ extends TxMessage {
         mTxNo = TXNO;
         mLayout = new TxRecord();
 
-        _USER_ID = LayoutFields.register( "USER_ID", "사용자ID", mLayout);
-        _RGSN_DTTM = LayoutFields.register( "RGSN_DTTM", "등록일시", mLayout);
-        _COLABO_SRNO = LayoutFields.register( "COLABO_SRNO", "프로젝트 일련번호", mLayout);
-        _ROOM_SRNO = LayoutFields.register( "ROOM_SRNO", "채팅방 일련번호", mLayout);
-        _SENDIENCE_REC = LayoutFields.register( "SENDIENCE_REC", "참여자 rec", mLayout);
-        _DVSN_REC = LayoutFields.register( "DVSN_REC", "부서 레코드", mLayout);
-        _GROUP_REC = LayoutFields.register( "GROUP_REC", "그룹 레코드", mLayout);
+        _USER_ID = LayoutFields.addField( "USER_ID", "사용자ID", mLayout);
+        _RGSN_DTTM = LayoutFields.addField( "RGSN_DTTM", "등록일시", mLayout);
+        _COLABO_SRNO = LayoutFields.addField( "COLABO_SRNO", "프로젝트 일련번호", mLayout);
+        _ROOM_SRNO = LayoutFields.addField( "ROOM_SRNO", "채팅방 일련번호", mLayout);
+        _SENDIENCE_REC = LayoutFields.addField( "SENDIENCE_REC", "참여자 rec", mLayout);
+        _DVSN_REC = LayoutFields.addField( "DVSN_REC", "부서 레코드", mLayout);
+        _GROUP_REC = LayoutFields.addField( "GROUP_REC", "그룹 레코드", mLayout);
 
         super.initSendMessage(context, _servicename);
 	}

@@ -32,10 +32,10 @@ public class TX_COLABO2_CHAT_C002_REQ extends TxMessage {
         mTxNo = TXNO;
         mLayout = new TxRecord();
 
-        _USER_ID = LayoutFields.register( "USER_ID", "사용자ID", mLayout);
-        _RGSN_DTTM = LayoutFields.register( "RGSN_DTTM", "등록일시", mLayout);
-        _GROUP_CD = LayoutFields.register( "GROUP_CD", "그룹코드", mLayout);
-        _DVSN_CD = LayoutFields.register( "DVSN_CD", "부서코드", mLayout);
+        _USER_ID = LayoutFields.addField( "USER_ID", "사용자ID", mLayout);
+        _RGSN_DTTM = LayoutFields.addField( "RGSN_DTTM", "등록일시", mLayout);
+        _GROUP_CD = LayoutFields.addField( "GROUP_CD", "그룹코드", mLayout);
+        _DVSN_CD = LayoutFields.addField( "DVSN_CD", "부서코드", mLayout);
         
         super.initSendMessage(context, _servicename);
 	}

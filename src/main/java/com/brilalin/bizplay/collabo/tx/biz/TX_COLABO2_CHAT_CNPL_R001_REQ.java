@@ -46,15 +46,15 @@ public class TX_COLABO2_CHAT_CNPL_R001_REQ extends TxMessage {
         mTxNo = TXNO;
         mLayout = new TxRecord();
         
-        _USER_ID = LayoutFields.register( "USER_ID", "사용자ID", mLayout);
-        _RGSN_DTTM = LayoutFields.register( "RGSN_DTTM", "등록일시", mLayout);
-        _PG_NO = LayoutFields.register( "PG_NO", "페이지 넘버", mLayout);
-        _PG_PER_CNT = LayoutFields.register( "PG_PER_CNT", "페이지요청건수", mLayout);
-        _SRCH_WORD = LayoutFields.register( "SRCH_WORD", "검색단어", mLayout);
-        _FLOW_USER_YN = LayoutFields.register( "FLOW_USER_YN", "플로우 유저 여부", mLayout);
-        _LAST_RGSN_DTTM = LayoutFields.register( "LAST_RGSN_DTTM", "최종 확인 등록일시", mLayout);
-        _ROOM_SRNO = LayoutFields.register( "ROOM_SRNO", "채팅방 일련번호", mLayout);
-        _GUBUN = LayoutFields.register( "GUBUN", "구분", mLayout);
+        _USER_ID = LayoutFields.addField( "USER_ID", "사용자ID", mLayout);
+        _RGSN_DTTM = LayoutFields.addField( "RGSN_DTTM", "등록일시", mLayout);
+        _PG_NO = LayoutFields.addField( "PG_NO", "페이지 넘버", mLayout);
+        _PG_PER_CNT = LayoutFields.addField( "PG_PER_CNT", "페이지요청건수", mLayout);
+        _SRCH_WORD = LayoutFields.addField( "SRCH_WORD", "검색단어", mLayout);
+        _FLOW_USER_YN = LayoutFields.addField( "FLOW_USER_YN", "플로우 유저 여부", mLayout);
+        _LAST_RGSN_DTTM = LayoutFields.addField( "LAST_RGSN_DTTM", "최종 확인 등록일시", mLayout);
+        _ROOM_SRNO = LayoutFields.addField( "ROOM_SRNO", "채팅방 일련번호", mLayout);
+        _GUBUN = LayoutFields.addField( "GUBUN", "구분", mLayout);
 
         super.initSendMessage(context, _servicename);
 	}

@@ -36,22 +36,22 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC extends TxMessage {
 	{
 		mTxNo			= "COLABO2_CHAT_MSG_R001";
 		mLayout = new TxRecord();
-		atchSrnoId  = LayoutFields.a("ATCH_SRNO" 		,	"첨부파일 일련번호"			,mLayout);  
-		fileNameId  = LayoutFields.a("FILE_NAME"		,	"파일명"					,mLayout); 
-		fileSizeId  = LayoutFields.a("FILE_SIZE"		,	"파일사이즈"					,mLayout); 
-		atchUrlId   = LayoutFields.a("ATCH_URL"			,	"다운로드URL"				,mLayout); 
-		cloudYnId   = LayoutFields.a("CLOUD_YN"			,	"클라우드 저장여부"			,mLayout); 
+		atchSrnoId  = LayoutFields.addField("ATCH_SRNO" 		,	"첨부파일 일련번호"			,mLayout);  
+		fileNameId  = LayoutFields.addField("FILE_NAME"		,	"파일명"					,mLayout); 
+		fileSizeId  = LayoutFields.addField("FILE_SIZE"		,	"파일사이즈"					,mLayout); 
+		atchUrlId   = LayoutFields.addField("ATCH_URL"			,	"다운로드URL"				,mLayout); 
+		cloudYnId   = LayoutFields.addField("CLOUD_YN"			,	"클라우드 저장여부"			,mLayout); 
 		// EXPRY_YN is registered with the same label text as CLOUD_YN; only the key string
 		// distinguishes the two.
-		expryYnId   = LayoutFields.a("EXPRY_YN"			,	"클라우드 저장여부"			,mLayout);
+		expryYnId   = LayoutFields.addField("EXPRY_YN"			,	"클라우드 저장여부"			,mLayout);
 
-		drmYnId   = LayoutFields.a("DRM_YN"			,	"문서보안 아이콘"			,mLayout);
-		drmMsgId   = LayoutFields.a("DRM_MSG"		,	"문서보안 메시지"			,mLayout);
-		sttsId   = LayoutFields.a("STTS"		,	"파일 만료 여부"			,mLayout);
+		drmYnId   = LayoutFields.addField("DRM_YN"			,	"문서보안 아이콘"			,mLayout);
+		drmMsgId   = LayoutFields.addField("DRM_MSG"		,	"문서보안 메시지"			,mLayout);
+		sttsId   = LayoutFields.addField("STTS"		,	"파일 만료 여부"			,mLayout);
 
-		voiceWaveformId   = LayoutFields.a("VOICE_WAVEFORM"		,	"음성 파장"			,mLayout);
-		playtimeId   = LayoutFields.a("PLAYTIME"		,	"재생 시간"			,mLayout);
-		extensionId   = LayoutFields.a("EXTENSION"		,	"구글 Docs Link 확장자"			,mLayout);
+		voiceWaveformId   = LayoutFields.addField("VOICE_WAVEFORM"		,	"음성 파장"			,mLayout);
+		playtimeId   = LayoutFields.addField("PLAYTIME"		,	"재생 시간"			,mLayout);
+		extensionId   = LayoutFields.addField("EXTENSION"		,	"구글 Docs Link 확장자"			,mLayout);
 		// Binds the received message after the layout exists; moving this call above the field
 		// registrations would leave the layout empty when the message is read.
 		super.initRecvMessage(_atvt, _msg, _txNo);

@@ -32,19 +32,19 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC extends TxMessage {
 	public TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC(Context _atvt, Object _msg, String _txNo) throws Exception
 	{
 		mLayout = new TxRecord();
-		atchSrnoId  = LayoutFields.a("ATCH_SRNO" 		,	"첨부파일 일련번호"			,mLayout);  
-		atchUrlId  = LayoutFields.a("ATCH_URL" 			,	"첨부파일 URL"			,mLayout);  
-		otptSqncId  = LayoutFields.a("OTPT_SQNC"		,	"출력순서"					,mLayout); 
-		fileSizeId  = LayoutFields.a("FILE_SIZE"		,	"파일사이즈"					,mLayout); 
-		thumImgPathId  = LayoutFields.a("THUM_IMG_PATH"	,	"썸네일이미지URL"				,mLayout); 
-		cloudYnId  = LayoutFields.a("CLOUD_YN"			,	"클라우드 저장여부"			,mLayout); 
-		orcpFileNmId  = LayoutFields.a("ORCP_FILE_NM"	,	"원본 파일명"				,mLayout);  
-		widthId  = LayoutFields.a("WIDTH"				,	"썸네일 이미지 넓이"			,mLayout);  
-		heightId  = LayoutFields.a("HEIGHT"				,	"썸네일 이미지 높이"			,mLayout); 
+		atchSrnoId  = LayoutFields.addField("ATCH_SRNO" 		,	"첨부파일 일련번호"			,mLayout);  
+		atchUrlId  = LayoutFields.addField("ATCH_URL" 			,	"첨부파일 URL"			,mLayout);  
+		otptSqncId  = LayoutFields.addField("OTPT_SQNC"		,	"출력순서"					,mLayout); 
+		fileSizeId  = LayoutFields.addField("FILE_SIZE"		,	"파일사이즈"					,mLayout); 
+		thumImgPathId  = LayoutFields.addField("THUM_IMG_PATH"	,	"썸네일이미지URL"				,mLayout); 
+		cloudYnId  = LayoutFields.addField("CLOUD_YN"			,	"클라우드 저장여부"			,mLayout); 
+		orcpFileNmId  = LayoutFields.addField("ORCP_FILE_NM"	,	"원본 파일명"				,mLayout);  
+		widthId  = LayoutFields.addField("WIDTH"				,	"썸네일 이미지 넓이"			,mLayout);  
+		heightId  = LayoutFields.addField("HEIGHT"				,	"썸네일 이미지 높이"			,mLayout); 
 		// The order of registration fixes which id each field receives; the getters depend only on
 		// the stored ids, not on the order itself.
-		expryYnId  = LayoutFields.a("EXPRY_YN"			,	"만료여부"					,mLayout);
-		sttsId  = LayoutFields.a("STTS"					,	"파일 삭제 여부"				,mLayout);
+		expryYnId  = LayoutFields.addField("EXPRY_YN"			,	"만료여부"					,mLayout);
+		sttsId  = LayoutFields.addField("STTS"					,	"파일 삭제 여부"				,mLayout);
 
 
 		// Must stay after every registration so the received message is read against the complete

@@ -83,51 +83,51 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC extends TxMessage
         // Every addField call must run before initRecvMessage, because the receive map is built
         // from mLayout as it stands at that call. A key added after that point would have no entry
         // in the map.
-        ROOM_SRNO	    		= LayoutFieldAdder.addField("ROOM_SRNO"       ,"채팅방 일련번호"   ,mLayout);
-        ROOM_CHAT_SRNO	    	= LayoutFieldAdder.addField("ROOM_CHAT_SRNO"  ,"채팅방 글 일련번호" ,mLayout);
-        CNTN					= LayoutFieldAdder.addField("CNTN"            ,"내용"           ,mLayout);
-        RGSR_ID					= LayoutFieldAdder.addField("RGSR_ID"         ,"등록자 ID"      ,mLayout);
-        RGSR_USE_INTT_ID		= LayoutFieldAdder.addField("RGSR_USE_INTT_ID","등록자 이용기관 ID",mLayout);
-        RGSR_NM					= LayoutFieldAdder.addField("RGSR_NM"         ,"등록자 이름"     ,mLayout);
-        RGSR_CORP_NM			= LayoutFieldAdder.addField("RGSR_CORP_NM"    ,"등록자 회사명"    ,mLayout);
-        RGSR_DVSN_NM			= LayoutFieldAdder.addField("RGSR_DVSN_NM"    ,"등록자 부서명"    ,mLayout);
-        JBCL_NM					= LayoutFieldAdder.addField("JBCL_NM"         ,"직급"            ,mLayout);
-        RGSN_DTTM				= LayoutFieldAdder.addField("RGSN_DTTM"       ,"채팅 등록시간"   ,mLayout);
-        MSG_GB					= LayoutFieldAdder.addField("MSG_GB"          ,"메시지 구분"     ,mLayout);
-        EMOTI_PATH				= LayoutFieldAdder.addField("EMOTI_PATH"      ,"이모티콘 경로"    ,mLayout);
-        OBJ_CNTS_NM				= LayoutFieldAdder.addField("OBJ_CNTS_NM"     ,"등록위치"        ,mLayout);
-        PREVIEW_CNTN			= LayoutFieldAdder.addField("PREVIEW_CNTN"    ,"미리보기 내용"   ,mLayout);
-        PREVIEW_GB				= LayoutFieldAdder.addField("PREVIEW_GB"      ,"미리보기 구분"   ,mLayout);
-        PREVIEW_IMG				= LayoutFieldAdder.addField("PREVIEW_IMG"     ,"미리보기 이미지" ,mLayout);
-        PREVIEW_LINK			= LayoutFieldAdder.addField("PREVIEW_LINK"    ,"미리보기 링크"   ,mLayout);
-        PREVIEW_TTL				= LayoutFieldAdder.addField("PREVIEW_TTL"     ,"미리보기 제목"   ,mLayout);
-        PREVIEW_TYPE			= LayoutFieldAdder.addField("PREVIEW_TYPE"    ,"미리보기 타입"   ,mLayout);
-        PREVIEW_VIDEO			= LayoutFieldAdder.addField("PREVIEW_VIDEO"   ,"미리보기 동영상 링크" ,mLayout);
-        PRFL_PHTG				= LayoutFieldAdder.addField("PRFL_PHTG"       ,"프로필 사진"     ,mLayout);
-        BOMB_YN					= LayoutFieldAdder.addField("BOMB_YN"         ,"폭파유무"        ,mLayout);
-        BOMB_TIMER				= LayoutFieldAdder.addField("BOMB_TIMER"      ,"폭파시간"        ,mLayout);
-        CONVT_DTTM				= LayoutFieldAdder.addField("CONVT_DTTM"      ,"채팅 등록시간(변환)"    ,mLayout);
-        NOT_READ_CNT			= LayoutFieldAdder.addField("NOT_READ_CNT"    ,"읽지 않은 건수"      ,mLayout);
-        SELF_READ_YN			= LayoutFieldAdder.addField("SELF_READ_YN"    ,"자신 읽음 여부"      ,mLayout);
-        LONG_YN					= LayoutFieldAdder.addField("LONG_YN"         ,"긴글 여부"          ,mLayout);
-        CONVT_CNTN				= LayoutFieldAdder.addField("CONVT_CNTN"      ,"긴글"               ,mLayout);
+        ROOM_SRNO	    		= LayoutFields.addField("ROOM_SRNO"       ,"채팅방 일련번호"   ,mLayout);
+        ROOM_CHAT_SRNO	    	= LayoutFields.addField("ROOM_CHAT_SRNO"  ,"채팅방 글 일련번호" ,mLayout);
+        CNTN					= LayoutFields.addField("CNTN"            ,"내용"           ,mLayout);
+        RGSR_ID					= LayoutFields.addField("RGSR_ID"         ,"등록자 ID"      ,mLayout);
+        RGSR_USE_INTT_ID		= LayoutFields.addField("RGSR_USE_INTT_ID","등록자 이용기관 ID",mLayout);
+        RGSR_NM					= LayoutFields.addField("RGSR_NM"         ,"등록자 이름"     ,mLayout);
+        RGSR_CORP_NM			= LayoutFields.addField("RGSR_CORP_NM"    ,"등록자 회사명"    ,mLayout);
+        RGSR_DVSN_NM			= LayoutFields.addField("RGSR_DVSN_NM"    ,"등록자 부서명"    ,mLayout);
+        JBCL_NM					= LayoutFields.addField("JBCL_NM"         ,"직급"            ,mLayout);
+        RGSN_DTTM				= LayoutFields.addField("RGSN_DTTM"       ,"채팅 등록시간"   ,mLayout);
+        MSG_GB					= LayoutFields.addField("MSG_GB"          ,"메시지 구분"     ,mLayout);
+        EMOTI_PATH				= LayoutFields.addField("EMOTI_PATH"      ,"이모티콘 경로"    ,mLayout);
+        OBJ_CNTS_NM				= LayoutFields.addField("OBJ_CNTS_NM"     ,"등록위치"        ,mLayout);
+        PREVIEW_CNTN			= LayoutFields.addField("PREVIEW_CNTN"    ,"미리보기 내용"   ,mLayout);
+        PREVIEW_GB				= LayoutFields.addField("PREVIEW_GB"      ,"미리보기 구분"   ,mLayout);
+        PREVIEW_IMG				= LayoutFields.addField("PREVIEW_IMG"     ,"미리보기 이미지" ,mLayout);
+        PREVIEW_LINK			= LayoutFields.addField("PREVIEW_LINK"    ,"미리보기 링크"   ,mLayout);
+        PREVIEW_TTL				= LayoutFields.addField("PREVIEW_TTL"     ,"미리보기 제목"   ,mLayout);
+        PREVIEW_TYPE			= LayoutFields.addField("PREVIEW_TYPE"    ,"미리보기 타입"   ,mLayout);
+        PREVIEW_VIDEO			= LayoutFields.addField("PREVIEW_VIDEO"   ,"미리보기 동영상 링크" ,mLayout);
+        PRFL_PHTG				= LayoutFields.addField("PRFL_PHTG"       ,"프로필 사진"     ,mLayout);
+        BOMB_YN					= LayoutFields.addField("BOMB_YN"         ,"폭파유무"        ,mLayout);
+        BOMB_TIMER				= LayoutFields.addField("BOMB_TIMER"      ,"폭파시간"        ,mLayout);
+        CONVT_DTTM				= LayoutFields.addField("CONVT_DTTM"      ,"채팅 등록시간(변환)"    ,mLayout);
+        NOT_READ_CNT			= LayoutFields.addField("NOT_READ_CNT"    ,"읽지 않은 건수"      ,mLayout);
+        SELF_READ_YN			= LayoutFields.addField("SELF_READ_YN"    ,"자신 읽음 여부"      ,mLayout);
+        LONG_YN					= LayoutFields.addField("LONG_YN"         ,"긴글 여부"          ,mLayout);
+        CONVT_CNTN				= LayoutFields.addField("CONVT_CNTN"      ,"긴글"               ,mLayout);
         // FILE_REC and IMG_REC are registered like the other keys, but they are read as nested
         // records through getRecord, not as strings.
-        FILE_REC				= LayoutFieldAdder.addField("FILE_REC"	     ,"첨부파일 레코드"          ,mLayout);
-        IMG_REC					= LayoutFieldAdder.addField("IMG_REC"	     ,"이미지 레코드"           ,mLayout);
-        CHAT_PREVIEW_CNTN		= LayoutFieldAdder.addField("CHAT_PREVIEW_CNTN"      ,"URL 미리보기 내용"     ,mLayout);
-        CHAT_PREVIEW_GB			= LayoutFieldAdder.addField("CHAT_PREVIEW_GB"        ,"URL 미리보기 구분"     ,mLayout);
-        CHAT_PREVIEW_IMG		= LayoutFieldAdder.addField("CHAT_PREVIEW_IMG"       ,"URL 미리보기 이미지"    ,mLayout);
-        CHAT_PREVIEW_LINK		= LayoutFieldAdder.addField("CHAT_PREVIEW_LINK"      ,"URL 미리보기 링크"     ,mLayout);
-        CHAT_PREVIEW_TTL		= LayoutFieldAdder.addField("CHAT_PREVIEW_TTL"       ,"URL 미리보기 제목"     ,mLayout);
-        CHAT_PREVIEW_TYPE		= LayoutFieldAdder.addField("CHAT_PREVIEW_TYPE"      ,"URL 미리보기 타입"       ,mLayout);
-        CHAT_PREVIEW_VIDEO		= LayoutFieldAdder.addField("CHAT_PREVIEW_VIDEO"     ,"URL 미리보기 비디오"     ,mLayout);
-        VC_SRNO                 = LayoutFieldAdder.addField("VC_SRNO"                ,"화상회의 번호" ,mLayout);
+        FILE_REC				= LayoutFields.addField("FILE_REC"	     ,"첨부파일 레코드"          ,mLayout);
+        IMG_REC					= LayoutFields.addField("IMG_REC"	     ,"이미지 레코드"           ,mLayout);
+        CHAT_PREVIEW_CNTN		= LayoutFields.addField("CHAT_PREVIEW_CNTN"      ,"URL 미리보기 내용"     ,mLayout);
+        CHAT_PREVIEW_GB			= LayoutFields.addField("CHAT_PREVIEW_GB"        ,"URL 미리보기 구분"     ,mLayout);
+        CHAT_PREVIEW_IMG		= LayoutFields.addField("CHAT_PREVIEW_IMG"       ,"URL 미리보기 이미지"    ,mLayout);
+        CHAT_PREVIEW_LINK		= LayoutFields.addField("CHAT_PREVIEW_LINK"      ,"URL 미리보기 링크"     ,mLayout);
+        CHAT_PREVIEW_TTL		= LayoutFields.addField("CHAT_PREVIEW_TTL"       ,"URL 미리보기 제목"     ,mLayout);
+        CHAT_PREVIEW_TYPE		= LayoutFields.addField("CHAT_PREVIEW_TYPE"      ,"URL 미리보기 타입"       ,mLayout);
+        CHAT_PREVIEW_VIDEO		= LayoutFields.addField("CHAT_PREVIEW_VIDEO"     ,"URL 미리보기 비디오"     ,mLayout);
+        VC_SRNO                 = LayoutFields.addField("VC_SRNO"                ,"화상회의 번호" ,mLayout);
 		// REPLY_REC is also a record key, yet getREPLY_REC reads it as a string through the same
 		// reader as the plain fields.
-		REPLY_REC           = LayoutFieldAdder.addField("REPLY_REC"      ,"답장메세지 Record" ,mLayout);
-        REPLY_IMG_COUNT     = LayoutFieldAdder.addField("REPLY_IMG_COUNT",   "상위 메세지의 이미지 개수" ,mLayout);
-		ATCH_DATA			= LayoutFieldAdder.addField("ATCH_DATA"	      ,"상위 메세지 미리보기 정보" ,mLayout);
+		REPLY_REC           = LayoutFields.addField("REPLY_REC"      ,"답장메세지 Record" ,mLayout);
+        REPLY_IMG_COUNT     = LayoutFields.addField("REPLY_IMG_COUNT",   "상위 메세지의 이미지 개수" ,mLayout);
+		ATCH_DATA			= LayoutFields.addField("ATCH_DATA"	      ,"상위 메세지 미리보기 정보" ,mLayout);
 
         //  전문 RECORD 객체를 Response MAP 객체로 생성
 		super.initRecvMessage(context, oRecord, sTxNo);
@@ -261,7 +261,7 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC extends TxMessage
     public TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC getMSG_FILE_REC()  throws Exception
     {
         //  레코드 필드 객체에서 필드 아이디를 읽어온다.
-        int		fieldId	= mLayout.getField(FILE_REC).getId();
+        String		fieldId	= mLayout.getField(FILE_REC).getId();
         //  필드 아이디에 해당하는 레코드 객체를 읽어온다.
         Object	record	= super.getRecord(fieldId);
         //  읽어온 레코드를 전문 레코드 객체로 생성한다.
@@ -277,7 +277,7 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC extends TxMessage
     {
         // Returns the raw nested image record with no wrapper, for callers that process it
         // themselves. It reads the same field as getMSG_IMG_REC.
-        int     fieldId = mLayout.getField(IMG_REC).getId();
+        String     fieldId = mLayout.getField(IMG_REC).getId();
         Object	record	= super.getRecord(fieldId);
 
         return record;
@@ -287,7 +287,7 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC extends TxMessage
     public TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC getMSG_IMG_REC()  throws Exception
     {
         //  레코드 필드 객체에서 필드 아이디를 읽어온다.
-        int		fieldId	= mLayout.getField(IMG_REC).getId();
+        String		fieldId	= mLayout.getField(IMG_REC).getId();
         //  필드 아이디에 해당하는 레코드 객체를 읽어온다.
         Object	record	= super.getRecord(fieldId);
         //  읽어온 레코드를 전문 레코드 객체로 생성한다.

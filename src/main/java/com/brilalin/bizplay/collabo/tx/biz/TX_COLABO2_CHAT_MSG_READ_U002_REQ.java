@@ -35,14 +35,14 @@ public class TX_COLABO2_CHAT_MSG_READ_U002_REQ extends TxMessage
 		mTxNo             	= "COLABO2_CHAT_MSG_READ_U002"	    ;
 		mLayout            	= new TxRecord()                    ;
 			
-		userId    		    = LayoutFieldAdder.addField("USER_ID"          ,"사용자ID"      ,mLayout);
-		registrationDttm  	= LayoutFieldAdder.addField("RGSN_DTTM"        ,"등록일시"      ,mLayout);
-		roomSrno         	= LayoutFieldAdder.addField("ROOM_SRNO"        ,"채팅방 일련번호",mLayout);
-		roomChatSrno     	= LayoutFieldAdder.addField("ROOM_CHAT_SRNO"   ,"대화 일련번호"  ,mLayout);
+		userId    		    = LayoutFields.addField("USER_ID"          ,"사용자ID"      ,mLayout);
+		registrationDttm  	= LayoutFields.addField("RGSN_DTTM"        ,"등록일시"      ,mLayout);
+		roomSrno         	= LayoutFields.addField("ROOM_SRNO"        ,"채팅방 일련번호",mLayout);
+		roomChatSrno     	= LayoutFields.addField("ROOM_CHAT_SRNO"   ,"대화 일련번호"  ,mLayout);
 		// END_ROOM_CHAT_SRNO and ROOM_CHAT_SRNO carry the same label, but they are separate keys
 		// with separate handles.
-		endRoomChatSrno  	= LayoutFieldAdder.addField("END_ROOM_CHAT_SRNO","대화 일련번호" ,mLayout);
-		deleteGb         	= LayoutFieldAdder.addField("DEL_GB"           ,"삭제 구분"     ,mLayout);
+		endRoomChatSrno  	= LayoutFields.addField("END_ROOM_CHAT_SRNO","대화 일련번호" ,mLayout);
+		deleteGb         	= LayoutFields.addField("DEL_GB"           ,"삭제 구분"     ,mLayout);
 				
         //  전문 RECORD 객체를 요청 MAP 객체로 생성
 		super.initSendMessage(context, sTxNo);

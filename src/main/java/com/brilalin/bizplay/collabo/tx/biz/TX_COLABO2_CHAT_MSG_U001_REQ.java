@@ -46,20 +46,20 @@ public class TX_COLABO2_CHAT_MSG_U001_REQ extends TxMessage
 		mTxNo             	     = TXNO				    ;
 		mLayout            	     = new TxRecord()       ;
 			
-		userId    		    	 = LayoutFieldAdder.addField("USER_ID"          ,"사용자ID"    ,mLayout);
-		registrationDttm  	     = LayoutFieldAdder.addField("RGSN_DTTM"        ,"등록일시"    ,mLayout);
-		roomSrno         	     = LayoutFieldAdder.addField("ROOM_SRNO"        ,"대화방 일련번호"    ,mLayout);
-		roomChatSrno     	     = LayoutFieldAdder.addField("ROOM_CHAT_SRNO"   ,"대화 일련번호" ,mLayout);
+		userId    		    	 = LayoutFields.addField("USER_ID"          ,"사용자ID"    ,mLayout);
+		registrationDttm  	     = LayoutFields.addField("RGSN_DTTM"        ,"등록일시"    ,mLayout);
+		roomSrno         	     = LayoutFields.addField("ROOM_SRNO"        ,"대화방 일련번호"    ,mLayout);
+		roomChatSrno     	     = LayoutFields.addField("ROOM_CHAT_SRNO"   ,"대화 일련번호" ,mLayout);
 		// The registration order puts video, type, gb, link, title, image and content after the
 		// identifiers. This order differs from the response record's field order, but only the key
 		// names link the two.
-		chatPreviewVideo         = LayoutFieldAdder.addField("CHAT_PREVIEW_VIDEO","미리보기 동영상 링크", mLayout);
-		chatPreviewType          = LayoutFieldAdder.addField("CHAT_PREVIEW_TYPE","미리보기 타입", mLayout);
-		chatPreviewGb            = LayoutFieldAdder.addField("CHAT_PREVIEW_GB","미리보기 구분", mLayout);
-		chatPreviewLink          = LayoutFieldAdder.addField("CHAT_PREVIEW_LINK","미리보기 링크", mLayout);
-		chatPreviewTitle         = LayoutFieldAdder.addField("CHAT_PREVIEW_TTL","미리보기 제목", mLayout);
-		chatPreviewImage         = LayoutFieldAdder.addField("CHAT_PREVIEW_IMG","미리보기 이미지", mLayout);
-		chatPreviewContent	     = LayoutFieldAdder.addField("CHAT_PREVIEW_CNTN","미리보기 내용", mLayout);
+		chatPreviewVideo         = LayoutFields.addField("CHAT_PREVIEW_VIDEO","미리보기 동영상 링크", mLayout);
+		chatPreviewType          = LayoutFields.addField("CHAT_PREVIEW_TYPE","미리보기 타입", mLayout);
+		chatPreviewGb            = LayoutFields.addField("CHAT_PREVIEW_GB","미리보기 구분", mLayout);
+		chatPreviewLink          = LayoutFields.addField("CHAT_PREVIEW_LINK","미리보기 링크", mLayout);
+		chatPreviewTitle         = LayoutFields.addField("CHAT_PREVIEW_TTL","미리보기 제목", mLayout);
+		chatPreviewImage         = LayoutFields.addField("CHAT_PREVIEW_IMG","미리보기 이미지", mLayout);
+		chatPreviewContent	     = LayoutFields.addField("CHAT_PREVIEW_CNTN","미리보기 내용", mLayout);
 				
         //  전문 RECORD 객체를 요청 MAP 객체로 생성
 		super.initSendMessage(context, sTxNo);

@@ -76,44 +76,44 @@ public class TX_COLABO2_COMMT_C101_REQ extends TxMessage
         // Each int field holds the handle defineField returns for one layout entry, and every
         // reader and writer passes it back with mLayout; the first call also creates mLayout, so
         // it must stay first.
-        colaboSrno = LayoutFields.defineField("COLABO_SRNO", "콜라보 일련번호", mLayout = new TxRecord());
-        userId = LayoutFields.defineField("USER_ID", "등록자ID", mLayout);
-        rgsnDttm = LayoutFields.defineField("RGSN_DTTM", "등록일시", mLayout);
-        rangeType = LayoutFields.defineField("RANGE_TYPE", "범위 타입", mLayout);
-        commtTtl = LayoutFields.defineField("COMMT_TTL", "제목", mLayout);
-        cntn = LayoutFields.defineField("CNTN", "콜라보 답글 내용", mLayout);
-        imgFileRecords = LayoutFields.defineField("IMG_FILE_REC", "이미지 첨부파일 목록", mLayout);
+        colaboSrno = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", mLayout = new TxRecord());
+        userId = LayoutFields.addField("USER_ID", "등록자ID", mLayout);
+        rgsnDttm = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+        rangeType = LayoutFields.addField("RANGE_TYPE", "범위 타입", mLayout);
+        commtTtl = LayoutFields.addField("COMMT_TTL", "제목", mLayout);
+        cntn = LayoutFields.addField("CNTN", "콜라보 답글 내용", mLayout);
+        imgFileRecords = LayoutFields.addField("IMG_FILE_REC", "이미지 첨부파일 목록", mLayout);
         // FILE_REC and IMG_FILE_REC are still defined even though their setters are deprecated, so
         // the layout keeps the same set of keys.
-        fileRecords = LayoutFields.defineField("FILE_REC", "FILE_REC", mLayout);
-        objCntnNm = LayoutFields.defineField("OBJ_CNTN_NM", "컨텐츠명", mLayout);
-        colaboGb = LayoutFields.defineField("COLABO_GB", "콜라보 구분", mLayout);
-        commtEditorRecords = LayoutFields.defineField("COMMT_EDITOR_REC", "이미지 첨부파일 목록", mLayout);
-        commtAtchRecords = LayoutFields.defineField("COMMT_ATCH_REC", "첨부파일 목록", mLayout);
-        previewCntn = LayoutFields.defineField("PREVIEW_CNTN", "미리보기 내용", mLayout);
-        previewGb = LayoutFields.defineField("PREVIEW_GB", "미리보기 구분", mLayout);
-        previewImg = LayoutFields.defineField("PREVIEW_IMG", "미리보기 이미지", mLayout);
-        previewLink = LayoutFields.defineField("PREVIEW_LINK", "미리보기 링크", mLayout);
-        previewTtl = LayoutFields.defineField("PREVIEW_TTL", "미리보기 제목", mLayout);
-        previewType = LayoutFields.defineField("PREVIEW_TYPE", "미리보기 타입", mLayout);
-        previewVideo = LayoutFields.defineField("PREVIEW_VIDEO", "미리보기 동영상 링크", mLayout);
-        todoYn = LayoutFields.defineField("TODO_YN", "할일 등록 유무", mLayout);
-        todoTtl = LayoutFields.defineField("TODO_TTL", "할일 제목", mLayout);
-        todoRecords = LayoutFields.defineField("TODO_REC", "할일 항목 목록", mLayout);
-        scheduleRecords = LayoutFields.defineField("SCHD_REC", "일정 항목 목록", mLayout);
-        taskRecords = LayoutFields.defineField("TASK_REC", "업무 목록", mLayout);
-        tagRecords = LayoutFields.defineField("TAG_REC", "태그 레코드", mLayout);
-        placeRecords = LayoutFields.defineField("PLACE_REC", "장소 레코드", mLayout);
-        previewRecords = LayoutFields.defineField("PREVIEW_REC", "미리보기 레코드", mLayout);
-        mentionRecords = LayoutFields.defineField("MENTION_REC", "멘션 레코드", mLayout);
-        openRecords = LayoutFields.defineField("OPEN_REC", "공개 레코드", mLayout);
-        screenNo = LayoutFields.defineField("SCRN_NO", "화면 번호", mLayout);
-        projectRecords = LayoutFields.defineField("PRJ_REC", "프로젝트 복사 레코드", mLayout);
-        subtaskRecords = LayoutFields.defineField("SUBTASK_REC", "업무 레코드", mLayout);
-        temporarySrno = LayoutFields.defineField("TEMPORARY_SRNO", "TEMPORARY_SRNO", mLayout);
-        htmlContent = LayoutFields.defineField("HTML_CNTN", "HTML 태그", mLayout);
-        editorYn = LayoutFields.defineField("EDITOR_YN", "에디터3.0 여부", mLayout);
-        recurrenceData = LayoutFields.defineField("RECURRENCE_DATA", "반복일정 데이터", mLayout);
+        fileRecords = LayoutFields.addField("FILE_REC", "FILE_REC", mLayout);
+        objCntnNm = LayoutFields.addField("OBJ_CNTN_NM", "컨텐츠명", mLayout);
+        colaboGb = LayoutFields.addField("COLABO_GB", "콜라보 구분", mLayout);
+        commtEditorRecords = LayoutFields.addField("COMMT_EDITOR_REC", "이미지 첨부파일 목록", mLayout);
+        commtAtchRecords = LayoutFields.addField("COMMT_ATCH_REC", "첨부파일 목록", mLayout);
+        previewCntn = LayoutFields.addField("PREVIEW_CNTN", "미리보기 내용", mLayout);
+        previewGb = LayoutFields.addField("PREVIEW_GB", "미리보기 구분", mLayout);
+        previewImg = LayoutFields.addField("PREVIEW_IMG", "미리보기 이미지", mLayout);
+        previewLink = LayoutFields.addField("PREVIEW_LINK", "미리보기 링크", mLayout);
+        previewTtl = LayoutFields.addField("PREVIEW_TTL", "미리보기 제목", mLayout);
+        previewType = LayoutFields.addField("PREVIEW_TYPE", "미리보기 타입", mLayout);
+        previewVideo = LayoutFields.addField("PREVIEW_VIDEO", "미리보기 동영상 링크", mLayout);
+        todoYn = LayoutFields.addField("TODO_YN", "할일 등록 유무", mLayout);
+        todoTtl = LayoutFields.addField("TODO_TTL", "할일 제목", mLayout);
+        todoRecords = LayoutFields.addField("TODO_REC", "할일 항목 목록", mLayout);
+        scheduleRecords = LayoutFields.addField("SCHD_REC", "일정 항목 목록", mLayout);
+        taskRecords = LayoutFields.addField("TASK_REC", "업무 목록", mLayout);
+        tagRecords = LayoutFields.addField("TAG_REC", "태그 레코드", mLayout);
+        placeRecords = LayoutFields.addField("PLACE_REC", "장소 레코드", mLayout);
+        previewRecords = LayoutFields.addField("PREVIEW_REC", "미리보기 레코드", mLayout);
+        mentionRecords = LayoutFields.addField("MENTION_REC", "멘션 레코드", mLayout);
+        openRecords = LayoutFields.addField("OPEN_REC", "공개 레코드", mLayout);
+        screenNo = LayoutFields.addField("SCRN_NO", "화면 번호", mLayout);
+        projectRecords = LayoutFields.addField("PRJ_REC", "프로젝트 복사 레코드", mLayout);
+        subtaskRecords = LayoutFields.addField("SUBTASK_REC", "업무 레코드", mLayout);
+        temporarySrno = LayoutFields.addField("TEMPORARY_SRNO", "TEMPORARY_SRNO", mLayout);
+        htmlContent = LayoutFields.addField("HTML_CNTN", "HTML 태그", mLayout);
+        editorYn = LayoutFields.addField("EDITOR_YN", "에디터3.0 여부", mLayout);
+        recurrenceData = LayoutFields.addField("RECURRENCE_DATA", "반복일정 데이터", mLayout);
         // This must come after every defineField call and before any setter, because the setters
         // write into mSendMessage, which this call prepares.
         super.initSendMessage(atvt, txNo);

@@ -38,13 +38,13 @@ public class TX_COLABO2_COMMT_D101_REQ extends TxMessage
 		mTxNo = TXNO;
 		// The first defineField call creates mLayout, and every later field is added to it, so
 		// this call must stay first.
-		colaboSrno = LayoutFields.defineField("COLABO_SRNO"       , "콜라보 일련번호", mLayout=new TxRecord());
-		colaboCommtSrno = LayoutFields.defineField("COLABO_COMMT_SRNO" , "콜라보 답글 일련번호", mLayout);
-		userId = LayoutFields.defineField("USER_ID"           , "사용자ID", mLayout);
-		rgsnDttm = LayoutFields.defineField("RGSN_DTTM"         , "등록일시", mLayout);
-		repeatId = LayoutFields.defineField("REPEAT_ID", "반복일정일련번호", mLayout);
-		videoConferenceSrno = LayoutFields.defineField("VC_SRNO", "화상회의 일련번호", mLayout);
-		meetingKey = LayoutFields.defineField("MEETING_KEY", "화상회의 키값", mLayout);
+		colaboSrno = LayoutFields.addField("COLABO_SRNO"       , "콜라보 일련번호", mLayout=new TxRecord());
+		colaboCommtSrno = LayoutFields.addField("COLABO_COMMT_SRNO" , "콜라보 답글 일련번호", mLayout);
+		userId = LayoutFields.addField("USER_ID"           , "사용자ID", mLayout);
+		rgsnDttm = LayoutFields.addField("RGSN_DTTM"         , "등록일시", mLayout);
+		repeatId = LayoutFields.addField("REPEAT_ID", "반복일정일련번호", mLayout);
+		videoConferenceSrno = LayoutFields.addField("VC_SRNO", "화상회의 일련번호", mLayout);
+		meetingKey = LayoutFields.addField("MEETING_KEY", "화상회의 키값", mLayout);
 		// Called after all fields are defined so the send message covers every layout entry,
 		// including the repeat and video-conference keys.
 		super.initSendMessage(atvt, txNo);

@@ -28,12 +28,12 @@ public class TX_COLABO2_COMMT_REQ_PB_SALES_REC extends TxMessage
 		// Unlike the other requests, mTxNo is taken from the argument, so a null or wrong txNo
 		// reaches the message unchecked.
 		mTxNo = txNo;
-		scheduleGb = LayoutFields.defineField("SCHEDULE_GB"    , "영업활동구분", mLayout=new TxRecord());
-		customerId = LayoutFields.defineField("CUSTOMER_ID"    , "고객ID", mLayout);
-		customerInfo = LayoutFields.defineField("CUSTOMER_INFO"  , "고객정보", mLayout);
-		customerType = LayoutFields.defineField("CUSTOMER_TYPE"  , "고객타입", mLayout);
-		completeYn = LayoutFields.defineField("COMPLETE_YN"    , "영업활동 완료여부", mLayout);
-		activityContent = LayoutFields.defineField("ACTIVITY_CONTENT" ,"영업활동 내용", mLayout);
+		scheduleGb = LayoutFields.addField("SCHEDULE_GB"    , "영업활동구분", mLayout=new TxRecord());
+		customerId = LayoutFields.addField("CUSTOMER_ID"    , "고객ID", mLayout);
+		customerInfo = LayoutFields.addField("CUSTOMER_INFO"  , "고객정보", mLayout);
+		customerType = LayoutFields.addField("CUSTOMER_TYPE"  , "고객타입", mLayout);
+		completeYn = LayoutFields.addField("COMPLETE_YN"    , "영업활동 완료여부", mLayout);
+		activityContent = LayoutFields.addField("ACTIVITY_CONTENT" ,"영업활동 내용", mLayout);
 		// Runs after all six fields are defined so the send message includes each of them before
 		// any setter writes.
 		super.initSendMessage(atvt, txNo);

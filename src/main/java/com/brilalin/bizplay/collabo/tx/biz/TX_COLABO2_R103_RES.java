@@ -18,75 +18,75 @@ public class TX_COLABO2_R103_RES extends TxMessage {
 
 		// The first add also creates mLayout. Every later add must come after this line, because
 		// each one appends to this same record.
-		_COLABO_SRNO = LayoutFields.add("COLABO_SRNO", "콜라보 일련번호", mLayout = new TxRecord());
-		_W_MODE = LayoutFields.add("W_MODE", "작성 모드", mLayout);
-		_TTL = LayoutFields.add("TTL", "제목", mLayout);
-		_CNTN = LayoutFields.add("CNTN", "내용", mLayout);
-		_RGSR_ID = LayoutFields.add("RGSR_ID", "등록자ID", mLayout);
-		_RGSR_NM = LayoutFields.add("RGSR_NM", "등록자명", mLayout);
-		_RGSR_CORP_NM = LayoutFields.add("RGSR_CORP_NM", "등록자회사명", mLayout);
-		_RGSR_DVSN_NM = LayoutFields.add("RGSR_DVSN_NM", "등록자부서명", mLayout);
-		_PRFL_PHTG = LayoutFields.add("PRFL_PHTG", "등록자 프로필사진", mLayout);
-		_RGSN_DTTM = LayoutFields.add("RGSN_DTTM", "등록일시", mLayout);
-		_CONFM_YN = LayoutFields.add("CONFM_YN", "콜라보 확인여부", mLayout);
-		_SENDIENCE_CNT = LayoutFields.add("SENDIENCE_CNT", "참여자 건수", mLayout);
+		_COLABO_SRNO = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", mLayout = new TxRecord());
+		_W_MODE = LayoutFields.addField("W_MODE", "작성 모드", mLayout);
+		_TTL = LayoutFields.addField("TTL", "제목", mLayout);
+		_CNTN = LayoutFields.addField("CNTN", "내용", mLayout);
+		_RGSR_ID = LayoutFields.addField("RGSR_ID", "등록자ID", mLayout);
+		_RGSR_NM = LayoutFields.addField("RGSR_NM", "등록자명", mLayout);
+		_RGSR_CORP_NM = LayoutFields.addField("RGSR_CORP_NM", "등록자회사명", mLayout);
+		_RGSR_DVSN_NM = LayoutFields.addField("RGSR_DVSN_NM", "등록자부서명", mLayout);
+		_PRFL_PHTG = LayoutFields.addField("PRFL_PHTG", "등록자 프로필사진", mLayout);
+		_RGSN_DTTM = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		_CONFM_YN = LayoutFields.addField("CONFM_YN", "콜라보 확인여부", mLayout);
+		_SENDIENCE_CNT = LayoutFields.addField("SENDIENCE_CNT", "참여자 건수", mLayout);
 		// This entry is a nested record, not a string. getATTACH_REC wraps it instead of reading
 		// it as text.
-		_ATCH_REC = LayoutFields.add("ATCH_REC", "첨부파일 목록", mLayout);
-		_READ_USER_CNT = LayoutFields.add("READ_USER_CNT", "읽은사람 수", mLayout);
-		_SENDIENCE_SRNO = LayoutFields.add("SENDIENCE_SRNO", "참여자 일련번호", mLayout);
-		_HIDDEN_YN = LayoutFields.add("HIDDEN_YN", "숨김여부", mLayout);
-		_COLABO_GB = LayoutFields.add("COLABO_GB", "가입승인여부", mLayout);
-		_JNNG_ATHZ_YN = LayoutFields.add("JNNG_ATHZ_YN", "콜라보 구분", mLayout);
+		_ATCH_REC = LayoutFields.addField("ATCH_REC", "첨부파일 목록", mLayout);
+		_READ_USER_CNT = LayoutFields.addField("READ_USER_CNT", "읽은사람 수", mLayout);
+		_SENDIENCE_SRNO = LayoutFields.addField("SENDIENCE_SRNO", "참여자 일련번호", mLayout);
+		_HIDDEN_YN = LayoutFields.addField("HIDDEN_YN", "숨김여부", mLayout);
+		_COLABO_GB = LayoutFields.addField("COLABO_GB", "가입승인여부", mLayout);
+		_JNNG_ATHZ_YN = LayoutFields.addField("JNNG_ATHZ_YN", "콜라보 구분", mLayout);
 		// The description simply repeats the key. Only the key string is looked up, so it must
 		// match the response key exactly.
-		_COLABO_NO = LayoutFields.add("COLABO_NO", "COLABO_NO", mLayout);
-		_PUSH_ALAM_YN = LayoutFields.add("PUSH_ALAM_YN", "PUSH_ALAM_YN", mLayout);
+		_COLABO_NO = LayoutFields.addField("COLABO_NO", "COLABO_NO", mLayout);
+		_PUSH_ALAM_YN = LayoutFields.addField("PUSH_ALAM_YN", "PUSH_ALAM_YN", mLayout);
 		// This is a second attachment list with the same description as ATCH_REC. It is read
 		// through a different wrapper type, TX_COLABO_ATTACH_REC2.
-		_ATCH_REC2 = LayoutFields.add("ATCH_REC2", "첨부파일 목록", mLayout);
+		_ATCH_REC2 = LayoutFields.addField("ATCH_REC2", "첨부파일 목록", mLayout);
 		// The description is empty. Only the key "ICO_CODES" matters for lookup.
-		_ICO_CODES = LayoutFields.add("ICO_CODES", "", mLayout);
-		_RCVR_POPUP_YN = LayoutFields.add("RCVR_POPUP_YN", "참여자팝업사용여부", mLayout);
-		_MNGR_DSNC = LayoutFields.add("MNGR_DSNC", "관리자 여부", mLayout);
-		_BG_COLOR_CD = LayoutFields.add("BG_COLOR_CD", "콜라보 배경색", mLayout);
-		_USER_NM = LayoutFields.add("USER_NM", "사용자 이름", mLayout);
-		_USER_PRFL_PHTG = LayoutFields.add("USER_PRFL_PHTG", "사용자 사진", mLayout);
-		_CMNM_YN = LayoutFields.add("CMNM_YN", "회사 여부", mLayout);
-		_MNGR_WR_YN = LayoutFields.add("MNGR_WR_YN", "관리자작성여부", mLayout);
-		_MNGR_WR_CM_YN = LayoutFields.add("MNGR_WR_CM_YN", "관리자 댓글 작성여부", mLayout);
-		_PRJ_AUTH = LayoutFields.add("PRJ_AUTH", "파일 조회/다운로드 권한 ", mLayout);
-		_FILE_VIEW_ABLE_YN = LayoutFields.add("FILE_VIEW_ABLE_YN", "파일 조회 권한", mLayout);
-		_FILE_DOWN_ABLE_YN = LayoutFields.add("FILE_DOWN_ABLE_YN", "파일 다운로드 권한", mLayout);
-		_COVER_IMG_URL = LayoutFields.add("COVER_IMG_URL", "커버 이미지 주소", mLayout);
-		_OPEN_YN = LayoutFields.add("OPEN_YN", "공개방 여부", mLayout);
-		_CNTS_CATG_SRNO = LayoutFields.add("CNTS_CATG_SRNO", "오픈 카테고리", mLayout);
-		_CNTS_CATG_NM = LayoutFields.add("CNTS_CATG_NM", "오픈 카테고리 이름", mLayout);
-		_NOTICE_TYPE = LayoutFields.add("NOTICE_TYPE", "공지 타입", mLayout);
-		_ALAM_GB = LayoutFields.add("ALAM_GB", "알림구분", mLayout);
-		_IMPT_YN = LayoutFields.add("IMPT_YN", "중요여부", mLayout);
-		_SRCH_AUTH_YN = LayoutFields.add("SRCH_AUTH_YN", "글조회 권한 여부", mLayout);
-		_ALAM_LIST = LayoutFields.add("ALAM_LIST", "알림 내역", mLayout);
-		_PUSH_COMMT_ALAM_YN = LayoutFields.add("PUSH_COMMT_ALAM_YN", "푸시 글 알림 여부", mLayout);
-		_PUSH_REMARK_ALAM_YN = LayoutFields.add("PUSH_REMARK_ALAM_YN", "푸시 댓글 알림 여부", mLayout);
-		_TMPL_TYPE = LayoutFields.add("TMPL_TYPE", "템플릿 타입", mLayout);
-		_OFFICIAL_YN = LayoutFields.add("OFFICIAL_YN", "공식프로젝트 여부", mLayout);
-		_VIEW_TYPE = LayoutFields.add("VIEW_TYPE", "포스트 보기 타입", mLayout);
-		_POST_MOD_DEL_AUTH_YN = LayoutFields.add("POST_MOD_DEL_AUTH_YN", "글 수정/삭제 권한", mLayout);
-		_REPLY_MOD_DEL_AUTH_YN = LayoutFields.add("REPLY_MOD_DEL_AUTH_YN", "댓글 수정/삭제 권한", mLayout);
-		_USE_INTT_ID = LayoutFields.add("USE_INTT_ID", "이용기관 ID", mLayout);
-		_EDIT_AUTH_TYPE = LayoutFields.add("EDIT_AUTH_TYPE", "공동수정 권한", mLayout);
+		_ICO_CODES = LayoutFields.addField("ICO_CODES", "", mLayout);
+		_RCVR_POPUP_YN = LayoutFields.addField("RCVR_POPUP_YN", "참여자팝업사용여부", mLayout);
+		_MNGR_DSNC = LayoutFields.addField("MNGR_DSNC", "관리자 여부", mLayout);
+		_BG_COLOR_CD = LayoutFields.addField("BG_COLOR_CD", "콜라보 배경색", mLayout);
+		_USER_NM = LayoutFields.addField("USER_NM", "사용자 이름", mLayout);
+		_USER_PRFL_PHTG = LayoutFields.addField("USER_PRFL_PHTG", "사용자 사진", mLayout);
+		_CMNM_YN = LayoutFields.addField("CMNM_YN", "회사 여부", mLayout);
+		_MNGR_WR_YN = LayoutFields.addField("MNGR_WR_YN", "관리자작성여부", mLayout);
+		_MNGR_WR_CM_YN = LayoutFields.addField("MNGR_WR_CM_YN", "관리자 댓글 작성여부", mLayout);
+		_PRJ_AUTH = LayoutFields.addField("PRJ_AUTH", "파일 조회/다운로드 권한 ", mLayout);
+		_FILE_VIEW_ABLE_YN = LayoutFields.addField("FILE_VIEW_ABLE_YN", "파일 조회 권한", mLayout);
+		_FILE_DOWN_ABLE_YN = LayoutFields.addField("FILE_DOWN_ABLE_YN", "파일 다운로드 권한", mLayout);
+		_COVER_IMG_URL = LayoutFields.addField("COVER_IMG_URL", "커버 이미지 주소", mLayout);
+		_OPEN_YN = LayoutFields.addField("OPEN_YN", "공개방 여부", mLayout);
+		_CNTS_CATG_SRNO = LayoutFields.addField("CNTS_CATG_SRNO", "오픈 카테고리", mLayout);
+		_CNTS_CATG_NM = LayoutFields.addField("CNTS_CATG_NM", "오픈 카테고리 이름", mLayout);
+		_NOTICE_TYPE = LayoutFields.addField("NOTICE_TYPE", "공지 타입", mLayout);
+		_ALAM_GB = LayoutFields.addField("ALAM_GB", "알림구분", mLayout);
+		_IMPT_YN = LayoutFields.addField("IMPT_YN", "중요여부", mLayout);
+		_SRCH_AUTH_YN = LayoutFields.addField("SRCH_AUTH_YN", "글조회 권한 여부", mLayout);
+		_ALAM_LIST = LayoutFields.addField("ALAM_LIST", "알림 내역", mLayout);
+		_PUSH_COMMT_ALAM_YN = LayoutFields.addField("PUSH_COMMT_ALAM_YN", "푸시 글 알림 여부", mLayout);
+		_PUSH_REMARK_ALAM_YN = LayoutFields.addField("PUSH_REMARK_ALAM_YN", "푸시 댓글 알림 여부", mLayout);
+		_TMPL_TYPE = LayoutFields.addField("TMPL_TYPE", "템플릿 타입", mLayout);
+		_OFFICIAL_YN = LayoutFields.addField("OFFICIAL_YN", "공식프로젝트 여부", mLayout);
+		_VIEW_TYPE = LayoutFields.addField("VIEW_TYPE", "포스트 보기 타입", mLayout);
+		_POST_MOD_DEL_AUTH_YN = LayoutFields.addField("POST_MOD_DEL_AUTH_YN", "글 수정/삭제 권한", mLayout);
+		_REPLY_MOD_DEL_AUTH_YN = LayoutFields.addField("REPLY_MOD_DEL_AUTH_YN", "댓글 수정/삭제 권한", mLayout);
+		_USE_INTT_ID = LayoutFields.addField("USE_INTT_ID", "이용기관 ID", mLayout);
+		_EDIT_AUTH_TYPE = LayoutFields.addField("EDIT_AUTH_TYPE", "공동수정 권한", mLayout);
 		// The key is spelled "ANOYMOUS_YN" and must stay that way to match the response. The
 		// getter is named getANONYMOUS_YN but reads this field.
-		_ANOYMOUS_YN = LayoutFields.add("ANOYMOUS_YN", "익명방", mLayout);
-		_VIEW_LIST_ONLY_YN = LayoutFields.add("VIEW_LIST_ONLY_YN", "보기모드(리스트) 형식 강제", mLayout);
-		_ITSM_YN = LayoutFields.add("ITSM_YN", "ITSM 여부", mLayout);
-		_SURVEY_YN = LayoutFields.add("SURVEY_YN", "설문 프로젝트 여부", mLayout);
-		_SURVEY_EDIT_YN = LayoutFields.add("SURVEY_EDIT_YN", "설문 수정 권한 ", mLayout);
-		_SURVEY_EXIST_YN = LayoutFields.add("SURVEY_EXIST_YN", "설문 양식 존재 유무", mLayout);
+		_ANOYMOUS_YN = LayoutFields.addField("ANOYMOUS_YN", "익명방", mLayout);
+		_VIEW_LIST_ONLY_YN = LayoutFields.addField("VIEW_LIST_ONLY_YN", "보기모드(리스트) 형식 강제", mLayout);
+		_ITSM_YN = LayoutFields.addField("ITSM_YN", "ITSM 여부", mLayout);
+		_SURVEY_YN = LayoutFields.addField("SURVEY_YN", "설문 프로젝트 여부", mLayout);
+		_SURVEY_EDIT_YN = LayoutFields.addField("SURVEY_EDIT_YN", "설문 수정 권한 ", mLayout);
+		_SURVEY_EXIST_YN = LayoutFields.addField("SURVEY_EXIST_YN", "설문 양식 존재 유무", mLayout);
 		// This is a nested record, read through getSURVEY_LINK_REC as a TX_COLABO2_R103_RES_REC.
-		_SURVEY_LINK_RECORD = LayoutFields.add("SURVEY_LINK_RECORD", "설문 링크 레코드", mLayout);
-		_REMARK_PIN_AUTH_TYPE = LayoutFields.add("REMARK_PIN_AUTH_TYPE", "댓글 상단고정 권한", mLayout);
+		_SURVEY_LINK_RECORD = LayoutFields.addField("SURVEY_LINK_RECORD", "설문 링크 레코드", mLayout);
+		_REMARK_PIN_AUTH_TYPE = LayoutFields.addField("REMARK_PIN_AUTH_TYPE", "댓글 상단고정 권한", mLayout);
 		// Called last, so mLayout already holds every field above when the base class sets up the
 		// received message. Adding a field after this call leaves it out of that setup.
 		super.initRecvMessage(context, listener, txNo);

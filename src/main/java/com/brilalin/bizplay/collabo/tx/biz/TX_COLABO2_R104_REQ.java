@@ -17,20 +17,20 @@ public class TX_COLABO2_R104_REQ extends TxMessage {
 		// Uses the TXNO constant. The txNo argument goes only to initSendMessage.
 		mTxNo = TXNO;
 		// The first add also creates mLayout, so it must stay the first add.
-		_USER_ID = LayoutFields.add("USER_ID", "사용자ID", mLayout = new TxRecord());
-		_RGSN_DTTM = LayoutFields.add("RGSN_DTTM", "등록일시", mLayout);
-		_COLABO_SRNO = LayoutFields.add("COLABO_SRNO", "콜라보 일련번호", mLayout);
-		_COLABO_COMMT_SRNO = LayoutFields.add("COLABO_COMMT_SRNO", "포스트 일련번호", mLayout);
+		_USER_ID = LayoutFields.addField("USER_ID", "사용자ID", mLayout = new TxRecord());
+		_RGSN_DTTM = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		_COLABO_SRNO = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", mLayout);
+		_COLABO_COMMT_SRNO = LayoutFields.addField("COLABO_COMMT_SRNO", "포스트 일련번호", mLayout);
 		// The page size and page number are sent as strings, just as the setters accept them.
-		_PG_PER_CNT = LayoutFields.add("PG_PER_CNT", "페이지당 요청건수", mLayout);
-		_PG_NO = LayoutFields.add("PG_NO", "요청페이지", mLayout);
-		_TEMP_GB = LayoutFields.add("TEMP_GB", "템플릿 구분", mLayout);
-		_DVSN_FILTER = LayoutFields.add("DVSN_FILTER", "부서필터 설정", mLayout);
-		_PAGING_COMMT_SRNO = LayoutFields.add("PAGING_COMMT_SRNO", "페이징 포스트 일련번호", mLayout);
-		_SCRN_NO = LayoutFields.add("SCRN_NO", "화면 번호", mLayout);
+		_PG_PER_CNT = LayoutFields.addField("PG_PER_CNT", "페이지당 요청건수", mLayout);
+		_PG_NO = LayoutFields.addField("PG_NO", "요청페이지", mLayout);
+		_TEMP_GB = LayoutFields.addField("TEMP_GB", "템플릿 구분", mLayout);
+		_DVSN_FILTER = LayoutFields.addField("DVSN_FILTER", "부서필터 설정", mLayout);
+		_PAGING_COMMT_SRNO = LayoutFields.addField("PAGING_COMMT_SRNO", "페이징 포스트 일련번호", mLayout);
+		_SCRN_NO = LayoutFields.addField("SCRN_NO", "화면 번호", mLayout);
 		// This field carries a JSON array. It is written by setREPEAT_REC and has no string
 		// getter.
-		_REPEAT_REC = LayoutFields.add("REPEAT_REC", "반복 레코드", mLayout);
+		_REPEAT_REC = LayoutFields.addField("REPEAT_REC", "반복 레코드", mLayout);
         // Called after all adds, so the send message is set up with the complete layout.
         super.initSendMessage(context, txNo);
     }

@@ -53,13 +53,13 @@ public class TX_COLABO2_REVIEW_C001_REQ extends TxMessage {
         // the layout must exist before any register call.
         this.mLayout = new TxRecord();
 
-        userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
+        userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
 
-        registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록일시", this.mLayout);
+        registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", this.mLayout);
 
-        reviewPointIndex = LayoutFieldRegistrar.register("REVIEW_POINT", "리뷰 별점", this.mLayout);
+        reviewPointIndex = LayoutFields.addField("REVIEW_POINT", "리뷰 별점", this.mLayout);
 
-        reviewContentIndex = LayoutFieldRegistrar.register("REVIEW_CNTN", "리뷰 내용", this.mLayout);
+        reviewContentIndex = LayoutFields.addField("REVIEW_CNTN", "리뷰 내용", this.mLayout);
 
         // Runs after all fields are registered, so the send message is built from the complete
         // layout; setters called before this point would have no mSendMessage to write into.

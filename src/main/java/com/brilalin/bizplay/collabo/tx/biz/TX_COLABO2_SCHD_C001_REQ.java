@@ -52,13 +52,13 @@ public class TX_COLABO2_SCHD_C001_REQ	extends	TxMessage {
 		// Indices are static but are reassigned by every constructor call, so they hold the
 		// positions from the most recent instance; registration order must stay the same for all
 		// instances to agree.
-		userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
 
-		registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록일시", this.mLayout);
+		registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", this.mLayout);
 
-		colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
+		colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
 
-		colaboCommtSrnoIndex = LayoutFieldRegistrar.register("COLABO_COMMT_SRNO","포스트 일련번호", this.mLayout);
+		colaboCommtSrnoIndex = LayoutFields.addField("COLABO_COMMT_SRNO","포스트 일련번호", this.mLayout);
 		
 		// Initialisation of the send message comes last so the getters and setters below find
 		// every registered field.

@@ -33,13 +33,13 @@ public class TX_COLABO2_SCHD_R001_REQ extends TxMessage {
 
         // Field order here decides the index each static receives; other instances overwrite these
         // statics with the same values only while the order is unchanged.
-        userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
+        userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
 
-        registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록일시", this.mLayout);
+        registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", this.mLayout);
 
-        searchMonthIndex = LayoutFieldRegistrar.register("SEARCH_MONTH", "조회달", this.mLayout);
+        searchMonthIndex = LayoutFields.addField("SEARCH_MONTH", "조회달", this.mLayout);
 
-        colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "프로젝트방 번호", this.mLayout);
+        colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "프로젝트방 번호", this.mLayout);
 
         // Called after registration so the send message covers all four fields.
         super.initSendMessage(context, txNo);

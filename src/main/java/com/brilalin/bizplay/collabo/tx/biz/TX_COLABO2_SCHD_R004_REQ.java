@@ -32,12 +32,12 @@ public class TX_COLABO2_SCHD_R004_REQ extends TxMessage {
     public TX_COLABO2_SCHD_R004_REQ(Activity context, String txno) throws Exception {
         this.mTxNo = TXNO;
         this.mLayout = new TxRecord();
-        userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
-        registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록일시", this.mLayout);
-        searchMonthIndex = LayoutFieldRegistrar.register("SEARCH_MONTH", "조회월", this.mLayout);
-        colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "프로젝트방 번호", this.mLayout);
+        userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
+        registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", this.mLayout);
+        searchMonthIndex = LayoutFields.addField("SEARCH_MONTH", "조회월", this.mLayout);
+        colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "프로젝트방 번호", this.mLayout);
         // Registered last, so REPEAT_DTTM follows the four static fields in the layout.
-        this.repeatDttmIndex = LayoutFieldRegistrar.register("REPEAT_DTTM", "반복일정시작날짜", this.mLayout);
+        this.repeatDttmIndex = LayoutFields.addField("REPEAT_DTTM", "반복일정시작날짜", this.mLayout);
         // The txno argument goes only to initSendMessage; mTxNo stays the class constant.
         super.initSendMessage(context, txno);
     }

@@ -75,31 +75,31 @@ public class TX_COLABO2_SCHD_R004_RES_REC extends TxMessage {
         this.mLayout = new TxRecord();
         // The order of these registrations fixes each field's index in the layout; reordering,
         // inserting or removing a line shifts every later index.
-        gbIndex = LayoutFieldRegistrar.register("GB", "구분", this.mLayout);
-        colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "플로우 일련번호", this.mLayout);
-        colaboCommtSrnoIndex = LayoutFieldRegistrar.register("COLABO_COMMT_SRNO", "플로우 포스트 일련번호", this.mLayout);
-        ttlIndex = LayoutFieldRegistrar.register("TTL", "제목", this.mLayout);
-        allDayYnIndex = LayoutFieldRegistrar.register("ALL_DAY_YN", "종일여부", this.mLayout);
-        sttgDttmIndex = LayoutFieldRegistrar.register("STTG_DTTM", "시작일시", this.mLayout);
-        fnshDttmIndex = LayoutFieldRegistrar.register("FNSH_DTTM", "종료일시", this.mLayout);
-        placeIndex = LayoutFieldRegistrar.register("PLACE", "장소", this.mLayout);
-        locationIndex = LayoutFieldRegistrar.register("LOCATION", "좌표", this.mLayout);
-        memoIndex = LayoutFieldRegistrar.register("MEMO", "메모", this.mLayout);
-        preAlamIndex = LayoutFieldRegistrar.register("PRE_ALAM", "예약알림", this.mLayout);
-        sttsIndex = LayoutFieldRegistrar.register("STTS", "상태", this.mLayout);
-        solarDateIndex = LayoutFieldRegistrar.register("SOLAR_DATE", "일자", this.mLayout);
-        rgsrIdIndex = LayoutFieldRegistrar.register("RGSR_ID", "등록자 아이디", this.mLayout);
-        rgsrNmIndex = LayoutFieldRegistrar.register("RGSR_NM", "등록자 이름", this.mLayout);
-        workerCntIndex = LayoutFieldRegistrar.register("WORKER_CNT", "담당자 수", this.mLayout);
-        workerNmIndex = LayoutFieldRegistrar.register("WORKER_NM", "담당자 이름", this.mLayout);
-        completeYnIndex = LayoutFieldRegistrar.register("COMPLETE_YN", "PB영업활동 완료여부", this.mLayout);
-        pbSalesSrnoIndex = LayoutFieldRegistrar.register("PB_SALES_SRNO", "PB영업활동 일련번호", this.mLayout);
-        officialYnIndex = LayoutFieldRegistrar.register("OFFICIAL_YN", "공식프젝일경우", this.mLayout);
-        vcSrnoIndex = LayoutFieldRegistrar.register("VC_SRNO", "화상회의 번호", this.mLayout);
-        repeatIdIndex = LayoutFieldRegistrar.register("REPEAT_ID", "반복일련번호", this.mLayout);
+        gbIndex = LayoutFields.addField("GB", "구분", this.mLayout);
+        colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "플로우 일련번호", this.mLayout);
+        colaboCommtSrnoIndex = LayoutFields.addField("COLABO_COMMT_SRNO", "플로우 포스트 일련번호", this.mLayout);
+        ttlIndex = LayoutFields.addField("TTL", "제목", this.mLayout);
+        allDayYnIndex = LayoutFields.addField("ALL_DAY_YN", "종일여부", this.mLayout);
+        sttgDttmIndex = LayoutFields.addField("STTG_DTTM", "시작일시", this.mLayout);
+        fnshDttmIndex = LayoutFields.addField("FNSH_DTTM", "종료일시", this.mLayout);
+        placeIndex = LayoutFields.addField("PLACE", "장소", this.mLayout);
+        locationIndex = LayoutFields.addField("LOCATION", "좌표", this.mLayout);
+        memoIndex = LayoutFields.addField("MEMO", "메모", this.mLayout);
+        preAlamIndex = LayoutFields.addField("PRE_ALAM", "예약알림", this.mLayout);
+        sttsIndex = LayoutFields.addField("STTS", "상태", this.mLayout);
+        solarDateIndex = LayoutFields.addField("SOLAR_DATE", "일자", this.mLayout);
+        rgsrIdIndex = LayoutFields.addField("RGSR_ID", "등록자 아이디", this.mLayout);
+        rgsrNmIndex = LayoutFields.addField("RGSR_NM", "등록자 이름", this.mLayout);
+        workerCntIndex = LayoutFields.addField("WORKER_CNT", "담당자 수", this.mLayout);
+        workerNmIndex = LayoutFields.addField("WORKER_NM", "담당자 이름", this.mLayout);
+        completeYnIndex = LayoutFields.addField("COMPLETE_YN", "PB영업활동 완료여부", this.mLayout);
+        pbSalesSrnoIndex = LayoutFields.addField("PB_SALES_SRNO", "PB영업활동 일련번호", this.mLayout);
+        officialYnIndex = LayoutFields.addField("OFFICIAL_YN", "공식프젝일경우", this.mLayout);
+        vcSrnoIndex = LayoutFields.addField("VC_SRNO", "화상회의 번호", this.mLayout);
+        repeatIdIndex = LayoutFields.addField("REPEAT_ID", "반복일련번호", this.mLayout);
         // REPEAT_DTTM is registered last, after REPEAT_ID, as in the request, where it also comes
         // last.
-        repeatDttmIndex = LayoutFieldRegistrar.register("REPEAT_DTTM", "반복일정시작일시(원본)", this.mLayout);
+        repeatDttmIndex = LayoutFields.addField("REPEAT_DTTM", "반복일정시작일시(원본)", this.mLayout);
         // Parses the received data only after the layout is complete, so every getter below maps
         // to a registered field.
         super.initRecvMessage(context, data, txno);

@@ -52,15 +52,15 @@ public class TX_COLABO2_SENDIENCE_C001_REQ extends TxMessage {
 
         this.mLayout = new TxRecord();
 
-        userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
+        userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
 
-        registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록날짜", this.mLayout);
+        registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록날짜", this.mLayout);
 
-        colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
+        colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
 
         // SENDIENCE_REC is registered in the same layout as the string fields but is written
         // through the JSON array writer, not the string writer.
-        sendienceRecIndex = LayoutFieldRegistrar.register("SENDIENCE_REC", "참여자 목록 Record", this.mLayout);
+        sendienceRecIndex = LayoutFields.addField("SENDIENCE_REC", "참여자 목록 Record", this.mLayout);
 
         // Initialised after the four registrations so both the string setters and the array setter
         // have their fields in place.

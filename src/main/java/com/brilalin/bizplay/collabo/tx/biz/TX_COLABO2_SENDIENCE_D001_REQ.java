@@ -56,21 +56,21 @@ public class TX_COLABO2_SENDIENCE_D001_REQ extends TxMessage {
 
         this.mLayout = new TxRecord();
 
-        userIdIndex = LayoutFieldRegistrar.register("USER_ID", "사용자ID", this.mLayout);
+        userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
 
-        registeredAtIndex = LayoutFieldRegistrar.register("RGSN_DTTM", "등록날짜", this.mLayout);
+        registeredAtIndex = LayoutFields.addField("RGSN_DTTM", "등록날짜", this.mLayout);
 
-        rcvrUserIdIndex = LayoutFieldRegistrar.register("RCVR_USER_ID", "대상 참여자 ID", this.mLayout);
+        rcvrUserIdIndex = LayoutFields.addField("RCVR_USER_ID", "대상 참여자 ID", this.mLayout);
 
-        rcvrGbIndex = LayoutFieldRegistrar.register("RCVR_GB", "참여자 구분", this.mLayout);
+        rcvrGbIndex = LayoutFields.addField("RCVR_GB", "참여자 구분", this.mLayout);
 
-        colaboSrnoIndex = LayoutFieldRegistrar.register("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
+        colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", this.mLayout);
 
         // ENCRYPT_YN and TOKEN use final instance indices, fixed once per object, while the fields
         // above share static indices rewritten by every construction.
-        this.encryptYnIndex = LayoutFieldRegistrar.register("ENCRYPT_YN", "RSA 암호화", this.mLayout);
+        this.encryptYnIndex = LayoutFields.addField("ENCRYPT_YN", "RSA 암호화", this.mLayout);
 
-        this.tokenIndex = LayoutFieldRegistrar.register("TOKEN", "RSA 토큰", this.mLayout);
+        this.tokenIndex = LayoutFields.addField("TOKEN", "RSA 토큰", this.mLayout);
 
         // Runs after all seven registrations so each setter, including the RSA ones, writes into a
         // field that exists in the send message.

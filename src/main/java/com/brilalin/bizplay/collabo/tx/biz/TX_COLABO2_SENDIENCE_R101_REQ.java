@@ -37,16 +37,16 @@ public class TX_COLABO2_SENDIENCE_R101_REQ extends TxMessage {
 		mTxNo   = TXNO;
 		mLayout = new TxRecord();
 
-		userIdIndex  = LayoutFields.add("USER_ID", "사용자ID", mLayout);
-		rgsnDttmIndex = LayoutFields.add("RGSN_DTTM", "로그인 일시", mLayout);
-		colaboSrnoIndex = LayoutFields.add("COLABO_SRNO", "콜라보 일련번호", mLayout);
-		pgPerCntIndex = LayoutFields.add("PG_PER_CNT", "페이지당 요청건수", mLayout);
-		pgNoIndex = LayoutFields.add("PG_NO", "요청 페이지", mLayout);
-		gbIndex = LayoutFields.add("GB", "구분", mLayout);
-		srchWordIndex = LayoutFields.add("SRCH_WORD", "검색", mLayout);
-		colaboCommtSrnoIndex = LayoutFields.add("COLABO_COMMT_SRNO", "글 일련번호", mLayout);
-		curDttmIndex = LayoutFields.add("CUR_DTTM", "현재시간", mLayout);
-		sortDescIndex = LayoutFields.add("SORT_DESC","SORT_DESC",mLayout);
+		userIdIndex  = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		rgsnDttmIndex = LayoutFields.addField("RGSN_DTTM", "로그인 일시", mLayout);
+		colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", mLayout);
+		pgPerCntIndex = LayoutFields.addField("PG_PER_CNT", "페이지당 요청건수", mLayout);
+		pgNoIndex = LayoutFields.addField("PG_NO", "요청 페이지", mLayout);
+		gbIndex = LayoutFields.addField("GB", "구분", mLayout);
+		srchWordIndex = LayoutFields.addField("SRCH_WORD", "검색", mLayout);
+		colaboCommtSrnoIndex = LayoutFields.addField("COLABO_COMMT_SRNO", "글 일련번호", mLayout);
+		curDttmIndex = LayoutFields.addField("CUR_DTTM", "현재시간", mLayout);
+		sortDescIndex = LayoutFields.addField("SORT_DESC","SORT_DESC",mLayout);
 		
 		// This runs last, so the layout already holds all ten fields when the send message is set
 		// up.

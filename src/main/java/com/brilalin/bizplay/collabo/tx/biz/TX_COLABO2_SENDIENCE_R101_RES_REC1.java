@@ -47,26 +47,26 @@ public class TX_COLABO2_SENDIENCE_R101_RES_REC1 extends TxMessage {
 
 		// Fields are registered in declaration order. The returned indexes are what the getters
 		// pass to the reader.
-		rcvrUserIdIndex = LayoutFields.add("RCVR_USER_ID", "참여자ID(미가입자일 경우 이메일주소)", mLayout);
-		rcvrUserNmIndex = LayoutFields.add("RCVR_USER_NM", "참여자명", mLayout);
-		rcvrCorpNmIndex = LayoutFields.add("RCVR_CORP_NM", "참여자회사명", mLayout);
-		rcvrDvsnNmIndex = LayoutFields.add("RCVR_DVSN_NM", "참여자부서명", mLayout);
-		prflPhtgIndex = LayoutFields.add("PRFL_PHTG", "프로필사진", mLayout);
-		colaboUseYnIndex = LayoutFields.add("COLABO_USE_YN", "콜라보 사용여부", mLayout);
-		clphNoIndex = LayoutFields.add("CLPH_NO", "참여자핸드폰번호", mLayout);
-		exnmNoIndex = LayoutFields.add("EXNM_NO", "참여자내선번호", mLayout);
-		emlIndex = LayoutFields.add("EML", "참여자이메일", mLayout);
-		rcvrGbIndex = LayoutFields.add("RCVR_GB", "참여자 구분(U:사용자ID, E:직원식별ID, C:연락처일련번호, CP: 휴대폰)", mLayout);
-		rcvrUseInttIdIndex = LayoutFields.add("RCVR_USE_INTT_ID", "참여자 이용기관", mLayout);
-		seqIndex = LayoutFields.add("SEQ", "순번", mLayout);
-		rcvrPopupYnIndex = LayoutFields.add("RCVR_POPUP_YN", "참여자팝업여부", mLayout);
-		sendienceSrnoIndex = LayoutFields.add("SENDIENCE_SRNO", "송수신자일련번호", mLayout);
-		confmYnIndex = LayoutFields.add("CONFM_YN", "확인여부", mLayout);
-		statusIndex = LayoutFields.add("STATUS", "관리자/내부/외부 구분값", mLayout);
-		outAuthIndex = LayoutFields.add("OUT_AUTH", "내보내기 권한여부", mLayout);
-		sendienceGbIndex = LayoutFields.add("SENDIENCE_GB", "송수신자구분", mLayout);
-		readDttmIndex = LayoutFields.add("READ_DTTM", "읽은시간", mLayout);
-		jbclNmIndex = LayoutFields.add("JBCL_NM", "직책", mLayout);
+		rcvrUserIdIndex = LayoutFields.addField("RCVR_USER_ID", "참여자ID(미가입자일 경우 이메일주소)", mLayout);
+		rcvrUserNmIndex = LayoutFields.addField("RCVR_USER_NM", "참여자명", mLayout);
+		rcvrCorpNmIndex = LayoutFields.addField("RCVR_CORP_NM", "참여자회사명", mLayout);
+		rcvrDvsnNmIndex = LayoutFields.addField("RCVR_DVSN_NM", "참여자부서명", mLayout);
+		prflPhtgIndex = LayoutFields.addField("PRFL_PHTG", "프로필사진", mLayout);
+		colaboUseYnIndex = LayoutFields.addField("COLABO_USE_YN", "콜라보 사용여부", mLayout);
+		clphNoIndex = LayoutFields.addField("CLPH_NO", "참여자핸드폰번호", mLayout);
+		exnmNoIndex = LayoutFields.addField("EXNM_NO", "참여자내선번호", mLayout);
+		emlIndex = LayoutFields.addField("EML", "참여자이메일", mLayout);
+		rcvrGbIndex = LayoutFields.addField("RCVR_GB", "참여자 구분(U:사용자ID, E:직원식별ID, C:연락처일련번호, CP: 휴대폰)", mLayout);
+		rcvrUseInttIdIndex = LayoutFields.addField("RCVR_USE_INTT_ID", "참여자 이용기관", mLayout);
+		seqIndex = LayoutFields.addField("SEQ", "순번", mLayout);
+		rcvrPopupYnIndex = LayoutFields.addField("RCVR_POPUP_YN", "참여자팝업여부", mLayout);
+		sendienceSrnoIndex = LayoutFields.addField("SENDIENCE_SRNO", "송수신자일련번호", mLayout);
+		confmYnIndex = LayoutFields.addField("CONFM_YN", "확인여부", mLayout);
+		statusIndex = LayoutFields.addField("STATUS", "관리자/내부/외부 구분값", mLayout);
+		outAuthIndex = LayoutFields.addField("OUT_AUTH", "내보내기 권한여부", mLayout);
+		sendienceGbIndex = LayoutFields.addField("SENDIENCE_GB", "송수신자구분", mLayout);
+		readDttmIndex = LayoutFields.addField("READ_DTTM", "읽은시간", mLayout);
+		jbclNmIndex = LayoutFields.addField("JBCL_NM", "직책", mLayout);
 
 		// This runs after all twenty fields are registered, so the layout is complete when the
 		// superclass takes in recvMessage.

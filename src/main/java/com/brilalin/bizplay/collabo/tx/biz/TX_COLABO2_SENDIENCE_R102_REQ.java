@@ -30,12 +30,12 @@ public class TX_COLABO2_SENDIENCE_R102_REQ extends TxMessage {
 		mTxNo   = TXNO;
 		mLayout = new TxRecord();
 
-		userIdIndex  = LayoutFields.add("USER_ID", "사용자ID", mLayout);
-		rgsnDttmIndex = LayoutFields.add("RGSN_DTTM", "로그인 일시", mLayout);
+		userIdIndex  = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		rgsnDttmIndex = LayoutFields.addField("RGSN_DTTM", "로그인 일시", mLayout);
 		// The key here is SRCH_WD, not the SRCH_WORD used by the R101 request.
-		srchWdIndex = LayoutFields.add("SRCH_WD", "검색어", mLayout);
-		pgPerCntIndex = LayoutFields.add("PG_PER_CNT", "페이지당 요청건수", mLayout);
-		pgNoIndex = LayoutFields.add("PG_NO", "요청 페이지", mLayout);
+		srchWdIndex = LayoutFields.addField("SRCH_WD", "검색어", mLayout);
+		pgPerCntIndex = LayoutFields.addField("PG_PER_CNT", "페이지당 요청건수", mLayout);
+		pgNoIndex = LayoutFields.addField("PG_NO", "요청 페이지", mLayout);
 
 		super.initSendMessage(atvt, txno);
 	}

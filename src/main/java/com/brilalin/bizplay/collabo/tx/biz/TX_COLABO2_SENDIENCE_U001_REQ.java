@@ -32,15 +32,15 @@ public class TX_COLABO2_SENDIENCE_U001_REQ extends TxMessage  {
 		mTxNo   = TXNO;
 		mLayout = new TxRecord();
 		
-		userIdIndex = LayoutFields.add("USER_ID", "사용자ID", mLayout);
-		rgsnDttmIndex = LayoutFields.add("RGSN_DTTM", "로그인 일시", mLayout);
-		colaboSrnoIndex = LayoutFields.add("COLABO_SRNO", "콜라보 일련번호", mLayout);
-		inRcvrUserIdIndex = LayoutFields.add("IN_RCVR_USER_ID", "참여자 ID", mLayout);
-		sendienceGbIndex = LayoutFields.add("SENDIENCE_GB", "관리자 구분", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		rgsnDttmIndex = LayoutFields.addField("RGSN_DTTM", "로그인 일시", mLayout);
+		colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "콜라보 일련번호", mLayout);
+		inRcvrUserIdIndex = LayoutFields.addField("IN_RCVR_USER_ID", "참여자 ID", mLayout);
+		sendienceGbIndex = LayoutFields.addField("SENDIENCE_GB", "관리자 구분", mLayout);
 		// ENCRYPT_YN and TOKEN are registered after the other five, not in declaration order, so
 		// theirs are the last two indexes.
-		encryptYnIndex = LayoutFields.add("ENCRYPT_YN", "RSA 암호화", mLayout);
-		tokenIndex = LayoutFields.add("TOKEN", "RSA 토큰", mLayout);
+		encryptYnIndex = LayoutFields.addField("ENCRYPT_YN", "RSA 암호화", mLayout);
+		tokenIndex = LayoutFields.addField("TOKEN", "RSA 토큰", mLayout);
 
 		// Called only once all seven fields are registered.
 		super.initSendMessage(atvt, txno);

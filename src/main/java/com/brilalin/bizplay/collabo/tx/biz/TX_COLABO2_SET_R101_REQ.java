@@ -25,8 +25,8 @@ public class TX_COLABO2_SET_R101_REQ extends TxMessage  {
 
 		// These indexes are static and reassigned on each construction. The setters use the values
 		// from the latest instance.
-		userIdIndex 		= LayoutFields.add("USER_ID","사용자ID",mLayout);
-		rgsnDttmIndex 		= LayoutFields.add("RGSN_DTTM","등록일시",mLayout);
+		userIdIndex 		= LayoutFields.addField("USER_ID","사용자ID",mLayout);
+		rgsnDttmIndex 		= LayoutFields.addField("RGSN_DTTM","등록일시",mLayout);
 
 		super.initSendMessage(atvt, txno);
 	}

@@ -72,54 +72,54 @@ public class TX_COLABO2_USER_PRFL_R002_RES extends TxMessage
 		// The assignment inside the argument runs before defineField is called. So mLayout already
 		// holds a fresh TxRecord here, and every later call works on that same record. This line
 		// must stay first, or the later calls would use whatever mLayout held before.
-		ptlIdIdx = TxLayoutFields.defineField("PTL_ID", "포탈 ID", mLayout = new TxRecord());
-		chnlIdIdx = TxLayoutFields.defineField("CHNL_ID", "채널 ID", mLayout);
-		useInttIdIdx = TxLayoutFields.defineField("USE_INTT_ID", "이용기관 ID", mLayout);
-		userIdIdx = TxLayoutFields.defineField("USER_ID", "사용자 ID", mLayout);
-		rgsnDttmIdx = TxLayoutFields.defineField("RGSN_DTTM", "등록일시", mLayout);
-		prflPhtgIdx = TxLayoutFields.defineField("PRFL_PHTG", "프로필사진", mLayout);
-		flnmIdx = TxLayoutFields.defineField("FLNM", "성명", mLayout);
-		slgnIdx = TxLayoutFields.defineField("SLGN", "성명", mLayout);
-		jbclNmIdx = TxLayoutFields.defineField("JBCL_NM", "직책", mLayout);
-		rsptNmIdx = TxLayoutFields.defineField("RSPT_NM", "직급", mLayout);
-		cmnmIdx = TxLayoutFields.defineField("CMNM", "회사명", mLayout);
-		dvsnNmIdx = TxLayoutFields.defineField("DVSN_NM", "부서명", mLayout);
-		clphNoIdx = TxLayoutFields.defineField("CLPH_NO", "휴대폰번호", mLayout);
-		clphNtnlCdIdx = TxLayoutFields.defineField("CLPH_NTNL_CD", "국제전화코드", mLayout);
-		cmpnTlphNtnlCdIdx = TxLayoutFields.defineField("CMPN_TLPH_NTNL_CD", "회사국가코드", mLayout);
-		cmpnTlphNoIdx = TxLayoutFields.defineField("CMPN_TLPH_NO", "회사번호", mLayout);
-		emlIdx = TxLayoutFields.defineField("EML", "이메일", mLayout);
-		flowUserYnIdx = TxLayoutFields.defineField("FLOW_USER_YN", "플로우 사용자 여부", mLayout);
-		editSttsIdx = TxLayoutFields.defineField("EDIT_STTS", "수정 상태", mLayout);
-		toastStateIdx = TxLayoutFields.defineField("TOAST_STATE", "토스트 문장", mLayout);
-		clphNoSyncYnIdx = TxLayoutFields.defineField("CLPH_NO_SYNC_YN", "주소록 동기화 여부", mLayout);
-		secssYnIdx = TxLayoutFields.defineField("SECSS_YN", "탈퇴여부", mLayout);
-		domainUrlIdx = TxLayoutFields.defineField("DOMAIN_URL", "도메인 URL", mLayout);
-		emplPhtgIdx = TxLayoutFields.defineField("EMPL_PHTG", "사원 이미지", mLayout);
-		emplCdIdx = TxLayoutFields.defineField("EMPL_CD", "사원 코드", mLayout);
-		cmnmCdIdx = TxLayoutFields.defineField("CMNM_CD", "회사 코드", mLayout);
+		ptlIdIdx = LayoutFields.addField("PTL_ID", "포탈 ID", mLayout = new TxRecord());
+		chnlIdIdx = LayoutFields.addField("CHNL_ID", "채널 ID", mLayout);
+		useInttIdIdx = LayoutFields.addField("USE_INTT_ID", "이용기관 ID", mLayout);
+		userIdIdx = LayoutFields.addField("USER_ID", "사용자 ID", mLayout);
+		rgsnDttmIdx = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		prflPhtgIdx = LayoutFields.addField("PRFL_PHTG", "프로필사진", mLayout);
+		flnmIdx = LayoutFields.addField("FLNM", "성명", mLayout);
+		slgnIdx = LayoutFields.addField("SLGN", "성명", mLayout);
+		jbclNmIdx = LayoutFields.addField("JBCL_NM", "직책", mLayout);
+		rsptNmIdx = LayoutFields.addField("RSPT_NM", "직급", mLayout);
+		cmnmIdx = LayoutFields.addField("CMNM", "회사명", mLayout);
+		dvsnNmIdx = LayoutFields.addField("DVSN_NM", "부서명", mLayout);
+		clphNoIdx = LayoutFields.addField("CLPH_NO", "휴대폰번호", mLayout);
+		clphNtnlCdIdx = LayoutFields.addField("CLPH_NTNL_CD", "국제전화코드", mLayout);
+		cmpnTlphNtnlCdIdx = LayoutFields.addField("CMPN_TLPH_NTNL_CD", "회사국가코드", mLayout);
+		cmpnTlphNoIdx = LayoutFields.addField("CMPN_TLPH_NO", "회사번호", mLayout);
+		emlIdx = LayoutFields.addField("EML", "이메일", mLayout);
+		flowUserYnIdx = LayoutFields.addField("FLOW_USER_YN", "플로우 사용자 여부", mLayout);
+		editSttsIdx = LayoutFields.addField("EDIT_STTS", "수정 상태", mLayout);
+		toastStateIdx = LayoutFields.addField("TOAST_STATE", "토스트 문장", mLayout);
+		clphNoSyncYnIdx = LayoutFields.addField("CLPH_NO_SYNC_YN", "주소록 동기화 여부", mLayout);
+		secssYnIdx = LayoutFields.addField("SECSS_YN", "탈퇴여부", mLayout);
+		domainUrlIdx = LayoutFields.addField("DOMAIN_URL", "도메인 URL", mLayout);
+		emplPhtgIdx = LayoutFields.addField("EMPL_PHTG", "사원 이미지", mLayout);
+		emplCdIdx = LayoutFields.addField("EMPL_CD", "사원 코드", mLayout);
+		cmnmCdIdx = LayoutFields.addField("CMNM_CD", "회사 코드", mLayout);
 		// For these fields the label argument just repeats the key, so the key is the only name
 		// the layout gives them.
-		joinsTalkYnIdx = TxLayoutFields.defineField("JOINS_TALK_YN", "JOINS_TALK_YN", mLayout);
-		extnsNoIdx = TxLayoutFields.defineField("EXTNS_NO", "내선번호", mLayout);
-		fmcNoIdx = TxLayoutFields.defineField("FMC_NO", "FMC_NO", mLayout);
-		scmNoIdx = TxLayoutFields.defineField("SCM_NO", "SCM_NO", mLayout);
-		statusIdx = TxLayoutFields.defineField("STATUS", "STATUS", mLayout);
-		phoneStatusIdx = TxLayoutFields.defineField("PHONE_STATUS", "PHONE_STATUS", mLayout);
-		dayoffAutoYnIdx = TxLayoutFields.defineField("DAYOFF_AUTO_YN", "휴가상태 자동여부", mLayout);
-		dayoffCdIdx = TxLayoutFields.defineField("DAYOFF_CD", "휴가상태코드", mLayout);
-		dayoffNmIdx = TxLayoutFields.defineField("DAYOFF_NM", "휴가상태명", mLayout);
-		dayoffColorIdx = TxLayoutFields.defineField("DAYOFF_COLOR", "휴가상태색상", mLayout);
-		workingTimeIdx = TxLayoutFields.defineField("WORKING_TIME", "근무시간", mLayout);
-		chargeJobNmIdx = TxLayoutFields.defineField("CHARGE_JOB_NM", "CHARGE_JOB_NM", mLayout);
-		empNoIdx = TxLayoutFields.defineField("EMP_NO", "EMP_NO", mLayout);
-		placeIdx = TxLayoutFields.defineField("PLACE", "PLACE", mLayout);
-		place2Idx = TxLayoutFields.defineField("PLACE2", "PLACE2", mLayout);
-		faxNoIdx = TxLayoutFields.defineField("FAX_NO", "FAX_NO", mLayout);
+		joinsTalkYnIdx = LayoutFields.addField("JOINS_TALK_YN", "JOINS_TALK_YN", mLayout);
+		extnsNoIdx = LayoutFields.addField("EXTNS_NO", "내선번호", mLayout);
+		fmcNoIdx = LayoutFields.addField("FMC_NO", "FMC_NO", mLayout);
+		scmNoIdx = LayoutFields.addField("SCM_NO", "SCM_NO", mLayout);
+		statusIdx = LayoutFields.addField("STATUS", "STATUS", mLayout);
+		phoneStatusIdx = LayoutFields.addField("PHONE_STATUS", "PHONE_STATUS", mLayout);
+		dayoffAutoYnIdx = LayoutFields.addField("DAYOFF_AUTO_YN", "휴가상태 자동여부", mLayout);
+		dayoffCdIdx = LayoutFields.addField("DAYOFF_CD", "휴가상태코드", mLayout);
+		dayoffNmIdx = LayoutFields.addField("DAYOFF_NM", "휴가상태명", mLayout);
+		dayoffColorIdx = LayoutFields.addField("DAYOFF_COLOR", "휴가상태색상", mLayout);
+		workingTimeIdx = LayoutFields.addField("WORKING_TIME", "근무시간", mLayout);
+		chargeJobNmIdx = LayoutFields.addField("CHARGE_JOB_NM", "CHARGE_JOB_NM", mLayout);
+		empNoIdx = LayoutFields.addField("EMP_NO", "EMP_NO", mLayout);
+		placeIdx = LayoutFields.addField("PLACE", "PLACE", mLayout);
+		place2Idx = LayoutFields.addField("PLACE2", "PLACE2", mLayout);
+		faxNoIdx = LayoutFields.addField("FAX_NO", "FAX_NO", mLayout);
 		// PART_NM is the last field defined. A new field belongs above initRecvMessage and needs
 		// both an index field and a getter. Removing one means removing its index field and getter
 		// as well, since each getter reads only the index stored here.
-		partNmIdx = TxLayoutFields.defineField("PART_NM", "파트명", mLayout);
+		partNmIdx = LayoutFields.addField("PART_NM", "파트명", mLayout);
 		
 		// Kept after every defineField call so the layout is complete when the receive message is
 		// initialised.

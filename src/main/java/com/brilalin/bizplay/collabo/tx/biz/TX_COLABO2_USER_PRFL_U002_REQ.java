@@ -44,25 +44,25 @@ public class TX_COLABO2_USER_PRFL_U002_REQ extends TxMessage
 		
 		// A fresh TxRecord is created and stored in mLayout before the first defineField call. All
 		// later fields go into the same record, so this must stay first.
-		userIdIdx = TxLayoutFields.defineField("USER_ID", "등록자ID", mLayout = new TxRecord());
-		rgsnDttmIdx = TxLayoutFields.defineField("RGSN_DTTM", "등록일시", mLayout);
-		flnmIdx = TxLayoutFields.defineField("FLNM", "성명", mLayout);
-		slgnIdx = TxLayoutFields.defineField("SLGN", "슬로건", mLayout);
-		jbclNmIdx = TxLayoutFields.defineField("JBCL_NM", "직책", mLayout);
-		rsptNmIdx = TxLayoutFields.defineField("RSPT_NM", "직급", mLayout);
-		cmnmIdx = TxLayoutFields.defineField("CMNM", "회사명", mLayout);
-		dvsnNmIdx = TxLayoutFields.defineField("DVSN_NM", "부서명", mLayout);
-		clphNoIdx = TxLayoutFields.defineField("CLPH_NO", "휴대폰 번호", mLayout);
-		clphNtnlCdIdx = TxLayoutFields.defineField("CLPH_NTNL_CD", "국제전화코드", mLayout);
-		cmpnTlphNtnlCdIdx = TxLayoutFields.defineField("CMPN_TLPH_NTNL_CD", "회사국가코드", mLayout);
-		cmpnTlphNoIdx = TxLayoutFields.defineField("CMPN_TLPH_NO", "회사번호", mLayout);
-		emlIdx = TxLayoutFields.defineField("EML", "이메일", mLayout);
-		clphNoSyncYnIdx = TxLayoutFields.defineField("CLPH_NO_SYNC_YN", "주소록 동기화 여부", mLayout);
+		userIdIdx = LayoutFields.addField("USER_ID", "등록자ID", mLayout = new TxRecord());
+		rgsnDttmIdx = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		flnmIdx = LayoutFields.addField("FLNM", "성명", mLayout);
+		slgnIdx = LayoutFields.addField("SLGN", "슬로건", mLayout);
+		jbclNmIdx = LayoutFields.addField("JBCL_NM", "직책", mLayout);
+		rsptNmIdx = LayoutFields.addField("RSPT_NM", "직급", mLayout);
+		cmnmIdx = LayoutFields.addField("CMNM", "회사명", mLayout);
+		dvsnNmIdx = LayoutFields.addField("DVSN_NM", "부서명", mLayout);
+		clphNoIdx = LayoutFields.addField("CLPH_NO", "휴대폰 번호", mLayout);
+		clphNtnlCdIdx = LayoutFields.addField("CLPH_NTNL_CD", "국제전화코드", mLayout);
+		cmpnTlphNtnlCdIdx = LayoutFields.addField("CMPN_TLPH_NTNL_CD", "회사국가코드", mLayout);
+		cmpnTlphNoIdx = LayoutFields.addField("CMPN_TLPH_NO", "회사번호", mLayout);
+		emlIdx = LayoutFields.addField("EML", "이메일", mLayout);
+		clphNoSyncYnIdx = LayoutFields.addField("CLPH_NO_SYNC_YN", "주소록 동기화 여부", mLayout);
 		// IMG_FILE_REC is the only field here filled with a JSONArray rather than a string.
-		imgFileRecIdx = TxLayoutFields.defineField("IMG_FILE_REC", "이미지 첨부파일 목록", mLayout);
-		prflPhtgIdx = TxLayoutFields.defineField("PRFL_PHTG", "프로필 경로", mLayout);
-		chargeJobNmIdx = TxLayoutFields.defineField("CHARGE_JOB_NM", "담당 업무", mLayout);
-		workingTimeIdx = TxLayoutFields.defineField("WORKING_TIME", "근무 시간", mLayout);
+		imgFileRecIdx = LayoutFields.addField("IMG_FILE_REC", "이미지 첨부파일 목록", mLayout);
+		prflPhtgIdx = LayoutFields.addField("PRFL_PHTG", "프로필 경로", mLayout);
+		chargeJobNmIdx = LayoutFields.addField("CHARGE_JOB_NM", "담당 업무", mLayout);
+		workingTimeIdx = LayoutFields.addField("WORKING_TIME", "근무 시간", mLayout);
 		
 		// Runs after the layout is complete. The setters below then write into mSendMessage.
 		initSendMessage(atvt, TxNo);	

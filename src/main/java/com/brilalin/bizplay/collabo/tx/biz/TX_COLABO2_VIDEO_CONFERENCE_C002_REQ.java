@@ -32,15 +32,15 @@ public class TX_COLABO2_VIDEO_CONFERENCE_C002_REQ extends TxMessage
 		
 		// Creates the record in mLayout before the first field is defined, so this line must stay
 		// first.
-		userIdIdx = TxLayoutFields.defineField("USER_ID", "사용자ID", mLayout = new TxRecord());
-		vcTtlIdx = TxLayoutFields.defineField("VC_TTL", "화상회의 제목", mLayout);
-		vcStartDttmIdx = TxLayoutFields.defineField("VC_START_DTTM", "화상회의 시작시간", mLayout);
-		vcEndDttmIdx = TxLayoutFields.defineField("VC_END_DTTM", "화상회의 종료시간", mLayout);
-		rgsnDttmIdx = TxLayoutFields.defineField("RGSN_DTTM", "등록일시", mLayout);
-		vcJoinUrlIdx = TxLayoutFields.defineField("VC_JOIN_URL", "화상회의 참여 URL", mLayout);
-		vcStartUrlIdx = TxLayoutFields.defineField("VC_START_URL", "화상회의 시작 URL (개설자전용)", mLayout);
-		reservationIdIdx = TxLayoutFields.defineField("RESERVATION_ID", "방 예약번호", mLayout);
-		videoOrgIdx = TxLayoutFields.defineField("VIDEO_ORG", "화상회의 기관", mLayout);
+		userIdIdx = LayoutFields.addField("USER_ID", "사용자ID", mLayout = new TxRecord());
+		vcTtlIdx = LayoutFields.addField("VC_TTL", "화상회의 제목", mLayout);
+		vcStartDttmIdx = LayoutFields.addField("VC_START_DTTM", "화상회의 시작시간", mLayout);
+		vcEndDttmIdx = LayoutFields.addField("VC_END_DTTM", "화상회의 종료시간", mLayout);
+		rgsnDttmIdx = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		vcJoinUrlIdx = LayoutFields.addField("VC_JOIN_URL", "화상회의 참여 URL", mLayout);
+		vcStartUrlIdx = LayoutFields.addField("VC_START_URL", "화상회의 시작 URL (개설자전용)", mLayout);
+		reservationIdIdx = LayoutFields.addField("RESERVATION_ID", "방 예약번호", mLayout);
+		videoOrgIdx = LayoutFields.addField("VIDEO_ORG", "화상회의 기관", mLayout);
 		
 		initSendMessage(atvt, TxNo);	
 	}

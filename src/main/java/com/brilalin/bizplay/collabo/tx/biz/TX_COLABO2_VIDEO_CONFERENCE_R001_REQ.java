@@ -22,9 +22,9 @@ public class TX_COLABO2_VIDEO_CONFERENCE_R001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		
-		userIdIdx = TxLayoutFields.defineField("USER_ID", "등록자ID", mLayout = new TxRecord());
-		rgsnDttmIdx = TxLayoutFields.defineField("RGSN_DTTM", "등록일시", mLayout);
-		vcSrnoIdx = TxLayoutFields.defineField("VC_SRNO", "화상회의 번호", mLayout);
+		userIdIdx = LayoutFields.addField("USER_ID", "등록자ID", mLayout = new TxRecord());
+		rgsnDttmIdx = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		vcSrnoIdx = LayoutFields.addField("VC_SRNO", "화상회의 번호", mLayout);
 		
 		initSendMessage(context, TxNo);	
 	}

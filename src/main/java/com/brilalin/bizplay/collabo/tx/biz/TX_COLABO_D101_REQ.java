@@ -28,11 +28,11 @@ public class TX_COLABO_D101_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "등록일시", mLayout);
-		colaboSrnoIndex = LayoutFields.register("COLABO_SRNO","콜라보 일련번호",mLayout);
-		encryptYnIndex = LayoutFields.register("ENCRYPT_YN","RSA 암호화",mLayout);
-		tokenIndex = LayoutFields.register("TOKEN","RSA 토큰",mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO","콜라보 일련번호",mLayout);
+		encryptYnIndex = LayoutFields.addField("ENCRYPT_YN","RSA 암호화",mLayout);
+		tokenIndex = LayoutFields.addField("TOKEN","RSA 토큰",mLayout);
 		this.initSendMessage(atvt, head);
 	}
 

@@ -28,13 +28,13 @@ public class TX_COLABO_L103_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "등록일시", mLayout);
-		searchWordIndex = LayoutFields.register("SRCH_WORD", "검색어", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		searchWordIndex = LayoutFields.addField("SRCH_WORD", "검색어", mLayout);
 		// Paging is sent as strings. PG_PER_CNT is the number of rows per page and PG_NO is the
 		// requested page.
-		pagePerCountIndex = LayoutFields.register("PG_PER_CNT", "페이지당 요청건수", mLayout);
-		pageNoIndex = LayoutFields.register("PG_NO", "요청페이지", mLayout);
+		pagePerCountIndex = LayoutFields.addField("PG_PER_CNT", "페이지당 요청건수", mLayout);
+		pageNoIndex = LayoutFields.addField("PG_NO", "요청페이지", mLayout);
 		initSendMessage(atvt, head);
 	}
 

@@ -22,7 +22,7 @@ public class TX_COLABO_USER_DUPLICATE_R001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID (이메일)", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID (이메일)", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 

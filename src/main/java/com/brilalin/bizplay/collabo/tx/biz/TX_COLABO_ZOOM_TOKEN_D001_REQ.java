@@ -25,9 +25,9 @@ public class TX_COLABO_ZOOM_TOKEN_D001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "등록일시", mLayout);
-		vcSrnoIndex = LayoutFields.register("VC_SRNO", "VC_SRNO", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		vcSrnoIndex = LayoutFields.addField("VC_SRNO", "VC_SRNO", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 	

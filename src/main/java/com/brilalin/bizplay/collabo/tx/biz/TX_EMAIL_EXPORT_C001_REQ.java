@@ -28,15 +28,15 @@ public class TX_EMAIL_EXPORT_C001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "등록일시", mLayout);
-		gubunIndex = LayoutFields.register("GUBUN", "글 구분", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
+		gubunIndex = LayoutFields.addField("GUBUN", "글 구분", mLayout);
 		// MOBILE_YN separates web from mobile, per its label.
-		mobileYnIndex = LayoutFields.register("MOBILE_YN", "웹 모바일 구분", mLayout);
-		colaboSrnoIndex = LayoutFields.register("COLABO_SRNO", "프로젝트 일련번호", mLayout);
-		colaboCommtSrnoIndex = LayoutFields.register("COLABO_COMMT_SRNO", "프로젝트 글 일련번호", mLayout);
-		roomChatSrnoIndex = LayoutFields.register("ROOM_CHAT_SRNO", "채팅 일련번호", mLayout);
-		roomSrnoIndex = LayoutFields.register("ROOM_SRNO", "채팅방 일련번호", mLayout);
+		mobileYnIndex = LayoutFields.addField("MOBILE_YN", "웹 모바일 구분", mLayout);
+		colaboSrnoIndex = LayoutFields.addField("COLABO_SRNO", "프로젝트 일련번호", mLayout);
+		colaboCommtSrnoIndex = LayoutFields.addField("COLABO_COMMT_SRNO", "프로젝트 글 일련번호", mLayout);
+		roomChatSrnoIndex = LayoutFields.addField("ROOM_CHAT_SRNO", "채팅 일련번호", mLayout);
+		roomSrnoIndex = LayoutFields.addField("ROOM_SRNO", "채팅방 일련번호", mLayout);
 		super.initSendMessage(atvt, atxno);
 	}
 	public void setCOLABO_COMMT_SRNO(String colaboCommtSrno) throws Exception {

@@ -33,19 +33,19 @@ public class TX_FLOW_AUTH_NO_CHECK_R001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "USER_ID", mLayout);
-		authNoIndex = LayoutFields.register("AUTH_NO", "AUTH_NO", mLayout);
-		duidIndex = LayoutFields.register("DUID", "DUID", mLayout);
-		authTimeMnIndex = LayoutFields.register("AUTH_TIME_MN", "AUTH_TIME_MN", mLayout);
-		otpTrIdIndex = LayoutFields.register("OTP_TR_ID", "OTP 거래 ID", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "USER_ID", mLayout);
+		authNoIndex = LayoutFields.addField("AUTH_NO", "AUTH_NO", mLayout);
+		duidIndex = LayoutFields.addField("DUID", "DUID", mLayout);
+		authTimeMnIndex = LayoutFields.addField("AUTH_TIME_MN", "AUTH_TIME_MN", mLayout);
+		otpTrIdIndex = LayoutFields.addField("OTP_TR_ID", "OTP 거래 ID", mLayout);
 		// ENCRYPT_YN and TOKEN go together: the flag marks RSA encryption and TOKEN carries the
 		// RSA token.
-		encryptYnIndex = LayoutFields.register("ENCRYPT_YN","RSA 암호화",mLayout);
-		tokenIndex = LayoutFields.register("TOKEN","RSA 토큰",mLayout);
+		encryptYnIndex = LayoutFields.addField("ENCRYPT_YN","RSA 암호화",mLayout);
+		tokenIndex = LayoutFields.addField("TOKEN","RSA 토큰",mLayout);
 		// CHALLENGE holds the OTP random value, and OTP_TR_ID holds the OTP transaction ID it
 		// belongs to.
-		challengeIndex = LayoutFields.register("CHALLENGE", "OTP 인증 난수값",mLayout);
-		authTypeIndex = LayoutFields.register("AUTH_TYPE", "인증 타입",mLayout);
+		challengeIndex = LayoutFields.addField("CHALLENGE", "OTP 인증 난수값",mLayout);
+		authTypeIndex = LayoutFields.addField("AUTH_TYPE", "인증 타입",mLayout);
 		super.initSendMessage(atvt, head);
 	}
 

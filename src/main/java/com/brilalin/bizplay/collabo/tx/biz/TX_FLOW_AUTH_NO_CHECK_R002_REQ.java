@@ -24,8 +24,8 @@ public class TX_FLOW_AUTH_NO_CHECK_R002_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "USER_ID", mLayout);
-		duidIndex = LayoutFields.register("DUID", "DUID", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "USER_ID", mLayout);
+		duidIndex = LayoutFields.addField("DUID", "DUID", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 	

@@ -22,14 +22,14 @@ public class TX_FLOW_CHAT_LOST_CHECK_R001_REQ extends TxMessage {
 	public TX_FLOW_CHAT_LOST_CHECK_R001_REQ(Context atvt, String atxno) throws Exception {
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "USER_ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "RGSN_DTTM", mLayout);
-		roomSrnoIndex = LayoutFields.register("ROOM_SRNO", "ROOM_SRNO", mLayout);
-		startRoomChatSrnoIndex = LayoutFields.register("START_ROOM_CHAT_SRNO", "START_ROOM_CHAT_SRNO", mLayout);
-		endRoomChatSrnoIndex = LayoutFields.register("END_ROOM_CHAT_SRNO", "END_ROOM_CHAT_SRNO", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "USER_ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "RGSN_DTTM", mLayout);
+		roomSrnoIndex = LayoutFields.addField("ROOM_SRNO", "ROOM_SRNO", mLayout);
+		startRoomChatSrnoIndex = LayoutFields.addField("START_ROOM_CHAT_SRNO", "START_ROOM_CHAT_SRNO", mLayout);
+		endRoomChatSrnoIndex = LayoutFields.addField("END_ROOM_CHAT_SRNO", "END_ROOM_CHAT_SRNO", mLayout);
 		// ROOM_CHAT_SRNO_REC holds a list, so it is written as a JSON array rather than a single
 		// string.
-		roomChatSrnoRecIndex = LayoutFields.register("ROOM_CHAT_SRNO_REC", "ROOM_CHAT_SRNO_REC", mLayout);
+		roomChatSrnoRecIndex = LayoutFields.addField("ROOM_CHAT_SRNO_REC", "ROOM_CHAT_SRNO_REC", mLayout);
 		super.initSendMessage(atvt, atxno);
 	}
 	public void setEND_ROOM_CHAT_SRNO(String endRoomChatSrno) throws Exception {

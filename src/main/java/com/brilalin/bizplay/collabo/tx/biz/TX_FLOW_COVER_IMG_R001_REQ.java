@@ -23,8 +23,8 @@ public class TX_FLOW_COVER_IMG_R001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "등록일시", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "등록일시", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 	

@@ -17,7 +17,7 @@ public class TX_FLOW_CUR_TIME_R001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "사용자ID", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "사용자ID", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 	

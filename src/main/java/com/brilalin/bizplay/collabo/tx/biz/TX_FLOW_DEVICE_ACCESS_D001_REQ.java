@@ -26,10 +26,10 @@ public class TX_FLOW_DEVICE_ACCESS_D001_REQ extends TxMessage
 	{
 		mTxNo = TXNO;
 		mLayout = new TxRecord();
-		userIdIndex = LayoutFields.register("USER_ID", "USER_ID", mLayout);
-		regDttmIndex = LayoutFields.register("RGSN_DTTM", "RGSN_DTTM", mLayout);
-		srchUserIdIndex = LayoutFields.register("SRCH_USER_ID", "SRCH_USER_ID", mLayout);
-		duidIndex = LayoutFields.register("DUID", "DUID", mLayout);
+		userIdIndex = LayoutFields.addField("USER_ID", "USER_ID", mLayout);
+		regDttmIndex = LayoutFields.addField("RGSN_DTTM", "RGSN_DTTM", mLayout);
+		srchUserIdIndex = LayoutFields.addField("SRCH_USER_ID", "SRCH_USER_ID", mLayout);
+		duidIndex = LayoutFields.addField("DUID", "DUID", mLayout);
 		super.initSendMessage(atvt, head);
 	}
 

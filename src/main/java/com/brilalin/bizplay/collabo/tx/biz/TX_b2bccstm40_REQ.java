@@ -22,27 +22,27 @@ public class TX_b2bccstm40_REQ extends TxMessage
 		this.mLayout = new TxRecord();
 		// Each call appends a field to mLayout and returns its index. The setters depend on this
 		// registration order, so add new fields here before initSendMessage runs.
-		PTL_ID = TxFieldRegistry.addField("PTL_ID", "포탈ID", this.mLayout);
-		CHNL_ID = TxFieldRegistry.addField("CHNL_ID", "채널ID", this.mLayout);
-		USE_INTT_ID = TxFieldRegistry.addField("USE_INTT_ID", "이용기관ID", this.mLayout);
-		USER_ID = TxFieldRegistry.addField("USER_ID", "사용자ID", this.mLayout);
-		RGSN_DTTM = TxFieldRegistry.addField("RGSN_DTTM", "사용자 원장등록일시", this.mLayout);
-		CMNM = TxFieldRegistry.addField("CMNM", "회사명", this.mLayout);
-		DVSN_NM = TxFieldRegistry.addField("DVSN_NM", "부서명", this.mLayout);
-		JBCL_NM = TxFieldRegistry.addField("JBCL_NM", "직급명", this.mLayout);
-		EML = TxFieldRegistry.addField("EML", "이메일", this.mLayout);
-		CMPN_TLPH_NTNL_CD = TxFieldRegistry.addField("CMPN_TLPH_NTNL_CD", "회사전화번호국가코드", this.mLayout);
-		CMPN_TLPH_NO = TxFieldRegistry.addField("CMPN_TLPH_NO", "회사전화번호", this.mLayout);
-		FXNO = TxFieldRegistry.addField("FXNO", "팩스", this.mLayout);
-		FXNO_NTNL_CD = TxFieldRegistry.addField("FXNO_NTNL_CD", "팩스 국가코드", this.mLayout);
-		DTPL_ZPCD = TxFieldRegistry.addField("DTPL_ZPCD", "우편번호", this.mLayout);
-		DTPL_POST_ADRS = TxFieldRegistry.addField("DTPL_POST_ADRS", "주소", this.mLayout);
-		DTPL_DTL_ADRS = TxFieldRegistry.addField("DTPL_DTL_ADRS", "상세주소", this.mLayout);
-		DTPL_NTNL_CD = TxFieldRegistry.addField("DTPL_NTNL_CD", "주소 국가코드", this.mLayout);
-		FLNM = TxFieldRegistry.addField("FLNM", "이름", this.mLayout);
-		SLGN = TxFieldRegistry.addField("SLGN", "슬로건", this.mLayout);
-		CLPH_NTNL_CD = TxFieldRegistry.addField("CLPH_NTNL_CD", "내 휴대폰번호 국가코드", this.mLayout);
-		CLPH_NO = TxFieldRegistry.addField("CLPH_NO", "내 휴대폰번호", this.mLayout);
+		PTL_ID = LayoutFields.addField("PTL_ID", "포탈ID", this.mLayout);
+		CHNL_ID = LayoutFields.addField("CHNL_ID", "채널ID", this.mLayout);
+		USE_INTT_ID = LayoutFields.addField("USE_INTT_ID", "이용기관ID", this.mLayout);
+		USER_ID = LayoutFields.addField("USER_ID", "사용자ID", this.mLayout);
+		RGSN_DTTM = LayoutFields.addField("RGSN_DTTM", "사용자 원장등록일시", this.mLayout);
+		CMNM = LayoutFields.addField("CMNM", "회사명", this.mLayout);
+		DVSN_NM = LayoutFields.addField("DVSN_NM", "부서명", this.mLayout);
+		JBCL_NM = LayoutFields.addField("JBCL_NM", "직급명", this.mLayout);
+		EML = LayoutFields.addField("EML", "이메일", this.mLayout);
+		CMPN_TLPH_NTNL_CD = LayoutFields.addField("CMPN_TLPH_NTNL_CD", "회사전화번호국가코드", this.mLayout);
+		CMPN_TLPH_NO = LayoutFields.addField("CMPN_TLPH_NO", "회사전화번호", this.mLayout);
+		FXNO = LayoutFields.addField("FXNO", "팩스", this.mLayout);
+		FXNO_NTNL_CD = LayoutFields.addField("FXNO_NTNL_CD", "팩스 국가코드", this.mLayout);
+		DTPL_ZPCD = LayoutFields.addField("DTPL_ZPCD", "우편번호", this.mLayout);
+		DTPL_POST_ADRS = LayoutFields.addField("DTPL_POST_ADRS", "주소", this.mLayout);
+		DTPL_DTL_ADRS = LayoutFields.addField("DTPL_DTL_ADRS", "상세주소", this.mLayout);
+		DTPL_NTNL_CD = LayoutFields.addField("DTPL_NTNL_CD", "주소 국가코드", this.mLayout);
+		FLNM = LayoutFields.addField("FLNM", "이름", this.mLayout);
+		SLGN = LayoutFields.addField("SLGN", "슬로건", this.mLayout);
+		CLPH_NTNL_CD = LayoutFields.addField("CLPH_NTNL_CD", "내 휴대폰번호 국가코드", this.mLayout);
+		CLPH_NO = LayoutFields.addField("CLPH_NO", "내 휴대폰번호", this.mLayout);
 		// This runs after the layout is complete, so mSendMessage is built with all fields already
 		// registered.
 		super.initSendMessage(atvt, txno);

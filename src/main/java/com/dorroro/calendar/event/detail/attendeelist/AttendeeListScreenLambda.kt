@@ -17,7 +17,7 @@ internal object AttendeeListScreenLambda {
 
     @Composable
      fun AttendeeListScreenLambda.Content() {
-        AttendeeItem(Attendee(null, "", "홍길동", "", AttendanceStatus.ATTENDING, true),ignoreAttendee)
+        AttendeeItem(Attendee(userId = "", name = "홍길동", profileUrl = "", status = AttendanceStatus.ATTENDING, isHost = true),ignoreAttendee)
     }
 
     init {

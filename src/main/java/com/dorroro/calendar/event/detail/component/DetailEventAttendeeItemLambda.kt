@@ -1,5 +1,6 @@
 package com.dorroro.calendar.event.detail.component
 
+import core.model.attendee.AttendeeType
 import androidx.compose.runtime.Composable
 import com.dorroro.calendar.event.common.model.AttendanceStatus
 import com.dorroro.calendar.event.common.model.Attendee
@@ -24,25 +25,25 @@ internal object DetailEventAttendeeItemLambda {
         // attending, two pending.
         DetailEventAttendeeItem(999,998,997,persistentListOf(
             Attendee(
-                null, "", "", "", AttendanceStatus.ATTENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.ATTENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.ATTENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.ATTENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.NOT_ATTENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.NOT_ATTENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.NOT_ATTENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.NOT_ATTENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.PENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.PENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.PENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.PENDING
             ),
             Attendee(
-                null, "", "", "", AttendanceStatus.ATTENDING
+                AttendeeType.ID, "", "", "", AttendanceStatus.ATTENDING
             ),
             ),onAttendeeClick, onAttendeeLongClick)
     }

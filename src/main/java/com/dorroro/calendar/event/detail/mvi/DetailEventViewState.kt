@@ -296,7 +296,7 @@ private fun FlowCalendarEventEntity.Repeat.getRepeatLabel(context: Context): Str
             } ?: ""
         }
 
-        null -> {}
+        RepeatSettingType.NOTHING, null -> {}
     }
     return repeatString
 }

@@ -1,5 +1,6 @@
 package com.dorroro.calendar.event.write.component
 
+import core.conf.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -15,7 +15,7 @@ object WriteEventPlaceItemLambda {
 
         WriteEventPlaceItem(
             WriteEventContent.Place(
-                place = dummy,
+                placeData = dummy,
             ),
             {},
         )

@@ -10,7 +10,7 @@ object WriteEventRepeatItemLambda {
 
     /**
      * Every listed weekday maps to false. The repeat is monthly and ends by count, with count 1000
-     * and rRule "-1MO" passed as given. The callback is a no-op.
+     * and monthlyDayOfWeek "-1MO" passed as given. The callback is a no-op.
      */
     internal val lambda_1: @Composable () -> Unit = {
         val dummy = false
@@ -18,7 +18,7 @@ object WriteEventRepeatItemLambda {
             DayOfWeekType.MO to dummy,
             DayOfWeekType.TU to dummy,
             DayOfWeekType.WE to dummy,
-            DayOfWeekType.TU to dummy,
+            DayOfWeekType.TH to dummy,
             DayOfWeekType.FR to dummy,
             DayOfWeekType.SA to dummy,
             DayOfWeekType.SU to dummy,
@@ -26,11 +26,11 @@ object WriteEventRepeatItemLambda {
 
         WriteEventRepeatItem(
             WriteEventContent.Repeat(
-                settingType = RepeatSettingType.MONTHLY,
-                repeatEndDateSettingType = RepeatEndDateSettingType.REPEAT_COUNT,
-                dayOfWeekSetting = dummySetting,
-                repeatCount = 1000,
-                rRule = "-1MO",
+                type = RepeatSettingType.MONTHLY,
+                endDateType = RepeatEndDateSettingType.REPEAT_COUNT,
+                dayOfWeekMap = dummySetting,
+                count = 1000,
+                monthlyDayOfWeek = "-1MO",
             ),
             {},
         )

@@ -152,6 +152,12 @@ public class BizBrowser extends BaseActivity {
     public final ActivityPermissionRequestDelegator permissionDelegator;
 
 
+    /** Rationale step of the storage permission: only logged, no extra explanation is shown. */
+    public static kotlin.Unit onShouldShowRationale(java.util.List list) {
+        PrintLog.printSingleLog("sjh", "doOnShouldShowRequestPermissionRationale " + list);
+        return kotlin.Unit.INSTANCE;
+    }
+
     public BizBrowser() {
         BizBrowser activity = BizBrowser.this;
         permissionDelegator = new ActivityPermissionRequestDelegator(

@@ -53,6 +53,7 @@ import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import core.data.model.ResponseErrorException
 import core.data.pref.BizPref
 import core.data.utils.isResponseError
+import core.data.model.BaseResponseK
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -134,7 +135,7 @@ class PostViewLayoutViewModel @Inject constructor(
                 )
             )
                 .onStart { setVisibleProgressBar(true) }
-                .map { it.isResponseError }
+                .map { it.isResponseError() }
                 .onEach { _enableModify.value = true }
                 .onCompletion { setVisibleProgressBar(false) }
                 .catch { it.printStackTrace() }
@@ -164,7 +165,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 mapper(it.respData.first())
                     .apply {
                         this.colaboSrno = colaboSrno
@@ -205,7 +206,7 @@ class PostViewLayoutViewModel @Inject constructor(
             request,
             onStart = { setVisibleProgressBar(true) },
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 mapper(it.respData.first()).apply {
                     this.colaboSrno = colaboSrno
                 }
@@ -243,7 +244,7 @@ class PostViewLayoutViewModel @Inject constructor(
             request,
             onStart = { setVisibleProgressBar(true) },
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
             },
             onSuccessEvent = {
                 _state.responseRemoveBookmark.tryEmit(
@@ -281,7 +282,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = { it.isResponseError },
+            onSuccess = { it.isResponseError() },
             onSuccessEvent = {
 
                 viewModelScope.launch {
@@ -322,7 +323,7 @@ class PostViewLayoutViewModel @Inject constructor(
             request,
             onStart = { setVisibleProgressBar(true) },
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
             },
             onSuccessEvent = {
                 _state.responseRemovePin.tryEmit(
@@ -404,7 +405,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
@@ -442,7 +443,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 SubtaskData(
                     colaboSrno,
                     colaboCommtSrno,
@@ -495,7 +496,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 val response = it.respData.first()
                 SubtaskData(
                     colaboSrno,
@@ -568,7 +569,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 PostData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno,
@@ -610,7 +611,7 @@ class PostViewLayoutViewModel @Inject constructor(
             request,
             onStart = { setVisibleProgressBar(true) },
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
             },
             onSuccessEvent = {
                 _state.responseDeletePost.tryEmit(postData)
@@ -646,7 +647,7 @@ class PostViewLayoutViewModel @Inject constructor(
             this.viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
@@ -683,7 +684,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onSuccess = {
-                it.isResponseError
+                it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
@@ -731,5 +732,21 @@ class PostViewLayoutViewModel @Inject constructor(
             },
             onCompletion = { setVisibleProgressBar(false) }
         )
+    }
+
+    companion object {
+        // Result checks handed to flow operators: each returns the response when it succeeded and
+        // throws for any error code.
+        @JvmStatic
+        fun <T> readBaseResponse(response: BaseResponseK<T>): BaseResponseK<T> = response.isResponseError()
+
+        @JvmStatic
+        fun <T> mapBaseResponse(response: BaseResponseK<T>): BaseResponseK<T> = response.isResponseError()
+
+        @JvmStatic
+        fun <T> convertBaseResponse(response: BaseResponseK<T>): BaseResponseK<T> = response.isResponseError()
+
+        @JvmStatic
+        fun <T> parseBaseResponse(response: BaseResponseK<T>): BaseResponseK<T> = response.isResponseError()
     }
 }

@@ -3,6 +3,7 @@
 package com.dorroro.calendar.main.web.model.request
 
 import core.model.calendar.FlowCalendarEventEntity
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -38,7 +39,10 @@ fun FlowCalendarEventEntity.toBridgeRequestGCalendarEventCreate(): BridgeRequest
             // All-day values keep only the leading eight "yyyyMMdd" characters, so a stored time
             // part is dropped; a string shorter than eight throws and the raw value is sent.
             val srtDateTime = if (isAllDay) this.substring(0, 8) else this
-            val localDateTime = LocalDateTime.parse(srtDateTime, dateTimeFormatter)
+            // A date-only pattern has no time to build a LocalDateTime from, so all-day values
+            // are read as a date at midnight.
+            val localDateTime = if (isAllDay) LocalDate.parse(srtDateTime, dateTimeFormatter).atStartOfDay()
+            else LocalDateTime.parse(srtDateTime, dateTimeFormatter)
 
             // Example: in a zone at UTC+9, "20240105090000" becomes "20240105000000". All-day
             // dates shift too, so "20240105" there becomes "20240104".
@@ -50,7 +54,8 @@ fun FlowCalendarEventEntity.toBridgeRequestGCalendarEventCreate(): BridgeRequest
             // On any parse or substring failure the raw end string is sent unchanged, unconverted
             // and untrimmed.
             val endDateTime = if (isAllDay) this.substring(0, 8) else this
-            val localDateTime = LocalDateTime.parse(endDateTime, dateTimeFormatter)
+            val localDateTime = if (isAllDay) LocalDate.parse(endDateTime, dateTimeFormatter).atStartOfDay()
+            else LocalDateTime.parse(endDateTime, dateTimeFormatter)
 
             // All-day ends move one day later, making the end exclusive: an event ending on
             // "20240105" is sent as ending the next day before the UTC shift.

@@ -3,6 +3,7 @@
 package com.dorroro.calendar.main.web.model.request
 
 import core.model.calendar.FlowCalendarEventEntity
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -38,7 +39,10 @@ fun FlowCalendarEventEntity.toBridgeRequestGCalendarEventModified(): BridgeReque
             // All-day values are cut to "yyyyMMdd"; fewer than eight characters throws and the raw
             // string is kept.
             val srtDateTime = if (isAllDay) this.substring(0, 8) else this
-            val localDateTime = LocalDateTime.parse(srtDateTime, dateTimeFormatter)
+            // A date-only pattern has no time to build a LocalDateTime from, so all-day values
+            // are read as a date at midnight.
+            val localDateTime = if (isAllDay) LocalDate.parse(srtDateTime, dateTimeFormatter).atStartOfDay()
+            else LocalDateTime.parse(srtDateTime, dateTimeFormatter)
 
             // Parsed as device-local time and converted to UTC, so an all-day date can fall back a
             // day east of UTC.
@@ -48,7 +52,8 @@ fun FlowCalendarEventEntity.toBridgeRequestGCalendarEventModified(): BridgeReque
         }.getOrDefault(this.startDateTime),
         eventFinishTime = this.endDateTime.runCatching {
             val endDateTime = if (isAllDay) this.substring(0, 8) else this
-            val localDateTime = LocalDateTime.parse(endDateTime, dateTimeFormatter)
+            val localDateTime = if (isAllDay) LocalDate.parse(endDateTime, dateTimeFormatter).atStartOfDay()
+            else LocalDateTime.parse(endDateTime, dateTimeFormatter)
 
             // All-day ends get one extra day so the end is exclusive; if parsing fails, the raw
             // end string is sent as is.

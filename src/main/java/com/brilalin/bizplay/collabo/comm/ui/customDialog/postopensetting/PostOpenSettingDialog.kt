@@ -134,4 +134,12 @@ class PostOpenSettingDialog : Hilt_PostOpenSettingDialog<DialogPostOpenSettingBi
         show(manager, tag)
     }
 
+    companion object {
+        /** The do-nothing choice handlers used when no callback is given. */
+        @JvmStatic
+        fun ignoreLabel(rangeType: String) {}
+
+        @JvmStatic
+        fun discardLabel(rangeType: String) {}
+    }
 }

@@ -1,0 +1,33 @@
+package com.brilalin.bizplay.collabo.tx.biz;
+
+import android.content.Context;
+
+import com.brilalin.sws.comm.tx.TxMessage;
+import com.brilalin.sws.comm.tx.TxRecord;
+
+import org.json.JSONException;
+
+/**
+ * Receive message of COLABO2_CHAT_CNPL_R001: one page of the contact list.
+ */
+public class TX_COLABO2_CHAT_CNPL_R001_RES extends TxMessage {
+
+	public int idxNextYn;
+	public int idxCnplListRec;
+
+	public TX_COLABO2_CHAT_CNPL_R001_RES(Context context, Object obj, String txNo) throws Exception {
+		mTxNo = "COLABO2_CHAT_CNPL_R001";
+		mLayout = new TxRecord();
+		idxNextYn = LayoutFields.addField("NEXT_YN", "NEXT_YN", mLayout);
+		idxCnplListRec = LayoutFields.addField("CNPL_LIST_REC", "CNPL_LIST_REC", mLayout);
+		super.initRecvMessage(context, obj, txNo);
+	}
+
+	public String getNEXT_YN() throws JSONException, Exception {
+		return getString(mLayout.getField(idxNextYn).getId());
+	}
+
+	public TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST getCNPL_LIST_REC() throws JSONException, Exception {
+		return new TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST(mContext, getRecord(mLayout.getField(idxCnplListRec).getId()), mTxNo);
+	}
+}

@@ -1,0 +1,33 @@
+package com.brilalin.bizplay.collabo.tx.biz;
+
+import android.content.Context;
+
+import com.brilalin.sws.comm.tx.TxMessage;
+import com.brilalin.sws.comm.tx.TxRecord;
+
+import org.json.JSONException;
+
+/**
+ * Receive message of FLOW_SUB_DOM_C001: the result of a team domain registration.
+ */
+public class TX_FLOW_SUB_DOM_C001_RES extends TxMessage {
+
+	public int idxErrCd;
+	public int idxErrMsg;
+
+	public TX_FLOW_SUB_DOM_C001_RES(Context context, Object obj, String txNo) throws Exception {
+		mTxNo = "FLOW_SUB_DOM_C001";
+		mLayout = new TxRecord();
+		idxErrCd = LayoutFields.addField("ERR_CD", "ERR_CD", mLayout);
+		idxErrMsg = LayoutFields.addField("ERR_MSG", "ERR_MSG", mLayout);
+		super.initRecvMessage(context, obj, txNo);
+	}
+
+	public String getERR_CD() throws JSONException, Exception {
+		return getString(mLayout.getField(idxErrCd).getId());
+	}
+
+	public String getERR_MSG() throws JSONException, Exception {
+		return getString(mLayout.getField(idxErrMsg).getId());
+	}
+}

@@ -1,0 +1,21 @@
+package com.brilalin.bizplay.collabo.tx.biz;
+
+import android.content.Context;
+
+import com.brilalin.sws.comm.tx.TxMessage;
+import com.brilalin.sws.comm.tx.TxRecord;
+
+import org.json.JSONException;
+
+/**
+ * The TASK_REC record of FLOW_TASK_R001: one task per row, read by key with getString.
+ */
+public class TX_FLOW_TASK_R001_RES_TASK_REC extends TxMessage {
+
+
+	public TX_FLOW_TASK_R001_RES_TASK_REC(Context context, Object obj, String txNo) throws Exception {
+		mTxNo = "FLOW_TASK_R001";
+		mLayout = new TxRecord();
+		super.initRecvMessage(context, obj, txNo);
+	}
+}

@@ -1,0 +1,65 @@
+package team.flow.core.designsystem.components.dialog
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.flow.core.designsystem.R
+import team.flow.core.designsystem.components.dialog.components.FlowMenuDialog
+import team.flow.core.designsystem.components.dialog.model.MenuDialogState
+import team.flow.core.designsystem.theme.FlowTheme
+
+@RunWith(RobolectricTestRunner::class)
+class FlowMenuDialogTest {
+    private val compose = createComposeRule()
+
+    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
+    // declare; it is registered with the package manager before the rule starts it.
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() {
+            override fun before() {
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            }
+        })
+        .around(compose)
+
+    @Test fun anOpenMenuReportsTheStringOfTheTappedEntry() {
+        val clicked = mutableListOf<Int>()
+        compose.setContent {
+            FlowTheme {
+                FlowMenuDialog(
+                    state = MenuDialogState(menuResList = listOf(R.string.CHAT_A_021, R.string.FILES_A_010), isExpanded = true),
+                    onDismissRequest = {},
+                    onMenuClicked = { clicked += it },
+                )
+            }
+        }
+
+        compose.onNodeWithText("Copy").assertExists()
+        compose.onNodeWithText("Download").performClick()
+        assertEquals(listOf(R.string.FILES_A_010), clicked)
+    }
+
+    @Test fun aMenuWithoutEntriesOrNotExpandedShowsNothing() {
+        compose.setContent {
+            FlowTheme {
+                FlowMenuDialog(MenuDialogState(menuResList = emptyList(), isExpanded = true), {}, {})
+                FlowMenuDialog(MenuDialogState(menuResList = listOf(R.string.CHAT_A_021), isExpanded = false), {}, {})
+            }
+        }
+
+        compose.onNodeWithText("Copy").assertDoesNotExist()
+    }
+}

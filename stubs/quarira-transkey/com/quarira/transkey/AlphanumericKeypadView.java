@@ -1,0 +1,11 @@
+// Stand-in for part of the TransKey secure keypad SDK, which no registry serves; written from the callers.
+package com.quarira.transkey;
+
+import android.content.Context;
+
+/** A keypad view variant (Alphanumeric key arrangement); drawing is KeypadBase's. */
+public class AlphanumericKeypadView extends KeypadView {
+    public AlphanumericKeypadView(Context context, KeypadConfig keypadConfig, boolean debugFlag, StringBuffer applicationVersion) {
+        super(context, keypadConfig, debugFlag, applicationVersion);
+    }
+}

@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
 """Lays out the sources the build compiles: a tree of symlinks to every .kt/.java file under the paths that
-the build list names. Paths are relative to the project root, under src/main/java/ or stubs/<name>/, and
-the file's place in the tree is its path below that root. A line '!path' leaves a file or folder out again;
+the build list names. Paths are relative to the project root, under src/main/java/ or stubs/<name>/ (main
+sources) or src/test/java/ (tests, laid out in a tree of their own), and the file's place in the tree is its
+path below that root. A line '!path' leaves a file or folder out again;
 '#' starts a comment. Piece files (A.2.kt, A.3.java ...) stay out until they are merged into A.
-usage: src-list.py <basedir> <list file> <out dir>"""
+usage: src-list.py <basedir> <list file> <out dir> <test out dir>"""
 import os, re, shutil, sys
 
-base, listfile, out = sys.argv[1:4]
+base, listfile, out, test_out = sys.argv[1:5]
 PIECE = re.compile(r"\.\d+\.(kt|java)$")
 take, drop = [], []
 for line in open(listfile, encoding="utf-8"):
@@ -16,11 +17,11 @@ for line in open(listfile, encoding="utf-8"):
 
 def root_of(path):
     parts = path.split("/")
-    if parts[:3] == ["src", "main", "java"]:
-        return "src/main/java"
+    if parts[:3] in (["src", "main", "java"], ["src", "test", "java"]):
+        return "/".join(parts[:3])
     if parts[0] == "stubs" and len(parts) > 1:
         return "/".join(parts[:2])
-    sys.exit("build list: %s is neither under src/main/java nor stubs/<name>" % path)
+    sys.exit("build list: %s is not under src/main/java, src/test/java or stubs/<name>" % path)
 
 def files(path):
     full = os.path.join(base, path)
@@ -35,15 +36,18 @@ def files(path):
 
 dropped = {f for p in drop for f in files(p)}
 shutil.rmtree(out, ignore_errors=True)
-n = 0
+shutil.rmtree(test_out, ignore_errors=True)
+os.makedirs(test_out)
+n = t = 0
 for p in take:
     root = root_of(p)
     for f in files(p):
         if f in dropped or PIECE.search(f) or not f.endswith((".kt", ".java")):
             continue
-        dest = os.path.join(out, os.path.relpath(f, root))
+        test = root == "src/test/java"
+        dest = os.path.join(test_out if test else out, os.path.relpath(f, root))
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         if not os.path.lexists(dest):
             os.symlink(os.path.join(os.path.abspath(base), f), dest)
-            n += 1
-print("src-list: %d source files from %s" % (n, listfile))
+            t, n = (t + 1, n) if test else (t, n + 1)
+print("src-list: %d source files and %d test files from %s" % (n, t, listfile))

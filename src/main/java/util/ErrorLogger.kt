@@ -8,4 +8,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 object ErrorLogger {
     @JvmStatic
     fun log(prefix: String?, value: Any?, tag: String?) = PrintLog.printErrorLog(tag, prefix + value)
+
+    @JvmStatic
+    fun logError(prefix: String?, value: Any?, tag: String?) = PrintLog.printErrorLog(tag, prefix + value)
 }

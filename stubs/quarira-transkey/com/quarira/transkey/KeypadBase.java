@@ -2,7 +2,11 @@
 package com.quarira.transkey;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -29,6 +33,18 @@ public class KeypadBase extends LinearLayout {
     public int resId3;
     public int resId4;
     public int resId5;
+    public KeyButton[] keyButtons = new KeyButton[48];
+    public ViewGroup keyContainer = this;
+    public ViewGroup keypadLayout = this;
+    public View keypadRoot = this;
+    public View keypadAnchor = this;
+    public ViewGroup.LayoutParams keypadInfo = new ViewGroup.LayoutParams(0, 0);
+    public ViewGroup.LayoutParams layoutInfo = keypadInfo;
+    public final Rect keyBounds = new Rect();
+    public IKeypadActionListener keypadActionListener;
+    public View completeButton;
+    public boolean doneHidden;
+    public float scaleRate = 1.0f;
 
     public KeypadBase(Context context, KeypadConfig keypadConfig, boolean debugFlag, StringBuffer applicationVersion) {
         super(context);
@@ -58,5 +74,65 @@ public class KeypadBase extends LinearLayout {
     }
 
     public void loadResourceIds() {
+    }
+
+    public void setKeypadActionListener(IKeypadActionListener listener) {
+        this.keypadActionListener = listener;
+    }
+
+    /** Lays the keys out again (a new random order for the shuffled keypads). */
+    public void reArrangeKey() {
+        createKeyboardLayout();
+    }
+
+    public float getScaleRate() {
+        return scaleRate;
+    }
+
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** The compact (one-hand) layout is used only on landscape phones. */
+    public boolean isCompactLayout() {
+        return isLandscape() && getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    public KeyButton getKeyAt(int index) {
+        return index >= 0 && index < keyButtons.length ? keyButtons[index] : null;
+    }
+
+    public View getInputKeyView() {
+        return keyContainer;
+    }
+
+    public View getClickableView() {
+        return keyContainer;
+    }
+
+    public View getCompleteButton() {
+        return completeButton;
+    }
+
+    /** Shows the key's image from the drawable of the given name (pressed image for the pressed state). */
+    public void setKeyImage(KeyButton key, String imageName, String pressedImageName) {
+        if (key == null) {
+            return;
+        }
+        int id = resources.getIdentifier(imageName, "drawable", packageName);
+        if (id != 0) {
+            key.setImageResource(id);
+        }
+    }
+
+    public void setDoneHidden(boolean hidden) {
+        this.doneHidden = hidden;
+        setCompleteButtonHidden(hidden);
+    }
+
+    public void setCompleteButtonHidden(boolean hidden) {
+        if (completeButton != null) {
+            completeButton.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        }
     }
 }

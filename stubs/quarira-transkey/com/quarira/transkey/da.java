@@ -59,14 +59,22 @@ public class da {
         return secureKey;
     }
 
+    /** A null key clears the secure key (callers then generate one); a key under 16 bytes is refused. */
     public void setSecureKey(byte[] key) {
-        if (key == null || key.length < BLOCK_SIZE) {
+        if (key == null) {
+            this.secureKey = null;
+            return;
+        }
+        if (key.length < BLOCK_SIZE) {
             throw new InvalidParameterException("secure key must be 16 bytes");
         }
         this.secureKey = Arrays.copyOf(key, BLOCK_SIZE);
     }
 
-    /** Derives the secure key from a passphrase with PBKDF2 (HMAC-SHA256); the given key is used without one. */
+    /**
+     * Derives the secure key from a passphrase with PBKDF2 (HMAC-SHA256); without a passphrase the
+     * given key is used as it is (none given: no secure key yet).
+     */
     public void setSecureKeyWithPBKDF(byte[] key, byte[] passPhrase, byte[] salt, int iterationCount) {
         if (passPhrase == null || passPhrase.length == 0 || salt == null || iterationCount <= 0) {
             setSecureKey(key);
@@ -93,14 +101,17 @@ public class da {
         return asHexString(encryptData(time, time.length));
     }
 
-    /** Decrypts hex cipher data into out (as many bytes as fit); false when it cannot be decrypted. */
+    /**
+     * Decrypts hex cipher data into out (as many bytes as fit) and answers true. Data that cannot be
+     * decrypted (no key, not hex, not whole blocks) throws, so out is never mistaken for a result.
+     */
     public boolean getDecryptCipherData(String hexCipherData, byte[] out) {
         if (hexCipherData == null || out == null || secureKey == null || hexCipherData.length() % 2 != 0) {
-            return false;
+            throw new IllegalArgumentException("cipher data cannot be decrypted");
         }
         byte[] raw = Utils.hexToByteArray(hexCipherData);
         if (raw == null || raw.length == 0 || raw.length % BLOCK_SIZE != 0) {
-            return false;
+            throw new IllegalArgumentException("cipher data cannot be decrypted");
         }
         byte[] plain = decryptData(raw, raw.length);
         System.arraycopy(plain, 0, out, 0, Math.min(out.length, plain.length));

@@ -346,7 +346,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             loadSound(context);
         }
 
-        initResult = new LicenseManager(context.getApplicationContext(), params.licenseOption).isAllowedEnvironment();
+        initResult = new LicenseManager(context.getApplicationContext(), params.licenseOption).checkStatus();
 
         if (params != null && params.secureAlertLog) {
             TransKeyUtils.unwrapActivity(context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.net.Uri
+import com.brilalin.bizplay.collabo.comm.util.FilePathUtil
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Resources
@@ -71,7 +73,8 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
         private lateinit var instance: Context
 
         @JvmStatic
-        public fun getContext(): Context = instance
+        public val context: Context
+            get() = instance
 
         private var background: Boolean = true
         private var startApp: Boolean = false
@@ -108,8 +111,12 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
         public val isTablet: Boolean
             get() = tablet
 
-        public val isBackground: Boolean
-            get() = background
+        /** Same as [isTablet], for callers that ask with a call. */
+        @JvmStatic
+        @JvmName("isTabletDevice")
+        public fun isTablet(): Boolean = tablet
+
+        public fun isBackground(): Boolean = background
 
         public fun setBackground(background: Boolean) {
             this.background = background
@@ -167,6 +174,22 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
         @JvmStatic
         public val isPhone: Boolean
             get() = phone
+
+        /** Same as [isPhone], for callers that ask with a call. */
+        @JvmStatic
+        @JvmName("isPhoneDevice")
+        public fun isPhone(): Boolean = phone
+
+        /** The RxJava error handler as a function object (CollaboThrowableHandler). */
+        @JvmStatic
+        public fun onRxError(e: Throwable): Unit? {
+            handleRxException(e)
+            return Unit
+        }
+
+        /** The file path behind a content or file URI, or null when there is none. */
+        @JvmStatic
+        public fun convertUriToFilePath(context: Context, uri: Uri): String? = FilePathUtil.getRealPath(context, uri)
 
         @JvmStatic
         public fun setPhone(phone: Boolean) {
@@ -346,7 +369,7 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
             PrintLog.printException(e)
         }
         super.onTerminate()
-        TemporaryDataHolder.setInvitationKeyOfProject("")
+        TemporaryDataHolder.invitationKeyOfProject = ""
     }
 
     override fun onTrimMemory(level: Int) {

@@ -140,4 +140,10 @@ class PermissionActivity : BaseActivity() {
         setResult(RESULT_OK)
         finish()
     }
+
+    companion object {
+        /** A new, empty adapter for the permission rows (PermissionAdapterProvider). */
+        @JvmStatic
+        fun createNewAdapter(): PermissionAdapter = PermissionAdapter()
+    }
 }

@@ -160,7 +160,7 @@ class AttendeeViewModel @Inject constructor(
                                     .toTypedArray(),
                             )
                         },
-                        finish = true,
+                        withFinish = true,
                     ),
                 )
                 currentState
@@ -197,7 +197,7 @@ class AttendeeViewModel @Inject constructor(
                                 viewState.value.deletedAttendees.map { it.toDomain() }.toTypedArray(),
                             )
                         },
-                        finish = true,
+                        withFinish = true,
                     ),
                 )
                 currentState

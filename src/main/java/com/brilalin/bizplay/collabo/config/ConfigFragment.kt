@@ -130,9 +130,9 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
     }
 
     private val projectListViewModel : ProjectListViewModel by activityViewModels()
-    private val configViewModel : ConfigViewModel by viewModels()
+    internal val configViewModel : ConfigViewModel by viewModels()
 
-    private val menuAdapter: ConfigMenuAdapter by lazy { ConfigMenuAdapter(this) }
+    internal val menuAdapter: ConfigMenuAdapter by lazy { ConfigMenuAdapter(this) }
     private val subMenuAdapter: ConfigSubMenuAdapter by lazy { ConfigSubMenuAdapter(this) }
     private val portalMenuAdapter: ConfigPortalMenuAdapter by lazy { ConfigPortalMenuAdapter(this) }
     private val counselingAdapter: CounselingProjectListAdapter by lazy { CounselingProjectListAdapter(configViewModel) }
@@ -181,7 +181,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
                 .show()
         }
     ) {}
-    private var menuItems: ArrayList<MenuItem> = arrayListOf()
+    internal var menuItems: ArrayList<MenuItem> = arrayListOf()
     private var deployFuncList: FUNC_DEPLOY_LIST? = null
     private var dataLoaded = false
     /**
@@ -1126,7 +1126,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         }
     }
 
-    private fun onUserProfileLoaded(response: UserProfileItem) {
+    internal fun onUserProfileLoaded(response: UserProfileItem) {
         try {
             // The profile is saved to preferences before refreshProfile runs, because the header
             // reads its values back from preferences.
@@ -1188,7 +1188,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         }
     }
 
-    private fun selectBannerDot(position: Int) {
+    internal fun selectBannerDot(position: Int) {
         binding.bannerIndicator.selectDot(position)
     }
 
@@ -1360,7 +1360,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
 
 
-    private fun setShimmerVisible(isShow: Boolean) {
+    internal fun setShimmerVisible(isShow: Boolean) {
         binding.layoutShimmer.apply {
             shimmerBackground.visibility = if (isShow) View.VISIBLE else View.GONE
             shimmerLayout.visibility = if (isShow) View.VISIBLE else View.GONE

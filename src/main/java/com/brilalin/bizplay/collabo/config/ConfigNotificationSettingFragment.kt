@@ -723,19 +723,19 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
 
                 // TRS 알림설정 변경하는 loadTR
                 val trsDataController = TX_COLABO2_SET_U101_REQ(requireContext(),"COLABO2_SET_U101")
-                trsDataController.USER_ID = BizPref.Config.getUserId(requireContext())
-                trsDataController.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireContext())
-                trsDataController.COMMT_ALAM = BizPref.Push.getPushUseYN(requireContext())
-                trsDataController.FLOW_ALAM_YN = BizPref.Push.getFLOW_YN(requireContext())
-                trsDataController.SOUND_ALAM_YN = BizPref.Push.getPushSoundYN(requireContext())
-                trsDataController.VIBE_ALAM_YN = BizPref.Push.getPushVibrateYN(requireContext())
-                trsDataController.NOTDISTURB_ALAM = BizPref.Push.getSNOOZE_YN(requireContext())
-                trsDataController.NOTDISTURB_STIME = BizPref.Push.getSNOOZE_START(requireContext())
-                trsDataController.NOTDISTURB_ETIME = BizPref.Push.getSNOOZE_END(requireContext())
-                trsDataController.NOTDISTURB_DAY = BizPref.Push.getNOTDISTURB_DAY(requireContext())
+                trsDataController.setUSER_ID(BizPref.Config.getUserId(requireContext()))
+                trsDataController.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
+                trsDataController.setCOMMT_ALAM(BizPref.Push.getPushUseYN(requireContext()))
+                trsDataController.setFLOW_ALAM_YN(BizPref.Push.getFLOW_YN(requireContext()))
+                trsDataController.setSOUND_ALAM_YN(BizPref.Push.getPushSoundYN(requireContext()))
+                trsDataController.setVIBE_ALAM_YN(BizPref.Push.getPushVibrateYN(requireContext()))
+                trsDataController.setNOTDISTURB_ALAM(BizPref.Push.getSNOOZE_YN(requireContext()))
+                trsDataController.setNOTDISTURB_STIME(BizPref.Push.getSNOOZE_START(requireContext()))
+                trsDataController.setNOTDISTURB_ETIME(BizPref.Push.getSNOOZE_END(requireContext()))
+                trsDataController.setNOTDISTURB_DAY(BizPref.Push.getNOTDISTURB_DAY(requireContext()))
                 if (if (Conf.IS_KSFC && Collabo.isPhone()) mainViewModel.funcDeployListData.MOBILE_HIDE_MESSAGE.isNullOrBlank()
                     else mainViewModel.funcDeployListData.MESSAGE_POPUP.isNotNullOrBlank()) {
-                    trsDataController.MESSAGE_ALAM_YN = BizPref.Push.getNOTE_YN(requireContext())
+                    trsDataController.setMESSAGE_ALAM_YN(BizPref.Push.getNOTE_YN(requireContext()))
                 }
                 val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {})
                 comTran.msgTrSend("COLABO2_SET_U101", trsDataController.sendMessage, true)
@@ -867,23 +867,23 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         // listeners are bound after refreshPushSettingViews. Setting isChecked while drawing
         // therefore cannot trigger updates that would send the server's own values back.
         try {
-            BizPref.Push.putPushUseYN(requireContext(), response.COMMT_ALAM)
-            BizPref.Push.putFLOW_YN(requireContext(), response.FLOW_ALAM_YN)
-            BizPref.Push.putCHAT_YN(requireContext(), response.CHAT_ALAM_YN)
+            BizPref.Push.putPushUseYN(requireContext(), response.getCOMMT_ALAM())
+            BizPref.Push.putFLOW_YN(requireContext(), response.getFLOW_ALAM_YN())
+            BizPref.Push.putCHAT_YN(requireContext(), response.getCHAT_ALAM_YN())
 
             if (if (Conf.IS_KSFC && Collabo.isPhone()) mainViewModel.funcDeployListData.MOBILE_HIDE_MESSAGE.isNullOrBlank()
                 else mainViewModel.funcDeployListData.MESSAGE_POPUP.isNotNullOrBlank()) {
-                BizPref.Push.putNOTE_YN(requireContext(), response.MESSAGE_ALAM_YN)
+                BizPref.Push.putNOTE_YN(requireContext(), response.getMESSAGE_ALAM_YN())
             }
 
 
-            BizPref.Push.putPushVibrateYN(requireContext(), response.VIBE_ALAM_YN)
-            BizPref.Push.putPushSoundYN(requireContext(), response.SOUND_ALAM_YN)
-            BizPref.Push.putSNOOZE_YN(requireContext(), response.NOTDISTURB_ALAM)
-            BizPref.Push.putSNOOZE_START(requireContext(), response.NOTDISTURB_STIME)
-            BizPref.Push.putSNOOZE_END(requireContext(), response.NOTDISTURB_ETIME)
+            BizPref.Push.putPushVibrateYN(requireContext(), response.getVIBE_ALAM_YN())
+            BizPref.Push.putPushSoundYN(requireContext(), response.getSOUND_ALAM_YN())
+            BizPref.Push.putSNOOZE_YN(requireContext(), response.getNOTDISTURB_ALAM())
+            BizPref.Push.putSNOOZE_START(requireContext(), response.getNOTDISTURB_STIME())
+            BizPref.Push.putSNOOZE_END(requireContext(), response.getNOTDISTURB_ETIME())
             // "N" from the server means no days and is stored as "".
-            BizPref.Push.putNOTDISTURB_DAY(requireContext(), if ("N" == response.NOTDISTURB_DAY) "" else response.NOTDISTURB_DAY)
+            BizPref.Push.putNOTDISTURB_DAY(requireContext(), if ("N" == response.getNOTDISTURB_DAY()) "" else response.getNOTDISTURB_DAY())
 
             refreshPushSettingViews()
             bindSwitchListeners()

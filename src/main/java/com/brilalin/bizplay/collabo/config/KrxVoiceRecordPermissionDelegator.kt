@@ -13,9 +13,9 @@ class KrxVoiceRecordPermissionDelegator(
     onTemporaryDenied: (List<String>) -> Unit,
     onGranted: (List<String>) -> Unit
 ) : FragmentPermissionRequestDelegator(
-    thisRef = thisRef,
-    key = "KEY_RECORD_AUDIO",
-    onPermanentDenied = onPermanentDenied,
-    onTemporaryDenied = onTemporaryDenied,
-    onGranted = onGranted
+    fragmentRef = thisRef,
+    requestPermissionPrefKey = "KEY_RECORD_AUDIO",
+    doOnGranted = { onGranted(emptyList()) },
+    doOnShouldShowRequestPermissionRationale = onTemporaryDenied,
+    doOnNeverAskAgain = { onPermanentDenied() }
 )

@@ -53,6 +53,4 @@ object TemporaryDataHolder {
 
     /**
      * Returns the live map, so callers see and can change later updates.
-     */
-    fun getDeepLinks() = deepLinks
-}
+     */}

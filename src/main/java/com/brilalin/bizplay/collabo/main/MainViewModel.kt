@@ -73,6 +73,10 @@ import com.brilalin.sws.comm.util.toIntOrZero
 import core.conf.Conf
 import core.data.model.ResponseErrorException
 import core.data.model.response.ResponseActPostByTinyUrl
+import core.model.ResponseActPostByTinyUrlData
+import core.data.model.response.ResponseFlowSecurityPledgeApi
+import core.data.model.BaseResponseK
+import core.model.version.ResponseFlowWsVerR001
 import core.data.pref.BizPref
 import core.data.retrofit.FlowRetrofit
 import core.data.retrofit.service.FlowApiService
@@ -1204,7 +1208,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun checkPostUrlData() {
-        val postUrlData: PostUrlData = PostUrlDataUtil.postUrlData ?: return
+        val postUrlData: PostUrlData = PostUrlDataUtil.getPostUrlData() ?: return
         when (postUrlData.type) {
             PostUrlDataType.WEB_SESSION -> getPostByTinyUrl(postUrlData.linkUrl)
             PostUrlDataType.NO_WEB_SESSION -> {
@@ -1383,5 +1387,64 @@ class MainViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /**
+     * The stream steps of this screen as plain functions, for the function objects of this
+     * package (MainViewModel*Adapter). Error steps log and give the neutral value.
+     */
+    companion object {
+        @JvmStatic
+        fun createCountTriple(first: String, second: String, third: String): Triple<String, String, String> =
+            Triple(first, second, third)
+
+        @JvmStatic
+        fun extractFlowWsVer(response: BaseResponseK<ResponseFlowWsVerR001>): ResponseFlowWsVerR001.FlowWsVer {
+            response.isResponseError()
+            return response.respData.first().verRec.first()
+        }
+
+        @JvmStatic
+        fun extractPostUrlData(response: ResponseActPostByTinyUrl): ResponseActPostByTinyUrlData {
+            if (response.respData.isNullOrEmpty()) {
+                throw Throwable("Error occur :" + response.resultCd)
+            }
+            val data = response.respData?.first()
+            // 응답 메시지가 비어 있을 때만 정상 처리
+            if (data != null && data.returnMsg?.isBlank() == true) return data
+            throw Throwable(data?.returnMsg)
+        }
+
+        @JvmStatic
+        fun pledgeResultValue(response: ResponseFlowSecurityPledgeApi): String {
+            if (response.respData.isEmpty()) {
+                throw Throwable("Error occur :" + response.resultCd)
+            }
+            return response.respData.first().resultValue
+        }
+
+        private fun logError(tag: String, throwable: Throwable): Unit? {
+            PrintLog.printSingleLog("SG2", "$tag error : ${throwable.message}")
+            return Unit
+        }
+
+        @JvmStatic fun ignoreError(throwable: Throwable): Unit? = logError("main", throwable)
+        @JvmStatic fun ignoreDownloadError(throwable: Throwable): Unit? = logError("downgrade", throwable)
+        @JvmStatic fun ignoreNoticeError(throwable: Throwable): Unit? = logError("getNotice", throwable)
+        @JvmStatic fun ignorePledgeError(throwable: Throwable): Unit? = logError("securityPledge", throwable)
+        @JvmStatic fun ignorePostError(throwable: Throwable): Unit? = logError("getPostByTinyUrl", throwable)
+        @JvmStatic fun ignoreSecurityError(throwable: Throwable): Unit? = logError("security", throwable)
+        @JvmStatic fun logNewNoticeErrorAlias(throwable: Throwable): Unit? = logError("getNewNotice", throwable)
+        @JvmStatic fun updateBadgeError(throwable: Throwable): Unit? = logError("updateBottomBadgeCount", throwable)
+
+        @JvmStatic fun passUnitCheck(unit: Unit?): Unit? = unit
+        @JvmStatic fun passUnitEvent(): Unit? = Unit
+        @JvmStatic fun passUnitValue(unit: Unit?): Unit? = unit
+
+        /** Count streams fall back to "0" on error, so one failed count does not hide the others. */
+        @JvmStatic fun zeroCountOnError(throwable: Throwable): String = "0"
+        @JvmStatic fun zeroCountOnErrorPledge(throwable: Throwable): String = "0"
+        @JvmStatic fun zeroCountOnErrorPost(throwable: Throwable): String = "0"
+        @JvmStatic fun zeroCountOnErrorTriple(throwable: Throwable): Triple<String, String, String> = Triple("0", "0", "0")
     }
 }

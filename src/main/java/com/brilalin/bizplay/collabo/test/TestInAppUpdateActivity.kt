@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.databinding.DataBindingUtil
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -67,9 +68,15 @@ class TestInAppUpdateActivity : BaseActivity() {
         }
         // A new manager and listener are created and registered on every check; earlier
         // registrations are replaced in the fields but never unregistered.
-        listener = InstallStateUpdatedListener { state ->
+        listener = InstallStateUpdatedListener { state -> handleInstallState(state) }
+        appUpdateManager.registerListener(listener)
+    }
+
+    companion object {
+        /** Logs every install state update (InstallStateListener). */
+        @JvmStatic
+        fun handleInstallState(state: InstallState) {
             Log.e("sds", "listener // state >> $state")
         }
-        appUpdateManager.registerListener(listener)
     }
 }

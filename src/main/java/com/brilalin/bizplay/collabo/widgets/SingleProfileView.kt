@@ -22,11 +22,7 @@ class SingleProfileView : Hilt_SingleProfileView {
     @Inject
     lateinit var getFuncDeployListUseCase : GetFuncDeployListUseCase
 
-    private val crossFadeFactory by lazy {
-        DrawableCrossFadeFactory.Builder().apply {
-            setCrossFadeEnabled(true)
-        }.build()
-    }
+    private val crossFadeFactory by lazy(::defaultCrossFadeFactory)
 
     constructor(context: Context) : super(context) {
         applyAttributes()
@@ -82,5 +78,14 @@ class SingleProfileView : Hilt_SingleProfileView {
 
     fun setRadius(radius: Int) {
         binding.cvProfile1.radius = radius.toFloat()
+    }
+
+    companion object {
+        /** Cross-fade with the placeholder switched off when the image arrives. */
+        @JvmStatic
+        fun defaultCrossFadeFactory(): DrawableCrossFadeFactory =
+            DrawableCrossFadeFactory.Builder().apply {
+                setCrossFadeEnabled(true)
+            }.build()
     }
 }

@@ -16,7 +16,7 @@ class UploadFileDeferredBlock(private val notUploadedFiles: List<EventFile>, pri
     override suspend fun invoke(scope: CoroutineScope): List<EventFile> {
         return mutableListOf<EventFile>().apply{
             notUploadedFiles.filter { !it.isImage }.forEachIndexed { index, file ->
-                val requestBody = FileMultiPartUtil(file.imgPath, viewModel.imageHeight).getFileRequestBody(index, file.mimeType, file.fileName) ?: return@forEachIndexed
+                val requestBody = FileMultiPartUtil(file.imgPath, viewModel.context).getFileRequestBody(index, file.mimeType, file.fileName) ?: return@forEachIndexed
                 // If the scope is cancelled, the loop stops and returns only the files uploaded so
                 // far.
                 if (!scope.isActive) return@apply

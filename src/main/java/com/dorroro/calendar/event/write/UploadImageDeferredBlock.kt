@@ -16,7 +16,7 @@ class UploadImageDeferredBlock(private val notUploadedFiles: List<EventFile>, pr
     override suspend fun invoke(scope: CoroutineScope): List<EventFile> {
         return mutableListOf<EventFile>().apply {
             notUploadedFiles.filter { it.isImage }.forEachIndexed { index, file ->
-                val requestBody = FileMultiPartUtil(file.imgPath, viewModel.imageHeight).getImageRequestBody(index,
+                val requestBody = FileMultiPartUtil(file.imgPath, viewModel.context).getImageRequestBody(index,
                     viewModel.funcDeployList.MAKE_THUMBNAIL_RENEWAL_AOS.isNotNullOrEmpty()
                 ) ?: return@forEachIndexed
                 // Cancellation ends the loop early, and the images already uploaded are still

@@ -62,7 +62,7 @@ import team.flow.core.designsystem.components.dialog.model.AlertDialogState
 
 @HiltViewModel
 class WriteEventViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     savedStateHandle: SavedStateHandle,
     getFuncDeployListUseCase: GetFuncDeployListUseCase,
     private val getFileExtensionBlockListUseCase: GetFileExtensionBlockListUseCase,

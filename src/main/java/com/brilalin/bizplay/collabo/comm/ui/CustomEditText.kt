@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 class CustomEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {

@@ -276,7 +276,7 @@ class PostViewLayout @JvmOverloads constructor(
 
     var callback: PostViewLayoutCallback? = null
 
-    lateinit var modifyPostEditItems: ArrayList<ModifyPostEditItem>
+    val modifyPostEditItems = arrayListOf<ModifyPostEditItem>() // 포스트 에디터 아이템들
 
 
     var postLocationListener: PostLocationListener? = null
@@ -338,10 +338,10 @@ class PostViewLayout @JvmOverloads constructor(
     var addedChargerIds: MutableList<String> = mutableListOf<String>()
 
 
-    lateinit var colaboTitle: String
+    var colaboTitle: String = ""
 
 
-    lateinit var taskPriority: String
+    var taskPriority: String = ""
 
 
 

@@ -45,6 +45,10 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
+import core.domain.di.GetFuncDeployListEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import com.brilalin.bizplay.collabo.comm.extras.Extra_LinkInfo
 import com.brilalin.bizplay.collabo.comm.ui.linkpreview.LinkPreviewLayout
 import com.brilalin.bizplay.collabo.comm.ui.restriction.RestrictionActivity
@@ -65,6 +69,25 @@ import java.util.regex.Pattern
  * mentions and hash tags, upload checks and small formatting helpers.
  */
 class UIUtils {
+
+    /**
+     * Downloads one project file by its numbers, through the common download flow (which applies
+     * the download restrictions of the deploy list). [encryptionFlag] "Y" marks a DRM file.
+     */
+    fun downloadBy(fragment: Fragment, collaboSrNo: String?, fileSrNo: String?, fileName: String?, encryptionFlag: String?) {
+        val activity = fragment.activity ?: return
+        try {
+            val item = AttachFileItem()
+            item.setATCH_SRNO(fileSrNo)
+            item.setFILE_NAME(fileName)
+            item.setDRM_YN(if (encryptionFlag == "Y") "Y" else "N")
+            val deployList = EntryPointAccessors.fromApplication(activity, GetFuncDeployListEntryPoint::class.java)
+                .getFuncDeployListUseCase.invoke()
+            FileDownloadManager().downloadStart(activity, item, deployList)
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
 
     companion object {
         private const val TAG = "UIUtils"
@@ -422,7 +445,7 @@ class UIUtils {
         @JvmStatic
         fun setBadge(context: Context?, count: String?) {
             context ?: return
-            BizPref.Config.putBADGE_COUNT(context, (count?.trim()?.toIntOrNull() ?: 0).toString())
+            BizPref.Push.putBADGE_COUNT(context, (count?.trim()?.toIntOrNull() ?: 0).toString())
         }
 
         @JvmStatic

@@ -32,7 +32,7 @@ class RegisteredDeviceSettingViewModel @Inject constructor(
     private val removeAccessDeviceUseCase: RemoveAccessDeviceUseCase,
 ) : BaseViewModel() {
 
-    private val viewState = RegisteredDeviceSettingViewStateImpl()
+    val viewState = RegisteredDeviceSettingViewStateImpl()
 
     private val events = MutableSharedFlow<RegisteredDeviceSettingViewModelEvent>()
 

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.config.model
 
+import core.data.model.response.ResponseColabo2UserPrflR002RespData
+
 /**
  * Every field is a non-null String, so absent values must arrive as some string rather than null,
  * and Y/N flags such as flowUserYn or bookmarkYn are compared as text, not booleans. Being a data
@@ -39,3 +41,48 @@ data class UserProfileItem(
     val cmnmCd: String,
     val extnsNo: String,
 )
+
+
+/**
+ * Copies every field of the response one to one into the constructor parameters, with no
+ * defaulting or conversion here. A field added to the response stays out of UserProfileItem
+ * until it is also passed in this call.
+ */
+fun ResponseColabo2UserPrflR002RespData.mapperToUserProfile() : UserProfileItem {
+    // Named arguments keep each value tied to its parameter, so reordering the list changes
+    // nothing.
+    return UserProfileItem(
+        prlId         = ptlId      ,
+        chnlId        = chnlId     ,
+        useInttId     = useInttId  ,
+        userId        = userId     ,
+        rgsnDttm      = rgsnDttm   ,
+        prflPhtg      = prflPhtg   ,
+        flNm          = flNm       ,
+        slgn          = slgn       ,
+        jbclNm        = jbclNm     ,
+        rsptNm        = rsptNm     ,
+        cmnm          = cmnm       ,
+        dvsnNm        = dvsnNm     ,
+        dvsnCd        = dvsnCd     ,
+        clphNo        = clphNo     ,
+        clphNtnlCd    = clphNtnlCd ,
+        cmpnTlphNtnlCd  = cmpnTlphNtnlCd,
+        cmpnTlphNo    = cmpnTlphNo ,
+        eml           = eml        ,
+        flowUserYn    = flowUserYn ,
+        editStts      = editStts   ,
+        toastState    = toastState ,
+        clphNoSyncYn  = clphNoSyncYn,
+        secssYn       = secssYn    ,
+        domainUrl     = domainUrl  ,
+        bookmarkYn    = bookmarkYn ,
+        botProperty   = botProperty,
+        status        = status     ,
+        pwdChgYn      = pwdChgYn   ,
+        emplPhtg      = emplPhtg   ,
+        emplCd        = emplCd     ,
+        cmnmCd        = cmnmCd     ,
+        extnsNo       = extnsNo    ,
+    )
+}

@@ -9,10 +9,7 @@ import io.reactivex.Single
 
 interface PostUrlRemoteDataSource {
 
-    /**
-     * The response may be null.
-     */
     fun getPostUrlInfo(
         request: RequestActPostByTinyUrl
-    ): Single<ResponseActPostByTinyUrl?>
+    ): Single<ResponseActPostByTinyUrl>
 }

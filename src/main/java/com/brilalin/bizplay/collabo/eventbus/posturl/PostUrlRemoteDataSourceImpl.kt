@@ -21,7 +21,7 @@ class PostUrlRemoteDataSourceImpl @Inject constructor(
 
     override fun getPostUrlInfo(
         request: RequestActPostByTinyUrl
-    ): Single<ResponseActPostByTinyUrl?> {
+    ): Single<ResponseActPostByTinyUrl> {
         // The injected context is used only to get FlowRetrofit. The client and addCommonData use
         // Collabo.context. addCommonData adds the shared fields to the request under the
         // ACT_POST_BY_TINY_URL name before it is sent.

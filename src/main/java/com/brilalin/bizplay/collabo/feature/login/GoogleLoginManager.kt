@@ -119,6 +119,10 @@ object GoogleLoginManager {
         }
     }
 
+    /** The callback that does nothing, the default of [logout] (GoogleLoginInvoker). */
+    @JvmStatic
+    fun emptyCallback(): Unit? = Unit
+
     fun logout(activity: ComponentActivity, callback: () -> Unit = {}) {
         activity.lifecycleScope.launch {
             try {

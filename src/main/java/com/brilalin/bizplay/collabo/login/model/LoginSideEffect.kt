@@ -27,5 +27,5 @@ sealed interface LoginSideEffect: BaseSideEffect {
      * Typed as the mutable java.util.ArrayList, so holders of this effect can still change the
      * list.
      */
-    data class CompanyList(val list: ArrayList<CompanyItem>): LoginSideEffect
+    data class CompanyList(val companyList: ArrayList<CompanyItem>): LoginSideEffect
 }

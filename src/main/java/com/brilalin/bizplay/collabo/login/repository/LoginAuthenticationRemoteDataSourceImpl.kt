@@ -33,10 +33,10 @@ class LoginAuthenticationRemoteDataSourceImpl @Inject constructor(
         // sends one more request.
         return flow {
             val request = RequestTwoFactorC001(
-                user_id = BizPref.Config.getUserId(context),
-                device_id = BizPref.Device.getDEVICE_ID(context),
-                model_nam = DeviceUtil.getDeviceName(),
-                auth_type = authType
+                userId = BizPref.Config.getUserId(context),
+                duid = BizPref.Device.getDEVICE_ID(context),
+                duidNm = DeviceUtil.getDeviceName(),
+                authType = authType
             )
 
             // The common fields are merged in under the request's own apiKey, which decides the
@@ -58,10 +58,10 @@ class LoginAuthenticationRemoteDataSourceImpl @Inject constructor(
     ): Flow<ResponseFlowAuthNumberCheckR002> {
         return flow {
             val request = RequestFlowAuthNumberCheckR002(
-                user_id = BizPref.Config.getUserId(context),
-                device_id = BizPref.Device.getDEVICE_ID(context),
-                model_nam = DeviceUtil.getDeviceName(),
-                auth_type = authType
+                userId = BizPref.Config.getUserId(context),
+                duid = BizPref.Device.getDEVICE_ID(context),
+                duidNm = DeviceUtil.getDeviceName(),
+                authType = authType
             )
 
             val body = FlowApiUtils.addCommonData(
@@ -77,8 +77,8 @@ class LoginAuthenticationRemoteDataSourceImpl @Inject constructor(
     override suspend fun updateAuthTypeCheck(authType: String): Flow<ResponseFlowAuthTypeCheckU001>{
         return flow {
             val request = RequestFlowAuthTypeCheckU001(
-                user_id = BizPref.Config.getUserId(context),
-                auth_type = authType
+                userId = BizPref.Config.getUserId(context),
+                authType = authType
             )
             // Unlike the resend calls, this request carries no device id or model name.
             val body = FlowApiUtils.addCommonData(context, request, request.apiKey)

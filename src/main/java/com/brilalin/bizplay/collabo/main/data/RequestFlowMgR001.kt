@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName
  * than left out.
  */
 data class RequestFlowMgR001(
-    @SerializedName("GB") var os: String = "ANDROID",
+    @SerializedName("GB") var os: String? = "ANDROID",
     @SerializedName("PCK_NM") var pckName: String = "",
-    @SerializedName("USER_ID") var userId: String = "",
-    @SerializedName("ELEC_SIGN") var elecSign: String = "",
+    @SerializedName("USER_ID") var userId: String? = "",
+    @SerializedName("ELEC_SIGN") var elecSign: String? = "",
 ) {
     @SerializedName("API_KEY")
     val apiKey: String = "FLOW_MG_R001"

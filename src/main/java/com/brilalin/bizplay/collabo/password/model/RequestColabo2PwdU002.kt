@@ -21,7 +21,7 @@ data class RequestColabo2PwdU002(
 )
 
 /**
- * The request argument is ignored; the map always holds only the app-wide api_key.
+ * The request argument is ignored; the key is always the app-wide one of the password change.
  */
-internal fun getApiKey(requestColabo2PwdU002: RequestColabo2PwdU002): Map<String, String>
-        = hashMapOf(Pair("api_key", AppConfig.getInstance().getApiKey()))
+internal fun getApiKey(requestColabo2PwdU002: RequestColabo2PwdU002): String
+        = AppConfig.getInstance().getApiKey()

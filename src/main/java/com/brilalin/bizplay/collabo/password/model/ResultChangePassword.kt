@@ -8,3 +8,6 @@ data class ResultChangePassword(
     val resultCd : String,
     val resultMsg : String
 )
+
+/** Any code other than "0000" is a refused change. */
+fun ResultChangePassword.isError(): Boolean = resultCd != "0000"

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class ChangePasswordDataSourceImpl @Inject constructor(val service : FlowApiService, @ApplicationContext val context : Context) : ChangePasswordDataSource {
     override fun updatePassWord(request: RequestColabo2PwdU002): Single<ResponseColabo2PwdU002> {
-        // Common request fields and the api_key map are merged into the request before sending;
+        // Common request fields and the api key are merged into the request before sending;
         // dropping addCommonData would send only the four declared fields.
         return service.updatePassword(
             FlowApiUtils.addCommonData(

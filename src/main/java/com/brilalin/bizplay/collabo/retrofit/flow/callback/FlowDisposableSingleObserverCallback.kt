@@ -13,7 +13,7 @@ import java.net.URLDecoder
  * Observer that unpacks the RSLT_CD / RSLT_MSG / RESP_DATA envelope and reports to listener;
  * connectStatusMessage, when given, receives the result code or raw JSON.
  */
-open class FlowDisposableSingleObserverCallback<T> (
+open class FlowDisposableSingleObserverCallback<T : Any> (
     var listener : FlowDisposableSingleObserverListener,
     var connectStatusMessage: MutableLiveData<String>?
 ): DisposableSingleObserver<T>() {

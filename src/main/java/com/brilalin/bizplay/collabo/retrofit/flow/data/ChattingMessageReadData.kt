@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.retrofit.flow.data
 
+import com.brilalin.bizplay.collabo.chatting.socket.renewal.chat.SocketChat0002.NotReadCntRec
+
 /**
  * Only endRoomChatSrno may be null; every other serial number and the read-count list must be
  * present when this object is built.

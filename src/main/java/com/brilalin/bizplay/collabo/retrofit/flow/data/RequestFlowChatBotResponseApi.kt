@@ -25,8 +25,5 @@ data class RequestFlowChatBotResponseApi(
          * This key is returned from getAPI_KEY and must match the key in
          * ResponseFlowChatBotResponseApi, since both name the same API.
          */
-        private val API_KEY = "FLOW_CHATBOT_RESPONSE_API"
-        override fun getAPI_KEY(): String {
-                return API_KEY
-        }
+        override val API_KEY: String = "FLOW_CHATBOT_RESPONSE_API"
 }

@@ -9,7 +9,6 @@ data class ResponseFlowChatBotResponseApi(
 ): BASE_REQUEST_DATA() {
     @JvmField
     val apiKey = "FLOW_CHATBOT_RESPONSE_API"
-    override fun getAPI_KEY(): String {
-        return apiKey
-    }
+    override val API_KEY: String
+        get() = apiKey
 }

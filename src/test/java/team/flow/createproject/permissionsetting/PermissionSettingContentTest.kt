@@ -1,0 +1,56 @@
+package team.flow.createproject.permissionsetting
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import core.model.ProjectPermissions.ProjectPermissionType.PostWriteAuth
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import team.flow.core.designsystem.theme.FlowTheme
+import team.flow.createproject.model.CreateViewEvent
+import team.flow.createproject.model.PermissionSettingViewState
+
+@RunWith(RobolectricTestRunner::class)
+class PermissionSettingContentTest {
+    private val compose = createComposeRule()
+
+    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
+    // declare; it is registered with the package manager before the rule starts it.
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() {
+            override fun before() {
+                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(context.packageManager)
+                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+            }
+        })
+        .around(compose)
+
+    @Test fun showsTheVisibleRowsAndOpensTheDetailOfATappedRow() {
+        val events = mutableListOf<CreateViewEvent>()
+        compose.setContent {
+            FlowTheme { PermissionSettingContent(PermissionSettingViewState(), events::add) }
+        }
+
+        compose.onNodeWithText("Who can write posts").assertIsDisplayed()
+        // Post editing is hidden by default, so its row is not composed.
+        compose.onNodeWithText("Who can edit posts").assertDoesNotExist()
+
+        // Only the value part of a row takes taps; the first "All participants" is the write row's.
+        compose.onNodeWithText("Who can write posts").performClick()
+        assertEquals(emptyList<CreateViewEvent>(), events)
+        compose.onAllNodesWithText("All participants")[0].performClick()
+        assertEquals(listOf<CreateViewEvent>(CreateViewEvent.NavigateToProjectSettingDetail(PostWriteAuth.All)), events)
+    }
+}

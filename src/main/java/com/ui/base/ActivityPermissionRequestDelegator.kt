@@ -18,7 +18,7 @@ abstract class ActivityPermissionRequestDelegator(
     private val activity: WeakReference<ComponentActivity>,
     requestPermissionPrefKey: String,
     doOnGranted: () -> Unit,
-    doOnShouldShowRequestPermissionRationale: (permissions: List<String>) -> Unit = {},
+    doOnShouldShowRequestPermissionRationale: (permissions: List<String>) -> Unit = ::defaultListCallback,
     // 기본 동작: 앱 상세 설정 화면으로 이동
     doOnNeverAskAgain: (permissions: List<String>) -> Unit = {
         activity.get()?.moveToAppDetailSetting()
@@ -68,5 +68,11 @@ abstract class ActivityPermissionRequestDelegator(
 
     override fun shouldShowRequestPermissionRationale(permission: String): Boolean {
         return activity.get()?.shouldShowRequestPermissionRationale(permission) ?: false
+    }
+
+    companion object {
+        /** The default rationale callback: nothing is shown. */
+        @JvmStatic
+        fun defaultListCallback(permissions: List<String>) = Unit
     }
 }

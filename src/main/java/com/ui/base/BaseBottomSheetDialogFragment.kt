@@ -131,7 +131,7 @@ abstract class BaseBottomSheetDialogFragment<VDB : ViewDataBinding>(
                 /**
                  *     전체 창의 크기는 변경하지 않고 IME의 공간만큼 뷰의 하단 패딩을 추가한다.
                  */
-                it.findViewById<View>(R.id.container).setOnApplyWindowInsetsListener { v, insets ->
+                it.findViewById<View>(R.id.container)?.setOnApplyWindowInsetsListener { v, insets ->
                     v.updatePadding(
                         bottom = insets.getInsets(WindowInsets.Type.ime()).bottom,
                     )
@@ -218,5 +218,14 @@ abstract class BaseBottomSheetDialogFragment<VDB : ViewDataBinding>(
                 bottomSheet.requestLayout()
             }
         })
+    }
+
+    companion object {
+        /** Pads the view's bottom by the IME height and hands the insets on unconsumed (API 30+). */
+        @JvmStatic
+        fun applyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
+            view.updatePadding(bottom = insets.getInsets(WindowInsets.Type.ime()).bottom)
+            return insets
+        }
     }
 }

@@ -38,7 +38,8 @@ abstract class FragmentPermissionRequestDelegator(
     }
 
     companion object {
-        private fun doNothingOnRationale(permissions: List<String>) = doNothing(permissions)
+        @JvmStatic
+        fun doNothingOnRationale(permissions: List<String>) = doNothing(permissions)
         private fun doNothing(permissions: List<String>) = Unit
 
         private fun openAppSettings(fragmentRef: WeakReference<Fragment>, permissions: List<String>) {

@@ -49,7 +49,7 @@ object FileSecurityUtil {
         // blocks. Otherwise DRM and extension checks apply instead.
         if (funcDeployList?.NEW_FILE_VIEWER.isNotNullOrBlank().not()
             && (CommonUtil.isFileViewerType(fileItem.FILE_NAME, fileItem.ATCH_SRNO, context).not() || downOnly)
-            && EnterConfig.Krx.isEnabledPolaris().not()) {
+            && EnterConfig.Krx.isEnabledPolaris.not()) {
             // Blocks members of a permission-restricted project who are neither the uploader nor a
             // manager.
             if ("Y" == prjAuth && "N" == selfYn && "N" == mngrDsnc) {
@@ -100,7 +100,7 @@ object FileSecurityUtil {
     ) {
         // These builds download through a fresh item whose URLs come from the check response, not
         // the original attachment.
-        if (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris()) {
+        if (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris) {
             val copyImageItem = AttachFileItem()
             copyImageItem.fileSize = fileItem?.fileSize ?: 0
             copyImageItem.ATCH_URL = response.filePath
@@ -180,7 +180,7 @@ object FileSecurityUtil {
             return
         }
 
-        if (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris()) {
+        if (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris) {
             // KSFC 인 경우
             onCheckPermission()
         } else {
@@ -225,6 +225,34 @@ object FileSecurityUtil {
         }
 
     }
+
+    /**
+     * Same checks as checkAttachFileBeforeActFileCheck for an attachment that is opened rather
+     * than only downloaded.
+     */
+    fun secureFile(
+        context: Context,
+        fileItem: AttachFileItem,
+        projectAuth: String?,
+        selfYn: String?,
+        mngrDsnc: String?,
+        funcDeploy: FUNC_DEPLOY_LIST?,
+        openAttachFile: () -> Unit
+    ) = checkAttachFileBeforeActFileCheck(context, fileItem, projectAuth, selfYn, mngrDsnc, false, funcDeploy, openAttachFile)
+
+    /**
+     * True when the project-permission rule blocks the file: the project restricts files and the
+     * user is neither the uploader nor a manager. The rule applies while file permissions are not
+     * separated, and always on the builds named by isRuleBuild.
+     */
+    fun isCombo(
+        context: Context,
+        prjAuth: String?,
+        selfYn: String?,
+        mngrDsnc: String?,
+        isPermissionNotSeparated: Boolean,
+        isRuleBuild: Boolean
+    ): Boolean = (isPermissionNotSeparated || isRuleBuild) && "Y" == prjAuth && "N" == selfYn && "N" == mngrDsnc
 
     const val MODE_DOC_VIEWER = "DOC-VIEWER"
     const val MODE_STREAMING = "STREAMING"

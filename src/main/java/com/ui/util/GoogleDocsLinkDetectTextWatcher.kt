@@ -6,7 +6,7 @@ import core.domain.utils.validators.GoogleDocsStringValidator
 
 abstract class GoogleDocsLinkDetectTextWatcher: TextWatcher {
 
-    private val validator: GoogleDocsStringValidator by lazy { GoogleDocsStringValidator() }
+    private val validator: GoogleDocsStringValidator by lazy { newValidator() }
     private var linkDetectable = true
     private var beforeTextLength = -1
 
@@ -69,5 +69,11 @@ abstract class GoogleDocsLinkDetectTextWatcher: TextWatcher {
                 }
             }
         }
+    }
+
+    companion object {
+        /** Makes the validator the watcher uses. */
+        @JvmStatic
+        fun newValidator(): GoogleDocsStringValidator = GoogleDocsStringValidator()
     }
 }

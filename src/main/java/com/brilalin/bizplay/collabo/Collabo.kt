@@ -386,7 +386,7 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
 
     fun onEnterBackground() {
         PrintLog.printSingleLog("SG2", "JJJJJ lifecycle notifyBackground")
-        securityReceiver.notifyBackground(Companion.getContext())
+        securityReceiver.notifyBackground(Companion.context)
 
         if (Conf.IS_DBFINANCE) {
             if (!TextUtils.isEmpty(BizPref.Config.getUserId(this))) {
@@ -423,7 +423,7 @@ class Collabo : Hilt_Collabo(), LifecycleObserver {
 
     fun onEnterForeground() {
         PrintLog.printSingleLog("SG2", "JJJJJ lifecycle notifyForeground")
-        securityReceiver.notifyForeground(Companion.getContext())
+        securityReceiver.notifyForeground(Companion.context)
     }
 
     fun clearSummaryNotification() {

@@ -715,7 +715,7 @@ class FragmentTransactionHelper(
             }
 
             "SearchListFragment" -> {
-                val targetFragment = SearchListFragment.newInstance(intent, isFromProject = info.isFromProject)
+                val targetFragment = SearchListFragment.newInstance(intent, isProjectSearch = info.isFromProject)
                 return replaceFragment(targetFragment, info)
             }
 
@@ -748,7 +748,7 @@ class FragmentTransactionHelper(
             }
 
             "RenewalSearchListFragment" -> {
-                val targetFragment = RenewalSearchListFragment.newInstance(intent, isFromProject = info.isFromProject)
+                val targetFragment = RenewalSearchListFragment.newInstance(intent, isProjectSearch = info.isFromProject)
                 return replaceFragment(targetFragment, info)
             }
 

@@ -128,7 +128,7 @@ class LoginByAllViewModel @Inject constructor(
         getSubDomainUseCase.execute(
             BaseUseCase.LaunchPolicy.NONE,
             scope = viewModelScope,
-            keyAndRequest = requestData,
+            params = requestData,
             onSuccess = { domain : ResponseGetSubDomain ->
                 if (Conf.IS_ENTERPRISE || Conf.IS_GKT_BIZ_WORKS) {
                     // Only enterprise and GKT builds store the returned URLs; other builds keep
@@ -160,11 +160,11 @@ class LoginByAllViewModel @Inject constructor(
                     viewModelScope.launch { sideEffectChannel.send(LoginSideEffect.Login) }
                 }
             },
-            onFailure = { exception ->
+            onError = { exception ->
                 if (exception is ResponseErrorException) {
                     // Only ResponseErrorException reaches the user; any other failure is dropped
                     // here.
-                    setGlobalErrorMessage(exception.isResponseError())
+                    setGlobalErrorMessage(exception.isResponseError)
                 }
             }
         )
@@ -180,7 +180,7 @@ class LoginByAllViewModel @Inject constructor(
         getCompanyListUseCase.execute(
             BaseUseCase.LaunchPolicy.NONE,
             scope = viewModelScope,
-            keyAndRequest = requestData to url,
+            params = requestData to url,
             onSuccess = { companyInfo : ResponseCompanyInfo ->
                 val companyArrayList = ArrayList<CompanyItem>()
                 val companyItem = CompanyItem()
@@ -205,12 +205,12 @@ class LoginByAllViewModel @Inject constructor(
                 }
                 sideEffectChannel.trySend(LoginSideEffect.CompanyList(companyList = companyArrayList))
             },
-            onFailure = { exception ->
+            onError = { exception ->
                 PrintLog.printSingleLog("login", "FLOW_COMPANY_INFO_R001 exception $exception")
                 if (exception is ResponseErrorException) {
                     // As in requestSubDomain, only response errors set the global message;
                     // everything else is only logged.
-                    setGlobalErrorMessage(exception.isResponseError())
+                    setGlobalErrorMessage(exception.isResponseError)
                 }
             }
         )

@@ -9,5 +9,5 @@ class LoginByAllViewStateImpl : LoginByAllViewState {
     /**
      * Starts as M_OTP when the OTP check is not passed, otherwise null.
      */
-    override val ksfcOtp: MutableLiveData<KsfcOtp> = MutableLiveData(if (!EnterConfig.Ksfc.isPassOtpCheck()) KsfcOtp.M_OTP else null)
+    override val ksfcOtp: MutableLiveData<KsfcOtp> = MutableLiveData(if (!EnterConfig.Ksfc.isPassOtpCheck) KsfcOtp.M_OTP else null)
 }

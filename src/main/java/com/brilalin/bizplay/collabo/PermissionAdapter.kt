@@ -21,9 +21,9 @@ class PermissionAdapter : ListAdapter<PermissionItem, PermissionAdapter.Permissi
     override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) = holder.bind(getItem(position))
 
     class PermissionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val icon: ImageView = view.findViewById(R.id.iv_permission_icon)
-        private val name: TextView = view.findViewById(R.id.tv_permission_name)
-        private val description: TextView = view.findViewById(R.id.tv_permission_description)
+        private val icon: ImageView = view.requireViewById<ImageView>(R.id.iv_permission_icon)
+        private val name: TextView = view.requireViewById<TextView>(R.id.tv_permission_name)
+        private val description: TextView = view.requireViewById<TextView>(R.id.tv_permission_description)
 
         fun bind(item: PermissionItem) {
             if (item.imageResource != -1 && !item.isDescription) {

@@ -179,10 +179,10 @@ fun TextView.pluralFormat(@StringRes singular: Int, @StringRes plural: Int, coun
 }
 
 fun SimpleToolbarBinding.applySimpleToolbar(info: BaseContentFragment.ToolbarInfo) {
-    tvTitle.text = info.title
-    tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, info.titleDrawableId, 0)
-    tvCount.text = info.subText
-    tvCount.show(info.subText.isNotEmpty())
+    tvToolbarTitle.text = info.title
+    tvToolbarTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, info.titleDrawableId, 0)
+    tvSubtitle.text = info.subText
+    tvSubtitle.show(info.subText.isNotEmpty())
     val isSearch = info.type == BaseContentFragment.ToolbarType.Search ||
         info.type == BaseContentFragment.ToolbarType.SearchRenewal
     llSearch.show(isSearch)

@@ -285,4 +285,12 @@ class CustomDatePicker : AppCompatDialogFragment() {
     interface OnDatePickListener{
         fun onDatePick(date: Calendar, hasTime: Boolean)
     }
+
+    /**
+     * Callback form that takes the picked date as text together with its time stamp in
+     * milliseconds.
+     */
+    interface DatePickListener {
+        fun onPickDate(aDate: String, timeStamp: Long)
+    }
 }

@@ -10,3 +10,16 @@ import com.ui.util.ImageLibraryUtil
  */
 fun applyDiskCacheStrategy(diskCacheStrategy: DiskCacheStrategy, type: String, glide: ImageLibraryUtil.GlideLib, loadFullImage: DiskCacheStrategy, requestBuilder: RequestBuilder<*>) :
         BaseRequestOptions<*> = requestBuilder.diskCacheStrategy(glide.getImageDiskCacheStrategy(loadFullImage))
+
+/** The callers reach applyDiskCacheStrategy through this holder. */
+object DiskCacheOptions {
+    @JvmStatic
+    fun applyDiskCacheStrategy(
+        diskCacheStrategy: DiskCacheStrategy,
+        type: String,
+        glide: ImageLibraryUtil.GlideLib,
+        loadFullImage: DiskCacheStrategy,
+        requestBuilder: RequestBuilder<*>
+    ): BaseRequestOptions<*> =
+        com.ui.screen.ecommerce.applyDiskCacheStrategy(diskCacheStrategy, type, glide, loadFullImage, requestBuilder)
+}

@@ -29,6 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 class EcommerceProductInfoPopup : Hilt_EcommerceProductInfoPopup() {
 
     companion object {
+        @JvmStatic
+        fun createAdapterInstance(): EcommerceProductInfoAdapter = EcommerceProductInfoAdapter()
+
         private const val LINKED_PRODUCT_CODE = "LINKED_PRODUCT_CODE"
         private const val LINKED_DOMAIN = "LINKED_DOMAIN"
         private const val LINKED_TYPE = "LINKED_TYPE"
@@ -72,7 +75,7 @@ class EcommerceProductInfoPopup : Hilt_EcommerceProductInfoPopup() {
     }
 
     private val adapter : EcommerceProductInfoAdapter by lazy {
-        EcommerceProductInfoAdapter()
+        createAdapterInstance()
     }
 
     private fun initObserve() = with(viewModel) {

@@ -175,6 +175,10 @@ class EcommerceProductSearchBottomSheetDialogFragment : Hilt_EcommerceProductSea
     }
 
     companion object {
+        /** Text changes that need no handling. */
+        @JvmStatic
+        fun ignoreTextChange(text: CharSequence) = Unit
+
         const val LINKED_PRODUCT_CODE = "LINKED_PRODUCT_CODE"
         const val LINKED_USER_ID = "LINKED_USER_ID"
         const val LINKED_DOMAIN = "LINKED_DOMAIN"

@@ -139,4 +139,11 @@ class EcommerceViewModel @Inject constructor(
               },
         )
     }
+
+    companion object {
+        // Initial values of the screen states: nothing requested yet.
+        @JvmStatic fun createSearchState() = MutableStateFlow<UiState<List<ProductItem>>>(UiState.Idle)
+        @JvmStatic fun createProductInfoState() = MutableStateFlow<UiState<ResponseActEcommerceProductInfo>>(UiState.Idle)
+        @JvmStatic fun createEventState() = MutableStateFlow<UiState<Unit>>(UiState.Idle)
+    }
 }

@@ -17,7 +17,7 @@ internal suspend fun NoteWriteActivity.observeFileRec(
  * setting.
  */
 private fun NoteWriteActivity.handleAttachFiles(files: List<AttachFileItem>) {
-    if (Conf.IS_KSFC && viewModel.funcDeployList.EDITOR_ATTACH_TOP.isNotNullOrBlank()) {
+    if (Conf.IS_KSFC && viewModel.getFuncDeployList().EDITOR_ATTACH_TOP.isNotNullOrBlank()) {
         showAttachGuide()
     }
 }

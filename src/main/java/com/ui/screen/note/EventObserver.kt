@@ -4,7 +4,7 @@ package com.ui.screen.note
  * Never returns normally; each event is handled in order, and a slow handler delays the next one.
  */
 internal suspend fun NoteWriteActivity.observeEvents() {
-    viewModel.eventFlow.collect {
+    viewModel.getEventFlow().collect {
         handleEvent(it)
     }
 }

@@ -139,8 +139,8 @@ class NoteAdapter(
             // row is being removed, so the click is ignored.
             binding.root.setOnClickListener { onItemClick(bindingAdapterPosition.takeIf { it != -1 } ?: return@setOnClickListener) }
 
-            binding.ivProfile.setProfile(item.getPrflPhtg() ?: "")
-            binding.tvDate.text = FormatUtil.getDateTimeUtil(binding.root.context, item.getRgsnDttm())
+            binding.ivProfile.setProfile(item.prflPhtg ?: "")
+            binding.tvDate.text = FormatUtil.getDateTimeUtil(binding.root.context, item.rgsnDttm)
             // Bookmark icon and listener are set only in this configuration; otherwise they keep
             // their layout state.
             if (Conf.IS_KSFC) {
@@ -180,7 +180,7 @@ class NoteAdapter(
             binding.root.tag = bindingAdapterPosition
             binding.root.setOnClickListener { onItemClick(bindingAdapterPosition.takeIf { it != -1 } ?: return@setOnClickListener) }
 
-            binding.ivProfile.setProfile(item.getPrflPhtg() ?: "")
+            binding.ivProfile.setProfile(item.prflPhtg ?: "")
         }
     }
 

@@ -254,7 +254,7 @@ class NoteContentFragment : Hilt_NoteContentFragment<FragmentNoteContentBinding>
     fun onItemClick(position: Int) {
         // Returns without doing anything when the adapter or its items are missing. The position
         // itself is not range-checked.
-        val item = adapter?.getNoteItems()?.get(position) ?: return
+        val item = adapter?.noteItems?.get(position) ?: return
         when (item.type) {
             NoteType.TEMPORARY -> {
                 val intent = Intent(requireContext(), NoteWriteActivity::class.java).apply {

@@ -1,5 +1,6 @@
 package com.ui.screen.note
 
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadLauncher
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -128,6 +129,25 @@ class NoteDetailFragment :
                 }
             return fragment
         }
+
+        // Bodies of the screen's lambdas, kept for the function holders that call them.
+        @JvmStatic
+        fun createAttachFileDialog(): RedesignAttachFileListDialog = RedesignAttachFileListDialog.newInstance(false, true)
+
+        @JvmStatic
+        fun defaultToolbarInfo(): BaseContentFragment.ToolbarInfo =
+            BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Normal, "")
+
+        @JvmStatic
+        fun logRationaleItems(permissions: List<*>) {
+            Log.d("sjh", "doOnShouldShowRequestPermissionRationale $permissions")
+        }
+
+        @JvmStatic
+        fun userNameLabel(user: NoteDetailReceiveUser): CharSequence = user.userNm
+
+        @JvmStatic
+        fun userNameSequence(user: NoteDetailReceiveUser): CharSequence = user.userNm
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_note_detail
@@ -439,7 +459,7 @@ class NoteDetailFragment :
 
                 // For these three cloud keys, files open through the cloud provider instead of the
                 // in-app viewer or downloader.
-                !Conf.IS_KSFC && !EnterConfig.Krx.isEnabledPolaris() &&
+                !Conf.IS_KSFC && !EnterConfig.Krx.isEnabledPolaris &&
                     (data.randKey == "DROPBOX" || data.randKey == "ONEDRIVE" || data.randKey == "GOOGLEDRIVE") -> {
                     // 외부저장공간 클라우드
                     CommonUtil.openCloudStorageFile(
@@ -450,7 +470,7 @@ class NoteDetailFragment :
                     )
                 }
 
-                !Conf.IS_KSFC && !EnterConfig.Krx.isEnabledPolaris() && data.mode != "SAVE" && !FileExtension.isMediaFile(data.viewerUrl) -> {
+                !Conf.IS_KSFC && !EnterConfig.Krx.isEnabledPolaris && data.mode != "SAVE" && !FileExtension.isMediaFile(data.viewerUrl) -> {
                     data.intentData?.let {
                         activity.startActivity(it)
                     }

@@ -455,4 +455,14 @@ class NoteDetailViewModel @Inject constructor(
         }
     }
 
+    companion object {
+        // Bodies of the flow lambdas, kept for the function holders that call them.
+        @JvmStatic fun checkBookmarkInsertResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun checkRetrieveResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun checkReadAlarmDeleteResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun noOpBookmarkStart() = Unit
+        @JvmStatic fun noOpBookmarkDeleteDone() = Unit
+        @JvmStatic fun noOpReadAlarmStart() = Unit
+        @JvmStatic fun noOpReadAlarmDeleteDone() = Unit
+    }
 }

@@ -86,7 +86,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
     }
 
     private fun onItemSelected(position: Int) {
-        val item = adapter.getNoteItems()[position]
+        val item = adapter.noteItems[position]
         // A blank or "U" userType opens that person's name card; any other type drills into a
         // nested list for that entry.
         if (item.userType.isNullOrEmpty() || item.userType == "U") {

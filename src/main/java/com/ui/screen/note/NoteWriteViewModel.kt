@@ -39,6 +39,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
 import core.conf.Conf
 import core.data.manager.FuncDeployListManager
+import core.data.model.BaseResponse
 import core.data.model.ResponseErrorException
 import core.data.pref.BizPref
 import core.data.utils.isResponseError
@@ -920,4 +921,22 @@ class NoteWriteViewModel @Inject constructor(
     }
     // endregion
 
+    companion object {
+        // Bodies of the flow lambdas, kept for the function holders that call them.
+        @JvmStatic fun fileNameOfItem(item: AttachFileItem): CharSequence = item.getFILE_NAME()
+
+        /** The first setting record of the response; an empty payload throws. */
+        @JvmStatic
+        fun toNoteSetting(response: BaseResponse<*>): NoteSetting {
+            response.isResponseError()
+            val setting = response.respData?.first() as ResponseActFlowMessageSettingRead?
+            return setting!!.toNoteSetting()
+        }
+
+        @JvmStatic fun acceptBaseResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun acceptDeleteResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun checkUpdateResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun checkBaseResponse(response: BaseResponse<*>): BaseResponse<*> = response.isResponseError()
+        @JvmStatic fun unitValue() = Unit
+    }
 }

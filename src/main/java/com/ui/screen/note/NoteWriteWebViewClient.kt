@@ -33,10 +33,10 @@ class NoteWriteWebViewClient(
 
         // An empty previous serial is sent as "-1" so the page never receives an empty value.
         val prevMessageSrno = activity.viewModel.getPrevMessageSrno().run { this.ifEmpty { "-1" } }
-        val htmlCntn = activity.viewModel.viewState.editor.value.htmlCntn
-        val senderName = activity.viewModel.viewState.senderName.value
-        val prevReceivedUserName = activity.viewModel.viewState.prevReceivedUserName.value
-        val date = activity.viewModel.viewState.date.value
+        val htmlCntn = activity.viewModel.getViewState().editor.value.htmlCntn
+        val senderName = activity.viewModel.getViewState().senderName.value
+        val prevReceivedUserName = activity.viewModel.getViewState().prevReceivedUserName.value
+        val date = activity.viewModel.getViewState().date.value
 
         val textSizeType = BizPref.Config.getTextSizeType(activity)
         // Sizes shift down one step for the editor: LARGE maps to "LIGHT_LARGE", EXTRA_LARGE to
@@ -54,7 +54,7 @@ class NoteWriteWebViewClient(
         )
         // Defaults to false, so the prefix is kept unless the launching intent asks otherwise.
         val isNoPrefix = activity.intent.getBooleanExtra("INTENT_EXTRA_NO_PREFIX", false)
-        val indentation = activity.viewModel.noteSetting.value.isIndentation
+        val indentation = activity.viewModel.getNoteSetting().value.isIndentation
 
         val placeholder = activity.getString(R.string.WPOST3_A_008)
 

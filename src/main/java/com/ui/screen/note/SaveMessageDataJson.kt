@@ -11,37 +11,37 @@ class SaveMessageDataJson(private val activity: NoteWriteActivity, private val d
         // getAndSet(false) consumes the temporary-save request, so one temporary save happens per
         // request and later calls post normally. It runs last, so the flag stays set when the
         // other checks fail.
-        if (Conf.IS_KSFC && activity.viewModel.funcDeployList.MESSAGE_TEMPORARY.isNotNullOrBlank() && activity.viewModel.isTemporary.getAndSet(false)) {
+        if (Conf.IS_KSFC && activity.viewModel.getFuncDeployList().MESSAGE_TEMPORARY.isNotNullOrBlank() && activity.viewModel.isTemporary().getAndSet(false)) {
             activity.viewModel.setNoteWriteEvent(
                 if (activity.intent.hasExtra("INTENT_EXTRA_TEMPORARY_MESSAGE_SRNO")) {
                     // Temporary events pass content fields as they come, possibly null; the post
                     // path below turns nulls into empty strings.
                     NoteWriteViewModel.NoteWriteViewModelEvent
                         .UpdateTemporary(
-                            messageSrno = activity.intent.getStringExtra("INTENT_EXTRA_TEMPORARY_MESSAGE_SRNO").orEmpty(),
-                            title = activity.binding.etNoteTitle.text?.toString().orEmpty(),
-                            htmlData = data.htmlCntn,
-                            textData = data.cntn,
-                            imageDataSet = data.checkCntn
+                            temporaryMessageSrno = activity.intent.getStringExtra("INTENT_EXTRA_TEMPORARY_MESSAGE_SRNO").orEmpty(),
+                            ttl = activity.binding.etNoteTitle.text?.toString().orEmpty(),
+                            htmlCntn = data.htmlCntn,
+                            cntn = data.cntn,
+                            checkCntn = data.checkCntn
                         )
                 } else {
                     NoteWriteViewModel.NoteWriteViewModelEvent
                         .InsertTemporary(
-                            title = activity.binding.etNoteTitle.text?.toString().orEmpty(),
-                            htmlData = data.htmlCntn,
-                            textData = data.cntn,
-                            imageDataSet = data.checkCntn
+                            ttl = activity.binding.etNoteTitle.text?.toString().orEmpty(),
+                            htmlCntn = data.htmlCntn,
+                            cntn = data.cntn,
+                            checkCntn = data.checkCntn
                         )
                 }
             )
         } else {
             // Reached for a normal post, or when the temporary-save flag was already cleared.
             activity.viewModel.postNote(
-                title = activity.binding.etNoteTitle.text?.toString().orEmpty(),
-                htmlData = data.htmlCntn.orEmpty(),
-                textData = data.cntn.orEmpty(),
-                imageDataSet = data.checkCntn.orEmpty(),
-                isTempFlag = Conf.IS_KSFC && activity.intent.hasExtra("INTENT_EXTRA_TEMPORARY_MESSAGE_SRNO") && activity.viewModel.funcDeployList.MESSAGE_TEMPORARY.isNotNullOrBlank()
+                ttl = activity.binding.etNoteTitle.text?.toString().orEmpty(),
+                htmlCntn = data.htmlCntn.orEmpty(),
+                cntn = data.cntn.orEmpty(),
+                checkCntn = data.checkCntn.orEmpty(),
+                isTemporary = Conf.IS_KSFC && activity.intent.hasExtra("INTENT_EXTRA_TEMPORARY_MESSAGE_SRNO") && activity.viewModel.getFuncDeployList().MESSAGE_TEMPORARY.isNotNullOrBlank()
             )
         }
     }

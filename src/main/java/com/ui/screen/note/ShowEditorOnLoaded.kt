@@ -12,7 +12,7 @@ class ShowEditorOnLoaded(private val activity: NoteWriteActivity) {
 
         activity.binding.swvEditPost.show()
         // Focus and keyboard only when editing an existing message.
-        if (activity.viewModel.prevMessageSrno.isEmpty()) return
+        if (activity.viewModel.getPrevMessageSrno().isEmpty()) return
         // Waits so the shown web view can take focus before the keyboard is requested.
         delay(500)
         activity.binding.swvEditPost.requestFocusFromTouch()

@@ -5,7 +5,7 @@ package com.ui.screen.note
  * completes on its own.
  */
 internal suspend fun NoteWriteActivity.observeUploadEvents() {
-    viewModel.editorPostUiState.collect { event ->
+    viewModel.getEditorPostUiState().collect { event ->
         handleUploadEvent(event)
     }
 }

@@ -109,10 +109,17 @@ class ReminderActivity : Hilt_ReminderActivity() {
         }
     }
 
-    private fun View.hasDigitsTag() = tag?.toString()?.let { TextUtils.isDigitsOnly(it) } == true
+    private fun View.hasDigitsTag() = hasDigitsTag(this)
 
-    private fun View.asTextView(): TextView? {
-        return (this as? TextView)
+    private fun View.asTextView(): TextView? = findTextView(this)
+
+    companion object {
+        /** A day view of the deadline row carries its day number as its tag. */
+        @JvmStatic
+        fun hasDigitsTag(view: View): Boolean = view.tag?.toString()?.let { TextUtils.isDigitsOnly(it) } == true
+
+        @JvmStatic
+        fun findTextView(view: View): TextView? = view as? TextView
     }
 
     private fun observeData() = with(viewModel) {

@@ -102,7 +102,7 @@ class ReminderViewModel @Inject constructor(
             useInttId = BizPref.Config.getUseInttId(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
-            updUserId =  BizPref.Config.getUserId(context),
+            rgsrId =  BizPref.Config.getUserId(context),
             endDttmYn = endDttmYn
         )
 
@@ -255,7 +255,7 @@ class ReminderViewModel @Inject constructor(
             val recordModel = it.successOrNull() ?: return
 
             recordModel.copy(
-                currentTime = true,
+                isCurrentTime = true,
                 type = type.ifEmpty { recordModel.type.ifEmpty { if (ReminderUtil.hasPassedToday()) "T" else "N" } },
                 directDttm = if(type == "M") directDttm else recordModel.directDttm
             ).run { UiState.Success(this) }
@@ -302,7 +302,7 @@ class ReminderViewModel @Inject constructor(
                     }
                 }
 
-                recordModel.copy(currentTime = false, deadlineDayList = dowList, deadlineTime = timeStr).run { UiState.Success(this) }
+                recordModel.copy(isCurrentTime = false, deadlineDayList = dowList, deadlineTime = timeStr).run { UiState.Success(this) }
             }
         }
     }

@@ -10,4 +10,25 @@ public final class DialogUtil {
     public static void showContentDialog(MaterialDialog.Builder builder, int general_have_to_i_agree, int routine_info_dialog_positive) {
         builder.content(general_have_to_i_agree).positiveText(routine_info_dialog_positive).show();
     }
+
+    // The callers use these other names for the same one-button dialog.
+    public static void showMessageDialog(MaterialDialog.Builder builder, int content, int positive) {
+        showContentDialog(builder, content, positive);
+    }
+
+    public static void showAlertDialog(MaterialDialog.Builder builder, int content, int positive) {
+        showContentDialog(builder, content, positive);
+    }
+
+    public static void showDialog(MaterialDialog.Builder builder, int content, int positive) {
+        showContentDialog(builder, content, positive);
+    }
+
+    public static void showAlert(MaterialDialog.Builder builder, int content, int positive) {
+        showContentDialog(builder, content, positive);
+    }
+
+    public static void showMessage(MaterialDialog.Builder builder, int content, int positive) {
+        showContentDialog(builder, content, positive);
+    }
 }

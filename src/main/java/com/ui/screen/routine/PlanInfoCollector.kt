@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class PlanInfoCollector(
     private val collector: FlowCollector<CloudPlanType>,
     private val viewModel: WriteRoutineSettingViewModel
-) : FlowCollector<BaseResponseK<List<ResponseColabo2BuyR001>>> {
-    override suspend fun emit(value: BaseResponseK<List<ResponseColabo2BuyR001>>) {
+) : FlowCollector<BaseResponseK<ResponseColabo2BuyR001>> {
+    override suspend fun emit(value: BaseResponseK<ResponseColabo2BuyR001>) {
         if (viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug)) {
             // Throws IllegalStateException with the server message, so the downstream collector
             // never sees a type for a failed response.
@@ -23,7 +23,7 @@ class PlanInfoCollector(
         }
 
         // grcDt is only read when the card banner flag is "Y"
-        viewModel.stateImpl.grcDt = if(value.respData.firstOrNull()?.cardBannerYn ?: "" == "Y") {
+        viewModel.getStateImpl().grcDt = if(value.respData.firstOrNull()?.cardBannerYn ?: "" == "Y") {
             (value.respData.firstOrNull()?.grcDt ?: "").toIntOrZero()
         } else {
             0

@@ -32,6 +32,15 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
     lateinit var routineProjectAdapter: RoutineProjectAdapter
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(dialog: MaterialDialog, action: DialogAction) {
+            moveToHome(dialog, action)
+        }
+
+        private fun moveToHome(dialog: MaterialDialog, action: DialogAction) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
+
         const val IS_EDITABLE_KEY = "IS_EDITABLE"
         const val PROJECT_TITLE_KEY = "PROJECT_TITLE"
         const val IS_REFRESH_KEY = "IS_REFRESH"
@@ -155,8 +164,8 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
     fun navigateToRoutinePost(routinePostSrno: String) {
         val intent = Intent().apply {
             putExtra("ROUTINE_POST_SRNO", routinePostSrno)
-            putExtra(IS_EDITABLE_KEY, viewModel.isEditableKey())
-            putExtra(PROJECT_TITLE_KEY, viewModel.getProjectTitle())
+            putExtra(IS_EDITABLE_KEY, viewModel.isEditableKey)
+            putExtra(PROJECT_TITLE_KEY, viewModel.projectTitle)
         }
         mainViewModel.displayFragmentInfo =
             DisplayFragmentInfo("RoutinePostFragment", intent, true)
@@ -198,7 +207,7 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
         ToolbarInfo(
             toolbarType = ToolbarType.Normal,
             mainTitle = getString(commonR.string.ROUTINE_A_106),
-            subTitle = viewModel.getProjectTitle(),
+            subTitle = viewModel.projectTitle,
         )
 
     private fun showGlobalError(error: FlowResponseError) {
@@ -210,13 +219,6 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
         }
     }
 
-    private fun onDialogButtonClick(dialog: MaterialDialog, action: DialogAction) {
-        moveToHome(dialog, action)
-    }
-
-    private fun moveToHome(dialog: MaterialDialog, action: DialogAction) {
-        MainRxEventBus.sendMoveToHomeEvent()
-    }
 
 
     private fun onRefreshResult(requestKey: String, result: Bundle) {

@@ -18,4 +18,10 @@ sealed interface RoutineOriginalPostViewModelEvent : BaseEvent {
         val htmlCntn: String,
         val cntn: String
     ) : RoutineOriginalPostViewModelEvent
+
+    /** The loaded post, sent to the screen. */
+    data class OnSuccess<T>(val param: T) : RoutineOriginalPostViewModelEvent
+
+    /** The routine was deleted, sent to the screen. */
+    object DeleteRoutineDone : RoutineOriginalPostViewModelEvent
 }

@@ -1,5 +1,6 @@
 package com.ui.screen.routine
 
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadLauncher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.talrero.conf.EnterConfig
 import com.dorroro.calendar.event.detail.ToastUtil
@@ -91,6 +93,18 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
         const val ROUTINE_POST_SRNO = "ROUTINE_POST_SRNO"
         const val PROJECT_TITLE = "PROJECT_TITLE"
         const val IS_ROUTINE_POST_MODIFY_KEY = "IS_ROUTINE_POST_MODIFY"
+
+        /** The error dialog's confirm button: back to home. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: MaterialDialog, action: DialogAction) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
+
+        /** Storage permission rationale: only logged. */
+        @JvmStatic
+        fun onListReceived(permissions: List<String>) {
+            NoteLogger.log(permissions, "it", "doOnShouldShowRequestPermissionRationale ", permissions, "prm")
+        }
         @JvmStatic
         fun newInstance(intent: Intent, showBackKey: Boolean = false): RoutinePostFragment {
             val arguments = bundleOf(
@@ -152,9 +166,7 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
         }
 
     private val fileDownloadLauncher =
-        FileDownloadRequestLauncher(WeakReference(this), { downloadFile() }) {
-            NoteLogger.log(it, "it", "doOnShouldShowRequestPermissionRationale ", it, "prm")
-        }
+        FileDownloadLauncher(WeakReference(this), { downloadFile() }, ::onListReceived)
 
     override fun getLayoutRes() = com.morningmate.flow.R.layout.fragment_routine_original_post
 
@@ -342,9 +354,7 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
                 title(R.string.ANOT_A_000)
                 content(it.resultMsg)
                 positiveText(R.string.ANOT_A_001)
-                onPositive { dialog, which ->
-                    MainRxEventBus.sendMoveToHomeEvent()
-                }
+                onPositive(::onDialogButtonClick)
                 show()
             }
         }

@@ -51,7 +51,7 @@ class RoutinePostFragmentInitObserve1_2_1(private val packet: PostViewLayoutRxEv
             val prjAuth = postViewItem.PRJ_AUTH
             val selfYn = postViewItem.SELF_YN
             val mngrDsnc = postViewItem.MNGR_DSNC
-            val funcDeployList = fragment.postViewModel.getFuncDeployList();
+            val funcDeployList = fragment.postViewModel.funcDeployList;
 
             val stts = file.stts
 
@@ -70,7 +70,7 @@ class RoutinePostFragmentInitObserve1_2_1(private val packet: PostViewLayoutRxEv
                     fileName,
                     file.ATCH_SRNO,
                     mContext
-                ) || EnterConfig.Krx.isEnabledPolaris()
+                ) || EnterConfig.Krx.isEnabledPolaris
             ) {
                 // A non-empty DRM message takes priority over the extension check and opening.
                 if (file.getDRM_MSG().isNotNullOrEmpty()) {

@@ -71,6 +71,10 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
             core.conf.R.string.ROUTINE_A_157
         )
         const val FLOW_DEFAULT_TIME_ZONE = "GMT+09:00"
+
+        /** The tag text of a day view, its RoutineWeekType name. */
+        @JvmStatic
+        fun getTagTextOf(view: View): CharSequence = view.tag.toString()
     }
 
     override val viewModel: WriteRoutineSettingViewModel by viewModels()

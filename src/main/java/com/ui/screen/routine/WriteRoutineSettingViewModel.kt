@@ -16,6 +16,7 @@ import com.ui.screen.routine.model.WriteRoutineExtraParam
 import com.ui.screen.routine.model.WriteRoutineViewState
 import com.ui.screen.routine.model.WriteRoutineViewStateImpl
 import com.ui.screen.routine.types.CloudPlanType
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 /**
@@ -64,7 +66,7 @@ class WriteRoutineSettingViewModel @Inject constructor(
 
     private val viewModelEvents: MutableSharedFlow<WriteRoutineSettingViewModelEvent> = MutableSharedFlow()
 
-    private val eventStateFlow: MutableEventFlow<WriteRoutineSettingEventState> = MutableEventFlow()
+    internal val eventStateFlow: MutableEventFlow<WriteRoutineSettingEventState> = MutableEventFlow()
 
     /**
      * collectEvents must start before any setEvent call, because MutableSharedFlow() has no replay
@@ -119,23 +121,24 @@ class WriteRoutineSettingViewModel @Inject constructor(
         ).toList()
 
         val spinnerDataList = SpinnerDataList(
-            everyWeekList = everyWeekList,
-            specificEveryWeekList = specificEveryWeekList,
-            everyMonthDateList = everyMonthDateList,
-            specificMonthDateList = specificMonthDateList,
-            everyMonthWeekList = everyMonthWeekList,
-            specificMonthWeekList = specificMonthWeekList,
-            autoUploadTimeList = autoUploadTimeList
+            weekList = everyWeekList,
+            afterWeekList = specificEveryWeekList,
+            dayList = everyMonthDateList,
+            afterDayList = specificMonthDateList,
+            weekOrderList = everyMonthWeekList,
+            afterMonthList = specificMonthWeekList,
+            uploadTimeZoneList = autoUploadTimeList
         )
         // Both values come from the saved state handle and are null when the screen was opened
         // without them.
-        val essentialData = MutableLiveData(stateHandle.get<WriteRoutineSettingEssentialData>("NEED_TO_ESSENTIAL_DATA"))
-        val postViewItem = MutableLiveData(stateHandle.get<RoutinePostRec>("POST_VIEW_ITEM"))
+        val essentialData = MutableLiveData<WriteRoutineExtraParam>(stateHandle.get<WriteRoutineExtraParam>("NEED_TO_ESSENTIAL_DATA"))
+        val postViewItem = MutableLiveData<PostViewItem>(stateHandle.get<PostViewItem>("POST_VIEW_ITEM"))
 
         return WriteRoutineViewStateImpl(
             spinnerDataList = spinnerDataList,
-            settingDataForPostViewItem = essentialData,
-            extraParam = postViewItem
+            writeRoutineExtraParam = essentialData,
+            postViewItem = postViewItem,
+            grcDt = 0
         )
     }
 
@@ -145,7 +148,13 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             viewModelEvents.collect { event ->
                 when (event) {
-                    is WriteRoutineSettingViewModelEvent.UpdateRoutineSetting -> updateRoutineSetting(event.routineSettingRec)
+                    // The setting is sent with its serial number replaced by the post serial from
+                    // the extra param, or an empty string when that param is null.
+                    is WriteRoutineSettingViewModelEvent.UpdateRoutineSetting -> updateRoutineSetting(
+                        event.routineSettingRec.copy(
+                            routinePostSrno = (state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty()
+                        )
+                    )
                     WriteRoutineSettingViewModelEvent.DeleteRoutine -> deleteRoutine()
                     WriteRoutineSettingViewModelEvent.FetchRoutineSettingInfo -> loadRoutineSettingInfo()
                 }
@@ -157,7 +166,7 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // The serial number falls back to an empty string when no extra param is set, so the
             // repository call is always made, even when there is nothing to delete.
-            routineRepository.deleteRoutineInfo((getState().writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
+            routineRepository.deleteRoutineInfo((state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
                 .onStart { eventStateFlow.emit(WriteRoutineSettingEventState.ShowProgress) }
                 .map { WriteRoutineSettingEventState.FinishDeleteRoutine }
                 .onEach { eventStateFlow.emit(it) }
@@ -171,7 +180,8 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // The plan type is sent once, when the ViewModel is created; an empty flow sends no
             // event.
-            getBuyR001Usecase().map { WriteRoutineSettingEventState.GetPlanType(it) }
+            getBuyR001Usecase().transform { PlanInfoCollector(this, this@WriteRoutineSettingViewModel).emit(it) }
+                .map { WriteRoutineSettingEventState.GetPlanType(it) }
                 .onEmpty { }.onEach { eventStateFlow.emit(it) }.catch { it.printStackTrace() }.collect()
         }
     }
@@ -180,8 +190,12 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // A null record from the repository is dropped by mapNotNull, so the screen gets no
             // InitializeRoutineSetting and keeps its current values.
-            routineRepository.getRoutineSettingInfo((getState().writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
-                .mapNotNull { rec -> rec?.let { WriteRoutineSettingEventState.InitializeRoutineSetting(it) } }
+            routineRepository.getRoutineSettingInfo((state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
+                .mapNotNull { response ->
+                    if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
+                    response.respData.firstOrNull()?.routineSettingRec?.firstOrNull()
+                        ?.let { WriteRoutineSettingEventState.InitializeRoutineSetting(it) }
+                }
                 .onEmpty { }.onEach { eventStateFlow.emit(it) }.catch { it.printStackTrace() }.collect()
         }
     }
@@ -190,13 +204,11 @@ class WriteRoutineSettingViewModel @Inject constructor(
         return viewState
     }
 
-    fun getEvent(): EventFlow<WriteRoutineSettingEventState> {
-        return eventStateFlow.asEventFlow()
-    }
+    val event: EventFlow<WriteRoutineSettingEventState>
+        get() = eventStateFlow.asEventFlow()
 
-    fun getState(): WriteRoutineViewState {
-        return getStateImpl()
-    }
+    val state: WriteRoutineViewState
+        get() = getStateImpl()
 
     fun updateRoutineSetting(routineSettingRec: RoutineSettingRec) {
         viewModelScope.launch {

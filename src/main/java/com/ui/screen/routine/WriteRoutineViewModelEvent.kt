@@ -12,4 +12,7 @@ interface WriteRoutineViewModelEvent : BaseEvent {
         val createJson: String,
         val tmplType: String
     ) : WriteRoutineViewModelEvent
+
+    /** The write-routine button was clicked. */
+    object ClickWriteRoutine : WriteRoutineViewModelEvent
 }

@@ -1,5 +1,6 @@
 package com.ui.screen.search
 
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.text.Spannable
@@ -92,6 +93,12 @@ class IntegrationSearchFragment :
     Hilt_IntegrationSearchFragment<FragmentIntegrationSearchBinding>(),
     SearchClickInterface {
     companion object {
+        /** Storage permission rationale: only logged. */
+        @JvmStatic
+        fun onPermissionRationale(permissions: List<String>) {
+            PrintLog.printSingleLog("sjh", "doOnShouldShowRequestPermissionRationale $permissions")
+        }
+
         const val FRAGMENT_TAG = "IntegrationSearchFragment"
         const val INTENT_KEY = "INTENT"
 
@@ -496,7 +503,7 @@ class IntegrationSearchFragment :
                 it.errMsg.isNotEmpty() -> {
                     UIUtils.CollaboToast.makeText(activity, it.errMsg, Toast.LENGTH_SHORT).show()
                 }
-                (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris()) -> fileDownloadLauncher.requestPermissionLauncher()
+                (Conf.IS_KSFC || EnterConfig.Krx.isEnabledPolaris) -> fileDownloadLauncher.requestPermissionLauncher()
                 else -> {
                     when (it.randKey) {
                         "GOOGLEDRIVE", "DROPBOX", "ONEDRIVE" -> {
@@ -699,10 +706,10 @@ class IntegrationSearchFragment :
      * The fragment is held through a WeakReference. The first lambda runs downloadFile and the
      * second only logs the rationale case.
      */
-    private val fileDownloadLauncher = object : PermissionLauncher(
+    private val fileDownloadLauncher = object : FileDownloadLauncher(
         WeakReference(this),
         { downloadFile() },
-        { PrintLog.printSingleLog("sjh", "doOnShouldShowRequestPermissionRationale $it") },
+        ::onPermissionRationale,
     ) {}
 
     /**
@@ -972,7 +979,7 @@ class IntegrationSearchFragment :
         if (
             !funcDeployList?.getNEW_FILE_VIEWER().isNotNullOrBlank() &&
             (!CommonUtil.isFileViewerType(item.getFILE_NAME(), item.getATCH_SRNO(), context) || isDownloadOnly) &&
-            !EnterConfig.Krx.isEnabledPolaris()
+            !EnterConfig.Krx.isEnabledPolaris
         ) {
             if ("Y" == drmYn && "N" == myYn && "N" == delAthFlag) {
                 UIUtils.CollaboToast.makeText(context, context.getString(core.conf.R.string.POSTDETAIL_A_036), Toast.LENGTH_SHORT).show()
@@ -1052,7 +1059,7 @@ class IntegrationSearchFragment :
         if (
             !funcDeployList?.getNEW_FILE_VIEWER().isNotNullOrBlank() &&
             (!CommonUtil.isFileViewerType(item.getFILE_NAME(), item.getATCH_SRNO(), context) || isDownloadOnly) &&
-            !EnterConfig.Krx.isEnabledPolaris()
+            !EnterConfig.Krx.isEnabledPolaris
         ) {
             if ("Y" == drmYn && "N" == myYn && "N" == delAthFlag) {
                 UIUtils.CollaboToast.makeText(context, context.getString(core.conf.R.string.POSTDETAIL_A_036), Toast.LENGTH_SHORT).show()

@@ -343,10 +343,6 @@ class IntegrationSearchViewModel @Inject constructor(
         ErrorLogger.e("Response Error ", t, "LMH")
     }
 
-    private fun logTotalSearchCancel() {
-        PrintLog.printErrorLog("LMH", "cancel")
-    }
-
     private fun onTotalSearchComplete() {
         eventFlow.tryEmit(IntegrationViewEvent.HideProgress)
     }
@@ -393,10 +389,6 @@ class IntegrationSearchViewModel @Inject constructor(
         ErrorLogger.e("Response Error ", t, "LMH")
     }
 
-    private fun logPostSearchCancel() {
-        PrintLog.printErrorLog("LMH", "cancel")
-    }
-
     private fun onPostSearchComplete() {
         eventFlow.tryEmit(IntegrationViewEvent.HideProgress)
         viewState.sharedPagination.trySend = false
@@ -441,10 +433,6 @@ class IntegrationSearchViewModel @Inject constructor(
             globalErrorMessage = t.isResponseError()
         }
         ErrorLogger.e("Response Error ", t, "LMH")
-    }
-
-    private fun logRemarkSearchCancel() {
-        PrintLog.printErrorLog("LMH", "cancel")
     }
 
     private fun onRemarkSearchComplete() {
@@ -495,10 +483,6 @@ class IntegrationSearchViewModel @Inject constructor(
         ErrorLogger.e("Response Error ", t, "LMH")
     }
 
-    private fun logFileSearchCancel2() {
-        PrintLog.printErrorLog("LMH", "cancel")
-    }
-
     private fun onFileSearchComplete() {
         eventFlow.tryEmit(IntegrationViewEvent.HideProgress)
         viewState.projectFilePagination.trySend = false
@@ -543,10 +527,6 @@ class IntegrationSearchViewModel @Inject constructor(
             globalErrorMessage = t.isResponseError()
         }
         ErrorLogger.e("Response Error ", t, "LMH")
-    }
-
-    private fun logChattingFileSearchCancel() {
-        PrintLog.printErrorLog("LMH", "cancel")
     }
 
     private fun onChattingFileSearchComplete() {
@@ -595,10 +575,6 @@ class IntegrationSearchViewModel @Inject constructor(
         ErrorLogger.e("Response Error ", t, "LMH")
     }
 
-    private fun logProjectSearchCancel2() {
-        PrintLog.printErrorLog("LMH", "cancel")
-    }
-
     private fun onProjectSearchComplete() {
         eventFlow.tryEmit(IntegrationViewEvent.HideProgress)
         viewState.sharedPagination.trySend = false
@@ -643,10 +619,6 @@ class IntegrationSearchViewModel @Inject constructor(
             globalErrorMessage = t.isResponseError()
         }
         ErrorLogger.e("Response Error ", t, "LMH")
-    }
-
-    private fun logChattingSearchCancel2() {
-        PrintLog.printErrorLog("LMH", "cancel")
     }
 
     private fun onChattingSearchComplete() {
@@ -766,5 +738,23 @@ class IntegrationSearchViewModel @Inject constructor(
             },
             onComplete = {  }
         )
+    }
+
+    companion object {
+        // Cancel callbacks of the searches: each only logs.
+        @JvmStatic fun logTotalSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logPostSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logRemarkSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logFileSearchCancel2() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logChattingFileSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logProjectSearchCancel2() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logChattingSearchCancel2() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logChattingFileSearchCancel2() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logFileSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logProjectSearchCancel() = PrintLog.printErrorLog("LMH", "cancel")
+        @JvmStatic fun logRemarkSearchCancel2() = PrintLog.printErrorLog("LMH", "cancel")
+
+        /** The completion callback that does nothing. */
+        @JvmStatic fun onNoOp() = Unit
     }
 }

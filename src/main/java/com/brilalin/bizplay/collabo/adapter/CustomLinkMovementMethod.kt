@@ -27,6 +27,10 @@ class CustomLinkMovementMethod : LinkMovementMethod() {
             if (sInstance == null) sInstance = CustomLinkMovementMethod()
             return sInstance
         }
+
+        /** [getInstance] as a property. */
+        val instance: MovementMethod?
+            @JvmName("instanceProperty") get() = getInstance()
     }
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {

@@ -15,4 +15,9 @@ public final class MessageHelper {
 
         UIUtils.CollaboToast.makeText(context, message, delay).show();
     }
+
+    /** Same as {@link #showToast}. */
+    public static void showMessage(Activity activity, int resID, Activity context, int delay) {
+        showToast(activity, resID, context, delay);
+    }
 }

@@ -753,8 +753,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         try {
             val listDataSet = TX_COLABO2_SET_R101_REQ(
                 requireActivity(), "COLABO2_SET_R101")
-            listDataSet.USERID = BizPref.Config.getUserId(requireContext())
-            listDataSet.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireContext())
+            listDataSet.setUSERID(BizPref.Config.getUserId(requireContext()))
+            listDataSet.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
 
             val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -798,49 +798,49 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                 requireContext(),
                 "COLABO2_SET_U101"
             )
-            updateController.USER_ID = BizPref.Config.getUserId(requireContext())
-            updateController.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireContext())
+            updateController.setUSER_ID(BizPref.Config.getUserId(requireContext()))
+            updateController.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
             when (option) {
-                0 -> updateController.COMMT_ALAM = BizPref.Push.getPushUseYN(requireContext())
-                2 -> updateController.FLOW_ALAM_YN = BizPref.Push.getFLOW_YN(requireContext())
-                4 -> updateController.CHAT_ALAM_YN = BizPref.Push.getCHAT_YN(requireContext())
-                5 -> updateController.ALAM_STTS =
-                    BizPref.Push.getPushScreenOnType(requireContext())
+                0 -> updateController.setCOMMT_ALAM(BizPref.Push.getPushUseYN(requireContext()))
+                2 -> updateController.setFLOW_ALAM_YN(BizPref.Push.getFLOW_YN(requireContext()))
+                4 -> updateController.setCHAT_ALAM_YN(BizPref.Push.getCHAT_YN(requireContext()))
+                5 -> updateController.setALAM_STTS(
+                    BizPref.Push.getPushScreenOnType(requireContext()))
 
-                6 -> updateController.SOUND_ALAM_YN =
-                    BizPref.Push.getPushSoundYN(requireContext())
+                6 -> updateController.setSOUND_ALAM_YN(
+                    BizPref.Push.getPushSoundYN(requireContext()))
 
-                7 -> updateController.VIBE_ALAM_YN =
-                    BizPref.Push.getPushVibrateYN(requireContext())
+                7 -> updateController.setVIBE_ALAM_YN(
+                    BizPref.Push.getPushVibrateYN(requireContext()))
 
-                8 -> updateController.NOTDISTURB_ALAM = BizPref.Push.getSNOOZE_YN(requireContext())
+                8 -> updateController.setNOTDISTURB_ALAM(BizPref.Push.getSNOOZE_YN(requireContext()))
                 9 -> {
-                    updateController.NOTDISTURB_STIME = BizPref.Push.getSNOOZE_START(requireContext())
+                    updateController.setNOTDISTURB_STIME(BizPref.Push.getSNOOZE_START(requireContext()))
                     // The server uses "N" for an empty day list. applyPushSettingResponse turns
                     // "N" back into "".
-                    updateController.NOTDISTURB_DAY =
+                    updateController.setNOTDISTURB_DAY(
                         if (TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(requireContext()))) "N"
-                        else BizPref.Push.getNOTDISTURB_DAY(requireContext())
+                        else BizPref.Push.getNOTDISTURB_DAY(requireContext()))
                 }
 
                 10 -> {
-                    updateController.NOTDISTURB_ETIME = BizPref.Push.getSNOOZE_END(requireContext())
-                    updateController.NOTDISTURB_DAY =
+                    updateController.setNOTDISTURB_ETIME(BizPref.Push.getSNOOZE_END(requireContext()))
+                    updateController.setNOTDISTURB_DAY(
                         if (TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(requireContext()))) "N"
-                        else BizPref.Push.getNOTDISTURB_DAY(requireContext())
+                        else BizPref.Push.getNOTDISTURB_DAY(requireContext()))
                 }
 
                 11 -> {
-                    updateController.NOTDISTURB_DAY =
+                    updateController.setNOTDISTURB_DAY(
                         if (TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(requireContext()))) "N"
-                        else BizPref.Push.getNOTDISTURB_DAY(requireContext())
+                        else BizPref.Push.getNOTDISTURB_DAY(requireContext()))
                 }
 
                 // Without the note condition, option 12 sends no note field.
                 12 -> { //쪽지
                     if (if (Conf.IS_KSFC && Collabo.isPhone()) mainViewModel.funcDeployListData.MOBILE_HIDE_MESSAGE.isNullOrBlank()
                         else mainViewModel.funcDeployListData.MESSAGE_POPUP.isNotNullOrBlank()) {
-                        updateController.MESSAGE_ALAM_YN = BizPref.Push.getNOTE_YN(requireContext())
+                        updateController.setMESSAGE_ALAM_YN(BizPref.Push.getNOTE_YN(requireContext()))
                     }
                 }
             }

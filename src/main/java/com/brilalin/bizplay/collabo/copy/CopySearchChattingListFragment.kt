@@ -1254,6 +1254,11 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
     companion object {
         @JvmStatic
         fun newInstance() = CopySearchChattingListFragment()
+
+        /** Socket event that needs no handling here (see SocketEventListener). */
+        @JvmStatic
+        fun onNoOpListener(args: Array<out Any?>) {
+        }
     }
 
     /**

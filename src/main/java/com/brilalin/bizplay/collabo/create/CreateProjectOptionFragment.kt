@@ -58,8 +58,7 @@ class CreateProjectOptionFragment: Hilt_CreateProjectOptionFragment<FragmentCrea
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar
-    override val initialToolbarInfo: ToolbarInfo
-        get() = ToolbarInfo(
+    override fun getInitialToolbarInfo(): ToolbarInfo = ToolbarInfo(
             type = ToolbarType.Normal,
             title = getString(R.string.PRJCREATE_A_029)
         )

@@ -38,7 +38,7 @@ class RenewalCreateProjectActivity() : Hilt_RenewalCreateProjectActivity() {
                     ) {
                         // Leaving the navigation graph closes the activity
                         CreateProjectNavHost(
-                            onBack = {
+                            finish = {
                                 finish()
                             }
                         )

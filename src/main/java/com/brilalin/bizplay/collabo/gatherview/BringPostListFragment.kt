@@ -279,7 +279,7 @@ class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListB
         }
     }
 
-    private fun handlePostListState(uiState: UiState) {
+    private fun handlePostListState(uiState: UiState<PostListItem>) {
         when(uiState) {
             is UiState.Success -> {
                 // Page "1" means a first page, so the list is replaced instead of appended to.
@@ -381,14 +381,14 @@ class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListB
         if (viewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNotEmpty()){
             viewModel.getPostList(
                 gubun = RequestActPostListReqData.Gubun.BOOKMARK,
-                pageNo = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
+                pgNo = pagination.pageNo,
+                pgPerCnt = pagination.pageCnt,
                 isRefresh = isRefresh
             )
         }else {
             viewModel.getBringPostR001(
-                pageNo = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
+                pgNo = pagination.pageNo,
+                pgPerCnt = pagination.pageCnt,
                 isRefresh =isRefresh
             )
         }

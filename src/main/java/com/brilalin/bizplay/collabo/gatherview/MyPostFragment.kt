@@ -467,17 +467,17 @@ class MyPostFragment :
         if(viewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNotEmpty()) {
             viewModel.getPostList(
                 gubun = RequestActPostListReqData.Gubun.SELF,
-                pageNum = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
-                isReload = isRefresh,
-                remarkGubun = if(viewModel.funcDeployList.COMMENT_TAB.isNotNullOrBlank() && !binding.cbFilter.isChecked) RemarkFilterType.ONLY_REMARK.data else null
+                pgNo = pagination.pageNo,
+                pgPerCnt = pagination.pageCnt,
+                isRefresh = isRefresh,
+                remarkFilter = if(viewModel.funcDeployList.COMMENT_TAB.isNotNullOrBlank() && !binding.cbFilter.isChecked) RemarkFilterType.ONLY_REMARK.data else null
             )
         } else {
             viewModel.getAtMePostR101(
-                pageNum = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
-                listDir = "MY",
-                isReload = isRefresh
+                pgNo = pagination.pageNo,
+                pgPerCnt = pagination.pageCnt,
+                gubun = "MY",
+                isRefresh = isRefresh
             )
         }
     }

@@ -82,8 +82,8 @@ class GuestLoginActivity :
 
     fun onKakaoLoginClick(v: View?) {
         KakaoService.login(
-            onLoginSuccess = ::onKakaoLoginSuccess,
-            onLoginFailure = ::onKakaoLoginFailure
+            success = ::onKakaoLoginSuccess,
+            fail = ::onKakaoLoginFailure
         )
     }
 
@@ -220,9 +220,9 @@ class GuestLoginActivity :
                 }
 
                 GoogleLoginManager.login(
-                    context = this,
-                    onSuccess = onSuccess,
-                    onFailure = onFailure,
+                    activity = this,
+                    callback = onSuccess,
+                    failCallback = onFailure,
                 )
             }
         } catch (e: Exception) {

@@ -10,12 +10,23 @@ import core.model.DeepLink
 
 object TemporaryDataHolder {
     // 딥링크 초대 프로젝트 키
+    @get:JvmName("invitationKeyOfProject")
+    @set:JvmName("invitationKeyOfProject")
     var invitationKeyOfProject = ""
 
+    fun getInvitationKeyOfProject(): String = invitationKeyOfProject
+
+    fun setInvitationKeyOfProject(key: String) {
+        invitationKeyOfProject = key
+    }
+
+    // 공유로 들어온 파일 URI; 채팅방이 쓰고 나면 비운다
+    var temporaryUriData: Uri? = null
+
     /**
-     * 딥링크 URI 의 쿼리 파라미터 (키 -> 값)
+     * 딥링크 URI 의 쿼리 파라미터 (키 -> 값). The live map, so readers see later updates.
      */
-    private val deepLinks = HashMap<String, String>()
+    val deepLinks = HashMap<String, String>()
 
     /**
      * 스킴으로 넘어온 파라미터 활용 상태값
@@ -50,7 +61,4 @@ object TemporaryDataHolder {
         PrintLog.printSingleLog("SG2","scheme param deeplinks : ${deepLinks}")
 
     }
-
-    /**
-     * Returns the live map, so callers see and can change later updates.
-     */}
+}

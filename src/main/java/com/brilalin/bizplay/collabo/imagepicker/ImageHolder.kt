@@ -16,6 +16,13 @@ object ImageHolder {
     @JvmField
     val pictureListLazy = lazy<MutableList<ProjectFileData>> { newPictureList() }
 
+    /** The shared lists again, in property form for Kotlin callers. */
+    val imagePathList: ArrayList<String>
+        @JvmName("imagePathListValue") get() = imagePathListLazy.value
+
+    val pictureList: MutableList<ProjectFileData>
+        @JvmName("pictureListValue") get() = pictureListLazy.value
+
     @JvmStatic
     fun newPathList(): ArrayList<String> {
         return ArrayList()

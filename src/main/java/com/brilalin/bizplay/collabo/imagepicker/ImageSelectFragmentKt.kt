@@ -87,7 +87,7 @@ class ImageSelectFragmentKt : BaseFragment() {
                         val origin = imagePaths[position]
                         // 편집된 이미지 임시 저장
                         val path = inFlag.getStringExtra("IMAGE_PATH") ?: origin
-                        items[position].setModifyPath(path)
+                        items[position].modifyPath = path
                         // Only a path that is already selected is swapped, keeping the selection
                         // count unchanged. The remove comes before the add so the edited path goes
                         // to the end of the selection order.
@@ -157,11 +157,11 @@ class ImageSelectFragmentKt : BaseFragment() {
                 // In single-pick mode the tap selects the item and returns the result at once,
                 // skipping toggling and the count limit.
                 if (action == "com.morningmate.flow.bizplay.collabo.ACTION_SINGLE_PICK") {
-                    selectedPaths.add(items[position].getPath())
+                    selectedPaths.add(items[position].path)
                     selectComplete()
                 } else {
-                    items[position].setSelected(!items[position].isSelected())
-                    if (items[position].isSelected()) {
+                    items[position].isSelected = !items[position].isSelected
+                    if (items[position].isSelected) {
                         // The limit is checked before adding, so at most maxCount paths are held.
                         // When it is reached, the toggle is reverted after the dialog is shown.
                         if (selectedPaths.size < maxCount) {
@@ -169,13 +169,13 @@ class ImageSelectFragmentKt : BaseFragment() {
                             // maxSize is in megabytes, so it is scaled to bytes before comparing
                             // with File.length(); e.g. maxSize 10 gives 10 * 1024 * 1024 =
                             // 10485760 bytes. The -999 sentinel means no size limit was passed.
-                            if(Conf.IS_PSNM && maxSize != -999 && File(items[position].getPath()).length() > maxSize * 1024 * 1024){
-                                items[position].setSelected(false)
+                            if(Conf.IS_PSNM && maxSize != -999 && File(items[position].path).length() > maxSize * 1024 * 1024){
+                                items[position].isSelected = false
                                 UIUtils.CollaboToast.makeText(requireContext(),
                                     String.format(requireContext().getString(R.string.TOAST_A_010), maxSize.toString()),
                                     Toast.LENGTH_SHORT).show()
                             }else{
-                                addSelectImagePath(items[position].getPath())
+                                addSelectImagePath(items[position].path)
                                 setSelectImageCount()
                                 binding.imgQueueMultiSelected.isVisible = true
                                 binding.ivCountBackGround.background = ContextCompat.getDrawable(requireContext(), R.drawable.select_image_frame)
@@ -188,19 +188,19 @@ class ImageSelectFragmentKt : BaseFragment() {
                                 .positiveText(R.string.ANOT_A_001)
                                 .show()
 
-                            items[position].setSelected(false)
+                            items[position].isSelected = false
                         }
                     } else {
                         // An untouched item can be deselected at once. An item with a custom path,
                         // a rotation or an edited path first asks for confirmation, because
                         // deselecting discards those edits.
-                        if (TextUtils.isEmpty(items[position].isCustom()) && items[position].getRotation() == 0.0f && items[position].getModifyPath().isEmpty()) {
+                        if (TextUtils.isEmpty(items[position].isCustom) && items[position].rotation == 0.0f && items[position].modifyPath.isEmpty()) {
                             binding.imgQueueMultiSelected.isVisible = false
                             binding.ivCountBackGround.background = ContextCompat.getDrawable(requireContext(), R.drawable.not_select_image_frame)
                             binding.tvImageCount.text = ""
 
-                            items[position].setModifyPath("")
-                            removeSelectImagePath(items[position].getPath())
+                            items[position].modifyPath = ""
+                            removeSelectImagePath(items[position].path)
                             setSelectImageCount()
                             // The whole list is rebound because removing a path shifts the order
                             // numbers shown on every other selected item.
@@ -219,19 +219,19 @@ class ImageSelectFragmentKt : BaseFragment() {
                                     // Every path this item may have added is removed, because
                                     // after an edit selectedPaths can hold the custom or modified
                                     // path instead of the original.
-                                    removeSelectImagePath(items[position].isCustom())
-                                    removeSelectImagePath(items[position].getPath())
-                                    removeSelectImagePath(items[position].getModifyPath())
+                                    removeSelectImagePath(items[position].isCustom)
+                                    removeSelectImagePath(items[position].path)
+                                    removeSelectImagePath(items[position].modifyPath)
 
                                     setSelectImageCount()
 
-                                    items[position].setCustom("")
-                                    items[position].setRotation(0.0f)
+                                    items[position].isCustom = ""
+                                    items[position].rotation = 0.0f
 
                                     notifyDataSetChanged()
                                 }
                                 .onNegative { _, _ ->
-                                    items[position].setSelected(true)
+                                    items[position].isSelected = true
                                 }
                                 .show()
                         }
@@ -270,7 +270,7 @@ class ImageSelectFragmentKt : BaseFragment() {
                 ).override(binding.root.layoutParams.width)
                     .into(binding.imgQueue)
 
-                binding.imgQueueMultiSelected.isVisible = items[position].isSelected()
+                binding.imgQueueMultiSelected.isVisible = items[position].isSelected
                 //영상 리소스 시간 표시
                 binding.tvVTime.isVisible = UIUtils.isVideo(imagePaths[position])
                 binding.tvVTime.text = if(UIUtils.isVideo(imagePaths[position])){
@@ -278,7 +278,7 @@ class ImageSelectFragmentKt : BaseFragment() {
                 }else{
                     ""
                 }
-                binding.ivCountBackGround.background =  if (items[position].isSelected()) {
+                binding.ivCountBackGround.background =  if (items[position].isSelected) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.select_image_frame)
                 } else {
                     ContextCompat.getDrawable(requireContext(), R.drawable.not_select_image_frame)
@@ -289,18 +289,18 @@ class ImageSelectFragmentKt : BaseFragment() {
                     // Selection order is the position in selectedPaths, so the badge shows index +
                     // 1. Matching also on isCustom() lets an edited image keep its number after
                     // its path was swapped. With no match the index stays 0 and the badge reads 1.
-                    if(selectedPaths[i] == items[position].getPath() || selectedPaths[i] == items[position].isCustom()) {
+                    if(selectedPaths[i] == items[position].path || selectedPaths[i] == items[position].isCustom) {
                         index = i
                     }
                 }
-                binding.tvImageCount.text = if (items[position].isSelected()) (index + 1).toString() else ""
+                binding.tvImageCount.text = if (items[position].isSelected) (index + 1).toString() else ""
 
                 // clickImage runs first, so the selection state read below is already toggled.
                 // Only a photo that has just become selected opens the editor; videos never do.
                 binding.container.setOnSingleClickListener {
                     clickImage(position)
                     if(!UIUtils.isVideo(imagePaths[position])){
-                        if(items[position].isSelected()){
+                        if(items[position].isSelected){
                             val intent = Intent(requireContext(), ImageEditorActivity::class.java)
                                 .apply {
                                     putExtra("IMAGE_PATH", imagePaths[position])

@@ -27,7 +27,7 @@ class LockScreenViewModel @Inject constructor(
 ) : BaseViewModel() {
     var isRestartWhenCancelBiometricPrompt = false
 
-    private val viewState = LockScreenViewStateImpl (
+    val viewState = LockScreenViewStateImpl (
         fingerPrintEnable = BizPref.Config.getFingerprintYn(context) == "Y",
         funcDeployList = getFuncDeployListUseCase.invoke(true),
     )
@@ -145,8 +145,6 @@ class LockScreenViewModel @Inject constructor(
     }
 
     fun getEvent() : EventFlow<LockScreenViewEvent> = event.asEventFlow()
-
-    fun getViewState() : LockScreenViewState = viewState
 
     fun setFingerprintError() {
         BizPref.Config.putFingerprintErrorYn(context, "Y")

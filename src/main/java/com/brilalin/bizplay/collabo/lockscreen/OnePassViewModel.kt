@@ -224,4 +224,14 @@ class OnePassViewModel @Inject constructor(
             viewModelEventFlow.emit(event)
         }
     }
+
+    companion object {
+        // Empty callbacks kept for the Java function classes OnePassViewModelSupplierD..J.
+        @JvmStatic fun onNoOpDone(): Any = Unit
+        @JvmStatic fun onNoOpReset(): Any = Unit
+        @JvmStatic fun onNoOpClose(): Any = Unit
+        @JvmStatic fun onNoOpCancel(): Any = Unit
+        @JvmStatic fun onNoOpRetry(): Any = Unit
+        @JvmStatic fun onNoOpSkip(): Any = Unit
+    }
 }

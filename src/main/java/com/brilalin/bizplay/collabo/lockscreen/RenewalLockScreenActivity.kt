@@ -226,7 +226,7 @@ class RenewalLockScreenActivity : Hilt_RenewalLockScreenActivity() {
         }
 
         repeatOnStarted {
-            lockScreenViewModel.event
+            lockScreenViewModel.getEvent()
                 .collect { event ->
                     when (event) {
                         is LockScreenViewEvent.FinishResultOk -> {

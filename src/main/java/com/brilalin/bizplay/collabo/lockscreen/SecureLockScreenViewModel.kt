@@ -46,8 +46,8 @@ class SecureLockScreenViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
 ): BaseViewModel() {
 
-    var cipherData: String = ""
-    var secureData: String = ""
+    private var cipherData: String = ""
+    private var secureData: String = ""
     private val aesKeySalt = "AES_KEY_PREFIX_PLACEHOLDER".toByteArray()       // aes256 키 생성 salt
     private val fingerKeySalt = "finger".toByteArray()
 
@@ -88,9 +88,9 @@ class SecureLockScreenViewModel @Inject constructor(
                     val request = RequestActFidoCheckC001(
                         userId = userId,
                         rgsnDttm = rgsnDttm,
-                        packageId = packageName,
+                        appId = packageName,
                         deviceId = deviceId,
-                        type = type,
+                        gubun = type,
                         publicKey = publicKey
                     )
 
@@ -208,11 +208,11 @@ class SecureLockScreenViewModel @Inject constructor(
                     val request = RequestActFidoCheckR001(
                         userId = userId,
                         rgsnDttm = rgsnDttm,
-                        packageId = packageName,
+                        appId = packageName,
                         deviceId = deviceId,
-                        type = type,
-                        signText = signText,
-                        signData = signData
+                        gubun = type,
+                        plainText = signText,
+                        cipherText = signData
                     )
 
                     secureLockScreenRepository.requestActFidoCheckR001(request)
@@ -251,6 +251,16 @@ class SecureLockScreenViewModel @Inject constructor(
                 checkResponseEvent.value = PasswordState(passwordType, false)
             }
         }
+    }
+
+    fun getCipherData(): String = cipherData
+
+    fun setCipherData(value: String) {
+        cipherData = value
+    }
+
+    fun setSecureData(value: String) {
+        secureData = value
     }
 
     fun availablePassword(password: CharArray) : Boolean {

@@ -12,11 +12,11 @@ sealed interface AppUpDateCall {
      */
     data class OptionalUpdate(
         val updateMsg: String,
-        val downUrl: String, // 다운받을 수 있는 링크 주소
+        val appStoreUrl: String, // 다운받을 수 있는 링크 주소
     ) : AppUpDateCall
 
     data class MustBeUpdate(
         val updateMsg: String,
-        val downUrl: String, // 다운받을 수 있는 링크 주소
+        val appStoreUrl: String, // 다운받을 수 있는 링크 주소
     ) : AppUpDateCall
 }

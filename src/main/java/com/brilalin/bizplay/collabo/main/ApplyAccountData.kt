@@ -25,7 +25,7 @@ internal suspend fun MainViewModel.applyAccountData(
         refreshMenu()
 
         // Set after refreshMenu, so the menu refresh runs before this property changes.
-        this@applyAccountData.funcDeployList = funcDeployListData
+        setFuncDeployList(funcDeployListData)
 
         // Free means a guest whose grcDt is zero or not a number; only other users see the account
         // notice.

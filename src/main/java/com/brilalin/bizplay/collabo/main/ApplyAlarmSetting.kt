@@ -10,11 +10,11 @@ internal fun MainViewModel.applyAlarmSetting(response: ResponseColabo2SetR101Dat
 
     val data = response
 
-    _chatAlarmYn.value = data.chatAlamYn
+    _notificationChatAlarmYn.value = data.chatAlamYn
 
     // Both updates receive the same response object.
-    updateNotificationSetting(data)
-    updateAlarmSetting(data)
+    updateNotificationBar(data)
+    saveAlarmSetting(data)
 
     // The push flags are saved to preferences so they remain after the view model is gone.
     BizPref.Push.putPushUseYN(context, response.commtAlam)

@@ -16,8 +16,8 @@ private suspend fun MainViewModel.downgradeWithPlan(planId: String) {
             RequestInttStatusU001(
                 userId = getUserId(context),
                 rgsnDttm = getRGSN_DTTM(context),
-                inttId = getUseInttId(context),
-                planInfo = arrayListOf(
+                useInttId = getUseInttId(context),
+                planRec = arrayListOf(
                     RequestInttStatusU001.PlanRec(planId)
                 )
             )

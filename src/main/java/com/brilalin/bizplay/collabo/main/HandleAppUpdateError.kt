@@ -7,6 +7,6 @@ private fun MainViewModel.handleAppUpdateError(
 ) {
     // Only response errors reach the global error message; any other throwable is dropped here.
     if (throwable is ResponseErrorException) {
-        setGlobalErrorMessage(throwable.isResponseError())
+        setGlobalErrorMessage(throwable.isResponseError)
     }
 }

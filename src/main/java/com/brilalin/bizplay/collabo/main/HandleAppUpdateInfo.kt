@@ -10,7 +10,7 @@ import kotlin.text.replace
 /**
  * Emits exactly one update event per call: forced, optional, or not necessary.
  */
-private suspend fun MainViewModel.handleAppUpdateInfo(
+internal suspend fun MainViewModel.handleAppUpdateInfo(
     appUpdateInfo: AppUpdateInfo
 ) {
     // A blank miniVerAct falls back to updateAct, so the dialog text comes from whichever field is
@@ -25,7 +25,7 @@ private suspend fun MainViewModel.handleAppUpdateInfo(
     val packageName = context.packageName
     val pInfo = pm.packageInfo(packageName, 0)
     // Installed version name with separators removed, compared as a number
-    val versionName = pInfo.versionName
+    val versionName = pInfo.versionName.orEmpty()
         .replace(".", "")
         .replace(",", "")
         .trim { it <= ' ' }
@@ -34,7 +34,7 @@ private suspend fun MainViewModel.handleAppUpdateInfo(
     // The minimum version is checked first, so a build below both minimumVer and programVer gets a
     // forced update, not an optional one.
     if (appUpdateInfo.minimumVer > versionName) {
-        updateEvents.emit(
+        _appUpdateAction.emit(
             AppUpDateCall.MustBeUpdate(
                 updateMsg = msg,
                 appStoreUrl = appUpdateInfo.appStoreUrl,
@@ -44,21 +44,21 @@ private suspend fun MainViewModel.handleAppUpdateInfo(
         // The optional prompt is rate-limited by the stored check date, and the date is saved only
         // after the prompt is emitted.
         if (AppUpdateUtil.isAppUpdateCycle(context)) {
-            updateEvents.emit(
+            _appUpdateAction.emit(
                 AppUpDateCall.OptionalUpdate(
                     updateMsg = msg,
                     appStoreUrl = appUpdateInfo.appStoreUrl
                 )
             )
             BizPref.Config.putUpdateCheckDate(
-                ctx = context,
+                context = context,
                 value = AppUpdateUtil.getCurrentDate()
             )
         }
         else {
-            updateEvents.emit(AppUpDateCall.NotNecessaryUpdate)
+            _appUpdateAction.emit(AppUpDateCall.NotNecessaryUpdate)
         }
     } else {
-        updateEvents.emit(AppUpDateCall.NotNecessaryUpdate)
+        _appUpdateAction.emit(AppUpDateCall.NotNecessaryUpdate)
     }
 }

@@ -6,7 +6,7 @@ import core.model.ResponseColabo2BuyR001
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class InitAccountDataMapCollector(
+internal class InitAccountDataMapCollector(
     private val collector: FlowCollector<ResponseColabo2BuyR001>,
     private val model : MainViewModel
 ) : FlowCollector<BaseResponseK<List<ResponseColabo2BuyR001>>> {

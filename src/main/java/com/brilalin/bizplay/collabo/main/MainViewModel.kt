@@ -55,6 +55,7 @@ import com.brilalin.bizplay.collabo.main.data.RequestColabo2AlamR101
 import com.brilalin.bizplay.collabo.main.data.RequestColabo2ChatNotReadR001
 import com.brilalin.bizplay.collabo.main.data.RequestColabo2InvtR001
 import com.brilalin.bizplay.collabo.main.data.RequestFlowMgR001
+import com.brilalin.bizplay.collabo.main.data.mapperToAppUpdateInfo
 import com.brilalin.bizplay.collabo.main.data.ResponseColabo2AdmR002Data
 import com.brilalin.bizplay.collabo.main.repository.MainRepository
 import com.brilalin.bizplay.collabo.main.viewevent.MainViewEvent
@@ -128,7 +129,7 @@ class MainViewModel @Inject constructor(
     private val setFuncDeployListUseCase: SetFuncDeployListUseCase,
     private val postUrlRemoteDataSource: PostUrlRemoteDataSource,
     val bottomTabConfig: BottomTabConfig,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
 ) : BaseViewModel() {
 
     // 최근 push 이벤트 보관
@@ -219,7 +220,7 @@ class MainViewModel @Inject constructor(
     val selectedChatRoomSrno: LiveData<String> = _selectedChatRoomSrno
 
     // list view type
-    private val _listViewType = MutableLiveData<String>()
+    internal val _listViewType = MutableLiveData<String>()
     val listViewType: LiveData<String> = _listViewType
 
     // chat badge count
@@ -301,7 +302,7 @@ class MainViewModel @Inject constructor(
     /**
      * 채팅 알림 여부
      */
-    private val _notificationChatAlarmYn = MutableLiveData<String>()
+    internal val _notificationChatAlarmYn = MutableLiveData<String>()
     val notificationChatAlarmYn: LiveData<String> = _notificationChatAlarmYn
 
     fun requestNotificationPermission() {
@@ -411,7 +412,7 @@ class MainViewModel @Inject constructor(
         _refreshDetailView.call()
     }
 
-    private val _appUpdateAction = MutableEventFlow<AppUpDateCall>()
+    internal val _appUpdateAction = MutableEventFlow<AppUpDateCall>()
     val appUpdateAction: EventFlow<AppUpDateCall> = _appUpdateAction.asEventFlow()
 
     private val _homeSettingChanged = SingleLiveEvent<Unit>()
@@ -428,7 +429,7 @@ class MainViewModel @Inject constructor(
         _callProjectChangedEvent.call()
     }
 
-    private val _mainViewEvent = MutableEventFlow<MainViewEvent>()
+    internal val _mainViewEvent = MutableEventFlow<MainViewEvent>()
     val mainViewEvent: EventFlow<MainViewEvent> = _mainViewEvent.asEventFlow()
 
     private val _logoutEvent = SingleLiveEvent<Unit>()
@@ -703,12 +704,12 @@ class MainViewModel @Inject constructor(
     /**
      * 알람설정값 저장
      */
-    private fun saveAlarmSetting(response: ResponseColabo2SetR101Data) {
+    internal fun saveAlarmSetting(response: ResponseColabo2SetR101Data) {
         BizPref.Push.putFLOW_YN(context, response.flowAlamYn)
         BizPref.Push.putCHAT_YN(context, response.chatAlamYn)
     }
 
-    private fun updateNotificationBar(response: ResponseColabo2SetR101Data) {
+    internal fun updateNotificationBar(response: ResponseColabo2SetR101Data) {
         when(notificationSettingState){
             NotificationSettingState.APP_CHANNEL_OFF -> {
                 setNotificationTitleMessage(context.getString(R.string.CHAT_A_061))
@@ -965,7 +966,7 @@ class MainViewModel @Inject constructor(
             val packageName = context.packageName
             val applicationSignature = SignatureUtil.getApplicationSignature(context)
             repository.checkUpdateApp(RequestFlowMgR001(null, packageName, userId, applicationSignature))
-                .onEach { response -> _appUpdateAction.emit(AppUpDateCall(response)) }
+                .onEach { response -> handleAppUpdateInfo(response.mapperToAppUpdateInfo()) }
                 .catch { e -> PrintLog.printSingleLog("SG2", "checkUpdateApp error : ${e.message}") }
                 .collect()
         }

@@ -12,4 +12,4 @@ class NotificationPermissionDelegator(
     holderRef: WeakReference<ComponentActivity>,
     onActivityResult: () -> Unit,
     onSystem: (List<String>) -> Unit
-) : ActivityPermissionRequestDelegator(holderRef, "KEY_IS_RESPONSE_PERMISSIONS_NOTIFICATION", onActivityResult, onSystem = onSystem)
+) : ActivityPermissionRequestDelegator(holderRef, "KEY_IS_RESPONSE_PERMISSIONS_NOTIFICATION", onActivityResult, doOnNeverAskAgain = onSystem)

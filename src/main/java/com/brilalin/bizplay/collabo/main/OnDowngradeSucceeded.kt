@@ -11,5 +11,5 @@ internal suspend fun MainViewModel.onDowngradeSucceeded(
     val oldPlanId = BizPref.Config.getPLAN_ID(context)
     LogPrinter.log("다운그레이드로 인한 플랜 변경 : ", oldPlanId, " -> ", newPlanId, "SG2")
     BizPref.Config.putPLAN_ID(context, newPlanId)
-    popupEvents.emit(MainViewEvent.CloseBusinessPopup)
+    _mainViewEvent.emit(MainViewEvent.CloseBusinessPopup)
 }

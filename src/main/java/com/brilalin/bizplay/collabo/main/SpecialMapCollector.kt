@@ -4,7 +4,7 @@ import core.conf.Conf
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SpecialMapCollector(
+internal class SpecialMapCollector(
     private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

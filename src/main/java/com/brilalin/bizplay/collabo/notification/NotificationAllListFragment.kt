@@ -22,6 +22,10 @@ class NotificationAllListFragment
     : Hilt_NotificationAllListFragment<NotificationlistViewpagerFragmentBinding>() {
     companion object {
         const val FRAGMENT_TAG = "NotificationAllListFragment"
+
+        /** Error handler that logs a failed load (see AllListErrorHandler). */
+        @JvmStatic
+        fun onLoadError(e: Throwable) = PrintLog.printException(e)
     }
 
     init {

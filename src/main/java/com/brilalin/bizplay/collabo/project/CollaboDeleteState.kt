@@ -1,10 +1,13 @@
 package com.brilalin.bizplay.collabo.project
 
 /**
- * Nothing means no result; Success carries the colaboSrno it applies to.
+ * Nothing means no result; Loading is sent while a delete request runs; Success carries the
+ * colaboSrno it applies to.
  */
 interface CollaboDeleteState {
     object Nothing: CollaboDeleteState
+
+    object Loading: CollaboDeleteState
 
     data class Success(val colaboSrno: String): CollaboDeleteState
 }

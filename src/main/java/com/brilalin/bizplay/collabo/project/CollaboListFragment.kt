@@ -1517,6 +1517,10 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
 
     companion object {
         const val FRAGMENT_TAG = "CollaboListListFragment"
+
+        /** Error handler that logs the error (see CollaboListFragmentErrorFunction). */
+        @JvmStatic
+        fun onError(e: Throwable) = PrintLog.printException(e)
         const val PROMO_URL = "https://promo.example/goodchance.act?utm_source=app_login&utm_medium=banner&utm_campaign=&utm_content=app_1"
     }
 }

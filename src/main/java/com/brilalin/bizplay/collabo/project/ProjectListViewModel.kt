@@ -249,20 +249,20 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       val isFavoritesIncluded = (BizPref.Config.getMainFavoriteListYN(context)) == "Y"
       val req = RequestActProjectList(
         BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
-        pageNo = page.pageNo, pageCnt = "50"
+        pgNo = page.pageNo, pgPerCnt = "50"
       ).let {
         // One request returns both favorite and joined projects when the main favorites option is
         // "Y". The result is then split client-side by imptYn.
-        if (isFavoritesIncluded) it.copy(cllbGb = "1", fldSrno = "9") else it.copy(cllbGb = "1", fldSrno = "10")
+        if (isFavoritesIncluded) it.copy(colaboFldKind = "1", colaboFldSrno = "9") else it.copy(colaboFldKind = "1", colaboFldSrno = "10")
       }
       repository.getProjectList(req)
         .onStart {
-          page.isTrSending = true
+          page.trSending = true
         }
         .map {
-          // isMorePageYN is set before the list is emitted, so observers reacting to the new list
+          // morePageYN is set before the list is emitted, so observers reacting to the new list
           // already see the updated more-page flag.
-          page.isMorePageYN = it.respData.nextYn == "Y"
+          page.morePageYN = it.respData.nextYn == "Y"
           ProjectData.convertColaboRecDataToProjectData(it.respData.colaboRec)
         }
         .onEach {
@@ -292,7 +292,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
           }
         }
         .onCompletion {
-          page.isTrSending = false
+          page.trSending = false
         }
         .catch {
 
@@ -307,7 +307,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     viewModelScope.launch {
       val req = RequestActProjectList(
         BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
-        pageNo = "1", pageCnt = "50", cllbGb = "1", fldSrno = "3"
+        pgNo = "1", pgPerCnt = "50", colaboFldKind = "1", colaboFldSrno = "3"
       )
       repository.getProjectList(req)
         .map {
@@ -350,7 +350,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   fun getJoinList(page: Pagination, kind: String, srno: String) {
     // Marked before the request so callers can refuse a second load of the same page. Both the
     // success and error callbacks clear it.
-    page.isTrSending = true
+    page.trSending = true
     val req = RequestColabo2L106(
       BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
       pageNo = page.pageNo, pageCnt = page.pageCnt, cllbGb = kind, fldSrno = srno, listViewDiv = listViewType
@@ -366,7 +366,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   }
 
   fun getJoinListByCategory(page: Pagination, kind: String, srno: String) {
-    page.isTrSending = true
+    page.trSending = true
     val req = RequestColabo2L106(
       BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
       pageNo = page.pageNo, pageCnt = page.pageCnt, cllbGb = kind, fldSrno = srno, listViewDiv = listViewType
@@ -385,18 +385,18 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     viewModelScope.launch {
       val req = RequestActProjectList(
         BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
-        pageNo = page.pageNo, pageCnt = "50", cllbGb = kind, fldSrno = srno, ttalSrchWord = status
+        pgNo = page.pageNo, pgPerCnt = "50", colaboFldKind = kind, colaboFldSrno = srno, status = status
       )
       repository.getProjectList(req)
         .onStart {
-          page.isTrSending = true
+          page.trSending = true
         }
         .map {
           // A server error skips the page update. onCompletion below still clears isTrSending.
           if (isResponseError(it.resultCd, it.resultMsg)) {
             throw Throwable(it.resultCd)
           }
-          page.isMorePageYN = it.respData.nextYn == "Y"
+          page.morePageYN = it.respData.nextYn == "Y"
           ProjectData.convertColaboRecDataToProjectData(it.respData.colaboRec)
         }
         .onEach {
@@ -405,7 +405,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
             _joinListByCategory.value = it
         }
         .onCompletion {
-          page.isTrSending = false
+          page.trSending = false
         }
         .catch {
 
@@ -439,7 +439,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       onSuccess = { result ->
         _projectFolderList.value = result
       },
-      onFailure = {
+      onError = {
         PrintLog.printSingleLog("SG2", " getCategoryList Error : ${it.message}")
       }
     )
@@ -457,7 +457,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       onSuccess = { result ->
         _categoryCreateEvent.call()
       },
-      onFailure =  {
+      onError = {
         PrintLog.printSingleLog("SG2", "createCategory Error : ${it.message}")
       }
     )
@@ -476,7 +476,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       onSuccess = { result ->
         _categoryModifyEvent.call()
       },
-      onFailure = {
+      onError = {
         PrintLog.printSingleLog("SG2", "modifyCategory Error : ${it.message}")
       }
     )
@@ -494,7 +494,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       onSuccess = { result ->
         _categoryDeleteEvent.call()
       },
-      onFailure = {
+      onError = {
         PrintLog.printSingleLog("SG2", "deleteCategory Error : ${it.message}")
       }
     )
@@ -544,7 +544,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   }
 
   private fun stopJoinSending(page: Pagination, it: Throwable) {
-    page.isTrSending = false  }
+    page.trSending = false  }
 
   private fun mapJoinPage(
     page: Pagination,
@@ -554,7 +554,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   } else {
     // Reads only the first respData element. An empty array throws inside map, which routes to
     // stopJoinSending and still clears isTrSending.
-    page.isMorePageYN = it.respData[0].nextYn == "Y"
+    page.morePageYN = it.respData[0].nextYn == "Y"
     ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
   }
 
@@ -569,7 +569,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         addAll(it)
       }.let { _joinList.value = it }
     }
-    page.isTrSending = false
+    page.trSending = false
   }
 
   private fun mapJoinCategoryPage(
@@ -578,7 +578,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   ) = if (isResponseError(it.resultCd, it.resultMsg)) {
     throw Throwable(it.resultCd)
   } else {
-    page.isMorePageYN = it.respData[0].nextYn == "Y"
+    page.morePageYN = it.respData[0].nextYn == "Y"
     ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
   }
 
@@ -587,10 +587,10 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     it: List<ProjectData>
   ) {
     _joinListByCategory.value = it
-    page.isTrSending = false  }
+    page.trSending = false  }
 
   private fun stopJoinCategorySending(page: Pagination, it: Throwable) {
-    page.isTrSending = false  }
+    page.trSending = false  }
 
   private fun toLogoData(
     it: ResponseColabo2LogoR001)= if (isResponseError(it.resultCd, it.resultMsg)) {
@@ -616,7 +616,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   private fun mapPagedProjects(page: Pagination, it: ResponseColabo2L106) = if (isResponseError(it.resultCd, it.resultMsg)) {
     throw Throwable(it.resultCd)
   } else {
-    page.isMorePageYN = it.respData[0].nextYn == "Y"
+    page.morePageYN = it.respData[0].nextYn == "Y"
     ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
   }
 
@@ -720,7 +720,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         .onEach {
           // On success, the project is removed locally from both lists by colaboSrno instead of
           // reloading. A list that was null stays null.
-          _collaboDeleteState.call(CollaboDeleteState.Success)
+          _collaboDeleteState.call(CollaboDeleteState.Success(colaboSrno))
           val alarmList = _favoriteList.value?.filter {
             it.colaboSrno != colaboSrno
           }
@@ -920,7 +920,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
           setPublicLinkBanner(colaboSrno, "")
         }
       },
-      onFailure = {
+      onError = {
         if (it is ResponseErrorException) {
           PrintLog.printSingleLog("SG2", "detail getPublicLinkInfo Error : ${LanguageUtil.getStringFromCode(context, it.isResponseError())}")
         } else {
@@ -970,5 +970,38 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       message = context.getString(R.string.HOME_A_015)
     }
     return message
+  }
+
+  companion object {
+    // Function forms of the view model's error handlers and mappers (used through the
+    // ProjectListViewModel*Function adapters). "ignore" handlers drop the error, "log" handlers log it.
+    @JvmStatic fun ignoreError(e: Throwable) {}
+
+    @JvmStatic fun ignoreFailure(e: Throwable) {}
+
+    @JvmStatic fun ignoreBadgeFailure(e: Throwable) {}
+
+    @JvmStatic fun ignoreCategoryError(e: Throwable) {}
+
+    @JvmStatic fun ignoreLogoError(e: Throwable) {}
+
+    @JvmStatic fun logCategoryLoadError(e: Throwable) = PrintLog.printException(e)
+
+    @JvmStatic fun logCreateCategoryError(e: Throwable) = PrintLog.printException(e)
+
+    @JvmStatic fun logModifyCategoryError(e: Throwable) = PrintLog.printException(e)
+
+    @JvmStatic fun logDeleteCategoryError(e: Throwable) = PrintLog.printException(e)
+
+    @JvmStatic fun logSubscribeError(e: Throwable) = PrintLog.printException(e)
+
+    /** The favourite and member rows read from the local database, as project lists. */
+    @JvmStatic fun combineProjectLists(f: List<FavorateProject>, j: List<JoinProject>): Pair<List<ProjectData>, List<ProjectData>> =
+      Pair(f.map { it.favorateProject }, j.map { it.joinProject })
+
+    @JvmStatic fun pairFavoriteJoinLists(favorites: List<ProjectData>, join: List<ProjectData>): Pair<List<ProjectData>, List<ProjectData>> =
+      Pair(favorites, join)
+
+    @JvmStatic fun toOpenRangeStatic(data: com.domain.entity.project.PublicLinkData) = data.permission.toOpenRange()
   }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -35,7 +36,9 @@ class SignUpWebViewActivity : Hilt_SignUpWebViewActivity() {
 
     private val bridge by lazy {
         AndroidBridgeSign(this, ::openWhatTime) { param ->
-            binding.wvSignUp.evaluateJavascript("javascript:setSignUpParam(\"$param\")", SignUpValueCallback())
+            @Suppress("UNCHECKED_CAST")
+            val callback = SignUpValueCallback() as ValueCallback<String>
+            binding.wvSignUp.evaluateJavascript("javascript:setSignUpParam(\"$param\")", callback)
         }
     }
 

@@ -746,5 +746,10 @@ class TaskFragment: Hilt_TaskFragment<TaskAllFragmentBinding>(), TaskCallback.Ta
 
     companion object {
         const val FRAGMENT_TAG = "TaskFragment"
+
+        /** Function form of [updateTaskStatus] (see TaskFragmentItemAction). */
+        @JvmStatic
+        fun updateTaskStatus2(fragment: TaskFragment, item: AdapterItem.Task, status: String) =
+            fragment.updateTaskStatus(item, status)
     }
 }

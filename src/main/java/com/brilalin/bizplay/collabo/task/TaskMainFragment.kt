@@ -42,6 +42,10 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
     companion object {
         const val FRAGMENT_TAG = "TaskMainFragment"
+
+        /** Error handler that drops the error (see TaskMainFragmentThrowableHandler). */
+        @JvmStatic
+        fun ignoreThrowable(e: Throwable) {}
         const val KEY_TASK_MAIN_FRAGMENT = "com.brilalin.bizplay.collabo.task.KEY_TASK_MAIN_FRAGMENT"
         const val KEY_TASK_SRNO = "com.brilalin.bizplay.collabo.task.KEY_TASK_SRNO"
         const val KEY_COLABO_SRNO = "com.brilalin.bizplay.collabo.task.KEY_COLABO_SRNO"

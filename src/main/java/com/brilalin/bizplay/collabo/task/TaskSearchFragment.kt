@@ -57,6 +57,10 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
 
         const val FRAGMENT_TAG = "TaskSearchFragment"
 
+        /** A fresh first-page pagination (see PaginationInitializer). */
+        @JvmStatic
+        fun newPagination(): Pagination = Pagination()
+
         const val ARG_KEY = "com.brilalin.bizplay.collabo.task.KEY_TASK_SEARCH_FRAGMENT"
 
         /**

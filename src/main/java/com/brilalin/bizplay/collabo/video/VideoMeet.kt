@@ -11,13 +11,23 @@ enum class VideoMeet(val value: String) {
     GOOGLE_MEET("GoogleMeet"),
     SAEHA("Saeha"),
     JITSI("Jitsi"),
-    NONE("NONE");
+    NONE("NONE"),
+    // App-to-app and regional (SGP) variants, and the ZOOM room booked through the service itself.
+    ZOOM_APP("ZoomApp"),
+    TEAMS_APP("MsTeamsApp"),
+    WEBEX_APP("WebExApp"),
+    GOOGLE("Google"),
+    ZOOM_SGP("ZoomSGP"),
+    TEAMS_SGP("MsTeamsSGP"),
+    WEBEX_SGP("WebExSGP"),
+    ZOOMONEFLOW("ZoomOneFlow");
 
     companion object {
         const val SEHA_BODA = "SaehaBoda"
 
         // Exact match ignoring spaces and case first, then the first value contained in the name
-        fun of(name: String?): VideoMeet {
+        fun of(videoOrg: String?): VideoMeet {
+            val name = videoOrg
             VideoMeet.values().find { it.value.lowercase() == name?.replace(" ", "")?.lowercase() }?.let {
                 return it
             } ?: run {
@@ -32,5 +42,8 @@ enum class VideoMeet(val value: String) {
                 return NONE
             }
         }
+
+        /** The meeting kind named by a type string passed in an intent; same rules as [of]. */
+        fun fromType(type: String?): VideoMeet = of(type)
     }
 }

@@ -55,7 +55,7 @@ class VideoRepositoryImpl @Inject constructor(
         videoRemoteDataSource.createVideoConference(request = request)
 
     override suspend fun getKyowonLicensesCount(request: RequestActEmplM365R001): Int {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val result = flowService.inquiryLicenses(data = common)
 
         // Only the first respData entry is read; an empty list throws instead of returning a
@@ -68,7 +68,7 @@ class VideoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRecentlyUsedVideo(request: RequestActRecentlyUseVideoR001): VideoMeet {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val result = flowService.getRecentlyUsedVideo(data = common)
         // A null videoOrg is passed as "" so VideoMeet.of always receives a non-null string; only
         // the first respData entry is used.
@@ -76,7 +76,7 @@ class VideoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getRegisteredVideoMeet(request: RequestFlowExtServiceR001): List<String> {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val result = flowService.getRegisteredVideoMeet(data = common)
         // Returns extServiceNm in server order, duplicates kept; an empty respData throws, while
         // an empty extServiceRec gives an empty list.
@@ -100,25 +100,25 @@ class VideoRepositoryImpl @Inject constructor(
      * Unlike the other wrappers, the response goes through emitRemote rather than a plain emit.
      */
     override suspend fun requestGoogleMeetC001(request: RequestFlowGoogleMeetC001): Flow<ResponseFlowGoogleMeetC001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestGoogleMeetC001(data = common)
         emitRemote(remote)
     }
 
     override suspend fun requestMsTeamsTokenD001(request: RequestColaboMsTeamsTokenD001): Flow<ResponseColaboMsTeamsTokenD001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestMsTeamsTokenD001(data = common)
         emit(remote)
     }
 
     override suspend fun requestMsTeamsTokenR001(request: RequestColaboMsteamsTokenR001): Flow<ResponseColaboMsteamsTokenR001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestMTeamsTokenR001(data = common)
         emit(remote)
     }
 
     override suspend fun requestMsTeamsTokenU001(request: RequestColaboMsTeamsTokenU001): Flow<ResponseColaboMsTeamsTokenU001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestMsTeamsTokenU001(data = common)
         emit(remote)
     }
@@ -127,7 +127,7 @@ class VideoRepositoryImpl @Inject constructor(
         // A non-blank roomSrno selects vcTy "messenger"; null, empty or blank selects "COLABO" and
         // still passes roomSrno through as vcRoomId.
         val request = RequestSaehaC001(userId = BizPref.Config.getUserId(appContext), vcTy = if(!roomSrno.isNullOrBlank()){"messenger"}else{"COLABO"}, vcRoomId = roomSrno)
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestSaehaC001(data = common)
         emit(remote)
     }.flowOn(Dispatchers.IO)
@@ -135,37 +135,37 @@ class VideoRepositoryImpl @Inject constructor(
     override suspend fun requestSaehaU001(meetingKey: String, vcSrno: String): Flow<ResponseSaehaU001> = flow {
         // The user id is read from preferences at collection time, not when the flow is created.
         val request = RequestSaehaU001(userId = BizPref.Config.getUserId(appContext), meetId = meetingKey, vcSrno = vcSrno)
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestSaehaU001(data = common)
         emit(remote)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun requestWebexTokenD001(request: RequestColaboWebexTokenD001): Flow<ResponseColaboWebexTokenD001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestWebexTokenD001(data = common)
         emit(remote)
     }
 
     override suspend fun requestWebexTokenR001(request: RequestColaboWebexTokenR001): Flow<ResponseColaboWebexTokenR001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestWebexTokenR001(data = common)
         emit(remote)
     }
 
     override suspend fun requestWebexTokenU001(request: RequestColaboWebexTokenU001): Flow<ResponseColaboWebexTokenU001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestWebexTokenU001(data = common)
         emit(remote)
     }
 
     override suspend fun requestZoomAuthR001(request: RequestColaboZoomAuthR001): Flow<ResponseColaboZoomAuthR001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestZoomAuthR001(data = common)
         emit(remote)
     }
 
     override suspend fun requestZoomTokenD001(request: RequestColaboZoomTokenD001): Flow<ResponseColaboZoomTokenD001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestZoomTokenD001(data = common)
         emit(remote)
     }
@@ -177,7 +177,7 @@ class VideoRepositoryImpl @Inject constructor(
     override suspend fun requestZoomTokenR001(request: RequestColaboZoomTokenR001): Flow<ZoomVideo> = videoRemoteDataSource.requestZoomTokenR001(request = request).map { it.mapper() }
 
     override suspend fun requestZoomTokenU001(request: RequestColaboZoomTokenU001): Flow<ResponseColaboZoomTokenU001> = flow {
-        val common = FlowApiUtils.addCommonData(context = appContext, data = request, hashData = request.apiKey)
+        val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestZoomTokenU001(data = common)
         emit(remote)
     }

@@ -510,6 +510,11 @@ public class WebBrowser extends Hilt_WebBrowser implements View.OnClickListener{
         return null;
     }
 
+    /** Same as onStoragePermissionRationale, for WebBrowserListFunction. */
+    public static Unit handleRationaleRequest(List<String> listPermission) {
+        return onStoragePermissionRationale(listPermission);
+    }
+
     public final Unit handleNeverAskAgain(List<String> listPermission) {
         PrintLog.printSingleLog("sjh", "doOnNeverAskAgain " + listPermission);
         ContextExtensionsKt.moveToAppDetailSetting(this);

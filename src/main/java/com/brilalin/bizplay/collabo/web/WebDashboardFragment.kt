@@ -79,6 +79,13 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
         const val FRAGMENT_TAG = "WebDashBoardFragment"
         const val DASHBOARD_BRIDGE_NAME = "FLOW_WEB_BRIDGE"
 
+        /** The dashboard's first toolbar: the dashboard type with no title (see ToolbarInfoProvider). */
+        @JvmStatic
+        fun getToolbarInfo(): ToolbarInfo = ToolbarInfo(
+            toolbarType = ToolbarType.Dashboard,
+            title = ""
+        )
+
 
         @JvmStatic
         fun newInstance(intent: Intent): WebDashboardFragment {

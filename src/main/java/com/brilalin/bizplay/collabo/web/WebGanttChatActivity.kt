@@ -213,5 +213,11 @@ class WebGanttChatActivity : Hilt_WebGanttChatActivity() {
     companion object {
         const val GANTT_CHART_BRIDGE_NAME: String = "FLOW_WEB_BRIDGE"
         const val GANTT_CHART_URL: String = "https://gantt.example/mobileGanttChart.act"
+
+        /** Prints the result of the Gantt page script (see EvaluateCallback). */
+        @JvmStatic
+        fun logResponse(value: String?) {
+            println("JavaScript result: $value")
+        }
     }
 }

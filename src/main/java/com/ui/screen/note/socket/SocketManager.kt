@@ -77,7 +77,15 @@ class SocketManager @Inject constructor(
     }
 
     private fun onConnectSuccess(args: Array<Any>) {
-        printSingleLog("SOCKETMANAGER", "connect success")
+        handleConnect(args)
+    }
+
+    companion object {
+        /** Connect listener body: the arguments are not used, only the success is logged. */
+        @JvmStatic
+        fun handleConnect(args: Array<Any?>?) {
+            printSingleLog("SOCKETMANAGER", "connect success")
+        }
     }
 
     fun <T> sendData(data: T) {

@@ -117,6 +117,9 @@ class FlowPostTypeSelectableBottomSheetDialogFragment : BaseBottomSheetDialogFra
     }
 
     companion object {
+        @JvmStatic
+        fun isBoxCheckedHelper(box: FlowRadioCheckBox): Boolean = box.isChecked
+
         const val CURRENT_SELECTED_LIST_KEY = "CURRENT_SELECTED_LIST"
 
         fun newInstance(

@@ -23,4 +23,13 @@ object ViewBindingInflater {
         // the parent's context.
         return DataBindingUtil.inflate(LayoutInflater.from(parent!!.context), layoutId, root, attachToParent)
     }
+
+    @JvmStatic
+    fun inflate(
+        parent: ViewGroup?,
+        parentParamName: String,
+        layoutId: Int,
+        root: ViewGroup?,
+        attachToParent: Boolean
+    ): ViewDataBinding = inflateBinding(parent, parentParamName, layoutId, root, attachToParent)
 }

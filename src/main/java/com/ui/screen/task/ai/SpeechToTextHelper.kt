@@ -135,9 +135,7 @@ class SpeechToTextHelper(private val fragment: Fragment, private val speechToTex
         fragment = WeakReference(fragment),
         doAfterPermissionGranted = { startRecognizer() },
         onPermanentlyDenied = { fragment.requireContext().moveToAppDetailSetting() },
-        doOnShouldShowRequestPermissionRationale = {
-            NoteLogger.log(it, "it", "doOnShouldShowRequestPermissionRationale ", it, "LMH")
-        }
+        doOnShouldShowRequestPermissionRationale = ::onRationaleRequested
     ) {}
 
 
@@ -207,4 +205,11 @@ class SpeechToTextHelper(private val fragment: Fragment, private val speechToTex
 
     // Events are only forwarded while the fragment is attached
     fun isCanSendEvent() = fragment.isAdded
+
+    companion object {
+        /** Rationale callback of the audio permission: only logged. */
+        @JvmStatic
+        fun onRationaleRequested(permissions: List<String>) =
+            NoteLogger.log(permissions, "it", "doOnShouldShowRequestPermissionRationale ", permissions, "LMH")
+    }
 }

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.custom.library.ui.SwipeBack.SizeLogger
 import com.ui.extension.moveToAppDetailSetting
@@ -69,8 +70,8 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
     // Audio permission launcher
     private val audioPermissionLauncher = AudioPermissionLauncher(
         WeakReference(this),
-        {},
-        { NoteLogger.logWithPrefix(it, "it", "doOnShouldShowRequestPermissionRationale ", it, "DEV") },
+        ::emptyAction,
+        ::handleRationale,
         { getFragment().requireContext().moveToAppDetailSetting() }
     )
 
@@ -462,7 +463,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
                 .title(R.string.ANOT_A_000)
                 .content(it.resultMsg)
                 .positiveText(R.string.ANOT_A_001)
-                .onPositive { _, _ -> MainRxEventBus.sendMoveToHomeEvent() }
+                .onPositive(::moveToHomeOnConfirm)
                 .show()
         }
     }
@@ -673,6 +674,16 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
     companion object {
 
         const val initialOffset: Float = 0f
+
+        // Callbacks of the audio permission and the error dialog.
+        @JvmStatic fun emptyAction() = Unit
+
+        @JvmStatic
+        fun handleRationale(permissions: List<String>) =
+            NoteLogger.logWithPrefix(permissions, "it", "doOnShouldShowRequestPermissionRationale ", permissions, "DEV")
+
+        @JvmStatic
+        fun moveToHomeOnConfirm(dialog: MaterialDialog, action: DialogAction) = MainRxEventBus.sendMoveToHomeEvent()
 
         const val scaleStep: Float = 0.2f
 

@@ -68,6 +68,29 @@ class TaskAiFilterViewModel @Inject constructor(
     val event: EventFlow<TaskAiFilterEventState> get() = eventState.asEventFlow()
 
     companion object {
+        // Response unwrapping of the use-case calls: an error result throws, else the first
+        // record is returned.
+        @JvmStatic
+        fun unwrapSrnosPrompt(response: BaseResponseK<*>): ResponseSrnosPrompt {
+            response.isResponseError()
+            return response.respData.first() as ResponseSrnosPrompt
+        }
+
+        @JvmStatic
+        fun unwrapSrnosPromptResult(response: BaseResponseK<*>): ResponseSrnosPrompt = unwrapSrnosPrompt(response)
+
+        @JvmStatic
+        fun unwrapActTaskListData(response: BaseResponseK<*>): ResponseActTaskListData {
+            response.isResponseError()
+            return response.respData.first() as ResponseActTaskListData
+        }
+
+        @JvmStatic
+        fun unwrapRecentSearchRecs(response: BaseResponseK<*>): List<PromptRecentSearchRec> {
+            response.isResponseError()
+            return (response.respData.first() as ResponseLLMPromptTaskFilterRecentSearchWord).recentSearchRec
+        }
+
         const val ACTION_KEY = "action"
         const val OUTPUT_KEY = "output"
         const val LOG_TAG = "TaskAiFilterLog"
@@ -365,7 +388,7 @@ class TaskAiFilterViewModel @Inject constructor(
         viewStateImpl.aiSearchMode.value = AiSearchMode.Recommend
     }
 
-    fun parseSrnosPrompt(response: BaseResponseK): ResponseSrnosPrompt {
+    fun parseSrnosPrompt(response: BaseResponseK<*>): ResponseSrnosPrompt {
         // isResponseError is called only for its effect; its result is discarded.
         response.isResponseError()
         // first() throws NoSuchElementException on an empty respData, and the cast throws if the
@@ -373,17 +396,17 @@ class TaskAiFilterViewModel @Inject constructor(
         return response.respData.first() as ResponseSrnosPrompt
     }
 
-    private fun extractSrnosPrompt(response: BaseResponseK): ResponseSrnosPrompt {
+    private fun extractSrnosPrompt(response: BaseResponseK<*>): ResponseSrnosPrompt {
         response.isResponseError()
         return response.respData.first() as ResponseSrnosPrompt
     }
 
-    private fun extractActTaskListData(response: BaseResponseK): ResponseActTaskListData {
+    private fun extractActTaskListData(response: BaseResponseK<*>): ResponseActTaskListData {
         response.isResponseError()
         return response.respData.first() as ResponseActTaskListData
     }
 
-    private fun extractRecentSearchRecs(response: BaseResponseK): List<PromptRecentSearchRec> {
+    private fun extractRecentSearchRecs(response: BaseResponseK<*>): List<PromptRecentSearchRec> {
         response.isResponseError()
         return (response.respData.first() as ResponseLLMPromptTaskFilterRecentSearchWord).recentSearchRec
     }

@@ -38,7 +38,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
 
     private val repeatSettingAdapter: CheckableTextListAdapter =
         CheckableTextListAdapter { item, position ->
-            if (viewModel.isEditBlock()) {
+            if (viewModel.isEditBlock) {
                 showToastMessage(getString(R.string.TOAST_A_KRX_002))
                 return@CheckableTextListAdapter
             }
@@ -151,7 +151,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
 
             // Buttons stay checkable state-wise but stop taking taps; the day-of-week row still
             // receives clicks and shows the toast.
-            if (viewModel.isEditBlock()) {
+            if (viewModel.isEditBlock) {
                 btnMon.isClickable = false
                 btnTue.isClickable = false
                 btnWed.isClickable = false
@@ -272,7 +272,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
     }
 
     fun onDayOfWeekClick(view: View) {
-        if (viewModel.isEditBlock()) {
+        if (viewModel.isEditBlock) {
             showToastMessage(getString(R.string.TOAST_A_KRX_002))
         }
     }
@@ -282,7 +282,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
     }
 
     fun onPeriodClick(view: View) {
-        if (viewModel.isEditBlock()) {
+        if (viewModel.isEditBlock) {
             showToastMessage(getString(R.string.TOAST_A_KRX_002))
             return
         }
@@ -301,7 +301,7 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
         endDateLauncher.launch(
             Intent(this, RepeatEndDateActivity::class.java).apply {
                 putExtra("Extra.REPEAT", viewModel.repeatData)
-                putExtra(IS_ALL_REPEAT_UPDATE, viewModel.isAllRepeatUpdate())
+                putExtra(IS_ALL_REPEAT_UPDATE, viewModel.isAllRepeatUpdate)
             }
         )
     }

@@ -17,7 +17,7 @@ class ChatBotInfoCollector(
             collector.emit(
                 ChatBotInfo(
                     chatbotId = chatbotId,
-                    chatbotName = chatbotNm,
+                    chatbotNm = chatbotNm,
                     userId = userId,
                     engineUrl = engineUrl,
                     themeColor = themeColor,

@@ -16,9 +16,9 @@ class ChatEmoticonCategoryListCollector(
                 // emission.
                 val emotiPackPath = UIUtils.setPrefixEmoticonPath(repository.context, it.emotiPackPath)!!
                 ChatEmoticon(
-                    emoticonCategoryId = it.emotiPackSrno,
-                    emoticonUrlOff = emotiPackPath,
-                    emoticonUrlOn = emotiPackPath.replace("_off.", "_on."),
+                    packageSrno = it.emotiPackSrno,
+                    packagePath = emotiPackPath,
+                    packageActivePath = emotiPackPath.replace("_off.", "_on."),
                 )
             }
             // The whole category list is emitted at once, possibly empty when packRec is empty.

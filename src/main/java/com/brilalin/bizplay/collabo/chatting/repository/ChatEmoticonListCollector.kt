@@ -19,8 +19,8 @@ class ChatEmoticonListCollector(
                 // emotiPath gets the context-based prefix for display, while originPath keeps the
                 // raw server path. An empty emotiRec emits an empty list.
                 ChatEmoticon.ChatEmoticonIcon(
-                    emotiPath = UIUtils.setPrefixEmoticonPath(repository.context, it.emotiPath),
-                    originPath = it.emotiPath,
+                    emoticonPath = UIUtils.setPrefixEmoticonPath(repository.context, it.emotiPath),
+                    emoticonOriginPath = it.emotiPath,
                 )
             },
         )

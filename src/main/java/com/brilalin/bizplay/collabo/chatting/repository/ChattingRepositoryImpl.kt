@@ -93,11 +93,11 @@ import org.json.JSONObject
  * through unchanged; the ones with comments reshape the response.
  */
 class ChattingRepositoryImpl @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
     private val chattingDataSource: ChattingDataSource,
-    private val chattingRemoteDataSource: ChattingRemoteDataSource,
+    internal val chattingRemoteDataSource: ChattingRemoteDataSource,
     private val chattingLocalDataSource: ChattingLocalDataSource,
-    private val funcDeployListManager: FuncDeployListManager
+    internal val funcDeployListManager: FuncDeployListManager
 ) : ChattingRepository {
 
     override suspend fun insertChatMessage(list: ArrayList<ChatMessageDTOItem>) {
@@ -216,28 +216,35 @@ class ChattingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Null room name, serial or collabo id become "", so ChatCreateRoom always holds non-null
-     * strings.
+     * The created room's serials, type and members.
      */
     override fun createChatRoom(request: RequestColabo2ChatC001): Flow<ChatCreateRoom> {
         return chattingRemoteDataSource.createChatRoom(request).map {
             ChatCreateRoom(
-                it.roomName ?: "",
-                it.roomSrno ?: "",
-                it.collaboId ?: "",
+                roomSrno = it.roomSrno,
+                roomChatSrno = it.roomChatSrno,
+                roomGb = it.roomGb,
+                sendienceRec = it.sendienceRec.map { rec ->
+                    ChatCreateRoom.SendienceRec(
+                        rec.roomSrno, rec.roomName, rec.inRcvrUserId, rec.sendienceGb, rec.inRcvrUseInttId,
+                        rec.rcvrRgsnDttm, rec.sendUserId, rec.sendUseInttId, rec.outAuth, rec.leaveYn,
+                        rec.leaveDttm, rec.pushAlamYn, rec.profilePhoto, rec.rcvrUserName, rec.rcvrCorpName,
+                        rec.rcvrDvsnName,
+                    )
+                },
             )
         }
     }
 
     /**
-     * Same null-to-"" mapping as createChatRoom, for the department room call.
+     * Same mapping as createChatRoom, for the department room call (no member list).
      */
     override fun createDvsnChatRoom(request: RequestColabo2ChatC002): Flow<ChatCreateRoom> {
         return chattingRemoteDataSource.createDvsnChatRoom(request).map {
             ChatCreateRoom(
-                it.roomName ?: "",
-                it.roomSrno ?: "",
-                it.collaboId ?: "",
+                roomSrno = it.roomSrno,
+                roomChatSrno = it.roomChatSrno,
+                roomGb = it.roomGb,
             )
         }
     }
@@ -296,33 +303,17 @@ class ChattingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Each category response is copied field by field into ChatEmoticon, in the same order.
+     * Each emoticon pack becomes a ChatEmoticon with its off/on icon paths.
      */
     override suspend fun getChatEmoticonCategoryList(request: RequestColabo2EmotiR002): Flow<List<ChatEmoticon>> {
-        return chattingRemoteDataSource.getEmoticonCategoryList(request).map {
-            it.map { response ->
-                ChatEmoticon(
-                    emotiGroupSrno = response.emotiGroupSrno,
-                    emotiGroupName = response.emotiGroupName,
-                    emotiIcon = response.emotiIcon,
-                )
-            }
-        }
+        return ChatEmoticonCategoryListFlow(chattingRemoteDataSource.getEmoticonCategoryList(request), this)
     }
 
     /**
-     * Each icon response is copied into ChatEmoticon.ChatEmoticonIcon, in the same order.
+     * Each emoticon becomes a ChatEmoticonIcon with its display path and its server path.
      */
     override suspend fun getChatEmoticonList(request: RequestColabo2EmotiR001): Flow<List<ChatEmoticon.ChatEmoticonIcon>> {
-        return chattingRemoteDataSource.getEmoticonList(request).map {
-            it.map { response ->
-                ChatEmoticon.ChatEmoticonIcon(
-                    emotiSrno = response.emotiSrno,
-                    emotiName = response.emotiName,
-                    emotiIcon = response.emotiIcon,
-                )
-            }
-        }
+        return ChatEmoticonListFlow(chattingRemoteDataSource.getEmoticonList(request), this)
     }
 
     /**
@@ -331,7 +322,7 @@ class ChattingRepositoryImpl @Inject constructor(
      */
     override fun getDvsnJoinState(request: RequestColabo2GetJoinState): Flow<Boolean> {
         return chattingRemoteDataSource.getDvsnJoinState(request).map {
-            when (it.dvsnJoinState) {
+            when (it.existYn) {
                 "Y" -> true
                 else -> false
             }
@@ -406,7 +397,7 @@ class ChattingRepositoryImpl @Inject constructor(
      */
     override suspend fun updateChatRoomFix(request: RequestColabo2ChatSendienceU005): Flow<Boolean> {
         return chattingRemoteDataSource.updateChatRoomFix(request).map {
-            when (it.querySuccess) {
+            when (it.resultCd) {
                 "Y" -> true
                 else -> false
             }
@@ -422,15 +413,20 @@ class ChattingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A null botList becomes an empty list. msg, url and authKey are passed through as received.
+     * The chatbot's profile and connection settings, copied field by field.
      */
     override suspend fun getChatBotInfo(request: RequestChatBotInfoR001): Flow<ChatBotInfo> {
         return chattingRemoteDataSource.getChatBotInfo(request).map {
             ChatBotInfo(
-                botList = it.botList ?: arrayListOf(),
-                msg = it.msg,
-                url = it.url,
-                authKey = it.authKey,
+                chatbotId = it.chatbotId,
+                chatbotNm = it.chatbotNm,
+                userId = it.userId,
+                engineUrl = it.engineUrl,
+                themeColor = it.themeColor,
+                prflPhtg = it.prflPhtg,
+                flnm = it.flnm,
+                connectionTimeoutSec = it.connectionTimeoutSec,
+                connectionTimeoutMsg = it.connectionTimeoutMsg,
             )
         }
     }
@@ -466,118 +462,26 @@ class ChattingRepositoryImpl @Inject constructor(
      */
     override suspend fun getChatRoom(request: RequestChatRoomInfo): Flow<ChatRoomInfo> {
         return if (request.chatInfoUpgrade.not()) {
-            // The legacy list call is reused for one room. The room is selected by collaboId =
-            // roomSrno, currentPage is "1", and displayRows and chatKind are left empty.
+            // The legacy list call is reused for one room: the room is selected by roomSrno and
+            // its first row is mapped.
             chattingDataSource.getChatRoomLegacy(
                 RequestColabo2ChatListR001(
                     userId = request.userId,
-                    deptCode = request.rgsnDttm,
-                    collaboId = request.roomSrno,
-                    displayRows = "",
-                    currentPage = "1",
-                    chatKind = ""
+                    rgsnDttm = request.rgsnDttm,
+                    roomSrno = request.roomSrno,
                 )
-            ).map {
-                // ChatRoomInfo is built from positional arguments here, so the order must match
-                // its constructor. Every field comes from row 0 of responseData or
-                // responseMasterData. If a list is empty, the field becomes "" instead of
-                // throwing. The two literal "" slots have no source in the legacy response.
-                ChatRoomInfo(
-                    it.deptName ?: "",
-                    it.deptCode ?: "",
-                    it.responseMasterData.getOrNull(0)?.bizCard ?: "",
-                    "",
-                    it.responseData.getOrNull(0)?.collaboName ?: "",
-                    it.responseData.getOrNull(0)?.collaboImg ?: "",
-                    it.responseData.getOrNull(0)?.imageName ?: "",
-                    it.responseData.getOrNull(0)?.busiName ?: "",
-                    it.responseData.getOrNull(0)?.messageType ?: "",
-                    it.responseData.getOrNull(0)?.encoding ?: "",
-                    it.responseData.getOrNull(0)?.messageSrno ?: "",
-                    it.responseData.getOrNull(0)?.unreadCount ?: "",
-                    it.responseData.getOrNull(0)?.collaboType ?: "",
-                    it.responseData.getOrNull(0)?.attachName ?: "",
-                    "",
-                    it.responseData.getOrNull(0)?.collaboYn ?: "",
-                    it.responseData.getOrNull(0)?.noticeYn ?: "",
-                    it.responseMasterData.getOrNull(0)?.roomNoticeFiexedYn ?: "",
-                    it.responseMasterData.getOrNull(0)?.endMonth ?: "",
-                    it.responseMasterData.getOrNull(0)?.roomGubun ?: "",
-                    it.responseData.getOrNull(0)?.deptRoomYn ?: "",
-                    it.responseMasterData.getOrNull(0)?.replyCount ?: "",
-                    it.responseData.getOrNull(0)?.boardType ?: "",
-                    it.responseMasterData.getOrNull(0)?.prsn2ParticipationYn ?: "",
-                    it.responseData.getOrNull(0)?.chatSendienceImg ?: "",
-                    participantList = it.responseData.getOrNull(0)?.postSendience?.map {
-                        // participantList stays null when responseData has no row 0 or
-                        // postSendience is null. The upgraded branch always yields a list,
-                        // possibly empty.
-                        ChatRoomInfo.Participant(
-                            it.userId,
-                            it.nickName,
-                            it.positionName,
-                            it.dutyName,
-                            it.canNotChatUsed,
-                            it.flagResign,
-                            it.mutePush,
-                        )
-                    },
-                )
-            }
+            ).map { it.listRec.first().mapper() }
         } else {
-            // The upgraded call asks for 30 rows and forwards roomKind as chatKind.
+            // The upgraded call asks for 30 rows and forwards roomKind.
             chattingDataSource.getChatRoom(
                 RequestColabo2ChatR001(
                     userId = request.userId,
-                    deptCode = request.rgsnDttm,
-                    collaboSrno = request.roomSrno,
-                    displayRows = "30",
-                    chatKind = request.roomKind
+                    rgsnDttm = request.rgsnDttm,
+                    roomSrno = request.roomSrno,
+                    pgPerCnt = "30",
+                    roomKind = request.roomKind
                 )
-            ).map {
-                // Named arguments are used here, so field order does not matter. Each null string
-                // becomes "" so ChatRoomInfo never carries nulls from this branch.
-                ChatRoomInfo(
-                    deptNm = it.deptNm ?: "",
-                    deptCd = it.deptCd ?: "",
-                    userProfImg = it.userProfImg ?: "",
-                    chatLeader = it.chatLeader ?: "",
-                    chatName = it.chatName ?: "",
-                    chatProfImg = it.chatProfImg ?: "",
-                    imageName = it.imageName ?: "",
-                    busiNm = it.busiNm ?: "",
-                    messageSendType = it.messageSendType ?: "",
-                    encoding = it.encoding ?: "",
-                    messageReadCount = it.messageReadCount ?: "",
-                    makeCount = it.makeCount ?: "",
-                    typeIcon = it.typeIcon ?: "",
-                    flagDocWorking = it.flagDocWorking ?: "",
-                    chatKind = it.chatKind ?: "",
-                    flagCollabo = it.flagCollabo ?: "",
-                    flagNotice = it.flagNotice ?: "",
-                    roomFixedYn = it.roomFixedYn ?: "",
-                    roomEndMonth = it.roomEndMonth ?: "",
-                    roomGubun = it.roomGubun ?: "",
-                    roomDeptId = it.roomDeptId ?: "",
-                    replyCount = it.replyCount ?: "",
-                    chatTag = it.chatTag ?: "",
-                    prsn2ParticipationYn = it.prsn2ParticipationYn ?: "",
-                    chatSendienceImg = it.chatSendienceImg ?: "",
-                    participantList = it.responseList.map {
-                        // Participant fields are also null-coalesced to "". The response's
-                        // flagResign maps to resignYn.
-                        ChatRoomInfo.Participant(
-                            userId = it.userId ?: "",
-                            nickName = it.nickName ?: "",
-                            positionName = it.positionName ?: "",
-                            dutyName = it.dutyName ?: "",
-                            canNotChatUsed = it.canNotChatUsed ?: "",
-                            resignYn = it.flagResign ?: "",
-                            mutePush = it.mutePush ?: "",
-                        )
-                    },
-                )
-            }
+            ).map { it.mapper() }
         }
     }
 

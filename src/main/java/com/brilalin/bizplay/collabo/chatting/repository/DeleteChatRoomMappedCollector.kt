@@ -26,9 +26,9 @@ class DeleteChatRoomMappedCollector(
                         userId = BizPref.Config.getUserId(repository.context),
                         rgsnDttm = BizPref.Config.getRGSN_DTTM(repository.context),
                         roomSrno = request.roomSrno,
-                        requestKindCode = "E",
-                        chatMsgses = value,
-                        replyYn = if (repository
+                        chatSrchGb = "E",
+                        roomChatSrno = value,
+                        renewalYn = if (repository
                                 .funcDeployListManager
                                 .getFuncDeployList()
                                 .CHAT_REPLY.isNullOrEmpty()

@@ -11,7 +11,7 @@ fun CHAT0022.CHAT0022_REACTION_REC.toReactionRec(path:String, userId: String):Re
         emojiCode = EMOJI_CODE,
         emojiPath = path,
         count = COUNT,
-        isClicked = if(REACTION_USER_REC.contains(CHAT0022.CHAT0022_USER_DATA(userId)))"Y" else "N"
+        selfYn = if(REACTION_USER_REC.contains(CHAT0022.CHAT0022_USER_DATA(userId)))"Y" else "N"
     )
 }
 

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
 import com.data.repository.chat.ChatLogHelper
+import com.data.repository.chat.ChatLogger
 
 // getChatSocketIdList 결과로 ChattingViewModel의 소켓 ID 목록을 갱신하고 콜백을 호출한다.
 class ChatSocketIdListUpdate(
@@ -16,4 +17,11 @@ class ChatSocketIdListUpdate(
         // The callback gets the view model's own list, not the input list.
         callback?.invoke(viewModel.chatSocketIdList)
     }
+}
+
+internal suspend fun DevChattingViewModel.updateChatSocketIdList(list: List<String>){
+    ChatLogger.log("getChatSocketIdList : ",list, "SG2")
+    // The list is replaced as a whole, so an empty input clears every stored socket id.
+    mutableSocketIdList.clear()
+    mutableSocketIdList.addAll(list)
 }

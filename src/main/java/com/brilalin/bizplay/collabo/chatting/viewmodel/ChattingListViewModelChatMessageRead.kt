@@ -28,8 +28,8 @@ internal suspend fun ChattingListViewModel.getChatMessageReadInfoMulti(
 
     val actChatReadModel = RequestActChatMsgAllRead(
         userId = BizPref.Config.getUserId(context),
-        initTransmissionTime = BizPref.Config.getRGSN_DTTM(context),
-        rec = roomSrnos.map {
+        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+        allReadRoomList = roomSrnos.map {
             RoomSrnoRec(
                 roomSrno = it
             )

@@ -1,26 +1,21 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
-import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
-
+import app.error.ErrorLogger
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel.ViewEvent
 import core.data.model.ResponseErrorException
-import core.data.model.response.ResponseColabo2ChatMsgR001Data
-
 import kotlinx.coroutines.flow.FlowCollector
 
-import util.ErrorLogger
-
-/**
- * Handles notice-message load failures: response errors set the global error message, and every
- * throwable is logged with tag SG2.
- */
-class NoticeMsgR001ErrorHandler(private val viewModel: DevChattingViewModel) {
+class NoticeMsgR001ErrorHandler(
+    private val model: RenewalChattingViewModel
+){
     /**
-     * Nothing is emitted, so the consumer never runs after an error.
+     * The collector is not used. Every error is only logged, and only ResponseErrorException also
+     * sets the global error message.
      */
-    suspend operator fun invoke(collector: FlowCollector<Pair<List<ChatMessageItem>?, ResponseColabo2ChatMsgR001Data?>?>, throwable: Throwable) {
-        if (throwable is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(throwable.isResponseError())
+    suspend operator fun invoke(collector: FlowCollector<ViewEvent.UpdateNoticeMessage?>, error: Throwable) {
+        if (error is ResponseErrorException) {
+            model. setGlobalErrorMessage(error.isResponseError())
         }
-        ErrorLogger.log("getNoticeMsgR001 Error : ", throwable.message, "SG2")
+        ErrorLogger.printLog("getNoticeMsgR001 Error : ", error.message, "SG2")
     }
 }

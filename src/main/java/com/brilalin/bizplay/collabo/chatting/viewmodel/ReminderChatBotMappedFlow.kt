@@ -6,22 +6,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Adapts a stream of wrapped responses into a stream of their first payload, checking each against
- * the view model's error rule.
+ * Each collect runs the source flow through ReminderChatBotMapCollector, so every response is
+ * checked and unwrapped before it reaches the caller.
  */
-class ReminderChatBotMappedFlow(
+internal class ReminderChatBotMappedFlow(
     private val flow: Flow<BaseResponseK<ResponseReminderChatBotResponseApi>>,
-    private val model: DevChattingViewModel
-) : Flow<ResponseReminderChatBotResponseApi> {
-    override suspend fun collect(
-        collector: FlowCollector<ResponseReminderChatBotResponseApi>
-    ) {
-        // Nothing runs until collected; each collection walks the source flow once through a fresh
-        // mapping collector.
-        flow.collect(ReminderChatBotMappedCollector(
-            collector,
-            model
-        )
+    private val viewModel: RenewalChattingViewModel,
+): Flow<ResponseReminderChatBotResponseApi> {
+    override suspend fun collect(collector: FlowCollector<ResponseReminderChatBotResponseApi>) {
+        flow.collect(
+            collector = ReminderChatBotMapCollector(
+                collector = collector,
+                viewModel = viewModel
+            )
         )
     }
 }

@@ -9,3 +9,11 @@ internal inline fun reportReminderCheckError(onError: () -> Unit) = run {
     PrintLog.printErrorLog("SJH", "checkReminder :: ChattingViewModel // ERROR")
     onError.invoke()
 }
+
+private class ReminderCheckErrorHandler(private val onError: () -> Unit) {
+    fun handleError() {
+        // Logs before calling back, so the log line is written even if the callback throws.
+        PrintLog.printErrorLog("SJH", "checkReminder :: ChattingViewModel // ERROR")
+        onError()
+    }
+}

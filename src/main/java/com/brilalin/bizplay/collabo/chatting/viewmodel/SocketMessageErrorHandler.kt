@@ -1,11 +1,10 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
+import app.error.ErrorLogger
 import core.data.model.ResponseErrorException
 import core.data.model.response.ResponseColabo2ChatMsgR001MsgRec
-
 import kotlinx.coroutines.flow.FlowCollector
-
-import app.error.ErrorLogger
+import logging.ErrorLogger
 
 class SocketMessageErrorHandler(
     private val viewModel: DevChattingViewModel,
@@ -23,4 +22,15 @@ class SocketMessageErrorHandler(
 
         ErrorLogger.printLog("${"getChatMessageList"} Error : ", e.message, "SG2")
     }
+}
+
+/**
+ * [getSocketMessage] 에러 발생 시 호출
+ */
+suspend fun RenewalChattingViewModel.onSocketMessageError(e: Throwable) {
+    // Only ResponseErrorException sets the global error message, but every error is logged.
+    if (e is ResponseErrorException) {
+        setGlobalErrorMessage(e.isResponseError)
+    }
+    ErrorLogger.log("getChatMessageList Error : ", e.message, "SG2")
 }

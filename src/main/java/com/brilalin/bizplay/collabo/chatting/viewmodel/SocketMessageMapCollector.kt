@@ -4,17 +4,19 @@ import core.data.model.BaseResponse
 import core.data.model.response.ResponseColabo2ChatMsgR001Data
 import core.data.model.response.ResponseColabo2ChatMsgR001MsgRec
 import core.data.utils.isResponseError
-
 import kotlinx.coroutines.flow.FlowCollector
 
-class SocketMessageMapCollector<T>(
+/**
+ * Passes on only the msgRec of the first respData entry. It emits null when respData is null or
+ * empty.
+ */
+class SocketMessageMapCollector(
     private val collector: FlowCollector<ArrayList<ResponseColabo2ChatMsgR001MsgRec>?>
-) : FlowCollector<BaseResponse> {
-    override suspend fun emit(value: BaseResponse) {
-        value.isResponseError()
-        // A null or empty respData, or a null msgRec, emits null downstream instead of skipping
-        // the response.
-        val recs = ((value.respData?.firstOrNull() as ResponseColabo2ChatMsgR001Data?)?.msgRec)
-        collector.emit(recs)
+): FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
+    override suspend fun emit(value: BaseResponse<ResponseColabo2ChatMsgR001Data>) = value.let {
+        it.isResponseError
+        collector.emit(
+            it.respData?.firstOrNull()?.msgRec
+        )
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
@@ -20,12 +21,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.changeWaterMarkText
 import com.brilalin.bizplay.collabo.adapter.item.PostViewReplyItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
+import com.brilalin.bizplay.collabo.comm.ui.browser.ServerCheckBrowser
 import com.brilalin.bizplay.collabo.comm.ui.customProgress.CustomProgressDialog
 import com.brilalin.bizplay.collabo.comm.util.LanguageUtil
 import com.brilalin.bizplay.collabo.comm.util.LogoutService
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
+import com.brilalin.bizplay.collabo.comm.wrapper.FlowContextWrapper
 import com.brilalin.bizplay.collabo.databinding.LayoutWaterMarkBinding
 import com.brilalin.bizplay.collabo.status.RegionViewModel
 import com.brilalin.bizplay.collabo.status.RegionViewModelFactory
@@ -62,11 +66,11 @@ open class BaseActivity : Hilt_BaseActivity() {
     @Inject
     lateinit var regionViewModelFactory: RegionViewModelFactory
 
-    /** When false, the current region is not queried on create. */
-    var isCheckCurrentRegion: Boolean = true
+    /** Whether the current region is asked for when the screen comes to the front. */
+    private var checkCurrentRegion: Boolean = true
 
-    /** When false, the server inspection state is not watched. */
-    var isServerCheck: Boolean = true
+    /** Whether the server's inspection state is checked when the screen comes to the front. */
+    private var serverCheck: Boolean = true
 
     private val disposables = CompositeDisposable()
     private var progressDialog: CustomProgressDialog? = null
@@ -90,14 +94,48 @@ open class BaseActivity : Hilt_BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        if (isServerCheck) {
-            regionViewModel.inspectionEventFlow.observe(this) { packageName ->
-                regionViewModel.checkServerFail(packageName)
+        // A non-empty answer is the server's inspection page; it is shown over this screen, the
+        // same way a gateway call that meets it does.
+        regionViewModel.inspectionEventFlow.observe(this) { page ->
+            if (serverCheck && !page.isNullOrEmpty()) {
+                val intent = Intent(this, ServerCheckBrowser::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.putExtra(ServerCheckBrowser.HTML_CONTENTS, page)
+                startActivity(intent)
             }
         }
-        if (isCheckCurrentRegion) {
-            regionViewModel.getCurrentRegion()
+    }
+
+    /**
+     * With the company's mobile watermark on, the user's id, name and department are drawn over
+     * every screen that allows it.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (BizPref.Config.getMOBILE_WATERMARK_YN(this) == "Y" && getIsWaterMarkVisibility()) {
+            val binding = waterMarkViewBinding ?: LayoutWaterMarkBinding.inflate(layoutInflater).also { waterMarkViewBinding = it }
+            (window.decorView.rootView as ViewGroup).changeWaterMarkText(
+                binding,
+                getString(R.string.WATERMARK_FORMAT, BizPref.Config.getUserId(this), BizPref.Config.getUserNm(this)),
+                BizPref.Config.getDVSN_NM(this),
+                15
+            )
         }
+    }
+
+    /** The checks run on every return to the front, so a screen may turn them off in onCreate. */
+    override fun onResume() {
+        super.onResume()
+        if (checkCurrentRegion) regionViewModel.getCurrentRegion()
+        if (serverCheck) regionViewModel.checkServerFail(packageName)
+    }
+
+    fun setCheckCurrentRegion(isOpen: Boolean) {
+        checkCurrentRegion = isOpen
+    }
+
+    fun setServerCheck(isOpen: Boolean) {
+        serverCheck = isOpen
     }
 
     override fun onDestroy() {
@@ -146,14 +184,21 @@ open class BaseActivity : Hilt_BaseActivity() {
         UIUtils.CollaboToast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
-    /** Applies the locale to this screen's resources and rebuilds it. */
-    fun updateLanguage(locale: Locale) {
+    /**
+     * Switches the app language: [language] ("ko_KR", "en_GB", "es" …) is saved, set as the locale
+     * of new contexts and of this screen's resources, and the server agent is told. The screen is
+     * not rebuilt here; the caller restarts the app once the server has the new language.
+     */
+    fun updateLanguage(language: String) {
+        BizPref.Config.putFLOW_LANGUAGE(this, language)
+        val locale = LanguageUtil.getLocaleFromLanguage(language)
+        FlowContextWrapper.setLocale(locale)
         Locale.setDefault(locale)
         val config = Configuration(resources.configuration)
         config.setLocale(locale)
         @Suppress("DEPRECATION")
         resources.updateConfiguration(config, resources.displayMetrics)
-        recreate()
+        collaboApp.changeFlowLang(language)
     }
 
     /** Lets the window resize for the keyboard and paints the status bar with the colour given. */

@@ -10,7 +10,7 @@ public final class RegisteredDeviceSettingViewModelSupplier implements Function0
 
     @Override
     public final Object invoke() {
-        return RegisteredDeviceSettingViewModel.unitNoOp();
+        return kotlin.Unit.INSTANCE;
     }
 
     public RegisteredDeviceSettingViewModelSupplier(int i) {}

@@ -76,6 +76,7 @@ import javax.crypto.SecretKey;
 import javax.inject.Inject;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -881,7 +882,7 @@ public class MyProfileViewFragment extends Hilt_MyProfileViewFragment implements
                         final AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
                         // Item 0 starts re-certification, and item 1 clears the number through the
                         // view model; the switch below depends on this order.
-                        final ArrayList<String> list = new ArrayList<>(CollectionUtil.listOf(requireContext().getString(R.string.CHAT_A_KRX_017), getString(R.string.CHAT_A_078)));
+                        final ArrayList<String> list = new ArrayList<>(CollectionsKt.listOf(requireContext().getString(R.string.CHAT_A_KRX_017), getString(R.string.CHAT_A_078)));
                         final CharSequence[] listTitle = list.toArray(new CharSequence[0]);
                         builder.setItems(listTitle, new DialogInterface.OnClickListener() {
                             @Override

@@ -14,7 +14,7 @@ public final class StartCallback implements Function1 {
 
   @Override
   public final Object invoke(Object data) {
-    return UserInfoViewModel.toUserInfo((ProfilePopupData)data);
+    return ((ProfilePopupData)data).mapperToUserInfo();
   }
 
   public StartCallback(int i) {

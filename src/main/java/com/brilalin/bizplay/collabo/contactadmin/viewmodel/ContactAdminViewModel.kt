@@ -105,9 +105,9 @@ class ContactAdminViewModel @Inject constructor(
         viewModelScope.launch {
             val bizPref = BizPref.Config
             val request = RequestFlowSendSesmail(
-                scrinSness = bizPref.getUserId(context),
-                bsnSness = bizPref.getRGSN_DTTM(context),
-                qustnCn = inputData.value ?: ""
+                userId = bizPref.getUserId(context),
+                rgsnDttm = bizPref.getRGSN_DTTM(context),
+                cntn = inputData.value ?: ""
             )
             repository.uploadByEmployee(request).onStart {
                 mutableState.emit(Loading())

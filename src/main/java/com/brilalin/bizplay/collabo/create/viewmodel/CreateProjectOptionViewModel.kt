@@ -50,13 +50,13 @@ class CreateProjectOptionViewModel @Inject constructor(
             val requestInfo = RequestColabo2U101(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                collaboSrno = data.COLABO_SRNO,
-                projectName = data.TTL,
-                description = data.CNTN,
-                inviteConfirmYn = data.JNNG_ATHZ_YN,
-                authYn = data.PRJ_AUTH,
-                popOpenYn = data.FILE_VIEW_ABLE_YN,
-                downloadYn = data.FILE_DOWN_ABLE_YN,
+                colaboSrno = data.COLABO_SRNO,
+                ttl = data.TTL,
+                cntn = data.CNTN,
+                jnngAthzYn = data.JNNG_ATHZ_YN,
+                prjAuth = data.PRJ_AUTH,
+                fileViewAbleYn = data.FILE_VIEW_ABLE_YN,
+                fileDownAbleYn = data.FILE_DOWN_ABLE_YN,
                 mngrWrYn = data.MNGR_WR_YN
             )
 

@@ -149,8 +149,8 @@ class NotificationViewModel @Inject constructor(
 
     fun loadNotReadNotificationCount() {
         val requestData = RequestColabo2AlamR101ReqData(
-            userInfoId = BizPref.Config.getUserId(context),
-            rgstDttm = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
         )
 
         // Errors are swallowed: doOnError and the error consumer are empty, so a failure never
@@ -191,10 +191,10 @@ class NotificationViewModel @Inject constructor(
 
     fun loadNotReadNotificationCountRenewal() {
         val request = RequestAlarm(
-            useinttId = BizPref.Config.getUserId(context),
-            rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-            funcDiv = BizPref.Config.getUseInttId(context),
-            alarmDiv = "COUNT"
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            useInttId = BizPref.Config.getUseInttId(context),
+            mode = "COUNT"
         )
 
         getNotificationUseCase.execute(
@@ -227,10 +227,10 @@ class NotificationViewModel @Inject constructor(
      */
     fun notifyLongRunningAlarmRead(onSuccess: (String) -> Unit) {
         val request = RequestAlarm(
-            useinttId = BizPref.Config.getUserId(context),
-            rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-            funcDiv = BizPref.Config.getUseInttId(context),
-            alarmDiv = "COUNT_UNLIMIT"
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            useInttId = BizPref.Config.getUseInttId(context),
+            mode = "COUNT_UNLIMIT"
         )
 
         getNotificationUseCase.execute(
@@ -257,10 +257,10 @@ class NotificationViewModel @Inject constructor(
             PrintLog.printSingleLog("sds", "getNotReadNotificationList // call >> ")
             // An empty colaboSrno or moreYn falls back to the defaults "".
             val requestData = RequestColabo2AlamL104(
-                userInfoId = BizPref.Config.getUserId(context),
-                rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-                pageCnt = page.pageCnt,
-                pageNo = page.pageNo,
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                pgPerCnt = page.pageCnt,
+                pgNo = page.pageNo,
                 colaboSrno = colaboSrno,
                 moreYn = moreYn
             )
@@ -303,12 +303,12 @@ class NotificationViewModel @Inject constructor(
 
     fun getNotReadNotificationListRenewal(page: Pagination, activityContext: Context) {
         val request = RequestAlarm(
-            useinttId = BizPref.Config.getUserId(context),
-            rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-            funcDiv = BizPref.Config.getUseInttId(context),
-            pageCount = page.pageCnt,
-            pageNo = page.pageNo,
-            alarmDiv = "UNREAD",
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            useInttId = BizPref.Config.getUseInttId(context),
+            pgPerCnt = page.pageCnt,
+            pgNo = page.pageNo,
+            mode = "UNREAD",
             colaboSrno = colaboSrno
         )
 
@@ -340,10 +340,10 @@ class NotificationViewModel @Inject constructor(
     fun getAllNotificationList(page: Pagination, activityContext: Context) {
         viewModelScope.launch {
             val requestData = RequestColabo2AlamL103(
-                userInfoId = BizPref.Config.getUserId(context),
-                rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-                pageCnt = page.pageCnt,
-                pageNo = page.pageNo,
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                pgPerCnt = page.pageCnt,
+                pgNo = page.pageNo,
                 colaboSrno = colaboSrno
             )
 
@@ -378,12 +378,12 @@ class NotificationViewModel @Inject constructor(
 
     fun getAllNotificationListRenewal(page: Pagination, activityContext: Context) {
         val request = RequestAlarm(
-            useinttId = BizPref.Config.getUserId(context),
-            rgstDttm = BizPref.Config.getRGSN_DTTM(context),
-            funcDiv = BizPref.Config.getUseInttId(context),
-            pageCount = page.pageCnt,
-            pageNo = page.pageNo,
-            alarmDiv = "ALL",
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            useInttId = BizPref.Config.getUseInttId(context),
+            pgPerCnt = page.pageCnt,
+            pgNo = page.pageNo,
+            mode = "ALL",
             colaboSrno = colaboSrno
         )
 
@@ -418,8 +418,8 @@ class NotificationViewModel @Inject constructor(
     fun updateAllReadNotificationList(showLoadingDialog: Boolean, colaboSrno: String = "") {
         viewModelScope.launch {
             val requestData = RequestColabo2AlamU102(
-                userInfoId = BizPref.Config.getUserId(context),
-                rgstDttm = BizPref.Config.getRGSN_DTTM(context),
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = colaboSrno
             )
 
@@ -472,8 +472,8 @@ class NotificationViewModel @Inject constructor(
             // Comment and remark serials identify the single item to mark as read. The item is
             // posted back only when the request succeeds.
             val data = RequestColabo2AlamU002(
-                userInfoId = BizPref.Config.getUserId(context),
-                rgstDttm = BizPref.Config.getRGSN_DTTM(context),
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = item.getCOLABO_SRNO(),
                 collaboCommtSrno = item.getCOLABO_COMMT_SRNO(),
                 collaboRemarkSrno = item.getCOLABO_REMARK_SRNO()
@@ -578,5 +578,28 @@ class NotificationViewModel @Inject constructor(
 
         viewModel.decorateNotificationItems(listItem, activityContext)
         viewModel.notReadList.postValue(listItem)
+    }
+
+    companion object {
+        // Function forms used by the Notification*Action / *Handler adapters: completions and
+        // answers are dropped, errors are logged, and a failed stream is not retried.
+        @JvmStatic fun handleAlarmResponse(data: ResponseAlarmData?) {}
+
+        @JvmStatic fun handleAlarmUpdate(data: ResponseAlarmData?) {}
+
+        @JvmStatic fun handleRetry(errors: io.reactivex.Flowable<Throwable>): io.reactivex.Flowable<Any> =
+            errors.flatMap { io.reactivex.Flowable.error<Any>(it) }
+
+        @JvmStatic fun onError(e: Throwable) = PrintLog.printException(e)
+
+        @JvmStatic fun onLoadError(e: Throwable) = PrintLog.printException(e)
+
+        @JvmStatic fun onLoadComplete() {}
+
+        @JvmStatic fun onLoadMoreComplete() {}
+
+        @JvmStatic fun onReadComplete() {}
+
+        @JvmStatic fun onRefreshComplete() {}
     }
 }

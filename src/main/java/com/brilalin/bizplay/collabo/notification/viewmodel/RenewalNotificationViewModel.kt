@@ -111,17 +111,17 @@ class RenewalNotificationViewModel @Inject constructor(
         )
 
         // The direct-read flag decides the order of feedback: when set, the list is marked read in
-        // onRun before the server answers; otherwise the optional loading dialog shows in onRun
+        // onStart before the server answers; otherwise the optional loading dialog shows in onStart
         // and the list is only updated in onSuccess.
         val isActiveDirectRead = funcDeployList.NOTIFICATION_DIRECT_READ.isNotNullOrEmpty()
         readAllNotificationUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = req,
-            onRun = {
+            onStart = {
                 viewModelScope.launch {
                     // The button is disabled for the duration of the call and re-enabled only in
-                    // onFail, so a successful read-all leaves it disabled until a page-1 reload
+                    // onError, so a successful read-all leaves it disabled until a page-1 reload
                     // reports a nonzero count.
                     viewState.isDisableAllReadButton.value = true
                     if(isActiveDirectRead) {
@@ -144,13 +144,13 @@ class RenewalNotificationViewModel @Inject constructor(
                     }
                 }
             },
-            onFail = {
+            onError = {
                 viewState.isDisableAllReadButton.value =false
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
             },
-            onFinally = {
+            onComplete = {
                 viewModelScope.launch {
                     // Hide is emitted here as well as in onSuccess so the dialog also closes after
                     // a failure; on success it may be emitted twice.
@@ -261,7 +261,7 @@ class RenewalNotificationViewModel @Inject constructor(
             onSuccess = {
                 markItemRead(item)
             },
-            onFail = {
+            onError = {
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
@@ -370,10 +370,10 @@ class RenewalNotificationViewModel @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            pageCnt = pagination.pageCnt,
-            pageNo = pagination.pageNo.toString(),
-            alamRecvModeCd = getViewState().notificationMode.value ?: "ALL",
-            filterData = (getViewState().filterType.value as NotificationFilterType).data
+            pgPerCnt = pagination.pageCnt,
+            pgNo = pagination.pageNo.toString(),
+            mode = getViewState().notificationMode.value ?: "ALL",
+            alarmFilter = (getViewState().filterType.value as NotificationFilterType).data
         )
 
         // CANCEL_AND_RELAUNCH lets a filter or mode change supersede an older in-flight request,
@@ -382,7 +382,7 @@ class RenewalNotificationViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = request,
-            onRun = {
+            onStart = {
                 pagination.trSending = true
             },
             onSuccess = { data ->
@@ -425,12 +425,12 @@ class RenewalNotificationViewModel @Inject constructor(
                         getViewState().notificationList.value.orEmpty() + notificationList
                 }
             },
-            onFail = {
+            onError = {
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
             },
-            onFinally = {
+            onComplete = {
                 pagination.trSending = false
             }
         )
@@ -444,7 +444,7 @@ class RenewalNotificationViewModel @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            alamRecvModeCd = "COUNT_UNLIMIT", // 안읽은횟수 무제한 카운터
+            mode = "COUNT_UNLIMIT", // 안읽은횟수 무제한 카운터
         )
 
         // RUN_EXIST_JOB_IF_LAUNCHED means a repeated tap while the count is loading reuses the
@@ -453,14 +453,14 @@ class RenewalNotificationViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = request,
-            onRun = {},
+            onStart = {},
             mapper = { data: ResponseAlarmData? ->
                 data?.alarmCount ?: ""
             },
             onSuccess = { count: String ->
                 onSuccess(count)
             },
-            onFail = {
+            onError = {
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
@@ -581,5 +581,27 @@ class RenewalNotificationViewModel @Inject constructor(
 
     companion object {
         const val TAG = "RenewalNotificationViewModel"
+
+        /** A fresh first-page pagination (see PaginationFactory). */
+        @JvmStatic
+        fun createPagination(): PaginationK = PaginationK()
+
+        /** Count errors are dropped (see CountErrorAction). */
+        @JvmStatic
+        fun handleAlarmResponse(data: ResponseAlarmData?) {}
+
+        @JvmStatic
+        fun returnUnit() {}
+
+        /**
+         * The factory for a project's notification view model. The view model keeps no project
+         * filter of its own, so the Hilt factory is used as it is.
+         */
+        @JvmStatic
+        fun provideFactory(
+            factory: androidx.lifecycle.ViewModelProvider.Factory,
+            colaboSrno: String,
+            postSrno: String
+        ): androidx.lifecycle.ViewModelProvider.Factory = factory
     }
 }

@@ -91,7 +91,7 @@ class ChangePasswordViewModel @Inject constructor(
                 if (it is ResponseErrorException) {
                     // Only ResponseErrorException sets the global error message; any other failure
                     // is just logged.
-                    globalErrorMessage = it.isResponseError()
+                    globalErrorMessage = it.isResponseError
                 }
                 ErrorLogger.logError("delayUpdatePassword // onError // error >> ", it, "SG2")
             }

@@ -10,15 +10,15 @@ data class RequestColabo2L106(
     @SerializedName("COLABO_SRNO")
     var colaboSrno: String = "",
     @SerializedName("PG_NO")
-    var pgNo: String = "",
+    var pageNo: String = "",
     @SerializedName("PG_PER_CNT")
-    var pgPerCnt: String,
+    var pageCnt: String,
     @SerializedName("MY_DESC")
     var myDesc: String = "",
     @SerializedName("COLABO_FLD_KIND")
-    var colaboFldKind: String,
+    var cllbGb: String,
     @SerializedName("COLABO_FLD_SRNO")
-    var colaboFldSrno: String,
+    var fldSrno: String,
     @SerializedName("BG_COLOR_CD")
     var bgColorCd: String = "",
     @SerializedName("SORT_DESC")
@@ -26,9 +26,9 @@ data class RequestColabo2L106(
     @SerializedName("SCRN_NO")
     var scrnNo: String = "1",
     @SerializedName("LIST_VIEW_CD")
-    var listViewCd: String,
+    var listViewDiv: String,
     @SerializedName("MAIN_YN")
-    var mainYn: String = ""
+    var mainImptYn: String = ""
 ) {
     /**
      * A body property sent as API_KEY with every request; it cannot be set through the

@@ -224,9 +224,9 @@ class TaskViewModel @Inject constructor(
                     hideLoadingBar()
                     taskResultLiveData.value = TaskResult(
                         nextYn = it.nextYn,
-                        taskList = it.buildTaskListItems(),
-                        totalCount = it.totalCnt,
-                        reset = initPage
+                        taskListItems = it.buildTaskListItems(),
+                        totalCnt = it.totalCnt,
+                        initPage = initPage
                     )
 
                 }) {
@@ -264,12 +264,12 @@ class TaskViewModel @Inject constructor(
                 }
                 .subscribe({
                     // The position is passed through unchanged, so the observer knows which row to
-                    // replace. reset is always false for a single-row refresh.
+                    // replace. initPage is always false for a single-row refresh.
                     updatedTaskInfoLiveData.value = position to TaskResult(
                         nextYn = it.nextYn,
-                        taskList = it.buildTaskListItems(),
-                        totalCount = it.totalCnt,
-                        reset = false
+                        taskListItems = it.buildTaskListItems(),
+                        totalCnt = it.totalCnt,
+                        initPage = false
 
                     )
 
@@ -488,9 +488,9 @@ class TaskViewModel @Inject constructor(
                     .onEach {
                         updatedTaskInfoLiveData.value = position to TaskResult(
                             nextYn = it.nextYn ?: "N",
-                            taskList = it.taskList,
-                            totalCount = it.totalCount ?: "0",
-                            reset = false
+                            taskListItems = it.taskList,
+                            totalCnt = it.totalCount ?: "0",
+                            initPage = false
                         )
                     }
                     .catch {
@@ -545,9 +545,9 @@ class TaskViewModel @Inject constructor(
                 .onEach {
                     taskResultLiveData.value = TaskResult(
                         nextYn = it.nextYn ?: "N",
-                        taskList = it.taskList,
-                        totalCount = it.totalCount ?: "0",
-                        reset = initPage
+                        taskListItems = it.taskList,
+                        totalCnt = it.totalCount ?: "0",
+                        initPage = initPage
                     )
                 }
                 .catch { ChattingErrorLogger.logException(it) }

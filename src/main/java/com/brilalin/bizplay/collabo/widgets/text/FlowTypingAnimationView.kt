@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Vibrator
 import android.util.AttributeSet
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.brilalin.bizplay.collabo.comm.util.vibrateOneShot
 import com.brilalin.bizplay.collabo.isEllipsized
@@ -66,7 +66,7 @@ class FlowTypingAnimationView(
                         setText("$currentText$typingIndicator")
 
                         // 화면에서 텍스트가 보여졌을 때만 진동 울리도록
-                        if (!isEllipsized(this@FlowTypingAnimationView) && isVibrate) vibrateOneShot(vibrator, 100L)
+                        if (!isEllipsized(this@FlowTypingAnimationView) && isVibrate) vibrator.vibrateOneShot(100L)
 
                         typingListener?.onCharacterTyped(text ?: "", typedCount)
 
@@ -105,7 +105,7 @@ class FlowTypingAnimationView(
         // Runs in the view tree's lifecycleScope so typing stops with its owner. Without an owner,
         // the full text is shown at once.
         if (isAttachedToWindow) {
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launchTyping(isVibrate)
+            this.findViewTreeLifecycleOwner()?.lifecycleScope?.launchTyping(isVibrate)
                 ?: run {
                     PrintLog.printErrorLog("LMH","findViewTreeLifecycleOwner NULL")
                     setText(targetText)
@@ -118,7 +118,7 @@ class FlowTypingAnimationView(
                     // 한 번만 실행하고 리스너 제거
                     removeOnAttachStateChangeListener(this)
                     // 안전하게 LifecycleOwner를 다시 가져옴
-                    ViewTreeLifecycleOwner.get(this@FlowTypingAnimationView)?.lifecycleScope?.launchTyping(isVibrate)
+                    this@FlowTypingAnimationView.findViewTreeLifecycleOwner()?.lifecycleScope?.launchTyping(isVibrate)
                         ?: run {
                             PrintLog.printErrorLog("LMH","findViewTreeLifecycleOwner NULL")
                             setText(targetText)

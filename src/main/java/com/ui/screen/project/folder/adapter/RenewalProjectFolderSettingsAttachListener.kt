@@ -1,7 +1,7 @@
 package com.ui.screen.project.folder.adapter
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.sws.comm.debug.PrintLog
@@ -23,7 +23,7 @@ class RenewalProjectFolderSettingsAttachListener(
 
         // Collection is bound to the lifecycle owner's scope; with no owner in the tree, clicks
         // are never collected.
-        ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             holder.onClickItemFlow
                 .filter { pair -> pair.first != RecyclerView.NO_POSITION }
                 .onEach { pair ->

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.calendar.flow.model
 
+import com.brilalin.bizplay.collabo.calendar.miraeasset.data.AllCalendar
 import com.google.gson.annotations.SerializedName
 import core.data.model.response.BaseGlobalResponse
 import okhttp3.internal.toLongOrDefault
@@ -60,3 +61,18 @@ data class ResponseColabo2CommtC101(
         )
     }
 }
+
+/**
+ * Missing fields become empty strings; only the first respData entry is read, so an empty or null
+ * list yields blank serial numbers.
+ */
+fun ResponseColabo2CommtC101.mapper(): AllCalendar.ResponseData = AllCalendar.ResponseData(
+    apiKey ?: "",
+    resultCd ?: "",
+    resultMsg ?: "",
+    AllCalendar.ResponseData.ResultPostData(
+        respData?.firstOrNull()?.colaboSrno ?: "",
+        respData?.firstOrNull()?.colaboCommtSrno ?: ""
+    ),
+    respData?.firstOrNull()?.colaboCommtSrno ?: ""
+)

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.calendar.flow.model
 
+import com.brilalin.bizplay.collabo.calendar.miraeasset.data.AllCalendar
 import com.google.gson.annotations.SerializedName
 
 import core.data.model.response.BaseGlobalResponse
@@ -96,4 +97,21 @@ data class ResponseColabo2CommtU101(
             val rgsrId: String?,
         )
     }
+}
+
+/**
+ * Only the first RESP_DATA entry is read; a null or empty list yields empty strings for both
+ * serial numbers instead of failing.
+ */
+fun ResponseColabo2CommtU101.mapper(): AllCalendar.ResponseData {
+    return AllCalendar.ResponseData(
+        apiKey = apiKey ?: "",
+        resultCd = resultCd ?: "",
+        resultMsg = resultMsg ?: "",
+        resultPostData = AllCalendar.ResponseData.ResultPostData(
+            colaboSrno = this@mapper.respData?.firstOrNull()?.colaboSrno ?: "",
+            colaboCommtSrno = this@mapper.respData?.firstOrNull()?.colaboCommtSrno ?: ""
+        ),
+        calendarId = this@mapper.respData?.firstOrNull()?.colaboCommtSrno ?: ""
+    )
 }

@@ -142,20 +142,20 @@ class AllCalendarItemDelegateImpl @Inject constructor(
                 val vcSrno = videoConferenceData?.vcSrno ?: ""
                 val meetingKey = videoConferenceData?.meetingKey ?: ""
 
-                // The user id is sent as userId, and the use-institution id is sent as compId.
+                // The user id is sent as userId, and the use-institution id as useInttId.
                 AllCalendar.CommonCalendar(
                     userId = userId,
-                    sysCd = rgsnDttm,
-                    compId = useInttId,
+                    rgsnDttm = rgsnDttm,
+                    useInttId = useInttId,
                     allDayYn = allDay,
                     subject = title,
-                    memo = memo,
-                    place = placeName,
-                    startDateTime = startDate!!,
-                    endDateTime = endDate!!,
+                    body = memo,
+                    location = placeName,
+                    startDttm = startDate!!,
+                    endDttm = endDate!!,
                     fileList = fileList,
-                    attachFileList = attachFileList,
-                    editorFileList = editorFileList,
+                    commtAtchRec = attachFileList,
+                    commtEditorRec = editorFileList,
                     vcSrno = vcSrno,
                     meetingKey = meetingKey
                 )
@@ -211,15 +211,15 @@ class AllCalendarItemDelegateImpl @Inject constructor(
                 } else {
                     ResponseActGetEwsCalendarData.Sensitivity.Normal.value
                 },
-                reminderSetting = reminderSetting,
-                reminderMinutesBeforeStart = reminderData.beforeMinute,
+                reminderYn = reminderSetting,
+                reminderMinutes = reminderData.beforeMinute,
                 recurrenceUpdateYn = writeCalendarItem.recurrenceUpdateYn,
-                userEmail = BizPref.Config.getUserId(appContext),
-                ewsRecurrenceSetting = getEwsRecurrenceSetting(
+                calendarUserId = BizPref.Config.getUserId(appContext),
+                recurrenceSetting = getEwsRecurrenceSetting(
                     repeatData,
                     durationData!!.startDateTime
                 ),
-                ewsAttendeeList = getEwsAttendeeList(attendeeData)
+                attendeeList = getEwsAttendeeList(attendeeData)
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,18 +286,18 @@ class AllCalendarItemDelegateImpl @Inject constructor(
 
             AllCalendar.CalendarPlus(
                 calendarId = writeCalendarItem.calendarId,
-                private = isPrivate,
-                minBeforeStart = minBeforeStart?.beforeMinute ?: "",
-                subsUserId = subsUserId,
-                recurUpdateYn = writeCalendarItem.recurrenceUpdateYn,
-                calendarPlusAttendeeList = getCalendarPlusAttendeeList(attendeeData),
-                calendarPlusInsertAttendeeList = getCalendarPlusInsertAttendeeList(
+                privateYn = isPrivate,
+                preAlarm = minBeforeStart?.beforeMinute ?: "",
+                calendarUserId = subsUserId,
+                recurrenceUpdateYn = writeCalendarItem.recurrenceUpdateYn,
+                attendenceRec = getCalendarPlusAttendeeList(attendeeData),
+                insertAttendenceRec = getCalendarPlusInsertAttendeeList(
                     attendeeData
                 ),
-                calendarPlusDeleteAttendeeList = getCalendarPlusDeleteAttendeeList(
+                deleteAttendenceRec = getCalendarPlusDeleteAttendeeList(
                     attendeeData
                 ),
-                calendarPlusRecurrenceData = getCalendarPlusRecurrenceData(
+                recurrenceData = getCalendarPlusRecurrenceData(
                     repeatData,
                     durationData.startDateTime
                 )
@@ -414,22 +414,22 @@ class AllCalendarItemDelegateImpl @Inject constructor(
             val vcSrno = videoConferenceData?.vcSrno ?: ""
             val meetingKey = videoConferenceData?.meetingKey ?: ""
 
-            // The URL is always sent empty.
+            // The place name goes to place; the location field is sent empty.
             val scheduleItem = AllCalendar.FlowCalendar.ScheduleItem(
-                subject = title,
+                ttl = title,
                 allDayYn = allDay,
-                startDateTime = startDate!!,
-                endDateTime = endDate!!,
-                location = placeName,
-                url = "",
-                body = memo,
-                reminder = reminderData.beforeMinute,
+                startDttm = startDate!!,
+                finishDttm = endDate!!,
+                place = placeName,
+                location = "",
+                memo = memo,
+                preAlarm = reminderData.beforeMinute,
                 vcSrno = vcSrno,
                 meetingKey = meetingKey,
-                recurrenceSetting = flowCalendarRepeatData,
-                attendeeList = flowCalendarAttendeeList,
-                insertAttendeeList = flowCalendarInsertAttendeeList,
-                deleteAttendeeList = flowCalendarDeleteAttendeeList
+                recurrenceData = flowCalendarRepeatData,
+                attendenceRec = flowCalendarAttendeeList,
+                insertAtdRec = flowCalendarInsertAttendeeList,
+                deleteAtdRec = flowCalendarDeleteAttendeeList
             )
 
             // Links the schedule to its collaboration and comment serial numbers taken from the
@@ -437,9 +437,9 @@ class AllCalendarItemDelegateImpl @Inject constructor(
             return AllCalendar.FlowCalendar(
                 colaboSrno = writeCalendarItem.colaboSrno,
                 colaboCommtSrno = writeCalendarItem.colaboCommtSrno,
-                googleSync = googleSync,
-                recurUpdateYn = writeCalendarItem.recurrenceUpdateYn,
-                scheduleItem = scheduleItem
+                rangeType = googleSync,
+                repeatSingleYn = writeCalendarItem.recurrenceUpdateYn,
+                schedRec = scheduleItem
             )
         } catch (e: Exception) {
             e.printStackTrace()

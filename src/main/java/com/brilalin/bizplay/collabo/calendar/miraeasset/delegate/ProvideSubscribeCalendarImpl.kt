@@ -22,10 +22,10 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
     override fun getSubscribeCalendarList(data: ResponseActGetSubscribeData?, calendarList: MutableList<AdapterItem>) {
         with(CalendarConfig) {
             // 공유 캘린더 추가
-            if (subscribeOption.isSubscribeCalendar) {
+            if (subscribeOption.isSubscribeCalendar()) {
                 // The team department layout replaces the personal layout. Both start with the
                 // MyCalendar header, so only one of them may run.
-                if (subscribeOption.isTeamDepartmentCalendar) {
+                if (subscribeOption.isTeamDepartmentCalendar()) {
                     // 팀 부서 캘린더
                     getSubscribeTeamDepartmentCalendar(data, calendarList)
                 } else {
@@ -35,10 +35,10 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
             }
 
             // 그룹 공유 캘린더 추가
-            if (subscribeOption.isGroupCalendar)  getGroupCalendar(data, calendarList)
+            if (subscribeOption.isGroupCalendar())  getGroupCalendar(data, calendarList)
 
             // 프로젝트 캘린더 추가
-            if (subscribeOption.isProjectCalendar) getProjectCalendar(data, calendarList)
+            if (subscribeOption.isProjectCalendar()) getProjectCalendar(data, calendarList)
         }
     }
 
@@ -52,9 +52,9 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = headerId,
-                isVisible = true,
-                isDecorationVisible = false,
-                isGroupVisible = isGroup,
+                isExpanded = true,
+                isOwner = false,
+                isGroup = isGroup,
             )
         )
         // A null response or a null group list adds only the section header, with no groups.
@@ -66,11 +66,10 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
             calendarList.add(
                 AdapterItem.GroupHeader(
                     id = HeaderId.GroupCalendar.value,
-                    isVisible = isGroupHeader,
                     orderNum = it.orderNum.orEmpty(),
-                    groupCd = it.groupCd.orEmpty(),
+                    groupCode = it.groupCd.orEmpty(),
                     groupName = it.groupNm.orEmpty(),
-                    isExpand = isExpand,
+                    isExpanded = isExpand,
                 )
             )
 
@@ -93,10 +92,10 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = headerId,
-                isVisible = isHeader,
-                isDecorationVisible = false,
-                isGroupVisible = false,
-                isProjectVisible = isGroup,
+                isExpanded = isHeader,
+                isOwner = false,
+                isGroup = false,
+                isProject = isGroup,
             )
         )
 
@@ -121,8 +120,8 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = headerId,
-                isVisible = isHeader,
-                isDecorationVisible = isDecorationVisible,
+                isExpanded = isHeader,
+                isOwner = isDecorationVisible,
             )
         )
         val subscribeCalendar = (data?.subscribeRec?.map {
@@ -130,7 +129,7 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         } ?: emptyList()).let {
             // Splits into keys true and false; a key is absent when no item falls on that side,
             // which is why both lookups below fall back on null.
-            it.groupBy { isMyCalendar(it) }
+            it.groupBy { it.isMyCalendar() }
         }
 
         // Own calendars are ordered by the ordinal of their type enum, not by otptSqnc and name as
@@ -142,8 +141,8 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = HeaderId.SubscribeCalendar.value,
-                isVisible = true,
-                isDecorationVisible = false,
+                isExpanded = true,
+                isOwner = false,
             )
         )
         val otherCalendarList = subscribeCalendar[false]
@@ -161,8 +160,8 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = HeaderId.MyCalendar.value,
-                isVisible = true,
-                isDecorationVisible = true,
+                isExpanded = true,
+                isOwner = true,
             )
         )
 
@@ -172,7 +171,7 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         } ?: emptyList())
 
         // 사용자 본인 캘린더 추출
-        val myCalendar = allSubscribeList.groupBy { isMyCalendar(it) }.get(true)?.sortedWith(compareBy<AdapterItem.SubscribeCalendarItem> { it.otptSqnc }.thenBy { it.name })?.toMutableList()
+        val myCalendar = allSubscribeList.groupBy { it.isMyCalendar() }.get(true)?.sortedWith(compareBy<AdapterItem.SubscribeCalendarItem> { it.otptSqnc }.thenBy { it.name })?.toMutableList()
         run {
             // Stays 0 when no item matches the current user id or myCalendar is null, so the list
             // then keeps its sorted order untouched.
@@ -203,24 +202,24 @@ class ProvideSubscribeCalendarImpl: ProvideSubscribeCalendar {
         calendarList.add(
             AdapterItem.Header(
                 id = HeaderId.TeamDepartmentCalendar.value,
-                isVisible = true,
-                isDecorationVisible = false,
-                isTeamDepartmentVisible = true,
+                isExpanded = true,
+                isOwner = false,
+                isTeamDepartment = true,
             )
         )
 
         // 부서 리스트
-        val teamDepartmentCalendarList = allSubscribeList.filter { isTeamDepartment(it) }
+        val teamDepartmentCalendarList = allSubscribeList.filter { it.isTeamDepartment() }
         calendarList.addAll(teamDepartmentCalendarList.sortedWith(compareBy<AdapterItem.SubscribeCalendarItem> { it.otptSqnc }.thenBy { it.name }))
 
         calendarList.add(
             AdapterItem.Header(
                 id = HeaderId.SubscribeCalendar.value,
-                isVisible = true,
-                isDecorationVisible = false,
+                isExpanded = true,
+                isOwner = false,
             )
         )
         // 개인 리스트
-        calendarList.addAll(allSubscribeList.asSequence().groupBy { isMyCalendar(it) }.get(false)?.sortedWith(compareBy<AdapterItem.SubscribeCalendarItem> { it.otptSqnc }.thenBy { it.name })?.filter { !isTeamDepartment(it) } ?: emptyList())
+        calendarList.addAll(allSubscribeList.asSequence().groupBy { it.isMyCalendar() }.get(false)?.sortedWith(compareBy<AdapterItem.SubscribeCalendarItem> { it.otptSqnc }.thenBy { it.name })?.filter { !it.isTeamDepartment() } ?: emptyList())
     }
 }

@@ -19,3 +19,8 @@ fun parsingColor(argb: String?, defaultColor: String = "#FFFF00"): String{
     }
     return result
 }
+
+/**
+ * Receiver form of [parsingColor], as the screens call it on a colour code.
+ */
+fun String?.parsingColor(defaultColor: String = "#FFFF00"): String = parsingColor(this, defaultColor)

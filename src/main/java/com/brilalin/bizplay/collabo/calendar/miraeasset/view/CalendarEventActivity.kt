@@ -131,6 +131,13 @@ class CalendarEventActivity : Hilt_CalendarEventActivity(), ScheduleStringFormat
     companion object {
         const val EXTRA_SIMPLE_CALENDAR_REC = "Extra.Simple.Calendar.Rec"
         const val SUBSCRIBE_DATA_MAP = "SUBSCRIBE_DATA_MAP"
+
+        /** The download launcher's rationale callback: the refused permissions are only logged. */
+        @JvmStatic
+        fun onPermissionRationale(permissions: List<*>): Any {
+            PrintLog.printSingleLog("sjh", "doOnShouldShowRequestPermissionRationale $permissions")
+            return Unit
+        }
     }
 
     private fun getActivityInstance(): CalendarEventActivity {

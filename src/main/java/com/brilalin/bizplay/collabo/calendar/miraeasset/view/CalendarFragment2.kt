@@ -105,7 +105,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
         val list = getCalendarViewModel().subscribeCalendarList.value?.filterIsInstance<SubscribeCalendarItem>()
         // If the subscribe list has not been loaded yet (value is null), tapping a date does
         // nothing.
-        list?.map { toSimpleSubscribeCalendarData(it) }?.let {
+        list?.map { it.toSimpleSubscribeCalendarData() }?.let {
             //  CalendarEventListPagerFragment를 위한 날짜 데이터 및 SimpleSubscribeCalendarData 목록 생성
             val intent = Intent().apply {
                 // Surrounding double quotes are stripped from the date before it is passed on.

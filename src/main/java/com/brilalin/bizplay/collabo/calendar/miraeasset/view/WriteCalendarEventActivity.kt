@@ -831,8 +831,8 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                 // An item without a mapped value, or with an empty one, is stored as "0" minutes.
                 val timeInString = menuItemMap[it.itemId] ?: "0"
                 val reminder = item.copy(
-                    title = title,
-                    minute = timeInString.ifEmpty { "0" }
+                    displaySubtext = title,
+                    beforeMinute = timeInString.ifEmpty { "0" }
                 )
                 viewModel.updateReminderItem(reminder)
                 true
@@ -1694,15 +1694,26 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
     data class WriteCalendarEventViewStateImpl(
         override val currentLocationInfo: MutableLiveData<LocationInfo>,
         override val locationInfoList: MutableLiveData<List<LocationInfo>>,
-    ) : WriteCalendarEventViewState
+    ) : WriteCalendarEventViewState {
+        /** True while the available locations are being looked up. */
+        override val isLoadingCheckAvailableLocation: MutableLiveData<Boolean> = MutableLiveData(false)
+    }
 
     interface WriteCalendarEventViewState: BaseState {
         val currentLocationInfo: LiveData<LocationInfo>
         val locationInfoList: LiveData<List<LocationInfo>?>
+        val isLoadingCheckAvailableLocation: LiveData<Boolean>
     }
 
     companion object {
         const val REQUEST_KEY_GOOGLE_MAP = "REQUEST_KEY_GOOGLE_MAP"
+
+        /** The location list observer: the new list is only logged. */
+        @JvmStatic
+        fun onLocationInfoList(locationInfoList: List<*>): Any {
+            PrintLog.printErrorLog("SJH", "Observe locationInfoList : $locationInfoList")
+            return Unit
+        }
 
         const val EXTRA_UPLOAD_RESULT = "Extra.Upload.Result"
         const val IS_PROJECT_CALENDAR = "IS_PROJECT_CALENDAR"

@@ -34,6 +34,7 @@ import core.data.model.response.ResponseActDeleteEwsCalendar.ResponseActDeleteEw
 import core.data.model.response.ResponseActUpdateAttendeeStatus
 import core.data.model.response.ResponseActUpdateAttendeeStatus.ResponseActUpdateAttendeeStatusData
 import core.data.pref.BizPref
+import core.data.model.BaseResponse
 import core.data.utils.isResponseError
 import core.domain.usecase.GetFuncDeployListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -636,4 +637,40 @@ class CalendarEventViewModel @Inject constructor(
                     _finishWithResultEvent.call()
                 }
         }
+
+    companion object {
+        @JvmStatic
+        fun noopUnitSupplier(): Any = Unit
+
+        @JvmStatic
+        fun toUpdateAttendeeSuccess(data: ResponseActUpdateAttendeeStatusData?): Any {
+            PrintLog.printSingleLog("sjk", "updateAttendeeStatus Success.")
+            return Unit
+        }
+
+        @JvmStatic
+        fun toUpdateAttendeeError(throwable: Throwable): Any {
+            FileLogger.e("updateAttendeeStatus Failure. :", throwable, tag = "sjk")
+            return Unit
+        }
+
+        @JvmStatic
+        fun toUpdateCalendarPlusError(throwable: Throwable): Any {
+            FileLogger.e("updateCalendarPlusAttendeeStatus Failure. :", throwable, tag = "sjk")
+            return Unit
+        }
+
+        @JvmStatic
+        fun toDeleteCalendarEventError(throwable: Throwable): Any {
+            FileLogger.e("deleteCalendarEvent error :", throwable, tag = "sjk")
+            return Unit
+        }
+
+        /** The location delete reply: an error result throws, else its first record. */
+        @JvmStatic
+        fun toLocationResponse(response: BaseResponse<*>): ResponseCUDManageLocation {
+            response.isResponseError()
+            return response.respData!!.first() as ResponseCUDManageLocation
+        }
+    }
 }

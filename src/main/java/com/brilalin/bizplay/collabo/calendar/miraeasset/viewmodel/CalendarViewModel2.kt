@@ -342,4 +342,10 @@ class CalendarViewModel2 @Inject constructor(
     ) {
         reloadAllWebViews()
     }
+
+    companion object {
+        /** Load errors of the calendar lists are ignored, as in [ignoreLoadError]. */
+        @JvmStatic
+        fun handleError(throwable: Throwable): Any = Unit
+    }
 }

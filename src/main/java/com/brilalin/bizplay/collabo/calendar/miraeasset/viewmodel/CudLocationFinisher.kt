@@ -12,6 +12,6 @@ internal class CudLocationFinisher(
     private val uploadType: UploadType
 ) {
     suspend operator fun invoke() {
-        viewModel.stateFlow.emit(WriteCalendarEventState.FinishCUDLocation(uploadType))
+        viewModel.eventFlow2.emit(WriteCalendarEventState.FinishCUDLocation(uploadType))
     }
 }

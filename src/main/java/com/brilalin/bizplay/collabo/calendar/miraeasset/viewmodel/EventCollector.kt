@@ -17,19 +17,19 @@ internal class EventCollector(
     override suspend fun emit(value: WriteCalendarEventViewModelEvent) {
         when (value) {
             is GetAvailableLocation -> {
-                viewModel.getAvailableLocation(
+                viewModel.checkAvailableLocation(
                     startDttm = value.startDttm,
                     endDttm = value.endDttm,
-                    rKey = value.rKey,
+                    rKey = value.rKey ?: "",
                     performClick = value.performClick
                 )
             }
 
             is InsertLocation -> {
                 // Insert and update pass identical arguments, so type is what tells
-                // executeCUDLocation which operation to run.
-                viewModel.executeCUDLocation(
-                    type = value.type,
+                // manageLocation which operation to run.
+                viewModel.manageLocation(
+                    crudType = value.type,
                     connKey = value.connKey,
                     startDttm = value.startDttm,
                     endDttm = value.endDttm,
@@ -39,8 +39,8 @@ internal class EventCollector(
             }
 
             is UpdateLocation -> {
-                viewModel.executeCUDLocation(
-                    type = value.type,
+                viewModel.manageLocation(
+                    crudType = value.type,
                     connKey = value.connKey,
                     startDttm = value.startDttm,
                     endDttm = value.endDttm,
@@ -50,10 +50,10 @@ internal class EventCollector(
             }
 
             is DeleteLocation -> {
-                // Delete passes no dates or subject, so executeCUDLocation falls back to its
+                // Delete passes no dates or subject, so manageLocation falls back to its
                 // defaults for those parameters.
-                viewModel.executeCUDLocation(
-                    type = value.type,
+                viewModel.manageLocation(
+                    crudType = value.type,
                     connKey = value.connKey,
                     uploadType = value.uploadType
                 )

@@ -12,12 +12,12 @@ import core.model.ResponseColabo2BuyR001
  *  - FILE_EXTENSION_BLOCK / AD_FILE_UPLOAD deployList 확인 후 실제 액션 트리거
  */
 internal inline fun WriteCalendarEventViewModel.onBuyInfoLoaded(r: ResponseColabo2BuyR001) {
-    BizPref.Config.putUSER_BUY_YN(userId, r.buyYn)
+    BizPref.Config.putUSER_BUY_YN(context, r.buyYn)
     // Only the exact string "Y" enables the division tree; null, "y" or blank give false.
-    isDvsnTree = r.dvsnTreeYn == "Y"
+    hasDvsnTree = r.dvsnTreeYn == "Y"
 
     // Each action runs only when its deploy-list value is non-blank, and both checks are
     // independent.
-    if (funcDeployList.FILE_EXTENSION_BLOCK.isNotNullOrBlank()) blockFileExtension()
+    if (funcDeployList.FILE_EXTENSION_BLOCK.isNotNullOrBlank()) loadFileExtensionBlock()
     if (funcDeployList.AD_FILE_UPLOAD.isNotNullOrBlank()) adFileUpload()
 }

@@ -10,5 +10,5 @@ internal inline fun WriteCalendarEventViewModel.onFileSizeConfLoaded(
     data: ResponseColabo2FileSizeConfR001Data
 ) {
     // A non-numeric mbProjSize such as "abc" is stored as -1.
-    projectSizeLimit = data.mbProjSize.toLongOrNull() ?: -1L
+    checkFileSize = data.mbProjSize.toLongOrNull() ?: -1L
 }

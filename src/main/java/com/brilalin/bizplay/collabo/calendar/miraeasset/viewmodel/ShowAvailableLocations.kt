@@ -15,7 +15,7 @@ internal suspend inline fun WriteCalendarEventViewModel.showAvailableLocations(
     PrintLog.printSingleLog("SJH", "Available Location Response = $location")
     // The empty entry always sits at index 0, so a null locationRec still yields a one-item list
     // and real locations start at index 1.
-    locationList = listOf(LocationInfo.ofEmpty()) +
+    setLocationList(listOf(LocationInfo.ofEmpty()) +
             (location.locationRec
                 ?.map { rec ->
                     LocationInfo(
@@ -24,10 +24,10 @@ internal suspend inline fun WriteCalendarEventViewModel.showAvailableLocations(
                         rec.locationStatus ?: ""
                     )
                 }
-                ?: emptyList())
+                ?: emptyList()))
     // The list is assigned before the state is emitted, so the spinner never reads the previous
     // list.
-    stateFlow.emit(
+    eventFlow2.emit(
         WriteCalendarEventViewModel.WriteCalendarEventState.ShowLocationSpinner(performClick)
     )
 }

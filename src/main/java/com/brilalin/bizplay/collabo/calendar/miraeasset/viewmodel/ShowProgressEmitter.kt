@@ -9,6 +9,6 @@ internal class ShowProgressEmitter(
     private val viewModel: WriteCalendarEventViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.stateFlow.emit(WriteCalendarEventState.ShowProgress)
+        viewModel.eventFlow2.emit(WriteCalendarEventState.ShowProgress)
     }
 }

@@ -14,7 +14,7 @@ suspend fun CoroutineScope.uploadFileResponses(
 ): Any {
 
     // index counts only non-image items, so it can differ from the position in uploadFileList.
-    uploadFileList.filter { !it.isUploadTypeImage() }
+    uploadFileList.filter { !it.isUploadTypeImage }
         .forEachIndexed { index, it ->
             val path = it.fileDownUrl
             // fileDownUrl wins and imgPath is the fallback. A null imgPath or a null request body

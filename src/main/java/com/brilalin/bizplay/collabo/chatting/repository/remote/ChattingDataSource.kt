@@ -120,7 +120,7 @@ interface ChattingDataSource {
      * Nullable Flow of Unit: a caller must handle null as well as an empty or failing flow, and
      * gets no response body.
      */
-    suspend fun exitChatRoom(request: RequestColabo2ChatSendienceD001): Flow<Unit>?
+    suspend fun exitChatRoom(request: RequestColabo2ChatSendienceD001): Flow<Unit>
 
     fun updateChatAlarmSetting(request: RequestColabo2SetU101):Single<ResponseColabo2SetU101>
 
@@ -139,7 +139,7 @@ interface ChattingDataSource {
     /**
      * Nullable Flow of Unit, like exitChatRoom: callers learn only completion or failure.
      */
-    suspend fun updateUseGoogleTranslation(request: RequestColabo2ChatSendienceU009): Flow<Unit>?
+    suspend fun updateUseGoogleTranslation(request: RequestColabo2ChatSendienceU009): Flow<Unit>
 
     fun updateChatRoomPushSetting(request: RequestColabo2ChatSendienceU001):Single<ResponseColabo2ChatSendienceU001>
 
@@ -205,27 +205,27 @@ interface ChattingDataSource {
      * Each of the following suspend methods may return null instead of a Flow, so callers need a
      * null check before collecting.
      */
-    suspend fun getChatTranslation(request: RequestActChatTranslation): Flow<ResponseActChatTranslation>?
-    suspend fun getForeignLanguageExist(request: RequestActForeignLanguageExist): Flow<ResponseActForeignLanguageExist>?
-    suspend fun getSingleTranslation(request: RequestActSingleChatTranslation): Flow<ResponseActSingleChatTranslation>?
-    suspend fun getDetectLanguage(request: RequestDetectLanguage): Flow<ResponseDetectLanguage>?
+    suspend fun getChatTranslation(request: RequestActChatTranslation): Flow<ResponseActChatTranslation>
+    suspend fun getForeignLanguageExist(request: RequestActForeignLanguageExist): Flow<ResponseActForeignLanguageExist>
+    suspend fun getSingleTranslation(request: RequestActSingleChatTranslation): Flow<ResponseActSingleChatTranslation>
+    suspend fun getDetectLanguage(request: RequestDetectLanguage): Flow<ResponseDetectLanguage>
 
-    suspend fun getNewChatRoomList(request: RequestChatting): Flow<ResponseChatting>?
-    suspend fun getChatRoomList(request: RequestColabo2ChatListR001): Flow<ResponseColabo2ChatListR001>?
-    suspend fun getChatRoom(request: RequestColabo2ChatR001): Flow<ResponseChatRoomInfo>?
-    suspend fun getChatRoomLegacy(request: RequestColabo2ChatListR001): Flow<ResponseChatRoomInfoLegacy>?
-    suspend fun updateChatRoomNameAll(request: RequestColabo2ChatU001): Flow<ResponseColabo2ChatU001>?
-    suspend fun updateChatRoomNameMe(request: RequestColabo2ChatSendienceU002): Flow<ResponseColabo2ChatSendienceU002>?
-    suspend fun updateReminderChatBot(request: RequestReminderChatBotResponseApi): Flow<BaseResponseK<ResponseReminderChatBotResponseApi>>?
-    suspend fun updateChatNoticeStatus(request: RequestColabo2ChatSendienceU007): Flow<Unit>?
-    suspend fun requestChatThemeList(request: RequestActChatThemeList): Flow<ResponseActChatThemeList>?
-    suspend fun requestChatUnreadList(request: RequestActChatUnreadList): Flow<ResponseActChatUnreadList>?
-    suspend fun requestChatReadAll(request: RequestActChatMsgAllRead): Flow<ResponseActChatMsgAllRead>?
-    suspend fun getReactionEmojiList(request: RequestActGetReactionEmojiList): Flow<ResponseActGetReactionEmojiList>?
-    suspend fun deleteChatReactionEmoji(request: RequestActDeleteChatReactionEmoji): Flow<ResponseActDeleteChatReactionEmoji>?
-    suspend fun updateChatReactionEmoji(request: RequestActPostChatReactionEmoji): Flow<ResponseActPostChatReactionEmoji>?
-    suspend fun updateChatTheme(request: RequestActChatTheme): Flow<ResponseActChatTheme>?
-    suspend fun updateChatPushAlarm(request: RequestColabo2ChatSendienceU001): Flow<Unit>?
+    suspend fun getNewChatRoomList(request: RequestChatting): Flow<ResponseChatting>
+    suspend fun getChatRoomList(request: RequestColabo2ChatListR001): Flow<ResponseColabo2ChatListR001>
+    suspend fun getChatRoom(request: RequestColabo2ChatR001): Flow<ResponseChatRoomInfo>
+    suspend fun getChatRoomLegacy(request: RequestColabo2ChatListR001): Flow<ResponseChatRoomInfoLegacy>
+    suspend fun updateChatRoomNameAll(request: RequestColabo2ChatU001): Flow<ResponseColabo2ChatU001>
+    suspend fun updateChatRoomNameMe(request: RequestColabo2ChatSendienceU002): Flow<ResponseColabo2ChatSendienceU002>
+    suspend fun updateReminderChatBot(request: RequestReminderChatBotResponseApi): Flow<BaseResponseK<ResponseReminderChatBotResponseApi>>
+    suspend fun updateChatNoticeStatus(request: RequestColabo2ChatSendienceU007): Flow<Unit>
+    suspend fun requestChatThemeList(request: RequestActChatThemeList): Flow<ResponseActChatThemeList>
+    suspend fun requestChatUnreadList(request: RequestActChatUnreadList): Flow<ResponseActChatUnreadList>
+    suspend fun requestChatReadAll(request: RequestActChatMsgAllRead): Flow<ResponseActChatMsgAllRead>
+    suspend fun getReactionEmojiList(request: RequestActGetReactionEmojiList): Flow<ResponseActGetReactionEmojiList>
+    suspend fun deleteChatReactionEmoji(request: RequestActDeleteChatReactionEmoji): Flow<ResponseActDeleteChatReactionEmoji>
+    suspend fun updateChatReactionEmoji(request: RequestActPostChatReactionEmoji): Flow<ResponseActPostChatReactionEmoji>
+    suspend fun updateChatTheme(request: RequestActChatTheme): Flow<ResponseActChatTheme>
+    suspend fun updateChatPushAlarm(request: RequestColabo2ChatSendienceU001): Flow<Unit>
 
     fun changeUserStatus(request: RequestActSetChatManager):Single<ResponseActSetChatManager>
     /**
@@ -236,7 +236,7 @@ interface ChattingDataSource {
     /**
      * Nullable Flow, unlike the non-suspend getChatSearchMessage that takes the same request.
      */
-    suspend fun searchChat(request: RequestFlowChatSrchMsgR001) : Flow<BaseResponseK<ResponseFlowChatSrchMsgR001>>?
+    suspend fun searchChat(request: RequestFlowChatSrchMsgR001) : Flow<BaseResponseK<ResponseFlowChatSrchMsgR001>>
     fun getPrevChatMessage(request: RequestActPreviousChatList): Flow<BaseResponse<ResponseActPreviousChatList>>
 
 

@@ -122,11 +122,11 @@ import logging.ErrorLogger
  * until the caller subscribes or collects, so the common data is added again each time a Flow is
  * collected.
  */
-internal class ChattingDataSourceImpl @Inject constructor(
+class ChattingDataSourceImpl @Inject constructor(
     @ApplicationContext val context: Context,
     private val service: FlowApiService,
     private val flowService: FlowService,
-    private val dao: ChattingDao,
+    internal val dao: ChattingDao,
     @Dispatcher(FlowDispatcher.IO) val ioDispatcher: CoroutineDispatcher,
 ) : ChattingDataSource {
 

@@ -5,8 +5,8 @@ package com.brilalin.bizplay.collabo.chatting.repository.remote
  */
 fun ChattingDataSourceImpl.deleteAllChatMessageCount(roomSrno: String): Int {
     return if (roomSrno.isEmpty()) {
-        chattingDao.deleteAllChatMessage()
+        dao.deleteAllChatMessage()
     } else {
-        chattingDao.deleteAllChatMessage(roomSrno)
+        dao.deleteAllChatMessage(roomSrno)
     }
 }

@@ -6,8 +6,8 @@ package com.brilalin.bizplay.collabo.chatting.repository.remote
  */
 fun ChattingDataSourceImpl.deleteAllFailMessageCount(roomSrno: String): Int {
     return if (roomSrno.isEmpty()) {
-        chattingDao.deleteAllChatMessage()
+        dao.deleteAllChatMessage()
     } else {
-        chattingDao.deleteAllChatMessage(roomSrno)
+        dao.deleteAllChatMessage(roomSrno)
     }
 }

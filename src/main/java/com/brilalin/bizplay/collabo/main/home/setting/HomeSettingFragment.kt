@@ -87,7 +87,7 @@ class HomeSettingFragment : Hilt_HomeSettingFragment() {
             && !Conf.IS_KSFC
             && !Conf.IS_KYOWON
             && !CommonUtil.isELand(requireContext())) {
-            mainViewModel.initAccountData(invitationKeyOfProject = TemporaryDataHolder.invitationKeyOfProject)
+            mainViewModel.initAccountData(inviteKey = TemporaryDataHolder.invitationKeyOfProject)
         }
     }
 

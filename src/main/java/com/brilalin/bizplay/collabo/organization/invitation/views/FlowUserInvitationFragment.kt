@@ -95,13 +95,13 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
             searchTran!!.setUseCommonExceptionDialog(false)
 
             val msg = TX_COLABO2_CHAT_CNPL_R001_REQ(activity, "COLABO2_CHAT_CNPL_R001")
-            msg.USER_ID = BizPref.Config.getUserId(activity)
-            msg.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-            msg.PG_NO = searchPagination!!.pageNo
-            msg.SRCH_WORD = searchWord
+            msg.setUSER_ID(BizPref.Config.getUserId(activity))
+            msg.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(activity))
+            msg.setPG_NO(searchPagination!!.pageNo)
+            msg.setSRCH_WORD(searchWord)
             // Search requests use "C" for non-guests, while the full list uses "F"; guests send an
             // empty GUBUN in both cases.
-            msg.GUBUN = if(invitationViewModel.isGuest) "" else "C"
+            msg.setGUBUN(if(invitationViewModel.isGuest) "" else "C")
 
             searchPagination!!.trSending = true
 
@@ -122,7 +122,7 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
         llEmptyView: View)
     {
         try {
-            val rec = msg.CNPL_LIST_REC
+            val rec = msg.getCNPL_LIST_REC()
 
             rec.moveFirst()
             while (!rec.isEOR) {
@@ -154,7 +154,7 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
                 adapter.setLists(participants)
             }
             // Any NEXT_YN value other than "N", including an empty one, keeps paging enabled.
-            pagination?.morePageYN = msg.NEXT_YN != "N"
+            pagination?.morePageYN = msg.getNEXT_YN() != "N"
             // The page number advances only after a page is parsed, so the next request asks for
             // the following page.
             pagination?.addPageNo()
@@ -257,11 +257,11 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
         try {
             if (tranCd == "COLABO2_CHAT_CNPL_R001") {
                 val msg = TX_COLABO2_CHAT_CNPL_R001_REQ(activity, tranCd)
-                msg.USER_ID = BizPref.Config.getUserId(activity)
-                msg.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-                msg.PG_NO = participantPagination.pageNo
-                msg.SRCH_WORD = ""
-                msg.GUBUN = if(invitationViewModel.isGuest) "" else "F"
+                msg.setUSER_ID(BizPref.Config.getUserId(activity))
+                msg.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(activity))
+                msg.setPG_NO(participantPagination.pageNo)
+                msg.setSRCH_WORD("")
+                msg.setGUBUN(if(invitationViewModel.isGuest) "" else "F")
                 participantPagination.trSending = true
                 // As with search, only the first page (pageNo at most 1) passes true as the last
                 // argument.

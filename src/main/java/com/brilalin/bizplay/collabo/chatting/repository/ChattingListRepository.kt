@@ -1,0 +1,39 @@
+package com.brilalin.bizplay.collabo.chatting.repository
+
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatMsgAllRead
+import com.brilalin.bizplay.collabo.chatting.model.RequestChatting
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgReadC002
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatSocketIdListR001
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatMsgAllRead
+import com.brilalin.bizplay.collabo.chatting.model.ResponseChatting
+import com.brilalin.bizplay.collabo.chatting.model.ResponseColabo2ChatListR001
+import com.brilalin.bizplay.collabo.chatting.model.ResponseColabo2ChatMsgReadC002Data
+import com.data.remote.dto.chat.RequestColabo2ChatListR001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU002
+import com.data.remote.dto.chat.RequestColabo2ChatU001
+import com.data.remote.dto.chat.ResponseColabo2ChatSendienceU002
+import com.data.remote.dto.chat.ResponseColabo2ChatU001
+import core.data.model.BaseResponseK
+import core.data.model.response.ResponseColabo2ChatSocketIdListR001
+import io.reactivex.Single
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 채팅방 목록 화면의 Repository: room lists, room names, read state of several rooms.
+ */
+interface ChattingListRepository {
+
+    suspend fun getNewChatRoomList(request: RequestChatting): Flow<ResponseChatting>
+
+    suspend fun getChatRoomList(request: RequestColabo2ChatListR001): Flow<ResponseColabo2ChatListR001>
+
+    suspend fun updateChatRoomNameAll(request: RequestColabo2ChatU001): Flow<ResponseColabo2ChatU001>
+
+    suspend fun updateChatRoomNameMe(request: RequestColabo2ChatSendienceU002): Flow<ResponseColabo2ChatSendienceU002>
+
+    fun getChatMessageReadInfo(request: RequestColabo2ChatMsgReadC002): Flow<BaseResponseK<ResponseColabo2ChatMsgReadC002Data>>
+
+    fun getChatSocketIdList(request: RequestColabo2ChatSocketIdListR001): Single<ResponseColabo2ChatSocketIdListR001>
+
+    suspend fun requestChatReadAll(data: RequestActChatMsgAllRead): Flow<ResponseActChatMsgAllRead>
+}

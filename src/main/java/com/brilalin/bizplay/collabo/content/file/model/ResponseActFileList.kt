@@ -1,0 +1,98 @@
+package com.brilalin.bizplay.collabo.content.file.model
+
+import core.data.model.response.BaseGlobalResponseK
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Files of a project folder (ACT_FILE_LIST). Every field has a default, so keys missing from the JSON decode to empty values.
+ */
+@Serializable
+data class ResponseActFileList(
+    @SerialName("API_KEY")
+    val apiKey: String = "",
+    @SerialName("RSLT_CD")
+    val resultCd: String = "",
+    @SerialName("RSLT_MSG")
+    val resultMsg: String = "",
+    @SerialName("RESP_DATA")
+    val respData: List<ResponseActFileListData> = emptyList(),
+) : BaseGlobalResponseK() {
+    @Serializable
+    data class ResponseActFileListData(
+        @SerialName("NEXT_YN")
+        val nextYn: String = "",
+        @SerialName("ATCH_REC")
+        val atchRec: List<AtchRec> = emptyList(),
+    ) {
+        @Serializable
+        data class AtchRec(
+            @SerialName("PTL_ID")
+            val ptlId: String = "",
+            @SerialName("CHNL_ID")
+            val chnlId: String = "",
+            @SerialName("USE_INTT_ID")
+            val useInttId: String = "",
+            @SerialName("ATCH_SRNO")
+            val atchSrno: String = "",
+            @SerialName("ORCP_FILE_NM")
+            val orcpFileNm: String = "",
+            @SerialName("STRG_FILE_NM")
+            val strgFileNm: String = "",
+            @SerialName("FILE_STRG_PATH")
+            val fileStrgPath: String = "",
+            @SerialName("FILE_SIZE")
+            val fileSize: String = "",
+            @SerialName("RGSR_ID")
+            val rgsrId: String = "",
+            @SerialName("RGSR_NM")
+            val rgsrNm: String = "",
+            @SerialName("RGSN_DTTM")
+            val rgsnDttm: String = "",
+            @SerialName("DEL_DT")
+            val delDt: String = "",
+            @SerialName("RAND_KEY")
+            val randKey: String = "",
+            @SerialName("THUM_IMG_PATH")
+            val thumImgPath: String = "",
+            @SerialName("EDITOR_SRNO")
+            val editorSrno: String = "",
+            @SerialName("TBL_NM")
+            val tblNm: String = "",
+            @SerialName("COLABO_SRNO")
+            val colaboSrno: String = "",
+            @SerialName("COLABO_COMMT_SRNO")
+            val colaboCommtSrno: String = "",
+            @SerialName("OTPT_SQNC")
+            val otptSqnc: String = "",
+            @SerialName("CLOUD_YN")
+            val cloudYn: String = "",
+            @SerialName("ATCH_URL")
+            val atchUrl: String = "",
+            @SerialName("CMNM")
+            val cmnm: String = "",
+            @SerialName("DVSN_NM")
+            val dvsnNm: String = "",
+            @SerialName("TTL")
+            val ttl: String = "",
+            @SerialName("EXPRY_YN")
+            val expryYn: String = "",
+            @SerialName("PRJ_AUTH")
+            val prjAuth: String = "",
+            @SerialName("MNGR_DSNC")
+            val mngrDsnc: String = "",
+            @SerialName("DRM_YN")
+            val drmYn: String = "",
+            @SerialName("UP_FILE_FLD_SRNO")
+            val upFileFldSrno: String = "",
+            @SerialName("WIDTH")
+            val width: String = "",
+            @SerialName("HEIGHT")
+            val height: String = "",
+            @SerialName("STTS")
+            val stts: String = "",
+            @SerialName("EXTENSION")
+            val extension: String = "",
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.brilalin.bizplay.collabo.content.input.repository
+
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR001
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR002
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2NtnlR001
+import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2UserPrflU008
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR001
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR002
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2NtnlR001
+import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2UserPrflU008
+import com.brilalin.bizplay.collabo.content.input.datasource.InputPhoneNumberRemoteDataSource
+import kotlinx.coroutines.flow.Flow
+
+interface InputPhoneNumberRepository {
+    fun sendSms(request: RequestColabo2CrtcR001): Flow<ResponseColabo2CrtcR001?>
+
+    fun certSms(request: RequestColabo2CrtcR002): Flow<ResponseColabo2CrtcR002?>
+
+    fun updateProfile(request: RequestColabo2UserPrflU008): Flow<ResponseColabo2UserPrflU008?>
+
+    fun getNationalCode(request: RequestColabo2NtnlR001): Flow<ResponseColabo2NtnlR001?>
+}

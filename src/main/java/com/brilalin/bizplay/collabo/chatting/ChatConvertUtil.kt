@@ -320,61 +320,61 @@ object ChatConvertUtil {
         val item = ChatMessageItem()
 
         try {
-            item.roomSrno = txRec.ROOM_SRNO
-            item.roomChatSrno = txRec.ROOM_CHAT_SRNO
-            item.cntn = txRec.CNTN
+            item.roomSrno = txRec.getROOM_SRNO()
+            item.roomChatSrno = txRec.getROOM_CHAT_SRNO()
+            item.cntn = txRec.getCNTN()
 
             // The mentions are added into the list held by the new item; the elvis fallback list
             // is not stored back, so its contents are lost if elementsRec is null.
-            addMentionElements(item.elementsRec ?: ArrayList(), txRec.ELEMENTS_REC)
+            addMentionElements(item.elementsRec ?: ArrayList(), txRec.getELEMENTS_REC())
 
-            item.rgsrId = txRec.RGSR_ID
-            item.rgsrUseInttId = txRec.RGSR_USE_INTT_ID
-            item.rgsrNm = txRec.RGSR_NM
-            item.rgsrCorpNm = txRec.RGSR_CORP_NM
-            item.rgsrDvsnNm = txRec.RGSR_DVSN_NM
-            item.rgsnDttm = txRec.RGSN_DTTM
-            item.msgGb = txRec.MSG_GB
-            item.vcSrno = txRec.VC_SRNO
-            item.hostKey = txRec.HOST_KEY
-            item.emoticonPath = txRec.EMOTI_PATH
-            item.objCntsNm = txRec.OBJ_CNTS_NM
-            item.previewCntn = txRec.PREVIEW_CNTN
-            item.previewGb = txRec.PREVIEW_GB
-            item.previewImg = txRec.PREVIEW_IMG
-            item.previewLink = txRec.PREVIEW_LINK
-            item.previewTtl = txRec.PREVIEW_TTL
-            item.previewType = txRec.PREVIEW_TYPE
-            item.previewVideo = txRec.PREVIEW_VIDEO
+            item.rgsrId = txRec.getRGSR_ID()
+            item.rgsrUseInttId = txRec.getRGSR_USE_INTT_ID()
+            item.rgsrNm = txRec.getRGSR_NM()
+            item.rgsrCorpNm = txRec.getRGSR_CORP_NM()
+            item.rgsrDvsnNm = txRec.getRGSR_DVSN_NM()
+            item.rgsnDttm = txRec.getRGSN_DTTM()
+            item.msgGb = txRec.getMSG_GB()
+            item.vcSrno = txRec.getVC_SRNO()
+            item.hostKey = txRec.getHOST_KEY()
+            item.emoticonPath = txRec.getEMOTI_PATH()
+            item.objCntsNm = txRec.getOBJ_CNTS_NM()
+            item.previewCntn = txRec.getPREVIEW_CNTN()
+            item.previewGb = txRec.getPREVIEW_GB()
+            item.previewImg = txRec.getPREVIEW_IMG()
+            item.previewLink = txRec.getPREVIEW_LINK()
+            item.previewTtl = txRec.getPREVIEW_TTL()
+            item.previewType = txRec.getPREVIEW_TYPE()
+            item.previewVideo = txRec.getPREVIEW_VIDEO()
 
-            item.chatPreviewCntn = txRec.CHAT_PREVIEW_CNTN
-            item.chatPreviewGb = txRec.CHAT_PREVIEW_GB
-            item.chatPreviewImg = txRec.CHAT_PREVIEW_IMG
-            item.chatPreviewTtl = txRec.CHAT_PREVIEW_TTL
-            item.chatPreviewImg = txRec.CHAT_PREVIEW_LINK
-            item.chatPreviewType = txRec.CHAT_PREVIEW_TYPE
-            item.chatPreviewVideo = txRec.CHAT_PREVIEW_VIDEO
-            item.prflPhtg = txRec.PRFL_PHTG
-            item.bombYn = txRec.BOMB_YN
-            item.bombTimer = txRec.BOMB_TIMER
-            item.convtCntn = txRec.CONVT_CNTN
-            item.notReadCnt = txRec.NOT_READ_CNT
-            item.selfReadYn = txRec.SELF_READ_YN
-            item.longYn = txRec.LONG_YN
-            item.convtDttm = txRec.CONVT_DTTM
-            item.jbclNm = txRec.JBCL_NM
+            item.chatPreviewCntn = txRec.getCHAT_PREVIEW_CNTN()
+            item.chatPreviewGb = txRec.getCHAT_PREVIEW_GB()
+            item.chatPreviewImg = txRec.getCHAT_PREVIEW_IMG()
+            item.chatPreviewTtl = txRec.getCHAT_PREVIEW_TTL()
+            item.chatPreviewImg = txRec.getCHAT_PREVIEW_LINK()
+            item.chatPreviewType = txRec.getCHAT_PREVIEW_TYPE()
+            item.chatPreviewVideo = txRec.getCHAT_PREVIEW_VIDEO()
+            item.prflPhtg = txRec.getPRFL_PHTG()
+            item.bombYn = txRec.getBOMB_YN()
+            item.bombTimer = txRec.getBOMB_TIMER()
+            item.convtCntn = txRec.getCONVT_CNTN()
+            item.notReadCnt = txRec.getNOT_READ_CNT()
+            item.selfReadYn = txRec.getSELF_READ_YN()
+            item.longYn = txRec.getLONG_YN()
+            item.convtDttm = txRec.getCONVT_DTTM()
+            item.jbclNm = txRec.getJBCL_NM()
 
-            addReplyRecords(item.replyRec!!, txRec.REPLY_REC)
-            item.replyImgCount = txRec.REPLY_IMG_COUNT
-            item.atchData = txRec.ATCH_DATA
+            addReplyRecords(item.replyRec!!, txRec.getREPLY_REC())
+            item.replyImgCount = txRec.getREPLY_IMG_COUNT()
+            item.atchData = txRec.getATCH_DATA()
 
             // A null result from fromString is replaced with an empty list, so the approval lists
             // on the item are never null after this step.
-            item.approvalButton = ApprovalButton.fromString(txRec.APPROVAL_BUTTON) ?: ArrayList()
-            item.approvalFile = ApprovalFile.fromString(txRec.APPROVAL_FILE) ?: ArrayList()
-            item.approvalList = ApprovalList.fromString(txRec.APPROVAL_LIST) ?: ArrayList()
-            item.approvalStatus = ApprovalStatus.fromString(txRec.APPROVAL_STATUS)
-            item.hostKey = txRec.HOST_KEY
+            item.approvalButton = ApprovalButton.fromString(txRec.getAPPROVAL_BUTTON()) ?: ArrayList()
+            item.approvalFile = ApprovalFile.fromString(txRec.getAPPROVAL_FILE()) ?: ArrayList()
+            item.approvalList = ApprovalList.fromString(txRec.getAPPROVAL_LIST()) ?: ArrayList()
+            item.approvalStatus = ApprovalStatus.fromString(txRec.getAPPROVAL_STATUS())
+            item.hostKey = txRec.getHOST_KEY()
 
             // A "D" message with no text is given a formatted date from its registration time as
             // its text, so it is never shown empty; a null time is passed as "".
@@ -565,22 +565,22 @@ object ChatConvertUtil {
             msgRec.moveFirst()
             while (!msgRec.isEOR) {
                 val item = ChatMessageFileItem()
-                item.atchSrno = msgRec.ATCH_SRNO
-                item.fileName = msgRec.FILE_NAME
-                item.fileSize = msgRec.FILE_SIZE
+                item.atchSrno = msgRec.getATCH_SRNO()
+                item.fileName = msgRec.getFILE_NAME()
+                item.fileSize = msgRec.getFILE_SIZE()
                 // The stored URL is passed through getAtchURL with the context, unlike the image
                 // converters, which keep ATCH_URL as received.
-                item.atchUrl = UIUtils.getAtchURL(context, msgRec.ATCH_URL)
-                item.cloudYn = msgRec.CLOUD_YN
-                item.expryYn = msgRec.EXPRY_YN
-                item.drmYn = msgRec.DRM_YN
-                item.drmMsg = msgRec.DRM_MSG
-                item.stts = msgRec.STTS
-                item.voiceWaveForm = msgRec.VOICE_WAVE_FORM
+                item.atchUrl = UIUtils.getAtchURL(context, msgRec.getATCH_URL())
+                item.cloudYn = msgRec.getCLOUD_YN()
+                item.expryYn = msgRec.getEXPRY_YN()
+                item.drmYn = msgRec.getDRM_YN()
+                item.drmMsg = msgRec.getDRM_MSG()
+                item.stts = msgRec.getSTTS()
+                item.voiceWaveForm = msgRec.getVOICE_WAVE_FORM()
                 // A missing play time is stored as "0" and a missing extension as "", so later
                 // code reading them needs no null check.
-                item.playTime = msgRec.PLAY_TIME ?: "0"
-                item.extension = msgRec.EXTENSION ?: ""
+                item.playTime = msgRec.getPLAY_TIME() ?: "0"
+                item.extension = msgRec.getEXTENSION() ?: ""
                 list.add(item)
                 msgRec.moveNext()
             }
@@ -600,19 +600,19 @@ object ChatConvertUtil {
             msgRec.moveFirst()
             while (!msgRec.isEOR) {
                 val item = ChatMessageImageItem()
-                item.atchSrno = msgRec.ATCH_SRNO
-                item.atchUrl = msgRec.ATCH_URL
-                item.otptSqnc = msgRec.OTPT_SQNC
-                item.fileSize = msgRec.FILE_SIZE
-                item.thumbImgPath = msgRec.THUM_IMG_PATH
+                item.atchSrno = msgRec.getATCH_SRNO()
+                item.atchUrl = msgRec.getATCH_URL()
+                item.otptSqnc = msgRec.getOTPT_SQNC()
+                item.fileSize = msgRec.getFILE_SIZE()
+                item.thumbImgPath = msgRec.getTHUM_IMG_PATH()
                 item.bitmapUri = ""
                 item.imgMaxHeight = imgMaxHeight
-                item.cloudYn = msgRec.CLOUD_YN
-                item.orcpFileName = msgRec.ORCP_FILE_NM
-                item.imgWidth = msgRec.WIDTH
-                item.imgHeight = msgRec.HEIGHT
-                item.expryYn = msgRec.EXPRY_YN
-                item.stts = msgRec.STTS
+                item.cloudYn = msgRec.getCLOUD_YN()
+                item.orcpFileName = msgRec.getORCP_FILE_NM()
+                item.imgWidth = msgRec.getWIDTH()
+                item.imgHeight = msgRec.getHEIGHT()
+                item.expryYn = msgRec.getEXPRY_YN()
+                item.stts = msgRec.getSTTS()
                 list.add(item)
                 msgRec.moveNext()
             }
@@ -631,26 +631,26 @@ object ChatConvertUtil {
             txRec.moveFirst()
             while (!txRec.isEOR) {
                 var item = ChatParticipantItem()
-                item.ROOM_SRNO = txRec.ROOM_SRNO
-                item.ROOM_NM = txRec.ROOM_NM
-                item.IN_RCVR_USER_ID = txRec.IN_RCVR_USER_ID
-                item.SENDIENCE_GB = txRec.SENDIENCE_GB
-                item.IN_RCVR_USE_INTT_ID = txRec.IN_RCVR_USE_INTT_ID
-                item.RCVR_RGSN_DTTM = txRec.RCVR_RGSN_DTTM
-                item.SEND_USER_ID = txRec.SEND_USER_ID
-                item.SEND_USE_INTT_ID = txRec.SNED_USE_INTT_ID
-                item.OUT_AUTH = txRec.OUT_AUTH
-                item.LEAVE_YN = txRec.LEAVE_YN
-                item.LEAVE_DTTM = txRec.LEAVE_DTTM
-                item.PUSH_ALAM_YN = txRec.PUSH_ALAM_YN
-                item.PRFL_PHTG = txRec.PRFL_PHTG
-                item.RCVR_USER_NM = txRec.RCVR_USER_NM
-                item.RCVR_CORP_NM = txRec.RCVR_CORP_NM
-                item.RCVR_DVSN_NM = txRec.RCVR_DVSN_NM
+                item.ROOM_SRNO = txRec.getROOM_SRNO()
+                item.ROOM_NM = txRec.getROOM_NM()
+                item.IN_RCVR_USER_ID = txRec.getIN_RCVR_USER_ID()
+                item.SENDIENCE_GB = txRec.getSENDIENCE_GB()
+                item.IN_RCVR_USE_INTT_ID = txRec.getIN_RCVR_USE_INTT_ID()
+                item.RCVR_RGSN_DTTM = txRec.getRCVR_RGSN_DTTM()
+                item.SEND_USER_ID = txRec.getSEND_USER_ID()
+                item.SEND_USE_INTT_ID = txRec.getSNED_USE_INTT_ID()
+                item.OUT_AUTH = txRec.getOUT_AUTH()
+                item.LEAVE_YN = txRec.getLEAVE_YN()
+                item.LEAVE_DTTM = txRec.getLEAVE_DTTM()
+                item.PUSH_ALAM_YN = txRec.getPUSH_ALAM_YN()
+                item.PRFL_PHTG = txRec.getPRFL_PHTG()
+                item.RCVR_USER_NM = txRec.getRCVR_USER_NM()
+                item.RCVR_CORP_NM = txRec.getRCVR_CORP_NM()
+                item.RCVR_DVSN_NM = txRec.getRCVR_DVSN_NM()
                 // RSPT_NM and JBCL_NM both take JBCL_NM from the record.
-                item.RSPT_NM = txRec.JBCL_NM   // 회원그룹 직책위치
-                item.JBCL_NM = txRec.JBCL_NM   // 회원그룹 직책위치
-                item.STATUS = ChatParticipantStatus.of(txRec.STATUS)
+                item.RSPT_NM = txRec.getJBCL_NM()   // 회원그룹 직책위치
+                item.JBCL_NM = txRec.getJBCL_NM()   // 회원그룹 직책위치
+                item.STATUS = ChatParticipantStatus.of(txRec.getSTATUS())
                 chatSendienceItems.add(item)
                 txRec.moveNext()
             }
@@ -839,7 +839,7 @@ object ChatConvertUtil {
             txRec.moveFirst()
             while (!txRec.isEOR) {
                 // 요청 코드와 일치하지 않으면 TEXT 로 처리
-                val type = when (txRec.ELEMENT_TYPE) {
+                val type = when (txRec.getELEMENT_TYPE()) {
                     MentionType.USER.request -> MentionType.USER
                     MentionType.BROADCAST.request -> MentionType.BROADCAST
                     MentionType.PRODUCT.request -> MentionType.PRODUCT
@@ -847,15 +847,15 @@ object ChatConvertUtil {
                 }
                 val display = MentionDisplay(
                     type,
-                    txRec.TEXT,
-                    txRec.RANGE,
-                    txRec.USER_ID,
-                    txRec.USER_NM,
-                    txRec.URL,
-                    txRec.NAME,
-                    txRec.LINKED_PRODUCT_CODE,
-                    txRec.LINKED_TYPE,
-                    txRec.LINKED_DOMAIN
+                    txRec.getTEXT(),
+                    txRec.getRANGE(),
+                    txRec.getUSER_ID(),
+                    txRec.getUSER_NM(),
+                    txRec.getURL(),
+                    txRec.getNAME(),
+                    txRec.getLINKED_PRODUCT_CODE(),
+                    txRec.getLINKED_TYPE(),
+                    txRec.getLINKED_DOMAIN()
                 )
                 PrintLog.printSingleLog("SG2", "convertElementRec : $display")
                 mentionDisplayRec.add(display)
@@ -877,38 +877,38 @@ object ChatConvertUtil {
             while (!txRec.isEOR) {
 
                 item = ChatMessageReplyItem().apply{
-                    roomSrno = txRec.ROOM_SRNO
-                    roomChatSrno = txRec.ROOM_CHAT_SRNO
-                    cntn = txRec.CNTN
-                    rgsrId = txRec.RGSR_ID
-                    rgsrUseInttId = txRec.RGSR_USE_INTT_ID
-                    rgsrNm = txRec.RGSR_NM
-                    rgsrCorpNm = txRec.RGSR_CORP_NM
-                    rgsrDvsnNm = txRec.RGSR_DVSN_NM
-                    rgsnDttm = txRec.RGSN_DTTM
-                    msgGb = txRec.MSG_GB
-                    vcSrno = txRec.VC_SRNO
-                    emoticonPath = txRec.EMOTI_PATH
+                    roomSrno = txRec.getROOM_SRNO()
+                    roomChatSrno = txRec.getROOM_CHAT_SRNO()
+                    cntn = txRec.getCNTN()
+                    rgsrId = txRec.getRGSR_ID()
+                    rgsrUseInttId = txRec.getRGSR_USE_INTT_ID()
+                    rgsrNm = txRec.getRGSR_NM()
+                    rgsrCorpNm = txRec.getRGSR_CORP_NM()
+                    rgsrDvsnNm = txRec.getRGSR_DVSN_NM()
+                    rgsnDttm = txRec.getRGSN_DTTM()
+                    msgGb = txRec.getMSG_GB()
+                    vcSrno = txRec.getVC_SRNO()
+                    emoticonPath = txRec.getEMOTI_PATH()
 
-                    objCntsNm = txRec.OBJ_CNTS_NM
-                    previewCntn = txRec.PREVIEW_CNTN
-                    previewGb = txRec.PREVIEW_GB
-                    previewImg = txRec.PREVIEW_IMG
-                    previewLink = txRec.PREVIEW_LINK
-                    previewTtl = txRec.PREVIEW_TTL
-                    previewType = txRec.PREVIEW_TYPE
-                    previewVideo = txRec.PREVIEW_VIDEO
-                    prflPhtg = txRec.PRFL_PHTG
-                    bombYn = txRec.BOMB_YN
-                    bombTimer = txRec.BOMB_TIMER
-                    convtCntn = txRec.CONVT_CNTN
-                    notReadCnt = txRec.NOT_READ_CNT
-                    selfReadYn = txRec.SELF_READ_YN
-                    longYn = txRec.LONG_YN
-                    convtDttm = txRec.CONVT_DTTM
-                    jbclNm = txRec.JBCL_NM
-                    replyImgCount = txRec.REPLY_IMG_COUNT
-                    atchData = txRec.ATCH_DATA
+                    objCntsNm = txRec.getOBJ_CNTS_NM()
+                    previewCntn = txRec.getPREVIEW_CNTN()
+                    previewGb = txRec.getPREVIEW_GB()
+                    previewImg = txRec.getPREVIEW_IMG()
+                    previewLink = txRec.getPREVIEW_LINK()
+                    previewTtl = txRec.getPREVIEW_TTL()
+                    previewType = txRec.getPREVIEW_TYPE()
+                    previewVideo = txRec.getPREVIEW_VIDEO()
+                    prflPhtg = txRec.getPRFL_PHTG()
+                    bombYn = txRec.getBOMB_YN()
+                    bombTimer = txRec.getBOMB_TIMER()
+                    convtCntn = txRec.getCONVT_CNTN()
+                    notReadCnt = txRec.getNOT_READ_CNT()
+                    selfReadYn = txRec.getSELF_READ_YN()
+                    longYn = txRec.getLONG_YN()
+                    convtDttm = txRec.getCONVT_DTTM()
+                    jbclNm = txRec.getJBCL_NM()
+                    replyImgCount = txRec.getREPLY_IMG_COUNT()
+                    atchData = txRec.getATCH_DATA()
                 }
                 replyRec.add(item)
                 txRec.moveNext()
@@ -1002,20 +1002,20 @@ object ChatConvertUtil {
 
         var list = ArrayList<ProjectFileData>()
         try {
-            with(msgRec.MSG_IMG_REC){
+            with(msgRec.getMSG_IMG_REC()){
                 moveFirst()
                 while (!isEOR) {
                     var item = ProjectFileData()
-                    item.msgGb = msgRec.MSG_GB
-                    item.atchSrno = ATCH_SRNO
-                    item.orcpFileNm = ORCP_FILE_NM
-                    item.fileStrgPath = ATCH_URL
-                    item.thumImgPath = THUM_IMG_PATH
-                    item.expryYn = EXPRY_YN
-                    item.fileSize = FILE_SIZE
-                    item.roomChatSrno = msgRec.ROOM_CHAT_SRNO
-                    item.rgsnDttm = msgRec.RGSN_DTTM
-                    item.useInttId = msgRec.RGSR_USE_INTT_ID
+                    item.msgGb = msgRec.getMSG_GB()
+                    item.atchSrno = getATCH_SRNO()
+                    item.orcpFileNm = getORCP_FILE_NM()
+                    item.fileStrgPath = getATCH_URL()
+                    item.thumImgPath = getTHUM_IMG_PATH()
+                    item.expryYn = getEXPRY_YN()
+                    item.fileSize = getFILE_SIZE()
+                    item.roomChatSrno = msgRec.getROOM_CHAT_SRNO()
+                    item.rgsnDttm = msgRec.getRGSN_DTTM()
+                    item.useInttId = msgRec.getRGSR_USE_INTT_ID()
                     item.nextYn = nextYn
                     item.prevYn = prevYn
                     list.add(item)

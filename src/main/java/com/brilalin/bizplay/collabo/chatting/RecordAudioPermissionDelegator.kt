@@ -5,16 +5,15 @@ import com.ui.base.FragmentPermissionRequestDelegator
 import java.lang.ref.WeakReference
 
 /**
- * Uses "KEY_RECORD_AUDIO" as the request key. The fragment is held weakly so the delegator does
- * not keep it alive.
+ * Asks for the microphone before a voice message is recorded.
  */
 class RecordAudioPermissionDelegator(
-    fragment: WeakReference<Fragment>,
-    function: () -> Unit,
-    deniedFunction: (List<String>) -> Unit
-): FragmentPermissionRequestDelegator(
-    fragment,
+    delegatorRef: WeakReference<Fragment>,
+    onGranted: () -> Unit,
+    onDenied: (List<String>) -> Unit
+) : FragmentPermissionRequestDelegator(
+    delegatorRef,
     "KEY_RECORD_AUDIO",
-    function,
-    deniedFunction
+    onGranted,
+    onDenied
 )

@@ -40,3 +40,82 @@ internal suspend fun ChattingFragment.stopVoiceRecording() {
     binding.chlMediaLayout.ivControlBtn.show()
     binding.chlMediaLayout.ivControlRecordBtn.hide(true)
 }
+
+internal suspend fun DevChattingFragment.stopVoiceRecording() {
+    // The triple is (waveform samples, file path, duration); the duration is narrowed to Int for
+    // the view model and player.
+    val tempRecordingData = flowMediaRecorder.stopRecord()
+    PrintLog.printSingleLog(
+        "LMH",
+        "Recording Stop ${tempRecordingData.first.size} : average ${tempRecordingData.first.average()} ${tempRecordingData.second} ${tempRecordingData.third}"
+    )
+    // 녹음 데이터 임시 저장(재생 및 전송 전, data, path, duration)
+    recordViewModel.saveCurrentRecordingData(
+        tempRecordingData.first,
+        tempRecordingData.second,
+        tempRecordingData.third.toInt()
+    )
+
+    // 녹음 종료 후 파형 그리기
+    binding.chlMediaLayout.playerView.beforePlay(
+        0,
+        tempRecordingData.third.toInt(),
+        tempRecordingData.first,
+        false,
+        binding.chlMediaLayout.ivControlBtn,
+        binding.chlMediaLayout.tvPlayTime
+    )
+
+    // Puts the view into a stopped, ready-to-play state: play and send enabled, recorder controls
+    // hidden.
+    binding.chlMediaLayout.playerView.setIsPlaying(false)
+    binding.chlMediaLayout.ivControlBtn.isEnabled = true
+    binding.chlMediaLayout.ivControlBtn.setImageResource(R.drawable.ic_chatting_play)
+    binding.chlMediaLayout.ivSend.isEnabled = true
+    binding.chlMediaLayout.ivSend.setImageResource(R.drawable.chat_send_on)
+    // The waveform is shown and the recorder view is hidden so only one of them is visible at a
+    // time.
+    binding.chlMediaLayout.playerView.show()
+    binding.chlMediaLayout.rhvRecoder.hide(true)
+    binding.chlMediaLayout.ivControlBtn.show()
+    binding.chlMediaLayout.ivControlRecordBtn.hide(true)
+}
+
+/**
+ * A null stopRecord result means nothing was recorded, and the player UI is left unchanged.
+ */
+suspend fun RenewalChattingFragment.stopVoiceRecording() {
+    flowMediaRecorder.stopRecord()?.let {
+        PrintLog.printSingleLog(
+            "LMH",
+            "Recording Stop ${it.first.size} : average ${it.first.average()} ${it.second} ${it.third}"
+        )
+        // Triple holds wave samples, the saved file and the duration in milliseconds; the duration
+        // is narrowed to Int.
+        var chatFile = chatFileViewModel
+        chatFile.saveCurrentRecordingData(
+            waveSampleData = it.first,
+            recordingSavedPathFile = it.second,
+            recordingDurationMs = it.third.toInt()
+        )
+        binding.chlMediaLayout.playerView.beforePlay(
+            0,
+            mediaSrc = it.third.toInt(),
+            audioSamplesCount = it.first,
+            false,
+            isController = binding.chlMediaLayout.ivControlBtn,
+            playText = binding.chlMediaLayout.tvPlayTime
+        )
+        // After the player is loaded it starts paused, and play and send are enabled so the clip
+        // can be previewed or sent.
+        binding.chlMediaLayout.playerView.setIsPlaying(false)
+        binding.chlMediaLayout.ivControlBtn.isEnabled = true
+        binding.chlMediaLayout.ivControlBtn.setImageResource(R.drawable.ic_chatting_play)
+        binding.chlMediaLayout.ivSend.isEnabled = true
+        binding.chlMediaLayout.ivSend.setImageResource(R.drawable.chat_send_on)
+        binding.chlMediaLayout.playerView.show()
+        binding.chlMediaLayout.rhvRecoder.hide(true)
+        binding.chlMediaLayout.ivControlBtn.show()
+        binding.chlMediaLayout.ivControlRecordBtn.hide(true)
+    }
+}

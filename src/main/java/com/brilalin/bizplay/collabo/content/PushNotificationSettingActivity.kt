@@ -290,4 +290,10 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
         setupViews()
         updatePushViews()
     }
+
+    companion object {
+        /** Default item callback of showDialog: the choice is ignored. */
+        @JvmStatic
+        fun mapSettingValue(which: Int) = Unit
+    }
 }

@@ -92,6 +92,15 @@ class RedesignAttachFileListDialog :
                     putBoolean(JUST_VIEW_KEY, isJustView)
                 }
             }
+
+        /**
+         * A dialog built from a screen's data set, with its callback already set.
+         */
+        @JvmStatic
+        fun from(
+            dataSet: com.brilalin.bizplay.collabo.content.template.task.AttachListDialogDataSet,
+            callback: AttachFileCallback
+        ) = newInstance(dataSet.isImage, dataSet.isJustView).also { it.callback = callback }
     }
 
     override fun onCreateView(

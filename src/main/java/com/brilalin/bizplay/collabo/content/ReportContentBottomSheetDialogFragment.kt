@@ -146,4 +146,10 @@ class ReportContentBottomSheetDialogFragment : BottomSheetDialogFragment() {
             .onNegative { dialog, _ -> dialog.dismiss() }
             .show()
     }
+
+    companion object {
+        /** Negative button of the report confirmation: only closes the dialog. */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+    }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject
 
 /**
  * Drives the one-pass lock flow. Each request uses the stored user id and RGSN_DTTM with an
- * authGubun taken from the event.
+ * json text taken from the event.
  */
 @HiltViewModel
 class OnePassViewModel @Inject constructor(
@@ -115,11 +115,11 @@ class OnePassViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = RequestOnePassProcess(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                authGubun = data
+                jsonStr = data
             ),
-            onLoading = { },
+            onStart = { },
             onSuccess = { json ->
                 viewModelScope.launch {
                     // A body that fails to parse becomes null, and null.toString() gives the text
@@ -156,7 +156,7 @@ class OnePassViewModel @Inject constructor(
                 }
             },
             onComplete = { },
-            onDestroy = { }
+            onCancel = { }
         )
     }
 
@@ -173,11 +173,11 @@ class OnePassViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = RequestOnePassProcess(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                authGubun = data
+                jsonStr = data
             ),
-            onLoading = { },
+            onStart = { },
             onSuccess = { json ->
                 viewModelScope.launch {
                     val reqJson = try { JSONObject( json ) } catch (e:Exception) { null }
@@ -211,7 +211,7 @@ class OnePassViewModel @Inject constructor(
                 }
             },
             onComplete = { },
-            onDestroy = { }
+            onCancel = { }
         )
     }
 

@@ -259,6 +259,8 @@ class RenewalLockScreenActivity : Hilt_RenewalLockScreenActivity() {
                         is LockScreenViewEvent.ShowToast -> {
                             showToastMessage(event.msg)
                         }
+                        // Sent only by the password setting screen.
+                        LockScreenViewEvent.RegisterOnePass -> {}
                     }
                 }
         }

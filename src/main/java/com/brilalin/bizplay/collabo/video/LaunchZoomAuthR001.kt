@@ -21,7 +21,7 @@ fun VideoViewModel.launchZoomAuthR001(meet: VideoMeet) = viewModelScope.launch {
     val request = RequestColaboZoomAuthR001(
         userId = BizPref.Config.getUserId(context),
         rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-        meet = videoMeet.value
+        videoOrg = videoMeet.value
     )
     repository.requestZoomAuthR001(request).map { response ->
         check(!isResponseError(response.resultCd, response.resultMsg, response.debug)) {

@@ -26,7 +26,7 @@ private class RequestZoomTokenR001Action(
     fun run() {
         try {
             // The when covers every VideoCallType value without an else, so each new call type
-            // needs its own branch here. Every branch reads userId and regNo from preferences;
+            // needs its own branch here. Every branch reads userId and rgsnDttm from preferences;
             // only the time, reservation and meet-type fields differ.
             val zoomToken = when (callType) {
                 VideoCallType.PROJECT_INFO, VideoCallType.CHAT_CREATE -> {
@@ -43,11 +43,11 @@ private class RequestZoomTokenR001Action(
 
                     RequestColaboZoomTokenR001(
                         userId = core.data.pref.BizPref.Config.getUserId(viewModel.context),
-                        regNo = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
-                        startDttm = startDate,
-                        endDttm = endDate,
-                        timeZoneId = timeZoneId,
-                        meetType = if (!type.isNullOrEmpty()) type else null,
+                        rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
+                        vcStartDttm = startDate,
+                        vcEndDttm = endDate,
+                        confTimezone = timeZoneId,
+                        type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )
                 }
@@ -56,9 +56,9 @@ private class RequestZoomTokenR001Action(
                 VideoCallType.CHAT_JOIN, VideoCallType.SCHEDULE_JOIN -> {
                     RequestColaboZoomTokenR001(
                         userId = core.data.pref.BizPref.Config.getUserId(viewModel.context),
-                        regNo = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
-                        retrTp = reservationID ?: "",
-                        meetType = "GET_URL",
+                        rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
+                        vcTtl = reservationID ?: "",
+                        type = "GET_URL",
                         confType = callType.confType,
                     )
                 }
@@ -66,11 +66,11 @@ private class RequestZoomTokenR001Action(
                 VideoCallType.SCHEDULE_CREATE -> {
                     RequestColaboZoomTokenR001(
                         userId = core.data.pref.BizPref.Config.getUserId(viewModel.context),
-                        regNo = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
-                        startDttm = startDttm ?: "",
-                        endDttm = endDttm ?: "",
-                        timeZoneId = timeZoneId,
-                        meetType = if (!type.isNullOrEmpty()) type else null,
+                        rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
+                        vcStartDttm = startDttm ?: "",
+                        vcEndDttm = endDttm ?: "",
+                        confTimezone = timeZoneId,
+                        type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )
                 }
@@ -79,11 +79,11 @@ private class RequestZoomTokenR001Action(
                 VideoCallType.CALENDAR_EVENT_CREATE -> {
                     RequestColaboZoomTokenR001(
                         userId = core.data.pref.BizPref.Config.getUserId(viewModel.context),
-                        regNo = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
-                        startDttm = (startDttm ?: "") + gmtTime.substringAfter("GMT"),
-                        endDttm = (endDttm ?: "") + gmtTime.substringAfter("GMT"),
-                        timeZoneId = timeZoneId,
-                        meetType = if (!type.isNullOrEmpty()) type else null,
+                        rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
+                        vcStartDttm = (startDttm ?: "") + gmtTime.substringAfter("GMT"),
+                        vcEndDttm = (endDttm ?: "") + gmtTime.substringAfter("GMT"),
+                        confTimezone = timeZoneId,
+                        type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )
                 }

@@ -8,6 +8,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Uses the application context, so holding it here does not keep an Activity alive after rotation.
@@ -17,6 +19,9 @@ class RecordViewModel @Inject constructor(
   @ApplicationContext private val context: Context
 ) : ViewModel() {
   var recordingData = RecordItem()
+
+  private val _recordState = MutableStateFlow<RecordState>(RecordState.BeforeRecord)
+  val recordState: StateFlow<RecordState> = _recordState
 
   /**
    * Deletes only the files directly inside the voice cache folder. Any failure is logged and
@@ -43,6 +48,7 @@ class RecordViewModel @Inject constructor(
     // The recording is reset after the files are removed, so the old path never points at a live
     // file.
     recordingData = RecordItem()
+    _recordState.value = RecordState.BeforeRecord
   }
 
   // 현재 녹음 관련 데이터를 viewModel에 저장 , 사이즈 정리(100까지, 샘플링)
@@ -54,6 +60,7 @@ class RecordViewModel @Inject constructor(
       duration = duration,
       path = path,
     )
+    _recordState.value = RecordState.EndRecord(duration.toLong())
   }
 
 }

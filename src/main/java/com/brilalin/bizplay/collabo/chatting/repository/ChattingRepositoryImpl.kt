@@ -20,6 +20,7 @@ import com.data.remote.dto.chat.RequestColabo2ChatListR001
 import com.data.remote.dto.chat.RequestColabo2ChatMessageReadU002
 import com.data.remote.dto.chat.RequestColabo2ChatMsgU001
 import com.data.remote.dto.chat.RequestColabo2ChatR001
+import com.data.remote.dto.chat.mapper
 import com.data.remote.dto.chat.RequestColabo2ChatSendienceD001
 import com.data.remote.dto.chat.RequestColabo2ChatSendienceSeeU001
 import com.data.remote.dto.chat.RequestColabo2ChatSendienceU001
@@ -70,6 +71,9 @@ import com.brilalin.bizplay.collabo.retrofit.flow.data.ResponseActPreviousChatLi
 import core.data.manager.FuncDeployListManager
 import core.data.model.BaseResponse
 import core.data.model.BaseResponseK
+import core.data.model.response.ResponseColabo2ChatSendienceD001
+import core.data.model.response.ResponseActSetChatManager
+import core.data.model.response.ResponseActChatExportAll
 import core.data.model.response.ResponseActPostApprovalButton
 import core.data.model.response.ResponseColabo2ChatMsgR001
 import core.data.model.response.ResponseColabo2ChatMsgR001Data
@@ -189,18 +193,14 @@ class ChattingRepositoryImpl @Inject constructor(
      * Single fail with IndexOutOfBoundsException instead of emitting.
      */
     override fun sendOutAllParticipant(request: RequestActChatExportAll): Single<String> {
-        return chattingDataSource.sendOutAllParticipant(request).map {
-            it.respData[0].roomChatSrno
-        }
+        return chattingDataSource.sendOutAllParticipant(request).map(::extractExportAllRoomSrno)
     }
 
     /**
      * Same rule as sendOutAllParticipant: respData[0] must exist or the Single errors.
      */
     override fun sendOutParticipant(request: RequestColabo2ChatSendienceD001): Single<String> {
-        return chattingDataSource.sendOutParticipant(request).map {
-            it.respData[0].roomChatSrno
-        }
+        return chattingDataSource.sendOutParticipant(request).map(::extractSendienceRoomSrno)
     }
 
     override fun updateChatMessageLink(request: RequestColabo2ChatMsgU001): Flow<Unit> {
@@ -297,9 +297,7 @@ class ChattingRepositoryImpl @Inject constructor(
      * The first respData entry must exist. A null roomChatSrno in it is emitted as "".
      */
     override fun changeUserStatus(request: RequestActSetChatManager): Single<String> {
-        return chattingDataSource.changeUserStatus(request).map {
-            it.respData[0].roomChatSrno ?: ""
-        }
+        return chattingDataSource.changeUserStatus(request).map(::extractSetManagerRoomSrno)
     }
 
     /**
@@ -513,5 +511,20 @@ class ChattingRepositoryImpl @Inject constructor(
                 }
                 it
             }
+    }
+
+    companion object {
+        /** The room chat serial of the export message; respData[0] must exist. */
+        @JvmStatic
+        fun extractExportAllRoomSrno(response: ResponseActChatExportAll): String = response.respData[0].roomChatSrno
+
+        /** The room chat serial of the removal message; respData[0] must exist. */
+        @JvmStatic
+        fun extractSendienceRoomSrno(response: BaseResponseK<ResponseColabo2ChatSendienceD001>): String =
+            response.respData[0].roomChatSrno
+
+        /** The room chat serial of the manager-change message, "" when the server leaves it out. */
+        @JvmStatic
+        fun extractSetManagerRoomSrno(response: ResponseActSetChatManager): String = response.respData[0].roomChatSrno ?: ""
     }
 }

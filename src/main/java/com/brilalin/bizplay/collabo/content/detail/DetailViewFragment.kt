@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.detail
 
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadLauncher
 import android.content.BroadcastReceiver
 import android.content.ClipboardManager
 import android.content.Context
@@ -228,6 +229,22 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     , ReportContentListener
 {
     companion object {
+        /** Result of a list step whose value is not used. */
+        @JvmStatic
+        fun handleList(list: List<*>) = Unit
+
+        /** A failed dialog step is dropped. */
+        @JvmStatic
+        fun ignoreDialogError(error: Throwable) = Unit
+
+        /** A failed step is dropped. */
+        @JvmStatic
+        fun ignoreError(error: Throwable) = Unit
+
+        /** A dialog button that only closes the dialog. */
+        @JvmStatic
+        fun onMaterialDialogAction(dialog: com.afollestad.materialdialogs.MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = Unit
+
         const val FRAGMENT_TAG = "DetailViewFragment"
 
         const val DETAIL_VIEW_INTENT_KEY = "com.brilalin.bizplay.collabo.content.post.key_detail_view_intent"

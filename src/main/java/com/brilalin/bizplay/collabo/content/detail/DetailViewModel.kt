@@ -844,6 +844,33 @@ class DetailViewModel @Inject constructor(
     }
 
     companion object {
+        /** Retry rule of the unread-notification count: at most 3 retries, 2 seconds apart. */
+        @JvmStatic
+        fun applyTakeDelay(errors: io.reactivex.Flowable<Throwable>): io.reactivex.Flowable<Throwable> =
+            errors.take(3).delay(2, java.util.concurrent.TimeUnit.SECONDS)
+
+        /** The first record of a response; an empty respData throws. */
+        @JvmStatic
+        fun extractLocationData(response: core.data.model.BaseResponse<*>) = response.respData!!.first()
+
+        @JvmStatic
+        fun identityBoolean(value: Boolean) = value
+
+        @JvmStatic
+        fun ignoreDeleteError(error: Throwable) = Unit
+
+        @JvmStatic
+        fun ignoreError(error: Throwable) = Unit
+
+        @JvmStatic
+        fun ignoreThrowable(error: Throwable) = Unit
+
+        @JvmStatic
+        fun passUnit(unit: Unit) = unit
+
+        @JvmStatic
+        fun returnUnit() = Unit
+
         const val NOT_HAS_NICKNAME = "NOT_HAS_NICKNAME"
         const val PASS = "PASS"
         const val NOT_WITHIN_SIX_MONTHS_OF_EDTRDTTM =  "NOT_WITHIN_SIX_MONTHS_OF_EDTRDTTM"

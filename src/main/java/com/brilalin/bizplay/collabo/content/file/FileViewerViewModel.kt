@@ -32,6 +32,10 @@ class FileViewerViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     companion object {
+        @JvmStatic
+        @JvmName("returnUnit\$lambda\$0")
+        fun returnUnitLambda0() = Unit
+
         const val TAG = "FileViewerViewModel"
     }
 

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.file
 
+import com.brilalin.bizplay.collabo.comm.ui.FileDownloadLauncher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -79,6 +80,13 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
     }
 
     companion object {
+        /** Permission rationale step: the requested permissions are only logged. */
+        @JvmStatic
+        @JvmName("onRationaleRequested\$lambda\$4")
+        fun onRationaleRequestedLambda4(list: List<String>) {
+            NoteLogger.logList(list, "it", "doOnShouldShowRequestPermissionRationale ", list, "Permission")
+        }
+
         /**
          * fragment tag
          */

@@ -75,6 +75,15 @@ class PictureViewModel @Inject constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun forwardUnit(unit: Unit) = unit
+
+        @JvmStatic
+        fun relayUnit(unit: Unit) = unit
+
+        @JvmStatic
+        fun unitValue() = Unit
+
         const val TAG = "PictureViewModel"
     }
 

@@ -469,6 +469,15 @@ class RemotePictureViewModel @Inject constructor(
     }
 
     companion object {
+        @JvmStatic
+        fun handleUnitDone(unit: Unit) = unit
+
+        @JvmStatic
+        fun handleUnitResult(unit: Unit) = unit
+
+        @JvmStatic
+        fun noopUnit() = Unit
+
         const val TAG = "PictureViewModel"
     }
 

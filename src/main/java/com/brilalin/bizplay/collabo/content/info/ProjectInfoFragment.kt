@@ -104,6 +104,18 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
     BaseFragment2.CollaboDataChangedListener {
 
     companion object {
+        @JvmStatic
+        fun dismissOnCancel(dialog: com.afollestad.materialdialogs.MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissOnClick(dialog: com.afollestad.materialdialogs.MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissOnConfirm(dialog: com.afollestad.materialdialogs.MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissOnNegative(dialog: com.afollestad.materialdialogs.MaterialDialog, action: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
         const val FRAGMENT_TAG = "ProjectInfoFragment"
         const val PROJECT_INFO_INTENT_KEY = "com.brilalin.bizplay.collabo.content.info.key_project_info_intent"
 

@@ -234,7 +234,7 @@ class InputPhoneNumberViewModel @Inject constructor(
 
                     errorController.onRtMsgErrorWithColabo2Code(it.rtCd, it.rtMsg)
                 }else{
-                    _phoneState.emit(InputPhoneState.CERT_PROCESS)
+                    _phoneState.emit(InputPhoneState.SMS_SENT)
                     startCountDownJob()
                 }
             }

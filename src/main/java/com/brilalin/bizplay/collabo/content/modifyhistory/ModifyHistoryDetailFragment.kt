@@ -13,6 +13,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.data.remote.dto.modifyhistory.RequestCommtHstrR001
 import com.talrero.conf.EnterConfig
@@ -74,6 +75,23 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
     companion object {
         const val PAGE_TYPE_INDEX = 3
         const val FRAGMENT_TAG = "ModifyHistoryDetailFragment"
+
+        // Shared bodies of the home button, the move-home dialog button and the download
+        // permission rationale (also reached through the Java callback classes of this package).
+        @JvmStatic
+        fun handleHomeButtonClick(view: View?) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
+
+        @JvmStatic
+        fun handleMoveHomeDialogAction(dialog: MaterialDialog, action: DialogAction) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
+
+        @JvmStatic
+        fun handleRationaleRequest(permissions: List<String>) {
+            NoteLogger.logList(permissions, "it", "doOnShouldShowRequestPermissionRationale ", permissions, "sjh")
+        }
 
         @JvmStatic
         fun newInstance(intent: Intent, showBackKey: Boolean): ModifyHistoryDetailFragment {

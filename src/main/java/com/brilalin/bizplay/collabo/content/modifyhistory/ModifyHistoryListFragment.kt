@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.data.remote.dto.modifyhistory.RequestCommtHstrR001
 import com.brilalin.bizplay.collabo.Collabo
@@ -186,6 +187,18 @@ class ModifyHistoryListFragment :
 
     companion object {
         const val FRAGMENT_TAG = "ModifyHistoryListFragment"
+
+        // Shared bodies of the home button and the error dialog's button (also reached through
+        // the Java callback classes of this package): both go back home.
+        @JvmStatic
+        fun handleButtonClick(view: View?) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
+
+        @JvmStatic
+        fun handleDialogButtonAction(dialog: MaterialDialog, action: DialogAction) {
+            MainRxEventBus.sendMoveToHomeEvent()
+        }
         const val KEY_MODIFY_HISTORY_LIST_FRAGMENT =
             "ModifyHistoryListFragment"
 

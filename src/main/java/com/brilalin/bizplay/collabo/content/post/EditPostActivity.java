@@ -483,7 +483,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
         return null;
     }
 
-    private static Unit onPhotoPermissionRationale(List<String> list) {
+    static Unit onPhotoPermissionRationale(List<String> list) {
         ChatLogger.log("doOnShouldShowRequestPermissionRationale ", list, "sjh");
         return null;
     }

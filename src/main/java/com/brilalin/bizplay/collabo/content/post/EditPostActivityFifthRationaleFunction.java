@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts the argument to List and passes it to EditPostActivity.logRationaleFifth. An argument that
+ * Casts the argument to List and passes it to EditPostActivity.onStoragePermissionRationale. An argument that
  * is not a List throws ClassCastException.
  */
 public final class EditPostActivityFifthRationaleFunction implements Function1 {
@@ -14,7 +14,7 @@ public final class EditPostActivityFifthRationaleFunction implements Function1 {
 
     @Override
     public final Object invoke(Object list) {
-        return EditPostActivity.logRationaleFifth((List) list);
+        return EditPostActivity.onStoragePermissionRationale((List) list);
     }
 
     // The int argument is ignored.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts the argument to List and passes it to EditPostActivity.logRationaleFirst. An argument that
+ * Casts the argument to List and passes it to EditPostActivity.onPhotoPermissionRationale. An argument that
  * is not a List throws ClassCastException.
  */
 public final class EditPostActivityFirstRationaleFunction implements Function1 {
@@ -14,7 +14,7 @@ public final class EditPostActivityFirstRationaleFunction implements Function1 {
 
     @Override
     public final Object invoke(Object list) {
-        return EditPostActivity.logRationaleFirst((List) list);
+        return EditPostActivity.onPhotoPermissionRationale((List) list);
     }
 
     // The int argument is ignored.

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts the argument to List and passes it to EditPostActivity.logRationaleSecond. An argument
+ * Casts the argument to List and passes it to EditPostActivity.onCameraPermissionRationale. An argument
  * that is not a List throws ClassCastException.
  */
 public final class EditPostActivitySecondRationaleFunction implements Function1 {
@@ -14,7 +14,7 @@ public final class EditPostActivitySecondRationaleFunction implements Function1 
 
     @Override
     public final Object invoke(Object list) {
-        return EditPostActivity.logRationaleSecond((List) list);
+        return EditPostActivity.onCameraPermissionRationale((List) list);
     }
 
     // The int argument is ignored.

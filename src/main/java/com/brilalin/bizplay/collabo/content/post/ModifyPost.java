@@ -949,7 +949,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         return null;
     }
 
-    private static Unit logGalleryRationale(List<String> deniedPermissions) {
+    static Unit logGalleryRationale(List<String> deniedPermissions) {
         ChatLogger.logPermissionRationale("doOnShouldShowRequestPermissionRationale ", deniedPermissions, "sjh");
         return null;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Casts the argument to List and passes it to ModifyPost.galleryRationale. An argument that is not
+ * Casts the argument to List and passes it to ModifyPost.logGalleryRationale. An argument that is not
  * a List throws ClassCastException.
  */
 public final class ModifyPostGalleryRationaleFunction implements Function1 {
@@ -14,7 +14,7 @@ public final class ModifyPostGalleryRationaleFunction implements Function1 {
 
     @Override
     public final Object invoke(Object list) {
-        return ModifyPost.galleryRationale((List) list);
+        return ModifyPost.logGalleryRationale((List) list);
     }
 
     // The int argument is ignored.

@@ -10,4 +10,7 @@ sealed interface PostEvent : BaseEvent {
     data class RemovePost(val colaboSrno: String) : PostEvent
 
     data class GetPostCntn(val postCntnEntity: PostCntnEntity) : PostEvent
+
+    // The detail screen finished its action (e.g. project completion) and can refresh.
+    object DETAIL_COMPLETE : PostEvent
 }

@@ -37,7 +37,8 @@ class TemporaryPostRepositoryImpl @Inject constructor(
             FlowApiUtils.addCommonData(context, request, request.apiKey)
         )
 
-    private companion object {
+    companion object {
+        @JvmStatic
         fun unwrapPost(it: ResponseActFindTemporaryPost) = it.requireTemporaryPostData()
 
         // 결과 코드가 "0000"이 아니면 결과 메시지로 예외를 던지고, 성공 시 첫 번째 응답 데이터를 반환

@@ -5,7 +5,7 @@ import core.data.model.response.ResponseActFindTemporaryPost;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts unwrapPost$lambda$0 to Function1. The cast throws ClassCastException for anything other
+ * Adapts TemporaryPostRepositoryImpl.unwrapPost to Function1. The cast throws ClassCastException for anything other
  * than a ResponseActFindTemporaryPost, while null passes the cast.
  */
 public final class TemporaryPostResponseMapper implements Function1 {
@@ -14,7 +14,7 @@ public final class TemporaryPostResponseMapper implements Function1 {
 
     @Override
     public final Object invoke(Object response) {
-        return TemporaryPostRepositoryImpl.unwrapPost$lambda$0((ResponseActFindTemporaryPost) response);
+        return TemporaryPostRepositoryImpl.unwrapPost((ResponseActFindTemporaryPost) response);
     }
 
     // The int argument is ignored.

@@ -94,6 +94,9 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
     }
 
     companion object {
+        @JvmStatic
+        fun newConcatAdapter() = androidx.recyclerview.widget.ConcatAdapter()
+
         fun newInstance(intent: Intent,
                         showBackKey: Boolean = false,
                         isProjectSearch: Boolean) = RenewalSearchListFragment().apply {

@@ -44,6 +44,9 @@ class RenewalSearchListViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     companion object {
+        @JvmStatic
+        fun noOp() = Unit
+
         /**
          * DEFAULT_PAGE_SIZE is an Int, while the request page sizes below are strings because the
          * request fields take strings.

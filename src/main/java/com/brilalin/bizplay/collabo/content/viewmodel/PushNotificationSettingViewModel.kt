@@ -102,4 +102,18 @@ class PushNotificationSettingViewModel @Inject constructor(
             callErrorEvent(IllegalArgumentException("colaboSrno must require!"))
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun ignoreCommentDone() = Unit
+
+        @JvmStatic
+        fun ignoreCommentResult() = Unit
+
+        @JvmStatic
+        fun ignoreListResult() = Unit
+
+        @JvmStatic
+        fun ignorePostResult() = Unit
+    }
 }

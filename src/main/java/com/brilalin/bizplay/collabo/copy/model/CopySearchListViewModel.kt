@@ -137,7 +137,7 @@ class CopySearchListViewModel @Inject constructor(
         if(index >= 0) {
             // The item is replaced by a copy with the new flag, so its identity changes.
             mutableCopyProjectList.value?.let { list ->
-                list[index] = list[index].copy(click = isClicked)
+                list[index] = list[index].copy(isClick = isClicked)
             }
 
             // postValue re-sends the same list instance so observers see the change. The method
@@ -190,11 +190,11 @@ class CopySearchListViewModel @Inject constructor(
         // 파일 확장자 차단 설정 조회
         val accountCompositeDisposable =
             FlowApiUtils.getRepository(
-                context = context,
-                request = REQUEST_COLABO2_FILE_EXTENSION_BLOCK_R001(
-                    userId = BizPref.Config.getUserId(
+                context,
+                REQUEST_COLABO2_FILE_EXTENSION_BLOCK_R001(
+                    USER_ID = BizPref.Config.getUserId(
                         context,
-                    ), rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
+                    ), RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context)
                 )
             ).subscribeWith(
                 FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
@@ -224,8 +224,8 @@ class CopySearchListViewModel @Inject constructor(
         // 파일 사이즈 설정 조회
         val accountCompositeDisposable =
             FlowApiUtils.getRepository(
-                context = context,
-                request = REQUEST_COLABO2_FILESIZE_CONF_R001(
+                context,
+                REQUEST_COLABO2_FILESIZE_CONF_R001(
                     BizPref.Config.getPtlId(context),
                     BizPref.Config.getUseInttId(context),
                     BizPref.Config.getChannelId(context),
@@ -445,7 +445,7 @@ class CopySearchListViewModel @Inject constructor(
             val returnList = arrayListOf<CopyProjectListData>()
             colaboRec.forEach {
                 returnList.add(
-                    mapper(it)
+                    it.mapper()
                 )
             }
             return returnList

@@ -155,8 +155,8 @@ class RenewalImageMultiSelectViewModel @Inject constructor(
 
                     val folderItems = folderMap.map{ entry ->
                         ImageFolderItem(
-                            folderTitle = entry.key.first,
-                            folderKey = entry.key.second,
+                            folderName = entry.key.first,
+                            folderId = entry.key.second,
                             images = entry.value.map { ImageItem(it.id, it.imagePath) }
                         )
                     }

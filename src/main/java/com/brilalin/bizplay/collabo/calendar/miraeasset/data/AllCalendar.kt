@@ -2,8 +2,8 @@ package com.brilalin.bizplay.collabo.calendar.miraeasset.data
 
 import com.ui.util.FileSecurityUtil
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getDayOfMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.dayOfMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.month
 import com.brilalin.bizplay.collabo.content.template.vote.FileRec
 import com.brilalin.bizplay.collabo.participant.Participant
 import com.brilalin.sws.comm.debug.PrintLog
@@ -178,7 +178,7 @@ sealed class AllCalendar {
             // Only monthly (3) and yearly (4) repeats carry the day of month
             private fun dayOfMonthText(cal: Calendar, repeatType: Int): String {
                 return if (repeatType == 3 || repeatType == 4) {
-                    cal.getDayOfMonth().toString()
+                    cal.dayOfMonth.toString()
                 } else ""
             }
 
@@ -187,7 +187,7 @@ sealed class AllCalendar {
                 return if (repeatType == 4) {
                     // getMonth is added to 1 here, so it is taken as zero-based like
                     // Calendar.MONTH; a start in March yields "March".
-                    when (cal.getMonth() + 1) {
+                    when (cal.month + 1) {
                         1 -> "January"
                         2 -> "February"
                         3 -> "March"
@@ -824,16 +824,16 @@ fun AllCalendar.CalendarItem.toRequestActUpdateCalendarPlus(): RequestActUpdateC
         userId = this.commonCalendar!!.userId,
         rgsnDttm = this.commonCalendar.rgsnDttm,
         useInttId = this.commonCalendar.useInttId,
-        ttl = this.commonCalendar.subject,
+        subject = this.commonCalendar.subject,
         calendarId = this.calendarPlus!!.calendarId,
         calendarUserId = this.calendarPlus.calendarUserId,
-        cont = this.commonCalendar.body,
-        place = this.commonCalendar.location,
+        body = this.commonCalendar.body,
+        location = this.commonCalendar.location,
         allDayYn = this.commonCalendar.allDayYn,
         startDttm = this.commonCalendar.startDttm,
-        finishDttm = this.commonCalendar.endDttm,
+        endDttm = this.commonCalendar.endDttm,
         privateYn = this.calendarPlus.privateYn,
-        preAlarm = this.calendarPlus.preAlarm,
+        preAlam = this.calendarPlus.preAlarm,
         recurrenceUpdateYn = this.calendarPlus.recurrenceUpdateYn,
         insertAtdRec = ArrayList<RequestActUpdateCalendarPlus.AttendeeInfo>().apply {
             // Added attendees only, sent with the same field mapping as on create.
@@ -841,7 +841,7 @@ fun AllCalendar.CalendarItem.toRequestActUpdateCalendarPlus(): RequestActUpdateC
                 add(
                     RequestActUpdateCalendarPlus.AttendeeInfo(
                         attendenceId = it.attendenceId,
-                        attendenceNm = it.atdUseInttId
+                        atdUseInttId = it.atdUseInttId
                     )
                 )
             }
@@ -852,18 +852,18 @@ fun AllCalendar.CalendarItem.toRequestActUpdateCalendarPlus(): RequestActUpdateC
                 add(
                     RequestActUpdateCalendarPlus.AttendeeInfo(
                         attendenceId = it.attendenceId,
-                        attendenceNm = it.atdUseInttId
+                        atdUseInttId = it.atdUseInttId
                     )
                 )
             }
         },
-        recurrenceRec = ArrayList<RequestActUpdateCalendarPlus.RecurrenceData>().apply {
+        recurrenceData = ArrayList<RequestActUpdateCalendarPlus.RecurrenceData>().apply {
             // Holds at most one entry. If recurrenceData is null, no recurrence record is sent.
             this@toRequestActUpdateCalendarPlus.calendarPlus.recurrenceData?.let {
                 add(
                     RequestActUpdateCalendarPlus.RecurrenceData(
                         recurrenceType = it.recurrenceType,
-                        itrtvl = it.itrtvl,
+                        itrtVl = it.itrtvl,
                         dayOfTheWeek = it.dayOfTheWeek,
                         itrtCycl = it.itrtCycl,
                         endDttm = it.endDttm,
@@ -880,13 +880,13 @@ fun AllCalendar.CalendarItem.toRequestActUpdateCalendarPlus(): RequestActUpdateC
                 .filter { !it.isUploadTypeImage }.map {
                     add(
                         RequestActUpdateCalendarPlus.CommtAtchRec(
-                            atchUrl = "",
-                            atchFileNm = it.fileNm,
+                            fileIdntId = it.fileIdntId,
+                            fileNm = it.fileNm,
                             fileSize = it.fileSize,
                             imgPath = it.imgPath,
-                            fileDownUrl = it.fileDownUrl,
+                            fileDownloadUrl = it.fileDownUrl,
                             atchSrno = it.atchSrno,
-                            mobFileId = it.randKey
+                            randKey = it.randKey
                         )
                     )
                 }
@@ -896,18 +896,18 @@ fun AllCalendar.CalendarItem.toRequestActUpdateCalendarPlus(): RequestActUpdateC
                 .filter { it.isUploadTypeImage }.map {
                     add(
                         RequestActUpdateCalendarPlus.CommtEditorRec(
-                            atchUrl = "",
-                            atchFileNm = it.fileNm,
+                            fileIdntId = it.fileIdntId,
+                            fileNm = it.fileNm,
                             fileSize = it.fileSize,
                             imgPath = it.imgPath,
                             atchSrno = it.atchSrno,
-                            mobFileId = it.randKey
+                            randKey = it.randKey
                         )
                     )
                 }
         },
         vcSrno = this.commonCalendar.vcSrno,
-        connInfo = this.commonCalendar.meetingKey,
+        meetingKey = this.commonCalendar.meetingKey,
     )
 }
 

@@ -5,16 +5,17 @@ import com.brilalin.bizplay.collabo.participant.Participant
 import kotlinx.parcelize.Parcelize
 
 /**
- * Every property has a default, so an instance can be created with no arguments and then parcelled
- * whole, including the nested lists.
+ * Every property has a default, so an instance can be created with no arguments, filled in and then
+ * parcelled whole, including the nested lists.
  */
 @Parcelize
 data class CalendarItem(
-    val bgColorCd : String = "",
-    val colaboCommtSrno: String = "",
-    val userId: String = "",
-    val colaboSrno: String = "",
-    val calendarRec: List<CalendarRec> = emptyList(),
+    var bgColorCd : String = "",
+    var colaboCommtSrno: String = "",
+    var userId: String = "",
+    var colaboSrno: String = "",
+    var calendarRec: List<CalendarRec> = emptyList(),
+    var rgsrNm: String = "",
 ) : Parcelable {
 
     /**

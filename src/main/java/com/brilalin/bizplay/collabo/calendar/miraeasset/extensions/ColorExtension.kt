@@ -23,4 +23,5 @@ fun parsingColor(argb: String?, defaultColor: String = "#FFFF00"): String{
 /**
  * Receiver form of [parsingColor], as the screens call it on a colour code.
  */
+@JvmName("parsingColorOf")
 fun String?.parsingColor(defaultColor: String = "#FFFF00"): String = parsingColor(this, defaultColor)

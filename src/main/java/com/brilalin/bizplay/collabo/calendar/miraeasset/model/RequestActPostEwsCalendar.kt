@@ -3,8 +3,8 @@ package com.brilalin.bizplay.collabo.calendar.miraeasset.model
 import com.google.gson.annotations.SerializedName
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CalendarEventData
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getDayOfMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.dayOfMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.month
 import com.brilalin.bizplay.collabo.participant.Participant
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -269,7 +269,7 @@ data class RequestActPostEwsCalendar(
         private fun dayOfMonthText(startCal : Calendar, repeatType: Int): String {
             var resultText = ""
             if (repeatType == 3 || repeatType == 4)
-                resultText = startCal.getDayOfMonth().toString()
+                resultText = startCal.dayOfMonth.toString()
             return resultText
 
         }
@@ -277,9 +277,9 @@ data class RequestActPostEwsCalendar(
         private fun monthName(startCal : Calendar, repeatType: Int): String {
             var resultText = ""
             if (repeatType == 4)
-                // The +1 treats getMonth() as zero-based, so 0 maps to "January". The name is
+                // The +1 treats month as zero-based, so 0 maps to "January". The name is
                 // filled only for YEARLY (4).
-                when (startCal.getMonth() + 1) {
+                when (startCal.month + 1) {
                     1 -> resultText = "January"
                     2 -> resultText = "February"
                     3 -> resultText = "March"

@@ -124,27 +124,15 @@ fun String.toHighlightSpannable(searchWord: String): Spannable {
     return spannable
 }
 
-fun Calendar.getYear(): Int = get(Calendar.YEAR)
-
-/** Zero-based, as Calendar.MONTH: January is 0. */
-fun Calendar.getMonth(): Int = get(Calendar.MONTH)
-
-fun Calendar.getDayOfMonth(): Int = get(Calendar.DAY_OF_MONTH)
-
-/** The calendar's date with the zero-based month that YearMonthDate keeps. */
-fun Calendar.getYearMonthDate(): YearMonthDate = YearMonthDate(getYear(), getMonth(), getDayOfMonth())
-
-fun getYear(calendar: Calendar): Int = calendar.getYear()
-
-fun getMonth(calendar: Calendar): Int = calendar.getMonth()
-
-fun getDayOfMonth(calendar: Calendar): Int = calendar.getDayOfMonth()
-
 // Argument forms of the Calendar helpers above, as the event data and write screen call them.
+@JvmName("roundUpTimeToNearestTenMinutesOf")
 fun roundUpTimeToNearestTenMinutes(calendar: Calendar) = calendar.roundUpTimeToNearestTenMinutes()
 
+@JvmName("setDefaultStartDateTimeOf")
 fun setDefaultStartDateTime(calendar: Calendar) = calendar.setDefaultStartDateTime()
 
+@JvmName("clearMinuteSecondOf")
 fun clearMinuteSecond(calendar: Calendar) = calendar.clearMinuteSecond()
 
+@JvmName("clearMillisecondOf")
 fun clearMillisecond(calendar: Calendar) = calendar.clearMillisecond()

@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.calendar.miraeasset.view
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.SimpleSubscribeCalendarData
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getYearMonthDate
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.yearMonthDate
 import java.util.Calendar
 
 class CalendarEventListPagerFragmentAdapter(
@@ -24,7 +24,7 @@ class CalendarEventListPagerFragmentAdapter(
         // The page number is a day offset from today. START_POSITION is today, START_POSITION + 1
         // is tomorrow, and START_POSITION - 1 is yesterday.
         calendar.add(Calendar.DATE, position - START_POSITION)
-        return CalendarEventListFragment.newInstance(calendar.getYearMonthDate(),subscribeDataList)
+        return CalendarEventListFragment.newInstance(calendar.yearMonthDate,subscribeDataList)
     }
 
     override fun getItemCount(): Int {

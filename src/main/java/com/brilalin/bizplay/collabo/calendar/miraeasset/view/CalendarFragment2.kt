@@ -26,9 +26,9 @@ import com.brilalin.bizplay.collabo.calendar.miraeasset.adapter.SubscribeCalenda
 import com.brilalin.bizplay.collabo.calendar.miraeasset.adapter.isMyCalendar
 import com.brilalin.bizplay.collabo.calendar.miraeasset.adapter.isTeamDepartment
 import com.brilalin.bizplay.collabo.calendar.miraeasset.adapter.toSimpleSubscribeCalendarData
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getYear
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getYearMonthDate
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.month
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.year
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.yearMonthDate
 import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarViewModel2
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
 import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
@@ -127,13 +127,13 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
 
     override fun onOkClick(dialogFragment: DialogFragment, year: Int, month: Int) {
         val currentCalendar = Calendar.getInstance()
-        val currentYear = currentCalendar.getYear()
-        val currentMonth = currentCalendar.getMonth()
+        val currentYear = currentCalendar.year
+        val currentMonth = currentCalendar.month
 
         // Until a page has been selected, currentCalendar is null and the offset is measured from
         // today's month.
-        val selectedYear = this.currentCalendar?.getYear() ?: currentYear
-        val selectedMonth = this.currentCalendar?.getMonth() ?: currentMonth
+        val selectedYear = this.currentCalendar?.year ?: currentYear
+        val selectedMonth = this.currentCalendar?.month ?: currentMonth
 
         // The + 1 lines selectedMonth up with month, so the former is treated as zero-based and
         // the picker's month as one-based. For example, viewing month index 2 of year Y and
@@ -218,7 +218,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
 
     private fun onYearMonthClick(view: View) {
         // The picker only opens after a page has set currentCalendar.
-        currentCalendar?.getYearMonthDate()?.let { yearMonthDate ->
+        currentCalendar?.yearMonthDate?.let { yearMonthDate ->
             val picker = YearMonthPicker.newInstance(yearMonthDate)
             picker.show(childFragmentManager, picker.tag)
         }

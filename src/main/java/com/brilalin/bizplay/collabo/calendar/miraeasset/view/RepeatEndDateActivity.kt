@@ -14,9 +14,9 @@ import com.brilalin.bizplay.collabo.calendar.miraeasset.adapter.CheckableTextLis
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CalendarEventData
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CheckableTextItem
 import com.brilalin.bizplay.collabo.calendar.miraeasset.util.clearHourMinuteSecond
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getDayOfMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getYear
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.dayOfMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.month
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.year
 import com.brilalin.bizplay.collabo.calendar.miraeasset.util.toCalendar
 import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.RepeatEndDateViewModel
 import com.brilalin.bizplay.collabo.databinding.ActivityRepeatEndDateBinding
@@ -147,9 +147,9 @@ class RepeatEndDateActivity: Hilt_RepeatEndDateActivity(), RepeatEndDateValueSel
         // The picker opens on the existing end date, or on today when none is set.
         val calendar = viewModel.repeatData?.endDate?.toCalendar() ?: Calendar.getInstance()
 
-        val year = getYear(calendar)
-        val month = getMonth(calendar)
-        val dayOfMonth = getDayOfMonth(calendar)
+        val year = calendar.year
+        val month = calendar.month
+        val dayOfMonth = calendar.dayOfMonth
 
         DatePickerDialog(this, onDateSetListener, year, month, dayOfMonth).show()
     }

@@ -428,7 +428,7 @@ class CalendarEventViewModel @Inject constructor(
         val reqActUpdateAttendeeStatus = RequestActUpdateAttendeeStatus(
             userId = BizPref.Config.getUserId(context),
             calendarId = getCalendarId(),
-            newResponse = status
+            status = status
         )
         // The request runs on the io scheduler. Results arrive on the main thread, where the log
         // callbacks run.
@@ -523,23 +523,20 @@ class CalendarEventViewModel @Inject constructor(
     fun deleteLocation(connKey: String) {
         val requestCUDManageLocation = RequestCUDManageLocation(
             userId = BizPref.Config.getUserId(context),
-            cudType = "D",
-            locationSeq = connKey
+            crudType = "D",
+            connKey = connKey
         )
 
         cudManageLocation.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            request = requestCUDManageLocation,
-            processAction = {
-                it.isResponseError()
-                (it.respData!!.first() as ResponseCUDManageLocation)
-            },
-            onSuccessAction = {
+            params = requestCUDManageLocation,
+            mapper = { toLocationResponse(it) },
+            onSuccess = {
                 PrintLog.printSingleLog("SJH", "D Location Response = $it")
                 _finishWithResultEvent.call()
             },
-            onFailAction = {
+            onError = {
                 if (it is ResponseErrorException) {
                     // Only server error responses set the global message. Other failures leave it
                     // unchanged.

@@ -144,8 +144,8 @@ class CalendarViewModel2 @Inject constructor(
             config.getUserId(appContext),
             config.getUseInttId(appContext),
             config.getRGSN_DTTM(appContext),
-            grpCd           = item.groupCode,
-            subscribeYn     = if (isChecked) "Y" else "N"
+            groupCd         = item.groupCode,
+            acvtYn          = if (isChecked) "Y" else "N"
         )
 
         // 1) 메모리 상태를 항상 갱신
@@ -177,10 +177,10 @@ class CalendarViewModel2 @Inject constructor(
             // 1) 메모리 모델을 먼저 변경
             when (item) {
                 is SubscribeCalendarListAdapter.AdapterItem.SubscribeCalendarItem ->
-                    list[index] = item.copy(subscribeYn = isChecked)
+                    list[index] = item.copy(subscribeYn = if (isChecked) "Y" else "N")
 
                 is SubscribeCalendarListAdapter.AdapterItem.SubscribeGroupCalendarItem ->
-                    list[index] = item.copy(subscribeYn = isChecked)
+                    list[index] = item.copy(subscribeYn = if (isChecked) "Y" else "N")
 
                 is SubscribeCalendarListAdapter.AdapterItem.SubscribeProjectCalendarItem ->
                     list[index] = item.copy(isSubscribed = isChecked)
@@ -196,38 +196,38 @@ class CalendarViewModel2 @Inject constructor(
         val request = when (item) {
             is SubscribeCalendarListAdapter.AdapterItem.SubscribeCalendarItem ->
                 RequestActUpdateEwsSubscribe(
-                    idCd        = BizPref.Config.getUserId(appContext),
+                    userId        = BizPref.Config.getUserId(appContext),
                     useInttId   = BizPref.Config.getUseInttId(appContext),
-                    targetUser  = item.subscribeUser,
-                    groupSrno   = "",
+                    subscribeUser  = item.subscribeUser,
+                    colaboSrno   = "",
                     subscribeYn = if (isChecked) "Y" else "N",
                     color       = item.colorString,
                     authorize   = item.authorize,
-                    owgbCd      = item.type.value,
+                    dvsnCd      = item.type.value,
                 )
 
             is SubscribeCalendarListAdapter.AdapterItem.SubscribeGroupCalendarItem ->
                 RequestActUpdateEwsSubscribe(
-                    idCd        = BizPref.Config.getUserId(appContext),
+                    userId        = BizPref.Config.getUserId(appContext),
                     useInttId   = BizPref.Config.getUseInttId(appContext),
-                    targetUser  = item.subscribeUser,
-                    groupSrno   = "",
+                    subscribeUser  = item.subscribeUser,
+                    colaboSrno   = "",
                     subscribeYn = if (isChecked) "Y" else "N",
                     color       = item.colorString,
                     authorize   = "",
-                    owgbCd      = "",
+                    dvsnCd      = "",
                 )
 
             is SubscribeCalendarListAdapter.AdapterItem.SubscribeProjectCalendarItem ->
                 RequestActUpdateEwsSubscribe(
-                    idCd        = BizPref.Config.getUserId(appContext),
+                    userId        = BizPref.Config.getUserId(appContext),
                     useInttId   = BizPref.Config.getUseInttId(appContext),
-                    targetUser  = "",
-                    groupSrno   = item.colaboSrno,
+                    subscribeUser  = "",
+                    colaboSrno   = item.colaboSrno,
                     subscribeYn = if (isChecked) "Y" else "N",
                     color       = item.colorString,
                     authorize   = "",
-                    owgbCd      = "",
+                    dvsnCd      = "",
                 )
 
             else -> return  // 해당 타입이 아니면 아무 작업도 안 함
@@ -290,7 +290,7 @@ class CalendarViewModel2 @Inject constructor(
                 val idx = mutable.indexOf(subItem)
                 // Each subItem was taken from the same current list, so indexOf finds it as long
                 // as the list has not been replaced in between.
-                mutable[idx] = subItem.copy(subscribeYn = isChecked)
+                mutable[idx] = subItem.copy(subscribeYn = if (isChecked) "Y" else "N")
             }
             _subscribeCalendarList.value = mutable
         }
@@ -300,12 +300,12 @@ class CalendarViewModel2 @Inject constructor(
             RequestActUpdateEwsMultiSubscribe.SubscribeRec(subscribeUser = subItem.subscribeUser)
         }
         // One request carries every member's subscribeUser, e.g. three member calendars give three
-        // SubscribeRec entries under a single grpCd.
+        // SubscribeRec entries under a single groupCd.
         val request = RequestActUpdateEwsMultiSubscribe(
-            idCd        = BizPref.Config.getUserId(appContext),
+            userId        = BizPref.Config.getUserId(appContext),
             useInttId   = BizPref.Config.getUseInttId(appContext),
-            grpCd       = item.groupCode,
-            smsTarget   = smsRecs,
+            groupCd     = item.groupCode,
+            subscribeRec = ArrayList(smsRecs),
             subscribeYn = if (isChecked) "Y" else "N"
         )
 

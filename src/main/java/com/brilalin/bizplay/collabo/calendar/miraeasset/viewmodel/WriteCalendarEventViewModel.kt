@@ -1407,8 +1407,8 @@ class WriteCalendarEventViewModel @Inject constructor(
 
         val requestModel = RequestColabo2VideoConferenceC002(
             userId = sha256UserId,
-            svcSe = VideoMeetUtil.getReservationId(sha256UserId),
-            regDttm = rgsnDttm)
+            reservationId = VideoMeetUtil.getReservationId(sha256UserId),
+            rgsnDttm = rgsnDttm)
         addDisposable(
             calendarRepository.getVideoConferenceInfo(requestModel)
                 .subscribeOn(Schedulers.io())
@@ -1453,7 +1453,7 @@ class WriteCalendarEventViewModel @Inject constructor(
             // Zoom JWT 설정이 있으면 Zoom 인증 요청
             val requestZoomAuthR001 = RequestZoomAuthR001(
                 userId = userId,
-                regDttm = rgsnDttm
+                rgsnDttm = rgsnDttm
             )
 
             // In both branches the parsed result is only logged. Nothing in the view model state
@@ -1479,7 +1479,7 @@ class WriteCalendarEventViewModel @Inject constructor(
         } else {
             val requestFlowExtServiceR001 = RequestFlowExtServiceR001(
                 userId = userId,
-                regDttm = rgsnDttm
+                rgsnDttm = rgsnDttm
             )
 
             addDisposable(
@@ -2327,7 +2327,7 @@ class WriteCalendarEventViewModel @Inject constructor(
             response.isResponseError()
             // Even after the error check, a null respData fails the !! with NullPointerException,
             // and an empty list fails first().
-            return response.respData!!.first()
+            return response.respData!!.first()!!
         }
 
         @JvmStatic
@@ -2336,7 +2336,7 @@ class WriteCalendarEventViewModel @Inject constructor(
             response.isResponseError()
             // Same failure modes as extractCudLocation: a null respData fails the !!, an empty one
             // fails first().
-            return response.respData!!.first()
+            return response.respData!!.first()!!
         }
 
         /** Logs a failed request; the flow ends without rethrowing. */

@@ -67,4 +67,12 @@ class PublicLinkQRCodeActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** Permission rationale step: the requested permissions are only logged. */
+        @JvmStatic
+        fun onShouldShowPermissionRationale(list: List<String>) {
+            NoteLogger.log(list, "it", "doOnShouldShowRequestPermissionRationale ", list, "devlog")
+        }
+    }
 }

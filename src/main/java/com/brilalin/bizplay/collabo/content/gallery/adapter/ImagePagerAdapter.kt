@@ -499,4 +499,22 @@ class ImagePagerAdapter(
 
         notifyDataSetChanged()
     }
+
+    companion object {
+        /** The shared Glide options: ARGB_8888, the configured disk cache (DATA by default), fail_img on error. */
+        @JvmStatic
+        fun createDefaultOptions(): RequestOptions = RequestOptions()
+            .format(DecodeFormat.PREFER_ARGB_8888)
+            .diskCacheStrategy(
+                ImageLibraryUtil.GlideLib.getImageDiskCacheStrategy(DiskCacheStrategy.DATA)
+            ).error(R.drawable.fail_img)
+
+        /** The path logged for each image before a list change. */
+        @JvmStatic
+        fun getFilePathLabel(item: ProjectFileData): String = item.fileStrgPath
+
+        /** The path logged for each image after a list change. */
+        @JvmStatic
+        fun getFilePathText(item: ProjectFileData): String = item.fileStrgPath
+    }
 }

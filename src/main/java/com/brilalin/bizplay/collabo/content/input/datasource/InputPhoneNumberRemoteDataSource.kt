@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.content.input.datasource
 
-import android.content.Context
 import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR001
 import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2CrtcR002
 import com.brilalin.bizplay.collabo.content.input.data.RequestColabo2NtnlR001

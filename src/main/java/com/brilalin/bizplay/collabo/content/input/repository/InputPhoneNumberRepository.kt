@@ -8,7 +8,6 @@ import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR001
 import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2CrtcR002
 import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2NtnlR001
 import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2UserPrflU008
-import com.brilalin.bizplay.collabo.content.input.datasource.InputPhoneNumberRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 
 interface InputPhoneNumberRepository {

@@ -26,20 +26,18 @@ fun SENDIENCEREC.toParticipant(): Participant{
     }
 }
 /**
- * Every field is null-guarded because Gson may leave non-null properties null; search count and
- * time start empty, and parseType is fixed at 2.
+ * Every field is null-guarded because Gson may leave non-null properties null; the row type is
+ * fixed at 2 (mention row).
  */
 fun SENDIENCEREC.toSuggestion(): Suggestion{
     return Suggestion(
-        userId = this.RCVR_USER_ID ?: "",
-        useInttId = this.RCVR_USE_INTT_ID ?: "",
-        userName = this.RCVR_USER_NM ?: "",
-        profileImageUrl = this.PRFL_PHTG ?: "",
-        corName = this.RCVR_CORP_NM ?: "",
-        dvsnName = this.RCVR_DVSN_NM ?: "",
-        jbclName = this.JBCL_NM ?: "",
-        memberSearchCnt = "",
-        searchTime = "",
-        parseType = 2
+        rcvrUserId = this.RCVR_USER_ID ?: "",
+        rcvrUseInttId = this.RCVR_USE_INTT_ID ?: "",
+        rcvrUserNm = this.RCVR_USER_NM ?: "",
+        prflPhtg = this.PRFL_PHTG ?: "",
+        rcvrCorpNm = this.RCVR_CORP_NM ?: "",
+        rcvrDvsnNm = this.RCVR_DVSN_NM ?: "",
+        jbclNm = this.JBCL_NM ?: "",
+        type = 2
     )
 }

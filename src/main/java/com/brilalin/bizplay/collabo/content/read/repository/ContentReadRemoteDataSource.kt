@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.content.read.repository
 
-import android.content.Context
 import com.brilalin.bizplay.collabo.content.read.data.RequestActWhoMessageRead
 import com.brilalin.bizplay.collabo.content.read.data.RequestColabo2ChatSendienceR002
 import com.brilalin.bizplay.collabo.content.read.data.RequestColabo2SendienceR101

@@ -1,0 +1,9 @@
+package com.brilalin.bizplay.collabo.content.survey.repository
+
+import com.brilalin.bizplay.collabo.content.survey.data.RequestActFindSurveyAnswerLink
+import com.brilalin.bizplay.collabo.content.survey.data.ResponseActFindSurveyAnswerLink
+import kotlinx.coroutines.flow.Flow
+
+interface SurveyRepository {
+    suspend fun requestFindSurveyAnswerLink(request: RequestActFindSurveyAnswerLink): Flow<ResponseActFindSurveyAnswerLink>
+}

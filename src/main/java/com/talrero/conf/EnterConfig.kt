@@ -85,6 +85,16 @@ object EnterConfig {
             } else {
                 false
             }
+
+        /* Same values as the properties above, for callers that ask with a call. */
+        @JvmName("isDevServerCall")
+        fun isDevServer(): Boolean = isDevServer
+        @JvmName("isEnabledPolarisCall")
+        fun isEnabledPolaris(): Boolean = isEnabledPolaris
+        @JvmName("isEnabledVpnModeCall")
+        fun isEnabledVpnMode(): Boolean = isEnabledVpnMode
+        @JvmName("isExecuteAppSecurityFailCall")
+        fun isExecuteAppSecurityFail(): Boolean = isExecuteAppSecurityFail
     }
 
     object Ksfc {
@@ -188,6 +198,10 @@ object EnterConfig {
             }
 
         private val legacyFlag = false
+
+        /* Same value as the property, for callers that ask with a call. */
+        @JvmName("isEnabledVpnModeCall")
+        fun isEnabledVpnMode(): Boolean = isEnabledVpnMode
     }
 
     object WooriCap {

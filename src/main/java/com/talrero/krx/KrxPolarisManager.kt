@@ -133,4 +133,14 @@ class KrxPolarisManager @Inject constructor (
                 .collect()
         }
     }
+
+    companion object {
+        /** The default onError of openPolaris: does nothing. */
+        @JvmStatic
+        fun emptyErrorAction(): Any = Unit
+
+        /** The default onFail of openPolaris: does nothing. */
+        @JvmStatic
+        fun emptyFailAction(): Any = Unit
+    }
 }

@@ -14,4 +14,13 @@ public final class LogPrinter {
         sb.append(fileName);
         PrintLog.printSingleLog(method, sb.toString());
     }
+
+    /** Joins the four parts with no separator (null shows as "null") and logs them under tag. */
+    public static void log(Object part1, Object part2, Object part3, Object part4, String tag) {
+        PrintLog.printSingleLog(tag, "" + part1 + part2 + part3 + part4);
+    }
+
+    public static void printDebug(Object part1, Object part2, Object part3, Object part4, String tag) {
+        log(part1, part2, part3, part4, tag);
+    }
 }

@@ -15,7 +15,7 @@ import java.net.SocketException
 class KsfcDelegateImpl : KsfcDelegate {
 
    fun checkVpnModeDisabled(context: Context): Boolean {
-        return (!EnterConfig.Ksfc.isEnabledVpnMode()).also { isDisabled ->
+        return (!EnterConfig.Ksfc.isEnabledVpnMode).also { isDisabled ->
             if(isDisabled)
                 Toast.makeText(
                     context,

@@ -8,4 +8,8 @@ public final class SsoLogger {
         String logMessage = prefix + key + value;
         PrintLog.printSingleLog(tag, logMessage);
     }
+
+    public static void log(String prefix, String key, String value, String tag) {
+        printLog(prefix, key, value, tag);
+    }
 }

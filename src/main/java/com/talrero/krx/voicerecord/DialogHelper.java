@@ -10,4 +10,20 @@ public final class DialogHelper {
         // chained.
         return builder.title(title).content(content).positiveText(positive);
     }
+
+    public static MaterialDialog.Builder applyTexts(MaterialDialog.Builder builder, int title, int content, int positive) {
+        return setTitleContentPositive(builder, title, content, positive);
+    }
+
+    public static MaterialDialog.Builder buildDialog(MaterialDialog.Builder builder, int title, int content, int positive) {
+        return setTitleContentPositive(builder, title, content, positive);
+    }
+
+    public static MaterialDialog.Builder createConfirmBuilder(MaterialDialog.Builder builder, int title, int content, int positive) {
+        return setTitleContentPositive(builder, title, content, positive);
+    }
+
+    public static MaterialDialog.Builder createConfirmDialog(MaterialDialog.Builder builder, int title, int content, int positive) {
+        return setTitleContentPositive(builder, title, content, positive);
+    }
 }

@@ -8,4 +8,8 @@ public final class VoiceRecorderProvider {
         // The MediaRecorder(Context) constructor exists only from API level 31.
         return new MediaRecorder(context);
     }
+
+    public static MediaRecorder create(Context context) {
+        return createMediaRecorder(context);
+    }
 }

@@ -234,7 +234,7 @@ abstract class AuthFacadeImpl(
     /**
      * The overrides below add no logic. They pass arguments unchanged to dalleRiaDelegate.
      */
-    override fun supportedDevice(context: Context, devices: String, callback: (response: String?) -> Unit) {
+    override fun supportedDevice(context: Context, devices: String, callback: (response: String) -> Unit) {
         dalleRiaDelegate.supportedDevice(context, devices, callback)
     }
 
@@ -250,11 +250,11 @@ abstract class AuthFacadeImpl(
         return dalleRiaDelegate.makeUnRegister(context, userId)
     }
 
-    override fun register(context: Context, userId: String, json: String, successCallback: (scope: String?) -> Unit, failCallback: (errorCode: Int) -> Unit) {
+    override fun register(context: Context, userId: String, json: String, successCallback: (scope: String) -> Unit, failCallback: (errorCode: Int) -> Unit) {
         dalleRiaDelegate.register(context, userId, json, successCallback, failCallback)
     }
 
-    override fun unRegister(context: Context, userId: String, json: String, successCallback: (scope: String?) -> Unit) {
+    override fun unRegister(context: Context, userId: String, json: String, successCallback: (scope: String) -> Unit) {
         dalleRiaDelegate.unRegister(context, userId, json, successCallback)
     }
 
@@ -262,7 +262,7 @@ abstract class AuthFacadeImpl(
         return dalleRiaDelegate.makeCheck(context, userId)
     }
 
-    override fun check(context: Context, userId: String, json: String, successCallback: (scope: String?) -> Unit, failCallback: (errorCode: Int) -> Unit) {
+    override fun check(context: Context, userId: String, json: String, successCallback: (scope: String) -> Unit, failCallback: (errorCode: Int) -> Unit) {
         dalleRiaDelegate.check(context, userId, json, successCallback, failCallback)
     }
 }

@@ -7,5 +7,5 @@ interface ActionReducer<A1, A2> {
     /**
      * Output order and size may differ from input; an empty list is a valid result.
      */
-    fun invoke(actions: List<A1>): List<A2>
+    operator fun invoke(actions: List<A1>): List<A2>
 }

@@ -7,5 +7,5 @@ interface EventReducer<E, A> {
     /**
      * One event may yield zero, one or several actions.
      */
-    fun invoke(event: E): List<A>
+    operator fun invoke(event: E): List<A>
 }

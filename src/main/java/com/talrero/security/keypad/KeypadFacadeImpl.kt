@@ -22,6 +22,10 @@ abstract class KeypadFacadeImpl(private val activity: ComponentActivity) :
 
     companion object {
         const val TAG = "KeypadFacade"
+
+        /** A done callback that does nothing. */
+        @JvmStatic
+        fun doneCallback(): Any = Unit
     }
 
     override fun registerLockInCompKeypad(

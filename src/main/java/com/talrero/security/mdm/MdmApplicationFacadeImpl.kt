@@ -25,6 +25,10 @@ abstract class MdmApplicationFacadeImpl :
      */
     companion object {
         const val TAG = "MDMApplicationFacade"
+
+        /** The callback given for the office logout: the result is ignored. */
+        @JvmStatic
+        fun ignoreLogout(): Any = Unit
     }
 
     // PSNM MDM 사용 Facade

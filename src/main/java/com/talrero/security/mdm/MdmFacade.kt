@@ -15,7 +15,7 @@ interface MdmFacade {
     /**
      * Returns the result of a Mirae Asset check. That check is triggered by checkMaMdm.
      */
-    fun getMaMdmCheckResult(): MaMdmCheckResult
+    val maMdmCheckResult: MaMdmCheckResult
     fun getDalleRiaDeviceUserInfo(id: String, callback: () -> Unit)
     fun initPsnmMdm()
     fun initDalleRia(options: DalleRiaOptions)

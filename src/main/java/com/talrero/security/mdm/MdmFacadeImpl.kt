@@ -31,6 +31,13 @@ abstract class MdmFacadeImpl(
 
     companion object {
         const val TAG: String = "MDMFacade"
+
+        /** Loading callbacks of the OneGuard calls: the state is discarded. */
+        @JvmStatic
+        fun ignoreLoadingStarted(loading: Boolean?): Any = Unit
+
+        @JvmStatic
+        fun ignoreLoadingStopped(loading: Boolean?): Any = Unit
     }
 
     /**

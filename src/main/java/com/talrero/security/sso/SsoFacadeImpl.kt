@@ -31,7 +31,7 @@ abstract class SsoFacadeImpl constructor(
      */
     private fun onAuthIdSuccess(message: String, loginToken: String) {
         printSingleLog(TAG, "[${activity.javaClass.simpleName}] SSO(Raon) :: Success auth")
-        sendSsoEvent(SsoEvent.OnSuccessAuthIdRaon(loginToken = loginToken))
+        sendSsoEvent(SsoEvent.OnSuccessAuthIdRaon(token = loginToken))
     }
 
     private fun onAuthIdFailure(message: String) {

@@ -36,6 +36,13 @@ abstract class VaccineFacadeImpl(
 
     companion object {
         const val TAG = "VaccineFacade"
+
+        /** Shows the facade's "V3 Mobile not installed" alert. */
+        @JvmStatic
+        fun showInstallV3AlertEntry(facade: VaccineFacadeImpl): Any {
+            facade.showInstallV3Alert()
+            return Unit
+        }
     }
 
     /**

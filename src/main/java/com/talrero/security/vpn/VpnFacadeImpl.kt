@@ -105,8 +105,8 @@ internal abstract class VpnFacadeImpl(
                         "auth_failure" -> {
                             sendVpnEvent(
                                 VpnEvent.OnStatusAuthFailureAxgateService(
-                                    errCode = bundle.getString("code").orEmpty(),
-                                    errMessage = bundle.getString("err_msg").orEmpty(),
+                                    code = bundle.getString("code").orEmpty(),
+                                    message = bundle.getString("err_msg").orEmpty(),
                                 )
                             )
                         }

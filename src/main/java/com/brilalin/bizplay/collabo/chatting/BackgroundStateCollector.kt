@@ -28,7 +28,7 @@ class BackgroundStateCollector(
                 // Records the entered room so other code knows which room is open, then reconnects
                 // the socket.
                 TemporaryDataHolder.enteredChattingRoomSrno = fragment.chattingExtra.Param.getRoomSrno()
-                fragment.mainViewModel.selectedChatRoom = fragment.chattingExtra.Param.getRoomSrno()
+                fragment.mainViewModel.setSelectedChatRoom(fragment.chattingExtra.Param.getRoomSrno())
 
                 fragment.viewModel.socketConnect()
             }
@@ -40,7 +40,7 @@ class BackgroundStateCollector(
                 // empty strings.
                 fragment.exitChattingRoom()
                 TemporaryDataHolder.enteredChattingRoomSrno = ""
-                fragment.mainViewModel.selectedChatRoom = ""
+                fragment.mainViewModel.setSelectedChatRoom("")
             }
         }
     }

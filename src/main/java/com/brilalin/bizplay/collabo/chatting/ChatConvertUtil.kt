@@ -537,6 +537,17 @@ object ChatConvertUtil {
     }
 
     /**
+     * Reads back a stored draft written by convertElementToJSONArray. Malformed or non-array JSON
+     * gives an empty list.
+     */
+    fun convertStringToElement(message: String?): List<MentionDisplay> =
+        try {
+            ArrayList(Gson().fromJson(message, Array<MentionDisplay>::class.java)?.toList() ?: emptyList())
+        } catch (e: Exception) {
+            ArrayList()
+        }
+
+    /**
      * Builds the plain text of a message by joining every element in order with no separator; user
      * and broadcast mentions get the mention prefix and products the product prefix.
      */
@@ -776,8 +787,7 @@ object ChatConvertUtil {
      * The JvmName keeps the JVM signatures of the List overloads apart from each other after
      * generic erasure.
      */
-    @JvmName("convertToChatMessageImageItem2")
-    fun convertToChatMessageImageItem(imgRec: List<ResponseColabo2ChatMsgR001MsgRec.ImgRec>, imgMaxHeight : String): ArrayList<ChatMessageImageItem>? {
+    fun convertToChatMessageImageItem2(imgRec: List<ResponseColabo2ChatMsgR001MsgRec.ImgRec>, imgMaxHeight : String): ArrayList<ChatMessageImageItem>? {
         val list = ArrayList<ChatMessageImageItem>()
         try {
             imgRec.forEach {
@@ -802,8 +812,7 @@ object ChatConvertUtil {
         return list
     }
 
-    @JvmName("convertToChatMessageFileItem2")
-    fun convertToChatMessageFileItem(fileRec: List<ResponseColabo2ChatMsgR001MsgRec.FileRec>, context: Context): ArrayList<ChatMessageFileItem>? {
+    fun convertToChatMessageFileItem2(fileRec: List<ResponseColabo2ChatMsgR001MsgRec.FileRec>, context: Context): ArrayList<ChatMessageFileItem>? {
         val list = ArrayList<ChatMessageFileItem>()
         try {
             fileRec.forEach{

@@ -43,6 +43,13 @@ class ChatReceiveMultiImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        /** Callbacks whose value is not used. */
+        @JvmStatic
+        fun discardString(value: String?) = Unit
+
+        @JvmStatic
+        fun noOpUnit() = Unit
+
         private const val shiftTimerTick = 1000L
     }
     var messageItem: ChatMessageItem?=null

@@ -393,4 +393,9 @@ class ChatSendMultiImageViewHolder(
 
     private fun isHighlighted(item: ChatMessageItem, chattingSearchHighlightRoomChatSrno: String, chattingReplyHighlightRoomChatSrno: String) =
         (chattingSearchHighlightRoomChatSrno == item.roomChatSrno || chattingReplyHighlightRoomChatSrno == item.roomChatSrno) && "D" != item.msgGb
+
+    companion object {
+        @JvmStatic
+        fun unitResult() = Unit
+    }
 }

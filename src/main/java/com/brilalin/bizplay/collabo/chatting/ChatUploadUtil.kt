@@ -7,6 +7,10 @@ import com.brilalin.bizplay.collabo.tran.UploadTranChatFile
 import java.util.HashMap
 
 object ChatUploadUtil {
+    /** Upload progress callback whose values are not used. */
+    @JvmStatic
+    fun invokeIgnoredProgress(isFinished: Boolean?, uuid: String?, progress: Int?, fileCount: Int?, fileIndex: Int?) = Unit
+
     /**
      * One upload object per room, keyed by roomSrno.
      */

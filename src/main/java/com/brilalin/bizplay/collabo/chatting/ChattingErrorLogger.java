@@ -7,4 +7,12 @@ public final class ChattingErrorLogger {
         // Wrapping keeps the given throwable as the cause of the logged Exception.
         PrintLog.printException(new Exception(th));
     }
+
+    public static void log(Throwable th) {
+        logException(th);
+    }
+
+    public static void logError(Throwable th) {
+        logException(th);
+    }
 }

@@ -35,6 +35,9 @@ import java.util.TimerTask
 class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding>(), BizInterface,
     ChattingInviteAdapter.ChattingInviteListener {
     companion object {
+        @JvmStatic
+        fun onDialogCancel(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
         const val FRAGMENT_TAG = "ChattingInviteFragment"
         const val KEY_CHATTING_INVITE_FRAGMENT = "KEY_CHATTING_INVITE_FRAGMENT"
 

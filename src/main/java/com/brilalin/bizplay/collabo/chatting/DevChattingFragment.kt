@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.main.MainViewModel
 import com.brilalin.bizplay.collabo.chatting.media.RecordState
 import android.app.Dialog
 import android.content.Intent
@@ -246,7 +247,6 @@ import com.brilalin.bizplay.collabo.comm.util.vibrateOneShot
 import com.brilalin.sws.comm.util.FilenameUtils
 import java.util.ArrayList
 import java.util.TimeZone
-import p.ErrorLogger
 import android.annotation.SuppressLint
 import com.brilalin.bizplay.collabo.chatting.bottomsheet.ChattingMultiAttachBottomSheetDialogFragment
 import com.brilalin.bizplay.collabo.chatting.bottomsheet.ChattingSecretMessageSelectBottomSheetDialogFragment
@@ -719,6 +719,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     override val chattingViewModel: DevChattingViewModel by viewModels<DevChattingViewModel>()
+
+    override val layoutRes: Int = R.layout.fragment_dev_chatting
+
+    override val fragment: Fragment
+        get() = this
 
     private lateinit var chatParticipantViewModelLazy: Lazy<ChatParticipantViewModel>
 
@@ -5639,7 +5644,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }, true))
     }
 
-    override fun getFragmentTagName(): String = "DevChattingFragment"
+    override val fragmentTagName: String = "DevChattingFragment"
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
         return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.SearchMenuButton, "")
@@ -6647,7 +6652,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
     override fun getLayoutResourceId(): Int = R.layout.fragment_dev_chatting
 
-    private val mainViewModel: CollaboMainViewModel by activityViewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     override fun setBindingAfter() {
         getBinding().apply {
@@ -7465,6 +7470,21 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     companion object {
+        /** List callback whose result is not used. */
+        @JvmStatic
+        fun onChatListChanged(list: List<*>?) = Unit
+        /** List callback whose result is not used. */
+        @JvmStatic
+        fun processList(list: List<*>?) = Unit
+        /** Button callback with nothing left to do; MaterialDialog closes itself. */
+        @JvmStatic
+        fun onChatOptionConfirmed(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = Unit
+        /** Button callback with nothing left to do; MaterialDialog closes itself. */
+        @JvmStatic
+        fun onDialogAction2(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = Unit
+        @JvmStatic
+        fun onDialogCancel(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
 
         /**
          * Argument key for the chat room Intent. It is prefixed with the package name so it cannot

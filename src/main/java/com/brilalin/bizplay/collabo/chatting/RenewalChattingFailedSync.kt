@@ -19,7 +19,7 @@ fun RenewalChattingFragment.syncFailedMessages(failList: ArrayList<ChatMessageIt
     val removeRoomChatSrnoList = ArrayList<String>()
 
     // ---- chatUploadState(uploadViewModel) 기반 progress/upload 항목 복귀 ----
-    uploadViewModel.chatUploadState.value[extraChat.Param.roomSrno]?.let { state ->
+    uploadViewModel.getChatUploadState().value[extraChat.Param.roomSrno]?.let { state ->
         when (state) {
             is ChatUploadState.UploadProgress -> {
                 // Only the first matching failed item is restored. Items with a null or empty

@@ -670,6 +670,9 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
 
     companion object {
         @JvmStatic
+        fun onDialogConfirm(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = dialog.dismiss()
+
+        @JvmStatic
         fun newInstance(intent: Intent?, showBackKey: Boolean = false) = RenewalChattingSearchFragment().apply {
             arguments = bundleOf(
                 KEY_CHATTING_SEARCH_FRAGMENT to intent,

@@ -15,6 +15,10 @@ class RecorderViewStateImpl(
          */
         val RecorderState.isSending get() = this == RecorderState.Sending
         val RecorderState.isSendingState get() = this == RecorderState.Sending
+
+        /** The mapping behind showProgressPopup: true while the recording is being sent. */
+        @JvmStatic
+        fun mapRecorderState(state: RecorderState): Boolean = state.isSending
     }
 
     override val userInfo: MutableStateFlow<ProfilePopupData?> = MutableStateFlow(null)

@@ -26,8 +26,8 @@ object RaonMdmUtil {
         return when {
             Conf.IS_TRUEFRIEND -> {
                 DalleRiaOptions(
-                    oneguardUrl = "https://mdm.broker-alpha.example:8443/",               // MDM 서버 URL
-                    appId = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
+                    serverUrl = "https://mdm.broker-alpha.example:8443/",               // MDM 서버 URL
+                    packageName = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
                     isEnableMdmOfficeDualDocument = true                                  // Dual 문서 모드 활성화
                 )
             }
@@ -36,8 +36,8 @@ object RaonMdmUtil {
             // "com.dalleria.touchen_mguard_4_0", so the agent package differs from the others.
             Conf.IS_DBFINANCE -> {
                 DalleRiaOptions(
-                    oneguardUrl = "https://mdm.broker-beta.example:8443/",                // MDM 서버 URL
-                    appId = "com.dalleria.touchen_mguard_4_0.dongbuinvest"              // 전용 앱 ID
+                    serverUrl = "https://mdm.broker-beta.example:8443/",                // MDM 서버 URL
+                    packageName = "com.dalleria.touchen_mguard_4_0.dongbuinvest"              // 전용 앱 ID
                 )
             }
 
@@ -45,8 +45,8 @@ object RaonMdmUtil {
             // it turns on version matching for both normal and Dual modes.
             Conf.IS_KSFC -> {
                 DalleRiaOptions(
-                    oneguardUrl = EnterpriseConst.KSFC.MDM_ONEGUARD_URL,                  // MDM 서버 URL
-                    appId = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
+                    serverUrl = EnterpriseConst.KSFC.MDM_ONEGUARD_URL,                  // MDM 서버 URL
+                    packageName = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
                     isEnableApplyPolicy = true,                                           // 정책 적용 활성화
                     isEnableMdmOfficeDualMode = true,                                     // Dual 모드 활성화
                     isEnableVersionMatching = true,                                       // 버전 매칭 활성화
@@ -56,11 +56,11 @@ object RaonMdmUtil {
             }
 
             // This URL has no trailing slash, unlike the other branches; any code that appends
-            // paths to oneguardUrl sees the difference.
+            // paths to serverUrl sees the difference.
             Conf.IS_KRX -> {
                 DalleRiaOptions(
-                    oneguardUrl = "https://mdm.exchange-gamma.example:8445",              // MDM 서버 URL
-                    appId = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
+                    serverUrl = "https://mdm.exchange-gamma.example:8445",              // MDM 서버 URL
+                    packageName = "com.dalleria.touchen_mguard_4_0",                          // 앱 ID
                     isEnableVersionMatching = true,                                       // 버전 매칭 활성화
                     isEnableOfficePolicyPrevail = false,                                  // 오피스 정책 우선 비활성화
                     isEnableConsoleBackground = true                                      // 백그라운드 콘솔 활성화

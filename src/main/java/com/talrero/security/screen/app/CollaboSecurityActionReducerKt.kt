@@ -15,13 +15,13 @@ fun filterKsfcAction(action: SecurityAction): SecurityAction? {
     return if (action is VaccineAction.InitApplicationMVaccine) {
         // The setting is read each time an action is filtered, so a change between init and
         // terminate can keep one of the pair and drop the other.
-        if (EnterConfig.Ksfc.isEnableMVaccine()) {
+        if (EnterConfig.Ksfc.isEnableMVaccine) {
             action
         } else {
             null
         }
     } else if (action is VaccineAction.ReleaseMVaccine) {
-        if (EnterConfig.Ksfc.isEnableMVaccine()) {
+        if (EnterConfig.Ksfc.isEnableMVaccine) {
             action
         } else {
             null
@@ -36,13 +36,13 @@ fun filterKsfcAction(action: SecurityAction): SecurityAction? {
  */
 fun filterKrxAction(action: SecurityAction): SecurityAction? {
     return if (action is VaccineAction.InitApplicationMVaccine) {
-        if (EnterConfig.Krx.isEnabledVaccineMode()) {
+        if (EnterConfig.Krx.isEnabledVaccineMode) {
             action
         } else {
             null
         }
     } else if (action is VaccineAction.ReleaseMVaccine) {
-        if (EnterConfig.Krx.isEnabledVaccineMode()) {
+        if (EnterConfig.Krx.isEnabledVaccineMode) {
             action
         } else {
             null
@@ -60,7 +60,7 @@ fun filterWooriCapAction(action: SecurityAction): SecurityAction? {
     return if (action is MdmAction.StartJiranMdmService
         || action is MdmAction.StopJiranMdmService
     ) {
-        if (EnterConfig.WooriCap.isEnableJiranMdm()) {
+        if (EnterConfig.WooriCap.isEnableJiranMdm) {
             action
         } else {
             null

@@ -6,13 +6,13 @@ import com.talrero.security.mdm.model.MdmAction
 
 /**
  * KRX 환경 액션 필터링
- * - EnterConfig.Krx.isEnabledMdm() false 이면 LogoutOfficeOneGuard 액션 제거
+ * - EnterConfig.Krx.isEnabledMdm false 이면 LogoutOfficeOneGuard 액션 제거
  */
 internal fun SecurityAction.filterKrx() : SecurityAction? {
     // Null means drop: the caller removes it with mapNotNull.
     return when (this) {
         is MdmAction.LogoutOfficeOneGuard ->
-            if (EnterConfig.Krx.isEnabledMdm()) this else null
+            if (EnterConfig.Krx.isEnabledMdm) this else null
 
         else -> this
     }
@@ -25,7 +25,7 @@ internal fun SecurityAction.filterKsfc() : SecurityAction? {
     // Same rule as the KRX filter, but gated by the KSFC OneGuard switch.
     return when (this) {
         is MdmAction.LogoutOfficeOneGuard ->
-            if (EnterConfig.Ksfc.isEnableOneGuard()) this else null
+            if (EnterConfig.Ksfc.isEnableOneGuard) this else null
 
         else -> this
     }

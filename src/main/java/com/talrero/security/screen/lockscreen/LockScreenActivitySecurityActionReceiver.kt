@@ -73,19 +73,19 @@ class LockScreenActivitySecurityActionReceiver(
             is AuthAction.CheckDeviceRaonAuth -> authFacade?.deviceCheckDalleRiaAuth()
             is AuthAction.SupportedDeviceRaonAuth -> authFacade?.supportedDeviceDalleRiaAuth(authAction.devices)
             is AuthAction.UnregisterRaonAuth -> authFacade?.unregisterDalleRiaAuth(
-                userName = authAction.userId,
-                previousDeviceIds = authAction.json
+                id = authAction.userId,
+                json = authAction.json
             )
 
             is AuthAction.MakeRegisterRaonAuth -> authFacade?.makeRegisterDalleRiaAuth()
             is AuthAction.RegisterRaonAuth -> authFacade?.registerDalleRiaAuth(
-                userName = authAction.userId,
-                makeRegisterResultJson = authAction.json
+                id = authAction.userId,
+                json = authAction.json
             )
             is AuthAction.MakeCheckRaonAuth -> authFacade?.makeCheckDalleRiaAuth()
             is AuthAction.CheckRaonAuth -> authFacade?.checkDalleRiaAuth(
-                userName = authAction.userId,
-                makeCheckResultJson = authAction.json
+                id = authAction.userId,
+                json = authAction.json
             )
         }
     }

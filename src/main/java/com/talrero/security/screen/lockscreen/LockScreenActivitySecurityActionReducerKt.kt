@@ -11,7 +11,7 @@ import com.talrero.security.screen.lockscreen.model.LockScreenActivitySecurityAc
 fun expandRaonAuthAction(action: SecurityAction): List<SecurityAction>? {
     return when (action) {
         is AuthAction.CheckDeviceRaonAuth -> {
-            if (EnterConfig.WooriCap.isEnableDalleRiaAuth()) {
+            if (EnterConfig.WooriCap.isEnableDalleRiaAuth) {
                 // Loading dialog first, then the original action, so the dialog is up while the
                 // device check runs.
                 listOf(LockScreenActivitySecurityAction.ShowLoadingDialog, action)
@@ -22,7 +22,7 @@ fun expandRaonAuthAction(action: SecurityAction): List<SecurityAction>? {
             }
         }
         is AuthAction.MakeCheckRaonAuth -> {
-            if (EnterConfig.WooriCap.isEnableDalleRiaAuth()) {
+            if (EnterConfig.WooriCap.isEnableDalleRiaAuth) {
                 listOf(LockScreenActivitySecurityAction.ShowLoadingDialog, action)
             } else {
                 // With Raon auth disabled, the check action is dropped with nothing in its place.

@@ -181,7 +181,7 @@ internal class LoginByAllSecurityActionReducer : ActionReducer<SecurityAction, S
                 // StartMaterialSlideMenuActivity; when OneGuard is disabled its recursion gives
                 // null, so only the menu start remains.
                 listOf(
-                    reduceForKsfc(MdmAction.LoginOfficeOneGuard) ?: emptyList(),
+                    reduceForKsfc(MdmAction.LoginOfficeOneGuard) ?: emptyList<Any>(),
                     LoginByAllSecurityAction.StartMaterialSlideMenuActivity
                 )
                     .flattenDeep()

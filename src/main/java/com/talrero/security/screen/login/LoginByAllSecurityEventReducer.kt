@@ -44,7 +44,7 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
                     // The OneGuard logout is listed before InitOneGuard, so the order is logout
                     // first, then a new init with the Raon options.
                     listOf(
-                        MdmAction.LogoutOfficeOneGuard(isBackPress = true),
+                        MdmAction.LogoutOfficeOneGuard(isHard = true),
                         MdmAction.InitOneGuard(RaonMdmUtil.getDalleRiaOptions()),
                     )
                 } else {
@@ -85,13 +85,13 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             is LoginByAllSecurityEvent.OnBackPress -> {
                 if (Conf.IS_KSFC) {
                     listOf(
-                        MdmAction.LogoutOfficeOneGuard(isBackPress = true)
+                        MdmAction.LogoutOfficeOneGuard(isHard = true)
                     )
                 } else if (Conf.IS_DBFINANCE || Conf.IS_TRUEFRIEND) {
                     // DroidX is finished before the office OneGuard logout on back press.
                     listOf(
                         VaccineAction.FinishDroidX,
-                        MdmAction.LogoutOfficeOneGuard(isBackPress = true),
+                        MdmAction.LogoutOfficeOneGuard(isHard = true),
                     )
                 } else if (Conf.IS_WOORI_CAP) {
                     listOf(
@@ -118,14 +118,14 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
 
             is LoginByAllSecurityEvent.LoginByEmailClick -> {
                 // The login click goes a different way per build: the KSFC VPN connect with
-                // isLogin = true, the KRX OneGuard login, or the DB Finance device user lookup.
+                // isLoginProcess = true, the KRX OneGuard login, or the DB Finance device user lookup.
                 // All other builds request R103 directly.
                 if (Conf.IS_KSFC) {
                     listOf(
                         VpnAction.ConnectAxgateService(
                             event.id,
                             event.password,
-                            isLogin = true
+                            isLoginProcess = true
                         )
                     )
                 } else if (Conf.IS_KRX) {
@@ -134,7 +134,7 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
                     )
                 } else if (Conf.IS_DBFINANCE) {
                     listOf(
-                        MdmAction.GetOneGuardDeviceUserInfo(loginId = event.id),
+                        MdmAction.GetOneGuardDeviceUserInfo(id = event.id),
                     )
                 } else {
                     listOf(
@@ -158,14 +158,14 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             }
 
             is LoginByAllSecurityEvent.OnClickResetPasswordTextView -> {
-                // The KSFC reset-password flow uses the same VPN connect, but with isLogin = false
+                // The KSFC reset-password flow uses the same VPN connect, but with isLoginProcess = false
                 // so that it does not log in.
                 if (Conf.IS_KSFC) {
                     listOf(
                         VpnAction.ConnectAxgateService(
                             event.id,
                             event.password,
-                            isLogin = false
+                            isLoginProcess = false
                         )
                     )
                 } else {
@@ -176,7 +176,7 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             }
 
             is LoginByAllSecurityEvent.OnClickMdmLogoutOfficeTextView -> {
-                // false is passed in the isBackPress place, unlike the back-press path, together
+                // false is passed in the isHard place, unlike the back-press path, together
                 // with the caller's callback.
                 if (Conf.IS_KSFC) {
                     listOf(
@@ -299,7 +299,7 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             is SsoEvent.OnFailureInitRaon -> {
                 // When the KSFC app-security-fail switch is on, a failed Raon init still shows the
                 // message and then goes ahead with RequestLoginR103.
-                if (EnterConfig.Ksfc.isExecuteAppSecurityFail()) {
+                if (EnterConfig.Ksfc.isExecuteAppSecurityFail) {
                     listOf(
                         LoginByAllSecurityAction.ShowToast(
                             event.message,
@@ -350,7 +350,7 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             is SsoEvent.OnFailureAuthIdRaon -> {
                 // Under the fail switch, a failed SSO auth still logs the office MDM in and opens
                 // the main menu, but no SSO token is stored.
-                if (EnterConfig.Ksfc.isExecuteAppSecurityFail()) {
+                if (EnterConfig.Ksfc.isExecuteAppSecurityFail) {
                     listOf(
                         MdmAction.LoginOfficeOneGuard,
                         LoginByAllSecurityAction.StartMaterialSlideMenuActivity,
@@ -436,9 +436,9 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
             }
 
             is MdmEvent.OnFailureOneGuard -> {
-                // When EnterConfig.Krx.isExecuteAppSecurityFail() is true, a OneGuard failure is
+                // When EnterConfig.Krx.isExecuteAppSecurityFail is true, a OneGuard failure is
                 // ignored and login goes ahead with RequestLoginR103, as on success.
-                if (EnterConfig.Krx.isExecuteAppSecurityFail()) {
+                if (EnterConfig.Krx.isExecuteAppSecurityFail) {
                     listOf(
                         LoginByAllSecurityAction.RequestLoginR103,
                     )
@@ -455,8 +455,8 @@ class LoginByAllSecurityEventReducer : EventReducer<SecurityEvent, SecurityActio
                             -202 -> {
                                 listOf(
                                     LoginByAllSecurityAction.StartActivity(
-                                        intentAction = Intent.ACTION_VIEW,
-                                        intentData = "mguard://mam/office",
+                                        action = Intent.ACTION_VIEW,
+                                        uriString = "mguard://mam/office",
                                     )
                                 )
                             }

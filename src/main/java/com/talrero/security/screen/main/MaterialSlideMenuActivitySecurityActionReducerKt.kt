@@ -18,7 +18,7 @@ fun SecurityAction.filterKsfcAction(): SecurityAction? {
         is VpnAction.DisconnectAxgateService -> {
             // VPN receiver and service actions pass only in VPN mode. DisconnectAxgateClient is
             // not listed, so it always passes.
-            if (EnterConfig.Ksfc.isEnabledVpnMode()) {
+            if (EnterConfig.Ksfc.isEnabledVpnMode) {
                 this
             } else {
                 null
@@ -26,7 +26,7 @@ fun SecurityAction.filterKsfcAction(): SecurityAction? {
         }
 
         is MdmAction.LogoutOfficeOneGuard -> {
-            if (EnterConfig.Ksfc.isEnableOneGuard()) {
+            if (EnterConfig.Ksfc.isEnableOneGuard) {
                 this
             } else {
                 // Without OneGuard there is no logout result event to trigger FinishAffinity, so
@@ -46,7 +46,7 @@ fun SecurityAction.filterWooriCapAction(): SecurityAction {
     return when (this) {
 
         is MdmAction.StopJiranMdmService -> {
-            if (EnterConfig.WooriCap.isEnableJiranMdm()) {
+            if (EnterConfig.WooriCap.isEnableJiranMdm) {
                 this
             } else {
                 MaterialSlideMenuActivitySecurityAction.FinishAffinity

@@ -176,7 +176,7 @@ class FlowIntroduceSecurityActionReducer: ActionReducer<SecurityAction, Security
                     action
                 } else {
                     // The last fallback opens LoginByAll and finishes the current screen.
-                    FlowIntroduceSecurityAction.StartActivity(activityClass = LoginByAll::class.java, isFinish = true)
+                    FlowIntroduceSecurityAction.StartActivity(className = LoginByAll::class.java, finishActivity = true)
                 }
             }
             else -> {

@@ -160,8 +160,8 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                     // Either the KSFC or the KRX continue-on-failure setting is enough to move on
                     // to OneGuard; the error alert with the vaccine code appears only when both
                     // are off.
-                    EnterConfig.Ksfc.isExecuteAppSecurityFail() -> listOf(MdmAction.StartOneGuard)
-                    EnterConfig.Krx.isExecuteAppSecurityFail() -> listOf(MdmAction.StartOneGuard)
+                    EnterConfig.Ksfc.isExecuteAppSecurityFail -> listOf(MdmAction.StartOneGuard)
+                    EnterConfig.Krx.isExecuteAppSecurityFail -> listOf(MdmAction.StartOneGuard)
                     else -> {
                         listOf(
                             FlowIntroduceSecurityAction.ShowErrorAlert(
@@ -221,8 +221,8 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                     // The continue-on-failure settings are checked before the flavour flags, so
                     // with either setting on, a OneGuard failure still goes on to AppIron and the
                     // error codes below are never looked at.
-                    EnterConfig.Ksfc.isExecuteAppSecurityFail() -> listOf(AppIronAction.Start)
-                    EnterConfig.Krx.isExecuteAppSecurityFail() -> listOf(AppIronAction.StartSuite)
+                    EnterConfig.Ksfc.isExecuteAppSecurityFail -> listOf(AppIronAction.Start)
+                    EnterConfig.Krx.isExecuteAppSecurityFail -> listOf(AppIronAction.StartSuite)
                     // For KSFC the OneGuard error code picks the next step: -202 and -103 each
                     // open their own mguard URI with ACTION_VIEW, and any other code only finishes
                     // the activity.
@@ -231,7 +231,7 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                             listOf(
                                 FlowIntroduceSecurityAction.StartActivity(
                                     action = Intent.ACTION_VIEW,
-                                    data = "mguard://mam/office"
+                                    uriString = "mguard://mam/office"
                                 )
                             )
                         }
@@ -240,7 +240,7 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                             listOf(
                                 FlowIntroduceSecurityAction.StartActivity(
                                     action = Intent.ACTION_VIEW,
-                                    data = "mguard://agentinfo"
+                                    uriString = "mguard://agentinfo"
                                 )
                             )
                         }
@@ -340,7 +340,7 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                 when {
                     // Only the KSFC setting is checked here because OnError follows
                     // AppIronAction.Start. The suite path below checks the KRX setting instead.
-                    EnterConfig.Ksfc.isExecuteAppSecurityFail() -> listOf(
+                    EnterConfig.Ksfc.isExecuteAppSecurityFail -> listOf(
                         FlowIntroduceSecurityAction.StartActivity(
                             className = LoginByAll::class.java,
                             finishActivity = true
@@ -359,7 +359,7 @@ class FlowIntroduceSecurityEventReducer : EventReducer<SecurityEvent, SecurityAc
                 when {
                     // For KRX, continuing after a suite failure starts the application without a
                     // token request.
-                    EnterConfig.Krx.isExecuteAppSecurityFail() -> listOf(
+                    EnterConfig.Krx.isExecuteAppSecurityFail -> listOf(
                         FlowIntroduceSecurityAction.StartApplication
                     )
                     else -> listOf(

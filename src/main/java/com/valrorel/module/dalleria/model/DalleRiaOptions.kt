@@ -14,4 +14,12 @@ data class DalleRiaOptions(
     val isPassLoginOffice: Boolean = false,
     val isAutoInstallDeployApp: Boolean = true,
     val isLoginDirectly: Boolean = false,
+    // Per-enterprise OneGuard policy switches (RaonMdmUtil); off unless a build turns them on.
+    val isEnableMdmOfficeDualDocument: Boolean = false,
+    val isEnableApplyPolicy: Boolean = false,
+    val isEnableMdmOfficeDualMode: Boolean = false,
+    val isEnableVersionMatching: Boolean = false,
+    val isEnableVersionMatchingDual: Boolean = false,
+    val isEnableOfficePolicyPrevail: Boolean = false,
+    val isEnableConsoleBackground: Boolean = false,
 )

@@ -145,11 +145,6 @@ class ChatAdapter(
     private val quickReplyListener: ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener,
     private val approvalClickListener: ApprovalClickListener,
     private val deployList: FUNC_DEPLOY_LIST,
-    private var messageItems: ArrayList<ChatMessageItem>,
-    private var fontSize : Int,
-    private val chatLinkRegex : String,
-    private var isBusy : Boolean,
-    private var itemCount: Int,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ChatMultiImageListener {
 
     private var lastClickTime: Long = 0
@@ -1115,11 +1110,8 @@ class ChatAdapter(
         }
     }
 
-    private lateinit var fragment: Fragment
 
-    private lateinit var chattingCallback: ChattingCallback
 
-    private var deployList: FUNC_DEPLOY_LIST? = null
 
     /**
      * Binds one received-message row. Rows are recycled, so every optional container is reset
@@ -1938,7 +1930,6 @@ class ChatAdapter(
         }
     }
 
-    private var itemCount: Int = 0
 
     fun linkifySpannable(spannable: SpannableStringBuilder): SpannableStringBuilder {
         val phoneLuncableStr: SpannableStringBuilder =
@@ -3580,7 +3571,6 @@ class ChatAdapter(
         }
     }
 
-    private lateinit var quickReplyListener: ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener
 
     var messageCount: Int = 0
 
@@ -4284,6 +4274,11 @@ class ChatAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun defaultRequestOptions(): com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
+        @JvmStatic
+        fun ignoreText(text: String?) = Unit
+
 
         /**
          * The scheme is optional, at least one dot-separated segment is required after the first

@@ -171,4 +171,12 @@ class ChatThemeGridAdapter(
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun defaultRequestOptions(): com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
+        /** Keeps only the placeholder (empty) theme slots. */
+        @JvmStatic
+        fun isEmptyThemeFilter(theme: com.brilalin.bizplay.collabo.chatting.model.ChatTheme): Boolean = theme.isEmpty
+    }
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that injects its dependencies through Hilt's activity component as soon as a
  * context is available.
  */
-abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a manager published by one thread under the lock is seen fully built by other
    * threads.

@@ -684,9 +684,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                 "COLABO2_COMMT_C101" -> {
                     loadPosts(true)
-                    headerAdapter.copy().setBadgeShutdown(ProjectConst.isProjectEnd(recvItem?.sTATUS))
+                    headerAdapter.copy().isBadgeShutdown = ProjectConst.isProjectEnd(recvItem?.STATUS)
                     headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
-                    detailViewModel.projectSetting.value?.status = recvItem?.sTATUS
+                    detailViewModel.projectSetting.value?.status = recvItem?.STATUS
                     if(detailViewModel.funcDeployList.isOnNewProjectDetailApi) detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, TAG)
                     else msgTrSend("FLOW_TAG_R001")
                     return
@@ -696,15 +696,15 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     try {
                         //선택된 핀
                         val pin = headerAdapter.copy().pinList.firstOrNull{
-                            it.colaboSrno == recvItem?.cOLABO_SRNO && it.colaboCommtSrno == recvItem?.cOLABO_COMMT_SRNO
+                            it.colaboSrno == recvItem?.COLABO_SRNO && it.colaboCommtSrno == recvItem?.COLABO_COMMT_SRNO
                         }
-                        val todoRec = recvItem?.tODO_REC
+                        val todoRec = recvItem?.TODO_REC
                         if(pin != null && todoRec != null) {
                             // Items with viewType 2 are left out of both the total and the done
                             // count, so they never affect the rate.
                             val todoList = todoRec.filter { (it as ToDoItemData).viewType != 2 }
                             val todoCount = todoList.size
-                            val doneList = todoList.filter { (it as ToDoItemData).sTTS == "Y" }
+                            val doneList = todoList.filter { (it as ToDoItemData).STTS == "Y" }
                             //To do 수행률 계산
                             val rate = min(doneList.size / todoCount.toFloat() * 100, 100f).toInt()
                             pin.todoDonePercent = rate.toString()
@@ -721,23 +721,23 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 "COLABO2_POST_EMT_U001"-> {
                     selectionItem.IS_DATA_LOAD = true
                     selectionItem.IS_POST_LIST = false
-                    selectionItem.cOLABO_SRNO = collaboSrno
-                    selectionItem.pOST_SRNO = postSrno
+                    selectionItem.COLABO_SRNO = collaboSrno
+                    selectionItem.POST_SRNO = postSrno
 
                     // Emotion updates match on the project and post numbers field by field instead
                     // of using indexOf. The count, selection and other fields of the stored item
                     // are kept, and only the three emotion fields are replaced.
                     val collaboIndex = postViewItems.indexOfFirst {
-                        it.cOLABO_SRNO == collaboSrno && it.cOLABO_COMMT_SRNO == postSrno
+                        it.COLABO_SRNO == collaboSrno && it.COLABO_COMMT_SRNO == postSrno
                     }
 
                     // The post is not in the loaded list, so there is nothing to redraw.
                     if (collaboIndex < 0) return
 
                     postViewItems[collaboIndex].apply {
-                        eMT_VIEW1 = recvItem?.eMT_VIEW1
-                        eMT_VIEW2 = recvItem?.eMT_VIEW2
-                        eMT_CDS = recvItem?.eMT_CDS
+                        EMT_VIEW1 = recvItem?.EMT_VIEW1
+                        EMT_VIEW2 = recvItem?.EMT_VIEW2
+                        EMT_CDS = recvItem?.EMT_CDS
                     }
 
                     PrintLog.printSingleLog("SG2", "DetailViewFragment Broadcast Update Emotion : $collaboIndex")
@@ -753,8 +753,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 "FLOW_SCHD_ATD_U001", "FLOW_SCHD_ATD_U002", "COLABO2_PB_SALES_U001", "COLABO2_COMMT_U101"-> {
                     selectionItem.IS_DATA_LOAD = true
                     selectionItem.IS_POST_LIST = false
-                    selectionItem.cOLABO_SRNO = collaboSrno
-                    selectionItem.pOST_SRNO = postSrno
+                    selectionItem.COLABO_SRNO = collaboSrno
+                    selectionItem.POST_SRNO = postSrno
                     requestPostChange()
                     if(detailViewModel.funcDeployList.isOnNewProjectDetailApi) detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, TAG)
                     else msgTrSend("FLOW_TAG_R001")
@@ -795,7 +795,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 }
             } else if(recvItem != null){
                 // A non-numeric or missing audience count is treated as 0 instead of throwing.
-                val participantCount = extrasDetailView.Param.sENDIENCE_CNT.toIntOrNull() ?: 0
+                val participantCount = extrasDetailView.Param.getSENDIENCE_CNT().toIntOrNull() ?: 0
                 recvItem.participantCount = participantCount
                 // The received item replaces the stored one in both the backing list and the
                 // adapter, so the two stay in the same order.
@@ -835,21 +835,21 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             if (tranCd == "COLABO2_REMARK_C101") {
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
-                selectionItem.cOLABO_SRNO = collaboSrno
-                selectionItem.pOST_SRNO = postSrno
+                selectionItem.COLABO_SRNO = collaboSrno
+                selectionItem.POST_SRNO = postSrno
                 requestPostChange()  // 리마크 등록
 
             } else if(tranCd == "COLABO2_REMARK_D101"){
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
-                selectionItem.cOLABO_SRNO = collaboSrno
-                selectionItem.pOST_SRNO = postSrno
+                selectionItem.COLABO_SRNO = collaboSrno
+                selectionItem.POST_SRNO = postSrno
                 requestPostChange() // 리마크 삭제
             } else if(tranCd == "COLABO2_REMARK_U101" || tranCd == "COLABO2_REMARK_EMT_U001"){
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
-                selectionItem.cOLABO_SRNO = collaboSrno
-                selectionItem.pOST_SRNO = postSrno
+                selectionItem.COLABO_SRNO = collaboSrno
+                selectionItem.POST_SRNO = postSrno
                 requestPostChange()
             }
         } catch (e:Exception){
@@ -1131,7 +1131,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
         // The badge is set on a copy, then header position 0 is redrawn with only the Badge
         // payload.
-        this.headerAdapter.copy().setBadgeShutdown( ProjectConst.isProjectEnd (project.status))
+        this.headerAdapter.copy().isBadgeShutdown = ProjectConst.isProjectEnd (project.status)
         this.headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
         this.refreshDetailContent()
         this.applyProjectColor(this.detailViewItem.BG_COLOR_CD)
@@ -1209,21 +1209,19 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    private lateinit var mExtrasDetailView: Extra_DetailView
 
-    private lateinit var mHeaderAdapter: DetailViewHeaderAdapter
 
     // 데이터 로딩을 위한 락
     var isDataLoading: Boolean = false
 
     private fun onTaskReportChanged(report: TaskReport) {
         // For surveys (SURVEY_YN "Y") the task report is not bound.
-        val tmplFlag = mExtrasDetailView.Param.SURVEY_YN != "Y"
+        val tmplFlag = extrasDetailView.Param.SURVEY_YN != "Y"
         if (tmplFlag) bindTaskReport(report)
     }
 
     private fun onTagListChanged(tagList: List<Tag>) {
-        if (mExtrasDetailView.Param.SURVEY_YN != "Y") {
+        if (extrasDetailView.Param.SURVEY_YN != "Y") {
             updateTagList(tagList)
         }
     }
@@ -1273,16 +1271,16 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
         }
 
-        mHeaderAdapter.copy().setBookMarkIcon(icon)
+        headerAdapter.copy().setBookMarkIcon(icon)
         // Payload Header.Bookmark lets the header adapter rebind only the bookmark icon at
         // position 0 instead of the whole header row.
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
     }
 
     private fun onEndProjectDateChanged(data: String) {
         // The server value is shown with a "D-" prefix, so "7" displays as "D-7".
-        mHeaderAdapter.copy().setEndProjectDate("D-$data")
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.EndProject)
+        headerAdapter.copy().setEndProjectDate("D-$data")
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.EndProject)
     }
 
     private fun onColorCodeChanged(data: Pair<String, String>) {
@@ -1510,14 +1508,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         setShimmerPrefixVisible(b)
     }
 
-    val fixedValue: Int
-
-    private val detailViewModel: DetailViewModel by viewModels {
-        DetailViewModel.provideFactory(
-            viewModelAssistedFactory,
-            this,
-            arguments)
-    }
+    val detailViewModel: DetailViewModel by viewModels()
 
     private fun handleShimmerState(isLoading: Boolean?) {
         // Throws if the loading state is null, so the caller must only pass a non-null value.
@@ -1531,11 +1522,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // project cannot change this header.
         if (detailViewItem.getCOLABO_SRNO() != projectSrno) return
 
-        mHeaderAdapter.copy().run {
+        headerAdapter.copy().run {
             setBannerPublicLink(shareMen)
             // Only header position 0 is refreshed, with the PublicLink payload, so the rest of the
             // header is not rebound.
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.PublicLink)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.PublicLink)
         }
     }
 
@@ -1619,7 +1610,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun openPostDetail(intent: Intent) {
         // For survey projects the post opens the survey result page instead of post detail, using
         // the first survey page's answer link; missing values are put as null extras.
-        if (mExtrasDetailView.Param?.getSURVEY_YN() == "Y") {
+        if (extrasDetailView.Param?.getSURVEY_YN() == "Y") {
             val postViewItem = IntentCompat.getParcelableExtra(
                 intent,
                 PostViewItem::class.java.simpleName,
@@ -1747,7 +1738,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // API or the FLOW_TAG_R001 transaction, depending on the deploy flag.
         refreshDetailData(true)
         if (detailViewModel.funcDeployList.isOnNewProjectDetailApi()) {
-            detailViewModel.initDetailViewData(mExtrasDetailView.Param.getCollaboSrNo(), ProjectInfo.TAG)
+            detailViewModel.initDetailViewData(extrasDetailView.Param.getCollaboSrNo(), ProjectInfo.TAG)
         } else {
             msgTrSend("FLOW_TAG_R001")
         }
@@ -1761,13 +1752,13 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // ComTran and the extras must be set up before any transaction or adapter uses them, since
         // both are read later.
         comTran = ComTran(activity, this)
-        mExtrasDetailView = Extra_DetailView(intent)
+        extrasDetailView = Extra_DetailView(intent)
 
         // A missing parameter leaves collaboSrno empty rather than null.
-        collaboSrno = mExtrasDetailView.Param?.getCollaboSrNo() ?: ""
+        collaboSrno = extrasDetailView.Param?.getCollaboSrNo() ?: ""
 
         detailViewItem = CollaboDetailViewItem()
-        detailViewItem.setCOLABO_SRNO(mExtrasDetailView.Param.getCollaboSrNo())
+        detailViewItem.setCOLABO_SRNO(extrasDetailView.Param.getCollaboSrNo())
 
         com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar.setOnDetailBottomMenuItemClickListener(this)
 
@@ -2317,7 +2308,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         if (!detailViewModel.funcDeployList.FLOW_S_REMOVE_WRITE1.isBlank()) {
             binding.createPost.clPost.hide()
 
-            headerAdapter.copy().setHideWritePost1_0(true)
+            headerAdapter.copy().isHideWritePost1_0 = true
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.CreatePost)
         }
 
@@ -2473,9 +2464,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // loading and after.
         getBinding().layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectBookmark
             .setBackgroundResource(icon)
-        mHeaderAdapter.copy().setBookMarkIcon(icon)
+        headerAdapter.copy().setBookMarkIcon(icon)
         // The Bookmark payload lets the header rebind only the icon at position 0.
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
     }
 
     private fun showInviteLinkOnly() {
@@ -2543,7 +2534,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             .setTextColor(if (code == 0) Color.parseColor("#333333") else Color.parseColor("#ffffff"))
 
         // 카드 상단 색상
-        val item = mHeaderAdapter.copy()
+        val item = headerAdapter.copy()
         item.bgColorCode = colorCode
 
 
@@ -2565,8 +2556,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         item.setProjectIcon(projectIcon)
         // Two separate payloads let the header adapter update color and icon independently without
         // a full rebind.
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectColor)
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectIcon)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectColor)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectIcon)
 
         // Runs after the header update so the left menu and bookmark follow the same code-0 versus
         // colored styling.
@@ -2642,7 +2633,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             val msgInfo = TX_COLABO2_CHAT_C001_REQ(activity, "COLABO2_CHAT_C001")
             msgInfo.setUSER_ID(BizPref.Config.getUserId(activity))
             msgInfo.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(activity))
-            msgInfo.setCOLABO_SRNO(mExtrasDetailView.Param.collaboSrNo)
+            msgInfo.setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
             // An empty room number and an empty receiver entry ask the server for the project's
             // chat room rather than a specific one.
             msgInfo.setROOM_SRNO("")
@@ -2681,8 +2672,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun updateAlarmInfo(alarmInfo: AlarmInfo) {
         try {
-            mHeaderAdapter.copy().setAlarmInfo(alarmInfo)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
+            headerAdapter.copy().setAlarmInfo(alarmInfo)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
         } catch (e: Exception) {
             ErrorUtils.SendException(e)
         }
@@ -2708,8 +2699,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 val showCount = if (alarmListExpanded) alarmList.size else 3
                 it.alarmList = alarmList.take(showCount)
             }
-            mHeaderAdapter.copy().setAlarmInfo(alarmInfo)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
+            headerAdapter.copy().setAlarmInfo(alarmInfo)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
         } catch (e: Exception) {
             ErrorUtils.SendException(e)
         }
@@ -2792,7 +2783,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             displayFooterEmptyView()
             var bShowCreatePost = false
             if ( detailViewItem.TMPL_TYPE.isNotEmpty() ) {
-                if (mExtrasDetailView.Param.SURVEY_YN == "Y") { // 설문에서는 게시물등록 버튼 안나오게 처리.
+                if (extrasDetailView.Param.SURVEY_YN == "Y") { // 설문에서는 게시물등록 버튼 안나오게 처리.
                     binding.clFloatingMenu.hide()
                     binding.createPost.root.hide()
                 } else {
@@ -2873,7 +2864,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             if ("Y" == detailViewItem.CMNM_YN) {
                 // BG_COLOR_CD "0" picks the dark ("_bk") icon; any other value, including empty,
                 // picks the other icon of the same kind.
-                iconResId = if (mExtrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
                     R.drawable.ico_company_project_bk
                 } else {
                     R.drawable.ico_company_project
@@ -2882,7 +2873,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     getString(R.string.PRJDETAIL_A_040), detailViewItem.SENDIENCE_CNT
                 )
             } else if ("Y" == detailViewItem.OPEN_YN) { //오픈프로젝트
-                iconResId = if (mExtrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
                     R.drawable.ico_042_bk
                 } else {
                     R.drawable.ico_042_wh
@@ -2891,7 +2882,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     getString(R.string.PRJDETAIL_A_032), detailViewItem.SENDIENCE_CNT
                 )
             } else {
-                iconResId = if (mExtrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
                     R.drawable.ico_043_bk
                 } else {
                     R.drawable.ico_043_wh
@@ -2914,18 +2905,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             var showProjectInviteButton = false
             // Anonymous projects and projects whose passed-in CMNM_YN is "Y" never show the invite
             // button.
-            if (!detailViewItem.isAnonymous() && mExtrasDetailView.Param?.CMNM_YN != "Y") {
+            if (!detailViewItem.isAnonymous() && extrasDetailView.Param?.CMNM_YN != "Y") {
                 val adminOnly: Boolean = getDetailViewModel().funcDeployList.ENABLE_CHAT_INVITE_BTN_FOR_ADMIN_ONLY.isNotNullOrBlank()
                 // The elvis binds tighter than ==, so a missing mngrDsnc compares as "" and counts
                 // as not a manager.
                 if (!adminOnly || mainViewModel.responseBuyR001.value?.mngrDsnc ?: "" == "Y") {
-                    val colaboGb: String? = mExtrasDetailView.Param?.COLABO_GB
+                    val colaboGb: String? = extrasDetailView.Param?.COLABO_GB
                     // An empty COLABO_GB shows the invite button with no manager check; null falls
                     // to the branch below, where it becomes "" and also passes the substring test.
-                    if (mExtrasDetailView.Param != null && colaboGb != null && colaboGb.isEmpty()) {
+                    if (extrasDetailView.Param != null && colaboGb != null && colaboGb.isEmpty()) {
                         showProjectInviteButton = true
                     } else {
-                        val colaboGb: String = mExtrasDetailView.Param?.COLABO_GB ?: ""
+                        val colaboGb: String = extrasDetailView.Param?.COLABO_GB ?: ""
                         // String.contains is a substring test, so "4", "5", "4,5", "," and an
                         // empty string all pass; the button then also needs isManager().
                         showProjectInviteButton = "4,5".contains(colaboGb) && isManager()
@@ -2935,7 +2926,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
             // The header fields are set on the result of copy(); the six payload notifications on
             // position 0 then redraw only those parts of the header row.
-            val headerAdapterItem = mHeaderAdapter.copy()
+            val headerAdapterItem = headerAdapter.copy()
             headerAdapterItem.tmplType = detailViewItem.TMPL_TYPE
             headerAdapterItem.showCreatePost = bShowCreatePost
             headerAdapterItem.title = detailViewItem.TTL
@@ -2945,19 +2936,19 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // A null audience count is shown as "0" in the header.
             headerAdapterItem.sendienceCount = detailViewItem.SENDIENCE_CNT ?: "0"
             headerAdapterItem.showProjectInviteButton = showProjectInviteButton
-            headerAdapterItem.badgeSurvey = mExtrasDetailView.Param?.SURVEY_YN == "Y"
+            headerAdapterItem.badgeSurvey = extrasDetailView.Param?.SURVEY_YN == "Y"
             // Writing is allowed unless MNGR_WR_YN is "Y", in which case only MNGR_DSNC "Y" allows
             // it; this matches the warning check above.
             headerAdapterItem.canWrite = if (detailViewItem.MNGR_WR_YN == "Y") detailViewItem.MNGR_DSNC == "Y" else true
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.CreatePost)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectInfo)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectIcon)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Sendience)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.InviteButton)
-            mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.CreatePost)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectInfo)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectIcon)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Sendience)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.InviteButton)
+            headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
 
             // 프로젝트 채팅 버튼 노출 여부
-            if (mExtrasDetailView.Param?.COLABO_GB == "10") {
+            if (extrasDetailView.Param?.COLABO_GB == "10") {
                 binding.btnProjectChat.hide()
             } else if (Conf.IS_KSFC && !detailViewItem.isAnonymous() && Collabo.isTablet()) {
                 binding.btnProjectChat.show()
@@ -3302,10 +3293,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         binding.pgTaskReport.removeSlices()
         // The header item's report count is set before notifyItemChanged on position 0 with the
         // TaskReport payload, so only that part of the header is rebound with the new total.
-        val headerItem: DetailViewHeaderItem = mHeaderAdapter.copy()
+        val headerItem: DetailViewHeaderItem = headerAdapter.copy()
         headerItem.reportCount = extraChart!!.Param.totalCnt
 
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.TaskReport)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.TaskReport)
 
         if (!TextUtils.isEmpty(extraChart!!.Param.req)) {
             // toIntOrZero turns unparsable text into 0, so such a value is skipped the same way as
@@ -3384,8 +3375,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
      */
     fun bindTaskReport(taskReport: TaskReport) {
         binding.pgTaskReport.removeSlices()
-        mHeaderAdapter.copy().reportCount = taskReport.totalCnt
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.TaskReport)
+        headerAdapter.copy().reportCount = taskReport.totalCnt
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.TaskReport)
 
         // An empty or "0" total returns after the slices are cleared, so the chart stays blank and
         // the labels keep their previous text.
@@ -3602,32 +3593,32 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun updateProjectHeader() {
         try {
-            binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectTitle.text = mExtrasDetailView.Param.projectName
+            binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectTitle.text = extrasDetailView.Param.projectName
 
             // CMNM_YN "Y" takes precedence over OPEN_YN; open and closed icons and texts apply
             // only when it is not "Y".
-            if ("Y" == mExtrasDetailView.Param.CMNM_YN) {
+            if ("Y" == extrasDetailView.Param.CMNM_YN) {
                 binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                     shimmerProjectInfoImage.setBackgroundResource(
-                        if (mExtrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_company_project_bk else R.drawable.ico_company_project
+                        if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_company_project_bk else R.drawable.ico_company_project
                     )
                     // A missing SENDIENCE_CNT is shown as "0".
-                    shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040), mExtrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                    shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
                 }
             } else {
-                if ("Y" == mExtrasDetailView.Param.OPEN_YN) {
+                if ("Y" == extrasDetailView.Param.OPEN_YN) {
                     binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                         shimmerProjectInfoImage.setBackgroundResource(
-                            if (mExtrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_042_bk else R.drawable.ico_042_wh
+                            if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_042_bk else R.drawable.ico_042_wh
                         )
-                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032), mExtrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
                     }
                 } else {
                     binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                         shimmerProjectInfoImage.setBackgroundResource(
-                            if (mExtrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_043_bk else R.drawable.ico_043_wh
+                            if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_043_bk else R.drawable.ico_043_wh
                         )
-                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033), mExtrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
                     }
                 }
             }
@@ -3647,16 +3638,16 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 // Text is dark on background code "0" and white otherwise, so it stays readable
                 // against the header colour.
                 setTextColor(Color.parseColor(
-                    if (mExtrasDetailView.Param.BG_COLOR_CD == "0") "#3b3b3d" else "#ffffff"
+                    if (extrasDetailView.Param.BG_COLOR_CD == "0") "#3b3b3d" else "#ffffff"
                 ))
             }
             updateBookmarkIcon(detailViewItem.BG_COLOR_CD)
 
             // Only the title is updated, and the change is sent with a ProjectTitle payload for
             // position 0 so the header rebinds just that part instead of being fully redrawn.
-            mHeaderAdapter.copy().let {
-                it.title = mExtrasDetailView.Param.projectName
-                mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectTitle)
+            headerAdapter.copy().let {
+                it.title = extrasDetailView.Param.projectName
+                headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectTitle)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -3690,7 +3681,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // The pin list is reloaded from the new detail API when that feature is on, otherwise
         // through the COLABO2_PIN_R001 transaction; both paths reload the whole pin list.
         if (detailViewModel.getFuncDeployList().isOnNewProjectDetailApi()) {
-            detailViewModel.initDetailViewData(mExtrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
+            detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
         } else {
             msgTrSend("COLABO2_PIN_R001")
         }
@@ -3707,7 +3698,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun deleteHeaderPinListLayout(postViewItem: PostViewItem?) {
         isPinProcessing = false
         if (detailViewModel.getFuncDeployList().isOnNewProjectDetailApi()) {
-            detailViewModel.initDetailViewData(mExtrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
+            detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
         } else {
             msgTrSend("COLABO2_PIN_R001")
         }
@@ -3795,7 +3786,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             val intent = Intent(activity, ParticipantEmplSelectActivity::class.java)
             // The whole detail-view bundle is passed on so the selection screen knows which
             // project it is adding members to.
-            intent.putExtras(mExtrasDetailView.getBundle())
+            intent.putExtras(extrasDetailView.getBundle())
             resultLauncher.launch(intent)
         }
     }
@@ -3863,7 +3854,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // while both stay 0.
             emptyViewDefault -> {
 
-                if(detailViewItem.cMNM_YN == "Y") {
+                if(detailViewItem.CMNM_YN == "Y") {
                     footerItem.emptyViewAdd = false
                     footerItem.emptyViewWrite = true
                 }
@@ -3912,7 +3903,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             emptyViewSurvey -> {
                 // With a single audience member the survey footer is replaced by the
                 // add-participant prompt, since there is nobody else to answer.
-                if(detailViewItem.sENDIENCE_CNT == "1") {
+                if(detailViewItem.SENDIENCE_CNT == "1") {
                     footerItem.emptyViewAdd = true
                     footerItem.emptySurveyForm = false
                 }
@@ -3957,7 +3948,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 tx_colabo2_r104_req.pgpercnt = "1"
             }
 
-            if("Y" == mExtrasDetailView.Param.itsM_YN)
+            if("Y" == extrasDetailView.Param.itsM_YN)
             {
                 // Team filtering applies only when itsM_YN is "Y"; the filter is looked up by this
                 // fragment's collaboSrno.
@@ -3967,7 +3958,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             ComTran(activity, object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
-                        val res = COLABO2_R104_RES(obj as JSONArray, mExtrasDetailView.Param.officiaL_YN)
+                        val res = COLABO2_R104_RES(obj as JSONArray, extrasDetailView.Param.officiaL_YN)
                         if (selectionItem.IS_POST_LIST()) {
                             val addList = ArrayList<PostViewItem>()
                             addList.addAll(res.postViewItems)
@@ -4061,14 +4052,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // is refreshed and locally stored pushes for this collabo are marked read.
         if(vm.funcDeployList.ALARM_TAB_MOBILE.isNotNullOrBlank())
         {
-            renewalNotificationViewModel.setEvent(NotificationViewModelEvent.ReadAllNotification(false, mExtrasDetailView.Param.collaboSrNo))
+            renewalNotificationViewModel.setEvent(NotificationViewModelEvent.ReadAllNotification(false, extrasDetailView.Param.collaboSrNo))
         }
         else
         {
 
             notificationViewModel.updateAllReadNotificationList(
                 isPostListNotification = false,
-                collaboSrNo = mExtrasDetailView.Param.collaboSrNo
+                collaboSrNo = extrasDetailView.Param.collaboSrNo
             )
 
         }
@@ -4076,7 +4067,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         BottomBadgeCountEventBus.sendAlarmBadgeUpdateEvent()
         getCollaboApp()?.run{
             // 푸시 알림 내부 저장소의 해당 전체 콜라보 하위 모든 안읽은 게시글이 있는지 확인 및 모든 알림글 읽음 처리
-            this.clearPushNotificationPostAllRead(mExtrasDetailView.Param.collaboSrNo)
+            this.clearPushNotificationPostAllRead(extrasDetailView.Param.collaboSrNo)
         }
     }
 
@@ -4099,7 +4090,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             tx_colabo2_r104_req.paginG_COMMT_SRNO = ""
             tx_colabo2_r104_req.scrN_NO = "1"
 
-            if("Y" == mExtrasDetailView.Param.itsM_YN)
+            if("Y" == extrasDetailView.Param.itsM_YN)
             {
                 tx_colabo2_r104_req.dvsN_FILTER = projectListViewModel.getTeamFilter(collaboSrno)
             }
@@ -4108,7 +4099,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     super.msgTrRecv(tranCd, obj)
                     try {
-                        val res = COLABO2_R104_RES(obj as JSONArray, mExtrasDetailView.Param.officiaL_YN)
+                        val res = COLABO2_R104_RES(obj as JSONArray, extrasDetailView.Param.officiaL_YN)
                         val updateItems = ArrayList<PostViewItem>()
                         updateItems.addAll(res.postViewItems)
                         // An empty response leaves the list untouched.
@@ -4235,7 +4226,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // The image branch runs only when the separation value is non-blank, so
             // isPermissionBlank below is always false inside it and the owner check never applies
             // to images here.
-            if ( detailViewModel.funcDeployList.pROJECT_FILE_PERMISSION_SEPARATION.isNotNullOrBlank() ) {
+            if ( detailViewModel.funcDeployList.PROJECT_FILE_PERMISSION_SEPARATION.isNotNullOrBlank() ) {
                 (v.getTag(R.id.photo_item_list) as? ArrayList<*>)?.let {
                     PrintLog.printSingleLog("sjh", "onClick :: DetailViewFragment >> image ACT_FILE_CHECK")
                     val fileList = it.filterIsInstance<ProjectFileData>()
@@ -4250,7 +4241,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     val selfYn = fileList[currentPosition].selfYn
                     val mngrDsnc = fileList[currentPosition].mngrDsnc
                     // 권한 분리 설정값이 비어 있을 때만 권한 체크
-                    val isPermissionBlank = detailViewModel.funcDeployList.pROJECT_FILE_PERMISSION_SEPARATION.isBlank()
+                    val isPermissionBlank = detailViewModel.funcDeployList.PROJECT_FILE_PERMISSION_SEPARATION.isBlank()
 
                     // For BGF and PSNM builds, a file whose status is "D" or "Y" is never opened;
                     // a message is shown instead.
@@ -4272,16 +4263,16 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                 // A blank random key falls back to the file id, so openAttachedFile always
                 // receives a non-blank key when the id is set.
-                if(attachFileItem.rAND_KEY.isNullOrBlank())
-                    attachFileItem.rAND_KEY = attachFileItem.fILE_IDNT_ID
+                if(attachFileItem.RAND_KEY.isNullOrBlank())
+                    attachFileItem.RAND_KEY = attachFileItem.FILE_IDNT_ID
 
                 // Kept on the fragment so later steps can reach the last file the user tapped.
                 this.attachFileItem = attachFileItem
 
                 val context = requireContext()
-                val prjAuth = postViewItem.pRJ_AUTH
-                val selfYn = postViewItem.sELF_YN
-                val mngrDsnc = postViewItem.mNGR_DSNC
+                val prjAuth = postViewItem.PRJ_AUTH
+                val selfYn = postViewItem.SELF_YN
+                val mngrDsnc = postViewItem.MNGR_DSNC
                 val funcDeployList = detailViewModel.funcDeployList
                 val stts = attachFileItem.stts
                 if((Conf.IS_BGF || Conf.IS_PSNM) && stts != null && (stts == "D" || stts == "Y")) {
@@ -4291,12 +4282,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     // With the new viewer, a viewer-capable file or Polaris enabled, the DRM
                     // message and extension filter decide; otherwise only the owner/manager
                     // permission rule applies.
-                    if(funcDeployList?.nEW_FILE_VIEWER.isNotNullOrBlank()
-                            || CommonUtil.isFileViewerType(attachFileItem.fILE_NAME, attachFileItem.aTCH_SRNO, context)
+                    if(funcDeployList?.NEW_FILE_VIEWER.isNotNullOrBlank()
+                            || CommonUtil.isFileViewerType(attachFileItem.FILE_NAME, attachFileItem.ATCH_SRNO, context)
                             || EnterConfig.Krx.isEnabledPolaris()
                     ) {
                         // DRM 파일 여부
-                        val drmMsg = attachFileItem.dRM_MSG
+                        val drmMsg = attachFileItem.DRM_MSG
                         // A non-empty DRM message means the file cannot be opened here; the
                         // message itself is shown as the reason.
                         if(drmMsg.isNotNullOrEmpty()) {
@@ -4304,7 +4295,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             return
                         }
                         // 파일 확장자 허용여부
-                        if(!FileExtensionFilter.isOpenableFile(attachFileItem.fILE_NAME, funcDeployList)) {
+                        if(!FileExtensionFilter.isOpenableFile(attachFileItem.FILE_NAME, funcDeployList)) {
                             UIUtils.CollaboToast.makeText(context, context.getString(R.string.FILES_A_013), Toast.LENGTH_SHORT).show()
                             return
                         }
@@ -4341,7 +4332,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
         return if (postViewItems.size == 0)
         {
-            if(mExtrasDetailView.Param.surveY_YN == "Y")
+            if(extrasDetailView.Param.surveY_YN == "Y")
             {
                 emptyViewSurvey
             }
@@ -4362,14 +4353,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // A null audience count is treated as a normal list; "1" means the viewer is alone;
             // otherwise non-managers with manager-write rights get the add view and everyone else
             // the write view.
-            if (detailViewItem.sENDIENCE_CNT == null)
+            if (detailViewItem.SENDIENCE_CNT == null)
                 defaultEmptyViewType
             else {
-                if (detailViewItem.sENDIENCE_CNT == "1") {
+                if (detailViewItem.SENDIENCE_CNT == "1") {
                     emptyViewDefault
                 } else {
-                    if (detailViewItem.mNGR_DSNC == "N") {
-                        if (detailViewItem.mNGR_WR_YN == "Y") {
+                    if (detailViewItem.MNGR_DSNC == "N") {
+                        if (detailViewItem.MNGR_WR_YN == "Y") {
                             emptyViewAdd
                         } else {
                             emptyViewWrite
@@ -4465,7 +4456,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // The open type is "M" only when SRCH_AUTH_YN is exactly "Y", otherwise "A". A null
             // SRCH_AUTH_YN is passed on as an empty string.
             putExtra("PostOpenType", PostOpenType(if ("Y" == detailViewItem.getSRCH_AUTH_YN()) "M" else "A", detailViewItem.getSRCH_AUTH_YN() ?: "", detailViewItem.getMNGR_DSNC()))
-            putExtra("COLABO_SRNO", mExtrasDetailView.Param.collaboSrNo)
+            putExtra("COLABO_SRNO", extrasDetailView.Param.collaboSrNo)
         })
     }
 
@@ -4505,7 +4496,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             val jsonObject = JSONObject().apply {
                 put("USER_ID", BizPref.Config.getUserId(requireActivity()))
                 put("RGSN_DTTM", BizPref.Config.getRGSN_DTTM(requireActivity()))
-                put("COLABO_SRNO", mExtrasDetailView.Param.collaboSrNo)
+                put("COLABO_SRNO", extrasDetailView.Param.collaboSrNo)
                 put("RCVR_GB", "U")
                 put("RCVR_USER_ID", BizPref.Config.getUserId(requireActivity()))
             }
@@ -4588,8 +4579,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     }
                     // 처리된 내용을 detailViewItem 객체에 담는다
                     detailViewItem = CollaboDetailViewItem.getCollaboDetailViewItem(res)
-                    // 담겨진 내용을 mExtrasDetailView 객체에 담는다
-                    mExtrasDetailView.Param?.apply {
+                    // 담겨진 내용을 extrasDetailView 객체에 담는다
+                    extrasDetailView.Param?.apply {
                         setProjectName(detailViewItem.getTTL())
                         setMNGR_DSNC(detailViewItem.getMNGR_DSNC())
                         setMNGR_WR_YN(detailViewItem.getMNGR_WR_YN())
@@ -4694,7 +4685,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     // This reads detailViewItem, so it depends on the COLABO2_R103 response having
                     // arrived first. R103 only requests posts through loadPosts(true) after it has
                     // assigned detailViewItem. A missing SENDIENCE_CNT is passed on as "0".
-                    val res = COLABO2_R104_RES((obj as JSONArray), mExtrasDetailView.Param.getSRCH_AUTH_YN(), mExtrasDetailView.Param.getOFFICIAL_YN(), detailViewItem.getMNGR_WR_CM_YN(), detailViewItem.getSENDIENCE_CNT() ?: "0")
+                    val res = COLABO2_R104_RES((obj as JSONArray), extrasDetailView.Param.getSRCH_AUTH_YN(), extrasDetailView.Param.getOFFICIAL_YN(), detailViewItem.getMNGR_WR_CM_YN(), detailViewItem.getSENDIENCE_CNT() ?: "0")
 
                     // Page 1 means a fresh load or a refresh, so the earlier rows are dropped.
                     // Later pages are appended to the same list instead.
@@ -4907,7 +4898,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         TX_FLOW_TAG_R001_REQ(activity, tranCd).apply {
                             USER_ID = BizPref.Config.getUserId(activity)
                             RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-                            COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                            COLABO_SRNO = extrasDetailView.Param.collaboSrNo
 
                             MANY_TAG_YN = "Y"
                             PG_PER_CNT = "10"
@@ -4921,7 +4912,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     val request = TX_COLABO2_R103_REQ(activity, tranCd).apply {
                         USERID = BizPref.Config.getUserId(activity)
                         RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-                        COLABOSRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABOSRNO = extrasDetailView.Param.collaboSrNo
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
                 }
@@ -4935,7 +4926,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     val request = TX_COLABO2_INVT_C001_REQ(activity, tranCd).apply {
                         USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
                         RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
                         GB = mGb
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, true)
@@ -4947,7 +4938,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                         USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
                         RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
 
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
@@ -4960,7 +4951,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
                         PGNO = ""
                         PGPERCNT = ""
-                        COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
 
                         // The paging fields stay empty; how much of the alarm list comes back is
                         // driven only by MORE_YN, which follows the expanded state.
@@ -4996,7 +4987,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             RGSN_DTTM =
                                 core.data.pref.BizPref.Config.getRGSN_DTTM(requireContext())
 
-                            COLABOSRNO = mExtrasDetailView.Param.collaboSrNo
+                            COLABOSRNO = extrasDetailView.Param.collaboSrNo
                             RCVRUSERID = core.data.pref.BizPref.Config.getUserId(
                                 requireContext()
                             )
@@ -5022,7 +5013,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     ).apply {
                         USERID = core.data.pref.BizPref.Config.getUserId(activity)
 
-                        COLABOSRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABOSRNO = extrasDetailView.Param.collaboSrNo
 
                         RGSNDTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
                         GB = "P"
@@ -5048,7 +5039,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     ).apply {
                         USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
                         RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
 
 
                     }
@@ -5067,7 +5058,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     ).apply {
                         USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
                         RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = mExtrasDetailView.Param.collaboSrNo
+                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
                         ROOM_SRNO = ""
 
                         SENDIENCE_REC = JSONArray().apply {
@@ -5219,10 +5210,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     if (data.extras!!.getBoolean("IS_PROJECT_EDIT", false)) {
                         // Order matters: the extras are replaced first because the detail item is
                         // rebuilt from the new extras, and the refresh must see both.
-                        mExtrasDetailView = Extra_DetailView(activity, data)
+                        extrasDetailView = Extra_DetailView(activity, data)
                         detailViewItem = CollaboDetailViewItem.getCollaboDetailViewItemoFromExtra_DetailView(
                             detailViewItem,
-                            mExtrasDetailView,
+                            extrasDetailView,
                         )
                         refreshDetailContent()
                     }
@@ -5355,7 +5346,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         extras.putExtra("PROJECT_END", ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status))
         // IS_EDITOR3 is true only when the comma-separated template types include the exact token
         // "93"; "193" or "93x" do not match, and a null type gives false.
-        extras.putExtra("IS_EDITOR3", detailViewItem.tMPL_TYPE != null && detailViewItem.tMPL_TYPE!!.split(",").contains("93"))
+        extras.putExtra("IS_EDITOR3", detailViewItem.TMPL_TYPE != null && detailViewItem.TMPL_TYPE!!.split(",").contains("93"))
         extras.putExtra("KEY_SHOW_BACK_KEY", Collabo.isTablet())
         mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("CalendarFragment", extras, true))
     }
@@ -5373,12 +5364,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // With the division tree enabled the invitation screen is used, picking the chat variant
         // when project chat invite is enabled; otherwise the participant flow screen gets the
         // detail bundle.
-        if (detailViewModel.funcDeployList.iNTIVE_DVSN_TREE.isNotBlank())
-            intent = Intent(activity, if ( detailViewModel.funcDeployList.iNVITE_PRJ_CHAT.isNotBlank() ) UserInvitationActivity2::class.java else UserInvitationActivity::class.java)
+        if (detailViewModel.funcDeployList.INTIVE_DVSN_TREE.isNotBlank())
+            intent = Intent(activity, if ( detailViewModel.funcDeployList.INVITE_PRJ_CHAT.isNotBlank() ) UserInvitationActivity2::class.java else UserInvitationActivity::class.java)
         else
             intent = Intent(activity, ParticipantFlowSelectActivity::class.java)
 
-        if (detailViewModel.funcDeployList.iNTIVE_DVSN_TREE.isNotBlank()) {
+        if (detailViewModel.funcDeployList.INTIVE_DVSN_TREE.isNotBlank()) {
             // A null title is sent as an empty string so the extra is always present.
             intent.putExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_PROJECT_NAME", detailViewItem.tTL ?: "")
             intent.putExtra(
@@ -5494,10 +5485,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun onClickEmptyViewAdd() {
         // Public link mode opens the bottom sheet as open to non-managers, and as guest unless the
         // search permission flag is exactly "N" (null counts as guest).
-        if ( detailViewModel.funcDeployList.pUBLIC_LINK_MOBILE.isNotNullOrEmpty() ) {
+        if ( detailViewModel.funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty() ) {
             val viewType = PublicLinkBottomSheetDialogFragment.ViewType.Invite
-            PublicLinkBottomSheetDialogFragment.newInstance(viewType, detailViewItem.cOLABO_SRNO, null, detailViewItem.tTL, isOpen = !isManager()
-                , isGuest = detailViewItem.sRCH_AUTH_YN != "N"
+            PublicLinkBottomSheetDialogFragment.newInstance(viewType, detailViewItem.COLABO_SRNO, null, detailViewItem.tTL, isOpen = !isManager()
+                , isGuest = detailViewItem.SRCH_AUTH_YN != "N"
             ).show(childFragmentManager, "")
         }
         else if ( Conf.IS_DBFINANCE ) {
@@ -5571,20 +5562,20 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun onClickProjectColor() {
         projectColorDialog = SelectProjectColorDialog(collaboSrno = collaboSrno
-            , currentColorCode = detailViewItem.bG_COLOR_CD
+            , currentColorCode = detailViewItem.BG_COLOR_CD
             , listener = getProjectListViewModel())
         projectColorDialog?.show(parentFragmentManager, projectColorDialog?.tag)
     }
 
     fun onClickProjectSearch() {
-        mExtrasDetailView.Param.setProjectName(detailViewItem.ttl)
-        mExtrasDetailView.Param.setBG_COLOR_CD(detailViewItem.bG_COLOR_CD)
+        extrasDetailView.Param.setProjectName(detailViewItem.ttl)
+        extrasDetailView.Param.setBG_COLOR_CD(detailViewItem.BG_COLOR_CD)
         val displayFragmentInfo = Intent().apply {
-            putExtras(mExtrasDetailView.bundle)
+            putExtras(extrasDetailView.bundle)
             if (getDetailViewModel().getFuncDeployList().isEnableElasticSearch()) {
                 // The project id and title are passed as a Pair only when elastic search is
                 // enabled, matching the IntegrationSearchFragment choice below.
-                putExtra("CURRENT_PROJECT_LIST_ID_AND_NAME",detailViewItem.cOLABO_SRNO to detailViewItem.ttl)
+                putExtra("CURRENT_PROJECT_LIST_ID_AND_NAME",detailViewItem.COLABO_SRNO to detailViewItem.ttl)
             }
             PrintLog.printSingleLog("dev","NEW_FULL_SEARCH ${getDetailViewModel().getFuncDeployList().getNEW_FULL_SEARCH()}")
         }.let {
@@ -5676,7 +5667,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         try{
             // Events for other projects reach this fragment too; anything whose serial number
             // differs from the one this view was opened with is ignored.
-            if (collaboSrno != mExtrasDetailView.Param.getCollaboSrNo()) return
+            if (collaboSrno != extrasDetailView.Param.getCollaboSrNo()) return
 
             // A delete or audience-removal transaction means the shown post is gone, so the
             // fragment is closed and no refresh follows.
@@ -5693,7 +5684,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // content refresh below still run on the old item; if none was ever set, the lateinit
             // read throws and is reported below.
             recvItem?.apply { detailViewItem = this }
-            mExtrasDetailView.Param.setEDIT_AUTH_TYPE( detailViewItem.eDIT_AUTH_TYPE )
+            extrasDetailView.Param.setEDIT_AUTH_TYPE( detailViewItem.EDIT_AUTH_TYPE )
             refreshDetailContent()
             // View-type changes and project info changes need a full data reload in addition to
             // the content refresh above.
@@ -5755,7 +5746,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     //endregion
     override fun onFileClick() {
         val displayFragmentInfo = Intent().apply {
-            putExtras(mExtrasDetailView.bundle)
+            putExtras(extrasDetailView.bundle)
             // The file list opens with "ISSHOW" set to "N" and marked as started from the detail
             // view.
             putExtra("ISSHOW", "N")
@@ -5770,7 +5761,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     override fun onImageClick() {
         val displayFragmentInfo = Intent().apply {
-            putExtras(mExtrasDetailView.bundle)
+            putExtras(extrasDetailView.bundle)
         }
             .let {
                 DisplayFragmentInfo("ProjectGalleryFragment" , it, addToBackStack = true)
@@ -5781,7 +5772,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     override fun onProjectAlarmClick() {
         // When the new mobile API flag is null or empty, this falls back to the project info
         // screen instead of the alarm screen.
-        if (detailViewModel.funcDeployList.fLOW_NEW_MOBILE_API.isNullOrEmpty()) onProjectSeemoreClick()
+        if (detailViewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNullOrEmpty()) onProjectSeemoreClick()
         else {
             val intent = Intent().apply {
                 putExtras(extrasDetailView.bundle)
@@ -5852,7 +5843,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     fun sendEmailInviteMessage(inviteUrl: String?) {
         try {
             val userNm = BizPref.Config.getUserNm(activity)
-            val projectName = mExtrasDetailView.Param.ProjectName
+            val projectName = extrasDetailView.Param.ProjectName
             val subject = String.format(
                 getString(R.string.PRJDETAIL_A_026),
                 userNm,
@@ -5929,14 +5920,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         alarmListExpanded = false
         // The header copy is built with an alarm count of "0", the collapsed flag and an empty
         // list. Only the alarm section of header row 0 is then refreshed, as a partial change.
-        val headerItem = mHeaderAdapter.copy().apply {
+        val headerItem = headerAdapter.copy().apply {
             val yn: String = if (alarmListExpanded) "Y" else "N"
 
             this.alarmInfo = AlarmInfo("0", yn, ArrayList())
         }
 
         //알림 헤더 변경
-        mHeaderAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
+        headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
 
         // Every loaded post is marked read before the list is handed back to the adapter, so the
         // rows redraw without a reload.
@@ -5958,7 +5949,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 "0"
             )
         )
-        NotificationEventBus.sendProjectNotificationChangeEvent(mExtrasDetailView.Param.CollaboSrNo)
+        NotificationEventBus.sendProjectNotificationChangeEvent(extrasDetailView.Param.CollaboSrNo)
     }
 
     //업무 작성
@@ -5975,23 +5966,23 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     fun writeEditor() {
         val i = Intent(requireActivity(), EditPostActivity::class.java)
         // The shared extras object is overwritten with the current project's values before
-        // bundling, so later screens reading mExtrasDetailView also see these values.
-        mExtrasDetailView.Param.ProjectName = detailViewItem.TTL
-        mExtrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
-        mExtrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-        mExtrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
-        i.putExtras(mExtrasDetailView.getBundle())
+        // bundling, so later screens reading extrasDetailView also see these values.
+        extrasDetailView.Param.ProjectName = detailViewItem.TTL
+        extrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
+        extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
+        extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+        i.putExtras(extrasDetailView.getBundle())
         startActivity(i)
     }
 
     fun writeEditor3() {
         val i = Intent(requireActivity(), EditPost3Activity::class.java)
 
-        mExtrasDetailView.Param.ProjectName = detailViewItem.TTL
-        mExtrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
-        mExtrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-        mExtrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
-        i.putExtras(mExtrasDetailView.getBundle())
+        extrasDetailView.Param.ProjectName = detailViewItem.TTL
+        extrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
+        extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
+        extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+        i.putExtras(extrasDetailView.getBundle())
         startActivity(i)
     }
 
@@ -6000,15 +5991,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      */
     fun writeSchedule(isEditor: Boolean) {
         val i = Intent(requireActivity(), WriteScheduleActivity::class.java).apply {
-            mExtrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-            mExtrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
-            putExtras(mExtrasDetailView.getBundle())
+            extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
+            extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+            putExtras(extrasDetailView.getBundle())
         }
 
         // 해당 고객사의 경우 그룹웨어와 연동된 화면으로 이동(금융사)
         if( Conf.IS_KRX || Conf.IS_KSFC ) {
             val intent = Intent(activity, WriteCalendarEventActivity::class.java)
-            intent.putExtra("Extra.ColaboSrno", mExtrasDetailView.Param?.CollaboSrNo)    // 프로젝트 일련번호
+            intent.putExtra("Extra.ColaboSrno", extrasDetailView.Param?.CollaboSrNo)    // 프로젝트 일련번호
             intent.putExtra("IS_PROJECT_CALENDAR", true)    // 프로젝트에서 이동 했음 알리는 변수
 
             calendarEventLauncher.launch(intent)
@@ -6026,12 +6017,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 override fun onTaskClick() {
     // A survey project always returns here and never opens the task screen. When SURVEY_EXIST_YN
     // is not "Y", only a toast is shown.
-    if(mExtrasDetailView.Param?.SURVEY_YN == "Y"){
-        if(mExtrasDetailView.Param?.SURVEY_EXIST_YN != "Y"){
+    if(extrasDetailView.Param?.SURVEY_YN == "Y"){
+        if(extrasDetailView.Param?.SURVEY_EXIST_YN != "Y"){
             UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.PRJDETAIL_A_KRX_009), Toast.LENGTH_SHORT).show() // 설문조사 삭제로 참여할 수 없습니다.
         }else{
             val extra = Intent()
-            extra.putExtra("KEY_URL", mExtrasDetailView.Param?.SURVEY_ANSWER_LINK)
+            extra.putExtra("KEY_URL", extrasDetailView.Param?.SURVEY_ANSWER_LINK)
             extra.putExtra("KEY_TITLE", getString(R.string.PRJINFO_A_KRX_003)) // 설문조사
             getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", extra, true))
         }
@@ -6063,7 +6054,7 @@ override fun onTaskClick() {
     }else{
         // The full detail extras bundle is forwarded to the task main fragment through the main
         // view model.
-        val extra = Intent().apply { putExtras(mExtrasDetailView.getBundle()) }
+        val extra = Intent().apply { putExtras(extrasDetailView.getBundle()) }
         getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("TaskMainFragment", extra, true))
     }
 }
@@ -6072,8 +6063,6 @@ override fun onTaskClick() {
 
     override val layoutRes: Int get() = R.layout.detail_view
 
-    @Inject
-    lateinit var viewModelAssistedFactory: DetailViewModel.Factory
 
     fun writeTask(isEditor3: Boolean)
     {

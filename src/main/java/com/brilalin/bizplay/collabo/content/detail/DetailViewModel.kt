@@ -104,6 +104,9 @@ class DetailViewModel @Inject constructor(
     private val closeProject = MutableLiveData<String>()
 
     private val noticePagination: Pagination = Pagination()
+    /** Pending jump after the posts load; null when there is none. */
+    var detailJumpOrder: DetailJumpOrder? = null
+
     private val nickNameStateFlow = MutableEventFlow<NickNameState>()
     private val nickNameState = nickNameStateFlow.asEventFlow()
     private val sideEffectChannel = Channel<DetailViewSideEffect>()
@@ -844,6 +847,8 @@ class DetailViewModel @Inject constructor(
     }
 
     companion object {
+        const val ACTION_TYPE_ACTIVATE = "ACTIVATE"
+
         /** Retry rule of the unread-notification count: at most 3 retries, 2 seconds apart. */
         @JvmStatic
         fun applyTakeDelay(errors: io.reactivex.Flowable<Throwable>): io.reactivex.Flowable<Throwable> =

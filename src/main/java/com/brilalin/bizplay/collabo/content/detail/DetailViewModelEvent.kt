@@ -10,4 +10,9 @@ interface DetailViewModelEvent: BaseEvent {
     data object ShowShimmer: DetailViewModelEvent
     data object HidePrefixShimmer: DetailViewModelEvent
     data object HideShimmer: DetailViewModelEvent
+    data object BottomLoadingVisible: DetailViewModelEvent
+    data object ReleaseLoading: DetailViewModelEvent
+    /** Jump to a post; an empty target cancels a pending jump. */
+    data class MoveToDetail(val target: String): DetailViewModelEvent
+    data class ProjectClosed(val collaboSrno: String, val actionType: String): DetailViewModelEvent
 }

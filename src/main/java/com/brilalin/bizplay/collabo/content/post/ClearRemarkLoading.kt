@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.update
 internal fun PostDetailViewModel.clearRemarkLoading() {
     // Uses an atomic update, so a concurrent change to other fields of the remark state is not
     // overwritten.
-    remarkUiStateFlow.update { it.copy(loading = false) }
+    remarkUiStateFlow.update { it.copy(isLoading = false) }
 }

@@ -9,5 +9,5 @@ internal suspend fun PostDetailViewModel.clearReplyDeleteLoading(
     e: Throwable
 ) {
     // Mirrors setReplyDeleteLoading so a failed delete does not leave loading stuck on.
-    remarkUiStateFlow.value = remarkUiStateFlow.value.copy(loading = false)
+    remarkUiStateFlow.value = remarkUiStateFlow.value.copy(isLoading = false)
 }

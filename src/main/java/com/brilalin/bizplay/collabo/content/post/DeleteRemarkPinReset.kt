@@ -8,7 +8,7 @@ class DeleteRemarkPinReset(private val viewModel: PostDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseActRemarkPinD001>, e: Throwable) {
         // Turns loading off again; the collector and throwable passed in are not read.
         viewModel.remarkUiStateFlow.update {
-            it.copy(loading = false)
+            it.copy(isLoading = false)
         }
     }
 }

@@ -8,7 +8,7 @@ class DeleteRemarkPinStart(private val viewModel: PostDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseActRemarkPinD001>) {
         // Turns loading on before the pin request; the collector passed in is never used.
         viewModel.remarkUiStateFlow.update {
-            it.copy(loading = true)
+            it.copy(isLoading = true)
         }
     }
 }

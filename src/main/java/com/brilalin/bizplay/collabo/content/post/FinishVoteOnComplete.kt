@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FinishVoteOnComplete(private val model : PostDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseFlowVoteU002>, e: Throwable?) {
         // Hides loading on completion, whether or not e holds an error.
-        model.loadingVisible = false
+        model.setLoadingVisible(false)
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FinishVoteOnStart(private val model : PostDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseFlowVoteU002>) {
         // Shows loading when the flow starts; the collector is not used.
-        model.loadingVisible = true
+        model.setLoadingVisible(true)
     }
 }

@@ -6,5 +6,5 @@ package com.brilalin.bizplay.collabo.content.post
 internal fun PostDetailViewModel.hideRemarkLoading() {
     // Plain read-then-write, unlike the atomic update used to clear loading.
     remarkUiStateFlow.value =
-        remarkUiStateFlow.value.copy(loading = false)
+        remarkUiStateFlow.value.copy(isLoading = false)
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NotifiedReplyLoadingStarter(private val model: PostDetailViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseActFetchNotifiedReply> ) {
-        model.remarkUiStateFlow.value= model.remarkUiStateFlow.value.copy(loading = true)
+        model.remarkUiStateFlow.value= model.remarkUiStateFlow.value.copy(isLoading = true)
     }
 }

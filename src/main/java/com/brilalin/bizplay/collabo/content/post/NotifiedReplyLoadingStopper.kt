@@ -11,6 +11,6 @@ class NotifiedReplyLoadingStopper(private val model: PostDetailViewModel) {
         result: FlowCollector<Pair<List<PostViewReplyItem>, List<PostViewReplyItem>>>,
         e: Throwable
     ) {
-        model.remarkUiStateFlow.value = model.remarkUiStateFlow.value.copy(loading = false)
+        model.remarkUiStateFlow.value = model.remarkUiStateFlow.value.copy(isLoading = false)
     }
 }

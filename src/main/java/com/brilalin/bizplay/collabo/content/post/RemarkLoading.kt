@@ -10,7 +10,7 @@ internal suspend fun PostDetailViewModel.startRemarkLoading() {
         if (
             _remarkUiStateFlow.compareAndSet(
                 expect = prevState,
-                update = prevState.copy(loading = true)
+                update = prevState.copy(isLoading = true)
             )
         ) {
             break

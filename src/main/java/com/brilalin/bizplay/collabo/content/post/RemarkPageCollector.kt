@@ -47,7 +47,7 @@ internal class RemarkPageCollector(
             PostViewReplyItem.mapper(remarkList, result.colaboRemarkRec, listType)
 
             val pinList =
-                if (isReplyPinEnabled) {
+                if (isReplyPinEnabled()) {
                     // Pins are rebuilt only on the first page (remark serial "0") or a search jump
                     // ("S"); later pages keep the current pin list.
                     if ((remarkSrno == "0" || listType == "S")) {

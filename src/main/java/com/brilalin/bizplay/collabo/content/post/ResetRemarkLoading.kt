@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.update
  * Clears the loading flag set by setRemarkLoading.
  */
 internal fun PostDetailViewModel.resetRemarkLoading() {
-    remarkUiStateFlow.update { it.copy(loading = false) }
+    remarkUiStateFlow.update { it.copy(isLoading = false) }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.update
  * Marks the remark UI state as loading; resetRemarkLoading is its counterpart.
  */
 internal fun PostDetailViewModel.setRemarkLoading() {
-    remarkUiStateFlow.update { it.copy(loading = true) }
+    remarkUiStateFlow.update { it.copy(isLoading = true) }
 }

@@ -8,5 +8,5 @@ internal suspend fun PostDetailViewModel.setReplyDeleteLoading(
     collector: FlowCollector<ResponseActRemoveReply>
 ) {
     // Copying keeps the other remark state fields and changes only loading.
-    remarkUiStateFlow.value = remarkUiStateFlow.value.copy(loading = true)
+    remarkUiStateFlow.value = remarkUiStateFlow.value.copy(isLoading = true)
 }

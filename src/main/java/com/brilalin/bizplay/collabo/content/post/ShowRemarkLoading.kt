@@ -6,5 +6,5 @@ package com.brilalin.bizplay.collabo.content.post
 internal fun PostDetailViewModel.showRemarkLoading() {
     // Plain read-then-write; a change made between the read and the write would be lost.
     remarkUiStateFlow.value =
-        remarkUiStateFlow.value.copy(loading = true)
+        remarkUiStateFlow.value.copy(isLoading = true)
 }

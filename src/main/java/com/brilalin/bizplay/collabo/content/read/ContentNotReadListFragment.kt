@@ -92,7 +92,7 @@ class ContentNotReadListFragment : Hilt_ContentNotReadListFragment<FragmentConte
         // 미확인 / 전체 카운트 반영
         readViewModel.readCountPair.observe(viewLifecycleOwner) {
             // Counts go to the shared parent model rather than being shown here.
-            parentViewModel.readCountPair = it
+            parentViewModel.setReadCountPair(it)
         }
 
         // 리스트 갱신

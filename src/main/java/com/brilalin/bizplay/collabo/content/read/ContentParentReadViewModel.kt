@@ -48,7 +48,7 @@ class ContentParentReadViewModel @Inject constructor(
             val colaboCommtSrno = extrasContentRead.Param.colaboCommtSrno
             // One request is made with these fixed arguments, so the list holds only what this
             // single response returns.
-            RequestColabo2SendienceR101(userId, rgsnDttm, colaboSrno, "1", "100", colaboCommtSrno, null, "ALL")
+            RequestColabo2SendienceR101(userId, rgsnDttm, colaboSrno, "1", "100", colaboCommtSrno, "", "ALL")
                 .let { repository.getContentReadList(it) }
                 .map {
                     // Throwing here sends an error response to the catch below, so the list is not

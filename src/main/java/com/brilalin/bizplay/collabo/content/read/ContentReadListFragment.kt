@@ -77,7 +77,7 @@ class ContentReadListFragment : Hilt_ContentReadListFragment<FragmentContentRead
         observingGlobalErrorMessage(readViewModel)
 
         readViewModel.readCountPair.observe(viewLifecycleOwner) { pair ->
-            parentViewModel.readCountPair = Pair(pair.first, pair.second)
+            parentViewModel.setReadCountPair(Pair(pair.first, pair.second))
         }
         readViewModel.contentReadList.observe(viewLifecycleOwner) { readList ->
             updateListVisibility(readList)

@@ -23,7 +23,7 @@ class LoginAuthenticationEventReducer : EventReducer<SecurityEvent, SecurityActi
         return when (event) {
             is SsoEvent.OnSuccessAuthIdRaon -> listOf(
                 MdmAction.LoginOfficeOneGuard,
-                LoginAuthenticationAction.PutSsoTokenPreference(accessToken = event.token),
+                LoginAuthenticationAction.PutSsoTokenPreference(token = event.token),
                 LoginAuthenticationAction.StartMaterialSlideMenuActivity
             )
 
@@ -39,7 +39,7 @@ class LoginAuthenticationEventReducer : EventReducer<SecurityEvent, SecurityActi
                     )
                     Conf.IS_KSFC -> listOf(
                         LoginAuthenticationAction.ShowToast(message = event.message),
-                        LoginByAllSecurityAction.ShowErrorAlert(R.string.LOGIN_A_KSFC_004, isFinish = true),
+                        LoginByAllSecurityAction.ShowErrorAlert(R.string.LOGIN_A_KSFC_004, finishActivity = true),
                         VpnAction.DisconnectAxgateService,
                     )
                     else -> emptyList()

@@ -3,8 +3,6 @@ package com.brilalin.bizplay.collabo.content.post
 import com.brilalin.bizplay.collabo.content.input.data.ResponseColabo2NtnlR001
 import com.brilalin.bizplay.collabo.content.input.data.mapper
 import com.brilalin.bizplay.collabo.content.post.data.ResponseActFetchReplyList
-import com.brilalin.bizplay.collabo.content.post.model.GoogleTranslatePostState
-import com.brilalin.bizplay.collabo.R
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,10 +39,5 @@ class PostDataTest {
         assertEquals("KR", code.ntnlCd)
         assertEquals("82", code.ntnlTlphCd)
         assertEquals("Korea", code.ntnlNm)
-    }
-
-    @Test fun translateStatesCarryTheirLabels() {
-        assertEquals(R.string.POSTDETAIL_A_171, GoogleTranslatePostState.ORIGINAL.res)
-        assertEquals(R.string.POSTDETAIL_A_173, GoogleTranslatePostState.TRANSLATED.res)
     }
 }

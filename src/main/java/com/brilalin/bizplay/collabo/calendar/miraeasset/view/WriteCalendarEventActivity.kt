@@ -472,7 +472,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         setATCH_SRNO("")
                         setDRM_YN(it.drmYn)
                         setDRM_MSG(it.drmMsg)
-                        setWECLOUD_YN(false)
+                        setWECLOUD_YN("N")
                         setFILE_DOWNLOAD_URL(it.atchSrno)
                         setEXPRY_YN("N")
                     }
@@ -563,10 +563,10 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                     if (isCreatedMode && hasCurrentLocation()) {
                         setEvent(
                             WriteCalendarEventViewModel.WriteCalendarEventViewModelEvent.InsertLocation(
-                                rKey = it.locationModel?.calendarId.orEmpty(),
+                                connKey = it.locationModel?.calendarId.orEmpty(),
                                 startDttm = it.locationModel?.startDttm.orEmpty(),
                                 endDttm = it.locationModel?.endDttm.orEmpty(),
-                                loctNm = it.locationModel?.subject.orEmpty(),
+                                subject = it.locationModel?.subject.orEmpty(),
                                 uploadType = it
                             )
                         )
@@ -579,27 +579,27 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         if (calendarId.isEmpty() && currentLocationId.isNotEmpty()) {
                             setEvent(
                                 WriteCalendarEventViewModel.WriteCalendarEventViewModelEvent.InsertLocation(
-                                    rKey = it.locationModel?.calendarId.orEmpty(),
+                                    connKey = it.locationModel?.calendarId.orEmpty(),
                                     startDttm = it.locationModel?.startDttm.orEmpty(),
                                     endDttm = it.locationModel?.endDttm.orEmpty(),
-                                    loctNm = it.locationModel?.subject.orEmpty(),
+                                    subject = it.locationModel?.subject.orEmpty(),
                                     uploadType = it
                                 )
                             )
                         } else if (calendarId.isNotEmpty() && currentLocationId.isNotEmpty()) {
                             setEvent(
                                 WriteCalendarEventViewModel.WriteCalendarEventViewModelEvent.UpdateLocation(
-                                    rKey = it.locationModel?.calendarId.orEmpty(),
+                                    connKey = it.locationModel?.calendarId.orEmpty(),
                                     startDttm = it.locationModel?.startDttm.orEmpty(),
                                     endDttm = it.locationModel?.endDttm.orEmpty(),
-                                    loctNm = it.locationModel?.subject.orEmpty(),
+                                    subject = it.locationModel?.subject.orEmpty(),
                                     uploadType = it
                                 )
                             )
                         } else if (calendarId.isNotEmpty() && currentLocationId.isEmpty()) {
                             setEvent(
                                 WriteCalendarEventViewModel.WriteCalendarEventViewModelEvent.DeleteLocation(
-                                    rKey = it.locationModel?.calendarId.orEmpty(),
+                                    connKey = it.locationModel?.calendarId.orEmpty(),
                                     uploadType = it
                                 )
                             )

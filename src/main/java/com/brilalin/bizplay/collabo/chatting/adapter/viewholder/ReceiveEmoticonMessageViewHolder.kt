@@ -221,4 +221,15 @@ class ReceiveEmoticonMessageViewHolder(
     override fun getLayoutChatFile(): LayoutChatGoogleFileBinding {
         return itemBinding.layoutFile
     }
+
+    companion object {
+        @JvmStatic
+        fun onDisabledFileClick(view: android.view.View) {
+            com.brilalin.bizplay.collabo.comm.util.UIUtils.CollaboToast.makeText(
+                view.context,
+                view.context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_BGF_001),
+                android.widget.Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
 }

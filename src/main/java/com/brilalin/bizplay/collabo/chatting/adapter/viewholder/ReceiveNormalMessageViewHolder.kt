@@ -140,4 +140,15 @@ class ReceiveNormalMessageViewHolder(
         // either state opens the same menu.
         applyLongClickOption(false, item, getLayoutChatFile().clMessageFileContent, getLayoutChatFile().clDisableFileContent)
     }
+
+    companion object {
+        @JvmStatic
+        fun onDisabledFileClick(view: android.view.View) {
+            com.brilalin.bizplay.collabo.comm.util.UIUtils.CollaboToast.makeText(
+                view.context,
+                view.context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_BGF_001),
+                android.widget.Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
 }

@@ -346,4 +346,15 @@ class ReceiveReplyMessageViewHolder(
      */
     override val layoutChatLink: LayoutChatLinkBinding?
         get() = null
+
+    companion object {
+        @JvmStatic
+        fun showToastOnClick(view: android.view.View) {
+            com.brilalin.bizplay.collabo.comm.util.UIUtils.CollaboToast.makeText(
+                view.context,
+                view.context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_BGF_001),
+                android.widget.Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
 }

@@ -352,4 +352,15 @@ internal class SendReplyMessageViewHolder(
             PrintLog.printException(e)
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onToastClick(view: android.view.View) {
+            com.brilalin.bizplay.collabo.comm.util.UIUtils.CollaboToast.makeText(
+                view.context,
+                view.context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_BGF_001),
+                android.widget.Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
 }

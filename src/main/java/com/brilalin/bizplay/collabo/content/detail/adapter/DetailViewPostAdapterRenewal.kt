@@ -52,9 +52,9 @@ class DetailViewPostAdapterRenewal(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Rows with cOMMT_GB "A" always use the comment layout, in both feed and list mode. Only
+        // Rows with COMMT_GB "A" always use the comment layout, in both feed and list mode. Only
         // the other rows follow isFeedView.
-        return if ("A" == items[position].cOMMT_GB) {
+        return if ("A" == items[position].COMMT_GB) {
             commentViewType
         } else {
             if (isFeedView) {
@@ -154,13 +154,13 @@ class DetailViewPostAdapterRenewal(
             } else {
                 null
             }?.indexOfFirst {
-                it.cOLABO_COMMT_SRNO == bookmarkData.colaboCommtSrno
+                it.COLABO_COMMT_SRNO == bookmarkData.colaboCommtSrno
             } ?: -1
 
             if (idx != -1) {
                 // The item is changed in place, and the BookMark payload redraws only the bookmark
                 // on a feed row instead of the whole post.
-                items[idx].bRING_YN = if (bookmarkData.isBookmark) "Y" else "N"
+                items[idx].BRING_YN = if (bookmarkData.isBookmark) "Y" else "N"
                 notifyItemChanged(idx, PayloadFeedType.BookMark)
                 PrintLog.printSingleLog(TAG, "DetailViewPostAdapter updateBookmark Success position : $idx")
             }
@@ -178,15 +178,15 @@ class DetailViewPostAdapterRenewal(
             } else {
                 null
             }?.indexOfFirst {
-                it.cOLABO_COMMT_SRNO == emotionData.colaboCommtSrno
+                it.COLABO_COMMT_SRNO == emotionData.colaboCommtSrno
             } ?: -1
 
             if (idx != -1) {
                 // All three emotion fields come from emotionData together, so the counts and the
                 // codes shown never mix old and new values.
-                items[idx].eMT_VIEW1 = emotionData.emtView1
-                items[idx].eMT_VIEW2 = emotionData.emtView2
-                items[idx].eMT_CDS = emotionData.emtCds
+                items[idx].EMT_VIEW1 = emotionData.emtView1
+                items[idx].EMT_VIEW2 = emotionData.emtView2
+                items[idx].EMT_CDS = emotionData.emtCds
                 notifyItemChanged(idx, PayloadFeedType.Emotion)
                 PrintLog.printSingleLog(TAG, "DetailViewPostAdapter updateEmotion Success position : $idx")
             }
@@ -204,13 +204,13 @@ class DetailViewPostAdapterRenewal(
             } else {
                 null
             }?.indexOfFirst {
-                it.cOLABO_COMMT_SRNO == pinData.colaboCommtSrno
+                it.COLABO_COMMT_SRNO == pinData.colaboCommtSrno
             } ?: -1
 
             if (idx != -1) {
                 // The stored flag is "Y"/"N", which is the form FeedViewHolder compares against
                 // when the Pin payload arrives.
-                items[idx].pIN_YN = if (pinData.isPined) "Y" else "N"
+                items[idx].PIN_YN = if (pinData.isPined) "Y" else "N"
                 notifyItemChanged(idx, PayloadFeedType.Pin)
                 PrintLog.printSingleLog(TAG, "DetailViewPostAdapter updatePin Success position : $idx")
             }
@@ -258,11 +258,11 @@ class DetailViewPostAdapterRenewal(
         RecyclerView.ViewHolder(binding.getRoot()) {
         fun bind(item: PostViewItem) {
             try {
-                var date = item.rGSR_DTTM
+                var date = item.RGSR_DTTM
                 date = date.replace("[:TZ-]+", "")
                 date = DateFormatUtil.getGlobalToLocalDate(date)
                 date = FormatUtil.reformatString(date, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm")
-                binding.tvParticipantInOutComment.text = item.cNTN + " " + date
+                binding.tvParticipantInOutComment.text = item.CNTN + " " + date
 
                 // When the text wraps, move the date onto its own line
                 val clInoutItem = binding.clInoutItem
@@ -338,58 +338,58 @@ class DetailViewPostAdapterRenewal(
         }
         fun bind(item: PostViewItem, payloadFeedType: PayloadFeedType){
             when(payloadFeedType){
-                PayloadFeedType.Pin -> binding.postViewLayout.updatePin(item.pIN_YN == "Y", item.pIN_USE_YN == "Y")
+                PayloadFeedType.Pin -> binding.postViewLayout.updatePin(item.PIN_YN == "Y", item.PIN_USE_YN == "Y")
                 // Reply is accepted as a payload but changes nothing on the row.
                 PayloadFeedType.Reply -> {}
                 PayloadFeedType.Emotion -> binding.postViewLayout.displayEmtView(item)
-                PayloadFeedType.BookMark -> binding.postViewLayout.updateBookmark(item.bRING_YN == "Y")
+                PayloadFeedType.BookMark -> binding.postViewLayout.updateBookmark(item.BRING_YN == "Y")
             }
         }
     }
 
     inner class ListViewHolder(val binding: DetailViewListItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: PostViewItem) {
-            binding.ivReadYn.visibility = if ("Y" == item.rEAD_YN) {
+            binding.ivReadYn.visibility = if ("Y" == item.READ_YN) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
-            // Title fallback order: cOMMT_TTL, then cNTN_FIRST_LINE. For editor-3 posts with both
+            // Title fallback order: COMMT_TTL, then CNTN_FIRST_LINE. For editor-3 posts with both
             // blank, the placeholder string is shown in parentheses. Other posts with both blank
             // show an empty title.
-            binding.tvTitle.text = if (item.cOMMT_TTL.trim().isEmpty()) {
+            binding.tvTitle.text = if (item.COMMT_TTL.trim().isEmpty()) {
                 if (item.isEditor3) {
-                    if (item.cNTN_FIRST_LINE.trim().isEmpty()) {
+                    if (item.CNTN_FIRST_LINE.trim().isEmpty()) {
                         "(${binding.root.context.getString(R.string.POSTDETAIL_A_110)})"
                     } else {
-                        item.cNTN_FIRST_LINE
+                        item.CNTN_FIRST_LINE
                     }
                 } else {
-                    item.cNTN_FIRST_LINE
+                    item.CNTN_FIRST_LINE
                 }
             } else {
-                item.cOMMT_TTL
+                item.COMMT_TTL
             }
             // Read rows get the lighter grey, matching the unread marker being hidden above.
-            binding.tvTitle.setTextColor(Color.parseColor(if ("Y" == item.rEAD_YN) "#777777" else "#333333"))
+            binding.tvTitle.setTextColor(Color.parseColor(if ("Y" == item.READ_YN) "#777777" else "#333333"))
 
             // If dateFormatUtil has not been created yet, the date text is set to null and the row
             // shows no date.
-            dateFormatUtil?.changeInputData(inputData = item.rGSR_DTTM)
+            dateFormatUtil?.changeInputData(inputData = item.RGSR_DTTM)
             binding.tvDate.text = dateFormatUtil?.translatedTime
 
-            binding.tvAuthor.text = item.rGSR_NM
+            binding.tvAuthor.text = item.RGSR_NM
 
             binding.clListContainer.setOnClickListener {
                 val extra = Extra_PostDetailView()
                 extra.Param.apply {
                     showProjectName = "N"
-                    collaboSrNo = item.cOLABO_SRNO
-                    collaboPostSrno = item.cOLABO_COMMT_SRNO
+                    collaboSrNo = item.COLABO_SRNO
+                    collaboPostSrno = item.COLABO_COMMT_SRNO
                     showSoftkeyboardYN = "N"
                     stackFromBottom = false
-                    oFFICIAL_YN = item.oFFICIAL_YN
+                    OFFICIAL_YN = item.OFFICIAL_YN
                 }
                 val intent = Intent().also {
                     it.putExtras(extra.bundle)
@@ -401,7 +401,7 @@ class DetailViewPostAdapterRenewal(
                 addPostDetail(intent)
             }
 
-            if ("Y" == item.cHECKED_YN) {
+            if ("Y" == item.CHECKED_YN) {
                 binding.ivIsRemarkPin.show()
             } else {
                 binding.ivIsRemarkPin.hide()
@@ -409,7 +409,7 @@ class DetailViewPostAdapterRenewal(
 
             // Several template codes share one icon and label, for example "4" and "92". Any
             // unlisted code, including null, is shown as a plain post.
-            when (item.tMPL_TYPE) {
+            when (item.TMPL_TYPE) {
                 "4","92" -> {
                     binding.ivType.setImageResource(R.drawable.ic_task_type)
                     binding.tvIcon.setText(R.string.COMM_A_068)
@@ -441,14 +441,14 @@ class DetailViewPostAdapterRenewal(
 
             // A null pin record list is replaced with an empty list, so code reading this item
             // later does not have to handle null.
-            item.rEMARK_PIN_REC?:run{
-                item.rEMARK_PIN_REC = ArrayList()
+            item.REMARK_PIN_REC?:run{
+                item.REMARK_PIN_REC = ArrayList()
             }
             // The reply count is hidden when it is "0", and also in Posco portlet mode whatever
             // the count. Any other value, including null, shows the count.
-            if ("0" != item.rEMARK_CNT && !(Conf.isPosco() && isPortlet)) {
+            if ("0" != item.REMARK_CNT && !(Conf.isPosco() && isPortlet)) {
                 binding.llReply.show()
-                binding.tvReplyCount.text = UIUtils.getReplyCount(item.rEMARK_CNT)
+                binding.tvReplyCount.text = UIUtils.getReplyCount(item.REMARK_CNT)
             } else {
                 binding.llReply.hide()
             }

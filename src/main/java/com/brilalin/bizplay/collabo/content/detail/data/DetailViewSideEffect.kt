@@ -8,4 +8,5 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
  */
 sealed interface DetailViewSideEffect : BaseSideEffect {
     data class SetPostList(val list : List<PostViewItem>) : DetailViewSideEffect
+    data class RemoveProject(val colaboSrno: String) : DetailViewSideEffect
 }

@@ -13,5 +13,7 @@ enum class ProjectInfo(val value: String) {
     ALARM("NOT_READ_YN"),  // 알람
 
     SETTING("SETTING"),  // 설정
+    INFO("INFO"),  // 기본정보
+    INFO_UPDATE("INFO_UPDATE"),  // 수정완료 후 정보 갱신
     ALL("")
 }

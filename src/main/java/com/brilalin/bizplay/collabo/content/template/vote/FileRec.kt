@@ -67,7 +67,7 @@ data class FileRec(
     fun toAttachFileItem() = AttachFileItem().apply {
         // The item's FILE_NAME takes fileNm, not fileName, matching what toFileRec reads back.
         FILE_NAME = fileNm
-        FILE_SIZE = fileSize
+        FILE_SIZE = this@FileRec.fileSize
         FILE_IDNT_ID = fileIdntId
         // 랜덤키가 비어 있으면 파일 식별 ID를 사용
         RAND_KEY = if (randKey.isBlank()) fileIdntId else randKey

@@ -37,7 +37,7 @@ class KrxApprBridge(
      * while the callback is still handling one.
      */
     init {
-        repeatOnStarted(lifecycleOwner) {
+        lifecycleOwner.repeatOnStarted {
             requestChannel.receiveAsFlow()
                 .buffer()
                 .collect { url ->

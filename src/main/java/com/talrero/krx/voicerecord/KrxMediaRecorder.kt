@@ -131,11 +131,11 @@ class KrxMediaRecorder @Inject constructor(
         timeListener?.onChanged(time)
     }
 
-    interface RecorderStateChangedListener {
+    fun interface RecorderStateChangedListener {
         fun onChanged(state: RecorderState)
     }
 
-    interface TimeChangeListener {
+    fun interface TimeChangeListener {
         fun onChanged(time: Long)
     }
 

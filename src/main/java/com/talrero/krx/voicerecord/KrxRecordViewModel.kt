@@ -289,7 +289,7 @@ class KrxRecordViewModel @Inject constructor(
                 },
                 onError = {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                 }
             )

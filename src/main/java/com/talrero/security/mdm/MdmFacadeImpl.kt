@@ -44,7 +44,7 @@ abstract class MdmFacadeImpl(
      * Stays NONE_CHECK unless an install check fails. It is only written on the failure path, on
      * the main thread, before the dialog shows, and nothing here sets it back.
      */
-    override var maMdmCheckResult: MaMdmCheckResult = MaMdmCheckResult.NONE_CHECK
+    final override var maMdmCheckResult: MaMdmCheckResult = MaMdmCheckResult.NONE_CHECK
         private set
 
     /**

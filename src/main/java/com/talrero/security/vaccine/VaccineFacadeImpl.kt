@@ -58,8 +58,8 @@ abstract class VaccineFacadeImpl(
     private val mVaccineLauncher = object : ActivityPermissionRequestDelegator(
         WeakReference(activity),
         "KEY_IS_RESPONSE_PERMISSIONS_NOTIFICATION",
-        this::onMVaccinePermissionGranted,
-        this::onNotificationPermissionDenied
+        this@VaccineFacadeImpl::onMVaccinePermissionGranted,
+        this@VaccineFacadeImpl::onNotificationPermissionDenied
     ) {}
 
     /**

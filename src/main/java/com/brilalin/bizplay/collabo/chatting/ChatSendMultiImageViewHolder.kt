@@ -56,8 +56,8 @@ class ChatSendMultiImageViewHolder(
     private val reactionAdapter: ChatMsgReactionAdapter =
         ChatMsgReactionAdapter(
             scope = fragment.lifecycleScope,
-            onHideAddition = { binding.ivReactionCheck.hide() },
-            onClickListener = { emojiCode, isRegister ->
+            onAllReactionsRemoved = { binding.ivReactionCheck.hide() },
+            onReactionItemClick = { emojiCode, isRegister ->
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     multiImageListener.onClickReactionItems(
                         bindingAdapterPosition,

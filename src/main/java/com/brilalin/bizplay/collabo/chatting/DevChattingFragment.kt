@@ -401,7 +401,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         viewModel.requestREAD_C002(extraChat.Param.roomSrno, true)
     }
 
-    private lateinit var chatMediaPopupLazy: Lazy<ChatMediaPopup>
 
     private lateinit var recordViewModelLazy: Lazy<RecordViewModel>
 
@@ -725,14 +724,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     override val fragment: Fragment
         get() = this
 
-    private lateinit var chatParticipantViewModelLazy: Lazy<ChatParticipantViewModel>
 
     private val seventhActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // 채팅방 설정 ViewModel
     private lateinit var chatSettingViewModelLazy: Lazy<ChatSettingViewModel>
 
-    private lateinit var configViewModelLazy: Lazy<ChatConfigViewModel>
 
     private val fileViewerViewModel by lazy {
         ViewModelProvider(this)[FileViewerViewModel::class.java]
@@ -962,7 +959,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                     chatJob = lifecycleScope.launch {
                                         val imageList = mutableListOf<ChatMessageFileItem>()
                                         selectedImgList.forEach {
-                                            val cacheResizedUri = getCollaboApp().getResizedChatAttachUri(Conf.Context, it)
+                                            val cacheResizedUri = getCollaboApp().getResizedChatAttachUri(requireContext(), it)
                                             // The check comes after each resize, so a cancelled
                                             // job stops before counting or adding that file, and
                                             // the file count only grows for items that are
@@ -6701,7 +6698,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // rooms and type "B", and only with a room serial number.
                 if ((isContentRoomType || extraData.currentRoomTyCd == CommConst.person || extraData.currentRoomTyCd == "B")
                     && extraData.roomSrno.isNotNullOrEmpty()) chattingViewModel.apply {
-                    funcDeployList = getAllClientFuncDeployList(Conf.CurntSession, CommConst.VER_TWO, Conf.Context)
+                    funcDeployList = getAllClientFuncDeployList(Conf.CurntSession, CommConst.VER_TWO, requireContext())
 
                     getLocalSecretMessageListToDB(roomSrno, true)
                 }
@@ -6715,7 +6712,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         getBinding().tvChattingRoomTitle.setText(getExtraChat().Param.chatRoomName, TextView.BufferType.SPANNABLE)
-        getCollaboApp().getChatNewCountByRoomSrno(getCollaboApp().getChatMessageRealmName(Conf.Context, Conf.UserID), getExtraChat().Param.roomSrno, getExtraChat().Param.myEmpSrno)
+        getCollaboApp().getChatNewCountByRoomSrno(getCollaboApp().getChatMessageRealmName(requireContext(), BizPref.Config.getUserId(requireContext())), getExtraChat().Param.roomSrno, getExtraChat().Param.myEmpSrno)
     }
 
     override fun onResizeEditor(adjustHeight: Int) {
@@ -6749,7 +6746,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     override fun answer(view: View, value: BotAnswer) {
         // Only works when the adapter holds reply data. The left options fold either way.
         chatAdapter.replyData?.let { (isThreadReplyMessage, replyItem) ->
-            AnalyticsHelper.replyRoomMessageGenericButton(Conf.Context, value.buttonTitle.toString())
+            AnalyticsHelper.replyRoomMessageGenericButton(requireContext(), value.buttonTitle.toString())
             // Sheets shown as a full dialog send no bot action from here.
             if (!value.isShowFullDialog) {
                 // 버튼을 클릭하면 이제 서버가 question/replyId, output을 JSON 형태로 retrun 한다
@@ -6768,7 +6765,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         regData.find { it.botId == "4f7fcc7b-f785-44ee-9f64-c6561590e11b" }?.let {
             getBinding().chlMessageBotLayout.ivCommandButton.show()
 
-            if (SharedPref.getReceiveEvent(Conf.Context)) {
+            if (SharedPref.getReceiveEvent(requireContext())) {
                 getBinding().etChattingSendEditor.etChattingEditor.hint = getString(R.string.chat_mix_bot_msg_1)
             } else {
                 getBinding().etChattingSendEditor.etChattingEditor.hint = getString(R.string.chat_mix_bot_msg_2)

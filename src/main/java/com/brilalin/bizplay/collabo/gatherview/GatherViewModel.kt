@@ -65,7 +65,7 @@ class GatherViewModel @Inject constructor(
             // The user id and registration timestamp are read from BizPref on every call. A change
             // in preferences applies to the next request.
             val requestData = RequestColabo2AtMeR101ReqData(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 pgNo = pgNo,
                 gubun = gubun,
@@ -110,7 +110,7 @@ class GatherViewModel @Inject constructor(
     ): Job {
         return viewModelScope.launch {
             val requestData = RequestColabo2BringR001ReqData(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 pgNo = pgNo,
                 pgPerCnt = pgPerCnt
@@ -152,7 +152,7 @@ class GatherViewModel @Inject constructor(
     ): Job {
         return viewModelScope.launch {
             val requestData = RequestActPostListReqData(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 useInttId = BizPref.Config.getUseInttId(context),
                 gubun = gubun,
@@ -204,12 +204,12 @@ class GatherViewModel @Inject constructor(
     ): Job {
         return viewModelScope.launch {
             val requestData = RequestColabo2R104ReqData(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 pgNo = pgno,
                 pgPerCnt = pgPerCnt,
                 colaboSrno = colaboSrno,
-                todoStatCd = "2",
+                tempGb = "2",
                 pagingCommtSrno = pagingCommtSrno
             )
             repository.requestR104(requestData)

@@ -46,7 +46,7 @@ private class RequestZoomTokenR001Action(
                         rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
                         vcStartDttm = startDate,
                         vcEndDttm = endDate,
-                        confTimezone = timeZoneId,
+                        confTimezone = timeZoneId ?: "",
                         type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )
@@ -69,7 +69,7 @@ private class RequestZoomTokenR001Action(
                         rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
                         vcStartDttm = startDttm ?: "",
                         vcEndDttm = endDttm ?: "",
-                        confTimezone = timeZoneId,
+                        confTimezone = timeZoneId ?: "",
                         type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )
@@ -82,7 +82,7 @@ private class RequestZoomTokenR001Action(
                         rgsnDttm = core.data.pref.BizPref.Config.getRGSN_DTTM(viewModel.context),
                         vcStartDttm = (startDttm ?: "") + gmtTime.substringAfter("GMT"),
                         vcEndDttm = (endDttm ?: "") + gmtTime.substringAfter("GMT"),
-                        confTimezone = timeZoneId,
+                        confTimezone = timeZoneId ?: "",
                         type = if (!type.isNullOrEmpty()) type else null,
                         confType = callType.confType,
                     )

@@ -124,9 +124,9 @@ class VideoRepositoryImpl @Inject constructor(
     }
 
     override suspend fun requestSaehaC001(roomSrno: String?): Flow<ResponseSaehaC001> = flow {
-        // A non-blank roomSrno selects vcTy "messenger"; null, empty or blank selects "COLABO" and
-        // still passes roomSrno through as vcRoomId.
-        val request = RequestSaehaC001(userId = BizPref.Config.getUserId(appContext), vcTy = if(!roomSrno.isNullOrBlank()){"messenger"}else{"COLABO"}, vcRoomId = roomSrno)
+        // A non-blank roomSrno selects confType "messenger"; null, empty or blank selects "COLABO"
+        // and still passes roomSrno through.
+        val request = RequestSaehaC001(userId = BizPref.Config.getUserId(appContext), confType = if(!roomSrno.isNullOrBlank()){"messenger"}else{"COLABO"}, roomSrno = roomSrno)
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestSaehaC001(data = common)
         emit(remote)
@@ -134,7 +134,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override suspend fun requestSaehaU001(meetingKey: String, vcSrno: String): Flow<ResponseSaehaU001> = flow {
         // The user id is read from preferences at collection time, not when the flow is created.
-        val request = RequestSaehaU001(userId = BizPref.Config.getUserId(appContext), meetId = meetingKey, vcSrno = vcSrno)
+        val request = RequestSaehaU001(userId = BizPref.Config.getUserId(appContext), meetingKey = meetingKey, vcSrno = vcSrno)
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
         val remote = flowService.requestSaehaU001(data = common)
         emit(remote)

@@ -116,6 +116,7 @@ class CollaboSecurityActionReceiver(val application: Application) :
             is VaccineAction.ReleaseMVaccine -> {
                 vaccineFacade.releaseMVaccine()
             }
+            else -> {}
         }
     }
 
@@ -170,19 +171,17 @@ class CollaboSecurityActionReceiver(val application: Application) :
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             // New reducer instances are made for every event; they read Conf flags directly and
             // keep no state between calls.
-            val actions: List<SecurityAction> = getEventReducer().invoke(event)
-            val reducedActions: List<SecurityAction> = getActionReducer().invoke(actions)
+            val actions: List<SecurityAction> = eventReducer.invoke(event)
+            val reducedActions: List<SecurityAction> = actionReducer.invoke(actions)
             reducedActions.forEach {
                 actionContainer.send(it)
             }
         }
     }
 
-    override fun getEventReducer(): EventReducer<SecurityEvent, SecurityAction> {
-        return CollaboSecurityEventReducer()
-    }
+    override val eventReducer: EventReducer<SecurityEvent, SecurityAction>
+        get() = CollaboSecurityEventReducer()
 
-    override fun getActionReducer(): ActionReducer<SecurityAction, SecurityAction> {
-        return CollaboSecurityActionReducer()
-    }
+    override val actionReducer: ActionReducer<SecurityAction, SecurityAction>
+        get() = CollaboSecurityActionReducer()
 }

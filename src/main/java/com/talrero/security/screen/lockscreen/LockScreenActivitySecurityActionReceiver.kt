@@ -29,13 +29,11 @@ class LockScreenActivitySecurityActionReceiver(
     private val actionCallback: (LockScreenActivitySecurityAction) -> Unit,
 ) : BaseActionReceiver<SecurityEvent, SecurityAction>() {
 
-    override fun getEventReducer(): EventReducer<SecurityEvent, SecurityAction> {
-        return LockScreenActivitySecurityEventReducer()
-    }
+    override val eventReducer: EventReducer<SecurityEvent, SecurityAction>
+        get() = LockScreenActivitySecurityEventReducer()
 
-    override fun getActionReducer(): ActionReducer<SecurityAction, SecurityAction> {
-        return LockScreenActivitySecurityActionReducer()
-    }
+    override val actionReducer: ActionReducer<SecurityAction, SecurityAction>
+        get() = LockScreenActivitySecurityActionReducer()
 
     /**
      * Null when the activity is already gone at construction, so every auth action becomes a
@@ -96,13 +94,13 @@ class LockScreenActivitySecurityActionReceiver(
      */
     override fun sendEvent(event: SecurityEvent) {
         activityRef.get()?.lifecycleScope?.launch {
-            val security = getEventReducer().invoke(event)
+            val security = eventReducer.invoke(event)
 
             PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $event makes $security")
 
             // The action reducer may expand, replace or drop the actions the event produced before
             // they are queued.
-            val security2 = getActionReducer().invoke(security)
+            val security2 = actionReducer.invoke(security)
             PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $security ---> $security2")
 
             // Sent in list order, so a loading dialog placed before an auth action is shown before

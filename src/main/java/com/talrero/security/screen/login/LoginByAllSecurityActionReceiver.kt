@@ -254,11 +254,11 @@ class LoginByAllSecurityActionReceiver(
      * A new reducer is created on every call, so a reducer must not rely on state kept between
      * events.
      */
-    override fun getActionReducer(): ActionReducer<SecurityAction, SecurityAction> =
-        LoginByAllSecurityActionReducer()
+    override val actionReducer: ActionReducer<SecurityAction, SecurityAction>
+        get() = LoginByAllSecurityActionReducer()
 
-    override fun getEventReducer(): EventReducer<SecurityEvent, SecurityAction> =
-        LoginByAllSecurityEventReducer()
+    override val eventReducer: EventReducer<SecurityEvent, SecurityAction>
+        get() = LoginByAllSecurityEventReducer()
 
     /**
      * Events are never handled synchronously; each one launches in the activity's lifecycleScope.
@@ -271,7 +271,7 @@ class LoginByAllSecurityActionReceiver(
                 // The event reducer maps the event to actions and the action reducer rewrites that
                 // list. Each resulting action is sent in order, so one event can fan out into
                 // several handler calls.
-                getActionReducer().invoke(getEventReducer().invoke(event)).forEach { action ->
+                actionReducer.invoke(eventReducer.invoke(event)).forEach { action ->
                     actionContainer.send(action)
                 }
             }

@@ -133,6 +133,7 @@ class FlowIntroduceSecurityActionReceiver(
             is MdmAction.CheckJiranMdmPermission -> mdmFacade?.checkJiranMdm()
             is MdmAction.StartJiranMdmService -> mdmFacade?.startJiranMdm()
             is MdmAction.LoginJiranMdm -> mdmFacade?.loginJiranMdm(action.id)
+            else -> {}
         }
     }
 
@@ -146,12 +147,14 @@ class FlowIntroduceSecurityActionReceiver(
             is VaccineAction.InitDroidX -> vaccineFacade?.initDroidX()
             is VaccineAction.CheckInstallDroidX -> vaccineFacade?.checkDroidXInstall()
             is VaccineAction.FinishDroidX -> vaccineFacade?.finishDroidX()
+            else -> {}
         }
     }
 
     private fun handleVpnAction(action: VpnAction) {
         when (action) {
             is VpnAction.CheckAxgate -> vpnFacade?.checkAxgateConnection()
+            else -> {}
         }
     }
 

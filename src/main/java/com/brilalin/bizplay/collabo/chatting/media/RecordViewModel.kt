@@ -56,7 +56,7 @@ class RecordViewModel @Inject constructor(
     // Waveforms of 100 samples or more are pooled down to 100 points, for example 250 samples
     // become 100 averages. Shorter ones are kept as they are.
     recordingData = recordingData.copy(
-      amplitude = if (waveForm.size < 100) waveForm else averagePooling(waveForm , 100),
+      amplitude = if (waveForm.size < 100) waveForm else waveForm.averagePooling(100),
       duration = duration,
       path = path,
     )

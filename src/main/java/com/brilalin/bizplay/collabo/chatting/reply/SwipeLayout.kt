@@ -27,7 +27,7 @@ class SwipeLayout @JvmOverloads constructor(
 
     private val replyThreshold: Int get() = (SWIPE_THRESHOLD_DP * resources.displayMetrics.density).toInt()
 
-    private val dragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
+    private val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int) = swipeFlags != 0
 
         override fun getViewHorizontalDragRange(child: View) = if (swipeFlags != 0) width else 0

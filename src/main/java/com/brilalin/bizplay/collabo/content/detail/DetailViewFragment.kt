@@ -316,7 +316,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         // 프로젝트 채팅방 존재 여부 확인
         private fun DetailViewFragment.checkChatRoomThenConfirm() {
-            getDetailViewModel().checkProjectChatRoomExist(collaboSrno) { isExist ->
+            detailViewModel.checkProjectChatRoomExist(collaboSrno) { isExist ->
                 showProjectChatDialog(isExist)
             }
         }
@@ -644,7 +644,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     private val calendarEventLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                getDetailViewModel().setReloadSchedule(true)
+                detailViewModel.setReloadSchedule(true)
             }
         }
 
@@ -1108,7 +1108,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
 
         if (this.detailViewModel.funcDeployList.POST_EDIT_HISTORY.length > 0) {
-            contentAdapter.setModifyTryListenerIfAlreadyExistUser(::onTryModifyPost)
+            contentAdapter.setModifyTryListenerIfAlreadyExistUser(ModifyStatusFetcher(this))
         }
 
         // A list-only project forces the "L" view type whatever is stored; otherwise the project's
@@ -1144,9 +1144,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         if(detailViewModel.funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty()) {
             projectListViewModel.getPublicLinkInfo(project.colaboSrno)
         }
-    }
-
-    private fun onTryModifyPost(post: Post, comment: PostComment?) {
     }
 
     /**
@@ -1428,7 +1425,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result is ignored, so any return from the launched screen, including a cancel,
             // hides the loading dialog.
-            getDetailViewModel().setLoadingDialogVisible(false)
+            detailViewModel.setLoadingDialogVisible(false)
         }
 
     /**
@@ -2809,7 +2806,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             binding.tvFloatingWarning2.visibility = View.VISIBLE
 
                             binding.llFloatingItem.addView(binding.llFloatingWarning)
-                        } else if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)){
+                        } else if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)){
                             binding.tvFloatingWarning1.text =
                                 getString(R.string.PRJDETAIL_A_KRX_002)
                             binding.tvFloatingWarning2.text = ""
@@ -2906,7 +2903,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // Anonymous projects and projects whose passed-in CMNM_YN is "Y" never show the invite
             // button.
             if (!detailViewItem.isAnonymous() && extrasDetailView.Param?.CMNM_YN != "Y") {
-                val adminOnly: Boolean = getDetailViewModel().funcDeployList.ENABLE_CHAT_INVITE_BTN_FOR_ADMIN_ONLY.isNotNullOrBlank()
+                val adminOnly: Boolean = detailViewModel.funcDeployList.ENABLE_CHAT_INVITE_BTN_FOR_ADMIN_ONLY.isNotNullOrBlank()
                 // The elvis binds tighter than ==, so a missing mngrDsnc compares as "" and counts
                 // as not a manager.
                 if (!adminOnly || mainViewModel.responseBuyR001.value?.mngrDsnc ?: "" == "Y") {
@@ -2954,7 +2951,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 binding.btnProjectChat.show()
             } else if (Conf.IS_MIRAE_ASSET) {
                 binding.btnProjectChat.show()
-            } else if (!detailViewItem.isAnonymous() && getDetailViewModel().funcDeployList.SHOW_PRJCHAT_BTN.isNotBlank()) {
+            } else if (!detailViewItem.isAnonymous() && detailViewModel.funcDeployList.SHOW_PRJCHAT_BTN.isNotBlank()) {
                 binding.btnProjectChat.show()
             } else {
                 binding.btnProjectChat.hide()
@@ -4525,18 +4522,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     override fun msgTrCancel(tranCd: String) {
         if (binding.swipeRefreshLayout.isRefreshing)
             binding.swipeRefreshLayout.isRefreshing = false
-        getDetailViewModel().setLoadingDialogVisible(false)
+        detailViewModel.setLoadingDialogVisible(false)
     }
 
     override fun msgTrError(tranCd: String) {
         if (binding.swipeRefreshLayout.isRefreshing)
             binding.swipeRefreshLayout.isRefreshing = false
-        getDetailViewModel().setLoadingDialogVisible(false)
+        detailViewModel.setLoadingDialogVisible(false)
 
         // This error code makes the screen leave through the back-press event instead of staying
         // open.
         if (tranCd == "forbidden.participate") {
-            getMainViewModel().callOnBackPressedEvent()
+            mainViewModel.callOnBackPressedEvent()
         }
     }
 
@@ -4624,13 +4621,13 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     }
 
                     //게시물 수정 이력 기능이 있을 경우 수정 상태 확인 리스너 등록
-                    if (getDetailViewModel().getFuncDeployList().POST_EDIT_HISTORY.isNotEmpty()) {
+                    if (detailViewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotEmpty()) {
                         mContentAdapter.setModifyTryListenerIfAlreadyExistUser(object : ModifyStatusListener {
                             override fun fetchModifyStatus(
                                 requestCommtR003: RequestCommtR003,
                                 requestCallback: (PostModifyStatusItem) -> Unit
                             ) {
-                                getDetailViewModel().checkModifyHistoryStatus(
+                                detailViewModel.checkModifyHistoryStatus(
                                     requestCommtR003,
                                     requestCallback
                                 )
@@ -4643,7 +4640,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     if ("Y" == res.getVIEW_LIST_ONLY_YN()) {
                         mContentAdapter.viewType = "L"
                         listType = "L"
-                    } else if (!TextUtils.isEmpty(getDetailViewModel().getFuncDeployList().POST_VIEW_SELECT)) {
+                    } else if (!TextUtils.isEmpty(detailViewModel.getFuncDeployList().POST_VIEW_SELECT)) {
                         mContentAdapter.viewType = res.getVIEW_TYPE()
                         listType = res.getVIEW_TYPE()
                     }
@@ -4675,7 +4672,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     // The loading indicators are cleared before the response is parsed. If parsing
                     // throws, the screen is therefore no longer shown as loading when the error
                     // dialog appears.
-                    getDetailViewModel().setEvent(DetailViewModelEvent.HideShimmer)
+                    detailViewModel.setEvent(DetailViewModelEvent.HideShimmer)
                     binding.swipeRefreshLayout.isRefreshing = false
                     setIsDataLoading(false)
 
@@ -4698,10 +4695,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     displayFooterEmptyView()
 
                     //bottom badge 가져옴
-                    getDetailViewModel().getBottomBadgeCount(collaboSrno)
+                    detailViewModel.getBottomBadgeCount(collaboSrno)
 
                     //Ecommerce 연동 시 처리
-                    if (getDetailViewModel().getFuncDeployList().isEnableEcommerce) {
+                    if (detailViewModel.getFuncDeployList().isEnableEcommerce) {
                         val ecommerceFuncRec = res.getEcommerceFuncRec()
                         ecommerceFuncRec.firstOrNull()?.let { ecommerceFunc ->
                             PrintLog.printErrorLog(
@@ -5520,20 +5517,20 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun onClickWrite() {
         // A project that has ended accepts no new posts, so the error toast is shown and the
         // floating menu stays open.
-        if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
             showPostErrorToast()
             return
         }
-        getDetailViewModel().closeFloatingMenu()
+        detailViewModel.closeFloatingMenu()
         writeText()
     }
 
     fun onClickTodo() {
-        if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
             showPostErrorToast()
             return
         }
-        getDetailViewModel().closeFloatingMenu()
+        detailViewModel.closeFloatingMenu()
         writeTodo()
     }
 
@@ -5548,7 +5545,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun onClickProjectChat() {
         // Open the project chat room, or request one when it does not exist yet
-        getDetailViewModel().checkProjectChatRoomExist(collaboSrno) { exist ->
+        detailViewModel.checkProjectChatRoomExist(collaboSrno) { exist ->
             if (exist) {
                 onChatRoomChoice(this@DetailViewFragment, isOpenFromList = false)
             } else {
@@ -5572,18 +5569,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         extrasDetailView.Param.setBG_COLOR_CD(detailViewItem.BG_COLOR_CD)
         val displayFragmentInfo = Intent().apply {
             putExtras(extrasDetailView.bundle)
-            if (getDetailViewModel().getFuncDeployList().isEnableElasticSearch()) {
+            if (detailViewModel.getFuncDeployList().isEnableElasticSearch()) {
                 // The project id and title are passed as a Pair only when elastic search is
                 // enabled, matching the IntegrationSearchFragment choice below.
                 putExtra("CURRENT_PROJECT_LIST_ID_AND_NAME",detailViewItem.COLABO_SRNO to detailViewItem.ttl)
             }
-            PrintLog.printSingleLog("dev","NEW_FULL_SEARCH ${getDetailViewModel().getFuncDeployList().getNEW_FULL_SEARCH()}")
+            PrintLog.printSingleLog("dev","NEW_FULL_SEARCH ${detailViewModel.getFuncDeployList().getNEW_FULL_SEARCH()}")
         }.let {
             // Elastic search takes precedence; otherwise a non-empty NEW_FULL_SEARCH value selects
             // the renewal list, and the legacy list is the fallback.
-            DisplayFragmentInfo(if (getDetailViewModel().getFuncDeployList().isEnableElasticSearch())  "IntegrationSearchFragment" else  if(getDetailViewModel().getFuncDeployList().getNEW_FULL_SEARCH().isNotNullOrEmpty()) "RenewalSearchListFragment" else "SearchListFragment", it, addToBackStack = true, clearParent = true)
+            DisplayFragmentInfo(if (detailViewModel.getFuncDeployList().isEnableElasticSearch())  "IntegrationSearchFragment" else  if(detailViewModel.getFuncDeployList().getNEW_FULL_SEARCH().isNotNullOrEmpty()) "RenewalSearchListFragment" else "SearchListFragment", it, addToBackStack = true, clearParent = true)
         }
-        getMainViewModel().setDisplayFragmentInfo(displayFragmentInfo)
+        mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
 
     fun onClickProjectVideo() {
@@ -5602,20 +5599,20 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickTask() {
-        if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
             showPostErrorToast()
             return
         }
-        getDetailViewModel().closeFloatingMenu()
+        detailViewModel.closeFloatingMenu()
         writeTask(false)
     }
 
     fun onClickTask3() {
-        if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
             showPostErrorToast()
             return
         }
-        getDetailViewModel().closeFloatingMenu()
+        detailViewModel.closeFloatingMenu()
         writeTask(true)
     }
 
@@ -5652,11 +5649,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickVote() {
-        if (ProjectConst.isProjectEnd(getDetailViewModel().projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
             showPostErrorToast()
             return
         }
-        getDetailViewModel().closeFloatingMenu()
+        detailViewModel.closeFloatingMenu()
         startVoteActivity()
     }
 
@@ -5754,9 +5751,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
             .let {
                 // A non-blank NEW_FILE_COLLECTION value selects the renewal file list.
-                DisplayFragmentInfo(if (getDetailViewModel().getFuncDeployList().getNEW_FILE_COLLECTION().isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", it, addToBackStack = true)
+                DisplayFragmentInfo(if (detailViewModel.getFuncDeployList().getNEW_FILE_COLLECTION().isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", it, addToBackStack = true)
             }
-        getMainViewModel().setDisplayFragmentInfo(displayFragmentInfo)
+        mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
 
     override fun onImageClick() {
@@ -5766,7 +5763,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             .let {
                 DisplayFragmentInfo("ProjectGalleryFragment" , it, addToBackStack = true)
             }
-        getMainViewModel().setDisplayFragmentInfo(displayFragmentInfo)
+        mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
 
     override fun onProjectAlarmClick() {
@@ -5809,7 +5806,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // skipped.
         super.onViewCreated(view, savedInstanceState)
 
-        binding.vm = getDetailViewModel()
+        binding.vm = detailViewModel
 
         //event bus
         EventProvider.getInstance().register(this)
@@ -5916,7 +5913,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     //팀 업무 정보 전체 읽음
     fun markAllAsRead() {
-        getDetailViewModel().setLoadingDialogVisible(false)
+        detailViewModel.setLoadingDialogVisible(false)
         alarmListExpanded = false
         // The header copy is built with an alarm count of "0", the collapsed flag and an empty
         // list. Only the alarm section of header row 0 is then refreshed, as a partial change.
@@ -5956,7 +5953,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     fun write() {
         // Editor 3 is chosen whenever the deployed function flag EDITOR3_MOBILE_WRITING has any
         // non-blank value.
-        if (getDetailViewModel().getFuncDeployList().EDITOR3_MOBILE_WRITING.isNotNullOrBlank()) {
+        if (detailViewModel.getFuncDeployList().EDITOR3_MOBILE_WRITING.isNotNullOrBlank()) {
             writeEditor3()
         } else {
             writeEditor()
@@ -6024,7 +6021,7 @@ override fun onTaskClick() {
             val extra = Intent()
             extra.putExtra("KEY_URL", extrasDetailView.Param?.SURVEY_ANSWER_LINK)
             extra.putExtra("KEY_TITLE", getString(R.string.PRJINFO_A_KRX_003)) // 설문조사
-            getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", extra, true))
+            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", extra, true))
         }
         return
     }
@@ -6055,7 +6052,7 @@ override fun onTaskClick() {
         // The full detail extras bundle is forwarded to the task main fragment through the main
         // view model.
         val extra = Intent().apply { putExtras(extrasDetailView.getBundle()) }
-        getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("TaskMainFragment", extra, true))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("TaskMainFragment", extra, true))
     }
 }
 

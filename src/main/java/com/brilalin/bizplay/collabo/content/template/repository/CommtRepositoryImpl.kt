@@ -12,6 +12,7 @@ import com.brilalin.bizplay.collabo.content.template.repository.remote.CommtRemo
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class CommtRepositoryImpl @Inject constructor(
     val remoteDataSource: CommtRemoteDataSource,
@@ -31,7 +32,7 @@ class CommtRepositoryImpl @Inject constructor(
             colaboSrno = colaboSrno,
             postSrno = postSrno,
             postCallType = postCallType
-        )
+        ).filterNotNull()
     }
 
     /**

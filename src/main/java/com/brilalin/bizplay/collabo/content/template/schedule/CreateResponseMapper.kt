@@ -3,6 +3,10 @@ package com.brilalin.bizplay.collabo.content.template.schedule
 import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtC101
 import kotlinx.coroutines.flow.FlowCollector
 
+/**??? ?????? ???????????? ??????*/
+
+
+
 class CreateResponseMapper(
     private val collector: FlowCollector<Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>>,
     private val viewModel: WriteSchedule3ViewModel

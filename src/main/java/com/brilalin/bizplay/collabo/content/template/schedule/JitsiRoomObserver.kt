@@ -6,3 +6,14 @@ internal suspend inline fun observeJitsiRoom(viewModel: VideoViewModel, contentF
 	// Suspends while collecting, so it should be launched separately.
 	viewModel.responseCreateJitsiRoom.collect(JitsiRoomCollector(contentFragment))
 }
+
+
+class JitsiRoomObserver(
+    private val videoViewModel: VideoViewModel,
+    private val fragment: WriteScheduleFragment
+) {
+    suspend operator fun invoke() {
+        // Suspends for as long as the flow is collected, so run it in a lifecycle-bound scope.
+        videoViewModel.responseCreateJitsiRoom.collect(VideoConferenceCollector(fragment))
+    }
+}

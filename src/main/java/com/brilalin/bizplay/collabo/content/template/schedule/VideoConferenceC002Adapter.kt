@@ -17,7 +17,7 @@ class VideoConferenceC002Adapter(
             // The whole response is parsed and applied inside the try, so a malformed reply only
             // logs and leaves the form unchanged.
             val res = TX_COLABO2_VIDEO_CONFERENCE_C002_RES(fragment.requireContext(), obj, "COLABO2_VIDEO_CONFERENCE_C002")
-            fragment.postItem.vcSrno = res.VC_SRNO
+            fragment.postItem.vcSrno = res.getVC_SRNO()
 
             // The video row is switched to its added state: icon, label, text color and a remove
             // button.

@@ -9,3 +9,18 @@ internal suspend inline fun observeWriteEvent(viewModel: WriteSchedule3ViewModel
 		handleWriteEvent(contentFragment, event)
 	}
 }
+
+
+class WriteEventObserver(
+    private val viewModel: WriteScheduleViewModel,
+    private val fragment: WriteScheduleFragment
+) {
+    suspend fun observe() {
+        val handler = WriteEventHandler(fragment)
+        // With collectLatest, a new event cancels a handler that is still suspended on the
+        // previous one.
+        viewModel.writeEvent.collectLatest { event ->
+            handler.handle(event)
+        }
+    }
+}

@@ -1,100 +1,120 @@
 package com.brilalin.bizplay.collabo.content.template.task
 
-import com.custom.library.ui.CustomDatePicker
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.show
+import com.custom.library.ui.CustomDatePicker
 import java.util.Calendar
+
+/**
+ * Maintask 시작/종료일 설정 리스너 클래스
+ */
+
+
 
 class TaskDatePickListener(
     val isStartDate: Boolean,
     val fragment: WriteTask3Fragment,
     val index: Int
 ): CustomDatePicker.OnDatePickListener {
-
     /**
      * Builds the same yyyyMMdd or yyyyMMddHHmm local string as the finish-date listener, checks it
      * against the other end of the range, then stores it.
      */
-    override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
+
+    /** datepicker listener */
+    override fun onDatePick(calendar: Calendar, time: Boolean) {
         try {
-            val globalDate: String
-            val localDate: String
-            var year = calendar.get(Calendar.YEAR)
-            var month = calendar.get(Calendar.MONTH) + 1
-            var day = calendar.get(Calendar.DAY_OF_MONTH)
-            var hour = calendar.get(Calendar.HOUR_OF_DAY)
-            var minute = calendar.get(Calendar.MINUTE)
-            if(hasTime) {
-                localDate = java.lang.String.format("%04d%02d%02d%02d%02d", year, month, day, hour, minute)
-            } else {
-                localDate = java.lang.String.format("%04d%02d%02d", year,month,day)
-            }
-
-            // The range check only uses the main task's tagged dates, even when index points at a
-            // sub-task.
+            // Uses the same format as the subtask listener: yyyyMMddHHmm with time, yyyyMMdd
+            // without. The month gets +1 because Calendar counts from zero.
+            val pickDate =
+                if (time) {
+                    String.format(
+                        "%04d%02d%02d%02d%02d",
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.DATE),
+                        calendar.get(Calendar.HOUR_OF_DAY),
+                        calendar.get(Calendar.MINUTE),
+                    )
+                } else {
+                    String.format(
+                        "%04d%02d%02d",
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.DATE),
+                    )
+                }
             if (isStartDate) {
-                // With no finish date tagged yet, any start date is accepted.
-                if (fragment.binding.tvSelectedFinishDate.getTag(R.id.dates) != null && fragment.isStartAfterEnd(
-                        localDate,
-                        fragment.binding.tvSelectedFinishDate.getTag(R.id.dates).toString()
-                    )
-                ) {
-                    // On a start after the end, nothing is stored and the picker result is
-                    // discarded.
-                    UIUtils.showSnackBar(fragment.activity, fragment.getString(R.string.POSTDETAIL_A_058))
-                    return
+                // Order is checked only when a finish date is already stored. The picked value is
+                // passed as the start and the stored finish tag as the end.
+                if (fragment.binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
+                    if (fragment.isStartAfterEnd(
+                            pickDate,
+                            fragment.binding.tvSelectedFinishDate.getTag(R.id.dates).toString(),
+                        )
+                    ) {
+                        UIUtils.showSnackBar(
+                            fragment.requireActivity(),
+                            fragment.getString(R.string.POSTDETAIL_A_058),
+                        )
+                        // A start after the finish is rejected before anything is stored, so the
+                        // tag and views keep their previous state.
+                        return
+                    }
                 }
+                // 선택한 시작시간 등록
+                fragment.binding.tvSelectedStartDate.setTag(R.id.dates, pickDate)
+
+                // text 설정
+                fragment.updateStartDateView()
+
+                // 몇시부터 undefined Text hide
+                fragment.binding.tvSelectStartDate.hide()
+                fragment.binding.tvSelectedStartDate.show()
+
+                // 🔽 버튼 hide 및 X 버튼 show
+                fragment.binding.ivSelectStartDateArrow.hide(true)
+                fragment.binding.ivSelectStartDateClose.show()
             } else {
-                // With no start date tagged yet, any finish date is accepted.
-                if (fragment.binding.tvSelectedStartDate.getTag(R.id.dates) != null && fragment.isStartAfterEnd(
-                        fragment.binding.tvSelectedStartDate.getTag(R.id.dates).toString(),
-                        localDate
-                    )
-                ) {
-                    UIUtils.showSnackBar(fragment.activity, fragment.getString(R.string.POSTDETAIL_A_059))
-                    return
+                // This mirrors the start branch: the stored start tag is compared against the
+                // newly picked finish.
+                if (fragment.binding.tvSelectedStartDate.getTag(R.id.dates) != null) {
+                    if (fragment.isStartAfterEnd(
+                            fragment.binding.tvSelectedStartDate.getTag(R.id.dates).toString(),
+                            pickDate,
+                        )
+                    ) {
+                        UIUtils.showSnackBar(
+                            fragment.requireActivity(),
+                            fragment.getString(R.string.POSTDETAIL_A_059),
+                        )
+                        // A finish before the start is rejected and the earlier finish value stays
+                        // in place.
+                        return
+                    }
                 }
-            }
+                // 선택한 종료시간 등록
+                fragment.binding.tvSelectedFinishDate.setTag(R.id.dates, pickDate)
 
-            // Converted only after validation passes; failures become an empty string.
-            globalDate = runCatching {
-                DateFormatUtil.getLocalToGlobalDate(localDate, true)
-                    .substring(0, minOf(localDate.length,12))
-            }.getOrDefault("")
+                // text 설정
+                fragment.updateFinishDateView()
 
-            if(index>-1){
-                if (isStartDate) {
-                    fragment.setSubTaskStartDate(globalDate,index)
-                } else {
-                    fragment.setSubTaskFinishDate(globalDate,index)
-                }
-            }else{
-                if (isStartDate) {
-                    // The tag holds the local string, which isStartAfterEnd later compares
-                    // against.
-                    fragment.binding.tvSelectedStartDate.setTag(R.id.dates,localDate)
-                    fragment.updateStartDateView()
-                    fragment.binding.tvSelectStartDate.hide()
-                    fragment.binding.tvSelectedStartDate.show()
-                    fragment.binding.ivSelectStartDateArrow.hide(true)
-                    fragment.binding.ivSelectStartDateClose.show()
-                } else {
-                    fragment.binding.tvSelectedFinishDate.setTag(R.id.dates,localDate)
-                    fragment.updateFinishDateView()
-                    fragment.binding.tvSelectFinishDate.hide()
-                    fragment.binding.tvSelectedFinishDate.show()
-                    fragment.binding.ivSelectFinishDateArrow.hide(true)
-                    fragment.binding.ivSelectFinishDateClose.show()
-                }
+                // 몇시까지 undefined Text hide
+                fragment.binding.tvSelectFinishDate.hide()
+                fragment.binding.tvSelectedFinishDate.show()
 
+                // 🔽 버튼 hide 및 X 버튼 show
+                fragment.binding.ivSelectFinishDateArrow.hide(true)
+                fragment.binding.ivSelectFinishDateClose.show()
             }
         } catch (e: Exception) {
-            ErrorUtils.DlgAlert(fragment.activity, "오류가 발생하였습니다", e)
+            // Any failure while formatting or updating views shows an alert instead of
+            // propagating.
+            ErrorUtils.DlgAlert(fragment.requireActivity(), "오류가 발생하였습니다", e)
         }
     }
-
 }

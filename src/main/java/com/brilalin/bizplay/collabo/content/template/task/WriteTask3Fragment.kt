@@ -1,67 +1,343 @@
 package com.brilalin.bizplay.collabo.content.template.task
 
+import android.animation.ObjectAnimator
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
 import android.os.Bundle
+import android.os.Parcelable
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextUtils
+import android.text.TextWatcher
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.animation.AnimationUtils
+import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.ScrollableWebView
+import com.brilalin.bizplay.collabo.adapter.item.EditPostItem
+import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
+import com.brilalin.bizplay.collabo.adapter.item.TaskItem
+import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
+import com.brilalin.bizplay.collabo.chatting.swipe.OnItemMenuClickListener
+import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuBridge
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuWriteTask
+import com.brilalin.bizplay.collabo.chatting.swipe.touch.OnItemMoveListener
+import com.brilalin.bizplay.collabo.chatting.swipe.touch.OnItemStateChangedListener
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
+import com.brilalin.bizplay.collabo.comm.callback.DrawReqData
+import com.brilalin.bizplay.collabo.comm.callback.EditorDataJsonResData
+import com.brilalin.bizplay.collabo.comm.extensions.repeatOnStarted
+import com.brilalin.bizplay.collabo.comm.extras.Extra_BuyingInformation
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
+import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
+import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.customDialog.postopensetting.PostOpenSettingDialog
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
+import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
+import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.LanguageUtil
+import com.brilalin.bizplay.collabo.comm.util.ServiceUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
+import com.brilalin.bizplay.collabo.comm.util.getStringOrDefault
+import com.brilalin.bizplay.collabo.config.TemporaryPost
+import com.brilalin.bizplay.collabo.content.detail.publiclink.model.toNetworkValue
+import com.brilalin.bizplay.collabo.content.detail.publiclink.model.toOpenRange
+import com.brilalin.bizplay.collabo.content.post.TemporaryPostEvent
 import com.brilalin.bizplay.collabo.content.post.TemporaryPostState
 import com.brilalin.bizplay.collabo.content.post.TemporaryPostViewModel
+import com.brilalin.bizplay.collabo.content.post.TemporaryPostViewModelAction
 import com.brilalin.bizplay.collabo.content.post.TemporaryPostViewModelFactory
 import com.brilalin.bizplay.collabo.content.post.contract.EditorState
+import com.brilalin.bizplay.collabo.content.template.Editor3PostFragment
+import com.brilalin.bizplay.collabo.content.template.WriteEvent
+import com.brilalin.bizplay.collabo.content.template.task.tasksettings.TaskSettingsBottomSheetDialogFragment
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.AiRecommendSubTasks
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.CancelAiRecommend
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickAddItem
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickAddSubTask
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickAiSubTask
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickBack
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickFinishDate
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickFinishDateClose
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickOpenWv
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickProgressStatus
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickRemoveAllSubTask
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickSave
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickSelectPriority
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickSelectSection
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickSelectSectionClose
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickSetRange
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickStartDate
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickStartDateClose
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickTaskCharger
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ClickTaskStatus
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ReloadEditor
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.ShowAiReviewPopup
 import com.brilalin.bizplay.collabo.content.template.task.viewmodel.WriteTask3ViewModel
+import com.brilalin.bizplay.collabo.content.template.task.viewmodel.WriteTaskEvent
 import com.brilalin.bizplay.collabo.databinding.FragmentWriteTask3Binding
+import com.brilalin.bizplay.collabo.databinding.TaskChargerAddItemBinding
+import com.brilalin.bizplay.collabo.displayProfile
+import com.brilalin.bizplay.collabo.displayRangeType
+import com.brilalin.bizplay.collabo.eventbus.TemporaryPostEventBus
 import com.brilalin.bizplay.collabo.hide
+import com.brilalin.bizplay.collabo.hideKeyboard
+import com.brilalin.bizplay.collabo.isNotVisible
+import com.brilalin.bizplay.collabo.isVisible
+import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
+import com.brilalin.bizplay.collabo.setTitleOption
 import com.brilalin.bizplay.collabo.show
+import com.brilalin.bizplay.collabo.showKeyboard
 import com.brilalin.bizplay.collabo.task.listener.TaskSettingCallback
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_COMMT_REQ_TASK_REC
 import com.brilalin.sws.comm.debug.PrintLog
+import com.brilalin.sws.comm.util.ComUtil
+import com.brilalin.sws.comm.util.Convert
 import com.brilalin.sws.comm.util.isNotNullOrBlank
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
+import com.brilalin.sws.comm.util.isNull
+import com.brilalin.sws.comm.util.substringWithEllipsize
+import com.custom.library.ui.CustomDatePicker
+import com.data.local.entity.PostCallType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.ui.screen.popup.ai.AiReviewPopupActivity
+import com.ui.screen.routine.DialogUtil
+import com.ui.screen.routine.WriteRoutineViewModelEvent
+import com.ui.screen.routine.showTitleMessageOneButton
+import com.ui.screen.task.model.TaskPostItem
 import core.conf.Conf
 import core.data.model.FlowResponseError
 import core.data.pref.BizPref
+import core.model.TextSizeType
 import dagger.hilt.android.AndroidEntryPoint
 import io.socket.emitter.Emitter
+import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Arrays
+import java.util.Collections
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Task-writing editor screen; it also serves as the callback for task settings and for the subtask
+ * list adapter.
+ */
 
 @AndroidEntryPoint
 class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(), TaskSettingCallback, SubTaskListAdapter.SubTaskListener {
-
     companion object {
         const val FRAGMENT_TAG = "WriteTask3Fragment"
+
         /**
          * The text form of the default sub-task limit, which matches the numeric fallback of 50.
          */
+
         const val defaultMaxCountText = "50"
+
         const val viewModeNew = 0
+
         const val viewModeUpdate = 1
+
         const val viewModeTaskList = 2
+
+        private fun onEditorResult(
+            fragment: WriteTask3Fragment,
+            requestKey: String,
+            bundle: Bundle
+        ) {
+            val title = bundle.getString("KeyBundleTitle")
+            if(title.isNotNullOrEmpty()) fragment.binding.etTaskTitle.setText(title ?: "")
+
+            fragment.viewModel.postItem.htmlCntn = bundle.getString("KeyBundleHtmlCntn") ?: ""
+            fragment.viewModel.postItem.cntn = bundle.getString("KeyBundleCntn") ?: ""
+
+            // The web view stays hidden while the bridge page reloads with the new content.
+            fragment.binding.swvEditPost.hide(true)
+            fragment.binding.swvEditPost.loadUrlWithCheckingClearCache(BizPref.Config.getBizDomainUrl(fragment.context) + "bridge/origin", AndroidBridgeEditor.URL_HEADERS)
+        }
+
+        private fun onReceiveMessage(fragment: WriteTask3Fragment, messages: Array<Any>){
+            try{
+                PrintLog.printErrorLog("SOCKETMANAGER", "receive message :: ${Arrays.toString(messages)}")
+                with(fragment) {
+                    // Socket messages can arrive off the main thread; handling is moved to Main
+                    // and tied to the fragment's lifecycle.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        receiveMessageListener(messages, fragment = fragment)
+                    }
+                }
+            }catch (e : Exception){
+                PrintLog.printException(e)
+            }
+        }
+
+        fun removeAllSubTasks(fragment: WriteTask3Fragment, dialog: MaterialDialog, action: DialogAction) {
+            fragment.subTaskListAdapter.removeAllItem()
+        }
+
+        fun endPostWriting(fragment: WriteTask3Fragment, dialog: MaterialDialog, action: DialogAction) {
+            // Leaving an edit with edit history enabled ends the modify session on the server
+            if (fragment.viewModel.editorState == EditorState.Modify && !TextUtils.isEmpty(fragment.viewModel.funcDeployList.POST_EDIT_HISTORY)) {
+                fragment.temporaryPostViewModel.sendViewModelAction(
+                    TemporaryPostViewModelAction.EndToPostModify(
+                        fragment.viewModel.colaboSrno,
+                        fragment.viewModel.extraDetailView.Param.collaboCommtSrNo
+                    )
+                )
+            }
+            fragment.requireActivity().finish()
+        }
+
+        const val FRAGMENT_VERSION = 2
+
+        private const val FRAGMENT_RESULT_WRITE_TASK = "FRAGMENT_RESULT_WRITE_TASK"
+
+        @JvmStatic
+        fun provideViewModelFactory(fragment: WriteTask3Fragment): ViewModelProvider.Factory =
+            fragment.temporaryPostViewModelFactory
+
+        @JvmStatic
+        fun onSwipeMenuItemClicked(fragment: WriteTask3Fragment, result: SwipeMenuBridge, position: Int) {
+            // The swipe menu is closed first in every case, including directions and positions not
+            // handled below.
+            result.closeMenu()
+            // Only direction -1 has actions. Its positions map to due date (0), assignee (1) and
+            // delete (2).
+            when (result.direction) {
+                -1 -> {
+                    when (result.position) {
+                        // 서브태스크 마감일
+                        0 -> {
+                            fragment.hideSoftKeyboard()
+                            // The date picker opens only when the item exists and has an end date.
+                            fragment.viewModel.subTaskDataProvider.getItem(position)?.END_DT?.let {
+                                fragment.showSubTaskFinishDatePicker(it, position)
+                            }
+                        }
+
+                        // 서브태스크 담당자
+                        1 -> {
+                            // A non-routine copy cannot change subtask assignees, so a notice
+                            // dialog is shown instead of the picker.
+                            if (fragment.viewModel.editorState is EditorState.Copy && (fragment.viewModel.editorState as EditorState.Copy).isRoutine.not()) {
+                                MaterialDialog.Builder(fragment.requireContext()).showTitleMessageOneButton(
+                                    message = R.string.WTASK_A_006,
+                                    btnTitle = R.string.ANOT_A_001
+                                )
+                            } else {
+                                val intent = Intent(
+                                    fragment.requireContext(),
+                                    TaskChargerSelectActivity::class.java
+                                )
+                                intent.putExtra("TYPE", "SUB_TASK_WRITE")
+                                // The position is passed along so the result can be written back
+                                // to the same subtask.
+                                intent.putExtra("SUB_TASK_ITEM_POSITION", position)
+                                intent.putExtras(fragment.viewModel.extraDetailView.bundle)
+                                // The current workers are sent as preselected participants. A
+                                // missing item or missing workers gives an empty list.
+                                intent.putParcelableArrayListExtra(
+                                    "WriteTaskActivity",
+                                    fragment.toParticipants(
+                                        fragment.viewModel.subTaskDataProvider.getItem(position)?.WORKER_REC
+                                            ?: arrayListOf()
+                                    )
+                                )
+                                fragment.secondResultLauncher.launch(intent)
+                            }
+                        }
+
+                        // 삭제
+                        2 -> {
+                            fragment.subTaskListAdapter.removeItem(position)
+                            // The list card is hidden once the last subtask is removed.
+                            fragment.binding.cvSubTaskList.visibility =
+                                if (fragment.viewModel.subTaskDataProvider.count == 0) View.GONE
+                                else View.VISIBLE
+                            fragment.requireActivity().hideKeyboard()
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setItemBackground(fragment: WriteTask3Fragment, holder: RecyclerView.ViewHolder, type: Int) {
+            // Type 0 restores the normal selectable background and type 2 shows the pressed color.
+            // Any other type leaves the background unchanged.
+            when (type) {
+                0 -> {
+                    ViewCompat.setBackground(
+                        holder.itemView,
+                        ContextCompat.getDrawable(fragment.requireContext(), R.drawable.select_white)
+                    )
+                }
+                2 -> {
+                    holder.itemView.setBackgroundColor(
+                        ContextCompat.getColor(
+                            fragment.requireContext(),
+                            R.color.white_pressed
+                        )
+                    )
+                }
+            }
+        }
+
+        /**
+         * 담당자 지정 Mode
+         */
+        const val TASK_CHARGER_SELECT_MODE_ONE = 1
     }
 
     val viewModel: WriteTask3ViewModel by activityViewModels()
+
     private val temporaryPostViewModel: TemporaryPostViewModel by viewModels(
         factoryProducer = { temporaryPostViewModelFactory}
     )
@@ -75,6 +351,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private lateinit var subTaskListAdapter: SubTaskListAdapter    // [세부업무] Adapter
 
     private var maxRootHeight = -1      // 키보드를 제외한 메인레이아웃 높이 전역 변수
+
     private var keyboardHeight = -1     // 키보드 높이 전역 변수
 
     private var errorShown = false
@@ -90,7 +367,6 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
 
     val receiveMessageListener = Emitter.Listener { os -> onReceiveMessage(os) }
-
 
     private fun handleTemporaryPostState(state: TemporaryPostState) {
         when (state) {
@@ -108,74 +384,86 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
         }
     }
-    /**
-     * [세부업무] List 셋팅
-     */
-    private fun setupSubTaskList() {
-        // The sub-task list is built only when the SUB_TASK function is deployed and the post is
-        // either new or carries a non-empty subTaskYn other than "Y". In every other case the
-        // whole sub-task block is hidden.
-        if (isNotNullOrEmpty(viewModel.funcDeployList.SUB_TASK) && (viewModel.editorState == EditorState.New || (viewModel.postItem.subTaskYn.isNotEmpty() && viewModel.postItem.subTaskYn != "Y"))) {
-            val subTaskListSize = viewModel.subTaskItemList.size
 
-            // With an empty list the count text and the remove-all button keep their layout
-            // defaults.
-            if (subTaskListSize > 0) {
-                binding.tvSubTaskCount.text = subTaskListSize.toString()
-                binding.tvSubTaskRemoveAll.show()
+    private fun setupSubTaskList() {
+        with(binding) {
+            subtaskListAdapter = SubTaskListAdapter(
+                listener = this@WriteTask3Fragment,
+                subTaskListExpandYn = when {
+                    // Deploying TASK_CI starts the subtask list collapsed.
+                    getViewModel().funcDeployList.TaskCommt.TASK_CI.isNotNullOrEmpty() -> false
+                    else -> true
+                },
+                funcDeployList = getViewModel().funcDeployList,
+                startTaskDate = getViewModel().taskItem.TSK_STRT_DT,
+                endTaskDate = getViewModel().taskItem.TSK_END_DT
+            )
+            subtaskListAdapter.setSubTaskQueue(ServiceUtil.getSubTaskQueue(getViewModel().funcDeployList, getViewModel().postItem))
+
+            // Workers are converted to participants before submitting, and a fresh list is
+            // submitted so the adapter does not share the view model list.
+            getViewModel().subTaskItemList.onEach { it.taskWorkerList = it.WORKER_REC.toParticipants() }.apply {
+                subtaskListAdapter.submitList(this.toCollection(ArrayList()))
             }
-            subTaskListAdapter =
-                SubTaskListAdapter(
-                    viewModel.subTaskItemList,
-                    viewModel.subTaskDataProvider,
-                    if (viewModel.subTaskItemList.isNotEmpty()) SubTaskViewTypeEnum.WRITE_TASK_EDIT_VIEW
-                    else SubTaskViewTypeEnum.WRITE_TASK_VIEW,
-                    viewModel.funcDeployList
-                )
-            subTaskListAdapter.setSubTaskListener(this)
-            // The maximum number of sub-tasks depends on the environment: 150 for ELand, 1000 for
-            // Posco, and 50 otherwise.
-            subTaskListAdapter.setSubTaskMaxCount(
-                if(CommonUtil.isELand(requireContext())) 150
-                else if (Conf.isPosco())1000
-                else 50
+
+            // multiple view 하위업무
+            mviSubTask.setupView(
+                callback = object : MultipleViewInitCallbackType {
+                    override fun getViewModel(): NewBaseViewModel = this@WriteTask3Fragment.getViewModel()
+                    override fun getMBinding(): FragmentWriteTask3Binding = binding
+                    override fun getRequireActivity(): FragmentActivity = this@WriteTask3Fragment.requireActivity()
+                    override fun getContext(): Context = this@WriteTask3Fragment.requireContext()
+                    override fun clickDate(taskStartDate: String?, taskEndDate: String?) {
+                        this@WriteTask3Fragment.apply {
+                            // Tags are read through toString(), so an unset tag is compared as the
+                            // text "null"; both dates must be set to open the timing dialog.
+                            if (binding.tvSelectStartDate.tag.toString() != "null" && binding.tvSelectEndDate.tag.toString() != "null") {
+                                showTaskTimingDialog(
+                                    dateList = listOf(
+                                        TaskTimingType.C4903,
+                                        binding.tvSelectEndDate.tag.toString()
+                                    ),
+                                    fragment = this
+                                )
+                            }
+                        }
+                    }
+
+                    override fun moveToTopPage() {
+                        mviSubTask.setViewTokenList()
+                        mviSubTask.moveToTopPage(subtaskListAdapter)
+                    }
+
+                    override fun moveTo(position: Int) {
+                        mviSubTask.setViewTokenList()
+                        mviSubTask.guideTooltip(subtaskListAdapter, position)
+                    }
+
+                    override fun showTooltip() {
+                        mviSubTask.showTooltip()
+                    }
+                }
             )
 
-            with(binding.rvSubTaskList) {
-                setOnItemMenuClickListener { bridge, adapterPosition ->
-                    onSwipeMenuItemClicked(
-                        bridge,
-                        adapterPosition
-                    )
-                }
-                setSwipeMenuCreator(
-                    SwipeMenuWriteTask(
-                        requireContext(),
-                        Triple(viewModel.isRoutineWrite.value != true, true, true)
-                    )
-                )
-
-                setOnItemMoveListener(ItemMoveListener(this@WriteTask3Fragment))
-                setOnItemStateChangedListener { viewHolder, actionState ->
-                    this@WriteTask3Fragment.setItemBackground(
-                        viewHolder,
-                        actionState
-                    )
-                }
-                setOnSwipeItemListener(SwipeItemListener(this@WriteTask3Fragment))
-                // Items are reordered by long-press drag, and swipe-to-remove is turned off, so
-                // the swipe listener does not remove items.
-                setLongPressDragEnabled(true)   // (1) 리스트 Drag 여부
-                setItemViewSwipeEnabled(false)  // (2) 리스트 삭제 여부
-
-                adapter = subTaskListAdapter
-                show()
+            subTaskListView.run {
+                setHasFixedSize(true)
+                adapter = subtaskListAdapter
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        layoutManager?.let { layoutManager ->
+                            if (layoutManager is LinearLayoutManager) {
+                                val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
+                                // -1 means no item is fully visible, which hides the count arrow.
+                                val item = when (firstVisible) {
+                                    -1 -> false
+                                    else -> true
+                                }
+                                binding.ivSubTaskCount.showOrGone(item)
+                            }
+                        }
+                    }
+                })
             }
-            if (viewModel.subTaskItemList.isNotEmpty()) {
-                binding.cvSubTaskList.show()
-            }
-        } else {
-            binding.clSubTaskList.hide()
         }
     }
 
@@ -331,7 +619,6 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
     }
 
-
     // 날짜 startDate 가 endDateTime 보다 미래이면 true, 아니면 false
     private fun isStartAfterEnd(startDate: String, endDateTime: String): Boolean {
         try {
@@ -359,7 +646,6 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         return false
     }
 
-
     /**
      * sub Task
      */
@@ -376,4 +662,2265 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
         clearFragmentResultListener("FRAGMENT_RESULT_WRITE_TASK")
     }
+
+    private fun setTaskChargers(participantList: ArrayList<Participant>) {
+        // Merge when both sides have entries so existing chargers keep their order; duplicates are
+        // found with Participant equality.
+        if(viewModel.taskChargerList.isNotEmpty() && participantList.isNotEmpty()) {
+            // Only add participants that are not assigned yet
+            val addList = ArrayList<Participant>()
+            participantList.forEach { item ->
+                if(!viewModel.taskChargerList.contains(item)) {
+                    addList.add(item)
+                }
+            }
+            viewModel.taskChargerList.addAll(addList)
+        } else {
+            // The list passed in becomes the charger list itself, so an empty argument clears all
+            // chargers.
+            viewModel.taskChargerList = participantList
+        }
+
+        if(viewModel.taskChargerList.isEmpty()) {
+            binding.tvAddTaskCharger.show()
+            binding.llAddTaskChargerLayout.hide()
+        }else {
+            binding.tvAddTaskCharger.hide()
+            binding.llAddTaskChargerLayout.show()
+
+            // 기존 뷰 제거 후 조건에 맞춰 다시 뷰 추가
+            binding.llAddTaskChargerItemList.removeAllViews()
+
+            val measuredLayout = binding.llAddTaskChargerLayout
+
+            // Only a laid-out, not-yet-dirty container has a trustworthy width; otherwise the fit
+            // is deferred to the next layout pass.
+            if (measuredLayout.isLaidOut && !measuredLayout.isLayoutRequested) {
+                // Only the newly passed participants are laid out, not the whole merged
+                // taskChargerList.
+                addChargerItemsFittingWidth(participantList, binding.llAddTaskChargerLayout.width)
+            } else {
+                measuredLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                        override fun onLayoutChange(v: View, left : Int, top : Int, right : Int, bottom : Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                            // Detach first so the chips are built once, not on every later resize
+                            // or relayout.
+                            v.removeOnLayoutChangeListener(this)
+                            addChargerItemsFittingWidth(participantList, binding.llAddTaskChargerLayout.width)
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    private fun showRemoveSubTasksDialog() {
+        MaterialDialog.Builder(requireContext())
+            .content(R.string.AI_A_019)
+            .positiveText(R.string.ANOT_A_001)
+            .negativeText(R.string.ANOT_A_002)
+            .onPositive () { dialog, which ->
+                removeAllSubTasks(this, dialog, which)
+            }
+            .show()
+    }
+
+    private fun sendDrawRequest(scrollableWebView: ScrollableWebView, htmlCntn: String) {
+        // Bridge failures are swallowed so a broken editor page does not crash the fragment.
+        runCatching {
+            scrollableWebView.runBridge(
+                "DRAW",
+                DrawReqData(
+                    BizPref.Config.getUserId(requireContext()),
+                    BizPref.Config.getRGSN_DTTM(requireContext()),
+                    BizPref.Config.getRGSN_DTTM(requireContext()),
+                    viewModel.colaboSrno.let {
+                        // A new post has no colaboSrno yet, so "-1" is sent in its place.
+                        if(it.isNullOrEmpty()) "-1"
+                        else it
+                    },
+                    "-1",
+                    htmlCntn.takeIf { it.isBlank() == false } ?: "\n",
+                    when(BizPref.Config.getTextSizeType(requireContext())){
+                        TextSizeType.LARGE -> "LIGHT_LARGE"
+                        TextSizeType.EXTRA_LARGE -> "LARGE"
+                        else -> "NORMAL"
+                    },
+                    LanguageUtil.getFlowServerLanguage(viewModel.funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(), BizPref.Config.getFLOW_LANGUAGE(requireContext())),
+                    viewModel.postItem.fileAccessPermissionYn,
+                )
+            )
+        }
+    }
+
+    private fun savePost(){
+        val maxLength = ServiceUtil.writePostMaxLength(
+            viewModel.funcDeployList.EDITOR_CONTENT_LENGTH_LIMIT_40K,
+            false
+        )
+
+        // Length is the sum of text in every component of the editor JSON; unparsable or null
+        // content counts as 0 and passes the limit check.
+        val contentLength = try {
+            val bodyJson = Gson().fromJson(viewModel.postItem.cntn, EditorDataJsonResData.BODY::class.java)
+            var totalLength = 0
+            bodyJson.comps.forEach { compItem ->
+                totalLength += compItem.compDetail.contents.length
+            }
+            totalLength
+        } catch (e: Exception) {
+            0
+        }
+
+        // Reaching the limit exactly is already rejected, so content must stay strictly below
+        // maxLength.
+        if(contentLength >= maxLength){
+            UIUtils.CollaboToast.makeText(requireContext(), String.format(getString(R.string.WPOST3_A_017), maxLength), Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        // Any conversion or substring failure yields an empty start date instead of aborting the
+        // save.
+        val selectedStartDate = runCatching {
+            binding.tvSelectedStartDate.getTag(R.id.dates)?.toString()?.let {
+                // Tags longer than 8 characters carry a time, so 12 characters are kept (date plus
+                // hour and minute); otherwise only the 8-character date.
+                DateFormatUtil.getLocalToGlobalDate(it, true).substring(0, if(it.length > 8) 12 else 8)
+            } ?: ""
+        }.getOrNull() ?: ""
+
+        val selectedFinishDate = runCatching {
+            binding.tvSelectedFinishDate.getTag(R.id.dates)?.toString()?.let {
+                DateFormatUtil.getLocalToGlobalDate(it, true).substring(0, if(it.length > 8) 12 else 8)
+            }
+        }.getOrNull() ?: ""
+
+        when (viewModel.editorState) {
+            is EditorState.New,
+            is EditorState.Copy -> {
+                // Routine copies are not created here; the post JSON is handed back through
+                // routineEvent for the routine screen to finish.
+                if (viewModel.editorState is EditorState.Copy && (viewModel.editorState as EditorState.Copy).isRoutine) {
+                    val jsonObject = buildPostJson()
+                        .put("COMMT_TTL", binding.etTaskTitle.editableText.toString())
+                    viewModel.routineEvent = WriteRoutineViewModelEvent.CompletePostWrite(
+                        viewModel.colaboSrno,
+                        viewModel.postItem.colaboCommtSrno,
+                        jsonObject.toString(),
+                        "92"
+                    )
+                } else {
+                    viewModel.create(
+                        binding.etTaskTitle.text.toString(),
+                        viewModel.postItem.rangeType,
+                        binding.etTaskTitle.editableText.toString(),
+                        selectedStartDate,
+                        selectedFinishDate,
+                        temporaryPostViewModel.temporarySrno
+                    )
+                }
+            }
+
+            is EditorState.Modify -> {
+                viewModel.modify(
+                    binding.etTaskTitle.text.toString(),
+                    viewModel.postItem.rangeType,
+                    binding.etTaskTitle.editableText.toString(),
+                    selectedStartDate,
+                    selectedFinishDate
+                )
+            }
+
+            else ->{}
+        }
+    }
+
+    private fun showBackConfirmDialog() {
+        // Without changes the plain exit dialog is shown and nothing is saved.
+        if(hasChanges()) {
+            // Routine copies fall through to the plain exit dialog
+            if(!(viewModel.editorState is EditorState.Copy && (viewModel.editorState as EditorState.Copy).isRoutine)) {
+                MaterialDialog.Builder(requireContext())
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_005)
+                    .neutralText(R.string.ANOT_A_002)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.TEMPORARY_POST_000)
+                    .onPositive { dialog, which -> onEndPostModifyConfirmed(this, dialog, which) }
+                    .onNegative { dialog, which -> onSaveDraftConfirmed(this, dialog, which) }
+
+                    .show()
+                return
+            }
+        }
+
+        MaterialDialog.Builder(requireContext())
+            .title(R.string.ANOT_A_000)
+            .content(R.string.WPOST_A_005)
+            .positiveText(R.string.WPOST_A_006)
+            .negativeText(R.string.PRJATTENDEE_A_012)
+            .onNegative { dialog, which -> endPostWriting(this, dialog, which) }
+
+            .show()
+    }
+
+    private fun requestAiSubtasks() {
+        // The same action toggles: while the creating indicator is visible, a second tap cancels
+        // the request.
+        if(!binding.itemAiSubtaskCreating.root.isVisible()) {
+            val taskTitleLength = binding.etTaskTitle.text?.toString()?.trim()?.length ?: 0
+            // Titles shorter than the minimum after trimming are refused before any request is
+            // made.
+            if(taskTitleLength < ServiceUtil.minimumAiRequest){
+                showToast(getString(R.string.AI_A_003))
+                return
+            }
+
+            setAiSubtaskCreatingVisible(true)
+            viewModel.getAiSubtasks(binding.etTaskTitle.text?.trim().toString())
+
+        } else {
+            viewModel.cancelAiSubtasks()
+        }
+    }
+
+    // The charger picker returns its selection under its own simple class name.
+    private val taskChargerResultContract = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            // An OK result without data changes nothing; a data intent without the list clears the
+            // chargers to an empty list.
+            result.data?.let { resultIntent ->
+                getViewModel().taskChargerList = IntentCompat.getParcelableArrayListExtra(
+                    resultIntent,
+                    "TaskChargerSelectActivity",
+                    Participant::class.java
+                ) ?: arrayListOf()
+                setTaskChargers(getViewModel().taskChargerList)
+            }
+        }
+    }
+
+    private val subTaskChargerResultContract = registerForActivityResult(StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.let { resultIntent ->
+                val arraySubTaskChargerList = IntentCompat.getParcelableArrayListExtra(
+                    resultIntent,
+                    "TaskChargerSelectActivity",
+                    Participant::class.java
+                )
+
+                // -1 marks a missing position; it is passed on to setSubTaskWorkers unchanged.
+                val position = resultIntent.getIntExtra("SUB_TASK_ITEM_POSITION", -1)
+
+                // A null list means nothing was returned under the key, so the sub-task workers
+                // are left as they were.
+                arraySubTaskChargerList?.let {
+                    this.setSubTaskWorkers(it, position)
+                }
+            }
+        }
+    }
+
+    private fun onEndPostModifyConfirmed() {
+        // The end-of-modify action is only sent when editing an existing post and
+        // POST_EDIT_HISTORY is set; the activity finishes in either case.
+        if (getViewModel().editorState == EditorState.Modify
+            && !TextUtils.isEmpty(getViewModel().funcDeployList.POST_EDIT_HISTORY)
+        ) {
+            getTemporaryPostViewModel().sendViewModelAction(
+                TemporaryPostViewModelAction.EndToPostModify(
+                    getViewModel().colaboSrno,
+                    getViewModel().extraDetailView.Param.collaboCommtSrNo
+                )
+            )
+        }
+        requireActivity().finish()
+    }
+
+    private fun onSaveDraftConfirmed() {
+        saveDraft()
+    }
+
+    private fun showEditor() {
+        // Hides the keyboard before the editor fragment covers the title field.
+        UIUtils.hideKeyboard(requireActivity(), binding.etTaskTitle)
+
+        val fragment = Editor3PostFragment()
+        val bundle = Bundle()
+        // The editor gets the last known keyboard height, 0 until one is set.
+        bundle.putInt("KEY_KEYBOARD_HEIGHT", keyboardHeight)
+        bundle.putString("KeyBundleHtmlCntn", getViewModel().postItem.htmlCntn)
+        bundle.putSerializable("KeyEditorState", getViewModel().editorState)
+        fragment.arguments = bundle
+
+        val transaction = parentFragmentManager.beginTransaction()
+        transaction.add(R.id.container, fragment, fragment.fragmentTag).addToBackStack(null).commit()
+        // Return value unused; executePendingTransactions below forces the committed add to run
+        // now instead of on a later frame.
+        parentFragmentManager.findFragmentByTag(fragment.fragmentTag)
+        parentFragmentManager.executePendingTransactions()
+    }
+
+    private fun showProgressDialog() {
+        // The dialog's second argument is true when TASK_PROGRESS is deployed (not null or empty).
+        WriteTaskProgressDialog(
+            WriteTaskProgressType.getProgressEnumType(getViewModel().taskProgress),
+            getViewModel().funcDeployList.TASK_PROGRESS.isNotNullOrEmpty()
+        ) { progress ->
+            updateTaskProgress(binding.taskProgressBar, progress.toInt())
+
+        }.let { it.show(childFragmentManager, it.tag) }
+    }
+
+    private fun saveDraft() {
+        try {
+            val postJson = buildPostJson()
+            getTemporaryPostViewModel()
+                .saveTemporaryPost(getViewModel().extraModifyReply.Param.collaboSrNo, postJson.toString(), "92")
+        } catch (exception: Exception) {
+            PrintLog.printException(exception)
+        }
+    }
+
+    private fun showPriorityDialog() {
+        WriteTaskPriorityDialog(
+            WriteTaskPriorityType.getPriorityEnumType(getViewModel().taskPriority)
+        ) { priority ->
+            updatePriorityView(priority)
+        }.let { it.show(childFragmentManager, it.tag) }
+    }
+
+    private fun showPostOpenSettings() {
+        // Open-range settings are blocked while the post has sub-tasks (subTaskYn "Y").
+        if (getViewModel().postItem.subTaskYn.isNotEmpty() && getViewModel().postItem.subTaskYn == "Y") {
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_040, Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        PostOpenSettingDialog().showDialog(
+            parentFragmentManager,
+            getViewModel().postItem.rangeType.ifEmpty { "A" },
+            getViewModel().postItem.srchAuthYn != "Y" || getViewModel().postItem.mngrDsnc != "N",
+            isProjectUserGroup = getViewModel().funcDeployList.PROJECT_USER_GROUP.isNotNullOrBlank(),
+            isPublicLink = BizPref.Config.getPublicLinkYN(requireContext()) == "Y"
+                    && getViewModel().postItem.srchAuthYn != "Y"
+                    && getViewModel().editorState !is EditorState.Copy
+                    && getViewModel().editorState != EditorState.Share,
+        ) { rangeType ->
+            updateRangeType(rangeType)
+        }
+    }
+
+    private fun startPostModify() {
+        getTemporaryPostViewModel().sendViewModelAction(
+            TemporaryPostViewModelAction.StartToPostModify(
+                emptyMap(),
+                null,
+                getViewModel().colaboSrno,
+                getViewModel().extraDetailView.Param.collaboCommtSrNo,
+                BizPref.Config.getUserNm(requireContext())
+            )
+        )
+    }
+
+    private fun clickAddItem() {
+        binding.clShowAddItemList.hide()
+
+        // For modify, copy, or a restored draft (non-empty temporarySrno), only the rows whose
+        // field is still empty are shown; a new post shows the start date row and the item list.
+        if (getViewModel().editorState == EditorState.Modify ||
+            getViewModel().editorState is EditorState.Copy ||
+            getTemporaryPostViewModel().temporarySrno.isNotEmpty()
+        ) {
+            if (TextUtils.isEmpty(getViewModel().taskItem.START_DT)) {
+                showWithSlideDownAnimation(binding.llSelectStartDateItem)
+            }
+
+            if (TextUtils.isEmpty(getViewModel().taskItem.PROGRESS)) {
+                showWithSlideDownAnimation(binding.llSelectTaskProgressStatusItem)
+            }
+
+            if (TextUtils.isEmpty(getViewModel().taskItem.PRIORITY)) {
+                showWithSlideDownAnimation(binding.llSelectTaskPriorityItem)
+            }
+
+            // A section of "0" counts as no section, the same value clickSelectSectionClose sets.
+            if (TextUtils.isEmpty(getViewModel().taskItem.SECTION_SRNO) || getViewModel().taskItem.SECTION_SRNO == "0") {
+                // When TASK_SECTION is not deployed the section row is always offered; otherwise
+                // only while the group is visible.
+                if (getViewModel().funcDeployList.TASK_SECTION.isNullOrEmpty()) {
+                    showWithSlideDownAnimation(binding.llSelectSection)
+
+                } else {
+                    if (getViewModel().isGroupVisible.value) {
+                        showWithSlideDownAnimation(binding.llSelectSection)
+
+                    } else {
+                        binding.llSelectSection.hide()
+                    }
+                }
+            }
+
+        } else {
+            showWithSlideDownAnimation(binding.llSelectStartDateItem)
+            showWithSlideDownAnimation(binding.llAddItemList)
+        }
+    }
+
+    private fun clickAddSubTask() {
+        if (binding.cvSubTaskList.isNotVisible()) {
+            binding.cvSubTaskList.show()
+        }
+
+        subTaskListAdapter.insertSubTaskItem(
+            requireContext(),
+            subTaskListAdapter.itemCount,
+            getViewModel().funcDeployList.SUB_TASK_UNLIMIT.isNullOrEmpty()
+        )
+    }
+
+    private fun clickBack() {
+        showBackConfirmDialog()
+    }
+
+    private fun clickFinishDate() {
+        showTaskDatePicker(false)
+    }
+
+    private fun clickFinishDateClose() {
+        binding.tvSelectFinishDate.show()
+        binding.tvSelectedFinishDate.hide(true)
+        binding.ivSelectFinishDateArrow.show()
+        binding.ivSelectFinishDateClose.hide(true)
+        // Clearing the R.id.dates tag drops the stored finish date, not just the shown text.
+        binding.tvSelectedFinishDate.setTag(R.id.dates, null)
+    }
+
+    private fun clickSave() {
+        // A blank or whitespace-only title stops the save with a toast.
+        if (binding.etTaskTitle.text.isNullOrBlank()) {
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.WPOST2_A_005, Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        savePost()
+    }
+
+    private fun clickSelectSection() {
+        // Copies that are not routine may not change section; routine copies fall through to the
+        // checks below.
+        if (getViewModel().editorState is EditorState.Copy && !(getViewModel().editorState as EditorState.Copy).isRoutine) {
+            DialogUtil.showDialog(MaterialDialog.Builder(requireContext()), R.string.WTASK_A_046, R.string.ANOT_A_001)
+            return
+        }
+
+        // Section changes are refused while sub-tasks exist.
+        if (getViewModel().postItem.subTaskYn == "Y") {
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        TaskSettingsBottomSheetDialogFragment.newInstance(getViewModel().colaboSrno, getString(R.string.GROUP_001), getViewModel().sectionSrno).show(childFragmentManager, null)
+    }
+
+    private fun clickSelectSectionClose() {
+        if (getViewModel().postItem.subTaskYn == "Y") {
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
+            return
+        }
+
+        onSetSection(getString(R.string.GROUP_001), "0")
+    }
+
+    private fun clickStartDate() {
+        showTaskDatePicker(true)
+    }
+
+    /** 하위업무 - 담당자 셋팅 **/
+    override fun onSubtaskWorkerSetting(maxPageCount: Int, workerList: ArrayList<TaskWorkerItem>) {
+        // More than one page of workers cannot be chosen inline, so the full participant screen
+        // opens with a guidance toast; otherwise the list is applied straight away.
+        if (maxPageCount > 1) {
+            Toast.makeText(requireActivity(), com.brilalin.bizplay.collabo.R.string.task_write_participant_alarm_guide, Toast.LENGTH_SHORT).show()
+            showParticipantSetting(workerList, false)
+        } else {
+            onAddSubTask(workerList)
+        }
+    }
+
+    /**
+     * @desc    하위업무 리스트 아이템 담당자 설정
+     * @param   workerList 담당자 리스트
+     */
+    override fun onWorkerList(workerList: ArrayList<TaskWorkerItem>, position: Int, maxPageCount: Int) {
+        if (maxPageCount > 1) {
+            Toast.makeText(requireActivity(), com.brilalin.bizplay.collabo.R.string.task_write_participant_alarm_guide, Toast.LENGTH_SHORT).show()
+            // Stored first so the participant screen's result can be written back to this subtask;
+            // its absence leaves the lateinit unset.
+            selectedSubTaskItem = subtaskListAdapter.getSubTaskItem(position)
+            // true marks the edit of an existing subtask; onSubtaskWorkerSetting passes false for
+            // a new one.
+            showParticipantSetting(workerList, true)
+        } else {
+            onModifySubTaskWorkerList(workerList, position)
+        }
+    }
+
+    override fun onStartDate(dateTime: String) {
+        // 시작일을 선택한 경우에는 실제 설정하는 데이터와 사용자에게 보여지는 데이터가 다름.
+        if (dateTime != "null") {
+            binding.tvSelectStartDate.setText(DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle)
+            setStartDate(dateTime)
+        } else {
+            binding.tvSelectStartDate.setText("")
+        }
+    }
+
+    override fun onEndDate(dateTime: String) {
+        // An empty end date means "no end date": the label shows that wording, while the raw empty
+        // value is still stored in the tag and in taskRecMaxEnddate.
+        binding.tvSelectEndDate.text = if (dateTime == "") {
+            getString(com.brilalin.bizplay.collabo.R.string.task_write_value_no_end_date)
+        } else {
+            DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
+        }
+
+        // The tag keeps the raw dateTime paired with false; the view later reads the tag through
+        // toString(), so it must stay set after every end-date pick.
+        binding.tvSelectEndDate.setTag(R.id.dates, Tuple(dateTime, false))
+        // Kept as the latest task end date so later checks compare against what the user picked.
+        taskRecMaxEnddate = dateTime
+        checkTaskTime()
+    }
+
+    override fun onSubTaskStartDate(dateTime: String, position: Int) {
+        val taskStartDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
+        // Position indexes the view model list directly; an out-of-range position throws here.
+        val subTaskItem = getViewModel().subTaskItemList[position]
+        subTaskItem.taskStartDate = taskStartDate
+        subtaskListAdapter.notifyStartDateChanged(subTaskItem, position)
+        // The state check needs both dates, so it runs only once the other date is already set.
+        if (subTaskItem.taskEndDate.isNotNullOrBlank()) {
+            checkSubTaskState(subTaskItem, position)
+        }
+        val subTaskItemList: List<SubTaskItem> = getViewModel().subTaskItemList
+        // The second argument marks this as a start-date change; the end-date path passes false.
+        checkTaskDate(subTaskItemList, true)
+
+        // The adapter and the multiple view both receive the new start date so they agree on the
+        // same lower bound.
+        subtaskListAdapter.setTaskStartDate(taskStartDate)
+        binding.mviSubTask.setTaskStartDate(taskStartDate)
+    }
+
+    override fun onSubTaskEndDate(dateTime: String, position: Int) {
+        val taskEndDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
+        val subTaskItem = getViewModel().subTaskItemList[position]
+        subTaskItem.taskEndDate = taskEndDate
+
+        subtaskListAdapter.notifyEndDateChanged(subTaskItem, position)
+        if (subTaskItem.taskStartDate.isNotNullOrBlank()) {
+            checkSubTaskState(subTaskItem, position)
+        }
+
+        val subTaskItemList: List<SubTaskItem> = getViewModel().subTaskItemList
+        checkTaskDate(subTaskItemList, false)
+    }
+
+    override fun onProgress() {
+        showLoading()
+    }
+
+    fun commentsSrno(commentsSrno: String) {
+        getViewModel().commentsSrno = commentsSrno
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? Activity)?.let {
+            (it as WriteTaskCallback)
+        }
+    }
+
+    private fun getTemporaryPostViewModel(): TemporaryPostViewModel {
+        // The delegate is created per call but resolves to the same fragment-scoped instance each
+        // time.
+        val viewModel: TemporaryPostViewModel by viewModels()
+        return viewModel
+    }
+
+    fun getViewModel(): WriteTask3ViewModel {
+        return mainViewModel as WriteTask3ViewModel
+    }
+
+    private var subTaskFile = mutableListOf<File>()
+
+    private lateinit var writeTaskCallback: WriteTaskCallback
+
+    private lateinit var startDateClicks: Flow<View?>
+
+    private lateinit var endDateClicks: Flow<View?>
+
+    private val roundImageNetwork by lazy {
+        RoundImageNetwork(requireContext())
+    }
+
+    private lateinit var etcItem: EtcItem
+
+    private lateinit var subtaskListAdapter: SubTaskListAdapter
+
+    private lateinit var selectedSubTaskItem: SubTaskItem
+
+    private var selectedNodes = ArrayList<SelectCombinedData>()
+
+    private val fileManager: FileManager by lazy { FileManager(this) }
+
+    private var dateTime: String? = null
+
+    private val getMyFolderFileLauncher =
+        registerForActivityResult(object : ActivityResultContract<Int, List<SelectCombinedData>>() {
+            override fun createIntent(context: Context, input: Int): Intent {
+                return Intent(context, SelectFileActivity::class.java).apply {
+                    putParcelableArrayListExtra(
+                        Constants.SELECT_DATA_NODE,
+                        selectedNodes
+                    )
+                    putExtra(Constants.MAX_SELECT_COUNT, input)
+                }
+            }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): List<SelectCombinedData> {
+                // A cancelled or empty result becomes an empty list, so the callback attaches
+                // nothing.
+                return intent?.getParcelableArrayListExtra(Constants.SELECT_DATA_NODE) ?: emptyList()
+            }
+        }) {
+            (it as? ArrayList<SelectCombinedData>)?.let { list ->
+                list.forEach { item ->
+                    attachLocalFileToList(item.localFile)
+                }
+            }
+        }
+
+    private val takeImageResult = registerForActivityResult(ActivityResultContracts.TakePicture()) {
+        // false is delivered on cancel or failure; the captured URI is used only on success.
+        if (it) {
+            fileManager.takeImageUri?.let { fileUri ->
+                val localFileInfo = fileManager.addMyFile(fileUri)
+                attachLocalFileToList(localFileInfo)
+            }
+        } else {
+            Log.e("AttachFileToRecyclerView", "takeImageResult returned false (probably cancelled)")
+        }
+    }
+
+    private val getTaskSubTaskRecFile =
+        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { fileUriList ->
+            fileUriList.forEach { uri ->
+                val localFileInfo = fileManager.addMyFile(uri)
+                attachLocalFileToList(localFileInfo)
+            }
+        }
+
+    private var taskRecMaxEnddate = ""
+
+    private val headerLayoutManager by lazy {
+        object : LinearLayoutManager(requireActivity(), HORIZONTAL, false) {
+            override fun canScrollHorizontally(): Boolean = false
+            /**
+             * Reporting an unbounded extent and offset makes the list look scrollable upward from
+             * anything but the first item, while horizontal scrolling is switched off entirely.
+             */
+            override fun computeVerticalScrollExtent(state: RecyclerView.State): Int = Int.MAX_VALUE
+            override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
+                val view: View? = getChildAt(0)
+                // The position is taken from the first child with a non-null assertion, so this
+                // throws when the list has no children rather than reaching the NO_POSITION
+                // branch.
+                val pos = getPosition(view!!)
+                // Only position 0 reports offset 0; every later first child reports Int.MAX_VALUE,
+                // so the list counts as "at top" only while item 0 is first.
+                return if (pos == RecyclerView.NO_POSITION || view == null) {
+                    RecyclerView.NO_POSITION
+                } else if (pos == 0) 0 else Int.MAX_VALUE
+            }
+        }
+    }
+
+    @JvmField
+    @Inject
+    var intent: Intent? = null
+
+    private fun clickStartDateClose() {
+        binding.tvSelectStartDate.show()
+        binding.tvSelectedStartDate.hide(true)
+        binding.ivSelectStartDateArrow.show()
+        binding.ivSelectStartDateClose.hide(true)
+        binding.tvSelectedStartDate.setTag(R.id.dates, null)
+    }
+
+    private fun clickTaskStatus() {
+        val writeTaskStatusDialog = WriteTaskStatusDialog.newInstance(
+            WriteTaskStateType.getStatusEnumType(
+                getViewModel().taskStatus
+            )
+        ).also {
+            it.show(childFragmentManager, it.tag)
+        }
+        childFragmentManager.setFragmentResultListener(
+            FRAGMENT_RESULT_WRITE_TASK,
+            viewLifecycleOwner,
+        ) { _, resultBundle ->
+            val selectedStatus = resultBundle.getString("TaskStatus").takeIf {
+                it.isNotNullOrBlank()
+            }
+            if (selectedStatus != null) {
+                updateTaskStatus(selectedStatus)
+            }
+            clearFragmentResultListener(FRAGMENT_RESULT_WRITE_TASK)
+        }
+    }
+
+    private fun updateRangeType(rangeType: String) {
+        getViewModel().postItem.rangeType = rangeType
+        binding.tvTitle.displayRangeType(
+            rangeType,
+            getViewModel().funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
+        )
+    }
+
+    private fun ArrayList<TaskWorkerItem>.toParticipants(): ArrayList<Participant> {
+        return ArrayList<Participant>().apply {
+            this@toParticipants.forEach {
+                add(Participant().also { participant: Participant ->
+                    participant.USER_ID = it.WORKER_ID
+                    participant.FLNM = it.WORKER_NM
+                    participant.PRFL_PHTG = it.WORKER_PRFL_PHTG
+                })
+            }
+        }
+    }
+
+    private fun createDatePicker(yyyymmddhhmm: String, hasTime: Boolean, listener: CustomDatePicker.OnDatePickListener): CustomDatePicker {
+        return CustomDatePicker.Builder(hasTime = hasTime, listener = listener)
+            .setDate(yyyymmddhhmm)
+            .create()
+    }
+
+    private fun initData() {
+        with(getViewModel()) {
+            // The parcel is copied so edits on this screen do not change the item held in the
+            // launching intent; with no extra a blank item is used.
+            postItem = IntentCompat.getParcelableExtra(
+                requireActivity().intent,
+                "TASK_POST_ITEM",
+                TaskPostItem::class.java
+            )?.copy() ?: TaskPostItem()
+            // A mutable copy, because draft subtasks are appended to it below.
+            subTaskItemList = postItem.subTaskRec.toCollection(ArrayList())
+
+            taskItem = postItem.taskRec.firstOrNull() ?: TaskItem()
+            colaboSrno = extraDetailView.Param.collaboSrNo
+            getViewModel().postSrno = postItem.colaboCommtSrno
+
+            when (editorState) {
+                is EditorState.Copy, EditorState.Modify -> {
+                    extraDetailView.Param.collaboSrNo = postItem.colaboSrno
+                    extraDetailView.Param.collaboCommtSrNo = postItem.colaboCommtSrno
+
+                    if (editorState is EditorState.Copy) {
+                        val isRoutineCopy = (editorState as EditorState.Copy).isRoutine
+                        // Non-routine copies drop subtasks unless the COPY_SUBTASK_CONTENTS
+                        // feature is deployed.
+                        if (!isRoutineCopy && postItem.subTaskRec.isNotEmpty()) {
+                            if (isNull(funcDeployList.COPY_SUBTASK_CONTENTS)) { postItem.subTaskRec = emptyList() }
+                        }
+                    }
+
+                    // Only a non-routine copy clears workers and section, so routine copies keep
+                    // their assignees.
+                    val isCopy = editorState is EditorState.Copy && !((editorState as? EditorState.Copy)?.isRoutine ?: false)
+                    if (isCopy) {
+                        with(taskItem) {
+                            WORKER_REC = ArrayList()
+                            subTaskItemList.onEach { it.WORKER_REC = ArrayList() }
+
+                            SECTION_SRNO = ""
+                            SECTION_NAME = ""
+                        }
+                    }
+
+                    if (requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false)) {
+                        // Only an explicit true switches to the routine post number; an absent
+                        // routine number becomes empty.
+                        if (isRoutinePostModify == true) {
+                            postSrno = routinePostSrno ?: ""
+                        }
+                    }
+                }
+                EditorState.New -> {
+                    postItem.srchAuthYn = extraDetailView.Param.SRCH_AUTH_YN
+                    postItem.mngrDsnc   = extraDetailView.Param.MNGR_DSNC
+                }
+                else -> {}
+            }
+
+            // 임시저장 글쓰기
+            if (requireActivity().intent.hasExtra("TEMPORARY_ITEM")) {
+                IntentCompat.getSerializableExtra(
+                    requireActivity().intent,
+                    "TEMPORARY_ITEM",
+                    TemporaryPost::class.java
+                )?.let { temporaryPost ->
+                    val json = JSONObject(temporaryPost.temporaryJson)
+                    // Only the first entry of TASK_REC is used; a draft with no task entry throws
+                    // here.
+                    val jaTAsk = JSONArray(json.getString("TASK_REC"))
+                        .getJSONObject(0)
+
+                    // 임시저장은 rangeType 필드가 없는 경우가 있음
+                    val rangeType = if (json.has("RANGE_TYPE")) json.getString("RANGE_TYPE") else "A"
+
+                    getViewModel().postSrno = temporaryPost.temporarySrno
+
+                    with(extraDetailView.Param) {
+                        this.collaboSrNo = temporaryPost.colaboSrno
+                    }
+
+                    with(extraModifyReply.Param) {
+                        this.collaboSrNo = temporaryPost.colaboSrno
+                    }
+
+                    colaboSrno = temporaryPost.colaboSrno
+
+                    getTemporaryPostViewModel().temporarySrno = temporaryPost.temporarySrno
+
+                    with(postItem) {
+                        // A draft without RANGE_TYPE defaults to "A" before being mapped to an
+                        // open range.
+                        this.rangeType = toOpenRange(rangeType).type
+                        srchAuthYn = temporaryPost.srchAuthYn
+                        mngrDsnc = temporaryPost.mngrDsnc
+                        this.htmlCntn = json.getStringOrDefault("HTML_CNTN")
+                    }
+
+                    taskItem = TaskItem(jaTAsk)
+                    postItem.commtTtl = taskItem.TASK_NM
+                    val subTaskArray = json.getJSONArray("SUBTASK_REC")
+
+                    for (i in 0 until subTaskArray.length()) {
+                        subTaskItemList.add(
+                            SubTaskItem(subTaskArray[i] as JSONObject)
+                        )
+                    }
+                }
+            }
+
+            // With no range set, searchable posts (srchAuthYn "Y") default to "M" and all others
+            // to "A".
+            if (postItem.rangeType.isNullOrEmpty()) {
+                postItem.rangeType = if ("Y" == postItem.srchAuthYn) {
+                    "M"
+                } else {
+                    "A"
+                }
+            }
+
+            checkHasGroup()
+
+            if (funcDeployList.EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
+                // Drafts load as TEMP, routine edits as ROUTINE, and everything else, including
+                // new routine writes, as COMMT.
+                getHtmlCntnValue(callType = when {
+                    requireActivity().intent.hasExtra(
+                        "TEMPORARY_ITEM"
+                    ) -> PostCallType.TEMP
+                    requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) -> {
+                        if (isRoutinePostModify == true) {
+                            PostCallType.ROUTINE
+                        } else PostCallType.COMMT
+                    }
+                    else -> PostCallType.COMMT
+                })
+            }
+        }
+    }
+
+    private fun initObserve() {
+        observeViewModelAndLayout()
+        // Collectors run only while started, so events arriving in the background wait until the
+        // screen returns.
+        repeatOnStarted(WriteTaskEventCollector(this))
+        repeatOnStarted(WriteEventCollector(this))
+        repeatOnStarted { getViewModel().isGroupVisible.collectLatest(GroupVisibleCollector(this@WriteTask3Fragment)) }
+        getViewModel().observingGlobalErrorMessage(::handleFlowError)
+    }
+
+    private fun initView() {
+        this.setProgress(false)
+        binding.clToolbar.setThemeTitlebar()
+        binding.tvTitle.setThemeTextView()
+        binding.tvSave.setThemeTextView()
+        with(getViewModel()) {
+            // 업무 수정 시 제목 셋팅
+            if (editorState == EditorState.Modify || editorState is EditorState.Copy) binding.etTaskTitle.setText(postItem.commtTtl)
+
+            this@WriteTask3Fragment.setupSubTaskList()
+
+            // Task details are bound for edits and copies, and also for new posts restored from a
+            // draft.
+            if (editorState != EditorState.New || requireActivity().intent.hasExtra("TEMPORARY_ITEM")) bindTaskDetails()
+
+            // 제목 글자 수 제한
+            if (funcDeployList.POST_TITLE_LIMIT_OFF.isNotNullOrEmpty()) {
+                // The length cap applies only when the POST_TITLE_LIMIT_OFF flag holds a value.
+                binding.etTaskTitle.filters = arrayOf(InputFilter.LengthFilter(ServiceUtil.maxLengthOnPostTitle))
+            }
+
+            binding.tvTitle.displayRangeType(
+                postItem.rangeType,
+                funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
+            )
+
+            //수정모드면 키보드가 올라오면 안됨
+            binding.etTaskTitle.apply {
+                // Only Modify keeps the keyboard down; New and Copy focus the title.
+                if (editorState != EditorState.Modify) {
+                    showKeyboard(this)
+                } else {
+                    clearFocus()
+                    hideKeyboard(requireActivity())
+                }
+            }
+
+            binding.etTaskTitle.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(title: CharSequence?, start: Int, count: Int, after: Int) { }
+                override fun onTextChanged(title: CharSequence?, start: Int, before: Int, count: Int) { }
+                override fun afterTextChanged(titleList: Editable?) {
+                    // An empty title greys out Save and makes it unclickable, so a post cannot be
+                    // saved without a title.
+                    binding.tvSave.setTextColor(if (!titleList?.toString().isNullOrEmpty()) ContextCompat.getColor(requireContext(), R.color.colorTitlebarText) else Color.parseColor("#a6a8a9"))
+                    binding.tvSave.isClickable = !titleList?.toString().isNullOrEmpty()
+                }
+            })
+
+            binding.etTaskTitle.setTitleOption()
+            // AI 하위업무 추천 표시 (복사 시 제외)
+            if (funcDeployList.isAiSubTaskEnable && getViewModel().editorState !is EditorState.Copy)
+                binding.mcvAiSubtaskRecommend.show()
+        }
+    }
+
+    private fun checkReceivedMessageEvent() {
+        val receivedMessageArrayList = requireActivity().intent.getParcelableArrayListExtra<Parcelable>(Constants.RECEIVED_MESSAGE_MODEL)
+
+        if (!receivedMessageArrayList.isNullOrEmpty()) {
+            //하이퍼링크 링크값으로 판단 파일첨부했는지 여부판단하기 때문에 메시지에서 받아온 파일첨부시 hasLinkParam 값 넣어줌
+            fileUriList.map { it.url = DocumentFileModel.hasLinkParam }
+            fileUriList.addAll(receivedMessageArrayList)
+        }
+
+    }
+
+    fun bindTaskDetails() {
+        with(binding) {
+            // 업무 선택 및 편집
+            when {
+                getViewModel().editorState == EditorState.Modify -> {
+                    tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
+                    flTaskSetting.setOnClickListener { showTaskEditDialog() }
+                }
+
+                getViewModel().editorState is EditorState.Copy-> {
+                    // intent(Extra_){TEMPORARY_ITEM, IS_ROUTINE_WRITE}가 둘다 없는 경우에만 에디터 데이터({getViewModel().taskItem.TASK_CD}) 설정을 해야 한다.
+                    if (!requireActivity().intent.hasExtra("TEMPORARY_ITEM"))
+                        if (!requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE",false)) {
+                            getViewModel().taskItem = getViewModel().taskItem.copy(
+                                WORKER_REC = ArrayList()
+                            )
+                            getViewModel().subTaskItemList.forEach {
+                                it.taskWorkerList = it.WORKER_REC.toParticipants()
+                            }
+                        }
+
+                    tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
+                    flTaskSetting.setOnClickListener { showTaskEditDialog() }
+                }
+
+                else -> {
+                    // With individual tasks ("Y") a new post edits the task directly instead of
+                    // choosing a type first.
+                    if (getViewModel().funcDeployList.TaskCommt.INDI_TASK != "Y") {
+                        tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_select_task)
+                        flTaskSetting.setOnClickListener { showTaskSettingDialog() }
+                        binding.ivTaskStt.hide()
+                    } else {
+                        tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
+                        flTaskSetting.setOnClickListener { showTaskEditDialog() }
+                    }
+
+                }
+            }
+
+            with(getViewModel().taskItem) {
+                // The status icon is shown only for a task that already has a number.
+                if(TASK_SRNO.isNotNullOrBlank()) ivTaskStt.show()
+            }
+            // 업무 상태
+            binding.ivTaskStt.setImageResource(getViewModel().taskItem.getTaskStateTypeIcon())
+            binding.tvSelectedTaskState.text = getString(getViewModel().taskItem.getTaskStateTypeText())
+            // 업무 목표
+            binding.taskMboView.apply {
+                showOrGone(getViewModel().funcDeployList.MBO_MNGT_YN.isNotNullOrEmpty())
+                initData(
+                    funcDeployList = getViewModel().funcDeployList,
+                    taskCd = getViewModel().taskItem.TASK_CD,
+                    mboPlnrSrno = getViewModel().mboRequestDto.Param.mboPlnrSrno,
+                    mboPlnrDsnc = getViewModel().mboRequestDto.Param.mboPlnrDsnc,
+                    mboBsnsDsnc = getViewModel().mboRequestDto.Param.mboBsnsDsnc,
+                    callback = this@WriteTask3Fragment,
+                )
+            }
+
+            // 하위업무 체크
+            if (binding.cbSubTask.isChecked) {
+                binding.persistentSubTaskView.show()
+                binding.subTaskCount(getViewModel().subTaskItemList.size)
+                binding.subTaskCheckedItem.setOnClickListener {
+                    binding.subTaskListView.apply {
+                        if (isVisible) {
+                            hide()
+                            // The arrow rotates -90 when collapsed and 90 when expanded.
+                            binding.ivSubTaskCount.rotation = -90f
+                        } else {
+                            show()
+                            binding.ivSubTaskCount.rotation = 90f
+                        }
+                    }
+                }
+            } else {
+                binding.persistentSubTaskView.hide()
+                binding.subTaskCount(getViewModel().subTaskItemList.size)
+                binding.subTaskCheckedItem.setOnClickListener { }
+                binding.subTaskListView.hide()
+            }
+
+            // 업무 기간
+            if (getViewModel().taskItem.TSK_STRT_DT.isNotNullOrBlank() && getViewModel().taskItem.TSK_END_DT.isNotNullOrBlank()) {
+                bindTaskSchedule(
+                    startDate = getViewModel().taskItem.TSK_STRT_DT,
+                    endDate = getViewModel().taskItem.TSK_END_DT,
+                    endDateTiming = getViewModel().taskItem.taskRec.firstOrNull()?.tskEndTmngTwen.orEmpty()
+                )
+                checkTaskTime()
+            }
+        }
+    }
+
+    private fun resolveEditorState(): EditorState = when {
+        // With no task post item the screen is a new post. If the item is present, the copy flag
+        // decides between Copy and Modify.
+        !requireActivity().intent.hasExtra("TASK_POST_ITEM") -> EditorState.New
+        requireActivity().intent.hasExtra("IS_COPY") -> EditorState.Copy(
+            requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false)
+        )
+        else -> EditorState.Modify
+    }
+
+    private fun loadInitialHtml(): String {
+        return when {
+            // A temporary draft takes priority over every editor state. Its HTML comes from the
+            // stored JSON, and a missing draft falls back to an empty body.
+            requireActivity().intent.hasExtra("TEMPORARY_ITEM") -> IntentCompat.getSerializableExtra(
+                requireActivity().intent,
+                "TEMPORARY_ITEM",
+                TemporaryPost::class.java
+            )?.let { JSONObject(it.temporaryJson).getStringOrDefault("HTML_CNTN") }
+                ?: ""
+            viewModel.editorState == EditorState.New -> ""
+            viewModel.editorState == EditorState.Share -> requireActivity().intent.getStringExtra(
+                Intent.EXTRA_TEXT
+            ) ?: ""
+            else -> IntentCompat.getParcelableExtra(
+                requireActivity().intent,
+                EditPostItem::class.java.simpleName,
+                EditPostItem::class.java
+            )?.htmlCntn
+                ?: ""
+        }
+    }
+
+    private fun getKeyboardHeight() {
+        // Tracks the largest root height and derives the keyboard height until the keyboard is first shown
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                val rootHeight: Int = binding.root.height
+                // The root only grows to its full height while the keyboard is hidden. Keeping the
+                // maximum stops later shrunken layouts from lowering the baseline.
+                if (rootHeight > maxRootHeight) maxRootHeight = rootHeight
+                val r = Rect()
+                binding.root.getWindowVisibleDisplayFrame(r)
+                val visibleBottom = r.bottom - r.top
+                // The keyboard height is the tallest root height seen minus the visible frame
+                // height. For example, a 2000px root with a 1200px visible frame gives 800px.
+                keyboardHeight = maxRootHeight - visibleBottom
+                // Small differences such as status or navigation bars stay under the 100dp
+                // threshold, so the listener keeps running until a real keyboard shows. After that
+                // the height is frozen.
+                if (keyboardHeight > CommonUtil.dpToPx(requireContext(), 100)) {
+                    binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
+            }
+        })
+        // These observers are tied to the view lifecycle, so they are registered only once the
+        // view exists.
+        temporaryPostViewModel.state.observe(viewLifecycleOwner) { state ->
+            handleTemporaryPostState(state!!)
+        }
+        temporaryPostViewModel.event.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is TemporaryPostEvent.FinishWritePost -> {
+                    hideProgress()
+                    // Other screens are told the draft list changed before this activity finishes.
+                    TemporaryPostEventBus.sendTemporaryPostUpdateEvent()
+                    requireActivity().finish()
+                }
+
+                is TemporaryPostEvent.ShowToast -> {
+                    lifecycleScope.launch {
+                        showToastCoroutine(event)
+                    }
+                }
+
+                is TemporaryPostEvent.OnTimeOutTenMinute -> {
+                    // The modify-status check after the ten-minute timeout runs only in the cloud
+                    // configuration.
+                    if (Conf.isCloud()) temporaryPostViewModel.sendViewModelAction(
+                        TemporaryPostViewModelAction.CallCurrentModifyStatus
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * When visible is true, the AI subtask progress row replaces the add button and the recommend
+     * label. When it is false, the reverse is shown.
+     */
+
+    fun setAiSubtaskCreatingVisible(visible: Boolean) {
+        binding.btnAddSubTask.visibility = if (visible) View.GONE else View.VISIBLE
+        binding.itemAiSubtaskCreating.root.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.tvAiSubtaskRecommend.visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    fun handleWriteEvent(event: WriteEvent) {
+        when (event) {
+            is WriteEvent.Create -> {
+                // Copy and Share editors show an extra toast after the post is created.
+                if (viewModel.editorState is EditorState.Copy || viewModel.editorState == EditorState.Share)
+                    (requireActivity() as BaseActivity).showToastMessage(getString(R.string.WPOST_A_017))
+
+                // A non-empty temporary serial means this post came from a draft, so draft
+                // listeners are notified.
+                if (temporaryPostViewModel.temporarySrno.isNotEmpty())
+                    TemporaryPostEventBus.sendTemporaryPostUpdateEvent()
+
+                // The broadcast goes out before setResult and finish, so receivers see the change
+                // while this activity is still alive.
+                requireActivity().sendBroadcastPostDataChanged(
+                    event.res.first,
+                    event.res.second.colaboSrno,
+                    event.res.second.colaboCommtSrno
+                )
+                requireActivity().setResult(Activity.RESULT_OK)
+                requireActivity().finish()
+            }
+
+            is WriteEvent.Update -> {
+                requireActivity().sendBroadcastPostDataChanged(
+                    event.res.first,
+                    event.res.second.colaboSrno,
+                    event.res.second.colaboCommtSrno
+                )
+                requireActivity().setResult(Activity.RESULT_OK)
+                requireActivity().finish()
+            }
+
+            is WriteEvent.Error -> {
+                UIUtils.CollaboToast.makeText(
+                    requireContext(),
+                    R.string.TOAST_A_018,
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+
+            is WriteEvent.FinishSaveRoutinePost -> {
+                showToast(getString(R.string.ROUTINE_A_099))
+                // The result extra tells the caller whether the routine post was created or
+                // modified.
+                requireActivity().setResult(
+                    Activity.RESULT_OK,
+                    Intent().putExtra("ROUTINE_POST_IS_CREATE", true)
+                )
+                requireActivity().finish()
+            }
+
+            is WriteEvent.FinishUpdateRoutinePost -> {
+                showToast(getString(R.string.ROUTINE_A_100))
+                requireActivity().setResult(
+                    Activity.RESULT_OK,
+                    Intent().putExtra("ROUTINE_POST_IS_MODIFY", true)
+                )
+                requireActivity().finish()
+            }
+
+            WriteEvent.ShowProgress -> {
+                showProgress()
+            }
+
+            WriteEvent.HideProgress -> {
+                hideProgress()
+            }
+        }
+    }
+
+    val secondResultLauncher: ActivityResultLauncher<Intent>
+
+    fun handleEvent(event: WriteTaskEvent) {
+        when(event) {
+            is ClickTaskStatus -> clickTaskStatus()
+            is ClickTaskCharger -> openTaskChargerSelect()
+            is ClickStartDate -> showTaskDatePicker(true)
+            is ClickFinishDate -> showTaskDatePicker(false)
+            is ClickProgressStatus -> showProgressDialog()
+            is ClickSelectPriority -> showPriorityDialog()
+            is ClickSelectSection -> clickSelectSection()
+            is ClickSelectSectionClose -> clickSelectSectionClose()
+            is ClickAddItem -> clickAddItem()
+            is ClickStartDateClose -> clickStartDateClose()
+            is ClickFinishDateClose -> clickFinishDateClose()
+            is ClickSave -> clickSave()
+            is ClickSetRange -> showPostOpenSettings()
+            is ClickBack -> showBackConfirmDialog()
+            is ClickOpenWv -> showEditor()
+            is ClickAddSubTask -> clickAddSubTask()
+            is ReloadEditor -> {
+                // The editor page is rebuilt from the configured domain each time it reloads, and
+                // the bridge headers are sent with the request.
+                val operationUrl = BizPref.Config.getBizDomainUrl(context) + "bridge/origin"
+                binding.swvEditPost.loadUrlWithCheckingClearCache(
+                    operationUrl,
+                    AndroidBridgeEditor.URL_HEADERS
+                )
+            }
+            is ClickAiSubTask -> requestAiSubtasks()
+            is AiRecommendSubTasks -> addAiRecommendedSubTasks(event.list)
+            is CancelAiRecommend -> setAiSubtaskCreatingVisible(false)
+            is ClickRemoveAllSubTask -> showRemoveSubTasksDialog()
+            is ShowAiReviewPopup -> launchAiReviewPopup()
+        }
+    }
+
+    val firstResultLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * 작성 내용에 변경 사항이 있는지를 체크
+     */
+    fun hasChanges(): Boolean {
+        // Existing tasks (anything but New) are compared with the loaded taskItem. New tasks are
+        // compared with empty defaults.
+        return if (getViewModel().editorState  != EditorState.New) {
+            if (getBinding().etTaskTitle.text.toString() != getViewModel().taskItem.TASK_NM) {
+                return true
+            } else if (getViewModel().taskStatus != getViewModel().taskItem.STTS) {
+                return true
+            } else if (!isChargerListUnchanged()) {
+                return true
+            } else if (getBinding().tvSelectedStartDate.getTag(R.id.dates) == null && getViewModel().taskItem.START_DT.isEmpty() && (getBinding().tvSelectedStartDate.getTag(R.id.dates) == null || getViewModel().taskItem.START_DT == getBinding().tvSelectedStartDate.getTag(R.id.dates)) && getBinding().tvSelectedFinishDate.getTag(R.id.dates) == null && TextUtils.isEmpty(getViewModel().taskItem.END_DT) && (getBinding().tvSelectedFinishDate.getTag(R.id.dates) == null || getViewModel().taskItem.START_DT == getBinding().tvSelectedFinishDate.getTag(R.id.dates))) {
+                if (getViewModel().taskProgress != getViewModel().taskItem.PROGRESS) {
+                    return true
+                } else if (getViewModel().taskPriority != getViewModel().taskItem.PRIORITY) {
+                    return true
+                } else if (getViewModel().postItem.htmlCntn.isNotEmpty() || getViewModel().postItem.cntn.isNotEmpty()) {
+                    return true
+                }
+                false
+            } else {
+                true
+            }
+        } else if (getBinding().etTaskTitle.text.toString().isNotEmpty()) {
+            true
+        } else if (getViewModel().taskStatus != "0") {
+            true
+        } else if (getViewModel().taskChargerList.size > 0) {
+            true
+        } else if (getBinding().tvSelectedStartDate.getTag(R.id.dates) != null) {
+            true
+        } else if (getBinding().tvSelectedFinishDate.getTag(R.id.dates) != null) {
+            true
+        } else if (getViewModel().taskProgress.isNotEmpty()) {
+            true
+        } else if (getViewModel().taskPriority.isNotEmpty()) {
+            true
+        } else if (getViewModel().subTaskDataProvider.count > 1) {
+            true
+        } else if (getViewModel().subTaskDataProvider.count > 0 && getViewModel().subTaskDataProvider.getItem(0)?.TASK_NM.isNotNullOrEmpty()) {
+            true
+        } else {
+            getViewModel().postItem.htmlCntn.isNotEmpty() || getViewModel().postItem.cntn.isNotEmpty()
+        }
+    }
+
+    /**
+     * 담당자 목록이 변경되지 않았는지 여부
+     */
+    fun isChargerListUnchanged(): Boolean {
+        // Returns true when both lists have the same size and each entry in taskChargerList found
+        // a WORKER_ID match. Two empty lists give true. The inner loop moves to the next charger
+        // on each match and resets its scan to the start.
+        var isChanged = false
+        val copyChargerCount = getViewModel().taskChargerList.count()
+        if(copyChargerCount == getViewModel().taskItem.WORKER_REC.count()) {
+            var difChargerCount = copyChargerCount
+            var index = 0
+            while (index < copyChargerCount) {
+                var workerIndex = 0
+                while (workerIndex < getViewModel().taskItem.WORKER_REC.count()) {
+                    if(getViewModel().taskChargerList[index].USER_ID == getViewModel().taskItem.WORKER_REC[workerIndex].WORKER_ID){
+                        difChargerCount -= 1
+                        if(index + 1 >= copyChargerCount) break
+                        index += 1
+                        workerIndex = 0
+                    }
+                    workerIndex++
+                }
+                index++
+            }
+            // difChargerCount starts at the list size and drops once per match, so zero means
+            // every charger was matched.
+            if(difChargerCount == 0) isChanged = true
+        }
+        return isChanged
+    }
+
+    /**
+     * AI를 통한 서브할일 생성
+     */
+    fun addAiRecommendedSubTasks(subTasks: List<SubTaskItem>) {
+
+        // The list card is shown first so the added AI sub-tasks are visible.
+        if(getBinding().cvSubTaskList.isNotVisible()) getBinding().cvSubTaskList.show()
+        // All items are added before a single notifyDataSetChanged. The AI progress indicator is
+        // hidden only after that.
+        lifecycleScope.launch {
+
+            subTasks.forEach { subtask ->
+                val subTaskItem = TaskItem().apply {
+                    this.TASK_NM = subtask.contentSummary
+                    this.PSTN = ""
+                    this.STTS = "0"
+                    this.START_DT = ""
+                    this.END_DT = ""
+                    this.EDT_DT = ""
+                    this.CMNT_CNT = 0
+                    this.ATFL_CNT = 0
+                    this.PRTSN_WRKER_CNT = 0
+                    this.PRIORITY = "0"
+                    this.PROGRESS = "0"
+                    this.WORK_TYPE = ""
+                    this.SCH_CNTN = ""
+                    this.GRPW_SEQNC = "0"
+                    this.RELATION_LEVEL = "0"
+                    this.RELATION_SQNO = 0
+                    this.DLB_CLSF = "201"
+                }
+
+                this.getViewModel().subTaskDataProvider.addItem(subTaskItem)
+            }
+
+            subTaskListAdapter.notifyDataSetChanged()
+            setAiSubtaskCreatingVisible(false)
+        }
+
+    }
+
+    //SubTaskList Adapter 클릭 이벤트
+    override fun onSelectRecommendTaskWorker(selectedWorkers: ArrayList<Participant>, position : Int) {
+        setSubTaskWorkers(selectedWorkers,position)
+    }
+
+    /**
+     * 시작일 설정 콜백
+     */
+    override fun taskSettingCallbackDateSet(taskCode: String?, year: Int, month: Int, day: Int, position: Int) {
+        // The month arrives zero-based, so 1 is added. Month 0, day 5 gives "-01-05", zero-padded.
+        getViewModel().subTaskDataProvider.getItem(position)?.START_DT =
+            "${year}-${"%02d".format(month + 1)}-${"%02d".format(day)}"
+    }
+
+    /**
+     * 작업자 설정 콜백
+     */
+    override fun taskSettingCallbackWorkerSet(
+        taskWorkers: java.util.ArrayList<Participant>?,
+        position: Int
+    ) {
+        // A null or empty result leaves the sub-task's workers unchanged.
+        if (!taskWorkers.isNullOrEmpty()) {
+            setSubTaskWorkers(taskWorkers, position)
+        }
+    }
+
+    /**
+     * 작업자 아이템 세팅
+     */
+    fun setSubTaskWorkers(items: ArrayList<Participant>, position: Int) {
+        val workers = items.map { chargerItem ->
+            TaskWorkerItem().apply {
+                this.WORKER_ID = chargerItem.getUSER_ID()
+                this.WORKER_NM = chargerItem.getFLNM()
+                this.WORKER_PRFL_PHTG = chargerItem.getPRFL_PHTG()
+            }
+        }
+        // Sub-task workers are replaced with the new selection, not merged with the old one.
+        getViewModel().subTaskDataProvider.getItem(position)?.WORKER_REC = ArrayList(workers)
+        subTaskListAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * 키보드 닫는 함수
+     */
+    fun hideSoftKeyboard() {
+        try {
+            val focusedView = requireActivity().currentFocus
+            // Only an EditText holding focus triggers the keyboard hide.
+            if (focusedView != null && focusedView is EditText) {
+                ComUtil.softkeyboardHide(requireContext(), focusedView)
+            }
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
+
+    /**
+     * 남은 담당자 개수 텍스트 아이템 추가
+     */
+    fun addChargerCountText(currentIndex: Int, size: Int, isReCheck: Boolean = false) {
+        val textView = TaskChargerAddItemBinding.inflate(LayoutInflater.from(requireContext()))
+        // This assumes view positions match list positions. That holds because
+        // updateTaskChargerView clears the container before adding chips.
+        binding.llAddTaskChargerItemList.removeViewAt(currentIndex) // 이미지 아이템 제거
+        if (isReCheck) binding.llAddTaskChargerItemList.removeViewAt(currentIndex - 1) // 이전 아이템에 개수 표시 제거
+        textView.llTaskChargerItem.hide()
+        textView.llTaskChargerTextItem.show()
+        textView.tvTaskChargerText.text = String.format(requireContext().getString(R.string.POSTDETAIL_A_045), (size - currentIndex).toString())
+        binding.llAddTaskChargerItemList.addView(textView.root)
+        // measure(0, 0) uses UNSPECIFIED specs, so measuredWidth is the natural content width that
+        // the caller compares with maxWidth.
+        binding.llAddTaskChargerItemList.measure(0, 0)
+    }
+
+    /**
+     * 주어진 너비를 넘기 전까지 담당자 아이템 추가
+     */
+    fun addChargerItemsFittingWidth(addList: ArrayList<Participant>, maxWidth: Int) {
+        // Adds chips one at a time until the container is wider than maxWidth. The chip that
+        // overflowed is then replaced by a "remaining" count label.
+        addList.forEachIndexed { index, item ->
+            addChargerItem(item)
+            if (maxWidth >= binding.llAddTaskChargerItemList.measuredWidth) return@forEachIndexed
+            // The remaining count is size minus index. With 5 chargers overflowing at index 3, the
+            // label shows 2.
+            addChargerCountText(index, addList.count())
+            // If the label itself still overflows, the previous chip is also removed to make room.
+            if (maxWidth < binding.llAddTaskChargerItemList.measuredWidth) addChargerCountText(index, addList.count(), true)
+            return
+        }
+    }
+
+    /**
+     * 담당자 아이템 추가
+     */
+    fun addChargerItem(item: Participant) {
+        // 담당자 아이템 추가
+        val chargerItem = TaskChargerAddItemBinding.inflate(LayoutInflater.from(requireContext()))
+        chargerItem.llTaskChargerItem.show()
+        chargerItem.llTaskChargerTextItem.hide()
+        chargerItem.ivTaskChargerPhoto.displayProfile(item.PRFL_PHTG, false, false, false, false, 0, true)
+        // Names longer than 10 characters are cut to 10 and end with "...".
+        chargerItem.tvTaskChargerName.text = if (item.FLNM.length > 10) item.FLNM.substringWithEllipsize(0, 10, "...")
+        else item.FLNM
+
+        binding.llAddTaskChargerItemList.addView(chargerItem.root)
+        binding.llAddTaskChargerItemList.measure(0, 0)
+    }
+
+    /**
+     * AI 서브할일 생성 표시 숨김
+     */
+    fun hideWriteContent() {
+        setAiSubtaskCreatingVisible(false)
+    }
+
+    /**
+     * 담당자 선택 화면 오픈
+     */
+    fun openTaskChargerSelect() {
+        val editorState = getViewModel().editorState
+        // Charger selection is blocked for a non-routine copy; a message is shown and the picker
+        // is not opened.
+        if(editorState is EditorState.Copy && editorState.isRoutine== false){
+            DialogUtil.showMessageDialog(
+                MaterialDialog.Builder(requireContext()),
+                R.string.WTASK_A_006, R.string.ANOT_A_001)
+            return
+        }
+        val intent = Intent(activity, TaskChargerSelectActivity::class.java)
+        intent.putExtra("TYPE", "TASK_WRITE")
+        intent.putExtras(getViewModel().extraDetailView.bundle)
+        // The current chargers are passed so the picker can show them as preselected.
+        intent.putParcelableArrayListExtra("WriteTaskActivity", getViewModel().taskChargerList)
+        firstResultLauncher.launch(intent)
+    }
+
+    /**
+     * 우선순위 선택 된 데이터를 저장하고 화면에 표시
+     */
+    fun updatePriorityView(priority: String) = with(getBinding()) {
+        getViewModel().taskPriority = priority
+        // An empty priority shows the placeholder text instead of the chosen-priority row.
+        if (priority.isEmpty()) {
+            tvSelectTaskPriority.show()
+            llSelectedTaskPriority.hide()
+        }
+        else {
+            tvSelectTaskPriority.hide()
+            llSelectedTaskPriority.show()
+
+            when (priority) {
+                WriteTaskPriorityType.LOW.value -> {
+                    ivTaskPriority.setBackgroundResource(R.drawable.ic_priority_low)
+                    tvTaskPriority.text = getString(R.string.POSTDETAIL_A_060)
+                }
+                WriteTaskPriorityType.NORMAL.value -> {
+                    ivTaskPriority.setBackgroundResource(R.drawable.ic_priority_normal)
+                    tvTaskPriority.text = getString(R.string.POSTDETAIL_A_061)
+                }
+                WriteTaskPriorityType.HIGH.value -> {
+                    ivTaskPriority.setBackgroundResource(R.drawable.ic_priority_high)
+                    tvTaskPriority.text = getString(R.string.POSTDETAIL_A_062)
+                }
+                WriteTaskPriorityType.VERY_HIGH.value -> {
+                    ivTaskPriority.setBackgroundResource(R.drawable.ic_priority_urgent)
+                    tvTaskPriority.text = getString(R.string.POSTDETAIL_A_063)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * 담당자 선택 된 데이터 설정 및 화면에 표시
+     */
+    fun updateTaskChargerView(workList : ArrayList<TaskWorkerItem>) = with(getBinding()){
+        if (workList.isEmpty()){
+            tvAddTaskCharger.show()
+            llAddTaskChargerLayout.hide()
+        }else {
+            tvAddTaskCharger.hide()
+            llAddTaskChargerLayout.show()
+            llAddTaskChargerItemList.removeAllViews()
+
+            // 담당자 정보로 Participant 객체를 생성하는 로직
+            getViewModel().taskChargerList = ArrayList(
+                workList.map { taskCharger ->
+                    Participant().apply {
+                        PRFL_PHTG = taskCharger.WORKER_PRFL_PHTG
+                        FLNM = taskCharger.WORKER_NM
+                        USER_ID = taskCharger.WORKER_ID
+                        isSelected = true
+                    }
+                }
+            )
+
+            // 담당자 추가 include layout
+            // llAddTaskChargerLayout의 layout이 완료되었는지 확인하여 완료되었을 경우 즉시 실행하고 아니면 layout change 시점에 실행
+
+
+            if (binding.llAddTaskChargerLayout.isLaidOut && !binding.llAddTaskChargerLayout.isLayoutRequested) {
+                addChargerItemsFittingWidth(getViewModel().taskChargerList, binding.llAddTaskChargerLayout.width)
+            } else
+                binding.llAddTaskChargerLayout.addOnLayoutChangeListener( object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int, ) {
+                        // Removing the listener first makes the fill run only once, not on every
+                        // later layout change.
+                        v.removeOnLayoutChangeListener(this)
+                        addChargerItemsFittingWidth(getViewModel().taskChargerList, binding.llAddTaskChargerLayout.width)
+                    } } )
+        }
+    }
+
+    private var adapterWrite3File: AttachFileListAdapter? = null
+
+    fun launchAiReviewPopup() {
+        startActivity(Intent(requireActivity(), AiReviewPopupActivity::class.java))
+    }
+
+    fun showWithSlideDownAnimation(view: View) {
+        view.show()
+        val slideDown = AnimationUtils.loadAnimation(requireContext(), R.anim.task_slide_down_show)
+        view.startAnimation(slideDown)
+    }
+
+    fun updateFinishDateView() {
+        if (binding.tvSelectedFinishDate.getTag(R.id.dates) == null) {
+            return
+        }
+
+        // The date tag holds a compact yyyyMMdd string, optionally followed by a time; anything
+        // shorter than 8 characters is left as is and the view keeps its previous text.
+        val date = binding.tvSelectedFinishDate.getTag(R.id.dates).toString()
+        if (TextUtils.isEmpty(date) || date.length < 8) {
+            return
+        }
+
+        if (TextUtils.isEmpty(date)) {
+            binding.tvSelectedFinishDate.hide(true)
+        } else {
+            // A negative difference picks the default colour and zero or above picks the deadline
+            // colour, so the sign convention of doDiffOfDate decides which dates are flagged.
+            val sn = FormatUtil.doDiffOfDate(date, FormatUtil.getNowTime_yyyyMMdd())
+
+            val strTime = DateFormatUtil.Builder()
+                .inputDateTime(date)
+                .formatType(
+                    if (date.length > 8) {
+                        DateFormatUtil.FormatType.DateDayDotTime()
+                    } else {
+                        DateFormatUtil.FormatType.DateDay()
+                    }
+                )
+                .context(requireContext())
+                .build().getFormattedTime()
+
+            binding.tvSelectedFinishDate.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    if (sn < 0L) {
+                        R.color.task_default_date_color
+                    } else {
+                        R.color.task_deadline_date_color
+                    }
+                )
+            )
+
+            // Korean and Japanese put the label after the date; other languages put it first with
+            // " - " between, e.g. label + " - " + formatted date.
+            binding.tvSelectedFinishDate.text =
+                if (LanguageUtil.isFlowLanguageKorea(requireContext()) || LanguageUtil.isFlowLanguageJapan(requireContext())) {
+                    strTime + getString(R.string.COMM_A_021)
+                } else {
+                    getString(R.string.COMM_A_021) + " - " + strTime
+                }
+
+            // The completed status overrides the deadline colour chosen above and strikes the text
+            // through; other statuses clear only the strike-through bit and keep the other paint
+            // flags.
+            if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
+                binding.tvSelectedFinishDate.paintFlags =
+                    binding.tvSelectedFinishDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvSelectedFinishDate.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.task_complete_date_color))
+            } else {
+                binding.tvSelectedFinishDate.paintFlags =
+                    binding.tvSelectedFinishDate.paintFlags and (Paint.STRIKE_THRU_TEXT_FLAG.inv())
+            }
+
+            binding.tvSelectedFinishDate.show()
+        }
+        // The start date is refreshed after the finish date, so a status change through
+        // updateTaskStatus restyles both dates; the early returns above skip this refresh.
+        updateStartDateView()
+    }
+
+    fun ProgressBar.updateTaskProgress(rate : Int) {
+        PrintLog.printSingleLog("dev", " rate>>> $rate")
+        viewModel.taskProgress = rate.toString()
+
+        // Animates from the bar's current progress to the new rate over 500 ms, slowing towards
+        // the end.
+        val anim = ObjectAnimator.ofInt(this, "progress", rate)
+        anim.duration = 500
+        anim.interpolator = DecelerateInterpolator()
+        anim.start()
+
+        binding.taskProgressBar.progressDrawable =
+            ContextCompat.getDrawable(requireContext(), if(rate == 100 ){
+                R.drawable.task_progress_complete_new
+            } else {
+                R.drawable.task_progress_new
+            })
+        binding.tvTaskProgress.text = String.format(getString(R.string.WTASK_A_017), rate.toString())
+        binding.tvTaskProgress.setTextColor(ContextCompat.getColor(requireContext(), if(rate == 100 ){
+            R.color.task_progress_text_complete_color
+        } else {
+            R.color.task_progress_text_color
+        })
+        )
+
+        // Once a rate is set, the placeholder prompt is hidden and the progress row is shown.
+        binding.tvSelectTaskProgressStatus.hide()
+        binding.llSelectTaskProgressStatus.show()
+
+    }
+
+    override fun getFragmentTagName(): String {
+        return "WriteTask3Fragment"
+    }
+
+    fun updateStartDateView() {
+        if (binding.tvSelectedStartDate.getTag(R.id.dates) == null) {
+            return
+        }
+        val date = binding.tvSelectedStartDate.getTag(R.id.dates).toString()
+        if (TextUtils.isEmpty(date) || date.length < 8) {
+            return
+        }
+        if (TextUtils.isEmpty(date)) {
+            binding.tvSelectedStartDate.hide(true)
+        } else {
+            val strTime = DateFormatUtil.Builder()
+                .inputDateTime(date)
+                .formatType(
+                    if (date.length > 8) {
+                        DateFormatUtil.FormatType.DateDayDotTime()
+                    } else {
+                        DateFormatUtil.FormatType.DateDay()
+                    }
+                )
+                .context(requireContext())
+                .build().getFormattedTime()
+            binding.tvSelectedStartDate.setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.task_default_date_color
+                )
+            )
+            binding.tvSelectedStartDate.text =
+                if (LanguageUtil.isFlowLanguageKorea(requireContext()) || LanguageUtil.isFlowLanguageJapan(requireContext())) {
+                    strTime + getString(R.string.TASK_A_052)
+                } else {
+                    getString(R.string.TASK_A_052) + " - " + strTime
+                }
+
+                // The strike-through flag is derived from the finish date view's paint flags, so
+                // the start date takes on whatever other flags that view has.
+                if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
+                    binding.tvSelectedStartDate.paintFlags =
+                    binding.tvSelectedFinishDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvSelectedStartDate.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.task_complete_date_color
+                    )
+                )
+            } else {
+                binding.tvSelectedStartDate.paintFlags =
+                    binding.tvSelectedFinishDate.paintFlags and (Paint.STRIKE_THRU_TEXT_FLAG.inv())
+            }
+
+            binding.tvSelectedStartDate.show()
+        }
+    }
+
+    fun showSubTaskFinishDatePicker(subTaskDate: String?, itemPosition: Int) {
+        // A missing or shorter than 8 character date opens the picker on today, taking the first 8
+        // characters of the current date time.
+        val tempDate = if (subTaskDate.isNullOrEmpty() || subTaskDate.length < 8) {
+            Convert.ComDate.currDateTime().substring(0, 8)
+        } else {
+            subTaskDate
+        }
+        // Whether the picker offers a time is decided from the raw date before conversion to local
+        // time.
+        val hasTime = tempDate.length > 8
+        // Falls back to an empty date when the conversion to local time fails
+        val localDate = runCatching {
+            DateFormatUtil.getGlobalToLocalDate(tempDate)
+                .substring(0, if (tempDate.length > 8) 12 else 8)
+        }.getOrDefault("")
+        val onDatePickListener = object : CustomDatePicker.OnDatePickListener {
+            override fun onDatePick(date: String) {
+                setSubTaskFinishDate(date, itemPosition)
+            }
+        }
+        val newPicker = createDatePicker(
+            yyyymmddhhmm = localDate,
+            hasTime = hasTime,
+            listener = onDatePickListener
+        )
+        newPicker.show(requireActivity().supportFragmentManager)
+    }
+
+    override fun hideProgress() {
+        binding.progress.hide()
+    }
+
+    fun setSubTaskFinishDate(dateTime: String, itemPosition: Int) {
+        // An unknown position leaves the data unchanged but the list is still redrawn.
+        viewModel.subTaskDataProvider.getItem(itemPosition)?.END_DT = dateTime
+        subTaskListAdapter.notifyDataSetChanged()
+    }
+
+    fun showTaskDatePicker(isStartDate: Boolean) {
+
+        val selectedStartDate = if (isStartDate) {
+            if (binding.tvSelectedStartDate.getTag(R.id.dates)  != null) {
+                binding.tvSelectedStartDate.getTag(R.id.dates).toString()
+            } else {
+                ""
+            }
+        } else {
+            if (binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
+                binding.tvSelectedFinishDate.getTag(R.id.dates).toString()
+            } else {
+                ""
+            }
+        }
+
+        // -1 marks the task's own dates rather than a sub task's.
+        showTaskDatePickerDialog(isStartDate, selectedStartDate, -1)
+    }
+
+    fun setSubTaskStartDate(dateTime: String, itemPosition: Int) {
+        viewModel.subTaskDataProvider.getItem(itemPosition)?.START_DT = dateTime
+        subTaskListAdapter.notifyDataSetChanged()
+    }
+
+    fun showTaskDatePickerDialog(isStartDate:Boolean, selectedDate: String?, itemPosition: Int) {
+        // Unlike the sub task picker, an empty-but-non-null date of 8 or more characters is taken
+        // as is, and no conversion to local time is made.
+        var tempDate = if (selectedDate == null || selectedDate.length < 8) {
+            Convert.ComDate.currDateTime().substring(0, 8)
+        } else {
+            selectedDate
+        }
+        // A negative item position means the dates of the task itself, otherwise a sub task's
+        val onDatePickListener = object : CustomDatePicker.OnDatePickListener {
+            override fun onDatePick(date: String) {
+                if (itemPosition < 0) {
+                    if (isStartDate) {
+                        binding.tvSelectedStartDate.setTag(R.id.dates, date)
+                        updateStartDateView()
+                    } else {
+                        binding.tvSelectedFinishDate.setTag(R.id.dates, date)
+                        updateFinishDateView()
+                    }
+                } else if (isStartDate) {
+                    setSubTaskStartDate(date, itemPosition)
+                } else {
+                    setSubTaskFinishDate(date, itemPosition)
+                }
+            }
+        }
+        val newPicker = createDatePicker(
+            yyyymmddhhmm = tempDate,
+            hasTime = tempDate.length > 8,
+            listener = onDatePickListener
+        )
+        newPicker.show(requireActivity().supportFragmentManager)
+    }
+
+    fun updateTaskStatus(userChoiceStatus: String) {
+        // An empty choice keeps the current status and only redraws it, which updateFinishDateView
+        // needs after dates change.
+        if (userChoiceStatus.isNotEmpty()) {
+            viewModel.taskStatus = userChoiceStatus
+        }
+
+        // A status matching none of the known values leaves the icon and label untouched.
+        when (viewModel.taskStatus) {
+            WriteTaskStateType.REQUEST.value -> {
+                binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_request)
+                binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_008)
+            }
+
+            WriteTaskStateType.PROGRESS.value -> {
+                binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_progress)
+                binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_009)
+            }
+
+            WriteTaskStateType.COMPLETE.value -> {
+                binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_complete)
+                binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_011)
+            }
+
+            WriteTaskStateType.HOLD.value -> {
+                binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_hold)
+                binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_012)
+            }
+            WriteTaskStateType.FEEDBACK.value -> {
+                binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_feedback)
+                binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_010)
+            }
+        }
+        // The dates depend on the status for their colour and strike-through, so they are redrawn
+        // after every status change.
+        updateFinishDateView()
+    }
+
+    fun getItemMoveListener() = object : OnItemMoveListener {
+        override fun onItemMove(
+            holder: WriteTask3AttachFileAdapter.ViewHolder,
+            dragFrom: Int,
+            dragTo: Int
+        ) {
+
+            // Works on a copy so the swap does not touch the list backing the adapter until
+            // initData replaces it.
+            val prevItemList = presentFileList.mDataset.toMutableList()
+
+            // 스왑 로직
+            Collections.swap(prevItemList, dragFrom, dragTo)
+            this@WriteTask3Fragment.presentFileList.initData(prevItemList.toMutableList())
+            this@WriteTask3Fragment.adapterWrite3File?.updateAllData(presentFileList)
+            // notifyItemMoved is used instead of a full refresh so the drag animation keeps
+            // running.
+            this@WriteTask3Fragment.adapterWrite3File?.notifyItemMoved(dragFrom, dragTo)
+        }
+    }
+
+    fun getItemStateChangedListener() = OnItemStateChangedListener {
+            holder, customState ->
+        setItemBackground(this, holder, customState)
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+
+        showBackConfirmDialog() //화살표 백버튼
+
+
+    }
+
+    override fun onChangedSubTaskItem() {
+        // Zero items clears the count text and hides the remove all action instead of showing "0".
+        val size = viewModel.subTaskDataProvider.subTaskItemData.size.takeIf { it > 0 }
+
+        if(size != null) {
+            binding.tvSubTaskCount.text = size.toString()
+            binding.tvSubTaskRemoveAll.show()
+        } else {
+            binding.tvSubTaskCount.text = ""
+            binding.tvSubTaskRemoveAll.hide()
+        }
+
+    }
+
+    override val layoutRes: Int = R.layout.fragment_write_task3
+
+    // region main
+    // region override func
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding.vm = viewModel
+        addBackPressListener()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The extras are read from the activity intent before resolveEditorState and initData,
+        // which depend on them.
+        viewModel.extraDetailView = Extra_DetailView(requireContext(), requireActivity().intent)
+        viewModel.extraModifyReply = Extra_ModifyPost(requireContext(), requireActivity().intent.extras)
+        viewModel.extraBuyingInformation = Extra_BuyingInformation(requireContext(), requireActivity().intent.extras)
+
+
+        viewModel.editorState = resolveEditorState()
+
+        // Editor results arrive under "KeyEditResult"; the listener is tied to the view lifecycle
+        // and cleared again in onDestroyView.
+        parentFragmentManager.setFragmentResultListener(
+            "KeyEditResult",
+            viewLifecycleOwner
+        ) { requestKey, bundle ->
+            onEditorResult(requestKey, bundle)
+        }/*Editor CallBack*/
+
+        initData()
+        initView()
+        initObserve()
+        initEditor()/*Keditor init*/
+
+        // The interval send only starts when POST_EDIT_HISTORY is set and the build is the cloud
+        // one; onStart and onStop toggle the socket under the same condition, so all three must
+        // stay in sync.
+        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+            temporaryPostViewModel.sendViewModelAction(
+                action = TemporaryPostViewModelAction.StartIntervalForApiSend
+            )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우*/
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+            temporaryPostViewModel.sendViewModelAction(
+                action = TemporaryPostViewModelAction.SocketLifecycle(true)
+            )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - on*/
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+            temporaryPostViewModel.sendViewModelAction(
+                action = TemporaryPostViewModelAction.SocketLifecycle(false)
+            )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - off*/
+        }
+    }
+
+    override fun onDestroyView() {
+        // The back-press listener and result listener are removed before super so no callback
+        // reaches a destroyed binding.
+        removeBackPressListener()
+        parentFragmentManager.clearFragmentResultListener("KeyEditResult")
+        super.onDestroyView()
+    }
+
+    //endregion
+
+    //region function
+    fun buildModifyPostJson() = JSONObject().apply {
+        put("COLABO_SRNO", viewModel.extraModifyReply.Param.collaboSrNo)
+        put("COLABO_COMMT_SRNO", viewModel.extraModifyReply.Param.collaboCommtSrno)
+        put("RANGE_TYPE", viewModel.postItem.rangeType.toOpenRange().toNetworkValue())
+        put("SCRN_NO", "1")
+        put("TASK_REC", buildTaskRecJsonArray("COLABO2_COMMT_C101"))
+        put("SUBTASK_REC", buildSubTaskJsonArray())
+        put("CNTN", viewModel.postItem.cntn)
+        put("HTML_CNTN", viewModel.postItem.htmlCntn)
+        put("EDITOR_YN", "Y")
+    }
+
+    fun buildSubTaskJsonArray() = JSONArray().apply {
+        try {
+            // Only rows with VIEW_TYPE "0" become subtasks, and they need a non-empty TASK_NM; a
+            // row with only a TASK_SRNO is dropped by the last filter, so the middle filter never
+            // removes anything the last one keeps.
+            viewModel.subTaskDataProvider.subTaskItemData
+                .filter { it.VIEW_TYPE == "0" }
+                .filter { it.TASK_SRNO.isNotEmpty() || it.TASK_NM.isNotEmpty() }
+                .filter { it.TASK_NM.isNotEmpty() }
+                .forEach { subTaskItem ->
+                    val taskDetailInfo = JSONObject().apply {
+                        put("TASK_NM", subTaskItem.TASK_NM)
+                        put("START_DT", subTaskItem.START_DT)
+                        put("END_DT", subTaskItem.END_DT)
+                        put("STTS", subTaskItem.STTS)
+                        // SECTION_SRNO is filled from STTS here, not from a section field of the
+                        // item.
+                        put("SECTION_SRNO", subTaskItem.STTS)
+                        put("PROGRESS", subTaskItem.PROGRESS)
+                        put("PRIORITY", subTaskItem.PRIORITY)
+                        put("COLABO_SRNO", subTaskItem.COLABO_SRNO)
+                        put("COLABO_COMMT_SRNO", subTaskItem.COLABO_COMMT_SRNO)
+
+                        PrintLog.printSingleLog("sds", "getSubTaskJSONArray getSTTS >> ${subTaskItem.STTS}")
+                        val workerArr = JSONArray().apply {
+                            subTaskItem.WORKER_REC.forEach {
+                                val worker = JSONObject().apply {
+                                    put("WORKER_ID", it.WORKER_ID)
+                                    put("WORKER_NM", it.WORKER_NM)
+                                    put("WORKER_PRFL_PHTG", it.WORKER_PRFL_PHTG)
+                                }
+                                put(worker)
+                            }
+                        }
+                        put("WORKER_REC", workerArr)
+                    }/*add subtask List*/
+                    put(taskDetailInfo)
+                }
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
+    }
+
+    fun buildTaskRecJsonArray(tranCd: String): JSONArray {
+        val taskRecArray = JSONArray()
+        val workerArray = JSONArray()
+        // Each task charger becomes a worker entry; an empty list gives an empty WORKER_REC.
+        viewModel.taskChargerList.forEach { participant ->
+            val worker = JSONObject().apply {
+                put("WORKER_ID", participant.USER_ID)
+                put("WORKER_PRFL_PHTG", participant.PRFL_PHTG)
+                put("WORKER_NM", participant.FLNM)
+            }
+            workerArray.put(worker)
+        }
+
+        // tranCd selects the transaction code stamped on the record; buildModifyPostJson passes
+        // "COLABO2_COMMT_C101".
+        val taskRec = TX_COLABO2_COMMT_REQ_TASK_REC(activity, tranCd)
+        taskRec.setTASK_NM(binding.etTaskTitle.editableText.toString())
+        taskRec.setSTTS(viewModel.taskStatus)
+        taskRec.setWORKER_REC(workerArray)
+
+        // The tag under R.id.dates holds the raw date; with no tag, START_DT is left unset rather
+        // than sent empty.
+        if (binding.tvSelectedStartDate.getTag(R.id.dates) != null) {
+            val startDate = binding.tvSelectedStartDate.getTag(R.id.dates).toString()
+            // A value longer than 8 characters keeps 12 characters of the converted date,
+            // otherwise 8; for example "20240115" keeps "20240115", while a value with a time
+            // keeps "202401150930". substring throws if the converted date is shorter than that
+            // length.
+            taskRec.setSTART_DT(
+                if (startDate.length > 8) DateFormatUtil.getGlobalToLocalDate(startDate).substring(0, 12)
+                else DateFormatUtil.getGlobalToLocalDate(startDate).substring(0, 8)
+            )
+        }
+
+        if (binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
+            val finishDate = binding.tvSelectedFinishDate.getTag(R.id.dates).toString()
+            taskRec.setEND_DT(
+                if (finishDate.length > 8) DateFormatUtil.getGlobalToLocalDate(finishDate).substring(0, 12)
+                else DateFormatUtil.getGlobalToLocalDate(finishDate).substring(0, 8)
+            )
+        }
+
+        taskRec.setPROGRESS(viewModel.taskProgress)
+        taskRec.setPRIORITY(viewModel.taskPriority)
+        taskRec.setSECTION_SRNO(viewModel.sectionSrno)
+        // The request object is serialized through sendMessage and parsed back, so the array holds
+        // exactly one JSON task record.
+        return taskRecArray.put(JSONObject(taskRec.sendMessage))
+    }
+
+    //endregion
+
+    //region override listener
+    // region override func task Use Case
+
+    override fun onSetTaskStatus(status: String) {
+        updateTaskStatus(status)
+    }
+
+    override fun onSetTaskProgress(progress: String) {
+    }
+
+    override fun onSetTaskPriority(priority: String) {
+    }
+
+    override fun onSetSection(name: String, srno: String) {
+        viewModel.sectionSrno = srno
+        binding.tvSectionName.text = name
+
+        // An empty srno or "0" means no section is selected: show the arrow and grey text instead
+        // of the close icon and dark text.
+        if (srno.isEmpty() || srno == "0") {
+            binding.ivSelectSectionClose.hide(true)
+            binding.ivSelectSectionArrow.show()
+            binding.tvSectionName.setTextColor(ContextCompat.getColor(requireContext(),R.color.default_text_color_999999))
+        } else {
+            binding.ivSelectSectionArrow.hide()
+            binding.ivSelectSectionClose.show()
+            binding.tvSectionName.setTextColor(ContextCompat.getColor(requireContext(),R.color.default_text_color_333333))
+        }
+    }
+
+    // endregion
+
+    //region override view funcs
+    override fun showProgress() {
+        binding.progress.show()
+    }
+
+    //endregion
+
+    //region override sub task Listener
+    override fun onTouchSubTaskItem(position: Int, editText: EditText) {
+        //keyboard
+        lifecycleScope.launch {
+            // The short delay lets the EditText take focus before the soft keyboard is requested.
+            delay(100)
+            ComUtil.softkeyboardShow(requireContext(), editText)
+        }/*키보드 열기*/
+    }
+
+    override fun onClickSubTaskStatus(position: Int) {
+        hideSoftKeyboard()
+
+        val subTaskItems = viewModel.subTaskDataProvider.getItem(position)
+        // A missing item falls back to an empty status string for the dialog's initial selection.
+        val writeTaskStatusDialog = WriteTaskStatusDialog.newInstance(
+            statusType = WriteTaskStateType.getStatusEnumType(subTaskItems?.STTS ?: "")
+        ) // 요기까지 진행상태 보냄
+
+        writeTaskStatusDialog.show(
+            childFragmentManager,
+            writeTaskStatusDialog.tag
+        ) // 요기까지 dialog 띄움
+
+        // The result listener is registered after showing the dialog and captures this position;
+        // each click replaces the previous listener for the same key.
+        childFragmentManager.setFragmentResultListener(
+            "FRAGMENT_RESULT_WRITE_TASK", viewLifecycleOwner
+        ) { requestKey, bundle ->
+            onSubTaskResult(
+                position = position,
+                requestKey = requestKey,
+                bundle = bundle
+            )
+        }
+    }
+
+    //endregion
+
+    //region override
+    override fun onScrollToPosition() {/*실행 필요없음*/}
+
+    override fun onInsertSubTaskItem(subTaskItem: SubTaskItem) {}
+
+    override fun onClickSubTaskItem(position: Int) {}
+
+    override fun onGuestLimitPopup() {
+        UIUtils.showRestrictionView(
+            requireContext(), getString(R.string.UPGRADE_A_082), getString(R.string.UPGRADE_A_083)
+        )/*고객 결재 유도 (권한 미 충족)*/
+    }
+
+    override fun onMessageSubTaskItem(message: String) {
+        UIUtils.CollaboToast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    //endregion
+
+    override fun getFragment(): Fragment {
+        return this
+    }
+
+    // endregion
+
+    //region others
+    private fun getSwipeItemListener() = SwipeItemListener(this@WriteTask3Fragment)
+
+    private fun createItemMenuClickListener() =
+        OnItemMenuClickListener { bridge, position -> onSwipeMenuItemClicked(bridge, position) }
 }

@@ -488,6 +488,83 @@ import com.brilalin.bizplay.collabo.databinding.WriteCalendarEventVideoConferenc
 import com.brilalin.bizplay.collabo.databinding.WriteProjectCalendarEventSelectBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.WriteTaskSettingDialogBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.WriteTaskSettingOldDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityApprovalReminderDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityAttendeeInvitationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityCalendarScheduleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityCollaboNotificationSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityPushNotificationSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityRepeatEndDateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityRepeatSettingBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityServerCheckBrowserBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ActivityUserInvitationBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ApprovalReminderContentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ApprovalReminderItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.BottomMenuItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CalendarEventItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CalendarScheduleLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatAnnouncementItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatBotReceiveMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatCirculationMessageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatContactItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatFileItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatMeetingCancelCallItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatMeetingItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatPrevMessageNoticeItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatRoomTitleEditDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChatStorageFileItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CheckableColorTextItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CheckableTextItem2BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CheckableTextItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ChipViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutMapDetailBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutMapSimpleBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutReplyBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ConfigBannerItem2BindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentEmtBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentReadItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ContentSearchListItemPostItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DepartmentHorizontalCellBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DepartmentVerticalDvsnRowBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DepartmentVerticalDvsnRowLeftCheckboxBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DepartmentVerticalUserRowBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DepartmentVerticalUserRowLeftCheckboxBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.DialogProjectCloseBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.EmailInviteItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentAttachedFileListBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCalendarPrivateOptionBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentCalendarViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentRadioItemChooseDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FragmentTopRoundedCornersBottomSheetDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FullScheduleAttendeeProfileViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.FullScheduleLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InvitationCardFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InviteBottomSheetBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.InviteLinkBottomSheetBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemChatReceiveMessageNoticeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ItemProjectFileListItemRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.KrxBusinessBottomSheetBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutAiPostTemplateBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.LoginByInviteBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ManagerSettingActivityBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ParticipantNamecardPopupRenewalBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PopupRenewalUpgradeBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PostImageItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PreviewViewLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.PrivChatItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ProfilePhotoViewerBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ReportContentBottomSheetDialogFragmentBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SectionSettingItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SectionTaskItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.ShareBottomDialogBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SimpleScheduleLayoutBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubscribeCalendarBaseItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubscribeCalendarHeaderBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.SubscribeCalendarItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TabContentReadBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.TaskMoreItemBindingImpl;
+import com.brilalin.bizplay.collabo.databinding.YearMonthPickerBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -4553,10 +4630,164 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WRITETASKSETTINGOLDDIALOG = 472;
 
+  private static final int LAYOUT_ACTIVITYAPPROVALREMINDERDETAIL = 473;
+
+  private static final int LAYOUT_ACTIVITYATTENDEEINVITATION = 474;
+
+  private static final int LAYOUT_ACTIVITYCALENDARSCHEDULE = 475;
+
+  private static final int LAYOUT_ACTIVITYCOLLABONOTIFICATIONSETTING = 476;
+
+  private static final int LAYOUT_ACTIVITYPUSHNOTIFICATIONSETTING = 477;
+
+  private static final int LAYOUT_ACTIVITYREPEATENDDATE = 478;
+
+  private static final int LAYOUT_ACTIVITYREPEATSETTING = 479;
+
+  private static final int LAYOUT_ACTIVITYSERVERCHECKBROWSER = 480;
+
+  private static final int LAYOUT_ACTIVITYUSERINVITATION = 481;
+
+  private static final int LAYOUT_APPROVALREMINDERCONTENT = 482;
+
+  private static final int LAYOUT_APPROVALREMINDERITEM = 483;
+
+  private static final int LAYOUT_BOTTOMMENUITEM = 484;
+
+  private static final int LAYOUT_CALENDAREVENTITEM = 485;
+
+  private static final int LAYOUT_CALENDARSCHEDULELAYOUT = 486;
+
+  private static final int LAYOUT_CHATANNOUNCEMENTITEM = 487;
+
+  private static final int LAYOUT_CHATBOTRECEIVEMESSAGEITEM = 488;
+
+  private static final int LAYOUT_CHATCIRCULATIONMESSAGEITEM = 489;
+
+  private static final int LAYOUT_CHATCONTACTITEM = 490;
+
+  private static final int LAYOUT_CHATFILEITEM = 491;
+
+  private static final int LAYOUT_CHATMEETINGCANCELCALLITEM = 492;
+
+  private static final int LAYOUT_CHATMEETINGITEM = 493;
+
+  private static final int LAYOUT_CHATPREVMESSAGENOTICEITEM = 494;
+
+  private static final int LAYOUT_CHATROOMTITLEEDITDIALOG = 495;
+
+  private static final int LAYOUT_CHATSTORAGEFILEITEM = 496;
+
+  private static final int LAYOUT_CHECKABLECOLORTEXTITEM = 497;
+
+  private static final int LAYOUT_CHECKABLETEXTITEM2 = 498;
+
+  private static final int LAYOUT_CHECKABLETEXTITEM = 499;
+
+  private static final int LAYOUT_CHIPVIEW = 500;
+
+  private static final int LAYOUT_COMMPOSTVIEWLAYOUT = 501;
+
+  private static final int LAYOUT_COMMPOSTVIEWLAYOUTMAPDETAIL = 502;
+
+  private static final int LAYOUT_COMMPOSTVIEWLAYOUTMAPSIMPLE = 503;
+
+  private static final int LAYOUT_COMMPOSTVIEWLAYOUTREPLY = 504;
+
+  private static final int LAYOUT_CONFIGBANNERITEM2 = 505;
+
+  private static final int LAYOUT_CONTENTEMT = 506;
+
+  private static final int LAYOUT_CONTENTREADITEM = 507;
+
+  private static final int LAYOUT_CONTENTSEARCHLISTITEMPOSTITEM = 508;
+
+  private static final int LAYOUT_DEPARTMENTHORIZONTALCELL = 509;
+
+  private static final int LAYOUT_DEPARTMENTVERTICALDVSNROW = 510;
+
+  private static final int LAYOUT_DEPARTMENTVERTICALDVSNROWLEFTCHECKBOX = 511;
+
+  private static final int LAYOUT_DEPARTMENTVERTICALUSERROW = 512;
+
+  private static final int LAYOUT_DEPARTMENTVERTICALUSERROWLEFTCHECKBOX = 513;
+
+  private static final int LAYOUT_DIALOGPROJECTCLOSE = 514;
+
+  private static final int LAYOUT_EMAILINVITEITEM = 515;
+
+  private static final int LAYOUT_FRAGMENTATTACHEDFILELIST = 516;
+
+  private static final int LAYOUT_FRAGMENTCALENDARPRIVATEOPTIONBOTTOMSHEETDIALOG = 517;
+
+  private static final int LAYOUT_FRAGMENTCALENDARVIEW = 518;
+
+  private static final int LAYOUT_FRAGMENTRADIOITEMCHOOSEDIALOG = 519;
+
+  private static final int LAYOUT_FRAGMENTTOPROUNDEDCORNERSBOTTOMSHEETDIALOG = 520;
+
+  private static final int LAYOUT_FULLSCHEDULEATTENDEEPROFILEVIEW = 521;
+
+  private static final int LAYOUT_FULLSCHEDULELAYOUT = 522;
+
+  private static final int LAYOUT_INVITATIONCARDFRAGMENT = 523;
+
+  private static final int LAYOUT_INVITEBOTTOMSHEET = 524;
+
+  private static final int LAYOUT_INVITELINKBOTTOMSHEET = 525;
+
+  private static final int LAYOUT_ITEMCHATRECEIVEMESSAGENOTICE = 526;
+
+  private static final int LAYOUT_ITEMPROJECTFILELISTITEMRENEWAL = 527;
+
+  private static final int LAYOUT_KRXBUSINESSBOTTOMSHEET = 528;
+
+  private static final int LAYOUT_LAYOUTAIPOSTTEMPLATE = 529;
+
+  private static final int LAYOUT_LAYOUTTOOLBARSEARCHVIEW = 530;
+
+  private static final int LAYOUT_LOGINBYINVITE = 531;
+
+  private static final int LAYOUT_MANAGERSETTINGACTIVITY = 532;
+
+  private static final int LAYOUT_PARTICIPANTNAMECARDPOPUPRENEWAL = 533;
+
+  private static final int LAYOUT_POPUPRENEWALUPGRADE = 534;
+
+  private static final int LAYOUT_POSTIMAGEITEM = 535;
+
+  private static final int LAYOUT_PREVIEWVIEWLAYOUT = 536;
+
+  private static final int LAYOUT_PRIVCHATITEM = 537;
+
+  private static final int LAYOUT_PROFILEPHOTOVIEWER = 538;
+
+  private static final int LAYOUT_REPORTCONTENTBOTTOMSHEETDIALOGFRAGMENT = 539;
+
+  private static final int LAYOUT_SECTIONSETTINGITEM = 540;
+
+  private static final int LAYOUT_SECTIONTASKITEM = 541;
+
+  private static final int LAYOUT_SHAREBOTTOMDIALOG = 542;
+
+  private static final int LAYOUT_SIMPLESCHEDULELAYOUT = 543;
+
+  private static final int LAYOUT_SUBSCRIBECALENDARBASEITEM = 544;
+
+  private static final int LAYOUT_SUBSCRIBECALENDARHEADER = 545;
+
+  private static final int LAYOUT_SUBSCRIBECALENDARITEM = 546;
+
+  private static final int LAYOUT_TABCONTENTREAD = 547;
+
+  private static final int LAYOUT_TASKMOREITEM = 548;
+
+  private static final int LAYOUT_YEARMONTHPICKER = 549;
+
   /**
    * The initial capacity matches the highest local id, 472. It is only a sizing hint.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(472);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(549);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ai_sales_report, LAYOUT_ACTIVITYAISALESREPORT);
@@ -5031,6 +5262,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_project_calendar_event_select, LAYOUT_WRITEPROJECTCALENDAREVENTSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_task_setting_dialog, LAYOUT_WRITETASKSETTINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.write_task_setting_old_dialog, LAYOUT_WRITETASKSETTINGOLDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_approval_reminder_detail, LAYOUT_ACTIVITYAPPROVALREMINDERDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attendee_invitation, LAYOUT_ACTIVITYATTENDEEINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_calendar_schedule, LAYOUT_ACTIVITYCALENDARSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_collabo_notification_setting, LAYOUT_ACTIVITYCOLLABONOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push_notification_setting, LAYOUT_ACTIVITYPUSHNOTIFICATIONSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repeat_end_date, LAYOUT_ACTIVITYREPEATENDDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repeat_setting, LAYOUT_ACTIVITYREPEATSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_server_check_browser, LAYOUT_ACTIVITYSERVERCHECKBROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_invitation, LAYOUT_ACTIVITYUSERINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.approval_reminder_content, LAYOUT_APPROVALREMINDERCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.approval_reminder_item, LAYOUT_APPROVALREMINDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_menu_item, LAYOUT_BOTTOMMENUITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_event_item, LAYOUT_CALENDAREVENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.calendar_schedule_layout, LAYOUT_CALENDARSCHEDULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_announcement_item, LAYOUT_CHATANNOUNCEMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_bot_receive_message_item, LAYOUT_CHATBOTRECEIVEMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_circulation_message_item, LAYOUT_CHATCIRCULATIONMESSAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_contact_item, LAYOUT_CHATCONTACTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_file_item, LAYOUT_CHATFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_meeting_cancel_call_item, LAYOUT_CHATMEETINGCANCELCALLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_meeting_item, LAYOUT_CHATMEETINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_prev_message_notice_item, LAYOUT_CHATPREVMESSAGENOTICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_room_title_edit_dialog, LAYOUT_CHATROOMTITLEEDITDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_storage_file_item, LAYOUT_CHATSTORAGEFILEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_color_text_item, LAYOUT_CHECKABLECOLORTEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_text_item2, LAYOUT_CHECKABLETEXTITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_text_item, LAYOUT_CHECKABLETEXTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_view, LAYOUT_CHIPVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout, LAYOUT_COMMPOSTVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_map_detail, LAYOUT_COMMPOSTVIEWLAYOUTMAPDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_map_simple, LAYOUT_COMMPOSTVIEWLAYOUTMAPSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_reply, LAYOUT_COMMPOSTVIEWLAYOUTREPLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.config_banner_item2, LAYOUT_CONFIGBANNERITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_emt, LAYOUT_CONTENTEMT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_read_item, LAYOUT_CONTENTREADITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_search_list_item_post_item, LAYOUT_CONTENTSEARCHLISTITEMPOSTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_horizontal_cell, LAYOUT_DEPARTMENTHORIZONTALCELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_vertical_dvsn_row, LAYOUT_DEPARTMENTVERTICALDVSNROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_vertical_dvsn_row_left_checkbox, LAYOUT_DEPARTMENTVERTICALDVSNROWLEFTCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_vertical_user_row, LAYOUT_DEPARTMENTVERTICALUSERROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.department_vertical_user_row_left_checkbox, LAYOUT_DEPARTMENTVERTICALUSERROWLEFTCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_project_close, LAYOUT_DIALOGPROJECTCLOSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.email_invite_item, LAYOUT_EMAILINVITEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_attached_file_list, LAYOUT_FRAGMENTATTACHEDFILELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar_private_option_bottom_sheet_dialog, LAYOUT_FRAGMENTCALENDARPRIVATEOPTIONBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_calendar_view, LAYOUT_FRAGMENTCALENDARVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_radio_item_choose_dialog, LAYOUT_FRAGMENTRADIOITEMCHOOSEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_top_rounded_corners_bottom_sheet_dialog, LAYOUT_FRAGMENTTOPROUNDEDCORNERSBOTTOMSHEETDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_schedule_attendee_profile_view, LAYOUT_FULLSCHEDULEATTENDEEPROFILEVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_schedule_layout, LAYOUT_FULLSCHEDULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invitation_card_fragment, LAYOUT_INVITATIONCARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_bottom_sheet, LAYOUT_INVITEBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_link_bottom_sheet, LAYOUT_INVITELINKBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_receive_message_notice, LAYOUT_ITEMCHATRECEIVEMESSAGENOTICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_project_file_list_item_renewal, LAYOUT_ITEMPROJECTFILELISTITEMRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.krx_business_bottom_sheet, LAYOUT_KRXBUSINESSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ai_post_template, LAYOUT_LAYOUTAIPOSTTEMPLATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar_search_view, LAYOUT_LAYOUTTOOLBARSEARCHVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_by_invite, LAYOUT_LOGINBYINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.manager_setting_activity, LAYOUT_MANAGERSETTINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.participant_namecard_popup_renewal, LAYOUT_PARTICIPANTNAMECARDPOPUPRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_renewal_upgrade, LAYOUT_POPUPRENEWALUPGRADE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_image_item, LAYOUT_POSTIMAGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preview_view_layout, LAYOUT_PREVIEWVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.priv_chat_item, LAYOUT_PRIVCHATITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_photo_viewer, LAYOUT_PROFILEPHOTOVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_content_bottom_sheet_dialog_fragment, LAYOUT_REPORTCONTENTBOTTOMSHEETDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_setting_item, LAYOUT_SECTIONSETTINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.section_task_item, LAYOUT_SECTIONTASKITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_bottom_dialog, LAYOUT_SHAREBOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_schedule_layout, LAYOUT_SIMPLESCHEDULELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_calendar_base_item, LAYOUT_SUBSCRIBECALENDARBASEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_calendar_header, LAYOUT_SUBSCRIBECALENDARHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.subscribe_calendar_item, LAYOUT_SUBSCRIBECALENDARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_content_read, LAYOUT_TABCONTENTREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.task_more_item, LAYOUT_TASKMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.year_month_picker, LAYOUT_YEARMONTHPICKER);
   }
 
   /**
@@ -5184,6 +5492,479 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for write_task_setting_old_dialog is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYAPPROVALREMINDERDETAIL: {
+        if ("layout/activity_approval_reminder_detail_0".equals(tag)) {
+          return new ActivityApprovalReminderDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_approval_reminder_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYATTENDEEINVITATION: {
+        if ("layout/activity_attendee_invitation_0".equals(tag)) {
+          return new ActivityAttendeeInvitationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_attendee_invitation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALENDARSCHEDULE: {
+        if ("layout/activity_calendar_schedule_0".equals(tag)) {
+          return new ActivityCalendarScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calendar_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCOLLABONOTIFICATIONSETTING: {
+        if ("layout/activity_collabo_notification_setting_0".equals(tag)) {
+          return new ActivityCollaboNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_collabo_notification_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPUSHNOTIFICATIONSETTING: {
+        if ("layout/activity_push_notification_setting_0".equals(tag)) {
+          return new ActivityPushNotificationSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_push_notification_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREPEATENDDATE: {
+        if ("layout/activity_repeat_end_date_0".equals(tag)) {
+          return new ActivityRepeatEndDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_repeat_end_date is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYREPEATSETTING: {
+        if ("layout/activity_repeat_setting_0".equals(tag)) {
+          return new ActivityRepeatSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_repeat_setting is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSERVERCHECKBROWSER: {
+        if ("layout/activity_server_check_browser_0".equals(tag)) {
+          return new ActivityServerCheckBrowserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_server_check_browser is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERINVITATION: {
+        if ("layout/activity_user_invitation_0".equals(tag)) {
+          return new ActivityUserInvitationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_invitation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPROVALREMINDERCONTENT: {
+        if ("layout/approval_reminder_content_0".equals(tag)) {
+          return new ApprovalReminderContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for approval_reminder_content is invalid. Received: " + tag);
+      }
+      case  LAYOUT_APPROVALREMINDERITEM: {
+        if ("layout/approval_reminder_item_0".equals(tag)) {
+          return new ApprovalReminderItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for approval_reminder_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMMENUITEM: {
+        if ("layout/bottom_menu_item_0".equals(tag)) {
+          return new BottomMenuItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_menu_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDAREVENTITEM: {
+        if ("layout/calendar_event_item_0".equals(tag)) {
+          return new CalendarEventItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_event_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CALENDARSCHEDULELAYOUT: {
+        if ("layout/calendar_schedule_layout_0".equals(tag)) {
+          return new CalendarScheduleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for calendar_schedule_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATANNOUNCEMENTITEM: {
+        if ("layout/chat_announcement_item_0".equals(tag)) {
+          return new ChatAnnouncementItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_announcement_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATBOTRECEIVEMESSAGEITEM: {
+        if ("layout/chat_bot_receive_message_item_0".equals(tag)) {
+          return new ChatBotReceiveMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_bot_receive_message_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATCIRCULATIONMESSAGEITEM: {
+        if ("layout/chat_circulation_message_item_0".equals(tag)) {
+          return new ChatCirculationMessageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_circulation_message_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATCONTACTITEM: {
+        if ("layout/chat_contact_item_0".equals(tag)) {
+          return new ChatContactItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_contact_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATFILEITEM: {
+        if ("layout/chat_file_item_0".equals(tag)) {
+          return new ChatFileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_file_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATMEETINGCANCELCALLITEM: {
+        if ("layout/chat_meeting_cancel_call_item_0".equals(tag)) {
+          return new ChatMeetingCancelCallItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_meeting_cancel_call_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATMEETINGITEM: {
+        if ("layout/chat_meeting_item_0".equals(tag)) {
+          return new ChatMeetingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_meeting_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATPREVMESSAGENOTICEITEM: {
+        if ("layout/chat_prev_message_notice_item_0".equals(tag)) {
+          return new ChatPrevMessageNoticeItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_prev_message_notice_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATROOMTITLEEDITDIALOG: {
+        if ("layout/chat_room_title_edit_dialog_0".equals(tag)) {
+          return new ChatRoomTitleEditDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_room_title_edit_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHATSTORAGEFILEITEM: {
+        if ("layout/chat_storage_file_item_0".equals(tag)) {
+          return new ChatStorageFileItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_storage_file_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHECKABLECOLORTEXTITEM: {
+        if ("layout/checkable_color_text_item_0".equals(tag)) {
+          return new CheckableColorTextItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkable_color_text_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHECKABLETEXTITEM2: {
+        if ("layout/checkable_text_item2_0".equals(tag)) {
+          return new CheckableTextItem2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkable_text_item2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHECKABLETEXTITEM: {
+        if ("layout/checkable_text_item_0".equals(tag)) {
+          return new CheckableTextItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for checkable_text_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CHIPVIEW: {
+        if ("layout/chip_view_0".equals(tag)) {
+          return new ChipViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chip_view is invalid. Received: " + tag);
+      }
+    }
+    // Reached when the id is inside this block's range but has no case.
+    return null;
+  }
+
+  /**
+   * Handles local ids 501 to 549, in the same way as the blocks before it.
+   */
+  private final ViewDataBinding internalGetViewDataBinding10(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_COMMPOSTVIEWLAYOUT: {
+        if ("layout/comm_post_view_layout_0".equals(tag)) {
+          return new CommPostViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMPOSTVIEWLAYOUTMAPDETAIL: {
+        if ("layout/comm_post_view_layout_map_detail_0".equals(tag)) {
+          return new CommPostViewLayoutMapDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_map_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMPOSTVIEWLAYOUTMAPSIMPLE: {
+        if ("layout/comm_post_view_layout_map_simple_0".equals(tag)) {
+          return new CommPostViewLayoutMapSimpleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_map_simple is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMMPOSTVIEWLAYOUTREPLY: {
+        if ("layout/comm_post_view_layout_reply_0".equals(tag)) {
+          return new CommPostViewLayoutReplyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for comm_post_view_layout_reply is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONFIGBANNERITEM2: {
+        if ("layout/config_banner_item2_0".equals(tag)) {
+          return new ConfigBannerItem2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for config_banner_item2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTEMT: {
+        if ("layout/content_emt_0".equals(tag)) {
+          return new ContentEmtBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_emt is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTREADITEM: {
+        if ("layout/content_read_item_0".equals(tag)) {
+          return new ContentReadItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_read_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTENTSEARCHLISTITEMPOSTITEM: {
+        if ("layout/content_search_list_item_post_item_0".equals(tag)) {
+          return new ContentSearchListItemPostItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for content_search_list_item_post_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEPARTMENTHORIZONTALCELL: {
+        if ("layout/department_horizontal_cell_0".equals(tag)) {
+          return new DepartmentHorizontalCellBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for department_horizontal_cell is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEPARTMENTVERTICALDVSNROW: {
+        if ("layout/department_vertical_dvsn_row_0".equals(tag)) {
+          return new DepartmentVerticalDvsnRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for department_vertical_dvsn_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEPARTMENTVERTICALDVSNROWLEFTCHECKBOX: {
+        if ("layout/department_vertical_dvsn_row_left_checkbox_0".equals(tag)) {
+          return new DepartmentVerticalDvsnRowLeftCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for department_vertical_dvsn_row_left_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEPARTMENTVERTICALUSERROW: {
+        if ("layout/department_vertical_user_row_0".equals(tag)) {
+          return new DepartmentVerticalUserRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for department_vertical_user_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DEPARTMENTVERTICALUSERROWLEFTCHECKBOX: {
+        if ("layout/department_vertical_user_row_left_checkbox_0".equals(tag)) {
+          return new DepartmentVerticalUserRowLeftCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for department_vertical_user_row_left_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGPROJECTCLOSE: {
+        if ("layout/dialog_project_close_0".equals(tag)) {
+          return new DialogProjectCloseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_project_close is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EMAILINVITEITEM: {
+        if ("layout/email_invite_item_0".equals(tag)) {
+          return new EmailInviteItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for email_invite_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTATTACHEDFILELIST: {
+        if ("layout/fragment_attached_file_list_0".equals(tag)) {
+          return new FragmentAttachedFileListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_attached_file_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCALENDARPRIVATEOPTIONBOTTOMSHEETDIALOG: {
+        if ("layout/fragment_calendar_private_option_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentCalendarPrivateOptionBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_private_option_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCALENDARVIEW: {
+        if ("layout/fragment_calendar_view_0".equals(tag)) {
+          return new FragmentCalendarViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_calendar_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRADIOITEMCHOOSEDIALOG: {
+        if ("layout/fragment_radio_item_choose_dialog_0".equals(tag)) {
+          return new FragmentRadioItemChooseDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_radio_item_choose_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTOPROUNDEDCORNERSBOTTOMSHEETDIALOG: {
+        if ("layout/fragment_top_rounded_corners_bottom_sheet_dialog_0".equals(tag)) {
+          return new FragmentTopRoundedCornersBottomSheetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_top_rounded_corners_bottom_sheet_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FULLSCHEDULEATTENDEEPROFILEVIEW: {
+        if ("layout/full_schedule_attendee_profile_view_0".equals(tag)) {
+          return new FullScheduleAttendeeProfileViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for full_schedule_attendee_profile_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FULLSCHEDULELAYOUT: {
+        if ("layout/full_schedule_layout_0".equals(tag)) {
+          return new FullScheduleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for full_schedule_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITATIONCARDFRAGMENT: {
+        if ("layout/invitation_card_fragment_0".equals(tag)) {
+          return new InvitationCardFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invitation_card_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITEBOTTOMSHEET: {
+        if ("layout/invite_bottom_sheet_0".equals(tag)) {
+          return new InviteBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invite_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INVITELINKBOTTOMSHEET: {
+        if ("layout/invite_link_bottom_sheet_0".equals(tag)) {
+          return new InviteLinkBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for invite_link_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCHATRECEIVEMESSAGENOTICE: {
+        if ("layout/item_chat_receive_message_notice_0".equals(tag)) {
+          return new ItemChatReceiveMessageNoticeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_chat_receive_message_notice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPROJECTFILELISTITEMRENEWAL: {
+        if ("layout/item_project_file_list_item_renewal_0".equals(tag)) {
+          return new ItemProjectFileListItemRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_project_file_list_item_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_KRXBUSINESSBOTTOMSHEET: {
+        if ("layout/krx_business_bottom_sheet_0".equals(tag)) {
+          return new KrxBusinessBottomSheetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for krx_business_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTAIPOSTTEMPLATE: {
+        if ("layout/layout_ai_post_template_0".equals(tag)) {
+          return new LayoutAiPostTemplateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_ai_post_template is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTTOOLBARSEARCHVIEW: {
+        if ("layout/layout_toolbar_search_view_0".equals(tag)) {
+          return new LayoutToolbarSearchViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_toolbar_search_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LOGINBYINVITE: {
+        if ("layout/login_by_invite_0".equals(tag)) {
+          return new LoginByInviteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for login_by_invite is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MANAGERSETTINGACTIVITY: {
+        if ("layout/manager_setting_activity_0".equals(tag)) {
+          return new ManagerSettingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for manager_setting_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PARTICIPANTNAMECARDPOPUPRENEWAL: {
+        if ("layout/participant_namecard_popup_renewal_0".equals(tag)) {
+          return new ParticipantNamecardPopupRenewalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for participant_namecard_popup_renewal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPRENEWALUPGRADE: {
+        if ("layout/popup_renewal_upgrade_0".equals(tag)) {
+          return new PopupRenewalUpgradeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_renewal_upgrade is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POSTIMAGEITEM: {
+        if ("layout/post_image_item_0".equals(tag)) {
+          return new PostImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for post_image_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PREVIEWVIEWLAYOUT: {
+        if ("layout/preview_view_layout_0".equals(tag)) {
+          return new PreviewViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for preview_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PRIVCHATITEM: {
+        if ("layout/priv_chat_item_0".equals(tag)) {
+          return new PrivChatItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for priv_chat_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PROFILEPHOTOVIEWER: {
+        if ("layout/profile_photo_viewer_0".equals(tag)) {
+          return new ProfilePhotoViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_photo_viewer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_REPORTCONTENTBOTTOMSHEETDIALOGFRAGMENT: {
+        if ("layout/report_content_bottom_sheet_dialog_fragment_0".equals(tag)) {
+          return new ReportContentBottomSheetDialogFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for report_content_bottom_sheet_dialog_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SECTIONSETTINGITEM: {
+        if ("layout/section_setting_item_0".equals(tag)) {
+          return new SectionSettingItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for section_setting_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SECTIONTASKITEM: {
+        if ("layout/section_task_item_0".equals(tag)) {
+          return new SectionTaskItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for section_task_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SHAREBOTTOMDIALOG: {
+        if ("layout/share_bottom_dialog_0".equals(tag)) {
+          return new ShareBottomDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for share_bottom_dialog is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SIMPLESCHEDULELAYOUT: {
+        if ("layout/simple_schedule_layout_0".equals(tag)) {
+          return new SimpleScheduleLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_schedule_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIBECALENDARBASEITEM: {
+        if ("layout/subscribe_calendar_base_item_0".equals(tag)) {
+          return new SubscribeCalendarBaseItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subscribe_calendar_base_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIBECALENDARHEADER: {
+        if ("layout/subscribe_calendar_header_0".equals(tag)) {
+          return new SubscribeCalendarHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subscribe_calendar_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SUBSCRIBECALENDARITEM: {
+        if ("layout/subscribe_calendar_item_0".equals(tag)) {
+          return new SubscribeCalendarItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for subscribe_calendar_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TABCONTENTREAD: {
+        if ("layout/tab_content_read_0".equals(tag)) {
+          return new TabContentReadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tab_content_read is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TASKMOREITEM: {
+        if ("layout/task_more_item_0".equals(tag)) {
+          return new TaskMoreItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for task_more_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_YEARMONTHPICKER: {
+        if ("layout/year_month_picker_0".equals(tag)) {
+          return new YearMonthPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for year_month_picker is invalid. Received: " + tag);
+      }
     }
     // Reached when the id is inside this block's range but has no case.
     return null;
@@ -5203,9 +5984,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Local ids are split into blocks of 50 so that each block goes to its own method. For
-      // example, 451 gives (451 - 1) / 50 = 9 and 472 gives 471 / 50 = 9, so every constant
-      // declared here lands in case 9. An id of 501 or more would give 10, match no case, and
-      // return null.
+      // example, 451 gives (451 - 1) / 50 = 9 and 501 gives 500 / 50 = 10. An id of 551 or more
+      // would give 11, match no case, and return null.
       switch((localizedLayoutId - 1) / 50) {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
@@ -5236,6 +6016,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 9: {
           return internalGetViewDataBinding9(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return internalGetViewDataBinding10(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -5302,7 +6085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * see a half-filled map. The field is final, but the map itself stays mutable: a put from
      * elsewhere would change lookups for every caller in the process.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(482);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(559);
 
     static {
       // Every key has the form "<resource folder>/<layout name>_0", and lookups must match it
@@ -5820,6 +6603,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/write_project_calendar_event_select_0", R.layout.write_project_calendar_event_select);
       sKeys.put("layout/write_task_setting_dialog_0", R.layout.write_task_setting_dialog);
       sKeys.put("layout/write_task_setting_old_dialog_0", R.layout.write_task_setting_old_dialog);
+      sKeys.put("layout/activity_approval_reminder_detail_0", R.layout.activity_approval_reminder_detail);
+      sKeys.put("layout/activity_attendee_invitation_0", R.layout.activity_attendee_invitation);
+      sKeys.put("layout/activity_calendar_schedule_0", R.layout.activity_calendar_schedule);
+      sKeys.put("layout/activity_collabo_notification_setting_0", R.layout.activity_collabo_notification_setting);
+      sKeys.put("layout/activity_push_notification_setting_0", R.layout.activity_push_notification_setting);
+      sKeys.put("layout/activity_repeat_end_date_0", R.layout.activity_repeat_end_date);
+      sKeys.put("layout/activity_repeat_setting_0", R.layout.activity_repeat_setting);
+      sKeys.put("layout/activity_server_check_browser_0", R.layout.activity_server_check_browser);
+      sKeys.put("layout/activity_user_invitation_0", R.layout.activity_user_invitation);
+      sKeys.put("layout/approval_reminder_content_0", R.layout.approval_reminder_content);
+      sKeys.put("layout/approval_reminder_item_0", R.layout.approval_reminder_item);
+      sKeys.put("layout/bottom_menu_item_0", R.layout.bottom_menu_item);
+      sKeys.put("layout/calendar_event_item_0", R.layout.calendar_event_item);
+      sKeys.put("layout/calendar_schedule_layout_0", R.layout.calendar_schedule_layout);
+      sKeys.put("layout/chat_announcement_item_0", R.layout.chat_announcement_item);
+      sKeys.put("layout/chat_bot_receive_message_item_0", R.layout.chat_bot_receive_message_item);
+      sKeys.put("layout/chat_circulation_message_item_0", R.layout.chat_circulation_message_item);
+      sKeys.put("layout/chat_contact_item_0", R.layout.chat_contact_item);
+      sKeys.put("layout/chat_file_item_0", R.layout.chat_file_item);
+      sKeys.put("layout/chat_meeting_cancel_call_item_0", R.layout.chat_meeting_cancel_call_item);
+      sKeys.put("layout/chat_meeting_item_0", R.layout.chat_meeting_item);
+      sKeys.put("layout/chat_prev_message_notice_item_0", R.layout.chat_prev_message_notice_item);
+      sKeys.put("layout/chat_room_title_edit_dialog_0", R.layout.chat_room_title_edit_dialog);
+      sKeys.put("layout/chat_storage_file_item_0", R.layout.chat_storage_file_item);
+      sKeys.put("layout/checkable_color_text_item_0", R.layout.checkable_color_text_item);
+      sKeys.put("layout/checkable_text_item2_0", R.layout.checkable_text_item2);
+      sKeys.put("layout/checkable_text_item_0", R.layout.checkable_text_item);
+      sKeys.put("layout/chip_view_0", R.layout.chip_view);
+      sKeys.put("layout/comm_post_view_layout_0", R.layout.comm_post_view_layout);
+      sKeys.put("layout/comm_post_view_layout_map_detail_0", R.layout.comm_post_view_layout_map_detail);
+      sKeys.put("layout/comm_post_view_layout_map_simple_0", R.layout.comm_post_view_layout_map_simple);
+      sKeys.put("layout/comm_post_view_layout_reply_0", R.layout.comm_post_view_layout_reply);
+      sKeys.put("layout/config_banner_item2_0", R.layout.config_banner_item2);
+      sKeys.put("layout/content_emt_0", R.layout.content_emt);
+      sKeys.put("layout/content_read_item_0", R.layout.content_read_item);
+      sKeys.put("layout/content_search_list_item_post_item_0", R.layout.content_search_list_item_post_item);
+      sKeys.put("layout/department_horizontal_cell_0", R.layout.department_horizontal_cell);
+      sKeys.put("layout/department_vertical_dvsn_row_0", R.layout.department_vertical_dvsn_row);
+      sKeys.put("layout/department_vertical_dvsn_row_left_checkbox_0", R.layout.department_vertical_dvsn_row_left_checkbox);
+      sKeys.put("layout/department_vertical_user_row_0", R.layout.department_vertical_user_row);
+      sKeys.put("layout/department_vertical_user_row_left_checkbox_0", R.layout.department_vertical_user_row_left_checkbox);
+      sKeys.put("layout/dialog_project_close_0", R.layout.dialog_project_close);
+      sKeys.put("layout/email_invite_item_0", R.layout.email_invite_item);
+      sKeys.put("layout/fragment_attached_file_list_0", R.layout.fragment_attached_file_list);
+      sKeys.put("layout/fragment_calendar_private_option_bottom_sheet_dialog_0", R.layout.fragment_calendar_private_option_bottom_sheet_dialog);
+      sKeys.put("layout/fragment_calendar_view_0", R.layout.fragment_calendar_view);
+      sKeys.put("layout/fragment_radio_item_choose_dialog_0", R.layout.fragment_radio_item_choose_dialog);
+      sKeys.put("layout/fragment_top_rounded_corners_bottom_sheet_dialog_0", R.layout.fragment_top_rounded_corners_bottom_sheet_dialog);
+      sKeys.put("layout/full_schedule_attendee_profile_view_0", R.layout.full_schedule_attendee_profile_view);
+      sKeys.put("layout/full_schedule_layout_0", R.layout.full_schedule_layout);
+      sKeys.put("layout/invitation_card_fragment_0", R.layout.invitation_card_fragment);
+      sKeys.put("layout/invite_bottom_sheet_0", R.layout.invite_bottom_sheet);
+      sKeys.put("layout/invite_link_bottom_sheet_0", R.layout.invite_link_bottom_sheet);
+      sKeys.put("layout/item_chat_receive_message_notice_0", R.layout.item_chat_receive_message_notice);
+      sKeys.put("layout/item_project_file_list_item_renewal_0", R.layout.item_project_file_list_item_renewal);
+      sKeys.put("layout/krx_business_bottom_sheet_0", R.layout.krx_business_bottom_sheet);
+      sKeys.put("layout/layout_ai_post_template_0", R.layout.layout_ai_post_template);
+      sKeys.put("layout/layout_toolbar_search_view_0", R.layout.layout_toolbar_search_view);
+      sKeys.put("layout/login_by_invite_0", R.layout.login_by_invite);
+      sKeys.put("layout/manager_setting_activity_0", R.layout.manager_setting_activity);
+      sKeys.put("layout/participant_namecard_popup_renewal_0", R.layout.participant_namecard_popup_renewal);
+      sKeys.put("layout/popup_renewal_upgrade_0", R.layout.popup_renewal_upgrade);
+      sKeys.put("layout/post_image_item_0", R.layout.post_image_item);
+      sKeys.put("layout/preview_view_layout_0", R.layout.preview_view_layout);
+      sKeys.put("layout/priv_chat_item_0", R.layout.priv_chat_item);
+      sKeys.put("layout/profile_photo_viewer_0", R.layout.profile_photo_viewer);
+      sKeys.put("layout/report_content_bottom_sheet_dialog_fragment_0", R.layout.report_content_bottom_sheet_dialog_fragment);
+      sKeys.put("layout/section_setting_item_0", R.layout.section_setting_item);
+      sKeys.put("layout/section_task_item_0", R.layout.section_task_item);
+      sKeys.put("layout/share_bottom_dialog_0", R.layout.share_bottom_dialog);
+      sKeys.put("layout/simple_schedule_layout_0", R.layout.simple_schedule_layout);
+      sKeys.put("layout/subscribe_calendar_base_item_0", R.layout.subscribe_calendar_base_item);
+      sKeys.put("layout/subscribe_calendar_header_0", R.layout.subscribe_calendar_header);
+      sKeys.put("layout/subscribe_calendar_item_0", R.layout.subscribe_calendar_item);
+      sKeys.put("layout/tab_content_read_0", R.layout.tab_content_read);
+      sKeys.put("layout/task_more_item_0", R.layout.task_more_item);
+      sKeys.put("layout/year_month_picker_0", R.layout.year_month_picker);
     }
   }
 

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -15,8 +16,12 @@ public final class CommEdittextLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private CommEdittextLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final EditText editText;
+
+  private CommEdittextLayoutBinding(@NonNull LinearLayout rootView, @NonNull EditText editText) {
     this.rootView = rootView;
+    this.editText = editText;
   }
 
   @Override
@@ -45,6 +50,11 @@ public final class CommEdittextLayoutBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new CommEdittextLayoutBinding((LinearLayout) rootView);
+    EditText editText = rootView.findViewById(R.id.editText);
+    if (editText == null) {
+      throw new NullPointerException("Missing required view with ID: "
+          + rootView.getResources().getResourceName(R.id.editText));
+    }
+    return new CommEdittextLayoutBinding((LinearLayout) rootView, editText);
   }
 }

@@ -1,0 +1,129 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilalin.bizplay.collabo.R;
+
+public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
+    sIncludes.setIncludes(0,
+        new String[] {"item_ai_prompt"},
+        new int[] {1},
+        new int[] {R.layout.item_ai_prompt});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.iv_fold, 3);
+    sViewsWithIds.put(R.id.iv_keyboard, 4);
+    sViewsWithIds.put(R.id.rv_task_chat, 5);
+    sViewsWithIds.put(R.id.rv_task_recommend, 6);
+    sViewsWithIds.put(R.id.speech_to_text_control_view, 7);
+    sViewsWithIds.put(R.id.tv_initialize, 8);
+    sViewsWithIds.put(R.id.tv_project_title, 9);
+    sViewsWithIds.put(R.id.tv_search_cancel, 10);
+    sViewsWithIds.put(R.id.tv_stt_listen_text, 11);
+    sViewsWithIds.put(R.id.v_bottom_line, 12);
+    sViewsWithIds.put(R.id.v_circle, 13);
+    sViewsWithIds.put(R.id.v_shadow, 14);
+    sViewsWithIds.put(R.id.v_sound_animate, 15);
+    sViewsWithIds.put(R.id.v_top_line, 16);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentTaskAiFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentTaskAiFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (com.brilalin.bizplay.collabo.databinding.ItemAiPromptBinding) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (android.view.View) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[11]
+        , (android.view.View) bindings[12]
+        , (android.view.View) bindings[13]
+        , (android.view.View) bindings[14]
+        , (android.view.View) bindings[15]
+        , (android.view.View) bindings[16]);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setContainedBinding(this.atfKeyboard);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    atfKeyboard.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (atfKeyboard.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setAiViewModel(@Nullable Object aiViewModel) {
+    this.mAiViewModel = aiViewModel;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    atfKeyboard.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(atfKeyboard);
+  }
+}

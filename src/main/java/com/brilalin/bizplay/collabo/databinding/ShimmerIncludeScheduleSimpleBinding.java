@@ -1,0 +1,51 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilalin.bizplay.collabo.R;
+
+public abstract class ShimmerIncludeScheduleSimpleBinding extends ViewDataBinding {
+  protected ShimmerIncludeScheduleSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ShimmerIncludeScheduleSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShimmerIncludeScheduleSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ShimmerIncludeScheduleSimpleBinding>inflateInternal(inflater, R.layout.shimmer_include_schedule_simple, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ShimmerIncludeScheduleSimpleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ShimmerIncludeScheduleSimpleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ShimmerIncludeScheduleSimpleBinding>inflateInternal(inflater, R.layout.shimmer_include_schedule_simple, null, false, component);
+  }
+
+  public static ShimmerIncludeScheduleSimpleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ShimmerIncludeScheduleSimpleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ShimmerIncludeScheduleSimpleBinding)bind(component, view, R.layout.shimmer_include_schedule_simple);
+  }
+}

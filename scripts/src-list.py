@@ -49,5 +49,8 @@ for p in take:
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         if not os.path.lexists(dest):
             os.symlink(os.path.join(os.path.abspath(base), f), dest)
-            t, n = (t + 1, n) if test else (t, n + 1)
+            if test:
+                t += 1
+            else:
+                n += 1
 print("src-list: %d source files and %d test files from %s" % (n, t, listfile))

@@ -76,11 +76,9 @@ object ViewModelModule {
         getFuncDeployListUseCase: GetFuncDeployListUseCase,
         setFuncDeployListUseCase: SetFuncDeployListUseCase
     ): RegionViewModelFactory {
-        // SignRepository is passed under the name signRepository; the parameter here is just
-        // called repository.
         return RegionViewModelFactory(
             context = context,
-            signRepository = repository,
+            repository = repository,
             serverCheckRepository = serverCheckRepository,
             getFuncDeployListUseCase = getFuncDeployListUseCase,
             setFuncDeployListUseCase = setFuncDeployListUseCase

@@ -57,7 +57,12 @@ data class ResponseColabo2BuyR001(
     @SerialName("GROUP_CD") val groupCd: String = "",
     @SerialName("PWD_INIT_YN") val pwdInitYn: String = "",
     @SerialName("PHONE_SET_BEFORE_TRIAL_YN") val phoneSetBeforeTrialYn: String = "",
+    @SerialName("PUBLIC_LINK_YN") val publicLinkYn: String = "",
+    @SerialName("INTEGRATION_REC") val integrationRec: List<IntegrationRec> = emptyList(),
 ) {
+    @Serializable
+    data class IntegrationRec(@SerialName("EXT_SERVICE_NM") val extServiceNm: String = "")
+
     @Serializable
     data class PlanRec(
         @SerialName("PLAN_ID") val planId: String = "",

@@ -32,6 +32,6 @@ class EditorEventSourceRepositoryImpl @Inject constructor(
      * source.
      */
     override fun getEventFlow(): Flow<ResponseEventSource> {
-        return eventSourceManagerDataSource.getSseStateFlow()
+        return eventSourceManagerDataSource.sseStateFlow
     }
 }

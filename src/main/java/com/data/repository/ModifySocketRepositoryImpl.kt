@@ -47,6 +47,6 @@ class ModifySocketRepositoryImpl @Inject constructor(
                     roomSrno = roomSrno,
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno,
-                    colaboRgsrNm = colaboRgsrNm))
+                    commtRgsrNm = colaboRgsrNm))
     }
 }

@@ -40,10 +40,10 @@ class UserRepositoryImpl @Inject constructor(
         return userDataSource.fetchAccessDevice(
             with(BizPref) {
                 RequestFlowDeviceAccessR001(
-                    userId = Config.getUserId(context),
-                    srchUserId = Config.getUserId(context),
-                    rgsnDttm = Config.getRGSN_DTTM(context),
-                    duid = Device.getDEVICE_ID(context)
+                    userId = BizPref.Config.getUserId(context),
+                    srchUserId = BizPref.Config.getUserId(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                    duid = BizPref.Device.getDEVICE_ID(context)
                 )
             }
         ).map {
@@ -84,7 +84,7 @@ class UserRepositoryImpl @Inject constructor(
             // The Drive flag is rewritten on each response, so an empty or missing integration
             // list stores false.
             with(BizPref) {
-                Config.putGoogleDriveIntegrated(
+                BizPref.Config.putGoogleDriveIntegrated(
                     context,
                     "GoogleDriveFeatures" in integrationResponses,
                 )
@@ -115,10 +115,10 @@ class UserRepositoryImpl @Inject constructor(
         return userDataSource.removeAccessDevice(
             with(BizPref) {
                 RequestFlowDeviceAccessD001(
-                    userId = Config.getUserId(context),
-                    srchUserId = Config.getUserId(context),
+                    userId = BizPref.Config.getUserId(context),
+                    srchUserId = BizPref.Config.getUserId(context),
                     duid = duid,
-                    rgsnDttm = Config.getRGSN_DTTM(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 )
             }
         )

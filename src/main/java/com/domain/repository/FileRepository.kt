@@ -34,7 +34,7 @@ interface FileRepository {
      * The String travels with a possibly null file record, so callers must check the record before
      * using it.
      */
-    suspend fun getFileViewerInfo(request: RequestActFileCheckReqData) : Flow<Pair<ResponseActFileCheckFileRec?, String?>>
+    suspend fun getFileViewerInfo(request: RequestActFileCheckReqData) : Flow<Pair<ResponseActFileCheckFileRec, String?>>
     suspend fun requestColabo2FileFldR001(request: RequestColabo2FileFldR001) : Flow<ResponseColabo2FileFldR001>
     suspend fun requestColabo2AtchL101(request: RequestColabo2AtchL101) : Flow<ResponseColabo2AtchL101>
     suspend fun requestColabo2AtchR001(request: RequestColabo2AtchR001) : Flow<ResponseColabo2AtchR001>

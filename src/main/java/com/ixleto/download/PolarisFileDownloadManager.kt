@@ -69,11 +69,11 @@ class PolarisFileDownloadManager(
         val request = Request.Builder()
             .url(downloadFileUrl)
             .build()
-        val response = okHttpClientUtils.okHttpClient.newCall(request).execute()
+        val response = okHttpClientUtils.getOkHttpClient().newCall(request).execute()
 
-        if (response.isSuccessful && response.body() != null) {
+        if (response.isSuccessful && response.body != null) {
 
-            val body = response.body()!!
+            val body = response.body!!
 
             // LargeFileDownload 경우와 아닌 경우의 resp header 가 다름
             // header 기반으로 파일 명을 추출한다.
@@ -191,9 +191,9 @@ class PolarisFileDownloadManager(
             .url(downloadFileUrl)
             .build()
 
-        val response = okHttpClientUtils.okHttpClient.newCall(request).execute()
-        if (response.isSuccessful && response.body() != null) {
-            val body = response.body()!!
+        val response = okHttpClientUtils.getOkHttpClient().newCall(request).execute()
+        if (response.isSuccessful && response.body != null) {
+            val body = response.body!!
             // LargeFileDownload 경우와 아닌 경우의 resp header 가 다름
             // header 기반으로 파일 명을 추출한다.
             if (downloadFileUrl.contains("attach.example")

@@ -1,6 +1,7 @@
 package com.ui.util
 
 import android.content.Context
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.squareup.picasso.Cache
 import com.squareup.picasso.OkHttp3Downloader
@@ -32,6 +33,12 @@ object ImageLibraryUtil {
          */
         fun getImageSkipMemoryCache(skipMemoryCache: Boolean): Boolean =
             skipMemoryCache
+
+        /**
+         * 요청에 getImageDiskCacheStrategy(default) 로 정한 디스크 캐시 정책을 적용
+         */
+        fun <T> RequestBuilder<T>.applyDiskCacheStrategy(default: DiskCacheStrategy): RequestBuilder<T> =
+            diskCacheStrategy(getImageDiskCacheStrategy(default))
     }
 
     object PicassoLib {

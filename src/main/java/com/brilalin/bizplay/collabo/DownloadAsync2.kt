@@ -37,7 +37,7 @@ class DownloadAsync2(activity: Activity,
                      private val fileSrno: String,
                      val fileSize : Long,
                      val isImage: Boolean,
-                     val listener: Callback) : CoroutineAsync(), OkHttpClientUtilsEntryPoint{
+                     val listener: Callback) : CoroutineAsync<Unit?, Int, Int>(), OkHttpClientUtilsEntryPoint{
     interface Callback{
         fun onResponse(isExist: Boolean, filePath : String?, fileUri: Uri?, fileName: String?, notiId: Int)
         fun onFailure(notiId: Int)
@@ -97,7 +97,7 @@ class DownloadAsync2(activity: Activity,
                 .addHeader("User-Agent", Conf.USER_AGENT)
                 .build()
             val response =
-                getOkHttpClientUtils().okHttpClient.newCall(request).execute()
+                getOkHttpClientUtils().getOkHttpClient().newCall(request).execute()
             if (!response.isSuccessful) {
                 return DOWNLOAD_FAILED
             } else {  // NOTE 1. 원격 파일 읽기에 성공한경우, 바이트 스트림을 입력 스트림으로 전환한다.
@@ -177,7 +177,7 @@ class DownloadAsync2(activity: Activity,
                 .url(url)
                 .addHeader("User-Agent", Conf.USER_AGENT)
                 .build()
-            val response = getOkHttpClientUtils().okHttpClient.newCall(request).execute()
+            val response = getOkHttpClientUtils().getOkHttpClient().newCall(request).execute()
             if (!response.isSuccessful) {
                 return DOWNLOAD_FAILED
             }

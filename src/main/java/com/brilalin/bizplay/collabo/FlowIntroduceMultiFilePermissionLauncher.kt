@@ -12,8 +12,8 @@ class FlowIntroduceMultiFilePermissionLauncher(
     onGranted : () -> Unit,
     onDenied: (List<String>) -> Unit)
     : ActivityPermissionRequestDelegator(
-    reference = reference,
-    tag = "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE",
-    onGranted = { onGranted()},
-    onDenied = {onDenied(it)}
+    reference,
+    "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE",
+    { onGranted()},
+    {onDenied(it)}
 )

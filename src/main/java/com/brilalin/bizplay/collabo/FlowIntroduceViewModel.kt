@@ -34,7 +34,7 @@ class FlowIntroduceViewModel @Inject constructor(private val verifyUseCase: Veri
     {
         // CANCEL_AND_RELAUNCH means a new token cancels any verification still running.
         verifyUseCase.execute(
-            policy    = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope     = viewModelScope,
             params    = RequestActAppIronSuiteR001(token),
             onSuccess = ::onVerifyResult,
@@ -80,7 +80,7 @@ class FlowIntroduceViewModel @Inject constructor(private val verifyUseCase: Veri
             // logged.
             if (error is ResponseErrorException)
             {
-                setGlobalErrorMessage(error.isResponseError())
+                setGlobalErrorMessage(error.isResponseError)
             }
         }
     }

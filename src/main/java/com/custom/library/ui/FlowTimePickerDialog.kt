@@ -156,7 +156,7 @@ class FlowTimePickerDialog: DialogFragment() {
 
             minute = this@FlowTimePickerDialog.minute
             hour = hourOfDay
-            is24HourView = this@FlowTimePickerDialog.is24HourView
+            setIs24HourView(this@FlowTimePickerDialog.is24HourView)
             setOnTimeChangedListener { timePicker, hourOfDay, minute ->
                 if(hasMinTime) {
                     minutePicker?.let {

@@ -229,7 +229,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                         roomSrno = requestData.roomSrno,
                         chatSrchGb = "E",
                         roomChatSrno = it.roomChatSrno,
-                        replyYn = if (funcDeployList.CHAT_REPLY.isNullOrEmpty()) "N" else "Y"
+                        renewalYn = if (funcDeployList.CHAT_REPLY.isNullOrEmpty()) "N" else "Y"
                     )
                     val resDataR001 = chattingRemoteDataSource.getChattingMessage(reqR001)
                     // S2S 서버를 사용하지 않는 경우에만 소켓을 태운다.

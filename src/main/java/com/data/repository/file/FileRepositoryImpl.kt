@@ -107,7 +107,7 @@ class FileRepositoryImpl @Inject constructor(
      */
     override suspend fun getFileViewerInfo(
         request: RequestActFileCheckReqData,
-    ): Flow<Pair<ResponseActFileCheckFileRec?, String?>> {
+    ): Flow<Pair<ResponseActFileCheckFileRec, String?>> {
         val isImageCheckEnabled = funcDeployListManager.getFuncDeployList().CHECK_IMAGE_VALIDATION.isNotNullOrBlank()
 
         return flow {
@@ -129,7 +129,7 @@ class FileRepositoryImpl @Inject constructor(
                 if (response == null) {
                     Pair(null, null)
                 } else {
-                    isResponseError(response)
+                    response.isResponseError()
                     val responseFileInfo = response.respData?.firstOrNull()
                     if (responseFileInfo == null) {
                         Pair(null, null)
@@ -170,7 +170,7 @@ class FileRepositoryImpl @Inject constructor(
                     path?.randKey?.uppercase(Locale.ROOT) ?: ""
                 }
                 result.first?.downloadFile = request.mode
-                emit(Pair(result.first, result.second))
+                emit(Pair(result.first!!, result.second))
             } else {
                 // A failure here ends the flow without emitting, so the onEmpty fallback below
                 // supplies the value.
@@ -181,7 +181,7 @@ class FileRepositoryImpl @Inject constructor(
                     return@flow
                 }
 
-                isResponseError(response)
+                response.isResponseError()
 
                 // An empty fileRec takes priority over an error message, and the error text is
                 // copied only when Conf.IS_PSNM or image validation is on; any missing piece falls
@@ -191,7 +191,7 @@ class FileRepositoryImpl @Inject constructor(
                     responseData?.fileRec?.isEmpty() == true -> ResponseActFileCheckFileRec()
                     responseData?.errorMsg != null -> ResponseActFileCheckFileRec().apply {
                         if (Conf.IS_PSNM || isImageCheckEnabled) {
-                            errMsg = responseData.errorMsg
+                            errMsg = responseData.errorMsg.orEmpty()
                         }
                     }
                     else -> responseData?.fileRec?.firstOrNull()

@@ -3,6 +3,7 @@ package com.data.repository.profile
 import com.data.remote.datasource.profile.ProfileDataSource
 import com.domain.repository.ProfileRepository
 import core.data.model.response.RequestColabo2UserPrflR002
+import core.data.model.response.mapper
 import core.model.home.ProfilePopupData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -61,26 +61,24 @@ data class HstrRec(
                 RGSR_DTTM = edtrDttm
                 SCRN_NO = scrnNo
                 TMPL_TYPE = tmplType
-                // LINK_PREVIEW always holds exactly one entry, even when every preview field is
-                // the default empty string, so there is no empty-list case for a record without a
-                // preview.
-                LINK_PREVIEW = arrayListOf(
+                // LINK_PREVIEW is always set, even when every preview field is the default empty
+                // string, so there is no null case for a record without a preview.
+                LINK_PREVIEW =
                     LinkPreviewData().apply {
                         // The preview fields are copied the same way in toModifyHistoryListItem; a
                         // change to one mapping should be made in both.
-                        setPreviewGubun(previewGb)
-                        setPreviewType(previewType)
-                        setPreviewLink(previewLink)
-                        setPreviewTitle(previewTtl)
-                        setPreviewCntn(previewCntn)
-                        setPreviewImage(previewImg)
-                        setPreviewVideo(previewVideo)
+                        previewGubun = this@toPostViewItem.previewGb
+                        previewType = this@toPostViewItem.previewType
+                        previewLink = this@toPostViewItem.previewLink
+                        previewTitle = this@toPostViewItem.previewTtl
+                        previewCntn = this@toPostViewItem.previewCntn
+                        previewImage = this@toPostViewItem.previewImg
+                        previewVideo = this@toPostViewItem.previewVideo
                     }
-                 )
                 // Image and file attachments go through their own converters; an empty list is
                 // passed through as the default.
-                IMG_ATTACH_REC = ImgAtchRec.toAttachImageFileItem(imgAtchRec)
-                ATTACH_REC = AtchRec.toAttachFileList(atchRec)
+                IMG_ATTACH_REC = with(ImgAtchRec) { imgAtchRec.toAttachImageFileItem() }
+                ATTACH_REC = with(AtchRec) { atchRec.toAttachFileList() }
             }
         }
 
@@ -104,13 +102,13 @@ data class HstrRec(
                 commtGb = commtGb,
                 scrnNo = scrnNo,
                 linkPreviewData = LinkPreviewData().apply {
-                    setPreviewGubun(previewGb)
-                    setPreviewType(previewType)
-                    setPreviewLink(previewLink)
-                    setPreviewTitle(previewTtl)
-                    setPreviewCntn(previewCntn)
-                    setPreviewImage(previewImg)
-                    setPreviewVideo(previewVideo)
+                    previewGubun = this@toModifyHistoryListItem.previewGb
+                    previewType = this@toModifyHistoryListItem.previewType
+                    previewLink = this@toModifyHistoryListItem.previewLink
+                    previewTitle = this@toModifyHistoryListItem.previewTtl
+                    previewCntn = this@toModifyHistoryListItem.previewCntn
+                    previewImage = this@toModifyHistoryListItem.previewImg
+                    previewVideo = this@toModifyHistoryListItem.previewVideo
                 },
                 atchRec = atchRec,
                 imgAtchRec = imgAtchRec,

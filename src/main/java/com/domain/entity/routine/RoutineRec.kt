@@ -30,17 +30,17 @@ data class RoutineRec(
                 routinePostSrno = routinePostRec.routinePostSrno,
                 colaboSrno = routinePostRec.colaboSrno,
                 colaboCommtSrno = routinePostRec.colaboCommtSrno,
-                rgsrNm = JSONObject(routinePostRec.findJson).getStringOrDefault("RGSR_NM"),
+                author = JSONObject(routinePostRec.findJson).getStringOrDefault("RGSR_NM"),
                 title = routinePostRec.title,
                 tmplType = routinePostRec.tmplType,
-                routineCycleCd = routineSettingRec.routineCycle,
-                routineCycleYyyyMmDd = routineSettingRec.routineCycleDay,
+                routineCycle = routineSettingRec.routineCycle,
+                routineCycleDay = routineSettingRec.routineCycleDay,
                 routineCycleDayOfWeek = routineSettingRec.routineCycleDayOfWeek,
             )
         } else RoutineInfoAdapterItem(
             colaboSrno = "",
             colaboCommtSrno = "",
-            rgsrNm = "",
+            author = "",
             tmplType = "",
         )
     }

@@ -19,10 +19,10 @@ class ActFileCheckUseCase @Inject constructor(
     private val fileRepository: FileRepository,
     @Dispatcher(FlowDispatcher.IO)
     mappingUpStreamDispatcher: CoroutineDispatcher
-) : BaseUseCase<RequestActFileCheckReqData, Pair<ResponseActFileCheckFileRec, String>>(
+) : BaseUseCase<RequestActFileCheckReqData, Pair<ResponseActFileCheckFileRec, String?>>(
     mappingUpStreamDispatcher = mappingUpStreamDispatcher) {
 
-    override suspend fun buildUseCase(params: RequestActFileCheckReqData): Flow<Pair<ResponseActFileCheckFileRec, String>> {
+    override suspend fun buildUseCase(params: RequestActFileCheckReqData): Flow<Pair<ResponseActFileCheckFileRec, String?>> {
         /**
          * atchSrno 에 "FC:", "ECA:", "EA:" 접두어가 있으면 "접두어{randKey}:{atchSrno}" 형태로 보고 분리한다.
          * 접두어가 없거나 분리에 실패하면 요청의 atchSrno/randKey 를 그대로 사용한다.

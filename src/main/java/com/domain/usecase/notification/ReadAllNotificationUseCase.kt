@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.Flow
 class ReadAllNotificationUseCase @Inject constructor(
     private val notificationRepository: NotificationListRepository,
     @Dispatcher(FlowDispatcher.IO) val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<RequestColabo2AlamU102, Any>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2AlamU102, Any?>(mappingUpStreamDispatcher) {
     /**
      * Forwards the request straight to the repository; any validation of the request belongs
      * elsewhere.
      */
-    override suspend fun buildUseCase(params: RequestColabo2AlamU102): Flow<Any> {
+    override suspend fun buildUseCase(params: RequestColabo2AlamU102): Flow<Any?> {
         return notificationRepository.updateAllReadNotificationList(params)
     }
 }

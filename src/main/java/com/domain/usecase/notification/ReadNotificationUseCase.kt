@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.Flow
 class ReadNotificationUseCase @Inject constructor(
     private val notificationRepository: NotificationListRepository,
     @Dispatcher(FlowDispatcher.IO) val mappingUpStreamDispatcher: CoroutineDispatcher
-): BaseUseCase<RequestColabo2AlamU002, Any>(mappingUpStreamDispatcher) {
+): BaseUseCase<RequestColabo2AlamU002, Any?>(mappingUpStreamDispatcher) {
     /**
      * No local state changes here; a caller wanting an updated list has to request it again.
      */
-    override suspend fun buildUseCase(params: RequestColabo2AlamU002): Flow<Any> {
+    override suspend fun buildUseCase(params: RequestColabo2AlamU002): Flow<Any?> {
         return notificationRepository.updateReadNotificationItem(params)
     }
 }

@@ -76,8 +76,8 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
     override val fragment: Fragment
         get() = this
 
-    override val initialToolbarInfo: ToolbarInfo
-        get() = ToolbarInfo(ToolbarType.FlowCalendar, getToolbarTitle(), null, R.drawable.ic_calendar_down_arrow_10_11)
+    override fun getInitialToolbarInfo(): ToolbarInfo =
+        ToolbarInfo(ToolbarType.FlowCalendar, getToolbarTitle(), "", R.drawable.ic_calendar_down_arrow_10_11)
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar
@@ -434,7 +434,7 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
 
     fun getToolbarTitle(): String {
         return DateFormatUtil.Builder()
-            .inputDateTime(viewModel.viewState.calendarDate.value?.sequentialString.orEmpty())
+            .inputDateTime(viewModel.viewState.calendarDate.value?.getSequentialString().orEmpty())
             .formatType(DateFormatUtil.FormatType.YearWithLongMonth())
             .context(requireContext())
             .build().translatedTime

@@ -112,9 +112,10 @@ class KrxVoiceRecordFragment : Hilt_KrxVoiceRecordFragment<FragmentKrxVoiceRecor
         }
     }
 
-    override fun getFragmentTagName(): String {
-        return "KrxVoiceRecordFragment"
-    }
+    override val fragmentTagName: String
+        get() {
+            return "KrxVoiceRecordFragment"
+        }
 
     override fun getInitialToolbarInfo() = ToolbarInfo(
         ToolbarType.Normal,
@@ -122,7 +123,8 @@ class KrxVoiceRecordFragment : Hilt_KrxVoiceRecordFragment<FragmentKrxVoiceRecor
         ""
     )
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -145,7 +147,7 @@ class KrxVoiceRecordFragment : Hilt_KrxVoiceRecordFragment<FragmentKrxVoiceRecor
 
         // This visibility is overwritten by setupToolbar a few lines later, so only the value set
         // there takes effect.
-        getSimpleToolbar().rlBack.visibility = arguments?.run {
+        simpleToolbar.rlBack.visibility = arguments?.run {
             if (getBoolean("KEY_SHOW_BACK_KEY")) {
                 View.VISIBLE
             } else {
@@ -166,12 +168,12 @@ class KrxVoiceRecordFragment : Hilt_KrxVoiceRecordFragment<FragmentKrxVoiceRecor
     }
 
     private fun setupToolbar() {
-        val toolbar = getSimpleToolbar()
+        val toolbar = simpleToolbar
         toolbar.tvSubtitle.show()
         // The back key shows only when the argument asks for it and the fragment is not the bottom
         // pane on a tablet.
         toolbar.rlBack.visibility =
-            if (!(Collabo.isTablet() && isBottomFragment()) &&
+            if (!(Collabo.isTablet() && isBottomFragment) &&
                 requireArguments().getBoolean("KEY_SHOW_BACK_KEY")
             ) {
                 View.VISIBLE
@@ -225,9 +227,11 @@ class KrxVoiceRecordFragment : Hilt_KrxVoiceRecordFragment<FragmentKrxVoiceRecor
         }
     }
 
-    override fun getFragment() = this
+    override val fragment
+        get() = this
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_krx_voice_record
-    }
+    override val layoutRes: Int
+        get() {
+            return R.layout.fragment_krx_voice_record
+        }
 }

@@ -21,9 +21,9 @@ internal suspend fun ProducerScope<List<DocumentItem>>.collectCallbackFileList(
     // the second parameter keeps its default value
     viewModel.repository.getFolderDocuments(
         userID,
-        folderOID = folderOID,
-        pageNo = viewModel.pagination.pageNo,
-        pageCnt = viewModel.pagination.pageCnt
+        fileFldNm = folderOID,
+        pgNo = viewModel.pagination.pageNo,
+        pagePerCnt = viewModel.pagination.pageCnt
     ).onStart {
         // Marks a request in flight; onCompletion clears it after success, failure or
         // cancellation.

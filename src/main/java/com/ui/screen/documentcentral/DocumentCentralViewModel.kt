@@ -11,6 +11,7 @@ import com.domain.entity.documentcentral.getFileName
 import com.domain.entity.documentcentral.getFileSizeString
 import com.domain.entity.documentcentral.getOID
 import com.domain.entity.documentcentral.isFolder
+import com.domain.entity.documentcentral.isSelected
 import com.domain.repository.DocumentCentralRepository
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
@@ -39,11 +40,11 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class DocumentCentralViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
-    private val repository: DocumentCentralRepository
+    internal val context: Context,
+    internal val repository: DocumentCentralRepository
 ): BaseViewModel() {
-    private val _documentState = MutableStateFlow<UiState<List<DocumentItem>>>(UiState.Idle)
-    val documentState: StateFlow<UiState<List<DocumentItem>>> = _documentState.asStateFlow()
+    internal val mutableDocumentState = MutableStateFlow<UiState<List<DocumentItem>>>(UiState.Idle)
+    val documentState: StateFlow<UiState<List<DocumentItem>>> = mutableDocumentState.asStateFlow()
     private var rootFolderJob: Job? = null
     /**
      * 탐색한 깊이
@@ -53,11 +54,11 @@ class DocumentCentralViewModel @Inject constructor(
     /**
      * 문서 아이템 리스트
      */
-    private val documentItemList: MutableList<DocumentItem> = mutableListOf()
+    internal val documentItemList: MutableList<DocumentItem> = mutableListOf()
     val selectedDocumentItemList: MutableList<DocumentItem> = mutableListOf()
     val pagination = Pagination("20")
-    private val _selectItemEvent = MutableEventFlow<SelectedEvent>()
-    val selectItemEvent: EventFlow<SelectedEvent> = _selectItemEvent.asEventFlow()
+    internal val mutableSelectItemEvent = MutableEventFlow<SelectedEvent>()
+    val selectItemEvent: EventFlow<SelectedEvent> = mutableSelectItemEvent.asEventFlow()
     /**
      * Maps each navigation depth to the folder opened at that depth; entries for deeper levels are
      * overwritten rather than removed when going back.
@@ -72,42 +73,36 @@ class DocumentCentralViewModel @Inject constructor(
         depth --
     }
 
-    fun getBackButtonList(): List<DocumentItem> {
-        return if (depth == 0){
+    /** The back entry shown above the items, empty at the root. */
+    internal val backButtonList: List<DocumentItem>
+        get() = if (depth == 0){
             listOf()
         } else {
             // At depth 0 no back entry is offered; deeper levels get one placeholder folder
             // labelled "..." flagged as the back button.
-            val item = DocumentFolder("...").apply { backButtonFolder = true }
+            val item = DocumentFolder("...").apply { isBackButtonFolder = true }
             listOf(DocumentItem(2, documentFolder = item))
         }
-    }
 
     /**
      * EcmDrive 파일 목록을 조회한다.
      */
     fun loadEcmDriveFileList(folderOID: String) {
         viewModelScope.launch {
-            val accessToken = BizPref.Config.getUserId(context)
             repository.getFolderDocuments(
-                id = accessToken,
-                folderOID = folderOID,
-                pageNo = pagination.getPageNo(),
-                pageCnt = pagination.getPageCnt()
+                userId = BizPref.Config.getUserId(context),
+                fileFldNm = folderOID,
+                pgNo = pagination.getPageNo(),
+                pagePerCnt = pagination.getPageCnt()
             ).onStart {
-                _documentState.emit(UiState.Loading)
+                mutableDocumentState.emit(UiState.Loading)
                 pagination.trSending = true
-            }.onEach { (fileItems, _) ->
-                documentItemList.addAll(fileItems)
-                // Items freshly fetched from the server arrive unchecked; this restores the check
-                // mark on any whose documentOID is already in selectedDocumentItemList.
-                markCheckedDocuments()
+            }.onEach {
+                handleEcmDriveFileList(this@DocumentCentralViewModel, it)
             }.catch { cause ->
-                onFailure(LOAD_ECMDRIVE_FILE_LIST, cause)
+                handleEcmDriveFileListError(this@DocumentCentralViewModel, cause)
             }.onCompletion {
-                // Emitted on completion whether or not the request failed, so the screen leaves
-                // Loading even after an error and shows whatever items were already loaded.
-                _documentState.emit(UiState.Success(documentItemList))
+                finishEcmDriveFileList(this@DocumentCentralViewModel)
             }.collect()
         }
     }
@@ -118,103 +113,41 @@ class DocumentCentralViewModel @Inject constructor(
 
     private fun loadRootFolderList() {
         rootFolderJob = viewModelScope.launch {
-            val userId = BizPref.Config.getUserId(context)
-            repository.getRootFolderList(
-                accessToken = userId,
-                pageNo = "1",
-                pageCnt = "20"
-            ).filter{
-                // Only folder-list results are handled; any other result type reaching this flow
-                // is dropped before onEach.
-                it is DocumentCentralFolderList
-            }.onEach { result ->
-                result.onFolderListSuccess { list, _ ->
-                    val folderItemList = list.itemList.map {
-                        DocumentItem(1, documentFolder = it)
-                    }
-                    documentItemList.addAll(folderItemList)
-                    // The same mutable list instance is emitted each time, so a StateFlow may
-                    // treat a later emission as equal to the previous one and skip it.
-                    _documentState.emit(UiState.Success(documentItemList))
-                }.onFileListSuccess { _, _ ->
-
-                }.onFailure { exception ->
-                    onFailure(LOAD_ECMDRIVE_FOLDER_LIST, exception)
-                }
+            // Lists whose first folder has no OID are dropped by the filter.
+            RootFolderFilterFlow(
+                repository.getRootFolderList(
+                    userId = BizPref.Config.getUserId(context),
+                    pgNo = "1",
+                    pagePerCnt = "20"
+                )
+            ).onEach {
+                handleEcmDriveRootFolderList(this@DocumentCentralViewModel, it)
             }.catch {
-
+                handleEcmDriveRootFolderListError(it)
             }.collect()
         }
     }
 
     fun loadFolderFileDocumentList(item: DocumentItem) {
         folderFileJob = viewModelScope.launch {
+            // The child folders and the first page of documents are requested side by side and
+            // shown together, folders first.
             callbackFlow {
-                // The screen shows Loading before either request is sent; the onStart below emits
-                // Loading again, which a StateFlow ignores as an equal value only if
-                // UiState.Loading is a single object.
-                _documentState.emit(UiState.Loading)
-                pagination.trSending = true
-                val accessToken = BizPref.Config.getUserId(context)
-                repository.getFolderList(
-                    id = accessToken,
-                    authorization = null,
-                    folderOID = item.documentFolder.folderOID,
-                    pageNo = "1",
-                    pageCnt = "1000",
-                    callback = {
-                        trySend(it)
-                    }
-                )
-                // Keeps the flow open after the callback fires so zip can pair it with the file
-                // request; neither side ever closes, so collection ends only when folderFileJob is
-                // cancelled.
-                awaitClose {
-
-                }
+                collectFolderList(item, this)
             }.zip(
                 callbackFlow {
-                    val accessToken = BizPref.Config.getUserId(context)
-                    val response = repository.getFolderDocuments(
-                        id = accessToken,
-                        authorization = null,
-                        folderOID = item.documentFolder.folderOID,
-                        pageNo = pagination.getPageNo(),
-                        pageCnt = "1000"
-                    ).first()
-                    // Only the first page of documents is taken and sent once, so this side yields
-                    // exactly one value for zip to pair with the folder result.
-                    send(response)
-                    awaitClose {
-
-                    }
+                    collectCallbackFileList(this@DocumentCentralViewModel, item)
                 }
-            ) { t1, t2 ->
-                t1 to t2
-            }.onEach { (t1, t2) ->
-                t1.onSuccess{ response ->
-                    val folderItemList = response.itemList.map {
-                        DocumentItem(1, documentFolder = it)
-                    }
-                    pagination.setData(folderItemList, documentItemList, response.rtCode, response.rtMessage)
-                }.onFailure {
-                    onFailure(LOAD_ECMDRIVE_FOLDER_LIST, it)
-                    // When the folder request fails, the documents in t2 are dropped too and no
-                    // Success state is emitted for this pairing.
-                    return@onEach
-                }
-
-                // Folders are added through pagination.setData before documents, so folders come
-                // first in the list shown.
-                documentItemList.addAll(t2.first)
-                markCheckedDocuments()
-                _documentState.emit(UiState.Success(documentItemList))
-            }.catch {
-
+            ) { folderItems, fileItems ->
+                combineFolderFileDocuments(folderItems, fileItems)
             }.onStart {
-                _documentState.emit(UiState.Loading)
+                emitFolderFileLoading(this@DocumentCentralViewModel)
+            }.onEach {
+                handleFolderFileDocumentList(this@DocumentCentralViewModel, it)
+            }.catch {
+                handleFolderFileError(it)
             }.onCompletion {
-
+                onFolderFileCompletion(it)
             }.collect()
         }
     }
@@ -239,10 +172,10 @@ class DocumentCentralViewModel @Inject constructor(
         rootFolderJob?.cancel()
         if (item == null) {
             // RootFolder
-            _selectItemEvent.emit(SelectedEvent.SelectedFolder(""))
+            mutableSelectItemEvent.emit(SelectedEvent.SelectedFolder(""))
             loadRootFolderList()
         } else {
-            _selectItemEvent.emit(SelectedEvent.SelectedFolder(item.documentFolder.folderName))
+            mutableSelectItemEvent.emit(SelectedEvent.SelectedFolder(item.documentFolder.folderName))
             loadFolderFileDocumentList(item)
         }
     }
@@ -257,7 +190,7 @@ class DocumentCentralViewModel @Inject constructor(
         incrementDepth()
         putDepthItem(item)
         pagination.initialize()
-        _selectItemEvent.emit(SelectedEvent.SelectedFolder(item.documentFolder.folderName))
+        mutableSelectItemEvent.emit(SelectedEvent.SelectedFolder(item.documentFolder.folderName))
         loadFolderFileDocumentList(item)
     }
 
@@ -272,12 +205,11 @@ class DocumentCentralViewModel @Inject constructor(
     fun getSelectedProjectFileDataList(): ArrayList<ProjectFileData> {
         return selectedDocumentItemList.map {
             ProjectFileData(
-                strFileOID = it.getOID(),
-                editTitleString = it.getFileName(),
-                strFileName = it.getFileName(),
-                strSize = it.documentFile.getFileSizeString(),
-                strUserName = it.documentFile.userName,
-                createDate = it.documentFile.createdAt
+                atchSrno = it.getOID(),
+                orcpFileNm = it.getFileName(),
+                fileSize = it.documentFile.getFileSizeString(),
+                rgsrNm = it.documentFile.userName,
+                rgsnDttm = it.documentFile.createdAt
             )
         }.toCollection(arrayListOf())
     }
@@ -286,13 +218,13 @@ class DocumentCentralViewModel @Inject constructor(
         depthItemMap[depth] = item
     }
 
-    private fun markCheckedDocuments() {
+    internal fun markCheckedDocuments() {
         // For every selected item the whole document list is scanned, so cost grows with selected
         // count times listed count; matches are only ever set to checked, never cleared.
         selectedDocumentItemList.map { selectedItem ->
             documentItemList.map { documentItem ->
                 if (documentItem.documentFile.documentOID == selectedItem.documentFile.documentOID) {
-                    documentItem.documentFile.checked = true
+                    documentItem.documentFile.isChecked = true
                 }
             }
         }
@@ -304,7 +236,7 @@ class DocumentCentralViewModel @Inject constructor(
         val isSelected = !item.isSelected()
         // The matching entry in the visible list is found by OID, since the tapped item may be a
         // different instance from the one in documentItemList.
-        documentItemList.find { it.getOID() == item.getOID() }?.documentFile?.checked = isSelected
+        documentItemList.find { it.getOID() == item.getOID() }?.documentFile?.isChecked = isSelected
         // Set selectedItemList
         if (isSelected){
             selectedDocumentItemList.add(item)
@@ -313,7 +245,7 @@ class DocumentCentralViewModel @Inject constructor(
             // instance, the item stays in the selected list.
             selectedDocumentItemList.remove(item)
         }
-        _documentState.emit(UiState.Success(documentItemList))
+        mutableDocumentState.emit(UiState.Success(documentItemList))
     }
 
     companion object {

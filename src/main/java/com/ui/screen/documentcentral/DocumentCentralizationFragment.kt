@@ -76,7 +76,7 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
 
     private fun onItemClicked(item: DocumentItem) {
         if (item.isFolder()) {
-            if (item.documentFolder.isBackButtonFolder()) {
+            if (item.documentFolder.isBackButtonFolder) {
                 // The current list is cleared before loading another folder, so items from the
                 // folder being left are not mixed into the new one.
                 viewModel.clearDocumentItemList()
@@ -152,12 +152,12 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
                         is UiState.Loaded -> {
                             hideProgress()
                         }
-                        is UiState.Error -> {
+                        is UiState.Error<*>, is UiState.Idle -> {
                         }
                         is UiState.Success -> {
                             // A null payload leaves the displayed list unchanged.
                             s.data?.let { list ->
-                                adapter.submitList(list)
+                                adapter.submitList(list.toList())
                             }
                         }
                     }
@@ -196,15 +196,15 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
         get() = FRAGMENT_TAG
     override val layoutRes: Int
         get() = com.morningmate.flow.R.layout.fragment_document_centralization
-    override val initialToolbarInfo: ToolbarInfo
-        get() = ToolbarInfo(ToolbarType.Normal, getString(core.conf.R.string.MORE_A_KSFC_003), "")
+    override fun getInitialToolbarInfo(): ToolbarInfo =
+        ToolbarInfo(ToolbarType.Normal, getString(core.conf.R.string.MORE_A_KSFC_003), "")
     override val simpleToolbar: SimpleToolbarBinding?
         get() = binding.simpleToolbar
 
     override fun onBackPressed() {
         super.onBackPressed()
         // Inside a subfolder, back goes up one level instead of leaving the screen.
-        if (viewModel.documentDepth > 0) {
+        if (viewModel.getDocumentDepth() > 0) {
             // 폴더 depth 가 1 이상일 경우 직전 폴더로 돌아가기
             viewModel.clearDocumentItemList()
             viewModel.getBackFolderFileList()

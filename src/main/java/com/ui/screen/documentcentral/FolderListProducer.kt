@@ -21,7 +21,7 @@ internal suspend fun DocumentCentralViewModel.collectFolderList(
 ) {
     val userId = BizPref.Config.getUserId(context)
     val targetId = it.documentFolder.folderOID
-    repository.getFolderList(userId = userId, folderOID = targetId, pageNo = "1", pageSize = "20")
+    repository.getFolderList(userId = userId, fileFldNm = targetId, pgNo = "1", pagePerCnt = "20")
         .map {
             // first() throws on an empty result list, and catch then turns that into an empty
             // send.

@@ -116,11 +116,11 @@ class EcommerceProductInfoPopup : Hilt_EcommerceProductInfoPopup() {
                         setShimmerVisible(false)
                     }
 
-                    is UiState.Error -> {
+                    is UiState.Error<*> -> {
                         PrintLog.printErrorLog("XYZ", "ERROR(ACT_ECOMMERCE_PRODUCT_INFO) >> ${state.error}")
                     }
 
-                    is UiState.Loading, is UiState.Loaded -> {
+                    is UiState.Loading, is UiState.Loaded, is UiState.Idle -> {
                         // no-op
                     }
                 }

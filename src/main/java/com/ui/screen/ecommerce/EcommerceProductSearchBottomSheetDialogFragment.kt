@@ -160,6 +160,8 @@ class EcommerceProductSearchBottomSheetDialogFragment : Hilt_EcommerceProductSea
                 // empty group.
                 binding.llEmptyGroup.isGone = !state.data.isNullOrEmpty()
             }
+
+            is UiState.Error<*>, is UiState.Idle -> Unit
         }
     }
 

@@ -61,7 +61,7 @@ class EcommerceViewModel @Inject constructor(
         productInfoUseCase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            param = productInfo,
+            params = productInfo,
             onStart = {},
             onSuccess = {
                 viewModelScope.launch {
@@ -72,12 +72,12 @@ class EcommerceViewModel @Inject constructor(
                 viewModelScope.launch {
                     // Response errors also set the global error message before the error state is
                     // emitted.
-                    if (it is ResponseErrorException) { setGlobalErrorMessage(it.isResponseError()) }
+                    if (it is ResponseErrorException) { setGlobalErrorMessage(it.isResponseError) }
                     _productInfoState.emit(UiState.Error(it))
                 }
             },
-            onCancelled = {},
-            onFinished = {}
+            onCancel = {},
+            onComplete = {}
         )
     }
 
@@ -99,11 +99,11 @@ class EcommerceViewModel @Inject constructor(
         productSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = ProductSearchItem(
-                size = ServiceUtil.getEcommerceRecentSearchCount().toString(),
-                page = pagination.pageNo.toString(),
-                pageCnt = pagination.pageCnt,
-                query = searchText
+            params = ProductSearchItem(
+                recentPagePerCnt = ServiceUtil.getEcommerceRecentSearchCount().toString(),
+                listPageNo = pagination.pageNo.toString(),
+                listPagePerCnt = pagination.pageCnt,
+                listSearchWord = searchText
             ),
             onStart = {
                 viewModelScope.launch {
@@ -127,9 +127,9 @@ class EcommerceViewModel @Inject constructor(
                 }
             },
             onError = {
-                if (it is ResponseErrorException) { setGlobalErrorMessage(it.isResponseError()) }
+                if (it is ResponseErrorException) { setGlobalErrorMessage(it.isResponseError) }
             },
-            onFinished = {
+            onComplete = {
                 viewModelScope.launch {
                     // trSending is cleared in onFinished, which also runs after errors, so a
                     // failed request does not leave pagination stuck in the sending state.

@@ -200,7 +200,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
 
             Glide.with(this@ImageEditorActivity)
                 .asBitmap()
-                .load("file://${viewModel.viewState.getOriginImagePath()}")
+                .load("file://${viewModel.viewState.originImagePath}")
                 .let {
                     // The result is cast back to a Bitmap request so the chained placeholder and
                     // listener calls type-check.
@@ -217,7 +217,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves failure handling to Glide. In that case width and
@@ -226,10 +226,10 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (resource == null) return false

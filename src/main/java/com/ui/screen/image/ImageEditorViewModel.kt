@@ -47,7 +47,7 @@ class ImageEditorViewModel @Inject constructor(
     init {
         // Base request. Only the pack serial changes for each pack, through copy.
         val request = RequestColabo2EmotiR001(
-            user = BizPref.Config.getUserId(context),
+            userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             emotiPackSrno = "0"
         )
@@ -61,7 +61,7 @@ class ImageEditorViewModel @Inject constructor(
                 BaseUseCase.LaunchPolicy.NONE,
                 viewModelScope,
                 request.copy(emotiPackSrno = it.emoticonPackSrno),
-                onNext = { list -> onEmoticonListLoaded(it, list) },
+                onSuccess = { list -> onEmoticonListLoaded(it, list) },
                 onError = ::onEmoticonLoadError
             )
         }
@@ -111,7 +111,7 @@ class ImageEditorViewModel @Inject constructor(
      */
     private fun onEmoticonLoadError(throwable: Throwable) {
         when (throwable) {
-            is ResponseErrorException -> setGlobalErrorMessage(throwable.isResponseError())
+            is ResponseErrorException -> setGlobalErrorMessage(throwable.isResponseError)
         }
     }
 }

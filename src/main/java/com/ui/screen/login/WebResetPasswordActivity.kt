@@ -105,7 +105,7 @@ class WebResetPasswordActivity : Hilt_WebResetPasswordActivity() {
             // The page calls into this bridge under the name KSFC_SSO_BRIDGE. The name must match
             // what the page's script uses.
             addJavascriptInterface(KsfcSsoBridge(this@WebResetPasswordActivity,
-                object : KsfcSsoBridgeCallback() {
+                object : KsfcSsoBridgeCallback {
                     override fun onSuccessPasswordReset() {
                         PrintLog.printSingleLog(
                             TAG, "onSuccessPasswordReset :: back to LoginByAll."

@@ -53,8 +53,8 @@ class NoteContentFragment : Hilt_NoteContentFragment<FragmentNoteContentBinding>
 
     var adapter: NoteAdapter? = null
 
-    override fun getLayoutRes(): Int = com.morningmate.flow.R.layout.fragment_note_content
-    override fun getFragmentTagName(): String = TAG
+    override val layoutRes: Int get() = com.morningmate.flow.R.layout.fragment_note_content
+    override val fragmentTagName: String get() = TAG
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -396,7 +396,7 @@ class NoteContentFragment : Hilt_NoteContentFragment<FragmentNoteContentBinding>
         contentViewModel.getNoteContents(true)
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 

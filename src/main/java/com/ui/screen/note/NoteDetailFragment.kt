@@ -150,11 +150,11 @@ class NoteDetailFragment :
         fun userNameSequence(user: NoteDetailReceiveUser): CharSequence = user.userNm
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_note_detail
+    override val layoutRes: Int get() = R.layout.fragment_note_detail
 
-    override fun getFragmentTagName(): String = TAG
+    override val fragmentTagName: String get() = TAG
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -165,7 +165,7 @@ class NoteDetailFragment :
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = initialToolbarInfo
 
     // ViewModel
-    private val noteDetailViewModel: NoteDetailViewModel by viewModels()
+    internal val noteDetailViewModel: NoteDetailViewModel by viewModels()
     private val fileViewerViewModel: FileViewerViewModel by viewModels()
 
     private var selectedFileItem: AttachFileItem? = null
@@ -234,23 +234,23 @@ class NoteDetailFragment :
                         // through responseActFileCheck, which decides between viewing and
                         // downloading.
                         getFileViewerViewModel().loadFileViewer(
-                            actFileCheckMode =
+                            mode =
                                 FileSecurityUtil.getActFileCheckMode(
                                     requireContext(),
                                     attachFileItem.FILE_NAME,
                                     attachFileItem.ATCH_SRNO,
                                     noteDetailViewModel.funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank(),
                                 ),
-                            fileId = fileResData.atchSrno,
-                            fileIdentityId = fileResData.fileIdntId,
-                            shareFolderSrno = "",
-                            commtSrno = "",
-                            commonBrdSrno = "",
-                            opnnDvsnCd = "",
-                            strcId = BizPref.Config.getUseInttId(wv.context),
-                            alphBizBoxStrcId = "",
-                            originFileName = fileResData.fileNm,
-                            shareFileSrno = CommonUtil.isFileTypeFromFileViewer(fileResData.fileNm),
+                            atchSrno = fileResData.atchSrno,
+                            randKey = fileResData.fileIdntId,
+                            colaboSrno = "",
+                            colaboCommtSrno = "",
+                            routinePostSrno = "",
+                            roomSrno = "",
+                            useInttId = BizPref.Config.getUseInttId(wv.context),
+                            rgsnDttm = "",
+                            orcpFileNm = fileResData.fileNm,
+                            dataCode = CommonUtil.isFileTypeFromFileViewer(fileResData.fileNm),
                             messageSrno = getNoteDetailViewModel().messageSrno,
                             intent =
                                 intentExtra.apply {
@@ -266,23 +266,23 @@ class NoteDetailFragment :
                             IntentCompat.getParcelableExtra(intent, "PROJECT_FILE_DATA", ProjectFileData::class.java)
                         projectFileData?.let {
                             getFileViewerViewModel().loadFileViewer(
-                                actFileCheckMode = "DOC-VIEWER",
-                                fileId = it.atchSrno,
-                                fileIdentityId = it.randKey,
-                                shareFolderSrno =
+                                mode = "DOC-VIEWER",
+                                atchSrno = it.atchSrno,
+                                randKey = it.randKey,
+                                colaboSrno =
                                     it.colaboSrno
                                         .takeIf { it != "-1" }
                                         .orEmpty(),
-                                commonBrdSrno = "",
-                                commtSrno =
+                                routinePostSrno = "",
+                                colaboCommtSrno =
                                     it.colaboCommtSrno
                                         .takeIf { it != "-1" }
                                         .orEmpty(),
-                                opnnDvsnCd = "",
-                                strcId = it.useInttId,
-                                alphBizBoxStrcId = it.rgsnDttm,
-                                originFileName = it.orcpFileNm,
-                                shareFileSrno = "IMAGE",
+                                roomSrno = "",
+                                useInttId = it.useInttId,
+                                rgsnDttm = it.rgsnDttm,
+                                orcpFileNm = it.orcpFileNm,
+                                dataCode = "IMAGE",
                                 messageSrno = getNoteDetailViewModel().messageSrno,
                                 intent =
                                     intent.apply {
@@ -302,12 +302,12 @@ class NoteDetailFragment :
 
             val bridge =
                 AndroidBridgeEditor(
-                    context = wv.context,
-                    baseFragment = null,
-                    editorCallback = callback,
-                    fragmentResultListener = null,
+                    mContext = wv.context,
+                    item = null,
+                    readCallback = callback,
+                    writeCallback = null,
                     lifecycleOwner = viewLifecycleOwner,
-                    funcDepolyList = noteDetailViewModel.funcDeployList,
+                    funcDeployList = noteDetailViewModel.funcDeployList,
                 )
 
             // The page loaded below calls back into the app through this object under the name
@@ -355,7 +355,7 @@ class NoteDetailFragment :
         subscribeToEventBus()
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     private fun subscribeToEventBus() {
         val disposable =
@@ -617,7 +617,7 @@ class NoteDetailFragment :
      * with a "+N" chip that stands for the remaining users. Each call replaces the previous
      * contents, which lets the state collectors call it again whenever a list changes.
      */
-    private fun populateChargerList(
+    internal fun populateChargerList(
         container: LinearLayout,
         items: List<NoteDetailReceiveUser>,
     ) {
@@ -637,11 +637,11 @@ class NoteDetailFragment :
                     val item = items[index]
                     val chargerItem = LayoutInflater.from(requireContext()).inflate(R.layout.task_charger_add_item, null)
 
-                    val chargerLayout = chargerItem.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                    val chargerPhoto = chargerItem.findViewById<RoundedImageView>(R.id.iv_TaskChargerPhoto)
-                    val chargerName = chargerItem.findViewById<TextView>(R.id.tv_TaskChargerName)
+                    val chargerLayout = chargerItem.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                    val chargerPhoto = chargerItem.findViewById<RoundedImageView>(R.id.iv_TaskChargerPhoto)!!
+                    val chargerName = chargerItem.findViewById<TextView>(R.id.tv_TaskChargerName)!!
 
-                    val textChargerItem = chargerItem.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
+                    val textChargerItem = chargerItem.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
 
                     chargerLayout.tag = item
                     chargerLayout.visibility = View.VISIBLE
@@ -657,8 +657,7 @@ class NoteDetailFragment :
                                 .with(requireContext())
                                 .load(item.prflPhtg)
                                 .centerCrop()
-                        ImageLibraryUtil.GlideLib
-                            .applyDiskCacheStrategy(requestBuilder, DiskCacheStrategy.DATA)
+                        with(ImageLibraryUtil.GlideLib) { requestBuilder.applyDiskCacheStrategy(DiskCacheStrategy.DATA) }
                             .placeholder(CoreR.drawable.person_icon)
                             .error(CoreR.drawable.person_icon)
                             .into(chargerPhoto)
@@ -683,9 +682,9 @@ class NoteDetailFragment :
 
                         // Replace the overflowing item with a "+N" item for the remaining users
                         val overFlowItem = LayoutInflater.from(requireContext()).inflate(R.layout.task_charger_add_item, null)
-                        val overFlowItemLayout = overFlowItem.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                        val overFlowItemTextLayout = overFlowItem.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
-                        val tvChargerTextItem = overFlowItem.findViewById<TextView>(R.id.tv_TaskChargerText)
+                        val overFlowItemLayout = overFlowItem.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                        val overFlowItemTextLayout = overFlowItem.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
+                        val tvChargerTextItem = overFlowItem.findViewById<TextView>(R.id.tv_TaskChargerText)!!
 
                         overFlowItemLayout.visibility = View.GONE
                         overFlowItemTextLayout.visibility = View.VISIBLE
@@ -712,9 +711,9 @@ class NoteDetailFragment :
                             }
 
                             val overFlowItem2 = LayoutInflater.from(requireContext()).inflate(R.layout.task_charger_add_item, null)
-                            val overFlowItemLayout2 = overFlowItem2.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                            val overFlowItemTextLayout2 = overFlowItem2.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
-                            val tvChargerTextItem2 = overFlowItem2.findViewById<TextView>(R.id.tv_TaskChargerText)
+                            val overFlowItemLayout2 = overFlowItem2.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                            val overFlowItemTextLayout2 = overFlowItem2.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
+                            val tvChargerTextItem2 = overFlowItem2.findViewById<TextView>(R.id.tv_TaskChargerText)!!
 
                             overFlowItemLayout2.visibility = View.GONE
                             overFlowItemTextLayout2.visibility = View.VISIBLE
@@ -760,7 +759,7 @@ class NoteDetailFragment :
                 // Group-ness is inferred from the photo visibility set in populateChargerList, not
                 // from the item data. Changing the "D" photo rule there changes click behaviour
                 // here.
-                val isGroup = chargerLayout.findViewById<View>(R.id.iv_TaskChargerPhoto).isVisible().not()
+                val isGroup = chargerLayout.findViewById<View>(R.id.iv_TaskChargerPhoto)!!.isVisible().not()
                 val user = chargerLayout.tag as? NoteDetailReceiveUser
                 chargerLayout.setOnClickListener { onReceiverClick(isGroup, noteReceiveType, user, it) }
             }
@@ -805,7 +804,7 @@ class NoteDetailFragment :
      * The count is read from the state directly rather than from the collected value, so the text,
      * colour and font all reflect the latest list.
      */
-    private fun updateFileHint() {
+    internal fun updateFileHint() {
         binding.tvFileHint.run {
             setTextColor(
                 Color.parseColor(
@@ -839,7 +838,7 @@ class NoteDetailFragment :
 
     private fun initView() {
         // Back Button
-        getSimpleToolbar().rlBack.show()
+        simpleToolbar.rlBack.show()
 
         binding.ivSeeMore.setOnClickListener(this)
         binding.tvPass.setOnClickListener(this)
@@ -869,7 +868,7 @@ class NoteDetailFragment :
      * A status of "N" marks the note as retrieved, and its title gets the same prefix used by the
      * retrieve event. An empty read count leaves the read label blank.
      */
-    private fun bindDetail(item: NoteDetailSimpleItem) {
+    internal fun bindDetail(item: NoteDetailSimpleItem) {
         with(binding) {
             ivUserPhoto.setProfile(item.prflPhtg)
             tvUserName.text = item.userNm
@@ -1095,17 +1094,17 @@ class NoteDetailFragment :
                 }
 
             getFileViewerViewModel().loadFileViewer(
-                actFileCheckMode = mode,
-                fileId = item.ATCH_SRNO,
-                fileIdentityId = item.RAND_KEY.orEmpty(),
-                shareFolderSrno = null,
-                commtSrno = null,
-                commonBrdSrno = null,
-                opnnDvsnCd = null,
-                strcId = BizPref.Config.getUseInttId(context),
-                alphBizBoxStrcId = "",
-                originFileName = item.FILE_NAME,
-                shareFileSrno = CommonUtil.isFileTypeFromFileViewer(item.FILE_NAME),
+                mode = mode,
+                atchSrno = item.ATCH_SRNO,
+                randKey = item.RAND_KEY.orEmpty(),
+                colaboSrno = null,
+                colaboCommtSrno = null,
+                routinePostSrno = null,
+                roomSrno = null,
+                useInttId = BizPref.Config.getUseInttId(context),
+                rgsnDttm = "",
+                orcpFileNm = item.FILE_NAME,
+                dataCode = CommonUtil.isFileTypeFromFileViewer(item.FILE_NAME),
                 messageSrno = getNoteDetailViewModel().messageSrno,
                 intent = intentExtra,
             )

@@ -178,11 +178,11 @@ class NoteDetailViewModel @Inject constructor(
                     messageSrno = messageSrno,
                     linkFlag = if (isReceived) "N" else "Y"
                 ),
-                onLaunch = {},
+                onStart = {},
                 mapper = { it.isResponseError() },
                 onError = { onInsertBookmarkError(it) },
                 onSuccess = { onInsertBookmarkSuccess() },
-                onDone = {}
+                onComplete = {}
             )
         }
     }
@@ -197,11 +197,11 @@ class NoteDetailViewModel @Inject constructor(
                     rgsnDttm = getRGSN_DTTM(context),
                     messageSrno = messageSrno
                 ),
-                onLaunch = {},
+                onStart = {},
                 mapper = { it.isResponseError() },
                 onError = { onDeleteBookmarkError(it) },
                 onSuccess = { onDeleteBookmarkSuccess() },
-                onDone = {}
+                onComplete = {}
             )
         }
     }
@@ -236,11 +236,11 @@ class NoteDetailViewModel @Inject constructor(
                     deleteFlag = "all",
                     messageSrnoList = listOf(RequestActFlowMessageReadConfirmDelete.MessageSrnoRec(receiverId, messageSrno))
                 ),
-                onLaunch = { onDeleteReadAlarmStart() },
+                onStart = { onDeleteReadAlarmStart() },
                 mapper = { it.isResponseError() },
                 onSuccess = { onDeleteReadAlarmSuccess(messageSrno) },
                 onError = { onDeleteReadAlarmError(it) },
-                onDone = { onDeleteReadAlarmDone() }
+                onComplete = { onDeleteReadAlarmDone() }
             )
         }
     }

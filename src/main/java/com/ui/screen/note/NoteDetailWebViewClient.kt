@@ -67,7 +67,7 @@ class NoteDetailWebViewClient internal constructor(
                 "-1",
                 (fragment.noteDetailViewModel.viewState.editor.value as NoteEditorItem).htmlCntn,
                 defaultTextSizeType,
-                null,
+                "",
                 "Y",
                 (fragment.noteDetailViewModel.viewState.editor.value as NoteEditorItem).isIndentation
             )
@@ -120,7 +120,7 @@ class NoteDetailWebViewClient internal constructor(
             }
 
             // The token rides as an sToken query parameter on the ECM URL.
-            val finalUrl = addQueryParameter(url, "sToken=$sToken")
+            val finalUrl = url.addQueryParameter("sToken=$sToken")
 
             val intent = Intent(this.fragment.requireContext(), WebBrowser::class.java)
             intent.putExtra("KEY_URL", finalUrl)

@@ -252,9 +252,9 @@ class NoteListSearchFragment: Hilt_NoteListSearchFragment<FragmentNoteListSearch
         }
     }
 
-    override fun getLayoutRes(): Int = com.morningmate.flow.R.layout.fragment_note_list_search
+    override val layoutRes: Int get() = com.morningmate.flow.R.layout.fragment_note_list_search
 
-    override fun getFragmentTagName(): String = fragmentTag
+    override val fragmentTagName: String get() = fragmentTag
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 }

@@ -68,7 +68,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
 
     private fun initLiveData() {
         viewModel.noteList.observe(viewLifecycleOwner) {
-            adapter.setNoteItems(it)
+            adapter.setNoteItems(it.orEmpty())
         }
     }
 
@@ -110,7 +110,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
         if (requireActivity() is MaterialSlideMenuActivity) {
             mainViewModel.setDisplayFragmentInfo(
                 DisplayFragmentInfo(
-                    fragmentTagName = "NoteReceiveUserFragment",
+                    fragmentTag = "NoteReceiveUserFragment",
                     intent = intent,
                     isSetFirstAction = true
                 )
@@ -184,7 +184,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
             if (requireActivity() is MaterialSlideMenuActivity) {
                 mainViewModel.setDisplayFragmentInfo(
                     DisplayFragmentInfo(
-                        fragmentTagName = "NoteSearchFragment",
+                        fragmentTag = "NoteSearchFragment",
                         intent = intent,
                         isSetFirstAction = true
                     )

@@ -43,15 +43,15 @@ class NoteUserSearchFragment :
   private val noteUserViewModel: NoteUserViewModel by viewModels()
   private val noteAdapter by lazy { createNoteAdapter() }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return R.layout.fragment_note_user_search
   }
 
-  override fun getFragmentTagName(): String {
+  override val fragmentTagName: String get() {
     return TAG
   }
 
-  override fun getFragment(): Fragment {
+  override val fragment: Fragment get() {
     return this
   }
 
@@ -111,8 +111,8 @@ class NoteUserSearchFragment :
       usersList = IntentCompat.getSerializableExtra(arguments, USERS, ArrayList::class.java) as ArrayList<NoteListItem>?
         ?: ArrayList()
       noteUserViewModel.apply {
-        localList = true
-        noteLocalList = usersList
+        isLocalList = true
+        setNoteLocalList(usersList)
       }
     }
     // Runs after receiveType, messageSrno, dvsnCd and the local list are set.
@@ -121,7 +121,7 @@ class NoteUserSearchFragment :
 
   private fun initLiveData() {
     noteUserViewModel.run {
-      noteList.observe(viewLifecycleOwner) { data -> bindNoteItems(data) }
+      noteList.observe(viewLifecycleOwner) { data -> bindNoteItems(data.orEmpty()) }
       emptyNoteList.observe(viewLifecycleOwner) { event ->
         toggleEmptyView(event)
       }
@@ -155,7 +155,7 @@ class NoteUserSearchFragment :
    * 개요 : toolbar 셋팅
    */
   private fun initToolbar() {
-    binding.vStatusBar.applyPaddingWhenNoStatusBar()
+    applyPaddingWhenNoStatusBar(binding.vStatusBar)
     // A missing key or missing arguments both hide the back icon.
     val showBackKey = arguments?.getBoolean("KEY_SHOW_BACK_KEY", false) == true
     binding.run {

@@ -70,29 +70,29 @@ import kotlinx.coroutines.withContext
 class NoteWriteViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val noteRepository: NoteRepository,
-    private val fileUploadRepository: FileUploadRepository,
-    private val fetchTemporaryAndSetting: com.domain.usecase.note.temporary.FetchTemporaryAndSetting,
+    internal val fileUploadRepository: FileUploadRepository,
+    internal val fetchTemporaryAndSetting: com.domain.usecase.note.temporary.FetchTemporaryAndSetting,
     private val insertTemporary: com.domain.usecase.note.temporary.InsertTemporary,
     private val updateTemporary: com.domain.usecase.note.temporary.UpdateTemporary,
     private val getNoteSettingUseCase: GetNoteSetting,
     private val deleteTemporary: com.domain.usecase.note.temporary.DeleteTemporary,
     private val funcDeployListManager: FuncDeployListManager,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
 ) : BaseViewModel() {
 
     private val noteType: NoteType =
         savedStateHandle.get<NoteType>("INTENT_EXTRA_NOTE_TYPE") ?: NoteType.RECEIVED
     private var prevMessageSrno: String = ""
-    private val viewState = NoteWriteActivity.NoteWriteViewStateImpl()
-    private var loadingProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    internal val viewState = NoteWriteActivity.NoteWriteViewStateImpl()
+    internal var loadingProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     private val editorEventFlow = MutableSharedFlow<EditorEvent>()
     private val eventFlow: SharedFlow<EditorEvent> = editorEventFlow.asSharedFlow()
-    private val editorPostUiState: MutableStateFlow<EditorPostUiState> =
+    internal val editorPostUiState: MutableStateFlow<EditorPostUiState> =
         MutableStateFlow(EditorPostUiState.Nothing)
-    private val noteWriteEventFlow = MutableSharedFlow<NoteWriteViewModelEvent>()
-    private val writeEvent: MutableEventFlow<NoteWriteEventState> = MutableEventFlow()
+    internal val noteWriteEventFlow = MutableSharedFlow<NoteWriteViewModelEvent>()
+    internal val writeEvent: MutableEventFlow<NoteWriteEventState> = MutableEventFlow()
 
-    private val noteSettingFlow = MutableStateFlow(NoteSetting())
+    internal val noteSettingFlow = MutableStateFlow(NoteSetting())
     /**
      * Shared with the screen through isTemporary(), which hands out the same instance so both
      * sides see one flag.
@@ -104,7 +104,7 @@ class NoteWriteViewModel @Inject constructor(
      */
     val keyAtomicInteger = AtomicInteger()
 
-    private val funcDeployList = funcDeployListManager.getFuncDeployList()
+    internal val funcDeployList = funcDeployListManager.getFuncDeployList()
 
     interface NoteWriteEventState : BaseEvent {
         object InitWebView : NoteWriteEventState
@@ -291,10 +291,10 @@ class NoteWriteViewModel @Inject constructor(
     /**
      * 임시함 상세와 노트 설정 조회
      */
-    private fun fetchTemporaryAndSetting(temporaryMessageSrno: String) {
+    internal fun fetchTemporaryAndSetting(temporaryMessageSrno: String) {
         fetchTemporaryAndSetting.execute(
             scope = viewModelScope,
-            request = RequestActDetailFlowMessageTemporaryRead(
+            params = RequestActDetailFlowMessageTemporaryRead(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 temporaryMessageSrno
@@ -592,7 +592,7 @@ class NoteWriteViewModel @Inject constructor(
     fun deleteTemporaryNote() {
         deleteTemporary.execute(
             scope = viewModelScope,
-            request = RequestActFlowMessageTemporarySttsUpdate(
+            params = RequestActFlowMessageTemporarySttsUpdate(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 messageSrno = listOf(

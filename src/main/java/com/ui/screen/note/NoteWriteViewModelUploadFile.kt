@@ -54,22 +54,22 @@ internal suspend fun NoteWriteViewModel.uploadFileItems(
         fileUploadResult?.fold(
             onSuccess = { response ->
                 val flowFile = FlowFile(
-                    ATCH_SRNO = response?.atchSrno ?: "",
-                    DRM_MSG = response?.drmMsg ?: "",
-                    DRM_YN = response?.drmYn ?: "",
-                    EXPIRE_DTTM = response?.expireDttm ?: "",
-                    FILE_DOWN_URL = response?.fileDownUrl ?: "",
-                    FILE_NAME = response?.fileNm ?: "",
-                    FILE_SIZE = response?.fileSize ?: "",
-                    FILE_TYPE = response?.fileType ?: "",
-                    HEIGHT = response?.height ?: "",
-                    IMG_PATH = response?.imgPath ?: "",
-                    RAND_KEY = response?.randKey ?: "",
-                    RGSN_DTTM = response?.rgsnDttm ?: "",
-                    RGSR_NM = response?.rgsrNm ?: "",
-                    STTS = response?.stts ?: "",
-                    THUM_IMG_PATH = response?.thumImgPath ?: "",
-                    WIDTH = response?.width ?: "",
+                    atchSrno = response?.atchSrno ?: "",
+                    drmMsg = response?.drmMsg ?: "",
+                    drmYn = response?.drmYn ?: "",
+                    expireDttm = response?.expireDttm ?: "",
+                    fileDownUrl = response?.fileDownUrl ?: "",
+                    fileNm = response?.fileNm ?: "",
+                    fileSize = response?.fileSize ?: "",
+                    fileType = response?.fileType ?: "",
+                    height = response?.height ?: "",
+                    imgPath = response?.imgPath ?: "",
+                    randKey = response?.randKey ?: "",
+                    rgsnDttm = response?.rgsnDttm ?: "",
+                    rgsrNm = response?.rgsrNm ?: "",
+                    stts = response?.stts ?: "",
+                    thumImgPath = response?.thumImgPath ?: "",
+                    width = response?.width ?: "",
                     linkKey = file.linkKey ?: ""
                 )
                 flowFile
@@ -130,7 +130,7 @@ internal suspend fun NoteWriteViewModel.uploadFileItems(
         // Runs in a separate coroutine, so this function returns before uploadFileCompleted
         // finishes.
         viewModelScope.launch {
-            uploadFileCompleted(this)
+            notifyUploadFilesFinished(this@uploadFileItems)
         }
     } else {
         // flowFileList is never filled, so it is always passed empty.

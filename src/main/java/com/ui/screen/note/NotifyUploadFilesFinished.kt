@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Only emits FinishUploadFiles and leaves loading state untouched.
  */
 suspend fun CoroutineScope.notifyUploadFilesFinished(viewModel: NoteWriteViewModel) {
-    viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.FinishUploadFiles)
+    viewModel.writeEvent.emit(NoteWriteViewModel.NoteWriteEventState.FinishUploadFiles)
 }

@@ -6,6 +6,6 @@ class TemporaryFinishNotifier(
     suspend fun notifyFinish() {
         // Loading stays on while the temporary-finish event is handled.
         viewModel.setLoadingProgress(true)
-        viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.FinishTemporary)
+        viewModel.writeEvent.emit(NoteWriteViewModel.NoteWriteEventState.FinishTemporary)
     }
 }

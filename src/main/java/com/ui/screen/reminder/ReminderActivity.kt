@@ -129,7 +129,7 @@ class ReminderActivity : Hilt_ReminderActivity() {
                 ((uiState as? UiState.Success)?.data)?.let {
                     bindRecord(it)
                 }
-                (uiState as? UiState.Error)?.let {
+                (uiState as? UiState.Error<*>)?.let {
                     // The toast uses a fixed message; the error itself is only checked for null.
                     it.error?.let { UIUtils.CollaboToast.makeText(this@ReminderActivity, R.string.TOAST_A_018, Toast.LENGTH_SHORT).show() }
                 }
@@ -165,12 +165,11 @@ class ReminderActivity : Hilt_ReminderActivity() {
     }
 
     private fun showDatePicker() {
-        val directDate = viewModel.directDttm
+        val directDate = viewModel.getDirectDttm()
         val picker = CustomDatePicker.Builder(
             minDate = Calendar.getInstance().timeInMillis,
-            showTime = true,
-            showAllDay = false,
-            listener = object : CustomDatePicker.OnDatePickListener {
+            hasTime = true,
+            datePickListener = object : CustomDatePicker.OnDatePickListener {
                 override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
                     // A pick without a time is ignored, so the reminder stays unchanged.
                     if (hasTime){
@@ -204,14 +203,14 @@ class ReminderActivity : Hilt_ReminderActivity() {
             viewModel.setReminderFromDeadline(time = currentTime)
         }
 
-        val time = viewModel.deadlineTime
+        val time = viewModel.getDeadlineTime()
         // deadlineTime is read as "HHmm"; an unparsable hour opens the picker at 10 and an
         // unparsable minute at 0.
         val hour = time.substring(0, 2).toIntOrNull() ?: 10
         val minute = time.substring(2).toIntOrNull() ?: 0
 
         // The 30-minute step limits deadline times to the hour and half hour.
-        val picker = FlowTimePickerDialog.newInstance(listener, hour, minute, false, true, minuteInterval = 30)
+        val picker = FlowTimePickerDialog.newInstance(listener, hour, minute, false, true, interval = 30)
         picker.show(supportFragmentManager, picker.tag)
     }
 

@@ -12,8 +12,8 @@ private class DeleteRoutineMapCollector<T>(
      */
     override suspend fun emit(value: BaseResponseK<Unit>) {
         if (viewModel.isResponseError(
-                resultCode = value.resultCd,
-                resultMessage = value.resultMsg,
+                resultCd = value.resultCd,
+                resultMsg = value.resultMsg,
                 debug = value.debug
             )
         ) {

@@ -60,11 +60,13 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
      * Lazy because getString and the view model need an attached fragment, so the first read must
      * come after attach.
      */
-    override val initialToolbarInfo: ToolbarInfo by lazy { createToolbarInfo() }
+    private val lazyToolbarInfo: ToolbarInfo by lazy { createToolbarInfo() }
+
+    override fun getInitialToolbarInfo(): ToolbarInfo = lazyToolbarInfo
 
     override val fragmentTagName: String = "RoutineInfoFragment"
 
-    override fun getLayoutRes(): Int = R.layout.fragment_routine_info
+    override val layoutRes: Int get() = R.layout.fragment_routine_info
 
     override val fragment: Fragment = this
 
@@ -96,7 +98,7 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
 
         simpleToolbar.rlBack.run {
             val showBackKey: Boolean =
-                if (Collabo.isTablet() && isBottomFragment()) {
+                if (Collabo.isTablet() && isBottomFragment) {
                     false
                 } else {
                     // Defaults to false when the argument is absent.
@@ -108,7 +110,7 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
     }
 
     private fun initData() {
-        if (viewModel.isExtraParamEmpty()) {
+        if (viewModel.isExtraParamEmpty) {
             binding.clEmptyView.show()
         } else {
             viewModel.setEvent(RoutineInfoViewModelEvent.FetchRoutineInfo)
@@ -167,8 +169,8 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
             putExtra(IS_EDITABLE_KEY, viewModel.isEditableKey)
             putExtra(PROJECT_TITLE_KEY, viewModel.projectTitle)
         }
-        mainViewModel.displayFragmentInfo =
-            DisplayFragmentInfo("RoutinePostFragment", intent, true)
+        mainViewModel.setDisplayFragmentInfo(
+            DisplayFragmentInfo("RoutinePostFragment", intent, true))
     }
 
 
@@ -189,7 +191,7 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
                     // With an empty list, the left side (-1 + 0) would always pass the check, so
                     // scrolling an empty list does not fetch while more pages remain. The first
                     // page comes from initData instead.
-                    if (totalItemCount == 0 && viewModel.isMorePaging()) return
+                    if (totalItemCount == 0 && viewModel.isMorePaging) return
                     // 목록 끝에 가까워지면 다음 페이지 요청
                     if (firstVisibleItemCount + visibleItemCount > totalItemCount - (viewModel.pagingPrefetchDistance / 3)) {
                         viewModel.setEvent(RoutineInfoViewModelEvent.FetchRoutineInfo)
@@ -205,9 +207,9 @@ class RoutineInfoFragment : Hilt_RoutineInfoFragment<FragmentRoutineInfoBinding>
 
     private fun createToolbarInfo(): ToolbarInfo =
         ToolbarInfo(
-            toolbarType = ToolbarType.Normal,
-            mainTitle = getString(commonR.string.ROUTINE_A_106),
-            subTitle = viewModel.projectTitle,
+            type = ToolbarType.Normal,
+            title = getString(commonR.string.ROUTINE_A_106),
+            subText = viewModel.projectTitle,
         )
 
     private fun showGlobalError(error: FlowResponseError) {

@@ -114,8 +114,8 @@ class RoutineInfoViewModel @Inject constructor(
             viewModelScope.launch {
                 // The first repository parameter is left at its default value
                 routineRepository.getRoutinePostInfo(
-                    pageNo = pagination.getPageNo(),
-                    pageCnt = pagination.getPageCnt(),
+                    pgNo = pagination.getPageNo(),
+                    pgPerCnt = pagination.getPageCnt(),
                     colaboSrno = getColaboSrno()
                 )
                     .onStart {

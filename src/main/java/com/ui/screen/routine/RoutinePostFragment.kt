@@ -168,11 +168,11 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
     private val fileDownloadLauncher =
         FileDownloadLauncher(WeakReference(this), { downloadFile() }, ::onListReceived)
 
-    override fun getLayoutRes() = com.morningmate.flow.R.layout.fragment_routine_original_post
+    override val layoutRes get() = com.morningmate.flow.R.layout.fragment_routine_original_post
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -184,7 +184,7 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
         super.onBackPressed()
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mGoogleMap = googleMap
 
         googleMap?.apply {
@@ -195,9 +195,8 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
             // map-service chooser.
             uiSettings?.isScrollGesturesEnabled = false // 지도 제스쳐 비활성화
             uiSettings?.isZoomControlsEnabled = false
-            // newLatLngZoom is called even when mapLatLng is null. Zoom 15 frames roughly a
-            // street-level area around the schedule location.
-            moveCamera(CameraUpdateFactory.newLatLngZoom(mapLatLng, 15.0f))
+            // Zoom 15 frames roughly a street-level area around the schedule location.
+            mapLatLng?.let { moveCamera(CameraUpdateFactory.newLatLngZoom(it, 15.0f)) }
             // A marker is added only when coordinates were parsed; its title is the place name
             // taken from the schedule or from the MAP component.
             mapLatLng?.let {
@@ -388,7 +387,7 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
         binding.plPostView.setRoutineInvisibleLayout()
         binding.plPostView.displayPostView(
             item, item, requireActivity().supportFragmentManager,
-            subTaskProvider
+            subTaskProvider, false, false, null
         )
         showScheduleMap(item)
 
@@ -399,16 +398,16 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
     }
 
     private fun setupToolbar() {
-        getSimpleToolbar().apply {
+        simpleToolbar.apply {
             tvSubtitle.show()
             // The back button is hidden on a tablet when this is the bottom fragment, and
             // otherwise follows the flag passed to newInstance.
-            rlBack.isVisible = (Collabo.isTablet && isBottomFragment()).not() && requireArguments().getBoolean("KEY_SHOW_BACK_KEY")
+            rlBack.isVisible = (Collabo.isTablet && isBottomFragment).not() && requireArguments().getBoolean("KEY_SHOW_BACK_KEY")
             rlHome.hide()
         }
     }
 
-    override fun getFragmentTagName() = RoutinePostFragment::class.java.simpleName
+    override val fragmentTagName get() = RoutinePostFragment::class.java.simpleName
 
     override fun getInitialToolbarInfo() = toolbarInfoLazy
 

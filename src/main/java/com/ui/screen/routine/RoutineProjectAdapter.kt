@@ -31,7 +31,7 @@ class RoutineProjectAdapter (addPostDetail: (String) -> Unit) : RecyclerView.Ada
                 collaboAuth.Param.collaboPostSrno = item.colaboCommtSrno
                 collaboAuth.Param.showSoftkeyboardYN = "N"
                 collaboAuth.Param.stackFromBottom = false
-                collaboAuth.Param.OFFICIAL_YN = "N"
+                collaboAuth.Param.setOFFICIAL_YN("N")
 
                 addPostDetail(item.routinePostSrno)
             }

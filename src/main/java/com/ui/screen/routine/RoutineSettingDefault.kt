@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 // Builds a default setting; the value is not emitted
 internal suspend fun FlowCollector<RoutineSettingRec>.routineSettingDefault() {
     // GMT+09:00 is the fallback zone also used by routineSettingError.
-    RoutineSettingRec(gmtTime = "GMT+09:00")
+    RoutineSettingRec(commtRegisterTimeZone = "GMT+09:00")
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import logging.ErrorLogger
 
 /**
- * On a failed load, the screen is still initialized with GMT+09:00 and push type "M" instead of
- * being left without a setting.
+ * On a failed load, the screen is still initialized with GMT+09:00 instead of being left without a
+ * setting.
  */
 internal suspend fun FlowCollector<RoutineSettingRec>.routineSettingError(
     viewModel: WriteRoutineSettingViewModel,
@@ -17,8 +17,7 @@ internal suspend fun FlowCollector<RoutineSettingRec>.routineSettingError(
     viewModel.eventStateFlow.emit(
         WriteRoutineSettingEventState.InitializeRoutineSetting(
             RoutineSettingRec(
-                gmtTime = "GMT+09:00",
-                pushType = "M"
+                commtRegisterTimeZone = "GMT+09:00"
             )
         )
     )

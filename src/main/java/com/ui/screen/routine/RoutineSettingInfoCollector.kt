@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class RoutineSettingInfoCollector(
     private val collector: FlowCollector<RoutineSettingRec>,
     private val viewModel: WriteRoutineSettingViewModel
-) : FlowCollector<BaseResponseK<List<RoutineSettingRecData>>> {
-    override suspend fun emit(value: BaseResponseK<List<RoutineSettingRecData>>) {
+) : FlowCollector<BaseResponseK<RoutineSettingRecData>> {
+    override suspend fun emit(value: BaseResponseK<RoutineSettingRecData>) {
         if (viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug)) {
             error(value.resultMsg)
         }

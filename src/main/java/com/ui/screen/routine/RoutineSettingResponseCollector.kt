@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RoutineSettingResponseCollector(
     private val collector: FlowCollector<List<ResponseRoutinePostSrno>>,
     private val model: WriteRoutineSettingViewModel
-) : FlowCollector<BaseResponseK<List<ResponseRoutinePostSrno>>> {
-    override suspend fun emit(value: BaseResponseK<List<ResponseRoutinePostSrno>>) {
+) : FlowCollector<BaseResponseK<ResponseRoutinePostSrno>> {
+    override suspend fun emit(value: BaseResponseK<ResponseRoutinePostSrno>) {
         // When the model flags the response as an error, error() throws IllegalStateException with
         // resultMsg, so respData is never emitted and the flow fails instead.
         if (model.isResponseError(value.resultCd, value.resultMsg, value.debug)) {

@@ -666,7 +666,7 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
 
     // 평일을 모두 선택한다.
     fun selectAllWeekdays() { RoutineWeekType.weekdays.map { it.name }.also { weekdays ->
-        binding.fEveryWeekContainer.referencedIds.mapNotNull { id -> findViewById<View?>(id) }
+        binding.fEveryWeekContainer.referencedIds.asList().mapNotNull { id -> findViewById<View>(id) }
             .forEach { view -> view.isSelected = weekdays.contains(view.tag?.toString() ?: "") }
     } }
 

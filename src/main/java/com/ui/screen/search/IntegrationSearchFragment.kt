@@ -44,7 +44,9 @@ import com.ui.screen.search.bottomsheet.FlowPeriodTypeSelectableBottomSheetDialo
 import com.ui.screen.search.bottomsheet.FlowPostTypeSelectableBottomSheetDialogFragment
 import com.ui.screen.search.bottomsheet.FlowProjectSearchSelectableBottomSheetDialogFragment
 import com.ui.screen.search.bottomsheet.FlowUserTypeSelectableBottomSheetDialogFragment
+import com.ui.screen.search.model.IntegrationViewEvent
 import com.ui.screen.search.model.IntegrationViewModelEvent
+import com.ui.screen.search.types.TemplateType
 import com.ui.screen.search.types.FileType
 import com.ui.screen.search.types.OrderType
 import com.ui.screen.search.types.PeriodType
@@ -146,11 +148,14 @@ class IntegrationSearchFragment :
         const val MIN_SEARCH_WORD_LENGTH = 2
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment
+        get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String
+        get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.fragment_integration_search
+    override val layoutRes: Int
+        get() = R.layout.fragment_integration_search
 
     private val viewModel by viewModels<IntegrationSearchViewModel>()
 
@@ -447,7 +452,7 @@ class IntegrationSearchFragment :
         observingGlobalErrorMessage(viewModel)
         repeatOnStarted {
             viewModel.state.recentSearchItem.collectLatest {
-                when (it.branch) {
+                when (if (it.isEmpty()) RecentSearchListBranch.NotExist else RecentSearchListBranch.Exist) {
                     is RecentSearchListBranch.NotExist -> {
                         binding.rvRecentSearch.hide(false)
                         binding.cbAllDelete.hide(false)
@@ -466,7 +471,7 @@ class IntegrationSearchFragment :
                         binding.tvNoDataMessage.hide(false)
                     }
                 }
-                recentSearchAdapter.setList(it.items)
+                recentSearchAdapter.setList(it)
             }
         }
 
@@ -484,6 +489,9 @@ class IntegrationSearchFragment :
                         }
                         recentSearchAdapter.setList(it.list)
                     }
+
+                    IntegrationViewEvent.ShowProgress,
+                    IntegrationViewEvent.HideProgress -> IntegrationViewEventHandler(this@IntegrationSearchFragment).onEvent(it)
                 }
             }
         }
@@ -550,8 +558,8 @@ class IntegrationSearchFragment :
             projectFileAdapter.setList(it.projectFileRec, it.moreProjectFileYn, searchWord)
             chattingAdapter.setList(it.chattingRec, it.moreChattingYn, searchWord)
             chattingFileAdapter.setList(it.chattingFileRec, it.moreChattingFileYn, searchWord)
-            binding.rvSearch.isVisible = !it.isEmpty
-            binding.llEmptyGroup.isVisible = it.isEmpty
+            binding.rvSearch.isVisible = !it.isEmpty()
+            binding.llEmptyGroup.isVisible = it.isEmpty()
         }
 
         viewModel.state.chattingFileRec.observe(viewLifecycleOwner) {
@@ -682,14 +690,14 @@ class IntegrationSearchFragment :
      * none exists. Otherwise it goes through FileDownloadManager directly.
      */
     private fun downloadFile() {
-        if (viewModel.getFuncDeployList().getNEW_FILE_VIEWER().isNotNullOrBlank()) {
+        if (viewModel.funcDeployList.getNEW_FILE_VIEWER().isNotNullOrBlank()) {
             viewModel.state.responseActFileCheck.value?.also {
                 requireActivity().let { activity ->
                     FileSecurityUtil.downloadFileAfterActFileCheck(
                         activity,
                         selectedAttachFile,
                         it,
-                        viewModel.getFuncDeployList(),
+                        viewModel.funcDeployList,
                     )
                 }
             }
@@ -697,7 +705,7 @@ class IntegrationSearchFragment :
             FileDownloadManager().downloadStart(
                 requireActivity(),
                 selectedAttachFile,
-                viewModel.getFuncDeployList(),
+                viewModel.funcDeployList,
             )
         }
     }
@@ -736,7 +744,7 @@ class IntegrationSearchFragment :
                 // until an element is used, so a sender must put ElasticSubFilterItem elements in
                 // the list.
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetChargerList(it as ArrayList<ElasticSubFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetChargerList(it as ArrayList<Pair<String, String>>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -747,7 +755,7 @@ class IntegrationSearchFragment :
             BundleCompat.getSerializable(bundle, USER_PAIR_RETURN_KEY, ArrayList::class.java)?.let {
                 PrintLog.printSingleLog("LMH", "SELECT ! ${it.toList()}")
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetProjectParticipantList(it as ArrayList<ElasticSubFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetProjectParticipantList(it as ArrayList<Pair<String, String>>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -755,7 +763,7 @@ class IntegrationSearchFragment :
             BundleCompat.getSerializable(bundle, USER_PAIR_RETURN_KEY, ArrayList::class.java)?.let {
                 PrintLog.printSingleLog("LMH", "SELECT ! ${it.toList()}")
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetUserList(it as ArrayList<ElasticSubFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetUserList(it as ArrayList<Pair<String, String>>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -763,7 +771,7 @@ class IntegrationSearchFragment :
             BundleCompat.getSerializable(bundle, USER_PAIR_RETURN_KEY, ArrayList::class.java)?.let {
                 PrintLog.printSingleLog("LMH", "SELECT ! ${it.toList()}")
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetParticipantList(it as ArrayList<ElasticSubFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetParticipantList(it as ArrayList<Pair<String, String>>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -771,7 +779,7 @@ class IntegrationSearchFragment :
             BundleCompat.getSerializable(bundle, POST_TYPE_RETURN_KEY, ArrayList::class.java)?.let {
                 PrintLog.printSingleLog("LMH", "SELECT ! ${it.toList()}")
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetTemplateType(it as ArrayList<ElasticSubFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetTemplateType(it as ArrayList<TemplateType>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -793,7 +801,7 @@ class IntegrationSearchFragment :
             BundleCompat.getSerializable(bundle, PROJECT_LIST_RETURN_KEY, ArrayList::class.java)?.let {
                 PrintLog.printSingleLog("LMH", "SELECT ! ${it.toList()}")
                 @Suppress("UNCHECKED_CAST")
-                viewModel.setEvent(IntegrationViewModelEvent.SetProjectList(it as ArrayList<ElasticProjectFilterItem>))
+                viewModel.setEvent(IntegrationViewModelEvent.SetProjectList(it as ArrayList<Pair<String, String>>))
                 viewModel.state.currentCategoryMode.value?.also(::applyCategory)
             }
         }
@@ -830,16 +838,16 @@ class IntegrationSearchFragment :
             // to the bottom only for a real remark number.
             collaboRemarkSrno = if (remarkSrno == "-1") "" else remarkSrno
             showSoftkeyboardYN = "N"
-            isStackFromBottom = remarkSrno.isNotNullOrBlank() && remarkSrno != "-1"
+            stackFromBottom = remarkSrno.isNotNullOrBlank() && remarkSrno != "-1"
         }
         val bundle = itTemp.bundle
 
         val intent = Intent().also { it.putExtras(bundle) }
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                tagName = "PostDetailFragment",
+                fragmentTag = "PostDetailFragment",
                 intent = intent,
-                isUsePush = true,
+                isPush = true,
             ),
         )
     }
@@ -863,9 +871,9 @@ class IntegrationSearchFragment :
         }
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                tagName = "ChattingRoomFragment",
+                fragmentTag = "ChattingRoomFragment",
                 intent = intent,
-                isUsePush = Collabo.isPhone(),
+                isPush = Collabo.isPhone(),
             ),
         )
     }
@@ -880,16 +888,16 @@ class IntegrationSearchFragment :
             collaboSrNo = colaboSrno
             collaboPostSrno = colaboCommtSrno
             showSoftkeyboardYN = "N"
-            isStackFromBottom = false
+            stackFromBottom = false
         }
         val bundle = itTemp.bundle
 
         val intent = Intent().also { it.putExtras(bundle) }
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                tagName = "PostDetailFragment",
+                fragmentTag = "PostDetailFragment",
                 intent = intent,
-                isUsePush = true,
+                isPush = true,
             ),
         )
     }
@@ -904,9 +912,9 @@ class IntegrationSearchFragment :
         val intent = Intent().also { it.putExtras(bundle) }
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                tagName = "DetailViewFragment",
+                fragmentTag = "DetailViewFragment",
                 intent = intent,
-                isUsePush = true,
+                isPush = true,
             ),
         )
     }
@@ -927,16 +935,16 @@ class IntegrationSearchFragment :
             collaboRemarkSrno = if (colaboRemarkSrno == "-1") "" else colaboRemarkSrno
             setREPLY_SRNO(if (replySrno == "-1") "" else replySrno)
             showSoftkeyboardYN = "N"
-            isStackFromBottom = true
+            stackFromBottom = true
         }
         val bundle = itTemp.bundle
 
         val intent = Intent().also { it.putExtras(bundle) }
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                tagName = "PostDetailFragment",
+                fragmentTag = "PostDetailFragment",
                 intent = intent,
-                isUsePush = true,
+                isPush = true,
             ),
         )
     }
@@ -962,7 +970,7 @@ class IntegrationSearchFragment :
         val delAthFlag = ""
 
         val context = requireContext()
-        val funcDeployList = viewModel.getFuncDeployList()
+        val funcDeployList = viewModel.funcDeployList
         // In these builds, an attachment whose status is "D" or "Y" is refused with a toast before
         // any viewer or download path is taken.
         if (Conf.IS_BGF || Conf.IS_PSNM) {
@@ -1013,7 +1021,7 @@ class IntegrationSearchFragment :
 
         // With the new viewer, the intent is not started here. It goes to the view model for a
         // file check, and the responseActFileCheck observer decides whether to open or download.
-        if (viewModel.getFuncDeployList().getNEW_FILE_VIEWER().isNotNullOrBlank()) {
+        if (viewModel.funcDeployList.getNEW_FILE_VIEWER().isNotNullOrBlank()) {
             viewModel.setEvent(IntegrationViewModelEvent.CheckActChattingFile(fileRec, intent, isDownloadOnly))
         } else {
             if (
@@ -1047,7 +1055,7 @@ class IntegrationSearchFragment :
         val delAthFlag = ""
 
         val context = requireContext()
-        val funcDeployList = viewModel.getFuncDeployList()
+        val funcDeployList = viewModel.funcDeployList
         if (Conf.IS_BGF || Conf.IS_PSNM) {
             val stts = item.getStts()
             if (stts == "D" || stts == "Y") {
@@ -1085,7 +1093,7 @@ class IntegrationSearchFragment :
 
         // The intent built for the file check also carries the project and post numbers. The
         // direct-open intent below omits them.
-        if (viewModel.getFuncDeployList().getNEW_FILE_VIEWER().isNotNullOrBlank()) {
+        if (viewModel.funcDeployList.getNEW_FILE_VIEWER().isNotNullOrBlank()) {
             val intent = Intent(requireContext(), BizBrowser::class.java).also {
                 it.putExtra("URL", selectedAttachFile?.getATCH_URL())
                 it.putExtra("FID", selectedAttachFile?.getRAND_KEY() + "_" + selectedAttachFile?.getATCH_SRNO())
@@ -1204,8 +1212,8 @@ class IntegrationSearchFragment :
             ->
                 FlowUserTypeSelectableBottomSheetDialogFragment
                     .newInstance(
-                        type = it,
-                        dataList = viewModel.state.getSearchFilterOfUserList(it),
+                        searchFilterType = it,
+                        currentSelectedList = viewModel.state.getSearchFilterOfUserList(it),
                     )
                     .show(childFragmentManager, "")
             SearchFilterType.FileType ->

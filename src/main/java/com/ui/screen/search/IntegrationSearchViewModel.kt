@@ -89,9 +89,9 @@ class IntegrationSearchViewModel @Inject constructor(
         MutableLiveData(SearchCategoryType.ALL),
         MutableStateFlow(
             CommonElasticFilterItem(
-                selectedElasticProjectList = savedStateHandle.get<Intent>("INTENT")
+                projectIdAndNameList = savedStateHandle.get<Intent>("INTENT")
                     ?.let { IntentCompat.getSerializableExtra(it, "CURRENT_PROJECT_LIST_ID_AND_NAME", Pair::class.java) }
-                    ?.let { listOf(it) }
+                    ?.let { @Suppress("UNCHECKED_CAST") listOf(it as Pair<String, String>) }
                     ?: emptyList()
             )
         ),
@@ -161,7 +161,7 @@ class IntegrationSearchViewModel @Inject constructor(
                                 cacheRepository.putSearchRecent(event.searchStr)
                             }
                             viewState.commonFilterItem.update {
-                                it.copy(searchKeyword = event.searchStr)
+                                it.copy(searchWord = event.searchStr)
                             }
                             viewState.initializeList()
                         }
@@ -198,26 +198,26 @@ class IntegrationSearchViewModel @Inject constructor(
 
                     is IntegrationViewModelEvent.SetProjectList -> Unit.also {
                         viewState.commonFilterItem.update {
-                            it.copy(selectedElasticProjectList = event.projectList)
+                            it.copy(projectIdAndNameList = event.projectList)
                         }
                     }
 
                     is IntegrationViewModelEvent.SetUserList -> Unit.also {
                         viewState.commonFilterItem.update {
-                            it.copy(selectedElasticUserList = event.userList)
+                            it.copy(userIdAndNameList = event.userList)
                         }
                     }
 
                     is IntegrationViewModelEvent.SetProjectParticipantList -> Unit.also {
                         viewState.projectSearchFilterItem.update {
-                            it.copy(projectParticipantFilterItemList = event.projectParticipantList)
+                            it.copy(projectParticipantIdAndNameList = event.projectParticipantList)
                         }
                     }
 
                     is IntegrationViewModelEvent.SetParticipantList -> Unit.also {
                         viewState.postSearchFilterItem.update {
                             it.copy(
-                                selectedParticipantFilterItemList = event.participantList
+                                participantIdAndNameList = event.participantList
                             )
                         }
                     }
@@ -225,7 +225,7 @@ class IntegrationSearchViewModel @Inject constructor(
                     is IntegrationViewModelEvent.SetChargerList -> Unit.also {
                         viewState.postSearchFilterItem.update {
                             it.copy(
-                                selectedChargerFilterItemList = event.chargerList
+                                workerIdAndNameList = event.chargerList
                             )
                         }
                     }
@@ -237,7 +237,7 @@ class IntegrationSearchViewModel @Inject constructor(
                     is IntegrationViewModelEvent.SetTemplateType -> Unit.also {
                         viewState.postSearchFilterItem.update {
                             it.copy(
-                                selectedTemplateFilterItemList = event.templateType
+                                templateType = event.templateType
                             )
                         }
                     }
@@ -245,7 +245,7 @@ class IntegrationSearchViewModel @Inject constructor(
                     is IntegrationViewModelEvent.SetPeriodType -> Unit.also {
                         viewState.commonFilterItem.update {
                             it.copy(
-                                periodString = event.periodType
+                                periodType = event.periodType
                             )
                         }
                     }
@@ -253,7 +253,7 @@ class IntegrationSearchViewModel @Inject constructor(
                     is IntegrationViewModelEvent.SetFileType -> Unit.also {
                         viewState.fileSearchFilterItem.update {
                             it.copy(
-                                selectedFileTypeFilterItemList = event.fileType
+                                fileType = event.fileType
                             )
                         }
                     }
@@ -261,7 +261,7 @@ class IntegrationSearchViewModel @Inject constructor(
                     is IntegrationViewModelEvent.SetOrderType -> Unit.also {
                         viewState.commonFilterItem.update {
                             it.copy(
-                                selectedOrderType = event.orderType
+                                orderType = event.orderType
                             )
                         }
                     }
@@ -305,8 +305,8 @@ class IntegrationSearchViewModel @Inject constructor(
         totalSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
-                filterItem = BaseElasticFilterItem.TotalSearchFilterItem,
+            params = ElasticSearchItem(
+                searchFilterItem = BaseElasticFilterItem.TotalSearchFilterItem,
                 commonFilterItem = viewState.commonFilterItem.value as CommonElasticFilterItem,
                 pagination = ElasticPagination()
             ),
@@ -320,17 +320,17 @@ class IntegrationSearchViewModel @Inject constructor(
     private fun onTotalSearchSuccess(response: ResponseTotalSearchApi) {
         viewState.totalItemRec.postValue(
             SearchTotalItem(
-                colaboNextPageYn = response.projectNextPageYn == "Y",
-                colaboRec = response.colaboRec,
-                commtNextPageYn = response.postNextPageYn == "Y",
-                commtRec = response.commtRec,
-                remarkNextPageYn = response.remarkNextPageYn == "Y",
+                moreProjectYn = response.projectNextPageYn == "Y",
+                projectRec = response.colaboRec,
+                morePostYn = response.postNextPageYn == "Y",
+                postRec = response.commtRec,
+                moreRemarkYn = response.remarkNextPageYn == "Y",
                 remarkRec = response.remarkRec,
-                chattingNextPageYn = response.chatNextPageYn == "Y",
+                moreChattingYn = response.chatNextPageYn == "Y",
                 chattingRec = response.chattingRec,
-                chattingFileNextPageYn = response.chatFileNextPageYn == "Y",
+                moreChattingFileYn = response.chatFileNextPageYn == "Y",
                 chattingFileRec = response.chattingFileRec,
-                projectFileNextPageYn = response.projectFileNextPageYn == "Y",
+                moreProjectFileYn = response.projectFileNextPageYn == "Y",
                 projectFileRec = response.projectFileRec
             )
         )
@@ -338,7 +338,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onTotalSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -355,12 +355,12 @@ class IntegrationSearchViewModel @Inject constructor(
         postSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.postSearchFilterItem.value as BaseElasticFilterItem.PostSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.sharedPagination
             ),
-            transformer = ::mapPostSearchResponse,
+            mapper = ::mapPostSearchResponse,
             onSuccess = ::onPostSearchSuccess,
             onError = ::onPostSearchError,
             onCancel = ::logPostSearchCancel,
@@ -384,7 +384,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onPostSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -401,12 +401,12 @@ class IntegrationSearchViewModel @Inject constructor(
         remarkSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.remarkSearchFilterItem.value as BaseElasticFilterItem.RemarkSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.sharedPagination
             ),
-            transformer = ::mapRemarkSearchResponse,
+            mapper = ::mapRemarkSearchResponse,
             onSuccess = ::onRemarkSearchSuccess,
             onError = ::onRemarkSearchError,
             onCancel = ::logRemarkSearchCancel,
@@ -430,7 +430,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onRemarkSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -449,12 +449,12 @@ class IntegrationSearchViewModel @Inject constructor(
         fileSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.projectFilePagination
             ),
-            transformer = ::mapFileSearchResponse,
+            mapper = ::mapFileSearchResponse,
             onSuccess = ::onFileSearchSuccess,
             onError = ::onFileSearchError,
             onCancel = ::logFileSearchCancel2,
@@ -478,7 +478,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onFileSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -495,12 +495,12 @@ class IntegrationSearchViewModel @Inject constructor(
         chattingFileSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.chattingFilePagination
             ),
-            transformer = ::mapChattingFileSearchResponse,
+            mapper = ::mapChattingFileSearchResponse,
             onSuccess = ::onChattingFileSearchSuccess,
             onError = ::onChattingFileSearchError,
             onCancel = ::logChattingFileSearchCancel,
@@ -524,7 +524,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onChattingFileSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -541,12 +541,12 @@ class IntegrationSearchViewModel @Inject constructor(
         projectSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.projectSearchFilterItem.value as BaseElasticFilterItem.ProjectSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.sharedPagination
             ),
-            transformer = ::mapProjectSearchResponse,
+            mapper = ::mapProjectSearchResponse,
             onSuccess = ::onProjectSearchSuccess,
             onError = ::onProjectSearchError,
             onCancel = ::logProjectSearchCancel2,
@@ -570,7 +570,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onProjectSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -587,12 +587,12 @@ class IntegrationSearchViewModel @Inject constructor(
         chattingSearchUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            request = ElasticSearchItem(
+            params = ElasticSearchItem(
                 viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
                 viewState.commonFilterItem.value as CommonElasticFilterItem,
                 viewState.sharedPagination
             ),
-            transformer = ::mapChattingSearchResponse,
+            mapper = ::mapChattingSearchResponse,
             onSuccess = ::onChattingSearchSuccess,
             onError = ::onChattingSearchError,
             onCancel = ::logChattingSearchCancel2,
@@ -616,7 +616,7 @@ class IntegrationSearchViewModel @Inject constructor(
 
     private fun onChattingSearchError(t: Throwable) {
         if (t is ResponseErrorException) {
-            globalErrorMessage = t.isResponseError()
+            setGlobalErrorMessage(t.isResponseError)
         }
         ErrorLogger.e("Response Error ", t, "LMH")
     }
@@ -634,11 +634,11 @@ class IntegrationSearchViewModel @Inject constructor(
         actFileCheckUseCase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            request = RequestActFileCheckReqData(
-                deviceId = BizPref.Config.getUserId(context),
-                swsHash = BizPref.Config.getRGSN_DTTM(context),
+            params = RequestActFileCheckReqData(
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 null,
-                dataList = arrayListOf(
+                atchRec = arrayListOf(
                     RequestActFileCheckAtchRec(
                         atchSrno = fileRec.atchSrno,
                         randKey = fileRec.randKey,
@@ -650,16 +650,16 @@ class IntegrationSearchViewModel @Inject constructor(
                         roomSrno = "",
                         roomChatSrno = "",
                         rgsnDttm = fileRec.rgsnDttm.orEmpty(),
-                        fileViewerCall = CommonUtil.isFileTypeFromFileViewer(fileRec.orcpFileNm),
-                        shareKey = ""
+                        fileType = CommonUtil.isFileTypeFromFileViewer(fileRec.orcpFileNm),
+                        messageSrno = ""
                     )
                 ),
-                actDvsnCd =
+                mode =
                 if (isDownloadOnly) "SAVE" else FileSecurityUtil.getActFileCheckMode(
                     context, fileRec.orcpFileNm, fileRec.atchSrno, funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank()
                 )
             ),
-            transformer = { (data, nativeCallFileExt) ->
+            mapper = { (data, nativeCallFileExt) ->
                 ActFileCheckData(
                     data.errMsg,
                     data.randKey,
@@ -676,7 +676,7 @@ class IntegrationSearchViewModel @Inject constructor(
             },
             onError = {
                 if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError()
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             },
             onComplete = {}
@@ -691,11 +691,11 @@ class IntegrationSearchViewModel @Inject constructor(
         actFileCheckUseCase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            request = RequestActFileCheckReqData(
-                deviceId = BizPref.Config.getUserId(context),
-                swsHash = BizPref.Config.getRGSN_DTTM(context),
+            params = RequestActFileCheckReqData(
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 null,
-                dataList = arrayListOf(
+                atchRec = arrayListOf(
                     RequestActFileCheckAtchRec(
                         atchSrno = chattingFileRec.atchSrno,
                         randKey = chattingFileRec.randKey,
@@ -707,16 +707,16 @@ class IntegrationSearchViewModel @Inject constructor(
                         roomSrno = chattingFileRec.roomSrno,
                         roomChatSrno = chattingFileRec.roomChatSrno,
                         rgsnDttm = chattingFileRec.rgsnDttm.orEmpty(),
-                        fileViewerCall = CommonUtil.isFileTypeFromFileViewer(chattingFileRec.orcpFileNm),
-                        shareKey = ""
+                        fileType = CommonUtil.isFileTypeFromFileViewer(chattingFileRec.orcpFileNm),
+                        messageSrno = ""
                     )
                 ),
-                actDvsnCd =
+                mode =
                 if (isDownloadOnly) "SAVE" else FileSecurityUtil.getActFileCheckMode(
                     context, chattingFileRec.orcpFileNm , chattingFileRec.atchSrno, funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank()
                 )
             ),
-            transformer = { (data, nativeCallFileExt) ->
+            mapper = { (data, nativeCallFileExt) ->
                 ActFileCheckData(
                     data.errMsg,
                     data.randKey,
@@ -733,7 +733,7 @@ class IntegrationSearchViewModel @Inject constructor(
             },
             onError = {
                 if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError()
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             },
             onComplete = {  }

@@ -2,6 +2,13 @@ package core.data.retrofit.service
 
 import com.google.gson.JsonObject
 import core.data.model.BaseResponseK
+import core.data.model.response.ResponseActDeleteEwsCalendar
+import core.data.model.response.ResponseActGetSubscribe
+import core.data.model.response.ResponseActPostEwsCalendar
+import core.data.model.response.ResponseActUpdateAttendeeStatus
+import core.data.model.response.ResponseActUpdateCalendarPlusAtdStatus
+import core.data.model.response.ResponseActUpdateEwsCalendar
+import core.data.model.response.ResponseActUpdateEwsSubscribe
 import core.data.model.response.ResponseActChatExportAll
 import core.data.model.response.ResponseActChatNoticeHistory
 import core.data.model.response.ResponseActFindTemporaryPost
@@ -298,4 +305,40 @@ interface FlowApiService {
     @FormUrlEncoded
     @POST("MobileGateway/AOS/COLABO2_ADM_C002")
     fun updateReadNotice(@FieldMap request: Map<String, String>): Single<ResponseColabo2AdmC002>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_GET_SUBSCRIBE")
+    fun getActGetSubscribe(@FieldMap request: Map<String, String>): Single<ResponseActGetSubscribe>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_ATENDEE_STATUS")
+    fun updateAttendeeStatus(@FieldMap request: Map<String, String>): Single<ResponseActUpdateAttendeeStatus>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_EWS_CALENDAR")
+    fun updateEwsCalendar(@FieldMap request: Map<String, String>): Single<ResponseActUpdateEwsCalendar>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_CALENDAR_PLUS_ATD_STATUS")
+    fun updateCalendarPlusAttendeeStatus(@FieldMap request: Map<String, String>): Single<ResponseActUpdateCalendarPlusAtdStatus>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_EWS_GROUP")
+    fun updateEwsGroup(@FieldMap request: Map<String, String>): Single<Any>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_EWS_MULTI_SUBSCRIBE")
+    fun updateEwsMultiSubscribe(@FieldMap request: Map<String, String>): Single<ResponseActUpdateEwsSubscribe>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_UPDATE_EWS_SUBSCRIBE")
+    fun updateEwsSubscribe(@FieldMap request: Map<String, String>): Single<ResponseActUpdateEwsSubscribe>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_POST_EWS_CALENDAR")
+    fun uploadActPostEwsCalendar(@FieldMap request: Map<String, String>): Single<ResponseActPostEwsCalendar>
+
+    @FormUrlEncoded
+    @POST("MobileGateway/AOS/ACT_DELETE_EWS_CALENDAR")
+    fun deleteActEwsCalendar(@FieldMap request: Map<String, String>): Single<ResponseActDeleteEwsCalendar>
 }

@@ -37,8 +37,8 @@ fun AttendeeRoute(
     }
 
     AttendeeScreen(
-        pagingFlow = pagingFlow,
-        viewState = viewModel.viewState.collectAsStateWithLifecycle().value,
-        onEvent = viewModel::event,
+        pagingItems = pagingFlow,
+        uiState = viewModel.viewState.collectAsStateWithLifecycle().value,
+        event = viewModel::event,
     )
 }

@@ -54,13 +54,13 @@ fun AttendeeScreen(
     Scaffold(
         topBar = {
             FlowSimpleTopBarWrapper(
-                flowSimpleTopBarType = FlowSimpleTopBarType.Attendee(
+                type = FlowSimpleTopBarType.Attendee(
                     topBarInfo = TopBarInfo(
                         title = stringResource(id = R.string.FLOW_CALENDAR_A_010),
                         isTablet = uiState.isTablet,
                         backgroundColor = MaterialTheme.colorScheme.background,
                         navigationIconColor = MaterialTheme.colorScheme.primary,
-                        onBackClick = { event(AttendeeViewEvent.GoBack) }
+                        backClicked = { event(AttendeeViewEvent.GoBack) }
                     ),
                     enableDeleteAll = true,
                     deleteAll = { event(AttendeeViewEvent.DeleteAllAttendees) }
@@ -79,7 +79,7 @@ fun AttendeeScreen(
                 ) {
                     // Only the debounced text is sent as a query, not every keystroke.
                     FlowTextFieldWrapper(
-                        flowTextField = FlowTextField.Search(
+                        item = FlowTextField.Search(
                             titleRes = R.string.WRITE_CALENDAR_EVENT_003,
                             debounceTime = 500,
                             onDebouncedTextChanged = { query -> event(AttendeeViewEvent.OnQueryChanged(query)) }
@@ -109,8 +109,8 @@ fun AttendeeScreen(
                             items(list) { attendee ->
                                 CheckableGoogleAttendeeItem(
                                     attendee = attendee,
-                                    selected = selectedAttendeeIds.contains(attendee.userId),
-                                    onSelectionChanged = { selected ->
+                                    checked = selectedAttendeeIds.contains(attendee.userId),
+                                    onChecked = { selected ->
                                         event(AttendeeViewEvent.SelectAttendee(selected, attendee))
                                     }
                                 )
@@ -125,8 +125,8 @@ fun AttendeeScreen(
                                 val attendee = pagingItems[index] ?: return@items
                                 CheckableAttendeeItem(
                                     attendee = attendee,
-                                    selected = selectedAttendeeIds.contains(attendee.userId),
-                                    onSelectionChanged = { selected ->
+                                    checked = selectedAttendeeIds.contains(attendee.userId),
+                                    onChecked = { selected ->
                                         event(AttendeeViewEvent.SelectAttendee(selected, attendee))
                                     }
                                 )
@@ -152,8 +152,8 @@ fun AttendeeScreen(
                             shadowElevation = 10.dp
                         ) {
                             FlowButton(
-                                buttonModifier = Modifier.padding(10.dp),
-                                buttonText = {
+                                modifier = Modifier.padding(10.dp),
+                                text = {
                                     Text(
                                         text = if (totalSelectedAttendees > 1) {
                                             stringResource(
@@ -172,7 +172,7 @@ fun AttendeeScreen(
                                         style = FlowTheme.typography.btn1_700_aos14.copy(color = color_gray_fff)
                                     )
                                 },
-                                onButtonClick = { event(AttendeeViewEvent.Select) }
+                                onClick = { event(AttendeeViewEvent.Select) }
                             )
                         }
                     }

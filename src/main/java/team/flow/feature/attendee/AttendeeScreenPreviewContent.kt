@@ -16,13 +16,13 @@ fun AttendeeScreenPreviewContent() {
         PagingData.from(
             listOf(
                 Attendee(
-                    key = "1",
+                    userId = "1",
                     name = "홍길동",
-                    imageUrl = "",
-                    role = "예시회사",
+                    profileUrl = "",
+                    company = "예시회사",
                     department = "모바일개발부",
                     position = "책임",
-                    isAllDateSelected = true,
+                    isSelected = true,
                 ),
             ),
         ),
@@ -31,20 +31,20 @@ fun AttendeeScreenPreviewContent() {
     // The view state repeats the paged attendee so both data sources show the same entry in the
     // preview.
     AttendeeScreen(
-        pagingFlow = pagingFlow,
-        viewState = AttendeeViewState(
-            attendees = persistentListOf(
+        pagingItems = pagingFlow,
+        uiState = AttendeeViewState(
+            originAttendees = persistentListOf(
                 Attendee(
-                    key = "1",
+                    userId = "1",
                     name = "홍길동",
-                    imageUrl = "",
-                    role = "예시회사",
+                    profileUrl = "",
+                    company = "예시회사",
                     department = "모바일개발부",
                     position = "책임",
-                    isAllDateSelected = true,
+                    isSelected = true,
                 ),
             ),
         ),
-        onEvent = {},
+        event = {},
     )
 }

@@ -156,10 +156,10 @@ private fun LazyListScope.addProjectSelectionItems(
             contentAlignment = Alignment.BottomCenter,
         ) {
             FlowTextFieldWrapper(
-                textField = FlowTextField.Search(
-                    title = R.string.COPY_A_001,
-                    text = state.searchText,
-                    onValueChange = {
+                item = FlowTextField.Search(
+                    titleRes = R.string.COPY_A_001,
+                    title = state.searchText,
+                    onTextChanged = {
                         event(ProjectSelectionEvent.SearchTextChanged(it))
                     },
                 ),
@@ -181,11 +181,11 @@ private fun LazyListScope.addProjectSelectionItems(
             val currentSelected = item.srno == state.currentProject?.srno
 
             ProjectSelectionView(
-                projectIconColor = item.color,
-                projectTitle = item.title,
-                originSelected = originSelected,
-                currentSelected = currentSelected,
-                onClick = {
+                color = item.color,
+                title = item.title,
+                routine = false,
+                expanded = currentSelected,
+                event = {
                     event(ProjectSelectionEvent.CheckBoxClicked(item))
                 },
             )
@@ -194,6 +194,6 @@ private fun LazyListScope.addProjectSelectionItems(
     item {
         // The footer goes after the paged rows and reflects the append load state, so it follows
         // loading of further pages, not the first one.
-        items.loadState.append.LazyLoadFooter()
+        LazyLoadFooter(items.loadState.append)
     }
 }

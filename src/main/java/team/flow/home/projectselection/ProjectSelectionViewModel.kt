@@ -57,7 +57,7 @@ class ProjectSelectionViewModel @Inject constructor(
      * emitting.
      */
     val paging: Flow<PagingData<ProjectSelection>> = viewState
-        .map(ProjectSelectionViewState::searchText)
+        .map { it.searchText }
         .debounce(300)
         .distinctUntilChanged()
         .transformLatest { searchText ->
@@ -153,8 +153,8 @@ class ProjectSelectionViewModel @Inject constructor(
                 sideEffect(
                     ProjectSelectionSideEffect.Save(
                        settingSrno= settingSrno,
-                        projectSrno =projectSrno,
-                        projectTitle = currentProject?.title ?: ""))
+                        colaboSrno = projectSrno,
+                        colaboTitle = currentProject?.title ?: ""))
             }
 
            currentState

@@ -451,7 +451,7 @@ class PostDetailViewRemarkReplyAdapter(
                                     // own registrant may open it. Every other user gets a toast
                                     // instead.
                                     if ("Y" == prjAuth
-                                        && BizPref.Config.getUserId(activity) != item.imgRec!![pos].RGSR_ID
+                                        && BizPref.Config.getUserId(activity) != item.imgRec!![pos].getRGSR_ID()
                                         && "N" == mngrDsnc
                                     ) {
                                         UIUtils.CollaboToast.makeText(

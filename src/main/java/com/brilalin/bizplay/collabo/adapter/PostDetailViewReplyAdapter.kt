@@ -70,7 +70,7 @@ import java.util.ArrayList
 import java.util.Locale
 
 class PostDetailViewReplyAdapter(
-    private val activity           : Activity,
+    val activity           : Activity,
     private val prjAuth            : String                                                       = "",
     private val mngrDsnc           : String                                                       = "",
     private val replyItemLongClick : (String, Boolean) -> Unit,
@@ -239,7 +239,7 @@ class PostDetailViewReplyAdapter(
                 binding.tvReplyContent.show()
                 // Only content of 10 or more characters goes through replaceMatchString. Shorter
                 // text is shown unchanged.
-                val cntn = item.CNTN.run { if(length >= 10) this.replaceMatchString(binding.root.context) else this }
+                val cntn = item.CNTN.run { if(length >= 10) DateFormatUtil.replaceMatchString(this, binding.root.context) else this }
                 // The order matters here. Mention spans are built first, then modify-history, URL
                 // and phone spans are layered onto the same builder.
                 val str = UIUtils.Mention.getSpannable(activity, SpannableStringBuilder(cntn), isAnonymous && Conf.isPosco(), productMentionClickListener)
@@ -514,7 +514,7 @@ class PostDetailViewReplyAdapter(
                                     }
                                 }
                                 // 프로젝트 다운로드 권한
-                                if (prjAuth == "Y" && BizPref.Config.getUserId(activity) != imageItem.RGSR_ID && mngrDsnc == "N") {
+                                if (prjAuth == "Y" && BizPref.Config.getUserId(activity) != imageItem.getRGSR_ID() && mngrDsnc == "N") {
                                     UIUtils.CollaboToast.makeText(
                                         activity,
                                         activity.getString(R.string.POSTDETAIL_A_036),
@@ -548,8 +548,8 @@ class PostDetailViewReplyAdapter(
         private fun openPictureView(pictureList: List<ProjectFileData>, current: Int, colaboSrno: String?, colaboCommtSrno: String?) {
             if (!(Conf.IS_DBFINANCE || Conf.IS_KBCAPITAL)) {
                 pictureList.forEach {
-                    it.colaboSrno       = colaboSrno
-                    it.colaboCommtSrno  = colaboCommtSrno
+                    it.colaboSrno       = colaboSrno.orEmpty()
+                    it.colaboCommtSrno  = colaboCommtSrno.orEmpty()
                 }
                 ImageHolder.putPictureList(pictureList)
                 // PICTURE_PAGING_AOS chooses between the paging viewer and the project picture
@@ -576,13 +576,13 @@ class PostDetailViewReplyAdapter(
         }
 
         /**
-         * Maps reply images to ProjectFileData with dataGubun "2" for the picture viewers. The
+         * Maps reply images to ProjectFileData with type "2" for the picture viewers. The
          * post identifiers are filled in afterwards.
          */
         private fun List<AttachImageFileItem>.toProjectFileData(): List<ProjectFileData> {
             return map {
                 ProjectFileData(
-                    dataGubun       = "2",
+                    type            = "2",
                     atchSrno        = it.ATCH_SRNO,
                     orcpFileNm      = it.FILE_NAME,
                     fileStrgPath    = it.ATCH_URL,
@@ -718,12 +718,12 @@ class PostDetailViewReplyAdapter(
                 }
             }
 
-            // Counts that cannot be parsed become 0. For example, REPLY_CNT "3" with beforeCnt ""
-            // and afterCnt "" and no loaded replies shows only the "view 3 replies" link.
+            // A REPLY_CNT that cannot be parsed becomes 0. For example, REPLY_CNT "3" with
+            // BEFORE_CNT and AFTER_CNT 0 and no loaded replies shows only the "view 3 replies" link.
             try {
                 val REPLY_CNT = item.REPLY_CNT.toIntOrZero()  // 총 댓글 수
-                val REMARK_CNT = item.beforeCnt.toIntOrZero() // 댓글 이전 개수
-                val AFTER_CNT = item.afterCnt.toIntOrZero()   // 댓글 이후 개수
+                val REMARK_CNT = item.BEFORE_CNT // 댓글 이전 개수
+                val AFTER_CNT = item.AFTER_CNT   // 댓글 이후 개수
 
                 if(isPinReply) {
                     PrintLog.printErrorLog("LMH", "BEFORE $REMARK_CNT, AFTER $AFTER_CNT")
@@ -746,7 +746,7 @@ class PostDetailViewReplyAdapter(
                         if(REMARK_CNT > 0) { // REMARK_CNT가 0보다 크면 이전 보여줘야함
                             // While the "previous" bar is visible, the bottom divider is hidden.
                             binding.bottomHorizontalDivider.hide()
-                            binding.tvPrevMore.text = binding.root.context.getString(R.string.POSTDETAIL_A_149).format(item.beforeCnt)
+                            binding.tvPrevMore.text = binding.root.context.getString(R.string.POSTDETAIL_A_149).format(item.BEFORE_CNT)
                             binding.clPrevReplyMore.setOnSingleClickListener {
                                 // Paging anchors on the first loaded reply for "before" and on the
                                 // last loaded reply for "after". It does nothing when no reply is
@@ -764,7 +764,7 @@ class PostDetailViewReplyAdapter(
 
                         if(AFTER_CNT > 0) { // AFTER_CNT가 0보다 크면 이후 보여줘야함
                             binding.tvAfterMore.show()
-                            binding.tvAfterMore.text = binding.root.context.getString(R.string.POSTDETAIL_A_150).format(item.afterCnt)
+                            binding.tvAfterMore.text = binding.root.context.getString(R.string.POSTDETAIL_A_150).format(item.AFTER_CNT)
                             binding.clAfterReplyMore.setOnSingleClickListener {
                                 if(item.REMARK_REPLY_REC.isNotNullOrEmpty()) {
                                     replyMoreListener(item.COLABO_REMARK_SRNO, (item.REMARK_REPLY_REC.last() as PostViewRemarkReplyItem).replySrno, "after",isPinReply)
@@ -874,8 +874,8 @@ class PostDetailViewReplyAdapter(
                 && oldItem.EMT_CNT            == newItem.EMT_CNT
                 && oldItem.EMT_SELF_YN        == newItem.EMT_SELF_YN
                 && oldItem.isFocus            == newItem.isFocus
-                && oldItem.beforeCnt          == newItem.beforeCnt
-                && oldItem.afterCnt           == newItem.afterCnt
+                && oldItem.BEFORE_CNT         == newItem.BEFORE_CNT
+                && oldItem.AFTER_CNT          == newItem.AFTER_CNT
                 && oldItem.isLastItem         == newItem.isLastItem
                 && oldItem.PIN_YN             == newItem.PIN_YN
                 && oldItem.REMARK_ATTACH_REC == newItem.REMARK_ATTACH_REC

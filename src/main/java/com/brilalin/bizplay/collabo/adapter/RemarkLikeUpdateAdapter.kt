@@ -16,7 +16,7 @@ class RemarkLikeUpdateAdapter(
      * Handles the remark emotion update response: copies the new self flag and count into the
      * item, refreshes the row, then notifies other screens.
      */
-    override fun msgTrRecv(tranCd: String?, obj: Any?) {
+    override fun msgTrRecv(tranCd: String, obj: Any?) {
         try {
             TX_COLABO2_REMARK_EMT_U001_RES(adapter.activity, obj, tranCd).let {
                 it.getEMT_SELF_YN().also { emtSelfYn ->

@@ -60,9 +60,12 @@ class ChatAllViewFragment(): Hilt_ChatAllViewFragment<ChatAllViewActivityBinding
     @Inject
     lateinit var clipboardManager: ClipboardManager
 
-    override fun getFragment(): Fragment = this
-    override fun getLayoutRes(): Int = R.layout.chat_all_view_activity
-    override fun getFragmentTagName(): String = ChatAllViewFragment::class.java.simpleName
+    override val fragment: Fragment
+        get() = this
+    override val layoutRes: Int
+        get() = R.layout.chat_all_view_activity
+    override val fragmentTagName: String
+        get() = ChatAllViewFragment::class.java.simpleName
     /**
      * Pops this fragment first, then unregisters the listener so later back presses are not routed
      * here.
@@ -78,9 +81,9 @@ class ChatAllViewFragment(): Hilt_ChatAllViewFragment<ChatAllViewActivityBinding
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         addBackPressListener()
-        binding.rlTitleBar.setThemeTitlebar()
+        setThemeTitlebar(binding.rlTitleBar)
         binding.tvAllView.let {
             it.text = buildLinkedText(cntn)
             it.movementMethod = CustomLinkMovementMethod.getInstance()

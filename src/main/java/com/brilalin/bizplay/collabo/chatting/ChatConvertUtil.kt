@@ -399,9 +399,9 @@ object ChatConvertUtil {
         return GsonBuilder()
             .serializeNulls()
             .registerTypeAdapterFactory(NullToEmptyStringAdapterFactory())
-            .registerTypeAdapter(ArrayList::class.java, EmptyStringToNullDeserializer())
+            .registerTypeAdapter(ArrayList::class.java, EmptyStringToNullDeserializer<T>())
             .registerTypeAdapterFactory(NullToEmptyStringAdapterFactory())
-            .registerTypeAdapter(List::class.java, EmptyStringToNullDeserializer())
+            .registerTypeAdapter(List::class.java, EmptyStringToNullDeserializer<T>())
             .create()
     }
 
@@ -661,7 +661,7 @@ object ChatConvertUtil {
                 // RSPT_NM and JBCL_NM both take JBCL_NM from the record.
                 item.RSPT_NM = txRec.getJBCL_NM()   // 회원그룹 직책위치
                 item.JBCL_NM = txRec.getJBCL_NM()   // 회원그룹 직책위치
-                item.STATUS = ChatParticipantStatus.of(txRec.getSTATUS())
+                item.STATUS = txRec.getSTATUS()
                 chatSendienceItems.add(item)
                 txRec.moveNext()
             }
@@ -692,7 +692,7 @@ object ChatConvertUtil {
             // Reactions with a count of zero or less are dropped, so only reactions that still
             // have users are kept.
             item.reactionRec = (rec.reactionRec?.map{
-                mapper(it, domain)
+                it.mapper(domain)
             }?.filter{
                 it.count > 0
             } as? ArrayList<ReactionDisplay>) ?: ArrayList<ReactionDisplay>()

@@ -58,7 +58,7 @@ class ChatMessageCollector(
                     startVideoConference(true)
                 }
 
-                dismissProgressDialog()
+                hideProgress()
 
                 when(requestType) {
                     is MsgR001RequestType.Init -> {
@@ -68,7 +68,7 @@ class ChatMessageCollector(
                             chattingViewModel.viewState.chatSendingList.find {
                                 it.roomChatSrno == requestType.uuid
                             }?.let {
-                                chattingViewModel.flagState.scrollBottom = true
+                                chattingViewModel.flagState.isScrollBottom = true
                                 sendChatMessage(it)
                             }
                         }
@@ -104,7 +104,7 @@ class ChatMessageCollector(
                     ) {
                         // Scrolling to the bottom is turned off so the preview stays visible
                         // instead of jumping to the new message.
-                        chattingViewModel.flagState.scrollBottom = false
+                        chattingViewModel.flagState.isScrollBottom = false
                         val chattingPreviewItem = ChatMessageItem().apply {
                             roomChatSrno = lastMessage.roomChatSrno
                             rgsrId = lastMessage.rgsrId

@@ -29,7 +29,7 @@ class ChatMsgRecvCallback(
             // Starts from the images already attached to this message, so the fetched neighbours
             // are added around them.
             val imageList = ChatConvertUtil.getProjectImageList(item.imgRec, item)
-            val recvData = TX_COLABO2_CHAT_MSG_R001_RES(fragment.getHostActivity(), obj, tranCd)
+            val recvData = TX_COLABO2_CHAT_MSG_R001_RES(fragment.hostActivity, obj, tranCd)
 
             val imageInfoArr = recvData.getMSG_REC()
             val isNext = recvData.getNEXT_YN()
@@ -53,11 +53,11 @@ class ChatMsgRecvCallback(
             ImageHolder.putPictureList(imageList)
 
             val intent = Intent(
-                fragment.getHostActivity(),
+                fragment.hostActivity,
                 when {
                     // Any non-blank paging setting opens the remote paging gallery instead of the
                     // local one.
-                    fragment.getChatViewModel().funcDeployList.getPICTURE_PAGING_AOS().isNotNullOrBlank() ->
+                    fragment.chatViewModel.funcDeployList.getPICTURE_PAGING_AOS().isNotNullOrBlank() ->
                         RemotePictureView::class.java
                     else -> ProjectPictureView::class.java
                 }

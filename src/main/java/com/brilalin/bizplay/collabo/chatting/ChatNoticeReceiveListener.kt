@@ -31,7 +31,7 @@ internal class ChatNoticeReceiveListener(
             )
 
             val res =
-                TX_COLABO2_CHAT_MSG_R001_RES(fragment.getHostActivity(), obj, tranCd)
+                TX_COLABO2_CHAT_MSG_R001_RES(fragment.hostActivity, obj, tranCd)
 
             // Insert
             fragment.sendMessageRecordsDefault(res.getMSG_REC(), "E")

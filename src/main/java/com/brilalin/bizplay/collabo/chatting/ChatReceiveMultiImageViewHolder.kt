@@ -45,10 +45,10 @@ class ChatReceiveMultiImageViewHolder(
     companion object {
         /** Callbacks whose value is not used. */
         @JvmStatic
-        fun discardString(value: String?) = Unit
+        fun discardString(value: String?): Any = Unit
 
         @JvmStatic
-        fun noOpUnit() = Unit
+        fun noOpUnit(): Any = Unit
 
         private const val shiftTimerTick = 1000L
     }
@@ -69,11 +69,11 @@ class ChatReceiveMultiImageViewHolder(
     )
     private val imageAdapter: ChattingMultiImageAdapter by lazy {
         ChattingMultiImageAdapter(
-            imageSize = imageSizePx,
-            onItemClick = { chatMessageItem, item ->
+            viewWidth = imageSizePx,
+            multiImageClickListener = { chatMessageItem, item ->
                 callback.onClickMultiImage(
-                    item = chatMessageItem,
-                    imageItem = item
+                    chatMessageItem = chatMessageItem,
+                    chatMessageImageItem = item
                 )
             }
         ) { _ ->
@@ -170,9 +170,7 @@ class ChatReceiveMultiImageViewHolder(
             binding.tvMessageUsername.text = item.rgsrNm
             binding.ivMessageUserphoto.displayProfile(
                 item.prflPhtg,
-                isCircle = true,
-                isPlaceholder = true,
-                isAnimate = false
+                isCircle = true
             )
         }
         // Korean and Japanese use the TimeA format; every other language uses Time.

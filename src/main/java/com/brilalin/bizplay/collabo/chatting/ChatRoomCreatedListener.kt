@@ -21,7 +21,7 @@ internal class ChatRoomCreatedListener(private val fragment: ChattingFragment) :
         super.msgTrRecv(tranCd, obj)
         try {
             val res =
-                TX_COLABO2_CHAT_C002_RES(fragment.getHostActivity(), obj, tranCd)
+                TX_COLABO2_CHAT_C002_RES(fragment.hostActivity, obj, tranCd)
             val extra_chat = Extra_Chat()
             extra_chat.Param.roomSrno = res.getROOM_SRNO()
             extra_chat.Param.roomGb = res.getROOM_GB()

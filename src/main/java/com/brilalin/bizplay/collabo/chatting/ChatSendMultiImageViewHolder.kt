@@ -47,9 +47,9 @@ class ChatSendMultiImageViewHolder(
 
     private val multiImageAdapter: ChattingMultiImageAdapter by lazy {
         ChattingMultiImageAdapter(
-            size = imageSizePx,
-            onClickImageListener = { item, imageItem -> callback.onClickMultiImage(item, imageItem) },
-            onLongClickListener = { _ -> multiImageListener.alertDialogChatMessageOption(isSend = true, bindingAdapterPosition, isImageLongClick = false) }
+            viewWidth = imageSizePx,
+            multiImageClickListener = { item, imageItem -> callback.onClickMultiImage(item, imageItem) },
+            multiImageLongClickListener = { _ -> multiImageListener.alertDialogChatMessageOption(isSend = true, bindingAdapterPosition, isEmoticon = false) }
         )
     }
 
@@ -98,8 +98,8 @@ class ChatSendMultiImageViewHolder(
         binding.ivStopSendImage.setOnClickListener(this)
         binding.chatSendMessageSwipeLayout.setReplyEventListener {
             multiImageListener.onClickWriteReplyMessage(
-                position = bindingAdapterPosition,
-                isSend = true,
+                adapterPosition = bindingAdapterPosition,
+                isVibrate = true,
             )
         }
     }
@@ -368,15 +368,15 @@ class ChatSendMultiImageViewHolder(
         when (v.id) {
             R.id.rl_failmessage_resend -> {
                 multiImageListener.alertDialogFailMessage(
-                    message = v.context.resources.getString(R.string.CHAT_A_028),
-                    type = 1,
+                    msg = v.context.resources.getString(R.string.CHAT_A_028),
+                    index = 1,
                     position = bindingAdapterPosition
                 )
             }
             R.id.rl_failmessage_cancel -> {
                 multiImageListener.alertDialogFailMessage(
-                    message = v.context.resources.getString(R.string.CHAT_A_029),
-                    type = 2,
+                    msg = v.context.resources.getString(R.string.CHAT_A_029),
+                    index = 2,
                     position = bindingAdapterPosition
                 )
             }
@@ -396,6 +396,6 @@ class ChatSendMultiImageViewHolder(
 
     companion object {
         @JvmStatic
-        fun unitResult() = Unit
+        fun unitResult(): Any = Unit
     }
 }

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel
 import com.domain.entity.chat.ChatSendingState
 import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel
 import com.brilalin.sws.comm.debug.PrintLog
@@ -21,7 +22,7 @@ class ChatSendingStateCollector(
             PrintLog.printSingleLog("SG2", "UUU chatSendingState $it1")
             when (it1) {
                 is ChatSendingState.SendProgress -> {
-                    chattingViewModel.syncData(DevChattingViewModel.SyncDataType.SendProgress(chatSrno = it1.uuid))
+                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendProgress(uuid = it1.uuid))
                 }
                 is ChatSendingState.SendComplete -> {
                     // On completion the local item and the server message go to the view model
@@ -30,8 +31,9 @@ class ChatSendingStateCollector(
                 }
                 is ChatSendingState.SendFail -> {
                     // The second argument is passed as true for every send failure.
-                    chattingViewModel.syncData(DevChattingViewModel.SyncDataType.SendFail(chatSrno = it1.uuid, true))
+                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendFail(uuid = it1.uuid, scrollToBottom = true))
                 }
+                else -> Unit
             }
         }
     }

@@ -37,7 +37,7 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
         if (it.resultCode == RESULT_OK) {
             it.data?.getStringExtra("THEME_CODE")?.apply {
                 viewModel.extraChat?.Param?.let { p ->
-                    p.THEME_CODE = this
+                    p.setTHEME_CODE(this)
                 }
             }
         }
@@ -88,7 +88,7 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
 
     private fun handleEvent(event : ChatSettingViewModel.Event) {
         when(event) {
-            is ChatSettingViewModel.Event.ShowToast<*> -> {
+            is ChatSettingViewModel.Event.ShowToast -> {
                 val toast = event.toast
                 when(toast) {
                     is ChatSettingViewModel.Toast.PrevMessage -> {
@@ -133,8 +133,8 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
         viewModel.extraChat?.let {
             // The last remaining manager may not leave: with exactly one manager and the user
             // being that manager, a toast is shown and no confirmation dialog opens.
-            if (1 == it.Param?.MANAGER_COUNT
-                && "Y" == viewModel.extraChat?.Param?.MANAGER_YN){
+            if (1 == it.Param?.getMANAGER_COUNT()
+                && "Y" == viewModel.extraChat?.Param?.getMANAGER_YN()){
                 UIUtils.CollaboToast.makeText(this, getString(R.string.CHAT_A_175), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -160,7 +160,7 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
 
     private fun openChatTheme(view : View) {
         themeLauncher.launch(Intent(this, ChatThemeActivity::class.java).apply {
-            putExtra("THEME_CODE", viewModel.extraChat?.Param?.THEME_CODE)
+            putExtra("THEME_CODE", viewModel.extraChat?.Param?.getTHEME_CODE())
             putExtra("ROOM_SRNO", viewModel.extraChat?.Param?.roomSrno)
         })
     }
@@ -213,13 +213,13 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
         with(binding) {
             // The send-out-all button appears only when the feature is deployed and the user is a
             // manager.
-            if (viewModel.funcDeployList.CHAT_ALL_EXPORT_SENDIENCE.isNotNullOrEmpty()) {
-                if ("Y" == viewModel.extraChat?.Param?.MANAGER_YN) {
+            if (viewModel.getFuncDeployList().CHAT_ALL_EXPORT_SENDIENCE.isNotNullOrEmpty()) {
+                if ("Y" == viewModel.extraChat?.Param?.getMANAGER_YN()) {
                     btAllSendOut.show()
                 }
             }
 
-            if (viewModel.funcDeployList.CHAT_THEME.isNotNullOrEmpty()) {
+            if (viewModel.getFuncDeployList().CHAT_THEME.isNotNullOrEmpty()) {
                 clChatTheme.show()
                 clChatTheme.setOnClickListener( this@ChatSettingActivity::openChatTheme )
             }
@@ -248,10 +248,10 @@ class ChatSettingActivity : Hilt_ChatSettingActivity() {
             }
 
             // The previous-message switch is only shown and wired when PREV_MANAGER_YN is "Y".
-            if ("Y" == viewModel.extraChat?.Param?.PREV_MANAGER_YN) {
+            if ("Y" == viewModel.extraChat?.Param?.getPREV_MANAGER_YN()) {
                 clChatPrevMessage.show()
 
-                swPrevMessage.isChecked = "Y" == viewModel.extraChat?.Param?.PREVCHAT_YN
+                swPrevMessage.isChecked = "Y" == viewModel.extraChat?.Param?.getPREVCHAT_YN()
                 swPrevMessage.setOnCheckedChangeListener( this@ChatSettingActivity::onPrevMessageChecked )
             }
         }

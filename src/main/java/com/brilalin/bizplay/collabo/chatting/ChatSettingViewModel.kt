@@ -262,21 +262,21 @@ class ChatSettingViewModel @Inject constructor(
     fun exitChattingRoom() {
         viewModelScope.launch(ioDispatcher) {
             val request = RequestColabo2ChatSendienceD001(
-                regrId = getUserId(),
+                inRcvrUserId = getUserId(),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = extraChat?.Param?.roomSrno ?: return@launch,
                 userId = getUserId()
             )
             exitChatRoomUseCase.execute(
-                policy = LaunchPolicy.CANCEL_AND_RELAUNCH,
+                launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = viewModelScope,
-                param = request,
+                params = request,
                 onSuccess = {
                     sendSocketExitChatRoom()
                 },
-                onFail = {
+                onError = {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                     ErrorLogger.log("exitChattingRoom error >> ", it, "SG2")
                 }
@@ -311,21 +311,21 @@ class ChatSettingViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             val ynValue = if (isChecked) "Y" else "N"
             val request = RequestColabo2ChatSendienceU001(
-                regrId = getUserId(),
+                userId = getUserId(),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = extraChat?.Param?.roomSrno ?: return@launch,
                 pushAlamYn = ynValue
             )
             updateChatPushAlarmUseCase.execute(
-                policy = LaunchPolicy.CANCEL_AND_RELAUNCH,
+                launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = viewModelScope,
-                param = request,
+                params = request,
                 onSuccess = {
                     sendSocketAlarmPush(ynValue)
                 },
-                onFail = {
+                onError = {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                     ErrorLogger.log("updateChatPushAlarm error >> ", it, "SG2")
                 }
@@ -369,12 +369,13 @@ class ChatSettingViewModel @Inject constructor(
         } else {
             // select prev messages
             repository.getChatMessages(RequestColabo2ChatMsgR001(
-                regrId = userId,
+                userId = userId,
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
-                cntGbn = "E",
+                chatSrchGb = "E",
                 roomChatSrno = it.respData[0].roomChatSrno ?: "",
-                chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y"
+                chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y",
+                renewalYn = if (getFuncDeployList().isChatRenewal) "Y" else "N"
             ))
         }
 
@@ -387,7 +388,7 @@ class ChatSettingViewModel @Inject constructor(
 
     private fun sendPrevMessages(roomSrno: String, t1: ResponseColabo2ChatMsgR001, t2: ResponseColabo2ChatSocketIdListR001Data) {
         val messages = t1.respData[0].msgRec
-        if (isNotNullOrEmpty(messages)) {
+        if (!messages.isNullOrEmpty()) {
             val message = messages?.first()
             val jsonArray = JSONArray(Gson().toJson(messages))
             // send to receivers
@@ -432,21 +433,21 @@ class ChatSettingViewModel @Inject constructor(
         if (isCheck) {
             // 일괄 변경
             val request = RequestColabo2ChatU001(
-                regrId = getUserId(),
+                userId = getUserId(),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
                 roomNm = roomNm
             )
             updateChatRoomNameAll.execute(
-                policy = LaunchPolicy.CANCEL_AND_RELAUNCH,
+                launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = viewModelScope,
-                param = request,
+                params = request,
                 onSuccess = {
                     fetchChatMessagesForRoomName(roomSrno, it.roomChatSrno, roomNm)
                 },
-                onFail = {
+                onError = {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                     ErrorLogger.log("updateChattingRoomName updateChatRoomNameAll Error : ", it, "SG2")
                 }
@@ -454,29 +455,29 @@ class ChatSettingViewModel @Inject constructor(
         } else {
             // 개별 변경
             val request = RequestColabo2ChatSendienceU002(
-                regrId = getUserId(),
+                userId = getUserId(),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
                 roomNm = roomNm
             )
             updateChatRoomNameMe.execute(
-                policy = LaunchPolicy.CANCEL_AND_RELAUNCH,
+                launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = viewModelScope,
-                param = request,
-                onExtract = {
+                params = request,
+                mapper = {
                     ChatRoomName(
                         isCheck = false,
                         roomSrno = roomSrno,
                         roomChatSrno = it.roomChatSrno,
-                        roomNm = roomNm
+                        roomName = roomNm
                     )
                 },
                 onSuccess = {
                     sendSocketUpdateChatRoomName(it.isCheck, it.roomSrno)
                 },
-                onFail = {
+                onError = {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                     ErrorLogger.log("updateChattingRoomName updateChatRoomNameMe Error : ", it, "SG2")
                 }
@@ -486,18 +487,19 @@ class ChatSettingViewModel @Inject constructor(
 
     private fun fetchChatMessagesForRoomName(roomSrno: String, roomChatSrno: String, roomNm: String) {
         getChatMessage.execute(
-            policy = LaunchPolicy.CANCEL_AND_RELAUNCH,
+            launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = RequestColabo2ChatMsgR001(
-                regrId = getUserId(),
+            params = RequestColabo2ChatMsgR001(
+                userId = getUserId(),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
-                cntGbn = "E",
+                chatSrchGb = "E",
                 roomChatSrno = roomChatSrno,
-                chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y"
+                chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y",
+                renewalYn = if (getFuncDeployList().isChatRenewal) "Y" else "N"
             ),
-            onExtract = {
-                isResponseError(it)
+            mapper = {
+                it.isResponseError()
                 val item = (it.respData?.firstOrNull() as ResponseColabo2ChatMsgR001Data?)
                     ?.msgRec
                     ?: return@execute null
@@ -508,7 +510,7 @@ class ChatSettingViewModel @Inject constructor(
                     isCheck = true,
                     roomSrno = roomSrno,
                     roomChatSrno = roomChatSrnoValue,
-                    roomNm = roomNm,
+                    roomName = roomNm,
                     msgRec = messages
                 )
             },
@@ -517,9 +519,9 @@ class ChatSettingViewModel @Inject constructor(
                     sendSocketUpdateChatRoomName(it.isCheck, it.roomSrno, it.msgRec)
                 }
             },
-            onFail = {
+            onError = {
                 if (it is ResponseErrorException) {
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
                 ErrorLogger.log("updateChattingRoomName updateChatRoomNameAll Error : ", it, "SG2")
             }
@@ -533,12 +535,13 @@ class ChatSettingViewModel @Inject constructor(
             .flatMap {
                 repository.getChatMessages(
                     RequestColabo2ChatMsgR001(
-                        regrId = getUserId(),
+                        userId = getUserId(),
                         rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                         roomSrno = roomSrno,
-                        cntGbn = "E",
+                        chatSrchGb = "E",
                         roomChatSrno = it,
-                        chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y"
+                        chatReplyYn = if (getFuncDeployList().CHAT_REPLY.isEmpty()) "N" else "Y",
+                        renewalYn = if (getFuncDeployList().isChatRenewal) "Y" else "N"
                     )
                 )
             }

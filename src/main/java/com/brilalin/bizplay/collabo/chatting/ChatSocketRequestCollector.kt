@@ -21,10 +21,10 @@ class ChatSocketRequestCollector(
     private fun sendChatSocketRequest(updateText: Pair<String, String>) {
         fragment.viewModel.sendSocket(
             SocketChat0011(
-                fileSrno = updateText.first,
-                chatSrno = updateText.second,
-                wkId = BizPref.Config.getUserId(fragment.context),
-                tmpToken = BizPref.Config.getFcmToken(fragment.context)
+                roomSrno = updateText.first,
+                noticeStts = updateText.second,
+                userId = BizPref.Config.getUserId(fragment.context),
+                androidId = BizPref.Config.getFcmToken(fragment.context)
             )
         )
     }

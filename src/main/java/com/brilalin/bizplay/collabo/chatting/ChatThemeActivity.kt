@@ -74,7 +74,7 @@ class ChatThemeActivity : BaseActivity()  {
     private fun initData(){
 
         val enterThemeCode = intent?.getStringExtra(EXTRA_THEME_CODE) ?: ""
-        viewModel.setRoomSrno(intent?.getStringExtra(EXTRA_ROOM_SRNO) ?: "")
+        viewModel.roomSrno = intent?.getStringExtra(EXTRA_ROOM_SRNO) ?: ""
         // An empty or missing theme code falls back to "ffffff" so the observers always have a
         // code to match against.
         viewModel.setThemeCode(if(enterThemeCode.isNullOrEmpty()) "ffffff" else enterThemeCode)

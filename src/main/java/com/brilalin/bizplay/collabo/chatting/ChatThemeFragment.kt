@@ -39,17 +39,14 @@ class ChatThemeFragment: Hilt_ChatThemeFragment<FragmentChatThemeBinding>() {
     ///////////////////////////////////////////////////////////////////////////
     // override
     ///////////////////////////////////////////////////////////////////////////
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_chat_theme
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_chat_theme
 
-    override fun getFragmentTagName(): String {
-        return TAG
-    }
+    override val fragmentTagName: String
+        get() = TAG
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -160,7 +157,7 @@ class ChatThemeFragment: Hilt_ChatThemeFragment<FragmentChatThemeBinding>() {
     }
 
     private fun onThemeCodeChanged(code: String) {
-        themeAdapter?.setSelectedThemeCode(code)
+        themeAdapter?.selectedThemeCode = code
     }
 
     private fun refreshGridLayout() {
@@ -182,7 +179,7 @@ class ChatThemeFragment: Hilt_ChatThemeFragment<FragmentChatThemeBinding>() {
             } else {
                 6
             }
-            themeAdapter?.setSpanCount(colorSpanCount)
+            themeAdapter?.spanCount = colorSpanCount
             binding.rvChatTheme.setPadding(sidePaddingPx, 0, sidePaddingPx, 0)
             binding.rvChatTheme.addItemDecoration(GridSpacingItemDecoration(verticalGapPx))
             return
@@ -193,8 +190,8 @@ class ChatThemeFragment: Hilt_ChatThemeFragment<FragmentChatThemeBinding>() {
         // Padding is zero, so the full screen width is shared out. Example: 1080px wide with 18px
         // gaps and 3 spans gives (1080 - 36) / 3 = 348. Integer division drops the remainder.
         val columnWidthPx = (resources.displayMetrics.widthPixels - totalGapPx) / spanCount
-        themeAdapter?.setSpanCount(spanCount)
-        themeAdapter?.setImageWidth(columnWidthPx)
+        themeAdapter?.spanCount = spanCount
+        themeAdapter?.imageWidth = columnWidthPx
         binding.rvChatTheme.setPadding(0, 0, 0, 0)
         binding.rvChatTheme.addItemDecoration(
             GridSpacingItemDecoration(horizontalGapPx)

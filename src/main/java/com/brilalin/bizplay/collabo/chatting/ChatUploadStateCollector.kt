@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel
 import com.domain.entity.chat.ChatUploadState
 import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel
 import com.brilalin.sws.comm.debug.PrintLog
@@ -24,18 +25,18 @@ class ChatUploadStateCollector(
                     // Progress carries the current file index and total count so the view model
                     // can place this file within a multi-file upload.
                     chattingViewModel.syncData(
-                        DevChattingViewModel.SyncDataType.UploadProgress(
-                            chatSrno = it.uuid,
-                            ratio = it.progress,
+                        RenewalChattingViewModel.SyncDataType.UploadProgress(
+                            uuid = it.uuid,
+                            progress = it.progress,
                             index = it.index,
-                            size = it.totalCount,
+                            totalCount = it.totalCount,
                         )
                     )
                 }
                 is ChatUploadState.UploadSuccess -> {
                     chattingViewModel.syncData(
-                        DevChattingViewModel.SyncDataType.UploadSuccess(
-                            chatSrno = it.uuid,
+                        RenewalChattingViewModel.SyncDataType.UploadSuccess(
+                            uuid = it.uuid,
                             isImage = it.isImage,
                             cloudRec = it.cloudRec
                         )
@@ -45,18 +46,19 @@ class ChatUploadStateCollector(
                     // The failure keeps the progress reached and the file position, so the view
                     // model knows where the upload stopped.
                     chattingViewModel.syncData(
-                        DevChattingViewModel.SyncDataType.UploadFail(
-                            chatSrno = it.uuid,
-                            progressRatio = it.progress,
+                        RenewalChattingViewModel.SyncDataType.UploadFail(
+                            uuid = it.uuid,
+                            progress = it.progress,
                             index = it.index,
-                            size = it.totalCount,
+                            totalCount = it.totalCount,
                         )
                     )
                 }
                 is ChatUploadState.Exception -> {
                     // An exception has no message id, so every pending upload is forced to fail.
-                    chattingViewModel.syncData(DevChattingViewModel.SyncDataType.FailForce)
+                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.FailForce)
                 }
+                else -> Unit
             }
         }
     }

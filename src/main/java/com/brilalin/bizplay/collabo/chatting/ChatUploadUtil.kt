@@ -9,7 +9,7 @@ import java.util.HashMap
 object ChatUploadUtil {
     /** Upload progress callback whose values are not used. */
     @JvmStatic
-    fun invokeIgnoredProgress(isFinished: Boolean?, uuid: String?, progress: Int?, fileCount: Int?, fileIndex: Int?) = Unit
+    fun invokeIgnoredProgress(isFinished: Boolean?, uuid: String?, progress: Int?, fileCount: Int?, fileIndex: Int?): Any = Unit
 
     /**
      * One upload object per room, keyed by roomSrno.

@@ -24,25 +24,15 @@ class ChatViewScrollListener(private val chattingFragment: ChattingFragment): Re
 
     private var isEnableLoadPaging = false
 
-    private var scrollDateAnimator: ViewPropertyAnimator? = null
+    internal var scrollDateAnimator: ViewPropertyAnimator? = null
 
     private fun onScrolledTask(
         chattingFragment: ChattingFragment
     ): suspend CoroutineScope.() -> Unit = {
         chattingFragment.isScrolled = true
-        // 메시지 구분 광고 숨기기
-        chattingFragment.binding.subChallengeGuide.root.hide()
-        chattingFragment.binding.subPromotionGuide.root.hide()
-
-        if (!chattingFragment.binding.tvChattingNewMessage.isNotVisible() && !chattingFragment.pagination.nextMorePage) {
-            chattingFragment.mWebSocket?.sendMessage(
-                MessageMakeUtil.makeCMD10001(
-                    chattingFragment.getSessionId()
-                )
-            )
-            chattingFragment.roomViewModel.clearChatRoomInfoOfNoticeUsingSharedFlow(
-                chattingFragment.getSessionId(), ChatDaoMigration.ChaRoomEntry.COLUMN_IMPG_MESS_CNT
-            )
+        // Once the new-message preview is on screen and no newer page is left, the room is read.
+        if (!chattingFragment.binding.chattingPreview.isNotVisible() && !chattingFragment.pagination.nextMorePage) {
+            chattingFragment.getStatistics()
         }
     }
 
@@ -135,12 +125,6 @@ class ChatViewScrollListener(private val chattingFragment: ChattingFragment): Re
         chattingFragment: ChattingFragment
     ): suspend CoroutineScope.() -> Unit {
         return {
-            // The job checked here is the one running this block, so it is always active when read
-            // from inside; the loading circle runs only if that reference has been replaced or
-            // finished first.
-            if (chattingFragment.job?.isActive?.not() == true) {
-                startLoadingCircle(chattingFragment)
-            }
             // 채팅 내용 스크롤 시 통계 clear
             if (!chattingFragment.pagination.nextMorePage)
                 // The wait applies only when no newer page remains, letting statistics refresh
@@ -156,19 +140,6 @@ class ChatViewScrollListener(private val chattingFragment: ChattingFragment): Re
                 scrollDateAnimator = chattingFragment.binding.cdChattingDate.fadeOut(timeMs = 1000L)
             }
         }
-    }
-
-    private suspend fun startLoadingCircle(chattingFragment: ChattingFragment) {
-        chattingFragment.job = chattingFragment.lifecycleScope.launch(block = {
-            chattingFragment.binding.vDummyDate.show()
-            chattingFragment.binding.ivDummyDate.show()
-            chattingFragment.binding.ivDummyDate.startCircularLoading()
-        })
-        // The circle stays visible for a fixed 1.5 seconds, independent of whether the launched
-        // job finished.
-        delay(1500L)
-        chattingFragment.binding.vDummyDate.hide()
-        chattingFragment.binding.ivDummyDate.hideCircularLoading()
     }
 
 }

@@ -13,6 +13,6 @@ class ChattingDateFadeOut(
         delay(1000L)
         val animator = binding.cdChattingDate.fadeOut(1f, .5f, 200)
         // The animator is kept on the listener, so the scroll listener can reach the running fade.
-        listener.chattingDateAnimator = animator
+        listener.scrollDateAnimator = animator
     }
 }

@@ -8,7 +8,7 @@ internal suspend fun ChattingFragment.saveStoppedRecording() {
     // Stops the recorder and returns the recorded file, its duration and its size in bytes, which
     // are then saved and passed to the player.
     val (localFile, duration, byteSize) = flowMediaRecorder.stopRecord()
-    getRecordViewModel().saveCurrentRecordingData(localFile, duration, byteSize.toInt())
+    recordViewModel.saveCurrentRecordingData(localFile, duration, byteSize.toInt())
     binding.chlMediaLayout.playerView.beforePlay(
         0,
         byteSize.toInt(),

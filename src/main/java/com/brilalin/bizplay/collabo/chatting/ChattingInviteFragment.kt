@@ -162,7 +162,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         binding.fragment = this
         // The argument is always set by newInstance; the force-unwrap throws if the fragment was
         // created without arguments.
-        getSimpleToolbar().rlBack.visibility =
+        simpleToolbar.rlBack.visibility =
             if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
         comTran = ComTran(requireActivity(), this)
         getInviteAdapter().setEmptyView(binding.llEmptyView)
@@ -237,21 +237,17 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         }
     }
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
-    override fun getFragmentTagName(): String {
-        return FRAGMENT_TAG
-    }
+    override val fragmentTagName: String
+        get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int {
-        return R.layout.chatting_invite_fragment
-    }
+    override val layoutRes: Int
+        get() = R.layout.chatting_invite_fragment
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
     override fun getInitialToolbarInfo(): ToolbarInfo {
         return toolbarInfo

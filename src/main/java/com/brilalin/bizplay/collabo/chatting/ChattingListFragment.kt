@@ -40,6 +40,8 @@ import com.brilalin.bizplay.collabo.chatting.swipe.OnItemMenuClickListener
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenu
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuCreator
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuItem
+import com.brilalin.bizplay.collabo.chatting.swipe.setIconHeight
+import com.brilalin.bizplay.collabo.chatting.swipe.setIconWidth
 import com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingListViewModel
 import com.brilalin.bizplay.collabo.comm.extensions.repeatOnStarted
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
@@ -126,9 +128,9 @@ class ChattingListFragment :
      * opened. In edit mode it returns to true at once.
      */
     private var clickable = true
-    private var resumed = true
+    internal var resumed = true
 
-    private val viewModel: ChattingListViewModel by activityViewModels()
+    internal val viewModel: ChattingListViewModel by activityViewModels()
 
     fun onViewClick(v: View) {
         when (v.id) {
@@ -984,7 +986,7 @@ class ChattingListFragment :
             sendChat0002(socketMsgInfo)
             collaboApp.clearPushNotificationChattingRoom(socketMsgInfo.roomSrno)
             adapter.onUpdateChattingRoomMessageAllRead(socketMsgInfo.roomSrno, socketMsgInfo.roomChatSrno)
-            UIUtils.CollaboToast.makeText(context, R.string.CHAT_A_KRX_022, Toast.LENGTH_SHORT).show()
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.CHAT_A_KRX_022, Toast.LENGTH_SHORT).show()
 
             sendChatBadgeUpdate()
         } catch (e: java.lang.Exception) {
@@ -999,7 +1001,7 @@ class ChattingListFragment :
                 collaboApp.clearPushNotificationChattingRoom(socketMsgInfo.roomSrno)
                 adapter.onUpdateChattingRoomMessageAllRead(socketMsgInfo.roomSrno, socketMsgInfo.roomChatSrno)
             }
-            UIUtils.CollaboToast.makeText(context, R.string.CHAT_A_KRX_022, Toast.LENGTH_SHORT).show()
+            UIUtils.CollaboToast.makeText(requireContext(), R.string.CHAT_A_KRX_022, Toast.LENGTH_SHORT).show()
 
             sendChatBadgeUpdate()
         } catch (e: java.lang.Exception) {
@@ -1398,15 +1400,15 @@ class ChattingListFragment :
 
             val intent = Intent(requireContext(), InvitationActivity::class.java)
 
-            extraInvite.Param.setInviteKey(inviteKey)
-            extraInvite.Param.setRES_COLABO_SRNO(respData.colaboSrno)
-            extraInvite.Param.setRES_FLNM(respData.flnm)
-            extraInvite.Param.setRES_JNNG_ATHZ_YN(respData.jnngAthzYn)
-            extraInvite.Param.setRES_PASS_YN(respData.passYn)
-            extraInvite.Param.setRES_PRFL_PHTG(respData.prflPhtg)
-            extraInvite.Param.setRES_SENDIENCE_CNT(respData.sendienceCnt)
-            extraInvite.Param.setRES_STTS(respData.stts)
-            extraInvite.Param.setRES_TTL(respData.ttl)
+            extraInvite.Param.inviteKey = inviteKey
+            extraInvite.Param.RES_COLABO_SRNO = respData.colaboSrno
+            extraInvite.Param.RES_FLNM = respData.flnm
+            extraInvite.Param.RES_JNNG_ATHZ_YN = respData.jnngAthzYn
+            extraInvite.Param.RES_PASS_YN = respData.passYn
+            extraInvite.Param.RES_PRFL_PHTG = respData.prflPhtg
+            extraInvite.Param.RES_SENDIENCE_CNT = respData.sendienceCnt
+            extraInvite.Param.RES_STTS = respData.stts
+            extraInvite.Param.RES_TTL = respData.ttl
 
             intent.putExtras(extraInvite.bundle)
 
@@ -1702,11 +1704,14 @@ class ChattingListFragment :
         adapter.onCheckChattingRoom(viewModel.editerChattingList.value.toList())
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String
+        get() = FRAGMENT_TAG
 
-    override fun getFragment(): Fragment = this@ChattingListFragment
+    override val fragment: Fragment
+        get() = this@ChattingListFragment
 
-    override fun getLayoutRes(): Int = R.layout.chatting_list_fragment
+    override val layoutRes: Int
+        get() = R.layout.chatting_list_fragment
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -68,7 +68,7 @@ class ChattingListFragmentReceiveMessageListener(
                             }
                             if (fragment.resumed) {  //채팅방에 있는경우
                                 //CHATTING_ROOM_SRNO만으로는 어떤 메시지 수신하였는지 알 수 없음,일단 전체 갱신
-                                fragment.refreshChatRoom(user0001Data!!.CHATTING_ROOM_SRNO)
+                                fragment.updateChatRoomRenewal(user0001Data!!.CHATTING_ROOM_SRNO)
                             }else{ //다른 화면
                                 //수신메시지 처리, 채팅방 목록정보 업데이트
                                 fragment.updateChattingRoomInfo(user0001Data)
@@ -88,7 +88,7 @@ class ChattingListFragmentReceiveMessageListener(
                             user0002Data = ChatConvertUtil.getGsonBuilder(USER0002::class.java).fromJson(data.toString(), USER0002::class.java)
                             //채팅방 목록정보 변경처리
                             fragment.changeChattingRoomName(user0002Data!!.CHATTING_ROOM_SRNO, user0002Data!!.ROOM_NM)
-                            fragment.refreshChatRoom(user0002Data!!.CHATTING_ROOM_SRNO)  //채팅방 명 변경 수신시 전체갱신
+                            fragment.updateChatRoomRenewal(user0002Data!!.CHATTING_ROOM_SRNO)  //채팅방 명 변경 수신시 전체갱신
                         }
                     }
                     "USER0003" -> {  //채팅방 알림 수신
@@ -123,7 +123,7 @@ class ChattingListFragmentReceiveMessageListener(
                         //채팅방 목록정보 변경처리
                         if (fragment.resumed) {  //채팅방에 있는경우
                             //CHATTING_ROOM_SRNO만으로는 어떤 메시지 수신하였는지 알 수 없음,일단 전체 갱신
-                            fragment.refreshChatRoom(user0007Data!!.CHATTING_ROOM_SRNO)
+                            fragment.updateChatRoomRenewal(user0007Data!!.CHATTING_ROOM_SRNO)
                         }else{ //다른 화면
                             //수신메시지 처리, 채팅방 목록정보 업데이트
                             fragment.updateDeleteMessageAllChattingRoom(user0007Data!!.CHATTING_ROOM_SRNO)
@@ -134,7 +134,7 @@ class ChattingListFragmentReceiveMessageListener(
                         //채팅방 목록정보 변경처리
                         if (fragment.resumed) {  //채팅방에 있는경우
                             //CHATTING_ROOM_SRNO만으로는 어떤 메시지 수신하였는지 알 수 없음,일단 전체 갱신
-                            fragment.refreshChatRoom(user0008Data!!.CHATTING_ROOM_SRNO)
+                            fragment.updateChatRoomRenewal(user0008Data!!.CHATTING_ROOM_SRNO)
                         }else{ //다른 화면
                             //수신메시지 처리, 채팅방 목록정보 업데이트
                             fragment.updateDeleteMessageOnlyMeChattingRoom(user0008Data!!.CHATTING_ROOM_SRNO)
@@ -145,7 +145,7 @@ class ChattingListFragmentReceiveMessageListener(
                         // Outside the resumed state this event changes nothing in the list.
                         if (fragment.resumed) {  //채팅방에 있는경우
                             //CHATTING_ROOM_SRNO만으로는 어떤 메시지 수신하였는지 알 수 없음,일단 전체 갱신
-                            fragment.refreshChatRoom(user0021Data!!.roomSrno)
+                            fragment.updateChatRoomRenewal(user0021Data!!.roomSrno)
                         }
                     }
                 }

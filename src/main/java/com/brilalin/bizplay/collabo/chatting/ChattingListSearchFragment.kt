@@ -69,7 +69,8 @@ class ChattingListSearchFragment :
     }
 
 
-    override fun getFragmentTagName() = FRAGMENT_TAG
+    override val fragmentTagName: String
+        get() = FRAGMENT_TAG
 
     private var searchJob: Job? = null
 
@@ -168,6 +169,10 @@ class ChattingListSearchFragment :
     }
 
 
+    override fun onItemLongClick(view: View, adapterPosition: Int) {
+
+    }
+
     override fun onUpdateChattingRoomFix(roomSrno: String, pinYn: String) {
 
     }
@@ -188,21 +193,18 @@ class ChattingListSearchFragment :
 
     }
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_chatting_list_search
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_chatting_list_search
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
         return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
     private fun initToolbar() {
         val toolbarBinding = simpleToolbar
@@ -399,7 +401,7 @@ class ChattingListSearchFragment :
 
     private fun initData() {
         // Pages after the first arrive through this observer and are appended to the adapter.
-        chattingSearchListViewModel.empleList.observe(viewLifecycleOwner, this::applyEmplResponse)
+        chattingSearchListViewModel.getEmpleList().observe(viewLifecycleOwner, this::applyEmplResponse)
     }
 
     private fun initView() {

@@ -72,7 +72,7 @@ class ChattingSearchFragment : Hilt_ChattingSearchFragment<FragmentChattingSearc
                 // 50 items, first visible 35, 6 children on screen gives 41 > 40, so the next page
                 // is requested. isTrySending keeps repeated scroll events from sending duplicate
                 // requests while one is in flight.
-                if ( firstVisibleItemPosition + visibleItemCount > totalItemCount - 10 && !viewModel.isTrySending && viewModel.isMorePage ) {
+                if ( firstVisibleItemPosition + visibleItemCount > totalItemCount - 10 && !viewModel.isTrySending() && viewModel.isMorePage() ) {
                     // 목록 맨 아래쯤 왔을 때와 데이터 요청을 하지 않은 상태와 추가 데이터가 있는 경우에만 처리
                     viewModel.requestCHAT_SRCH_MSG_R001(
                         chatRoomSrno ,
@@ -90,22 +90,15 @@ class ChattingSearchFragment : Hilt_ChattingSearchFragment<FragmentChattingSearc
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
 
-    override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
-        return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
-    }
+    val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
-
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PrintLog.printErrorLog("LMH", "Chatting")
-        binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         initData()
@@ -185,7 +178,7 @@ class ChattingSearchFragment : Hilt_ChattingSearchFragment<FragmentChattingSearc
                 // to false.
                 visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
                 setOnClickListener {
-                    hideKeyboard(requireActivity())
+                    requireActivity().hideKeyboard()
                     mainViewModel.callOnBackPressedEvent()
                 }
             }
@@ -198,7 +191,7 @@ class ChattingSearchFragment : Hilt_ChattingSearchFragment<FragmentChattingSearc
                 // The search action is consumed only when text exists; it just hides the keyboard,
                 // because the debounced flow below already issues the search.
                 setConsumeOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH, { hasSearchText() }) {
-                    hideKeyboard(requireActivity())
+                    requireActivity().hideKeyboard()
                 }
 
                 textChangedFlow {

@@ -5,14 +5,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Button callback that passes the dialog and pressed action to
- * ChattingFragment$clickVideoChat$1.dismissDialog.
+ * VideoChatConfirmListener.dismissDialog.
  */
 public final class ChattingVideoChatDialogCallback implements MaterialDialog.SingleButtonCallback {
     public ChattingVideoChatDialogCallback() {}
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        ChattingFragment$clickVideoChat$1.dismissDialog(dialog, which);
+        VideoChatConfirmListener.INSTANCE.dismissDialog(dialog, which);
     }
 
     public ChattingVideoChatDialogCallback(int i) {}

@@ -14,24 +14,22 @@ import com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding
 class ContentAllViewFragment :
     BaseContentFragment<FragmentContentAllViewBinding>() {
 
-    override fun getFragmentTagName(): String = TAG
+    override val fragmentTagName: String
+        get() = TAG
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_content_all_view
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_content_all_view
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding? {
-        return binding.simpleToolbar
-    }
+    override val simpleToolbar: SimpleToolbarBinding?
+        get() = binding.simpleToolbar
 
     override fun getInitialToolbarInfo(): ToolbarInfo {
         return ToolbarInfo(
-            toolbarType = ToolbarType.Normal,
-            middleText = getString(R.string.CHAT_A_043)
+            type = ToolbarType.Normal,
+            title = getString(R.string.CHAT_A_043)
         )
     }
 

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingViewModel
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel
 import com.brilalin.bizplay.collabo.main.MainViewModel
 import com.brilalin.bizplay.collabo.chatting.media.RecordState
 import android.app.Dialog
@@ -236,7 +238,6 @@ import com.linkedin.android.spyglass.tokenization.QueryToken
 import com.linkedin.android.spyglass.ui.BaseEditorView
 import com.brilalin.bizplay.collabo.content.gallery.model.toDocumentChatMessageFileItem
 import com.brilalin.bizplay.collabo.content.gallery.model.toDocumentFileCloudRec
-import androidx.compose.runtime.changelist.d_2
 import com.domain.entity.file.GoogleDocsLinkResult
 import com.linkedin.android.spyglass.mentions.Mentionable
 import com.quarira.transkey.TransKeyCipher
@@ -398,7 +399,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private val galleryPermissionRequestDelegator = GalleryPermissionDelegator(WeakReference(this)) {
         // When gallery access is granted, the room's messages are requested again, passing true.
-        viewModel.requestREAD_C002(extraChat.Param.roomSrno, true)
+        viewModel.requestREAD_C002(extraChat.Param.roomSrno, "", true, null, null)
     }
 
 
@@ -415,8 +416,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private val glideOptions by lazy {
         RequestOptions()
-            .placeholder(core.presentation.R.color.bg_grey10)
-            .error(core.presentation.R.color.bg_grey10)
+            .placeholder(R.color.bg_grey10)
+            .error(R.color.bg_grey10)
             .format(DecodeFormat.PREFER_RGB_565)
             .skipMemoryCache(true)
     }
@@ -441,7 +442,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         override fun afterTextChanged(editable: Editable?) {
             // Characters up to and including space are trimmed, so text made only of whitespace or
             // control characters keeps the send button inactive.
-            setSendButtonActive(!TextUtils.isEmpty(editable.toString().trim { it <= ' ' }))
+            updateSendButtonIcon(!TextUtils.isEmpty(editable.toString().trim { it <= ' ' }))
         }
 
         override fun isGoogleDocsLinkDetectEnable(): Boolean {
@@ -450,7 +451,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         override fun onDetectGoogleDocsLink(driveId: String, url: String) {
-            viewModel.sendViewModelEvent(DevChattingViewModel.ChattingViewModelEvent.DetectGoogleDocsLink(driveId, url))
+            viewModel.sendViewModelEvent(ChattingViewModel.ChattingViewModelEvent.DetectGoogleDocsLink(driveId, url))
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -482,7 +483,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // path are left untouched. The cast fails when "list" is absent, so the picker must
             // always return that extra.
             it.data?.let { intent ->
-                chattingViewModel.flagState.keyboard = false
+                chattingViewModel.flagState.isKeyboard = false
                 // Every Uri in the list is sent in one sendMultiImageMsg call, and the list is
                 // scrolled to the bottom afterwards so the new messages show.
                 val uriList: ArrayList<Uri> =
@@ -492,14 +493,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             }
         }
 
-    // A successful return reloads the participant list and refreshes the tab. updateTab may be
-    // null, and in that case only the participants are reloaded. Cancelled or failed results
-    // change nothing.
+    // A successful return reloads the participant list. Cancelled or failed results change
+    // nothing.
     val thirdActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) { result ->
         result?.resultCode?.let {
                 resultCode -> if (RESULT_OK == resultCode) {
-                    loadParticipants()
-                    invokeIfNotNull(getChattingViewModel().viewState.updateTab)
+                    loadParticipants(false)
                 }
         }
     }
@@ -510,8 +509,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     val fourthActivityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult<Intent, ActivityResult>(StartActivityForResult()) { result ->
         result?.resultCode?.let {
                 resultCode -> if (RESULT_OK == resultCode) {
-            loadParticipants()
-            invokeIfNotNull(getChattingViewModel().viewState.updateTab)
+            loadParticipants(false)
         }
         }
     }
@@ -537,187 +535,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     /**
      * 쓰기 권한 요청 런처
      */
-    private val writeStoragePermissionRequestDelegator = object : WriteStoragePermissionRequestDelegator(WeakReference(this), { }) {}
+    private val writeStoragePermissionRequestDelegator = WriteStoragePermissionRequestDelegator(WeakReference(this), { })
 
     /**
      * 채팅창 진입 시 추가 정보가 포함된 데이터 객체.
-     * 팀스페이스 정보, 채팅방 정보, 탭 정보 등의 값을 설정해 채팅창 상태를 초기화할 때 사용된다.
+     * Built from the room intent that newInstance puts in the arguments; without one it is empty.
      */
-    private val extraChat by lazy {
-        //까미노에서 나온 경우
-        arguments?.getString("extraChatText")?.let { jsonString ->
-            return@lazy GsonBuilder().create().fromJson(jsonString, Extra_Chat::class.java).also { extraChat ->
-                JsonParser.parseString(arguments?.getString("popupParam")).run {
-                    // A popupParam that is not a JSON object leaves the popup adjustments out.
-                    if(this.isJsonObject)
-                        this.asJsonObject
-                    else
-                        null
-                }?.let { popup ->
-                    if(popup.has("action")) {
-                        val popupAction = popup.get("action")?.asString
-
-                        // A popup with actionView first forces the notification tab (2).
-                        // "ApprovalList" then overrides it to 3, and any unlisted action overrides
-                        // it to 0.
-                        when(popup.has("actionView")) {
-                            true -> {
-                                extraChat.Param.tabIndex = 2 // 알림 탭
-                                when(popupAction) {
-                                    "MesgAckView" -> {
-                                        when(viewModel.baseBizPref.isCollaboInstalled()) {
-                                            true -> {
-                                                extraChat.Param.notifyType = NotifyType.TYPE_ACKNOWLEDGMENT
-                                            }
-                                            else -> {
-                                                extraChat.Param.notifyType = NotifyType.TYPE_NOTICE
-                                            }
-                                        }
-                                    }
-                                    "AckView", "OneOnOneReplyView" -> {
-                                        extraChat.Param.notifyType = NotifyType.TYPE_ACKNOWLEDGMENT
-                                    }
-                                    "OneOnOneBoxView" -> {
-                                        extraChat.Param.notifyType = NotifyType.TYPE_ACKNOWLEDGMENT
-                                    }
-                                    "OfficialBoxView" -> {
-                                        extraChat.Param.notifyType = NotifyType.TYPE_NOTICE
-                                    }
-                                    "ApprovalList" -> {
-                                        extraChat.Param.tabIndex = 3 // 전자결재 탭
-                                    }
-                                    else -> {
-                                        extraChat.Param.tabIndex = 0 // 채팅방 탭
-                                    }
-                                }
-                            }
-                            else -> {
-                                when(popupAction) {
-                                    "Scheduler" -> {
-                                        (extraChat.Param).let { chatExtra ->
-                                            chatExtra.Calendar = Calendar().also { calendar ->
-                                                if(popup.has("seq")) calendar.schedid = popup.get("seq")?.asString ?: ""
-                                                calendar.i_sr_date = ""
-                                                calendar.f_srno = ""
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    } else {
-                        // Without an action, only an actionView of "MesgAckView" changes state, by
-                        // marking the entry as coming from the board.
-                        if(popup.has("actionView")) {
-                            popup.get("actionView")?.asString?.let { actionView ->
-                                if(actionView == "MesgAckView") {
-                                    extraChat.Param.fromBoard = true
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-
-        // This block reads viewModel and requireActivity(), so extraChat must first be accessed
-        // while the fragment is attached.
-        Extra_Chat().apply {
-            // 팀스페이스, 채팅방 설정
-            arguments?.getString("param")?.let { jsonString ->
-                Param.init(JsonParser.parseString(jsonString) as JsonObject)
-
-                // 팀스페이스 정보 참조시 캐시 데이터 최신 데이터 반영
-                Param.teamSpaceSrno.isNotBlank().let { isTeamspace ->
-                    if(isTeamspace) {
-                        // Cached settings are chosen by teamSpaceSrno: a non-blank value loads
-                        // team space info, and a blank one loads the room's chat settings.
-                        viewModel.mContext.teamspaceSettingState.value.getTeamspaceSettingModel(Param.teamSpaceSrno).run {
-                            Param.teamSpaceInfo = this
-                        }
-                    } else {
-                        viewModel.mContext.chatSettingState.value.getChatSettingModel(Param.roomSrno).run {
-                            Param.roomInfo = this
-                        }
-                    }
-                }
-            }
-
-            // 채팅창 메인 화면 이동을 위한 탭 정보
-            arguments?.getString("tab")?.toIntOrNull()?.let { index ->
-                Param.tabIndex = index
-            }
-
-            // 팀스페이스 -> 기타보기 -> 알림 진입 케이스
-            arguments?.getInt("snoteFlag")?.let { flag ->
-                Param.let { param ->
-                    param.snoteflag = flag
-                    param.roomName = param.teamSpaceInfo.team_space_name
-                    // roomSrno is replaced with the team space's room only when isNapp() holds for
-                    // the current value.
-                    if (param.roomSrno.isNapp()) {
-                        param.roomSrno = param.teamSpaceInfo.room_srno
-                    }
-                }
-            }
-
-            // 익명 채팅방은 추가 설정을 하지 않는다.
-            if(isAnonymousChatting()) {
-            }
-            //[Start] 까미노 푸시에서 (MALL 쇼핑하기, 자료센터 올리기, 승인처리 등) action 으로 넘어온 경우
-            else if (Param.action != null) {
-                // The null check above guarantees a value, so the fallback to an empty string
-                // matches no branch.
-                when (val action = Param.action ?: "") {
-                    "AckView", "MesgAckView", "OfficialBoxView", "OneOnOneBoxView", "OneOnOneReplyView" -> {
-                        if (action == "AckView" || action == "OneOnOneReplyView") {
-                            tabIndex = Param.tabIndex
-                            Param.subTab = Param.subTab
-                        } else if (action == "MesgAckView") {
-                            // For "MesgAckView", the notify type depends on whether the collabo
-                            // app is installed: personal if it is, notice if it is not.
-                            when (requireActivity().baseBizPref.isCollaboInstalled()) {
-                                true -> {
-                                    config.requestShareSinglePersonInfo = action
-                                    Param.notifyType = NotifyType.TYPE_PERSONAL
-                                }
-                                else -> {
-                                    Param.notifyType = NotifyType.TYPE_NOTICE
-                                }
-                            }
-                        } else if (action == "OfficialBoxView"){
-                            Param.notifyType = NotifyType.TYPE_NOTICE
-                        } else if (action == "OneOnOneBoxView") {
-                            Param.notifyType = NotifyType.TYPE_PERSONAL
-                        }
-
-                    }
-
-                    "ApprovalList" -> {
-                        Param.tabIndex = Param.tabIndex
-                    }
-
-                    "Scheduler" -> {
-                        Calendar = Calendar().apply {
-                            Param.getAsJsonObject("param")?.let { paramObject ->
-                                paramObject.asJsonObject.get("schedid").asString.let { schedid ->
-                                    this.schedid = schedid
-                                }
-                            }
-                            Param.getAsJsonObject("param")?.let { paramObject ->
-                                paramObject.asJsonObject.get("srno").asString.let { srno ->
-                                    this.f_srno = srno
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            //[End] 까미노 푸시에서 (MALL 쇼핑하기, 자료센터 올리기, 승인처리 등) action 으로 넘어온 경우
-        }
+    internal val extraChat by lazy {
+        arguments?.let { BundleCompat.getParcelable(it, KEY_CHATTING_FRAGMENT, Intent::class.java) }
+            ?.extras?.let { Extra_Chat(it) } ?: Extra_Chat()
     }
 
-    override val chattingViewModel: DevChattingViewModel by viewModels<DevChattingViewModel>()
+    val chattingViewModel: DevChattingViewModel by viewModels<DevChattingViewModel>()
 
     override val layoutRes: Int = R.layout.fragment_dev_chatting
 
@@ -780,7 +609,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // layout takes the closing branch.
             if (lastHeight > height) {
                 // 키보드가 올라온 경우
-                updateKeyboardHeight(getHostActivity(), height)
+                saveAttachViewHeight(hostActivity, height)
                 // The keyboard flag is only set when no hardware keyboard is connected. With a
                 // physical keyboard, a height change does not mark the soft keyboard as shown.
                 if (!requireContext().isConnectedKeyboard()) {
@@ -802,18 +631,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 contentLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.flChattingContentLayout.layoutParams = contentLayoutParams
 
-                if (viewModel.isChatBotMode()) {
+                if (viewModel.isChatBotMode) {
                     if (TextUtils.isEmpty(binding.etChattingSendEditor.text)) {
                         binding.ivSend.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.menu_01_bk_3))
                     } else {
-                        setSendButtonActive(true)
+                        updateSendButtonIcon(true)
                     }
                 }
                 onKeyboardShown()
             } else if (lastHeight < height) {
                 // 키보드가 내려간 경우
-                if (viewModel.isChatBotMode()) {
-                    setSendButtonActive(binding.etChattingSendEditor.text.isNotNullOrBlank())
+                if (viewModel.isChatBotMode) {
+                    updateSendButtonIcon(binding.etChattingSendEditor.text.isNotNullOrBlank())
                 }
                 // isKeyboard is cleared only while rlChatting is still WRAP_CONTENT, the height
                 // the opening branch sets. Any other height keeps the current flag.
@@ -823,7 +652,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // If the flag is still set and the editor has lost focus, the keyboard is hidden
                 // explicitly so the flag and the screen agree.
                 if (viewModel.flagState.isKeyboard && !binding.etChattingSendEditor.isFocused) {
-                    setKeyboardVisible(false)
+                    ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
                 }
             }
 
@@ -844,7 +673,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             if (!isAdded) {
                 return
             }
-            updateInputAddonLayout()
+            reflectInputBarHeight()
         }
     }
 
@@ -920,7 +749,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
     val viewModel: DevChattingViewModel by viewModels()
 
-    private val uploadViewModel: UploadViewModel by activityViewModels()
+    internal val uploadViewModel: UploadViewModel by activityViewModels()
 
     private val chatSettingViewModel: ChatSettingViewModel by viewModels<ChatSettingViewModel>()
 
@@ -937,94 +766,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // Pagination is reset before the list is cleared and the messages are requested again, so
         // the reload starts from the first page instead of continuing from an old cursor.
         viewModel.viewState.chatPagination.initialize()
-        clearChatMessageList()
-        viewModel.requestREAD_C002(extraChat.Param.roomSrno)
+        chatAdapter.submitList(emptyList())
+        viewModel.requestREAD_C002(extraChat.Param.roomSrno, "", false, null, null)
     }
-
-    private val resultLauncher: ActivityResultLauncher<Intent> =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                    when (result.resultCode) {
-                        Activity.RESULT_OK -> {
-                            if (result != null && result.data != null) {
-                                // The launcher is registered when the fragment is constructed,
-                                // since registerForActivityResult must run before the fragment is
-                                // created. Only RESULT_OK with a non-empty list of selected paths
-                                // goes on to build attachments; any other result is ignored.
-                                val selectedImgList = result.data!!.getStringArrayListExtra(CommConst.INTENT_DATA_KEY) ?: arrayListOf()
-                                if(selectedImgList.isNotEmpty()) {
-                                    // A new selection cancels the job still resizing the previous
-                                    // one, so two batches never fill the file list at the same
-                                    // time.
-                                    chatJob?.cancel()
-                                    chatJob = lifecycleScope.launch {
-                                        val imageList = mutableListOf<ChatMessageFileItem>()
-                                        selectedImgList.forEach {
-                                            val cacheResizedUri = getCollaboApp().getResizedChatAttachUri(requireContext(), it)
-                                            // The check comes after each resize, so a cancelled
-                                            // job stops before counting or adding that file, and
-                                            // the file count only grows for items that are
-                                            // actually kept.
-                                            ensureActive()
-                                            val cacheResizedFile = File(
-                                                Collabo.convertUriToFilePath(requireContext(), cacheResizedUri.orEmpty().toUri()).orEmpty()
-                                            )
-                                            chattingViewModel.increaseFileCount()
-                                            imageList.add(
-                                                ChatMessageFileItem(
-                                                    null,
-                                                    getCustomSRno(),
-                                                    chattingViewModel.getClipBytes(it).toString(),
-                                                    if (TextUtils.isEmpty(cacheResizedUri)) cacheResizedFile.path else cacheResizedUri.orEmpty(),
-                                                    getCollaboApp().getSx(it).toFloat(),
-                                                    getCollaboApp().getSy(it).toFloat(),
-                                                    cacheResizedFile.path,
-                                                    "1",
-                                                    state = "false"
-                                                )
-                                            )
-                                        }
-
-                                        // Only channel rooms and room type "2" also queue the
-                                        // images in the view model's send list; every room type
-                                        // still gets them as the extra's file list below.
-                                        if (getExtraChat().Param.currentRoomTyCd == CommConst.channel
-                                            || getExtraChat().Param.currentRoomTyCd == "2") {
-                                            chattingViewModel.fileListToSendData.addAll(imageList)
-                                        }
-
-                                        getExtraChat().setFileList(imageList)
-                                        // The panel switch runs in a child of chatJob, so
-                                        // cancelling chatJob also cancels this pending UI update.
-                                        // The 100 ms delay lets the picker's return settle before
-                                        // the attachment panel is hidden and the media panel is
-                                        // shown.
-                                        chattingViewModel.intentBetweenJob = launch {
-                                            delay(100)
-                                            getBinding().chlMediaLayout.let {
-                                                it.clAttachmentPanel.hide()
-                                            }
-                                            getExtraChat().State.apply {
-                                                isAddFileList = true
-                                                isPlayer = true
-                                                isAttachment = false
-                                                isInitiateSend = false
-                                            }
-                                            getBinding().flChattingMediaPanel.show()
-                                            getViewModel().hideAttachView()
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
 
     private fun initChattingRoom() {
         val roomSrno = extraChat.Param.roomSrno
         binding.flInputBar.show()
         binding.cvScrollToBottom.hide()
         binding.simpleToolbar.tvToolbarTitle.text = extraChat.Param.roomNm
-        setToolbarRoomInfo(extraChat.Param.roomGb, extraChat.Param.participantCnt)
+        updateRoomGbView(extraChat.Param.roomGb, extraChat.Param.participantCnt)
         binding.etChattingSendEditor.addTextChangedListener(chattingEditorTextWatcher)
         binding.chattingNotice.setOnNoticeClickCallback(object : ChattingNoticeCallback {
             override fun onClickClose() {
@@ -1109,7 +860,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             result.data?.getStringArrayExtra("all_path") ?: emptyArray()
         val sendMulti: Boolean =
             result.data?.getBooleanExtra("SEND_MULTI_IMAGE", false) ?: false
-        checkAndSendImages(pathArray, sendMulti)
+        checkImageListAndSend(pathArray, sendMulti)
     }
 
     private fun onActionCallback() {
@@ -1218,8 +969,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // from extraChat is still in use.
             chattingViewModel.sendSocket(
                 SocketList0004(
-                    userId = BizPref.Config.getUserId(hostActivity),
-                    chatRoomSrno = extraChat.Param.roomSrno
+                    roomSrno = BizPref.Config.getUserId(hostActivity),
+                    chattingRoomSrno = extraChat.Param.roomSrno
                 )
             )
             chattingViewModel.exitChattingRoom(extraChat.Param.roomSrno)
@@ -1274,7 +1025,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun startVideoCall() {
         videoViewModel.requestZoomTokenR001(
             VideoCallType.CHAT_CREATE,
-            zoomLocalToken = if (videoViewModel.selectedVideoMeet.value == VideoMeet.ZOOM)
+            type = if (videoViewModel.selectedVideoMeet.value == VideoMeet.ZOOM)
                 ""
             else
                 "JWT",
@@ -1298,7 +1049,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         binding.chlMediaLayout.ivControlBtn.isEnabled = false
         binding.chlMediaLayout.ivSend.setImageResource(R.drawable.chat_send_off)
         binding.chlMediaLayout.ivSend.isEnabled = false
-        foldLeftOptions()
+        foldLeftOptions(true)
     }
 
     lateinit var copyPostLauncher: ActivityResultLauncher<Intent>
@@ -1446,12 +1197,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
     private fun onGoogleMeetResponse(c: ResponseFlowGoogleMeetC001) {
         try {
-            openVideoMeet(
-                requester = c.vcJoinUrl,
-                invites = "",
-                viewUrl = c.vcSrno,
-                conferenceId = c.reservationId,
-                openType = c.videoOrg,
+            sendMessage(
+                message = c.vcJoinUrl,
+                vcSrno = c.vcSrno,
+                reservationId = c.reservationId,
+                videoOrg = c.videoOrg,
             )
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -1461,7 +1211,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     fun onEmoticonPackagesLoaded(list: List<*>) {
-        chatEmoticonPackageAdapter.submitList(list.toMutableList())
+        chatEmoticonPackageAdapter.submitList(list.filterIsInstance<ChatEmoticon>())
     }
 
     fun onParticipantProfileClicked(requestKey: String, bundle: Bundle) {
@@ -1530,7 +1280,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
     }
 
-    private fun scrollToBottom() {
+    internal fun scrollToBottom() {
         PrintLog.printSingleLog("sds", "GET_MSG // scrollToBottom isScrollBottom >> ${chattingViewModel.flagState.isScrollBottom} ")
         if (chattingViewModel.flagState.isScrollBottom) {
             // The scroll is launched instead of run inline, so it happens after the current work
@@ -1571,9 +1321,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // Half the height of the content layout is used as the offset, so the target row sits
             // about mid-screen. With a 1200px layout the row's top is placed 600px below the list
             // top.
-            val offsetPx = getBinding().flChattingContentLayout.height / 2
+            val offsetPx = binding.flChattingContentLayout.height / 2
             PrintLog.printSingleLog("SG2","CHAT_LOCAL ]] scrollToPositionByRoomChatSrno scroll : " +scrollPosition)
-            (getBinding().rvChattingList.layoutManager as? LinearLayoutManager)?.run {
+            (binding.rvChattingList.layoutManager as? LinearLayoutManager)?.run {
                 scrollToPositionWithOffset(scrollPosition, offsetPx)
             }
         } catch (e: Exception) {
@@ -1585,7 +1335,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      * Builds a local outgoing chat message and passes it to the view model for sending. Every
      * parameter has a default, so callers name only the fields they need.
      */
-    private fun sendMessage(message:String? = "",
+    internal fun sendMessage(message:String? = "",
                             elements:ArrayList<core.model.MentionDisplay>? = ArrayList(),
                             msgDelimiter:String? = "",
                             replyMsgGb:String? = "",
@@ -1616,7 +1366,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // Chat bot rooms count no unread readers. Otherwise the sender is excluded from
                 // the socket user list: with 4 connected ids this gives "3". With an empty list it
                 // gives "-1".
-                notReadCnt = if(chattingViewModel.isChatBotMode()){
+                notReadCnt = if(chattingViewModel.isChatBotMode){
                     "0"
                 }else{
                     (chattingViewModel.socketUserIdList.size -1).toString()
@@ -1657,7 +1407,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
                 // Department and position are copied only when the job class view flag is set and
                 // a profile is loaded.
-                if(!TextUtils.isEmpty(chattingViewModel.funcDeployList.cHAT_JBCL_VIEW)) {
+                if(!TextUtils.isEmpty(chattingViewModel.funcDeployList.CHAT_JBCL_VIEW)) {
                     if(chattingViewModel.userProfile != null){
                         rgsrDvsnNm = chattingViewModel.userProfile?.department ?: ""
                         jbclNm = chattingViewModel.userProfile?.position ?: ""
@@ -1672,9 +1422,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // The view type is derived last, after every field above is set, because it
                 // depends on the finished message.
                 ChatConvertUtil.convertViewType(
-                    chatMessage = this,
+                    item = this,
                     userId = BizPref.Config.getUserId(context),
-                    chatDeployList = chattingViewModel.funcDeployList,
+                    funcDeployList = chattingViewModel.funcDeployList,
                     roomKind  =  chattingViewModel.roomKind
                 )
             }
@@ -1684,7 +1434,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // The original text, JSON code, images and files are passed as well, so a failed send
             // can be rebuilt from them.
             chattingViewModel.syncData(
-                DevChattingViewModel.SyncDataType.SyncChatSendMessage(
+                RenewalChattingViewModel.SyncDataType.SyncChatSendMessage(
                     message = messageItem,
                     msgDelimiter = msgDelimiter,
                     isChatGpt = isChatGpt,
@@ -1698,26 +1448,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }catch (e:Exception){
             PrintLog.printException(e)
         }
-    }
-
-    /**
-     * Emits the first fully visible row. When no row is fully visible, for example when one tall
-     * row fills the screen, it falls back to the first partly visible row. A missing layout
-     * manager gives -1. distinctUntilChanged drops repeated positions while scrolling.
-     */
-    private val positionState: Flow<Int> by lazy {
-        layoutManagerState.map {
-            if(it == null){
-                return@map -1
-            }else{
-                val first = it.findFirstCompletelyVisibleItemPosition()
-                return@map if(first == -1){
-                    it.findFirstVisibleItemPosition()
-                }else{
-                    first
-                }
-            }
-        }.distinctUntilChanged()
     }
 
     /**
@@ -1755,7 +1485,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private fun sendMessageAfterCheck(text:String, job: () -> Unit){
         if(canSendMessage()){
-            chattingViewModel.flagState.enableSendButton = false
+            chattingViewModel.flagState.isEnableSendButton = false
 
             job()
 
@@ -1767,8 +1497,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             scrollToLastItem()
         }
     }
-
-    val primaryActivityLauncher: ActivityResultLauncher<Intent>
 
     /**
      * 앨범용 ********************************************************************************
@@ -1785,10 +1513,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // and 200 ms; the delay is tied to the lifecycle, so pending sends are tied to this
             // fragment's lifecycle.
             delayOnLifecycle((index * 100).toLong(),
-                callback = {
+                block = {
                     try {
                         if (UIUtils.isVideo(imagePath)) {
-                            sendFileMessage(Uri.parse("file://" + imagePath), "/mp4")
+                            attachFile(Uri.parse("file://" + imagePath), "/mp4")
                         } else {
                             val file = File(imagePath)
                             // 20971520 bytes is 20 MB; files at or above this size are sent as a
@@ -1797,7 +1525,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                 showToast(getString(R.string.CHAT_A_137))
                                 // The toast is shown and the file is still sent, only as a file
                                 // message rather than an image.
-                                sendFileMessage(Uri.parse("file://" + imagePath), "")
+                                attachFile(Uri.parse("file://" + imagePath), "")
                             } else {
                                 val imgItem = ChatMessageImageItem()
                                 imgItem.imageUrl = "file://" + imagePath
@@ -1805,9 +1533,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                 imgItem.expryYn = "N"
                                 setImageSize(file, imgItem)
 
-                                sendChatMessage(
-                                    chatRoomMimeType = "I",
-                                    chatImageItem = arrayListOf(imgItem)
+                                sendMessage(
+                                    msgDelimiter = "I",
+                                    imageItems = arrayListOf(imgItem)
                                 )
                             }
                         }
@@ -1869,9 +1597,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (multiImages.size > 0) {
             // One image is sent as type I, two or more as type G.
             val chatMimeType = if (multiImages.size > 1) "G" else "I" // 2개 이상 다중 사진은 G로 전송
-            sendChatMessage(
-                chatRoomMimeType = chatMimeType,
-                chatImageItem = multiImages
+            sendMessage(
+                msgDelimiter = chatMimeType,
+                imageItems = multiImages
             )
         }
 
@@ -1880,9 +1608,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         for ((index, item) in multiFile.withIndex()) {
 
             delayOnLifecycle((index * 100).toLong(),
-                callback = {
+                block = {
                     item.uri?.let {
-                        sendFileMessage(Uri.parse(it), item.mimeType)
+                        attachFile(Uri.parse(it), item.mimeType)
                     }
                 }
             )
@@ -1892,9 +1620,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         for ((index, item) in multiMedia.withIndex()) {
 
             delayOnLifecycle((index * 100).toLong(),
-                callback = {
+                block = {
                     item.uri?.let {
-                        sendFileMessage(Uri.parse(it), item.mimeType)
+                        attachFile(Uri.parse(it), item.mimeType)
                     }
                 }
             )
@@ -1964,14 +1692,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             viewModel.getMsgR001(
                 roomSrno = extraChat.Param.roomSrno,
                 roomChatSrno = endSrno,
-                chattingRenewalYn = viewModel.chattingRenewalYn,
-                gb = MsgR001RequestType.Next.gb,
+                renewalYn = viewModel.chattingRenewalYn,
+                chatSrchGb = MsgR001RequestType.Next.gb,
                 requestType = MsgR001RequestType.Next
             )
         }
     }
 
-    private fun updatePushAlarmIcon(alarmYn: String) {
+    internal fun updatePushAlarmIcon(alarmYn: String) {
         // Any value other than Y, including an empty one, is treated as off and stored as N.
         if (alarmYn == "Y") {
             extraChat.Param.roomPushYn = "Y"
@@ -2008,13 +1736,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             }
             // The serial number is set before the content so the notice view holds the matching id
             // when it is updated.
-            binding.chattingNotice.setNoticeSrno(data.roomChatSrno)
+            binding.chattingNotice.noticeSrno = data.roomChatSrno.orEmpty()
             binding.chattingNotice.setChatNotice(
-                data.noticeStts,
-                data.noticeSeeYn,
+                data.noticeStts.orEmpty(),
+                data.noticeSeeYn.orEmpty(),
                 data.cntn,
-                data.rgsrNm,
-                data.rgsnDttm,
+                data.rgsrNm.orEmpty(),
+                data.rgsnDttm.orEmpty(),
                 false
             )
         } catch (e: Exception) {
@@ -2053,38 +1781,38 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     private fun enableSendButton() {
-        getChattingViewModel().flagState.enableSendButton = true
+        chattingViewModel.flagState.isEnableSendButton = true
     }
 
     internal fun loadPreviousMessages2() {
         try {
-            val chatFirstItem = getChattingViewModel().viewState.chatCompleteList.firstOrNull()
+            val chatFirstItem = chattingViewModel.viewState.chatCompleteList.firstOrNull()
             // endRoomChatSrno가 이미 로드된 상태. 페이징 종료 체크 이면서 첫번째 아이템이 대화시작 아이템인 경우
             val firstChatSrno = chatFirstItem?.roomChatSrno ?: ""
             // Paging is skipped while a request is in flight, when nothing is loaded yet, when the
             // oldest loaded item already matches endRoomChatSrno (the start of the conversation
             // has been reached), or when the first item has no serial number to page back from.
-            if (getChattingViewModel().viewState.chatPagination.trSending
-                || getChattingViewModel().viewState.chatCompleteList.isEmpty()
-                || getChattingViewModel().viewState.endRoomChatSrno == firstChatSrno
+            if (chattingViewModel.viewState.chatPagination.trSending
+                || chattingViewModel.viewState.chatCompleteList.isEmpty()
+                || chattingViewModel.viewState.endRoomChatSrno == firstChatSrno
                 || firstChatSrno == ""
             ) {
                 return
             }
-            if (getChattingViewModel().viewState.chatPagination.prevMorePage) {
+            if (chattingViewModel.viewState.chatPagination.prevMorePage) {
                 PrintLog.printSingleLog("SG2", "GET_MSG // CHAT_LOCAL ]] getPrevMessage")
                 // Set before the request so that repeated scroll triggers return early until the
                 // response clears the flag. If this were set after the call, duplicate
                 // previous-page requests could go out.
-                getChattingViewModel().viewState.chatPagination.trSending = true
+                chattingViewModel.viewState.chatPagination.trSending = true
                 // The oldest loaded serial number is the anchor. The Prev request type asks for
                 // messages before it, to be placed ahead of the current list.
-                getChattingViewModel().getMsgR001(
-                    roomSrno = getExtraChat().Param.roomSrno,
+                chattingViewModel.getMsgR001(
+                    roomSrno = extraChat.Param.roomSrno,
                     roomChatSrno = firstChatSrno,
-                    chattingRenewalYn = getChattingViewModel().chattingRenewalYn,
-                    initialLoading = MsgR001RequestType.Prev.gb,
-                    requestParam = MsgR001RequestType.Prev,
+                    renewalYn = chattingViewModel.chattingRenewalYn,
+                    chatSrchGb = MsgR001RequestType.Prev.gb,
+                    requestType = MsgR001RequestType.Prev,
                 )
             }
         }catch (e: Exception){
@@ -2115,7 +1843,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun launchCamera(){
         // The keyboard flag is cleared before the camera opens, so the chat does not try to
         // restore the soft keyboard when it returns.
-        getChattingViewModel().flagState.keyboard = false
+        chattingViewModel.flagState.isKeyboard = false
         PictureUtil.doTakePhotoAction(getActivityResultLauncher("ActivityResultKey.CAMERA"), getCameraCaptureUri())
     }
 
@@ -2144,12 +1872,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun handleNoticeSeenResult(data: ResponseColabo2ChatNoticeSeeU001Data) {
         // The notice is fetched again by its serial number after it has been marked as seen, so
         // the displayed notice reflects the updated seen state.
-        getChattingViewModel().getNoticeMsgR001(
-            roomSrno = getExtraChat().Param.roomSrno,
+        chattingViewModel.getNoticeMsgR001(
+            roomSrno = extraChat.Param.roomSrno,
             roomChatSrno = data.roomChatSrno,
-            chattingRenewalYn = getChattingViewModel().chattingRenewalYn,
-            msgRequestType = MsgR001RequestType.Notice,
-            responseData = data,
+            renewalYn = chattingViewModel.chattingRenewalYn,
+            requestType = MsgR001RequestType.Notice,
+            notice = data,
             )
     }
 
@@ -2157,7 +1885,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun applyKeyboardOption() {
         // An option value other than 0 or 1 leaves the editor's input type and IME options
         // unchanged.
-        when(BizPref.Config.getChatKeyboardOption(getHostActivity())){
+        when(BizPref.Config.getChatKeyboardOption(hostActivity)){
             0 -> {
                 binding.etChattingSendEditor.editText.inputType =
                     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
@@ -2179,75 +1907,19 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private val pictureViewerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    override fun initializeDataInject(savedInstanceState: Bundle?) {
-        extraChat = Extra_Chat()
-        arguments?.let {
-            // Without arguments, extraChat keeps the defaults of a new Extra_Chat.
-            extraChat!!.bundle = it
-        }
-    }
-
-    override fun initializeDataDerived() {
-        // The adapter is created here, before initializeView, because the list setup and
-        // room-theme updates depend on it.
-        chatAdapter = RenewalChatAdapter(this, Collabo.isTablet())
-    }
-
-    override fun initializeLifecycleObservers() {
-
-    }
-
-    override fun initializeView() {
-        ControlNavigationView.setNavigationBar(binding.mainLayout, this)
-
-        Log.d("DevChattingFragment", " IsGoogleChatOrigin : ${BizPref.UserInfo.isGoogleChatOrigin(requireContext())}")
-
-        initRecyclerView()
-        initRoomLayout()
-        initEmoticonPanel()
-        initParticipantPanel()
-
-        if (chattingViewModel.isTablet()) {
-            checkTabletView()
-        }
-    }
-
-    override fun initializeViewBinding() {
-        binding.setViewEvent(this)
-    }
-
-    override fun initializeViewModelObservers() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Null room info is skipped until the first real value arrives; collection stops while
-            // the lifecycle is below STARTED.
-            chattingViewModel.viewState.roomInfo.flowWithLifecycle(lifecycle)
-                .onEach { roomInfo ->
-                    roomInfo ?: return@onEach
-                    updateRoomInfo(roomInfo)
-                }
-                .launchIn(this)
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            chattingViewModel.viewEvent.flowWithLifecycle(lifecycle)
-                .onEach { event -> handleViewEvent(event) }
-                .launchIn(this)
-        }
-    }
-
-    private fun handleViewEvent(event: DevChattingViewModel.ViewEvent) {
+    private fun handleViewEvent(event: RenewalChattingViewModel.ViewEvent) {
         when (event) {
-            DevChattingViewModel.ViewEvent.CloseDrawer -> {
+            RenewalChattingViewModel.ViewEvent.CloseDrawer -> {
                 if (binding.dlRootView.isDrawerOpen(Gravity.END)) {
                     binding.dlRootView.closeDrawer(Gravity.END)
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.SuccessToast -> {
+            is RenewalChattingViewModel.ViewEvent.SuccessToast -> {
                 UIUtils.CollaboToast.makeText(hostActivity, event.message, 0).show()
             }
 
-            is DevChattingViewModel.ViewEvent.SendOutParticipant -> {
+            is RenewalChattingViewModel.ViewEvent.SendOutParticipant -> {
                 // Removing a participant refreshes room info, pushes the change to the room over
                 // the socket, and then confirms with a toast; a status change does the same
                 // without the toast.
@@ -2258,14 +1930,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 UIUtils.CollaboToast.makeText(hostActivity, getString(R.string.CHAT_A_183), 0).show()
             }
 
-            is DevChattingViewModel.ViewEvent.ChangeUserStatus -> {
+            is RenewalChattingViewModel.ViewEvent.ChangeUserStatus -> {
                 chattingViewModel.getChatRoomInfo(extraChat.Param.roomSrno, extraChat.Param.roomKind, RoomInfoRequestType.Info)
                 chattingViewModel.sendSocket(
                     SocketChat0001(extraChat.Param.roomSrno, BizPref.Config.getFcmToken(context), event.jsonArray)
                 )
             }
 
-            is DevChattingViewModel.ViewEvent.ChangeManager -> {
+            is RenewalChattingViewModel.ViewEvent.ChangeManager -> {
                 val user = SocketChat0021.UpdateUser(event.userId, event.userNm, event.useInttId, event.isRelease)
                 // The manager change goes to the room socket first, then to the list socket so
                 // room lists pick it up.
@@ -2273,7 +1945,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 chattingViewModel.sendSocket(SocketList0021(extraChat.Param.roomSrno))
             }
 
-            is DevChattingViewModel.ViewEvent.CompressCamera -> {
+            is RenewalChattingViewModel.ViewEvent.CompressCamera -> {
                 try {
                     val file = File(event.url)
                     val list = ArrayList<ChatMessageImageItem>()
@@ -2281,10 +1953,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     item.imageUrl = "file://" + event.url
                     item.bitmapUri = event.url
                     item.expryYn = "N"
-                    applyImageFileInfo(file, item)
+                    setImageSize(file, item)
                     list.add(item)
-                    sendChatMessage(msgGb = "I", imgRec = list)
-                    afterSendMessage()
+                    sendMessage(msgDelimiter = "I", imageItems = list)
+                    scrollToLastItem()
                 } catch (e: NullPointerException) {
                     ErrorLogger.log(" ViewState.CompressCamera error : ", e.message, "SG2")
                 } catch (e: Exception) {
@@ -2292,7 +1964,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateTranslationSingle -> {
+            is RenewalChattingViewModel.ViewEvent.UpdateTranslationSingle -> {
                 if (binding.chattingPreview.isVisible) {
                     // The preview updates only if it is visible and shows the very message that
                     // was translated.
@@ -2304,13 +1976,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.RequestTranslationSingle -> {
+            is RenewalChattingViewModel.ViewEvent.RequestTranslationSingle -> {
                 chattingViewModel.requestTranslateSingleMessage(event.item)
                 // The translation request is followed by a refresh of the synced data.
-                chattingViewModel.syncData(DevChattingViewModel.SyncDataType.Refresh)
+                chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.Refresh)
             }
 
-            DevChattingViewModel.ViewEvent.ExitChatRoom -> {
+            RenewalChattingViewModel.ViewEvent.ExitChatRoom -> {
                 removeBackPressListener()
                 // On a tablet with an empty back stack there is nothing to pop, so the fragment is
                 // removed directly; in every other case the back stack is popped at once. The
@@ -2322,18 +1994,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateRoomInfo -> {
+            is RenewalChattingViewModel.ViewEvent.UpdateRoomInfo -> {
                 extraChat.Param.colaboSrno = event.roomInfo.colaboSrno
-                extraChat.Param.THEME_CODE = event.roomInfo.themeCode
-                extraChat.Param.THEME_LINK = event.roomInfo.themeLink
-                extraChat.Param.TEXT_COLOR_GB = event.roomInfo.textColorGb
+                extraChat.Param.setTHEME_CODE(event.roomInfo.themeCode)
+                extraChat.Param.setTHEME_LINK(event.roomInfo.themeLink)
+                extraChat.Param.setTEXT_COLOR_GB(event.roomInfo.textColorGb)
                 // An upgrade refreshes only the manager and previous-chat flags and keeps the room
                 // identity; otherwise the room serial and kind are taken over from the new room
                 // info.
                 if (event.chatInfoUpgrade) {
-                    extraChat.Param.MANAGER_YN = event.roomInfo.managerYn
-                    extraChat.Param.PREV_MANAGER_YN = event.roomInfo.prevManagerYn
-                    extraChat.Param.PREVCHAT_YN = event.roomInfo.prevchatYn
+                    extraChat.Param.setMANAGER_YN(event.roomInfo.managerYn)
+                    extraChat.Param.setPREV_MANAGER_YN(event.roomInfo.prevManagerYn)
+                    extraChat.Param.setPREVCHAT_YN(event.roomInfo.prevchatYn)
                 } else {
                     extraChat.Param.roomSrno = event.roomInfo.roomSrno
                     extraChat.Param.roomKind = event.roomInfo.roomKind
@@ -2344,10 +2016,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     getString(R.string.CHAT_A_065, chattingViewModel.viewState.secret.value.time.toString())
             }
 
-            is DevChattingViewModel.ViewEvent.SendChatBotGeneric -> {
+            is RenewalChattingViewModel.ViewEvent.SendChatBotGeneric -> {
                 // A STOP code clears the bot's loading bubble before the request goes out.
                 if (event.jsonMessageCode == "STOP") {
-                    chattingViewModel.removeChatBotLoadingMessage(0)
+                    chattingViewModel.removeChatBotLoadingMessage()
                 }
                 chattingViewModel.requestRandomChat(event.roomSrno)
                 val data = SocketChat0012.ReqData(
@@ -2358,17 +2030,17 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     "Y",
                     event.context,
                     event.cntn,
-                    jsonMessageCode = event.jsonMessageCode
+                    messageCode = event.jsonMessageCode
                 )
                 // With no bot info yet, an empty engine URL is sent.
                 chattingViewModel.sendSocket(SocketChat0012(chattingViewModel.chatBotInfo.value?.engineUrl ?: "", data))
             }
 
-            is DevChattingViewModel.ViewEvent.SendChatRoomFix -> {
+            is RenewalChattingViewModel.ViewEvent.SendChatRoomFix -> {
                 chattingViewModel.sendSocket(SocketList0003(BizPref.Config.getUserId(context), event.roomSrno, event.pinYn))
             }
 
-            is DevChattingViewModel.ViewEvent.ShowExceedFixRoomDialog -> {
+            is RenewalChattingViewModel.ViewEvent.ShowExceedFixRoomDialog -> {
                 MaterialDialog.Builder(requireContext())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.CHAT_A_058)
@@ -2376,43 +2048,45 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     .show()
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateRoomName -> {
-                updateRoomName(event.roomName)
+            is RenewalChattingViewModel.ViewEvent.UpdateRoomName -> {
+                setRoomTitle(event.roomName)
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateParticipantCount -> {
-                updateParticipantCountTitle(event.roomGb, event.sendienceCnt)
-                participantAdapter.setParticipantCount(
+            is RenewalChattingViewModel.ViewEvent.UpdateParticipantCount -> {
+                updateRoomGbView(event.roomGb, event.sendienceCnt)
+                chatParticipantAdapter.setParticipantCount(
                     event.sendienceCnt, event.managerCnt, event.innerCnt,
                     event.outerCnt, event.managerYn, event.prevchatYn
                 )
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateRoomKind -> {
-                updateRoomKind(event.roomKind)
+            is RenewalChattingViewModel.ViewEvent.UpdateRoomKind -> {
+                applyRoomKind(event.roomKind)
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateTheme -> {
+            is RenewalChattingViewModel.ViewEvent.UpdateTheme -> {
                 updateRoomTheme(event.themeCode, event.themeLink, event.textColorGb)
             }
 
-            is DevChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter -> {
+            is RenewalChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter -> {
                 val message = ChatBotMessage(event.roomSrno, event.chatBotRoomChatSrno, "", "CHATBOT_IN", "", null, "")
-                chattingViewModel.sendSocketChatBotMessage(message)
+                with(message) {
+                    chattingViewModel.sendSocketChatBotMessage(roomSrno, roomChatSrno, cntn, contextString, jsonMessageCode, requestJsonMessage, requestJsonMessageApiKey)
+                }
             }
 
-            is DevChattingViewModel.ViewEvent.ShowPreviousChatDialog -> {
+            is RenewalChattingViewModel.ViewEvent.ShowPreviousChatDialog -> {
                 chatDialog = MaterialDialog.Builder(requireActivity())
                     .content(getString(R.string.CHAT_A_KRX_033))
                     .positiveText(R.string.ANOT_A_001)
                     .negativeText(R.string.ANOT_A_002)
                     .cancelable(true)
-                    .onPositive { dialog, action -> onPreviousChatDialogPositive(event, dialog, action) }
+                    .onPositive { dialog, action -> onPreviousChatConfirmed(this, event, dialog, action) }
                     .build()
                 chatDialog?.show()
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateNoticeMessage -> {
+            is RenewalChattingViewModel.ViewEvent.UpdateNoticeMessage -> {
                 PrintLog.printSingleLog(
                     "sds",
                     "GET_MSG // UpdateNoticeMessage >> ${event.requestType} // ${event.items.size} // ${event.item.cntn} // $event"
@@ -2420,7 +2094,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // The notice banner is updated locally before the notice is broadcast to the room,
                 // to each user in socketUserIdList, and as a notice event carrying the banner's
                 // noticeSrno.
-                binding.chattingNotice.setChatNotice("D", "Y", event.cntn, event.rgsrNm, event.rgsnDttm, false)
+                binding.chattingNotice.setChatNotice("D", "Y", event.notice.cntn, event.notice.rgsrNm, event.notice.rgsnDttm, false)
                 chattingViewModel.sendSocket(
                     SocketChat0001(extraChat.Param.roomSrno, BizPref.Config.getFcmToken(context), event.item.toJsonArray())
                 )
@@ -2432,21 +2106,21 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 chattingViewModel.sendSocket(
                     SocketChat0010(
                         extraChat.Param.roomSrno,
-                        event.rgsrNm,
-                        event.rgsnDttm,
-                        event.cntn,
+                        event.notice.rgsrNm,
+                        event.notice.rgsnDttm,
+                        event.notice.cntn,
                         binding.chattingNotice.noticeSrno,
                         BizPref.Config.getFcmToken(context)
                     )
                 )
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateNewMessage -> {
+            is RenewalChattingViewModel.ViewEvent.UpdateNewMessage -> {
                 PrintLog.printSingleLog("sds", "GET_MSG // UpdateNewMessage >> // ${event.item.cntn}")
-                updateNewMessage(event.item)
+                showChattingPreview(event.item)
             }
 
-            is DevChattingViewModel.ViewEvent.OpenImageViewer -> {
+            is RenewalChattingViewModel.ViewEvent.OpenImageViewer -> {
                 PrintLog.printSingleLog(
                     "sds",
                     "GET_MSG // OpenImageViewer // items.size >> ${event.items.size} // chatImageItem >> ${event.chatImageItem}"
@@ -2465,8 +2139,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 val extraPicture = Extra_ProjectPicture()
                 // The current number is set to the size of the image list and the total to 0; both
                 // pass to the viewer through the extra bundle.
-                extraPicture.Param.PHOTO_CURRENT_NUM = event.imageList.size
-                extraPicture.Param.PHOTO_TOTAL_NUM = 0
+                extraPicture.Param.setPHOTO_CURRENT_NUM(event.imageList.size)
+                extraPicture.Param.setPHOTO_TOTAL_NUM(0)
                 intent.putExtra("IS_FROM_CHATTING", true)
                 intent.putExtra("IS_COLLECT_MENU", event.isCollectMenu)
                 intent.putExtra("IS_NEXT", "Y" == event.nextYn)
@@ -2484,11 +2158,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 pictureViewerLauncher.launch(intent)
             }
 
-            is DevChattingViewModel.ViewEvent.OpenBrowser -> {
+            is RenewalChattingViewModel.ViewEvent.OpenBrowser -> {
                 CommonUtil.openBrowser(requireContext(), event.url)
             }
 
-            is DevChattingViewModel.ViewEvent.CreateChatRoom -> {
+            is RenewalChattingViewModel.ViewEvent.CreateChatRoom -> {
                 val roomSrno = event.room.roomSrno
                 val roomChatSrno = event.room.roomChatSrno
                 val roomGb = event.room.roomGb
@@ -2501,13 +2175,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 startFragment("ChattingRoomFragment", intent, Collabo.isPhone())
             }
 
-            is DevChattingViewModel.ViewEvent.DeletedVoiceMessages -> {
+            is RenewalChattingViewModel.ViewEvent.DeletedVoiceMessages -> {
                 for (uuid in event.list) {
                     chatAdapter.releaseVoiceMessage(uuid)
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.SubmitList -> {
+            is RenewalChattingViewModel.ViewEvent.SubmitList -> {
                 // With the animator removed, a bulk submit such as a reload shows no item
                 // animations; the shared animator instance is put back for ordinary updates.
                 if (event.ignoreAnimation) {
@@ -2517,10 +2191,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
                 // onChatListSubmitted runs only after the list has been handed over to the
                 // adapter.
-                submitChatList(event.list, 1005) { onChatListSubmitted() }
+                setChatItems(event.list, 1005) { scrollToBottom() }
             }
 
-            is DevChattingViewModel.ViewEvent.WritingMessage -> {
+            is RenewalChattingViewModel.ViewEvent.WritingMessage -> {
                 // Detection is switched off around restoreText so that putting back a saved draft
                 // is not treated as fresh typing, then switched back on for the user's own edits.
                 chattingEditorTextWatcher.setIsGoogleDocsLinkDetectable(false)
@@ -2528,198 +2202,34 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 chattingEditorTextWatcher.setIsGoogleDocsLinkDetectable(true)
             }
 
-            is DevChattingViewModel.ViewEvent.SendNextMessage -> {
-                val item = event.item
-                // A null item means "drain the queue"; a non-null item is sent alone and the queue
-                // is left untouched.
-                if (item == null) {
-                    // Sends queued messages in order, stopping after the first one that is not an image, file or voice
-                    for (sendingItem in chattingViewModel.viewState.chatSendingList) {
-                        sendChatSendingMessage(sendingItem)
-                        LogPrinter.log("sendNextChatSendingMessage() : (", sendingItem.msgGb, "), cntn : ", sendingItem.cntn, "SG2")
-                        if (!sendingItem.isImageFileVoice()) {
-                            break
-                        }
+            is RenewalChattingViewModel.ViewEvent.SendNextMessage -> {
+                // Sends queued messages in order, stopping after the first one that is not an image, file or voice
+                for (sendingItem in chattingViewModel.viewState.chatSendingList) {
+                    sendChatMessage(sendingItem)
+                    LogPrinter.log("sendNextChatSendingMessage() : (", sendingItem.msgGb, "), cntn : ", sendingItem.cntn, "SG2")
+                    if (!sendingItem.isImageFileVoice()) {
+                        break
                     }
-                } else {
-                    sendChatSendingMessage(item)
                 }
             }
 
-            is DevChattingViewModel.ViewEvent.UpdateChatBotSlidePanel -> {
-                updateChatBotSlidePanel(event.item)
+            is RenewalChattingViewModel.ViewEvent.UpdateChatBotSlidePanel -> {
+                updateChatBotGeneric(event.item)
             }
 
-            is DevChattingViewModel.ViewEvent.GotoBottom -> {
-                gotoBottom(event.uuid)
+            is RenewalChattingViewModel.ViewEvent.GotoBottom -> {
+                goToBottom(event.uuid)
             }
+            else -> Unit
         }
-    }
-
-    override fun clearBinding() {
-        // The dialog reference and the list adapter are released with the binding so neither keeps
-        // the old view alive.
-        chatDialog = null
-        binding.chattingNotice.onDestroy()
-        binding.rvChattingList.adapter = null
-    }
-
-    private fun updateRoomInfo(roomInfo: RoomInfo) {
-
-        // The room kind is set first so the steps below run against the mode this room info
-        // describes.
-        setCurrentRoomKind(compareRoomKind(roomInfo.basicModeYn))
-
-        if (roomInfo.basicModeYn != "Y") {
-            // Only when not in basic mode, and only when the serial or kind actually differs, are
-            // the extras and fragment arguments rewritten and a new socket id requested; an
-            // identical room info skips the socket round trip.
-            if (extraChat.Param.roomSrno != roomInfo.roomSrno || extraChat.Param.roomKind != roomInfo.roomKind) {
-                extraChat.Param.roomSrno = roomInfo.roomSrno
-                extraChat.Param.roomKind = roomInfo.roomKind
-
-                // Arguments are rewritten so a recreated fragment reads the current room rather
-                // than the one it was first opened with.
-                updateFragmentArguments(extraChat)
-
-                //SocketId 재요청
-                chattingViewModel.getSocketId()
-            }
-        }
-
-        initIntentMessageExtras(roomInfo)
-        updateColaboSrno(roomInfo.colaboSrno)
-        updateRoomKind(roomInfo.roomKind)
-        updateRoomName(roomInfo.roomNm)
-        updateMemberCount(roomInfo.chatSendienceCnt, roomInfo.roomGb, roomInfo.chatSendienceCnt,roomInfo.managerCnt, roomInfo.outerCnt, roomInfo.managerYn, roomInfo.prevchatYn)
-
-        updateRoomTheme(roomInfo.themeCode, roomInfo.themeLink, roomInfo.textColorGb)
-    }
-
-    private fun initIntentMessageExtras(roomInfo: RoomInfo) {
-        val messageItem = requireArguments().getParcelable<ChatMessageItem>(ChatActivity.KEY_INTENT_EXTRA_CHATTING_MESSAGE_FOR_ID)
-            ?: ChatMessageItem()
-        // A message passed in the arguments may be sent only if it belongs to this room; with no
-        // such argument an empty item is compared, so the flag depends on that item's default
-        // roomSrno.
-        canSendChatMessage = messageItem.roomSrno == roomInfo.roomSrno
     }
 
     private fun updateRoomTheme(themeCode: String?, themeLink: String?, themeTextColorGb: String?, configuration: Configuration? = null) {
-        viewLifecycleOwner.lifecycleScope.launch{
-            val roomTheme = chattingViewModel.getRoomTheme(themeCode, themeLink, themeTextColorGb)
-
-            applySelectedRoomTheme(roomTheme)
-
-            // The theme is loaded in the coroutine and then applied to views in the parent scope.
-            // A color theme paints the list and status bar with that color. A tile theme loads the
-            // image with white text and a translucent dark status bar. The default theme clears
-            // the background with black text.
-            CoroutineUtils.Class.parentScope {
-                if (roomTheme.theme == RoomThemeViewHelper.ROOM_THEME_VIEW_COLOR) {
-                    UIUtils.mkLog("themeItem.color", "${roomTheme.color}")
-                    chatAdapter.setFontColor(roomTheme.color)
-                    binding.rvChattingList.setBackgroundColor(roomTheme.color)
-                    UIUtils.changeStatusBarColor(roomTheme.color, "#FFFFFF", this@DevChattingFragment)
-                } else if (roomTheme.theme == RoomThemeViewHelper.ROOM_THEME_VIEW_TILE) {
-                    chatAdapter.setFontColor("#FFFFFF")
-                    Glide.with(binding.root.context).load(roomTheme.tileUrl).into(binding.ivChattingBackground)
-                    UIUtils.changeStatusBarColor("#4C000000", "#FFFFFF", this@DevChattingFragment)
-                } else if (roomTheme.theme == RoomThemeViewHelper.ROOM_THEME_VIEW_DEFAULT) {
-                    chatAdapter.setFontColor("#000000")
-                    binding.ivChattingBackground.setImageDrawable(null)
-                }
-            }
-        }
-
-    }
-
-    override fun finishExpressionPreview(item: ChatMessageItem) {
-        if (chattingViewModel.viewState.roomKind == RoomKind.GlobalGroup) {
-            chattingViewModel.requestTranslateMessage(item)
-        }
-    }
-
-    override fun emoticonItemSelected(mainCode: String, subCode: Int) {
-        // Global group rooms never send emoticons; the selection is dropped.
-        if (extraChat.Param.roomKind == RoomKind.GlobalGroup) {
-            //글로벌 채널에서는 이모티콘을 전송할 수 없다.
-            Logger.p("Emoticon not sended")
-            return
-        }
-        val emoticonMessageItem = mChatMessageItem.copy(
-            msgGb = "E",
-            emoticonPath = "/" + mainCode + "/" + subCode + "/",
-            atchGrpId = "",
-            cntn = "",
-            translationData = null,
-        )
-        checkVisibleDateView(false)
-        // The item is sent now or enqueued, depending on the sending state.
-        sendOrEnqueue(emoticonMessageItem)
-    }
-
-    private fun deleteMessageList(deleteMessageList: List<ChatRemoveMessageRec>) {
-        viewLifecycleOwner.lifecycleScope.launch {
-
-            // Recalled messages are removed in the view model first, so the list rebuilt below no
-            // longer holds them.
-            chattingViewModel.deleteRecallMessage(deleteMessageList)
-
-            val extraLength = ExtraLengthProvider.deleteMessages(deleteMessageList)
-            setChatItems(items = chattingViewModel.viewState.chattingItems, extra = extraLength )
-
-            val deleteRoomChatSrnoList = deleteMessageList.map { chatRemoveMessageRec ->
-                chatRemoveMessageRec.rplyRoomChatSrno
-            }
-            // Unread info is touched only when something was removed.
-            if (deleteRoomChatSrnoList.isNotEmpty()) {
-                chattingViewModel.updateUnreadInfoMap(deleteRoomChatSrnoList)
-            }
-        }
-    }
-
-    override fun fileExplorerLink(item: ChatMessageItem) {
-        // A message without content opens nothing.
-        val cntn: String = item.cntn ?: return
-
-        val fileExplorerLinkDto = Utils.getFileExplorerLinkData(cntn)
-
-        val gsonParam = GsonBuilder().create()
-        val fileExplorerLinkDtoString = gsonParam.toJson(fileExplorerLinkDto)
-        try {
-            val jsonObject = JSONObject(fileExplorerLinkDtoString)
-            val paramMap: MutableMap<String, Any> = JSONParser.toMap(jsonObject)
-            // The intent is launched only when the parsed map has entries; company and user ids
-            // are then added. A JSON parsing failure is ignored and nothing opens.
-            if (paramMap.isNotEmpty()) {
-                paramMap[BizboxAConstant.PARAM_COMPANY_NO] = BizPref.Config.getEnterCcd(context)
-                paramMap[BizboxAConstant.PARAM_USER_NO] = BizPref.Config.getUserId(context)
-                val fileExplorerLinkIntent = BizboxAMessageUtil.getInstance().getIntent(item.msgcNo, paramMap)
-                resultLauncher.launch(fileExplorerLinkIntent)
-            }
-        } catch (e: JSONException) {
-        }
-    }
-
-    override fun requestRecordAudioPermission() {
-        // The panel opens only if the permission is already held.
-        if (checkRecordAudioPermission()) {
-            showAudioRecordSlidePanel()
-        }
-    }
-
-    override fun showRecordAudioPermissionGuideDialog() {
-        settingRecordAudioDialog?.show(
-            rootMessage = String.format(getString(R.string.COLLABO_D_033), getString(R.string.app_name)),
-            message = "[${getString(R.string.COLLABO_D_034)}]\n[${getString(R.string.COLLABO_D_035)}]\n[${getString(R.string.COLLABO_D_036)}]-[${
-                getString(
-                    R.string.COLLABO_D_037)}]"
-        )
+        applyChattingTheme(themeCode, themeLink, themeTextColorGb, configuration)
     }
 
     private fun openDocumentPicker() {
-        chattingViewModel.flagState.keyboard = false
+        chattingViewModel.flagState.isKeyboard = false
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
         intent.type = "*/*"
         intent.addCategory(Intent.CATEGORY_OPENABLE)
@@ -2785,7 +2295,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     private fun openImagePicker() {
-        chattingViewModel.flagState.keyboard = false
+        chattingViewModel.flagState.isKeyboard = false
         val intent =
             Intent("com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_IMAGE_PICK")
         // This asks the in-app picker for at most 20 images per selection.
@@ -2843,7 +2353,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         File(recordingData.path)
                     ),
                     "audio/ogg",
-                    recordingData.amplitude,
+                    recordingData.amplitude.toMutableList(),
                     recordingData.duration
                 )
 
@@ -2852,12 +2362,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 if (recordViewModel.recordingData.isPlaying) {
                     recordViewModel.recordingData = RecordItem()
                     flowMediaPlayer.releaseExoPlayer()
-                    stopMediaPlayback(isPlayerStop = true)
+                    stopMediaPlayback(isRecorderStop = false, isPlayerStop = true)
                 }
             }
 
             ivControlRecordBtn.setOnSingleClickListener {
-                onVoiceStopClick()
+                onVoiceRecordStopClick(it)
             }
         }
     }
@@ -2872,7 +2382,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             .show()
     }
 
-    private fun applyChattingTheme(
+    internal fun applyChattingTheme(
         themeCode: String?,
         themeLink: String?,
         themeTextColor: String?,
@@ -2903,7 +2413,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 binding.ivChattingTheme.setBackgroundColor(Color.WHITE)
                 Glide.with(requireContext())
                     .load(BizPref.Config.getBizDomainUrl(requireContext()) + themeLink)
-                    .apply(chatThemeRequestOptions)
+                    .apply(createCacheRequestOptions())
                     .error(R.color.white)
                     .override(Target.SIZE_ORIGINAL)
                     .format(DecodeFormat.PREFER_ARGB_8888)
@@ -3053,7 +2563,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         this.fileName = fileName
                         this.fileSize = fileSize.toString()
                         this.fileUri = uri.toString()
-                        this.fileUrl = "${getHostActivity().getExternalFilesDir(null)}/$fileName"
+                        this.fileUrl = "${hostActivity.getExternalFilesDir(null)}/$fileName"
                         this.fileType = mimeType
                         this.cloudYn = "Y"
                         this.expryYn = "N"
@@ -3061,13 +2571,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
 
                 sendMessage(
-                    messageType = "F",
-                    files = files,
+                    msgDelimiter = "F",
+                    fileItems = files,
                 )
             }
         } else { // (fileSize <= 0)
-            object : CoroutineAsync() {
-                private var progressDialog: CustomProgressDialog = CustomProgressDialog(getHostActivity(), true)
+            object : CoroutineAsync<Any, Any, Any?>() {
+                private var progressDialog: CustomProgressDialog = CustomProgressDialog(hostActivity, true)
 
                 private var tempFile: File? = null
 
@@ -3083,12 +2593,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         }
                     }
                     isSuccess = false
-                    tempFile = File("${getHostActivity().getExternalFilesDir(null)}/$fileName")
+                    tempFile = File("${hostActivity.getExternalFilesDir(null)}/$fileName")
                 }
 
-                override suspend fun doInBackground(params: Array<Any>): Any? {
+                override suspend fun doInBackground(vararg params: Any): Any? {
                     try {
-                        val fis: InputStream? = getHostActivity().contentResolver.openInputStream(uri)
+                        val fis: InputStream? = hostActivity.contentResolver.openInputStream(uri)
                         fis.use {
                             FileOutputStream(tempFile).use { fos ->
                                 if (job.isCancelled) {
@@ -3143,7 +2653,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                 this.fileName = fileName
                                 this.fileSize = tempFile!!.length().toString()
                                 this.fileUri = uri.toString()
-                                this.fileUrl = "${getHostActivity().getExternalFilesDir(null)}/$fileName"
+                                this.fileUrl = "${hostActivity.getExternalFilesDir(null)}/$fileName"
                                 this.fileType = mimeType
                                 this.cloudYn = "Y"
                                 this.expryYn = "N"
@@ -3152,9 +2662,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
                         sendMessage(
                             message = "",
-                            messageType = "F",
-                            replyMessage = "",
-                            files = files,
+                            msgDelimiter = "F",
+                            fileItems = files,
                         )
                     }
                 }
@@ -3167,7 +2676,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // rejected here; any exception, including a missing external files directory, counts as
         // outside.
         return runCatching {
-            val base = File("${getHostActivity().getExternalFilesDir(null)}").canonicalFile
+            val base = File("${hostActivity.getExternalFilesDir(null)}").canonicalFile
             val target = File(base, name.orEmpty()).canonicalFile
             // The trailing separator makes a sibling directory whose name merely starts with the
             // base name fail the check, and it makes the base directory itself fail, so a name
@@ -3248,7 +2757,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun toggleVoiceRecordPlayback() {
         // A single record item toggles between paused and playing, and isPlaying is the only thing
         // that decides which case runs.
-        val item = getRecordViewModel().recordingData
+        val item = recordViewModel.recordingData
         val isCurrentPlaying = item.isPlaying
 
         if (isCurrentPlaying) {
@@ -3266,8 +2775,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // [Case 2] 재생 중이 아님 → 기존 재생 중지하고 이 아이템 재생 시작
         chatAdapter.stopForChange()?.let { (messageId, progress) ->
-            getChattingViewModel().syncData(
-                DevChattingViewModel.SyncDataType.StopVoiceRecord(
+            chattingViewModel.syncData(
+                RenewalChattingViewModel.SyncDataType.StopVoiceRecord(
                     messageId,
                     progress
                 )
@@ -3285,7 +2794,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             true,
             item.path,
             1.0f,
-            item.currentSeek,
+            item.currentSeek.toLong(),
             item.duration,
             binding.chlMediaLayout.playerView,
             { progress ->
@@ -3296,7 +2805,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // starts the recording again from the start.
                 onRecordPlaybackComplete(item)
             },
-            { path: String -> resetMediaPlayback(item, path)
+            { path: String -> resetMediaControlLayout(item, path)
             }
         )
     }
@@ -3344,7 +2853,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // The count comes from the adapter, but the message is read from the view-model list;
             // both are expected to hold the same messages.
             if (chatAdapter.itemCount > 0) {
-                val lastMsg = getChattingViewModel().viewState.chatList.lastOrNull()
+                val lastMsg = chattingViewModel.viewState.chatList.lastOrNull()
                 // A null cntn, text that isn't JSON, or a "generic" value that isn't an array
                 // throws here. The catch below then leaves the result false.
                 val jsonObject = JSONObject(lastMsg?.cntn)
@@ -3365,7 +2874,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun applyRoomKind(roomKind: String) {
         // 입력 비활성 조건: 'A'이거나 특정 챗봇일 경우
         val shouldDisableInput =
-            roomKind == "A" || getChattingViewModel().chatBotInfo.value?.chatbotId == "calendar_alam_bot"
+            roomKind == "A" || chattingViewModel.chatBotInfo.value?.chatbotId == "calendar_alam_bot"
 
         // Kind "A", or the calendar_alam_bot chatbot, hides the whole input area, menu and bottom
         // view. It also removes invitees using the current sendience list, or an empty list when
@@ -3377,13 +2886,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             binding.simpleToolbar.ivMenu.visibility = View.GONE
             binding.incChattingBottomView.root.visibility = View.GONE
             binding.incRightMenu.ivChattingRoomExit.visibility = View.INVISIBLE
-            getChatParticipantAdapter().deleteInviteParticipant(getChattingViewModel().responseSendienceRec.value ?: arrayListOf())
+            chatParticipantAdapter.deleteInviteParticipant(chattingViewModel.responseSendienceRec.value ?: arrayListOf())
         } else {
             // 활성 상태 처리
             when (roomKind) {
                 "T" -> {
                     // OpenGate 엔진 챗봇 예외 처리
-                    val isOpenGate = getChattingViewModel().chatBotInfo.value?.engineUrl?.contains("/OpenGate") == true
+                    val isOpenGate = chattingViewModel.chatBotInfo.value?.engineUrl?.contains("/OpenGate") == true
                     // A chatbot whose engine URL contains "/OpenGate" gets disableSendInput()
                     // instead of a visible input bar. A null chatbot info or null URL counts as
                     // not OpenGate.
@@ -3403,7 +2912,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         // 공통 속성 업데이트 (UI 전환 여부와 관계없이 실행)
-        getChattingViewModel().setRoomKind(roomKind)
+        chattingViewModel.roomKind = roomKind
         chatAdapter.setRoomKind(roomKind)
     }
 
@@ -3441,9 +2950,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // A division code takes precedence: the invited user list is ignored and a division
             // room is created instead.
             if (dvsnCd.isNotNullOrBlank()) {
-                getChattingViewModel().createDvsnChattingRoom(dvsnCd ?: "")
+                chattingViewModel.createDvsnChattingRoom(dvsnCd ?: "")
             } else if (selectedList.size > 0) {
-                getChattingViewModel().createChatRoom(getExtraChat().Param.roomSrno,
+                chattingViewModel.createChatRoom(extraChat.Param.roomSrno,
                     selectedList.filter { s -> s.USER_ID.isNotNullOrBlank() }
                         .map { m -> m.USER_ID },
                     selectedList.filter { s -> s.DVSN_CD.isNotNullOrBlank() }
@@ -3454,10 +2963,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         putActivityResultLauncher("ActivityResultKey.CAMERA") {
-            onCameraResultReceived(it)
+            onCameraResultReceived(this@DevChattingFragment, it)
         }
         putActivityResultLauncher("ActivityResultKey.MAKE_VIDEO") {
-            onLinkResultReceived(it)
+            onLinkResultReceived(this@DevChattingFragment, it)
         }
 
     }
@@ -3471,7 +2980,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
             // Images go one by one when the group-image feature is not deployed, or when the
             // caller did not ask for a multi-image send.
-            if (getChattingViewModel().funcDeployList.CHAT_IMAGE_GROUP.isNullOrEmpty() ||
+            if (chattingViewModel.funcDeployList.CHAT_IMAGE_GROUP.isNullOrEmpty() ||
                 isSendMultiImage.not()) {
                 sendImagePathsWithDelay(allPath)
             } else {
@@ -3488,7 +2997,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         val json = JSONObject()
         // Every approval field tolerates a null info object; a field that fails to parse is
         // written as an empty list, so the detail screen always receives all four keys.
-        var item = getChattingViewModel().approvalInfo.value as ChatApprovalInfo?
+        var item = chattingViewModel.approvalInfo.value as ChatApprovalInfo?
         var itemBtn = ApprovalButton.fromString(item?.approvalButton)
         json.put("APPROVAL_BUTTON", itemBtn ?: arrayListOf<ApprovalButton>())
 
@@ -3502,7 +3011,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         json.put("APPROVAL_FILE", itemFileArr ?: arrayListOf<ApprovalFile>())
 
         var intent = Intent(requireContext(), ApprovalReminderDetailActivity::class.java)
-        intent.putExtra("TITLE", getExtraChat().Param.roomNm)
+        intent.putExtra("TITLE", extraChat.Param.roomNm)
         // The whole approval payload travels as one JSON string extra.
         intent.putExtra("PARAM", json.toString())
         startActivity(intent)
@@ -3516,7 +3025,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun showFailedDialog(bShowFlag: Boolean?)
     {
         UIUtils.CollaboToast.makeText(
-            getHostActivity(),
+            hostActivity,
             getString(R.string.TOAST_A_007),Toast.LENGTH_SHORT
         ).show()
 
@@ -3561,9 +3070,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             attachFile.fileSize = fileSize.toString()
             attachFile.fileUri = uri.toString()
             // When externalCacheDir is null, the path begins with the text "null".
-            attachFile.fileUrl = "${getHostActivity().externalCacheDir?.absolutePath}/$originalFileName"
+            attachFile.fileUrl = "${hostActivity.externalCacheDir?.absolutePath}/$originalFileName"
             attachFile.fileType = mimeType
-            attachFile.isCloudYn = "Y"
+            attachFile.cloudYn = "Y"
             attachFile.expryYn = "N"
             // The waveform is sent as the list's toString form, for example "[3, 7, 2]".
             attachFile.voiceWaveForm = waveForm.toString()
@@ -3575,7 +3084,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // 일반 채팅은 sendChat 호출
             // 답장이고 답장 대상이 삭제가 된 경우, 알림창 보여주고 sendChat 호출
             if (highlightMessageItem == null || showDeletedMessageIfNeeded()) {
-                sendChat(msgClCd = "S", attachFiles = attachFiles)
+                sendMessage(msgDelimiter = "S", fileItems = attachFiles)
             } else {
                 // The reply fields are read before highlightMessageItem is cleared at the end of
                 // this branch; missing values fall back to empty strings.
@@ -3584,12 +3093,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 binding.chattingReply.hide()
                 binding.ivChatReply.hide()
                 binding.ivAttachFile.show()
-                if (getChattingViewModel().isChatDeploy() && getChattingViewModel().isChatSecretEnable()){
+                if (chattingViewModel.isChatDeploy && chattingViewModel.isChatSecretEnable){
                     binding.ivSecretMessage.hide()
                 }else {
                     binding.ivSecretMessage.show()
                 }
-                sendChat(msgClCd = "S" , msgGb = replyMsgGb, replyRoomChatSrno = replyRoomChatSrno, attachFiles = attachFiles, replyMsg = highlightMessageItem)
+                sendMessage(msgDelimiter = "S", replyMsgGb = replyMsgGb, replyChatSrno = replyRoomChatSrno, fileItems = attachFiles, replyItem = highlightMessageItem)
 
                 binding.clControlGroup.setPadding(UIUtils.dpToPx(requireContext(), 10f), 0 , UIUtils.dpToPx(requireContext(), 10f), 0)
 
@@ -3629,8 +3138,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun createHandlerAndSyncData(data: JSONObject) {
         PrintLog.printSingleLog("sds","sendChat0002 // readMessage // data >> " + data)
         // Read-count data is handed to the view model as a ReadCount sync request.
-        getChattingViewModel().syncData(
-            DevChattingViewModel.SyncDataType.ReadCount(
+        chattingViewModel.syncData(
+            RenewalChattingViewModel.SyncDataType.ReadCount(
                 data
             )
         )
@@ -3655,7 +3164,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // Posting defers the margin change to after the current layout pass, when the new
             // height has taken effect.
             binding.slidingUpPanelLayout.post {
-                applySlidingPanelBottomMargin()
+                applySlidingPanelBottomMargin(this@DevChattingFragment)
             }
         }
 
@@ -3668,7 +3177,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (inputBarBodyHeight == bodyHeight) return
 
         binding.rvChattingMentions.post {
-            applyMentionsBottomMargin(bodyHeight)
+            applyMentionListBottomMargin(this@DevChattingFragment, bodyHeight)
         }
     }
 
@@ -3705,9 +3214,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
         val builder = CustomDatePicker.Builder(
             minDate = timeInMillis,
-            useTime = true,
-            useMaxDate = false,
-            onDatePickListener = listener
+            hasTime = true,
+            datePickListener = listener
         )
         // The picker starts on the current time in yyyyMMddHHmmss form, matching minDate.
         val picker = builder.setDate(FormatUtil.getNowTime_yyyyMMddHHmmss()).create()
@@ -3726,16 +3234,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // Deploy and secret-chat flags are read only when responseBuyR001 already has a value;
             // otherwise the account data is requested and both flags keep their current values for
             // now.
-            getChattingViewModel().isChatDeploy = (mainViewModel.responseBuyR001.value)?.chatDeployYn == "Y"
+            chattingViewModel.isChatDeploy = (mainViewModel.responseBuyR001.value)?.chatDeployYn == "Y"
             // A null response or a null chatScrRevYn both yield false, so secret chat stays off
             // unless the value is exactly "Y".
-            getChattingViewModel().chatSecretEnable = mainViewModel.responseBuyR001.value?.chatScrRevYn?.equals("Y")?:false
+            chattingViewModel.chatSecretEnable = mainViewModel.responseBuyR001.value?.chatScrRevYn?.equals("Y")?:false
         }
 
 
         // 채팅방 입장 시 스키마 메시지가 있는 경우 schemeMessage를 입력창에 출력
-        if (getExtraChat().Param.schemeMessage.isNotNullOrEmpty()) {
-            binding.etChattingSendEditor.setText(getExtraChat().Param.schemeMessage)
+        if (extraChat.Param.schemeMessage.isNotNullOrEmpty()) {
+            binding.etChattingSendEditor.setText(extraChat.Param.schemeMessage)
         }
 
         // The content insert listener is attached only on N_MR1 or newer; on older versions pasted
@@ -3751,29 +3259,29 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         updateInputMenuVisibility()
         // DGB 빌드는 PDF 파일만 업로드 가능
-        if (Conf.IS_DGBCAP) { getChattingViewModel().filePolicy.fileUploadExist = ServiceConst.FileUploadExist.ONLY_PDF }
+        if (Conf.IS_DGBCAP) { chattingViewModel.filePolicy.fileUploadExist = ServiceConst.FileUploadExist.ONLY_PDF }
         // This runs after the purchase check above, so deployYn mirrors isChatDeploy as "Y" or
         // "N"; on the initAccountData path it carries whatever value isChatDeploy held before.
-        getExtraChat().Param.deployYn = if(getChattingViewModel().isChatDeploy) "Y" else "N"
+        extraChat.Param.deployYn = if(chattingViewModel.isChatDeploy) "Y" else "N"
         // Rooms of kind "T" always hide search and the side menu, whatever functions are deployed.
-        if ("T" == getExtraChat().Param.roomKind) {
+        if ("T" == extraChat.Param.roomKind) {
             binding.simpleToolbar.ivTopSearch.hide()
             binding.simpleToolbar.ivMenu.hide()
         } else {
             // Search stays visible if either the date-based or the plain chat search function is
             // deployed, and is hidden only when both are empty.
-            binding.simpleToolbar.ivTopSearch.setVisibility(if (getChattingViewModel().funcDeployList.CHAT_SRCH_DTTM.isNotNullOrEmpty() || getChattingViewModel().funcDeployList.CHAT_SRCH.isNotNullOrEmpty())View.VISIBLE else View.GONE);
+            binding.simpleToolbar.ivTopSearch.setVisibility(if (chattingViewModel.funcDeployList.CHAT_SRCH_DTTM.isNotNullOrEmpty() || chattingViewModel.funcDeployList.CHAT_SRCH.isNotNullOrEmpty())View.VISIBLE else View.GONE);
             binding.simpleToolbar.ivMenu.show()
         }
 
 
         //채팅화면 우측슬라이드 메뉴 ( 문지 내역( 모아보기 ) 버튼 )
-        if (getChattingViewModel().funcDeployList.CHAT_MOA_VIEW.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.CHAT_MOA_VIEW.isNotNullOrEmpty()) {
             binding.incRightMenu.clCollectMenu.show()
         }
 
         //채팅화면 우측슬라이드 메뉴 ( 채팅 인증사진 설정 버튼 )
-        if (getChattingViewModel().funcDeployList.HIDE_CHAT_COLLECT_IMAGE.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.HIDE_CHAT_COLLECT_IMAGE.isNotNullOrEmpty()) {
             // This only hides the image setting button; it is not shown again anywhere here when
             // the flag is empty.
             binding.incRightMenu.llChatImage.hide()
@@ -3791,14 +3299,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // one block does not hold up the others.
         repeatOnStarted {
             mainViewModel.topFragmentId.collect {
-                updateRoomSocketState(it)
+                RoomSocketStateCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         //소켓 데이터
         repeatOnStarted{
             chattingViewModel.socketReceiveData.collect {
-                handleSocketMessage(it)
+                SocketMessageCollector(this@DevChattingFragment).emit(it)
             }
         }
 
@@ -3832,36 +3340,36 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // reads socketLogState from this screen.
             repeatOnStarted {
                 chattingViewModel.socketLogState.collect {
-                    handleSocketLogState(it)
+                    SocketLogCollector(this@DevChattingFragment).emit(it)
                 }
             }
         }
 
         //파일 업로드
         repeatOnStarted{
-            uploadViewModel.chatUploadState.collect {
+            uploadViewModel.getChatUploadState().collect {
 
-                handleChatUploadState(it)
+                ChatUploadStateCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         //파일 업로드 업로드 공유
         repeatOnStarted{
-            uploadViewModel.chatSendingState.collect {
-                handleChatSendingState(it)
+            uploadViewModel.getChatSendingState().collect {
+                ChatSendingStateCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         // Side effects are handled through collectSideEffect rather than repeatOnStarted. That
         // helper decides how the stream is tied to the lifecycle.
         collectSideEffect(chattingViewModel.sideEffect) {
-            handleSideEffect(it)
+            ChatSideEffectHandler()(it)
         }
 
         //화상회의
         repeatOnStarted{
             videoViewModel.responseZoomTokenR001.collect {
-                handleZoomVideo(it)
+                ZoomVideoCollector(this@DevChattingFragment).emit(it)
             }
         }
 
@@ -3869,7 +3377,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // arrives through a flow at line 90. Both paths must stay registered for a meeting to
         // start.
         videoViewModel.requestZoomTokenR001Event.observe(viewLifecycleOwner) {
-            handleVideoMeet(it)
+            onVideoMeetSelected(it)
         }
 
         videoViewModel.responseMsTeamsR001.observe(viewLifecycleOwner
@@ -3892,26 +3400,26 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         videoViewModel.showToastEvent.observe(viewLifecycleOwner) {
-            showErrorToast(it)
+            showToast(it)
         }
 
         videoViewModel.needVideoMeetEvent.observe(viewLifecycleOwner) {
-            showFailureToast(it)
+            if (it) showErrorToast()
         }
 
         videoViewModel.progressDialogEvent.observe(viewLifecycleOwner) {
-            toggleProgress(it)
+            if (it) showProgress() else hideProgress()
         }
 
         // 선택된 화상회의 객체 가져오기
         videoViewModel.selectedVideoMeet.observe(viewLifecycleOwner
         ) {
-            showVideoMeetDialog(it)
+            showVideoMeetDialog(this@DevChattingFragment, it)
         }
 
         videoViewModel.showSelectVideoMeet.observe(viewLifecycleOwner
         ) {
-            showSelectVideoMeetDialog()
+            showVideoMeetDialog(it)
         }
 
         videoViewModel.responseGoogleMeetC001.observe(
@@ -3921,7 +3429,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         //GlobalErrorMessage
-        observingGlobalErrorMessage(fileViewerViewModel)
+        fileViewerViewModel.observingGlobalErrorMessage()
 
         fileViewerViewModel.responseActFileCheck.observe(viewLifecycleOwner) {
             onFileCheckResult(it)
@@ -3932,7 +3440,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         chattingViewModel.chatBotInfo.observe(viewLifecycleOwner) {
-            handleChatBotInfo(it)
+            it?.let { info -> handleChatBotInfo(info) }
         }
 
         chattingViewModel.emoticonIcons.observe(viewLifecycleOwner) {
@@ -3951,13 +3459,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         repeatOnStarted {
             chattingViewModel.databaseThemeItem.collect{
-                applyLocalTheme(it)
+                LocalThemeCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         repeatOnStarted {
             chattingViewModel.updateNoticeStatus.collect{
-                sendChatSocketEvent(it)
+                ChatSocketEventCollector(this@DevChattingFragment).emit(it)
             }
         }
 
@@ -3965,25 +3473,25 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // Each viewState field (pin, attach, secret, alarm) is its own flow with its own
             // collector. An update to one field does not re-run the other handlers.
             chattingViewModel.viewState.pin.collect {
-                updateFixIcon(it)
+                FixIconCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         repeatOnStarted {
             chattingViewModel.viewState.attach.collect{
-                updateEmoticonVisibility(it)
+                EmoticonVisibilityCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         repeatOnStarted {
             chattingViewModel.viewState.secret.collect{
-                updateSecretState(it)
+                SecretStateCollector(this@DevChattingFragment).emit(it)
             }
         }
 
         repeatOnStarted {
             chattingViewModel.viewState.alarm.collect{
-                onFlagChanged(it)
+                PushAlarmCollector(this@DevChattingFragment).emit(it)
             }
         }
 
@@ -3993,7 +3501,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // socket log check at line 42, whitespace-only text still enables it.
             repeatOnStarted {
                 chattingViewModel.googleTranslateUiState.collect{
-                    updateTranslateState(it)
+                    TranslateStateCollector(this@DevChattingFragment).emit(it)
                 }
             }
         }
@@ -4002,22 +3510,20 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             handleListPairUpdate(it)
         }
 
-        observingGlobalErrorMessage(videoViewModel)
+        videoViewModel.observingGlobalErrorMessage()
 
-        chattingViewModel.globalErrorMessage.observe(viewLifecycleOwner) {
-            showFlowError(it)
-        }
+        chattingViewModel.observingGlobalErrorMessage()
 
         chattingViewModel.responseMentionList.observe(viewLifecycleOwner) {
             applyMentionSuggestions(it)
         }
 
         chattingViewModel.responseSendienceRec.observe(viewLifecycleOwner) {
-            updateParticipantList(it)
+            chatParticipantAdapter.setItemList(it, extraChat.Param.roomGb)
         }
 
         chattingViewModel.approvalInfo.observe(viewLifecycleOwner) {
-            onApprovalInfoChanged(it)
+            openApprovalDetail()
         }
 
         chattingViewModel.productInfoCheck.observe(viewLifecycleOwner) {
@@ -4026,7 +3532,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         repeatOnStarted {
             chattingViewModel.eventChatMessage.collect {
-                handleChatMessageData(it)
+                ChatMessageCollector(this@DevChattingFragment).emit(it)
             }
         }
 
@@ -4043,14 +3549,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         chatSettingViewModel.resultEvent.observe(viewLifecycleOwner) {
-            onChatSettingEvent(it)
+            onChatSettingEvent(this@DevChattingFragment, it)
         }
 
         /**
          * comm buy response event
          */
         mainViewModel.responseBuyR001.observe(viewLifecycleOwner) {
-            onBuyInfoReceived(it)
+            onBuyInfoReceived(this@DevChattingFragment, it)
         }
     }
 
@@ -4068,7 +3574,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // The photo path is read from view-model state before launching, so the upload uses the
         // value current when the result arrived.
-        val photoPath = fragment.chattingViewModel.getResultData().cameraImageUrl
+        val photoPath = fragment.chattingViewModel.resultData.cameraImageUrl
         fragment.lifecycleScope.launch {
             cameraImageUploadCoroutine(photoPath, fragment)
         }
@@ -4173,13 +3679,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     /** 채팅방초대완료 */
     private fun onChattingInviteResult(fragment: DevChattingFragment, requestKey: String, result: Bundle) {
         try {
-            val parcelableArrayList = BundleCompat.getParcelableArrayList(result, ChattingInviteActivity::class.java.simpleName, CnplListItem::class.java) ?: return
+            val parcelableArrayList = BundleCompat.getParcelableArrayList(result, "ChattingInviteActivity", CnplListItem::class.java) ?: return
             // An empty list does nothing and shows no toast; the toast below is only for a
             // non-empty selection in which every user is already in the room.
             if (parcelableArrayList.size > 0) {
                 // 초대하려는 사용자가 socket UserId List 에 있을경우 제외처리
                 val filtered = parcelableArrayList.filter {
-                    !fragment.chattingViewModel.getSocketUserIdList().contains(it.USER_ID)
+                    !fragment.chattingViewModel.socketUserIdList.contains(it.USER_ID)
                 }
                 // The cast relies on map returning an ArrayList; any exception in this handler is
                 // only logged.
@@ -4191,7 +3697,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
                 fragment.chattingViewModel.createChatRoom(
                     fragment.extraChat.Param.roomSrno,
-                    userIdMap
+                    userIdMap.filterNotNull(),
+                    null,
+                    null
                 )
             }
         } catch (e: Exception) {
@@ -4242,7 +3750,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // click.
         binding.etChattingSendEditor.editText.setConsumeOnEditorActionListener(
             EditorInfo.IME_ACTION_SEND
-        ) { clickSendButton(fragment) }
+        ) { fragment.clickSendButton() }
     }
 
     private fun initChatRoomData() {
@@ -4251,7 +3759,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         showProgress()
         // Stored theme data is loaded only when the STORE_CHAT_DATA flag is set; messages are
         // always loaded from the database.
-        if (chattingViewModel.getFuncDeployList().STORE_CHAT_DATA.isNotNullOrBlank()) {
+        if (chattingViewModel.funcDeployList.STORE_CHAT_DATA.isNotNullOrBlank()) {
             chattingViewModel.loadDatabaseTheme(extraChat.Param.roomSrno)
         }
         chattingViewModel.loadDatabaseMessage(extraChat.Param.roomSrno)
@@ -4261,21 +3769,21 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             requestType = RoomInfoRequestType.Init
         )
         // 공지메시지 유무 확인
-        if (chattingViewModel.getFuncDeployList().CHAT_NOTICE.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.CHAT_NOTICE.isNotNullOrEmpty()) {
             chattingViewModel.requestCOLABO2_CHAT_NOTICE_R001(extraChat.Param.roomSrno)
         }
-        if (chattingViewModel.getFuncDeployList().FILE_EXTENSION_BLOCK.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.FILE_EXTENSION_BLOCK.isNotNullOrEmpty()) {
             chattingViewModel.getFileExtensionBlockList()
         }
-        if (chattingViewModel.getFuncDeployList().AD_FILE_UPLOAD.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.AD_FILE_UPLOAD.isNotNullOrEmpty()) {
             // 설정된 파일 용량
             chattingViewModel.getFileUploadLimit()
         }
-        if (chattingViewModel.getFuncDeployList().CHAT_JBCL_VIEW.isNotNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.CHAT_JBCL_VIEW.isNotNullOrEmpty()) {
             chattingViewModel.getUserProfile_2()
         }
         // Requires both the KT_UPLOAD_LIMIT flag and the in-house build setting.
-        if (chattingViewModel.getFuncDeployList().KT_UPLOAD_LIMIT.isNotNullOrEmpty() && Conf.IS_KTWORKS_INHOUSE) {
+        if (chattingViewModel.funcDeployList.KT_UPLOAD_LIMIT.isNotNullOrEmpty() && Conf.IS_KTWORKS_INHOUSE) {
             // KT_UPLOAD_LIMIT 사용 시 현재 조직 참여 상태 조회
             chattingViewModel.getDvsnJoinState(extraChat.Param.roomSrno)
         }
@@ -4283,12 +3791,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // These four listeners use the fragment's own manager; the three below listen on the child
         // manager and are tied to the view lifecycle.
         setFragmentResultListener("KEY_CHATTING_INVITE") { s, bundle -> onChattingInviteResult(fragment, s, bundle) }
-        setFragmentResultListener("KEY_PROJECT_FILE") { s, bundle -> onFileListResult(fragment, s, bundle) }
-        setFragmentResultListener("KEY_REMOVE_CHATTING_FRAGMENT") { s, bundle -> onCloseFragmentResult(fragment, s, bundle) }
-        setFragmentResultListener("KEY_CHAT_SEARCH_MESSAGE") { s, bundle -> onChatSearchResult(fragment, s, bundle) }
-        childFragmentManager.setFragmentResultListener("KEY_SEARCH_PRODUCT_RESULT", viewLifecycleOwner) { s, bundle -> onProductSelected(fragment, s, bundle) }
-        childFragmentManager.setFragmentResultListener("KEY_SECRET_CHATTING_SECONDS_SELECT", viewLifecycleOwner) { s, bundle -> onSecretTimeChanged(fragment, s, bundle) }
-        childFragmentManager.setFragmentResultListener("KEY_RESULT", viewLifecycleOwner) { s, bundle -> onMenuItemClicked(fragment, s, bundle) }
+        setFragmentResultListener("KEY_PROJECT_FILE") { s, bundle -> fragment.onProjectFilesSelected(s, bundle) }
+        setFragmentResultListener("KEY_REMOVE_CHATTING_FRAGMENT") { s, bundle -> fragment.onCloseRequested(s, bundle) }
+        setFragmentResultListener("KEY_CHAT_SEARCH_MESSAGE") { s, bundle -> fragment.onChatSearchResult(s, bundle) }
+        childFragmentManager.setFragmentResultListener("KEY_SEARCH_PRODUCT_RESULT", viewLifecycleOwner) { s, bundle -> fragment.onProductSelected(s, bundle) }
+        childFragmentManager.setFragmentResultListener("KEY_SECRET_CHATTING_SECONDS_SELECT", viewLifecycleOwner) { s, bundle -> fragment.onSecretTimeChanged(s, bundle) }
+        childFragmentManager.setFragmentResultListener("KEY_RESULT", viewLifecycleOwner) { s, bundle -> fragment.onMenuItemClicked(s, bundle) }
         chattingViewModel.getChatSocketIdList(extraChat.Param.roomSrno)
         chattingViewModel.getChatEmoticonCategoryList()
         chattingViewModel.checkFileSave()
@@ -4340,7 +3848,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         var bool = false
         // With CHAT_S2S set, the socket is always disconnected, whatever upload or send is in
         // progress.
-        if (chattingViewModel.getFuncDeployList().CHAT_S2S.isNullOrEmpty()) {
+        if (chattingViewModel.funcDeployList.CHAT_S2S.isNullOrEmpty()) {
             when {
                 // An upload or send in progress for this room keeps the socket open and only logs.
                 uploadViewModel.isUploadingOrSending(extraChat.Param.roomSrno) -> bool = true
@@ -4354,7 +3862,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     fun onChatSettingResult(result: ActivityResult) {
         val data = result.data
         // Cleared first so the settings screen can be launched again whatever the result holds.
-        chattingViewModel.flagState.settingLauncherStarted = false
+        chattingViewModel.flagState.isSettingLauncherStarted = false
 
         // Leaving the room ends handling at once: no room info reload and no title update follow.
         if (data != null && data.getBooleanExtra("LEAVE_CHAT_ROOM", false)) {
@@ -4367,7 +3875,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (data != null && data.getBooleanExtra("PREVCHAT_CHANGED", false)) {
             chattingViewModel.viewState.chatPagination.initialize()
             initChattingViews()
-            chattingViewModel.requestREAD_C002(extraChat.Param.getRoomSrno())
+            chattingViewModel.requestREAD_C002(extraChat.Param.getRoomSrno(), "", false, null, null)
         } else {
             // Without a history change, translation is stopped while Translating or Stop and
             // exited while NotUse; other states are left alone before room info is fetched again.
@@ -4482,7 +3990,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // as a single value, so the parameters are not readable in the URL.
                 val encryptParam = AES256Util.aesEncode(
                     param,
-                    BizPref.Config.getUserIdKey()
+                    BizPref.Config.userIdKey
                 )
                 value =
                     BizPref.Config.getBizDomainUrl(hostActivity) + "/flow_create_video_conference.act" + "?" + encryptParam
@@ -4495,7 +4003,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 val secretState = chattingViewModel.viewState.secret.value
 
                 // Secret rooms block KT BizMeet with a notice instead of fetching meeting info.
-                if (secretState.isSecret()) {
+                if (secretState.isSecret) {
                     val noticeMessage = getString(R.string.CHAT_A_150)
                     showToast(noticeMessage)
                 } else {
@@ -4514,7 +4022,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     startActivity(intent)
                 } else {
                     val secretState = chattingViewModel.viewState.secret.value
-                    if (secretState.isSecret()) {
+                    if (secretState.isSecret) {
                         showToast(
                             StringUtil.getTextZoomConferenceCannotCaseOfSecretMessage()
                         )
@@ -4528,9 +4036,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                             && !chattingIntent?.getStringExtra("VC_SRNO").isNullOrEmpty()
                             && isProjectVideoChat
                         ) {
-                            sendVideoChatMessage(
-                                joinURL = chattingIntent?.getStringExtra("VC_JOIN_URL") ?: "",
-                                message = "",
+                            sendMessage(
+                                message = chattingIntent?.getStringExtra("VC_JOIN_URL") ?: "",
                                 vcSrno = chattingIntent?.getStringExtra("VC_SRNO") ?: ""
                             )
                         } else {
@@ -4602,7 +4109,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun onClickSetNotice(item: ChatMessageItem) {
         // Missing serials are passed as empty strings rather than null.
         chattingViewModel.updateChatNoticeMessage(item.roomSrno ?: "", item.roomChatSrno ?: "")
-        binding.chattingNotice.setNoticeSrno(item.roomChatSrno ?: "")
+        binding.chattingNotice.noticeSrno = item.roomChatSrno ?: ""
     }
 
     private fun onDeleteMessage(item: ChatMessageItem, isAll: Boolean) {
@@ -4610,14 +4117,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // The notice bar is cleared only if the deleted message is the current notice. The notice
         // is removed for everyone or only for this user, matching the delete scope.
-        if (binding.chattingNotice.getNoticeSrno() == item.roomChatSrno) {
+        if (binding.chattingNotice.noticeSrno == item.roomChatSrno) {
             if (isAll)
                 chattingViewModel.deleteChatNoticeAll(extraChat.Param.getRoomSrno())
             else
                 chattingViewModel.deleteChatNoticeMe(extraChat.Param.getRoomSrno())
 
             binding.chattingNotice.hide()
-            binding.chattingNotice.setNoticeSrno("")
+            binding.chattingNotice.noticeSrno = ""
         }
     }
 
@@ -4662,12 +4169,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         while (i < j) {
             val userRec = userRecArray.getJSONObject(i)
             val userId = userRec.getString("IN_RCVR_USER_ID")
-            getChattingViewModel().addSocketUserId(userId)
+            chattingViewModel.addSocketUserId(userId)
             i++
         }
         // Messages are refreshed only after every added user id is recorded, so the list is
         // redrawn once with the full set.
-        refreshChatMessages()
+        chatAdapter.notifyDataSetChanged()
     }
 
     private fun dismissProgress() { hideProgress() }
@@ -4675,7 +4182,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun showDeletedMessageIfNeeded(): Boolean {
         // Looks up the highlighted message in the loaded list by roomChatSrno; if nothing is
         // highlighted or it is not loaded, messageItem is null and no dialog is shown.
-        val messageItem = getChattingViewModel().viewState.chatCompleteList.find { 
+        val messageItem = chattingViewModel.viewState.chatCompleteList.find { 
             it.roomChatSrno == highlightMessageItem?.roomChatSrno
         }
 
@@ -4710,8 +4217,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // stopForChange returns a pair only when a voice message was playing; that pair is
             // sent to the view model so the item's play state is reset.
             chatAdapter.stopForChange()?.let { playerState ->
-                getChattingViewModel().syncData(
-                    DevChattingViewModel.SyncDataType.StopVoiceRecord(
+                chattingViewModel.syncData(
+                    RenewalChattingViewModel.SyncDataType.StopVoiceRecord(
                         playerState.first,
                         playerState.second
                     )
@@ -4755,7 +4262,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         chatAdapter = RenewalChatAdapter(this,chattingViewModel.funcDeployList, this@DevChattingFragment)
         chattingViewModel.roomKind = extraChat.Param.roomKind
         chatAdapter.setRoomKind(extraChat.Param.roomKind)
-        chatAdapter.updateFontSize(requireContext(),chatMessageTextSizeIndex)
+        chatAdapter.updateFontSize(requireContext(),getChatMessageTextSizeIndex())
         chatAdapter.setFuncDeployList(chattingViewModel.funcDeployList)
         chatParticipantAdapter.setFuncDeployList(chattingViewModel.funcDeployList)
         binding.rvChattingList.layoutManager = LinearLayoutManager(hostActivity).apply {
@@ -4779,19 +4286,19 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     override fun onUpdatePinchToZoomNowSizeLevel(nowSizeLevel: Int) {
                         // A pinch changes the message font size only in deploy mode. Otherwise the
                         // gesture is still tracked but has no visible effect.
-                        if (chattingViewModel.isChatDeploy()){
+                        if (chattingViewModel.isChatDeploy){
                             chatAdapter.updateFontSize(requireContext(),nowSizeLevel)
                         }
                     }
 
                     override fun onItemTouchClear() {
-                        chattingViewModel.flagState.keyboard = false
+                        chattingViewModel.flagState.isKeyboard = false
                         onKeyboardVisibilityChanged(false)
                         ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
                         checkOpenLayout()
                     }
                 },
-                chatMessageTextSizeIndex,
+                getChatMessageTextSizeIndex(),
                 0,
                 resources.getIntArray(R.array.font_size_array).size -1
             )
@@ -4915,18 +4422,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // The order of these checks matters. Chat bot mode wins even when chat deploy is also
         // active, and it hides attachment and voice input too.
         when {
-            chattingViewModel.isChatBotMode() -> binding.apply {
+            chattingViewModel.isChatBotMode -> binding.apply {
                 ivEmoticon.hide()
                 ivAttachFile.hide()
                 ivVoiceRecord.hide()
                 ivSecretMessage.hide()
             }
-            chattingViewModel.isChatDeploy() -> binding.apply {
+            chattingViewModel.isChatDeploy -> binding.apply {
                 ivEmoticon.show()
                 incRightMenu.ivChattingFix.show()
                 // The secret-message icon is hidden when secret chat is enabled, and shown
                 // otherwise.
-                if (chattingViewModel.isChatSecretEnable()) ivSecretMessage.hide() else ivSecretMessage.show()
+                if (chattingViewModel.isChatSecretEnable) ivSecretMessage.hide() else ivSecretMessage.show()
             }
             else -> binding.apply {
                 ivEmoticon.hide()
@@ -4945,11 +4452,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun canSendMessage(): Boolean {
         val check = when {
             // 챗봇 모드인 경우
-            viewModel.isChatBotMode() -> {
+            viewModel.isChatBotMode -> {
                 // In chatbot mode the result is the send-button flag itself; a toast is shown only
                 // when that flag is off.
-                if (viewModel.getFlagState().isEnableSendButton()) {
-                    viewModel.getFlagState().isEnableSendButton()
+                if (viewModel.flagState.isEnableSendButton) {
+                    viewModel.flagState.isEnableSendButton
                 } else {
                     UIUtils.CollaboToast.makeText(
                         requireContext(),
@@ -4964,15 +4471,15 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // 텍스트가 있거나 이모지가 있으면 enable, 비어있는 경우 disable
                 !TextUtils.isEmpty(binding.etChattingSendEditor.text
                     .toString().trim()) ||
-                        viewModel.getSelectedEmoticonItem() != null
+                        viewModel.selectedEmoticonItem != null
             }
         }
 
         // Both modes must also pass the send-button flag and must not be waiting on a Google Docs
         // link; while the link result is Sending, this returns false even if text is present.
         return check && // 메시지에 값이 있거나 보내기 enable 상태 이면서
-                (viewModel.getFlagState().isEnableSendButton()) &&
-                (viewModel.getViewState().getGoogleDocsLinkResult().value != GoogleDocsLinkResult.Sending) // Google docs 링크 생성 중일 경우
+                (viewModel.flagState.isEnableSendButton) &&
+                (viewModel.viewState.googleDocsLinkResult.value != GoogleDocsLinkResult.Sending) // Google docs 링크 생성 중일 경우
     }
 
     /**
@@ -4981,7 +4488,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private fun updateRoomName(data: JSONObject) {
         val roomName = data.getString("ROOM_NM")
-        mExtra_Chat.Param.setRoomNm(roomName)
+        extraChat.Param.setRoomNm(roomName)
 
         binding.simpleToolbar.tvToolbarTitle.text = CharacterWrapUtils.shrinkWithWordUnit(
             binding.simpleToolbar.tvToolbarTitle, roomName,
@@ -4996,8 +4503,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private suspend fun checkFileUploadAllowed(fileName: String, fileSize: Long) : Boolean {
         // 업로드 가능한 파일 사이즈 확인하기
-        if (!UIUtils.isCheckUploadFileSize(requireHostActivity(), ServiceUtil.isUserGuest(requireContext()),
-                fileSize, viewModel.getFilePolicy().getFileUploadLimit().getMbChatSize(), viewModel.getFuncDeployList())) {
+        if (!UIUtils.isCheckUploadFileSize(hostActivity, ServiceUtil.isUserGuest(requireContext()),
+                fileSize, viewModel.filePolicy.fileUploadLimit.mbChatSize, viewModel.funcDeployList)) {
             // The checks run in order and the first failure returns false, so later checks and
             // their messages are skipped.
             return false
@@ -5016,7 +4523,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         val strAttachExtensionName = FilenameUtils.getExtension(fileName)
         // The block list comes from the file policy; a blocked extension stops the upload before
         // the file-name check is reached.
-        if (UIUtils.checkFileExtention(strAttachExtensionName, viewModel.getFilePolicy().getFileExtension().getFileBlockExtension())) {
+        if (UIUtils.checkFileExtention(strAttachExtensionName, viewModel.filePolicy.fileExtension.fileBlockExtension)) {
             showToast(getString(R.string.DBFI_A_001))
             return false
         }
@@ -5031,10 +4538,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     private fun vibrateOnce() {
-        vibrateOneShot(
-            vibrator = vibrator,
-            durationMillis = 100L
-        )
+        vibrator.vibrateOneShot(100L)
     }
 
     private fun requestTeamsToken(videoMeet: VideoMeet) {
@@ -5044,19 +4548,19 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         val token = if (videoMeet == VideoMeet.TEAMS_JWT) "JWT" else ""
 
         videoViewModel.requestMsTeamsTokenR001(
-            timezone = timezone,
-            id = "",
-            token = token,
-            currentActivity = "CHAT"
+            timezoneID = timezone,
+            ttl = "",
+            type = token,
+            confType = "CHAT"
         )
     }
 
     private fun isCurrentUserManager(): Boolean {
-        val currentUserId = BizPref.Config.getUserId(requireHostActivity())
+        val currentUserId = BizPref.Config.getUserId(hostActivity)
         // The participant list is cast unchecked; each element is treated as a
         // ChatParticipantItem.
         val participantList =
-            viewModel.getResponseSendienceRec().value as ArrayList<*>?
+            viewModel.responseSendienceRec.value as ArrayList<*>?
         val currentUserStatus =
             participantList?.let { responseSendienceRec ->
                 responseSendienceRec.firstOrNull {
@@ -5068,7 +4572,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // Returns false when the list is null, empty, or has no entry for the current user, since
         // the status is then null.
-        return currentUserStatus == ChatParticipantStatus.MANAGER
+        return currentUserStatus == ChatParticipantStatus.MANAGER.status
     }
 
     /** 권한 요청 */
@@ -5082,8 +4586,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun setupChatBotMode() {
         // Room kind "T" marks a chatbot room; in any other room this method leaves all state
         // unchanged.
-        if ("T" == mExtra_Chat.Param.getRoomKind()) {
-            viewModel.setChatBotMode(true)
+        if ("T" == extraChat.Param.getRoomKind()) {
+            viewModel.chatBotMode = true
 
             binding.ivEmoticon.visibility = View.GONE
             binding.ivAttachFile.visibility = View.GONE
@@ -5100,8 +4604,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
              * 선택한 챗봇의 정보를 가져온다.
              */
             viewModel.getChatBotInfo(
-                chatbotId = mExtra_Chat.Param.getChatBotId(),
-                roomSrno = mExtra_Chat.Param.getRoomSrno()
+                chatbotId = extraChat.Param.getChatBotId(),
+                roomSrno = extraChat.Param.getRoomSrno()
             )
 
             // 사용자 프로필 호출
@@ -5124,7 +4628,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // Builds a mask of nLength asterisks, one per entered character; for a length of 4 the
             // loop runs four times and yields "****".
             while (nLen-- > 0) {
-                szTemp = d_2.a(szTemp, "*")
+                szTemp += "*"
             }
             val cipherData = data.getStringExtra("mTK_cipherData") //암호화된 데이터 : AIC 포맷 사용할때는 사용 불가능함
             val cipherDataEx =
@@ -5143,8 +4647,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 onSuccess = { resultCd, resultMsg ->
                     invokeApprovalAction(approvalAction, resultCd, resultMsg)
                 },
-                onError = { resultCd, resultMsg ->
-                    showResultToast(this, resultCd, resultMsg)
+                onFailure = { resultCd, resultMsg ->
+                    showResultToast(resultCd.orEmpty(), resultMsg.orEmpty())
                 })
             val ivParams = data.getStringExtra("mTK_rsa_data_format")
             try {
@@ -5171,61 +4675,61 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
     }
 
-    private fun sendChatMessage(item: ChatMessageItem) {
+    internal fun sendChatMessage(item: ChatMessageItem) {
         try {
             // While a further page remains, the list is only moved to the bottom and the message
             // is not sent.
-            if (viewModel.getViewState().getChatPagination().getNextMorePage()) {
-                goToBottom(item.roomChatSrno)
+            if (viewModel.viewState.chatPagination.getNextMorePage()) {
+                goToBottom(item.roomChatSrno ?: "")
             } else {
                 // Clears any highlighted message, using "-1" as the value for none, before the
                 // send starts.
-                viewModel.getFlagState().setHighlightRoomChatSrno("-1")
-                if (isImageFileVoice(item)) { // 파일 업로드
+                viewModel.flagState.highlightRoomChatSrno = "-1"
+                if (item.isImageFileVoice()) { // 파일 업로드
                     // While a file send is in progress, another file message is dropped without
                     // sending.
-                    if (viewModel.getFlagState().isFileMessageSending()) {
+                    if (viewModel.flagState.isFileMessageSending) {
                         // 파일 전송 중인 상황
                     } else { //파일 전송이 중이 아닐때
                         // The flag is set before the request, so a second tap during the same
                         // upload is ignored.
-                        viewModel.getFlagState().setFileMessageSending(true)
+                        viewModel.flagState.isFileMessageSending = true
                         // 클라우드 파일인 경우
-                        if (item.getFileColudRec() != null) {
+                        if (item.fileColudRec != null) {
                                 uploadViewModel.createChatMessage(
-                                        chatMessageItem = item,
-                                        secretFlag = if ((viewModel.getViewState().getSecret().value as SecretState).isSecret()) "Y" else "N",
-                                        secretTime = (viewModel.getViewState().getSecret().value as SecretState).getTime().toString(),
+                                        item = item,
+                                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
+                                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
                                         // 챗봇 모드인 경우에만 "T"
-                                        botChat = if (viewModel.isChatBotMode()) "T" else "",
-                                        socketUserIdList = viewModel.getSocketUserIdList()
+                                        roomKind = if (viewModel.isChatBotMode) "T" else "",
+                                        userIds = viewModel.socketUserIdList
                                 )
                         } else {
                                 uploadViewModel.uploadFile(
-                                        chatMessageItem = item,
-                                        secretFlag = if ((viewModel.getViewState().getSecret().value as SecretState).isSecret()) "Y" else "N",
-                                        secretTime = (viewModel.getViewState().getSecret().value as SecretState).getTime().toString(),
-                                        botChat = if (viewModel.isChatBotMode()) "T" else "",
-                                        socketUserIdList = viewModel.getSocketUserIdList()
+                                        item = item,
+                                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
+                                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
+                                        roomKind = if (viewModel.isChatBotMode) "T" else "",
+                                        userIds = viewModel.socketUserIdList
                                 )
                         }
                     }
                 } else { // 일반 메세지 발송일때
                     // Text sends set their own sending flag and never check whether an earlier
                     // text send is still running.
-                    viewModel.getFlagState().setTextMessageSending(true)
+                    viewModel.flagState.isTextMessageSending = true
                     // 챗봇 모드가 아닌 경우에만 소켓 연결
-                    if (!viewModel.isChatBotMode()) {
+                    if (!viewModel.isChatBotMode) {
                         // 소켓 연결 필요한 상황
-                        viewModel.getFlagState().setNeedSocketConnectingForSendMessage(true)
+                        viewModel.flagState.isNeedSocketConnectingForSendMessage = true
                     }
                     uploadViewModel.createChatMessage(
-                        chatMessageItem = item,
-                        secretFlag = if ((viewModel.getViewState().getSecret().value as SecretState).isSecret()) "Y" else "N",
-                        secretTime = (viewModel.getViewState().getSecret().value as SecretState).getTime().toString(),
+                        item = item,
+                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
+                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
                         // 챗봇 모드인 경우에만 "T"
-                        botChat = if (viewModel.isChatBotMode()) "T" else "",
-                        socketUserIdList = viewModel.getSocketUserIdList()
+                        roomKind = if (viewModel.isChatBotMode) "T" else "",
+                        userIds = viewModel.socketUserIdList
                     )
                 }
             }
@@ -5247,7 +4751,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             }
 
             val strAttachExtensionName = FilenameUtils.getExtension(file.name)
-            if (UIUtils.checkFileExtention(strAttachExtensionName, viewModel.getFilePolicy().getFileExtension().getFileBlockExtension())) {
+            if (UIUtils.checkFileExtention(strAttachExtensionName, viewModel.filePolicy.fileExtension.fileBlockExtension)) {
                 showToast(getString(R.string.DBFI_A_001))
                 return false
             }
@@ -5255,8 +4759,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             if (UIUtils.isCheckImageUploadFileSize(
                     requireContext(),
                     fileSize = file.length(),
-                    chatSize = viewModel.getFilePolicy().getFileUploadLimit().getMbChatSize(),
-                    funcDeployList = viewModel.getFuncDeployList())) {
+                    chatSize = viewModel.filePolicy.fileUploadLimit.mbChatSize,
+                    funcDeployList = viewModel.funcDeployList)) {
                 return false
             } else {
                 // Sizes are added up so the storage limit is checked once against the whole batch;
@@ -5282,9 +4786,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      */
     private fun loadWritingMessage() {
         // 딥링크를 통해 받은 메세지가 있으면 작성중 메세지 불러오지 않음.
-        if (mExtra_Chat.Param.getSchemeMessage().isNullOrEmpty()) {
+        if (extraChat.Param.getSchemeMessage().isNullOrEmpty()) {
             // 작성중 메세지 불러오기
-            viewModel.getWritingMessage(mExtra_Chat.Param.getRoomSrno())
+            viewModel.getWritingMessage(extraChat.Param.getRoomSrno())
         }
     }
 
@@ -5299,7 +4803,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             .cancelable(false)
             .positiveText(R.string.ANOT_A_001)
             .onPositive { dialog, which ->
-                onConfirmPositive(this, dialog, which)
+                reloadChatMessages(dialog, which)
             }
             .build()
         materialDialog?.show()
@@ -5337,7 +4841,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             else -> ""
         }
         // The type is "JWT" only for WEBEX_JWT; every other meeting kind sends an empty type.
-        videoViewModel.requestWebExTokenR001(null, null, timezone, "", type, "CHAT")
+        videoViewModel.requestWebExTokenR001(timezoneID = timezone, ttl = "", type = type, confType = "CHAT")
     }
 
     fun sendCloudFileMessage(fileData: ChatMessageItem.FileCloudRec, fileItems: ArrayList<ChatMessageFileItem>) {
@@ -5382,7 +4886,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
             }
         }
-        chattingViewModel.syncData(DevChattingViewModel.SyncDataType.SyncChatCloudMessage(
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SyncChatCloudMessage(
             chatMessageItem
         ))
     }
@@ -5454,9 +4958,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // The keyboard flag is set only when no hardware keyboard is connected, since only a soft
         // keyboard needs to be raised.
         if (!requireContext().isConnectedKeyboard()) {
-            chattingViewModel.flagState.keyboard = true
+            chattingViewModel.flagState.isKeyboard = true
         }
-        foldLeftOptions()
+        foldLeftOptions(true)
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -5489,7 +4993,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     fun refreshSecretMessageTime() {
         // Clears the keyboard flag before hiding the keyboard so the editor is not reopened after
         // the time is picked.
-        chattingViewModel.flagState.keyboard = false
+        chattingViewModel.flagState.isKeyboard = false
         ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
 
         binding.tvSecretMessageOption.text = getString(
@@ -5542,10 +5046,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 chattingViewModel.viewState.endRoomChatSrno,
                 chattingViewModel.chattingRenewalYn,
                 MsgR001RequestType.Init().gb,
-                MsgR001RequestType.Init(roomChatSrno = uuid)
+                MsgR001RequestType.Init(uuid = uuid)
             )
         } else {
-            chattingViewModel.flagState.scrollBottom = true
+            chattingViewModel.flagState.isScrollBottom = true
             scrollToBottom()
         }
     }
@@ -5556,7 +5060,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (item.rgsrId != BizPref.Config.getUserId(hostActivity)) {
             binding.chattingPreview.show()
             binding.cvScrollToBottom.hide()
-            binding.chattingPreview.lastChattingItem = item
+            binding.chattingPreview.setLastChattingItem(item)
         }
     }
 
@@ -5573,9 +5077,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             putExtra("CHAT_BOT_IMAGE_URL", imageUrl)
             putExtras(Extra_ProjectPicture().apply {
                 // The image is shown as page 1 of 1 with download turned off.
-                Param.PHOTO_CURRENT_NUM = 1
-                Param.PHOTO_TOTAL_NUM = 1
-                Param.IS_DOWNLOAD = false
+                Param.setPHOTO_CURRENT_NUM(1)
+                Param.setPHOTO_TOTAL_NUM(1)
+                Param.setIS_DOWNLOAD(false)
             }.bundle)
         })
     }
@@ -5588,15 +5092,15 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
         // Disables the send button before sending so a repeated tap cannot send the same carousel
         // message twice.
-        chattingViewModel.flagState.enableSendButton = false
-        sendMessageWithOptions(message, jsonMessageCode = jsonMessageCode)
+        chattingViewModel.flagState.isEnableSendButton = false
+        sendMessage(message, jsonMessageCode = jsonMessageCode)
         scrollToLastItem()
     }
 
     override fun chatBotCarouselFileClick(chatBotContent: ChatBotContent) {
         val chatItem =
             ChatConvertUtil.chatBotItemConvertToAttachFileItem(chatBotContent)
-        openAttachFileItem(chatItem)
+        openAttachment(chatItem)
     }
 
     override fun chatBotCarouselImageOpenUrlWebBrowser(
@@ -5615,9 +5119,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             ).apply {
                 putExtra("CHAT_BOT_IMAGE_URL", imageUrl)
                 putExtras(Extra_ProjectPicture().apply {
-                    Param.PHOTO_CURRENT_NUM = 1
-                    Param.PHOTO_TOTAL_NUM = 1
-                    Param.IS_DOWNLOAD = false
+                    Param.setPHOTO_CURRENT_NUM(1)
+                    Param.setPHOTO_TOTAL_NUM(1)
+                    Param.setIS_DOWNLOAD(false)
                 }.bundle)
             })
         } else {
@@ -5629,8 +5133,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (!canSendMessage()) {
             return
         }
-        chattingViewModel.flagState.enableSendButton = false
-        sendMessageWithOptions(sendMessage, jsonMessageCode = jsonMessageCode)
+        chattingViewModel.flagState.isEnableSendButton = false
+        this@DevChattingFragment.sendMessage(sendMessage, jsonMessageCode = jsonMessageCode)
         scrollToLastItem()
     }
 
@@ -5660,43 +5164,43 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             }
             // The send button is disabled before sending, so a second tap cannot send the same
             // chatbot reply twice.
-            getChattingViewModel().flagState.enableSendButton = false
+            chattingViewModel.flagState.isEnableSendButton = false
             // A non-empty apiKey picks the "yes" branch and sends the JSON code and the key. A
             // null or empty key sends the "no" code instead. A null message or a null code for the
-            // chosen branch throws, the exception is logged, and afterSendMessage is skipped.
+            // chosen branch throws, the exception is logged, and scrollToLastItem is skipped.
             if (!TextUtils.isEmpty(apiKey)) {
-                sendChatMessage(
+                this@DevChattingFragment.sendMessage(
                     message         = sendMessage!!,
-                    messageCode     = yesMessageCode!!,
-                    jsonMessageCode = jsonMessageCode,
-                    apiKey          = apiKey!!
+                    jsonMessageCode     = yesMessageCode!!,
+                    requestJsonMessage = jsonMessageCode,
+                    requestJsonMessageApiKey          = apiKey!!
                 )
             } else {
-                sendChatMessage(
+                this@DevChattingFragment.sendMessage(
                     message     = sendMessage!!,
-                    messageCode = noMessageCode!!
+                    jsonMessageCode = noMessageCode!!
                 )
             }
-            afterSendMessage()
+            scrollToLastItem()
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
     }
 
     override fun chatBotGenericOpenUrlWebBrowser(url: String?) {
-        CommonUtil.openBrowser(getHostActivity(), url)
+        CommonUtil.openBrowser(hostActivity, url)
     }
 
     override fun chatBotQuickReplyItemClick(message: String?, jsonMessageCode: String?) {
         if (!canSendMessage()) {
             return
         }
-        getChattingViewModel().flagState.enableSendButton = false
-        sendChatMessage(
+        chattingViewModel.flagState.isEnableSendButton = false
+        sendMessage(
             message     = message,
-            messageCode = jsonMessageCode
+            jsonMessageCode = jsonMessageCode
         )
-        afterSendMessage()
+        scrollToLastItem()
     }
 
     fun clipImageSend(uri: Uri) {
@@ -5711,8 +5215,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     fun checkOpenLayout() {
-        if (getChattingViewModel().viewState.attach.value == true) {
-            getChattingViewModel().setViewStateAttach(attach = false)
+        if (chattingViewModel.viewState.attach.value == true) {
+            chattingViewModel.setViewStateAttach(attach = false)
         }
     }
 
@@ -5730,7 +5234,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     fun foldLeftOptions(isFold: Boolean) {
         // Folding only applies when voice messages are deployed and the room is not in chatbot
         // mode. Otherwise the left options and the fold button are left as they are.
-        if (getChattingViewModel().funcDeployList.VOICE_MESSAGE.isNotBlank() && !getChattingViewModel().isChatBotMode()) {
+        if (chattingViewModel.funcDeployList.VOICE_MESSAGE.isNotBlank() && !chattingViewModel.isChatBotMode) {
             // Slide only when unfolding, or when folding while the fold button is not shown yet
             if (!isFold || binding.ivLeftOptionFold.visibility != View.VISIBLE) {
                 // Counts how many of the three option icons are visible; if none are, the layout
@@ -5753,17 +5257,17 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     fun hideAttachView() {
-        getChattingViewModel().setViewStateAttach(attach = false)
+        chattingViewModel.setViewStateAttach(attach = false)
     }
 
     fun getCameraCaptureUri(): Uri {
         // A new temp file URL is stored in the view model first, so the capture URI and any later
         // read of the captured image point at the same file.
-        getChattingViewModel().resultData.setCameraImageUrl(path = CommonUtil.getTempImageFileUrl(getHostActivity()))
+        chattingViewModel.resultData.cameraImageUrl = CommonUtil.getTempImageFileUrl(hostActivity)
 
         return CommonUtil.getCameraCaptureUri(
-            getHostActivity(),
-            getChattingViewModel().resultData.getCameraImageUrl()
+            hostActivity,
+            chattingViewModel.resultData.cameraImageUrl
         )
     }
 
@@ -5780,33 +5284,32 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     override fun getCurrentPlayTimeFlow(): Pair<Flow<Int>, CoroutineScope> {
-        return getPlayTimeFlow() to lifecycleScope
+        return flowMediaPlayer.getPlayerAmplitudePositionFlow() to lifecycleScope
     }
 
     override fun deleteFailMessage(item: ChatMessageItem) {
         // A missing roomChatSrno is sent as an empty string instead of null.
-        getChattingViewModel().syncData(type = DevChattingViewModel.SyncDataType.DeleteFailMessage(roomChatSrno = item.roomChatSrno ?: ""))
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.DeleteFailMessage(roomChatSrno = item.roomChatSrno ?: ""))
     }
 
     override fun getLinkPreview(roomChatSrno: String, cntn: String) {
-        val model = getChattingViewModel()
-        val roomSrno: String = getExtraChat().Param.roomSrno
+        val model = chattingViewModel
+        val roomSrno: String = extraChat.Param.roomSrno
         model.getLinkPreview(roomSrno, roomChatSrno, cntn)
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
     override fun getVideoConferenceInfo(item: ChatMessageItem) {
-        val model = getChattingViewModel()
+        val model = chattingViewModel
         model.getVideoConferenceInfo(item.roomChatSrno ?: "", item.vcSrno ?: "")
     }
 
     override fun getVideoConferenceToken(type: VideoMeet, reservationID: String) {
         // Only ZOOM_JWT requests a token; every other meeting type does nothing.
         when (type) {
-            VideoMeet.ZOOM_JWT -> getVideoViewModel().requestZoomTokenR001(VideoCallType.CHAT_JOIN, reservationID)
+            VideoMeet.ZOOM_JWT -> videoViewModel.requestZoomTokenR001(VideoCallType.CHAT_JOIN, reservationID)
             else -> {}
         }
     }
@@ -5858,7 +5361,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         "CHAT0002" -> {
                             //채팅 읽음 갯수 동기화
                             PrintLog.printSingleLog("pqn", "sendSocketTest // chat0002")
-                            syncReadCount(data)
+                            createHandlerAndSyncData(data)
                         }
                         "CHAT0003" -> {
                             //멤버초대
@@ -5937,7 +5440,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                 linkPreviewData.previewVideo = linkObj.getStringOrDefault("CHAT_PREVIEW_VIDEO", "")
                                 linkPreviewData.previewType = linkObj.getStringOrDefault("CHAT_PREVIEW_TYPE", "")
 
-                                chattingViewModel.syncData(DevChattingViewModel.SyncDataType.LinkPreview(roomChatSrno, linkPreviewData))
+                                chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.LinkPreview(roomChatSrno, linkPreviewData))
                             }
                         }
                         "CHAT0010" -> {
@@ -5958,7 +5461,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         }
                         "CHAT0015" -> {
                             //이전대화 열람 - 열람하기 / 열람하지않기
-                            extraChat.Param.PREVCHAT_YN = data.getString("PREVCHAT_YN")
+                            extraChat.Param.setPREVCHAT_YN(data.getString("PREVCHAT_YN"))
                             chatParticipantAdapter.setPrevchatYn(data.getString("PREVCHAT_YN"))
                             if(!myMessage)
                                 showConfirmDialog()
@@ -5971,23 +5474,23 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         }
                         "CHAT0022" -> {//리액션
                             if(data.getString("ROOM_SRNO") != extraChat.Param.roomSrno) return@launch
-                            chattingViewModel.syncData(DevChattingViewModel.SyncDataType.Reaction(data))
+                            chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.Reaction(data))
                         }
                     }
                 }
             }catch (e: Exception) {
                 PrintLog.printException(e)
-                dismissProgressDialog()
+                hideProgress()
             }
         }
     }
 
-    override fun loadEmoticonList(emotiPackSrno: String) {
+    fun loadEmoticonList(emotiPackSrno: String) {
         chattingViewModel.getChatEmoticonList(emotiPackSrno)
     }
 
     fun deleteChat(roomChatSrno: String, isAll: Boolean) {
-        chattingViewModel.syncData(DevChattingViewModel.SyncDataType.Delete(roomChatSrno, isAll))
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.Delete(roomChatSrno, isAll))
     }
 
     override fun onApprovalButtonClick(apiName: String, roomChatSrno: String) {      //결재버튼 클릭
@@ -6014,7 +5517,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // the screen. Note there is no return here, unlike the drawer branch, but nothing
             // follows the when, so the effect is the same.
             !chattingViewModel.viewState.attach.value.not() -> {
-                chattingViewModel.flagState.keyboard = false
+                chattingViewModel.flagState.isKeyboard = false
                 onKeyboardVisibilityChanged(false)
                 checkOpenLayout()
             }
@@ -6036,13 +5539,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // The secret-message button stays hidden only when chat deploy and secret chat are both
         // enabled; otherwise it comes back once the reply bar closes.
-        if(chattingViewModel.isChatDeploy() && chattingViewModel.isChatSecretEnable()) {
+        if(chattingViewModel.isChatDeploy && chattingViewModel.isChatSecretEnable) {
             binding.ivSecretMessage.hide()
         }else {
             binding.ivSecretMessage.show()
         }
         binding.clControlGroup.setPadding(UIUtils.dpToPx(requireContext(), 10f), 0, UIUtils.dpToPx(requireContext(), 10f), 0)
-        foldLeftOptions()
+        foldLeftOptions(true)
     }
 
     override fun onClickEmoticon(item: ChatEmoticon.ChatEmoticonIcon) {
@@ -6051,7 +5554,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // icon even if the text box is empty.
         Glide.with(this).load(item.emoticonPath).apply(glideOptions).into(binding.ivSelectEmoticon)
         updateSendButtonIcon(true)
-        chattingViewModel.setSelectedEmoticonItem(item)
+        chattingViewModel.selectedEmoticonItem = item
     }
 
     fun onClickEmoticonButton() {
@@ -6066,7 +5569,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     override fun onClickEnterChattingRoom(targetUserId: String?) {
-        dataSource.createChatRoom("", listOf(targetUserId.orEmpty()))
+        chattingViewModel.createChatRoom("", listOf(targetUserId.orEmpty()), null, null)
     }
 
     override fun onClickFile(item: ChatMessageItem) {
@@ -6087,7 +5590,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             attachFile.USE_INTT_ID = item.rgsrUseInttId
             val context = requireContext()
 
-            val deployList = dataSource.funcDeployList
+            val deployList = chattingViewModel.funcDeployList
             // On the BGF and PSNM builds, a status of "D" or "Y" blocks the file before any viewer
             // check. It shows the same restriction toast as the image path and returns from the
             // whole method, not just from let.
@@ -6135,18 +5638,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             }
             // The same NEW_FILE_VIEWER flag that chose the checks above also chooses between the
             // view model loader, a direct BizBrowser launch and openAttachFile.
-            val isNewFileViewer = !dataSource.funcDeployList.NEW_FILE_VIEWER.isNullOrEmpty()
+            val isNewFileViewer = !chattingViewModel.funcDeployList.NEW_FILE_VIEWER.isNullOrEmpty()
             val fileSecurityUtil = FileSecurityUtil
 
             if (isNewFileViewer) {
-                val fileViewModel = getFileViewerViewModel()
+                val fileViewModel = fileViewerViewModel
                 // The check mode depends on the file name, its serial number and whether
                 // USE_STREAMING_MODE is set in the deploy list.
                 val actFileCheckMode = fileSecurityUtil.getActFileCheckMode(
                     requireContext(),
                     attachFile.FILE_NAME,
                     attachFile.ATCH_SRNO,
-                    dataSource.funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank()
+                    chattingViewModel.funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank()
                 )
                 val fileId = attachFile.ATCH_SRNO
                 // A blank RAND_KEY counts as absent, the same as null, so the viewer falls back to
@@ -6164,20 +5667,20 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     fileId,
                     fileOwnerId,
                     null,
-                    remarkSrno = null,
-                    groupId = groupId,
-                    contentsKey = contentsKey,
-                    fileOrigin = fileOrigin,
-                    fileDate = fileDate,
-                    fileName = fileName,
-                    isFileViewerType = isFileViewerType,
-                    fileItem = null,
+                    routinePostSrno = null,
+                    roomSrno = groupId,
+                    roomChatSrno = contentsKey,
+                    useInttId = fileOrigin,
+                    rgsnDttm = fileDate,
+                    orcpFileNm = fileName,
+                    dataCode = isFileViewerType,
+                    messageSrno = null,
                     intent = intent
                 )
             } else if (CommonUtil.isFileViewerType(attachFile.FILE_NAME, attachFile.ATCH_SRNO, requireContext())) {
                 startActivity(intent)
             } else {
-                openAttachFile(attachFile)
+                openAttachment(attachFile)
             }
         }
     }
@@ -6187,7 +5690,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         translationStatus?.let {
             // A null roomChatSrno is sent as an empty string. No sync is requested when the item
             // has no translation status.
-            dataSource.syncData(DevChattingViewModel.SyncDataType.ChangeTranslationStatus(item.roomChatSrno ?: "", it))
+            chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.ChangeTranslationStatus(item.roomChatSrno ?: "", it))
         }
     }
 
@@ -6236,7 +5739,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         // The picture list is handed over through ImageHolder rather than the
                         // intent, so it must be stored before the viewer activity starts.
                         pictureList.let { ImageHolder.putPictureList(it) }
-                        val pagingVersion = dataSource.funcDeployList.PICTURE_PAGING_AOS
+                        val pagingVersion = chattingViewModel.funcDeployList.PICTURE_PAGING_AOS
                         // A non-blank PICTURE_PAGING_AOS selects PictureView, and otherwise
                         // ProjectPictureView. IS_FROM_CHATTING is true only in the
                         // ProjectPictureView case.
@@ -6269,7 +5772,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         intent.putExtra("TITLE", item.imgRec!![0].orcpFileName)
                         startActivity(intent)
                     } else {
-                        openImageViewer(item)
+                        requestImageMessage(item, null)
                     }
                 }
             }
@@ -6282,7 +5785,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     fun onClickFileCollect() {
         // Guests are blocked only when GUEST_LIMIT is set in the deploy list. Otherwise they reach
         // the collection screens like other users.
-        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(dataSource.funcDeployList.GUEST_LIMIT)) {
+        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(chattingViewModel.funcDeployList.GUEST_LIMIT)) {
             UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080),
                 getString(R.string.UPGRADE_A_081))
             return
@@ -6296,7 +5799,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             putExtra("IS_CHATTING", true)
         }
 
-        val fileCollectionPage = dataSource.funcDeployList.NEW_FILE_COLLECTION
+        val fileCollectionPage = chattingViewModel.funcDeployList.NEW_FILE_COLLECTION
         val isUseNewFile = fileCollectionPage.isNotNullOrBlank()
         // A non-blank NEW_FILE_COLLECTION selects the renewal file list fragment.
         startFragment(if (isUseNewFile) "RenewalProjectFileListFragment" 
@@ -6304,7 +5807,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     fun onClickImageCollect() {
-        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(dataSource.funcDeployList.GUEST_LIMIT)) {
+        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(chattingViewModel.funcDeployList.GUEST_LIMIT)) {
             UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080),
                 getString(R.string.UPGRADE_A_081))
             return
@@ -6317,14 +5820,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         intent.putExtra("ROOM_SRNO", extraChat.Param.roomSrno)
         intent.putExtra("ROOM_CHAT_SRNO", extraChat.Param.roomChatSrno)
         // IS_COLLECT_MENU is added only when CHAT_MOA_VIEW is set, and is absent otherwise.
-        if (!TextUtils.isEmpty(dataSource.funcDeployList.CHAT_MOA_VIEW)) {
+        if (!TextUtils.isEmpty(chattingViewModel.funcDeployList.CHAT_MOA_VIEW)) {
             intent.putExtra("IS_COLLECT_MENU", true)
         }
 
         val displayFragmentInfo = DisplayFragmentInfo("ProjectGalleryFragment", intent, true)
         // Assigning displayFragmentInfo on the shared view model asks the host to show the gallery
         // fragment, rather than this fragment starting it itself.
-        mainViewModel.displayFragmentInfo = displayFragmentInfo
+        mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
 
     fun onClickInviteParticipant() {
@@ -6333,18 +5836,18 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // it has loaded, the tap only closes the drawer.
         if (mainViewModel.responseBuyR001.value == null) return
 
-        val inviteDvsnTree = dataSource.funcDeployList.INTIVE_DVSN_TREE
+        val inviteDvsnTree = chattingViewModel.funcDeployList.INTIVE_DVSN_TREE
         if (!inviteDvsnTree.isNullOrBlank()) {
             // A blank INVITE_PRJ_CHAT selects the older invitation activity. Both activities
             // receive the current socket user IDs as the participants already in the room.
-            val activityClass = if (dataSource.funcDeployList.INVITE_PRJ_CHAT.isBlank()) UserInvitationActivity::class.java
+            val activityClass = if (chattingViewModel.funcDeployList.INVITE_PRJ_CHAT.isBlank()) UserInvitationActivity::class.java
             else UserInvitationActivity2::class.java
 
             val intent = Intent(hostActivity, activityClass).apply {
                 putExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_FROM", 1)
                 putExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_CLICK_BY", 0)
                 putStringArrayListExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_PARTICIPANTS",
-                    dataSource.socketUserIdList)
+                    chattingViewModel.socketUserIdList)
             }
             val activityResultLauncher: ActivityResultLauncher<Intent>? =
                 getActivityResultLauncher("ActivityResultKey.INVITE_USER")
@@ -6360,7 +5863,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
                 }
                 val displayFragmentInfo = DisplayFragmentInfo("OrganizationChartFragment", intent, true)
-                mainViewModel.displayFragmentInfo = (displayFragmentInfo)
+                mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
             } else {
                 // A new Extra_Chat is built here so the invite screen receives only the room
                 // serial number, not the rest of this room's parameters.
@@ -6371,13 +5874,13 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
                 }
                 val displayFragmentInfo = DisplayFragmentInfo("ChattingInviteFragment", intent, true)
-                mainViewModel.displayFragmentInfo = (displayFragmentInfo)
+                mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
             }
         }
     }
 
     fun onClickLinkCollect() {
-        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(dataSource.funcDeployList.GUEST_LIMIT)) {
+        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(chattingViewModel.funcDeployList.GUEST_LIMIT)) {
             UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080),
                 getString(R.string.UPGRADE_A_081))
             return
@@ -6447,7 +5950,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         } else {
             // Nothing happens when CHAT_IMAGE_GROUP is null or empty, neither the viewer nor
             // requestImageMessage.
-            if (!chattingViewModel.getFuncDeployList().CHAT_IMAGE_GROUP.isNullOrEmpty()) {
+            if (!chattingViewModel.funcDeployList.CHAT_IMAGE_GROUP.isNullOrEmpty()) {
                 if (chatMessageItem.bombYn == "Y") {
                     // 펑 채팅방의 경우에는 해당 영역 클릭 시 이미지 보기
                     // 이미지 보기에 전달할 데이터 설정
@@ -6459,17 +5962,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
                     // A non-blank PICTURE_PAGING_AOS selects PictureView; otherwise
                     // ProjectPictureView is used.
-                    val intent = Intent(hostActivity, if (chattingViewModel.getFuncDeployList().PICTURE_PAGING_AOS.isNotNullOrBlank()) {
+                    val intent = Intent(hostActivity, if (chattingViewModel.funcDeployList.PICTURE_PAGING_AOS.isNotNullOrBlank()) {
                         PictureView::class.java
                     } else {
                         ProjectPictureView::class.java
                     })
                     val extra = Extra_ProjectPicture()
                     // Bomb messages open as a single page (1 of 1) with download disabled.
-                    extra.Param.PHOTO_CURRENT_NUM = 1
-                    extra.Param.PHOTO_TOTAL_NUM = 1
-                    extra.Param.IS_DOWNLOAD = false
-
+                    extra.Param.setPHOTO_CURRENT_NUM(1)
+                    extra.Param.setPHOTO_TOTAL_NUM(1)
+                    extra.Param.setIS_DOWNLOAD(false)
                     intent.putExtra("ROOM_SRNO", chatMessageItem.roomSrno)
                     intent.putExtra("ROOM_CHAT_SRNO", chatMessageItem.roomChatSrno)
                     intent.putExtra("IS_BOMB", true)
@@ -6489,7 +5991,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     override fun onClickMultiImageUploadStatus(clickItem: ChatMessageItem, isStop: Boolean) {
         // The upload status is synced first for both stop and resume, so the list reflects the new
         // state before any sending logic runs.
-        chattingViewModel.syncData(DevChattingViewModel.SyncDataType.UploadStatus(clickItem.roomChatSrno.orEmpty(), isStop))
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.UploadStatus(clickItem.roomChatSrno.orEmpty(), isStop))
 
         if (isStop) {
             // 업로드 중단 설정
@@ -6498,7 +6000,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // 업로드 중단
             uploadViewModel.uploadStop()
             // 다음 메시지 전송
-            chattingViewModel.syncData(DevChattingViewModel.SyncDataType.NextUploadItem(clickItem.roomChatSrno.orEmpty()))
+            chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.NextUploadItem(clickItem.roomChatSrno.orEmpty()))
         } else {
             // 중단 버튼 클릭 후 다시 전송 클릭 시 다른 전송이 없을때만 전송 가능하도록
             if (!chattingViewModel.flagState.isFileMessageSending) {
@@ -6511,7 +6013,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     fun onClickNoticeCollect() {
         // Guests are blocked only while GUEST_LIMIT is non-empty; otherwise they reach the notice
         // list like other users.
-        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(chattingViewModel.getFuncDeployList().GUEST_LIMIT)) {
+        if (ServiceUtil.isUserGuest(hostActivity) && !TextUtils.isEmpty(chattingViewModel.funcDeployList.GUEST_LIMIT)) {
             UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080),getString(R.string.UPGRADE_A_081))
             return
         }
@@ -6529,7 +6031,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             when (chattingViewModel.roomKind) {
                 "T" -> return
                 "A" -> {
-                    if (!chattingViewModel.isChatDeploy()) {
+                    if (!chattingViewModel.isChatDeploy) {
                         return
                     }
                 }
@@ -6544,15 +6046,15 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 item.bombYn.orEmpty(),
                 item.roomSrno.orEmpty(),
                 item.roomChatSrno.orEmpty(),
-                item.reactionRec.orEmpty(),
+                item.reactionRec.orEmpty().toMutableList(),
                 item.rgsnDttm.orEmpty(),
                 item.vcSrno.orEmpty(),
                 chattingViewModel.roomKind,
                 isSend,
                 chattingViewModel.viewState.secret.value.isSecret,
-                !chattingViewModel.isChatSecretEnable(),
+                !chattingViewModel.isChatSecretEnable,
                 item.cntn.isNotNullOrBlank(),
-                chattingViewModel.chatReactionEmojis.value
+                chattingViewModel.chatReactionEmojis.value.toMutableList()
             ).create().show(parentFragmentManager, tag)
             // The listener is registered after show() on every option click, replacing the
             // previous one for this key, so the result is always routed with the item that opened
@@ -6608,7 +6110,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // 본인인 경우
             dropListItems.add(getString(R.string.CHAT_A_171))
             dropListItems.add(getString(R.string.CHAT_A_172))
-        } else if (item.STATUS == ChatParticipantStatus.MANAGER) {
+        } else if (item.STATUS == ChatParticipantStatus.MANAGER.status) {
             // 관리자
             dropListItems.add(getString(R.string.CHAT_A_174))
             dropListItems.add(getString(R.string.CHAT_A_172))
@@ -6647,143 +6149,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.fragment_dev_chatting
-
-    private val mainViewModel: MainViewModel by activityViewModels()
-
-    override fun setBindingAfter() {
-        getBinding().apply {
-            vm = recordViewModel
-            adapter = chatAdapter
-            isSearchMode = chattingViewModel.flagState.isSearchMode
-        }
-
-        initThemeColor()
-
-        // The text-size slider only drives the adapter's font size in the "datasouth" flavor.
-        if (BuildConfig.FLAVOR == "datasouth") {
-            chatAdapter.setFontSize(getBinding().chatTextSizeSlider.selectedValue.toFloat())
-        }
-    }
-
-    override fun setAttribute() {
-        initState()
-        initRightLayout()
-        initChatView()
-        initListener()
-        setViewFocusChangeListener()
-
-        // Both serialized extras must be present and of the expected types; a missing key fails
-        // the cast.
-        arguments?.let {
-            val extraData = it.getSerializable(Param.KEY_CHATTING_FLAG) as Extra_Chat.Param
-            getExtraChat().setExtraParam(extraData)
-
-            getExtraChat().setExtraState(
-                it.getSerializable(Param.KEY_CHATTING_STATE) as Extra_Chat.State
-            )
-
-            // Leftover temporary URI data is dropped only when neither innerKey nor secretKey is
-            // given.
-            if (TextUtils.isEmpty(extraData.innerKey) && TextUtils.isEmpty(extraData.secretKey)) {
-                TemporaryDataHolder.temporaryUriData = null
-            }
-
-            getExtraChat().State.apply {
-                // A channel counts as a content room only when both udpChanCrtfcYnCd and
-                // isAdminChat are N.
-                val isContentRoomType = extraData.currentRoomTyCd == CommConst.channel && extraData.udpChanCrtfcYnCd == Constants.N && extraData.isAdminChat == Constants.N
-
-                // The deploy list and local secret messages load only for content channels, person
-                // rooms and type "B", and only with a room serial number.
-                if ((isContentRoomType || extraData.currentRoomTyCd == CommConst.person || extraData.currentRoomTyCd == "B")
-                    && extraData.roomSrno.isNotNullOrEmpty()) chattingViewModel.apply {
-                    funcDeployList = getAllClientFuncDeployList(Conf.CurntSession, CommConst.VER_TWO, requireContext())
-
-                    getLocalSecretMessageListToDB(roomSrno, true)
-                }
-
-                if (getExtraChat().Param.defMessage.isNotNullOrBlank()) {
-                    getBinding().etChattingSendEditor.setText(extraData.defMessage, TextView.BufferType.SPANNABLE)
-                }
-
-                isFromNotification = extraData.movePage == Extra_Chat.PAGE_NAME_COLLABO_MAIN
-            }
-        }
-
-        getBinding().tvChattingRoomTitle.setText(getExtraChat().Param.chatRoomName, TextView.BufferType.SPANNABLE)
-        getCollaboApp().getChatNewCountByRoomSrno(getCollaboApp().getChatMessageRealmName(requireContext(), BizPref.Config.getUserId(requireContext())), getExtraChat().Param.roomSrno, getExtraChat().Param.myEmpSrno)
-    }
-
-    override fun onResizeEditor(adjustHeight: Int) {
-        getViewModel().alterEditorSize(
-            adjustHeight,
-            getExtraChat().State.isAddReplyPanel,
-            getBinding().chattingRightExtra.bottomSheetChattingExtra.isShown,
-            getBinding().chattingReactionReply.isShown,
-            getBinding().vChattingEmptyView.isShown
-        )
-
-        // A half-expanded extra sheet is set back to a 0.5 ratio after the editor size changes.
-        if (getBinding().chattingRightExtra.bottomSheetChattingExtra.state == BottomSheetBehavior.STATE_HALF_EXPANDED) {
-            getBinding().chattingRightExtra.bottomSheetChattingExtra.halfExpandedRatio = 0.5f
-        }
-
-        getBinding().chattingRightExtra.bottomSheetChattingExtra.requestLayout()
-    }
-
-    override fun setObserver() {
-        observeProgressData()
-        observeFinishData()
-        observeSocketInteractionData()
-        observeSocketNotificationData()
-        observeSyncData()
-        observeFlagState()
-        observeGoogleTranslateChatState()
-        observeResultData()
-    }
-
-    override fun answer(view: View, value: BotAnswer) {
-        // Only works when the adapter holds reply data. The left options fold either way.
-        chatAdapter.replyData?.let { (isThreadReplyMessage, replyItem) ->
-            AnalyticsHelper.replyRoomMessageGenericButton(requireContext(), value.buttonTitle.toString())
-            // Sheets shown as a full dialog send no bot action from here.
-            if (!value.isShowFullDialog) {
-                // 버튼을 클릭하면 이제 서버가 question/replyId, output을 JSON 형태로 retrun 한다
-                value.custdata.questionId = replyItem.replyId ?: replyItem.chatSrno
-                value.custdata.output = value.answerKey
-                value.custdata.receiveOrgWebId = value.custdata.receiveOrgDocId
-                value.custdata.pathWebId = value.custdata.pathDocId
-                chattingViewModel.sendBotActionMessage(view, replyItem, value)
-            }
-        }
-        foldLeftOptions(false)
-    }
-
-    override fun onCommandButtonTitle(botRegId: String, regData: MutableList<BotRegResponseData>) {
-        // The command button and bot hint only appear when this exact bot id is registered.
-        regData.find { it.botId == "4f7fcc7b-f785-44ee-9f64-c6561590e11b" }?.let {
-            getBinding().chlMessageBotLayout.ivCommandButton.show()
-
-            if (SharedPref.getReceiveEvent(requireContext())) {
-                getBinding().etChattingSendEditor.etChattingEditor.hint = getString(R.string.chat_mix_bot_msg_1)
-            } else {
-                getBinding().etChattingSendEditor.etChattingEditor.hint = getString(R.string.chat_mix_bot_msg_2)
-            }
-            getBinding().chlMessageBotLayout.tvMessageBotButton.text = it.nicknm
-        }
-    }
-
-    // 메시지내용 내 태그 클릭 시 프로필 이벤트
-    override fun onClickChatContentTag(userID: String) {
-        showContactProfile(this, userID, null, null, "1", null, mainViewModel.organizationDataViewModel, this.javaClass.simpleName)
-    }
-
-    override fun itemVoiceOnlyPlayCallback(value: String) {
+    fun itemVoiceOnlyPlayCallback(value: String) {
         chattingViewModel.itemVoiceOnlyPlayCallback(value)
     }
 
-    override fun itemVoiceOnlyPauseCallback(value: String) {
+    fun itemVoiceOnlyPauseCallback(value: String) {
         chattingViewModel.itemVoiceOnlyPauseCallback(value)
     }
 
@@ -6797,33 +6167,33 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         if (isVibrate && chattingViewModel.funcDeployList.CHAT_DIRECT_REPLY.isNotEmpty()) vibrateOnce()
 
         highlightMessageItem = replyItem
-        getBinding().ivChatReply.show()
-        getBinding().ivAttachFile.hide()
-        getBinding().ivSecretMessage.hide()
-        getBinding().ivEmoticon.show()
+        binding.ivChatReply.show()
+        binding.ivAttachFile.hide()
+        binding.ivSecretMessage.hide()
+        binding.ivEmoticon.show()
 
         // 답장 모드 진입 시, 버튼들이 하나도 안보이면 clControlGroup padding-left 를 10dp 로 적용
-        listOf(getBinding().ivAttachFile, getBinding().ivSecretMessage, getBinding().ivLeftOptionFold, getBinding().ivVoiceRecord).let { unit_list ->
+        listOf(binding.ivAttachFile, binding.ivSecretMessage, binding.ivLeftOptionFold, binding.ivVoiceRecord).let { unit_list ->
             if (unit_list.all { it.isNotVisible() }) {
-                getBinding().clControlGroup.setPadding(UIUtils.dpToPx(requireContext(), 10f), 0, 0, 0)
+                binding.clControlGroup.setPadding(UIUtils.dpToPx(requireContext(), 10f), 0, 0, 0)
             }
         }
 
         foldLeftOptions(false)
-        getBinding().chattingReply.setReplyContent(replyItem,
+        binding.chattingReply.setReplyContent(replyItem,
             if (chattingViewModel.googleTranslateUiState.value == GoogleTranslateChatState.Translating) replyItem.translationData?.cntn.takeIf { it.isNotNullOrEmpty() } ?: replyItem.cntn.orEmpty() else replyItem.cntn.orEmpty()
         )
-        getBinding().chattingReply.setOnCancelListener {
-            cancelReplyAction(this)
+        binding.chattingReply.setOnCancelListener {
+            onClickCancelChattingReply()
         }
-        getBinding().chattingReply.show()
+        binding.chattingReply.show()
 
-        getBinding().etChattingSendEditor.editText.requestFocus()
+        binding.etChattingSendEditor.editText.requestFocus()
 
         // The keyboard is shown 100 ms after requesting focus so the edit text is focused first.
         lifecycleScope.launch {
             delay(100)
-            ComUtil.softkeyboardShow(requireActivity(), getBinding().etChattingSendEditor.editText)
+            ComUtil.softkeyboardShow(requireActivity(), binding.etChattingSendEditor.editText)
         }
     }
 
@@ -6836,7 +6206,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // the new item.
                 if (recordViewModel.recordingData.isPlaying) {
                     recordViewModel.recordingData.isPlaying = false
-                    recordViewModel.recordingData.currentSeek = getBinding().chlMediaLayout.playerView.onPause()
+                    recordViewModel.recordingData.currentSeek = binding.chlMediaLayout.playerView.onPause()
                 }
 
                 flowMediaPlayer.pauseExoPlayer()
@@ -6850,12 +6220,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     status.recordItem.currentSeek.orZero(),
                     status.recordItem.fileRec?.firstOrNull()?.playTime?.toIntOrNull() ?: 0,
                     status.playerHorizontalView,
-                    onSetSeekBar = { maxSeek ->
-                        startPlaybackAtProgress(status, this, maxSeek.toInt())
-                    },
-                    onCompleted = { releasePlayerAndComplete(this, status) },
-                    onFailed = { error ->
-                        onPlayerFailure(this, status, error)
+                    preparedCallback = status.prepareCallback,
+                    completeCallback = status.completeCallback,
+                    failCallback = { error ->
+                        // A failed play ends like a finished one, so the row leaves its playing state.
+                        PrintLog.printSingleLog("LMH", "voice play failed : $error")
+                        status.completeCallback()
                     }
                 )
             }
@@ -6875,12 +6245,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 flowMediaPlayer.releaseExoPlayer()
             }
         }
-    }
-
-    private val emoticonBroadcastReceiver: EmoticonBroadcastReceiver by lazy {
-        EmoticonBroadcastReceiver(
-            this
-        )
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -6917,20 +6281,20 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
             hideAttachView()
 
-            applyChatTheme(getExtraChat().Param.THEME_CODE, getExtraChat().Param.THEME_LINK, getExtraChat().Param.TEXT_COLOR_GB, newConfig)
+            applyChattingTheme(extraChat.Param.getTHEME_CODE(), extraChat.Param.getTHEME_LINK(), extraChat.Param.getTEXT_COLOR_GB(), newConfig)
 
-            ComUtil.softkeyboardHide(getHostActivity(), getBinding().etChattingSendEditor.editText)
+            ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
 
             // 가로 화면이면 참여자 메뉴 너비를 화면의 1/3, 아니면 MATCH_PARENT 로 지정
             if (newConfig.screenWidthDp > newConfig.screenHeightDp) {
-                getBinding().incRightMenu.llChattingParticipantMenu.layoutParams.width = Resources.getSystem().displayMetrics.widthPixels / 3
+                binding.incRightMenu.llChattingParticipantMenu.layoutParams.width = Resources.getSystem().displayMetrics.widthPixels / 3
             } else {
-                getBinding().incRightMenu.llChattingParticipantMenu.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                binding.incRightMenu.llChattingParticipantMenu.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
-            getBinding().incRightMenu.llChattingParticipantMenu.requestLayout()
+            binding.incRightMenu.llChattingParticipantMenu.requestLayout()
 
             // The adapter is set again so the list rebinds after the configuration change.
-            getBinding().rvChattingList.adapter = chatAdapter
+            binding.rvChattingList.adapter = chatAdapter
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -6945,12 +6309,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // An empty editor deletes the saved draft; otherwise the draft is saved along with its
         // mentions, before the view is torn down.
-        if (getBinding().etChattingSendEditor.text.isNullOrEmpty()) {
+        if (binding.etChattingSendEditor.text.isNullOrEmpty()) {
             chattingViewModel.deleteWritingMessage(
-                getExtraChat().Param.roomSrno
+                extraChat.Param.roomSrno
             )
         } else {
-            chattingViewModel.saveWritingMessage(getExtraChat().Param.roomSrno, getBinding().etChattingSendEditor.randomMentionList)
+            chattingViewModel.saveWritingMessage(extraChat.Param.roomSrno, binding.etChattingSendEditor.randomMentionList)
         }
         super.onDestroyView()
     }
@@ -6961,16 +6325,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     override fun onDoubleClickEmoticon() {
-        if (chattingViewModel.flagState.isEnableSendButton) getBinding().ivSend.performClick()
+        if (chattingViewModel.flagState.isEnableSendButton) binding.ivSend.performClick()
     }
 
     override fun onPause() {
         PrintLog.printSingleLog("SG2", "PPP ChattingFragment onPause()")
         // Edge-to-edge is used when the deploy flag is set, or on KRX tablets; it must match the
         // value passed in onResume so the helper is removed the same way it was added.
-        AdjustResizeHelper.removeResizeHelper(requireActivity(), isEdgeToEdge = chattingViewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet()))
+        AdjustResizeHelper.removeResizeHelper(requireActivity(), isOnEdgeToEdge = chattingViewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet()))
 
-        ComUtil.softkeyboardHide(getHostActivity(), getBinding().etChattingSendEditor.editText)
+        ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
         updateInputListeners(false)
         super.onPause()
     }
@@ -6978,9 +6342,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     override fun onResume() {
         super.onResume()
         PrintLog.printSingleLog("SG2", "PPP ChattingFragment onResume()")
-        AdjustResizeHelper.assistActivity(requireActivity(), isEdgeToEdge = chattingViewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet()))
+        AdjustResizeHelper.assistActivity(requireActivity(), isOnEdgeToEdge = chattingViewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet()))
         updateInputListeners(true)
-        ComUtil.softkeyboardHide(getHostActivity(), getBinding().etChattingSendEditor.editText)
+        ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
     }
 
     override fun onStart() {
@@ -6992,8 +6356,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             PrintLog.printSingleLog("SG2", "PPP ChattingFragment onStart()")
             chattingViewModel.flagState.isActive = true
 
-            if (!TextUtils.isEmpty(getExtraChat().Param.roomSrno)) {
-                getCollaboApp().clearPushNotificationChattingRoom(getExtraChat().Param.roomSrno)
+            if (!TextUtils.isEmpty(extraChat.Param.roomSrno)) {
+                collaboApp.clearPushNotificationChattingRoom(extraChat.Param.roomSrno)
             }
         }
     }
@@ -7004,11 +6368,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         chattingViewModel.flagState.isActive = false
 
         TemporaryDataHolder.enteredChattingRoomSrno = ""
-        mainViewModel.selectedChatRoom = ""
+        mainViewModel.setSelectedChatRoom("")
 
         disconnectChatSocket()
         chattingViewModel.apply {
-            saveDatabaseMessage(getExtraChat().Param.roomSrno)
+            saveDatabaseMessage(extraChat.Param.roomSrno)
         }
 
         stopMediaPlayback(isRecorderStop = true, isPlayerStop = true)
@@ -7024,18 +6388,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         super.onStop()
     }
 
-    override fun onVoiceRecordStopInAdapter(chatRoomSrno: List<String>) {
-        chattingViewModel.apply {
-            chatRoomSrno.forEach {
-                // A null or empty serial number is passed as an empty string.
-                syncData(DevChattingViewModel.SyncDataType.StopVoiceRecord(it.ifNullOrEmpty { "" }))
-            }
-        }
-    }
 
     override fun onStopOtherVoice(roomChatSrno: String, currentSeek: Long) {
         chattingViewModel.apply {
-            syncData(DevChattingViewModel.SyncDataType.StopVoiceRecord(roomChatSrno, currentSeek))
+            syncData(RenewalChattingViewModel.SyncDataType.StopVoiceRecord(roomChatSrno, currentSeek))
         }
     }
 
@@ -7064,7 +6420,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     // manager.
                     if (chatParticipantAdapter.managerCount == 1
                         && chatParticipantAdapter.participantCount > 1
-                        && isCurrentUserManager
+                        && isCurrentUserManager()
                     ) {
                         UIUtils.CollaboToast.makeText(
                             hostActivity, getString(R.string.CHAT_A_175), Toast.LENGTH_SHORT
@@ -7079,7 +6435,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         R.string.PRJATTENDEE_A_012
                     )
                         .onPositive { dialog, which ->
-                            leaveChatRoomConfirmed(this, dialog, which)
+                            leaveRoom(dialog, which)
                         }
                         .negativeText(R.string.ANOT_A_002)
                         .show()
@@ -7101,11 +6457,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     Param.roomKind = extraChat.Param.roomKind
                     Param.deployYn = extraChat.Param.deployYn
                     Param.userIdList = chattingViewModel.socketUserIdList
-                    Param.MANAGER_YN = extraChat.Param.MANAGER_YN
-                    Param.MANAGER_COUNT = chatParticipantAdapter.managerCount
-                    Param.PREV_MANAGER_YN = extraChat.Param.PREV_MANAGER_YN
-                    Param.PREVCHAT_YN = extraChat.Param.PREVCHAT_YN
-                    Param.THEME_CODE = extraChat.Param.THEME_CODE
+                    Param.setMANAGER_YN(extraChat.Param.getMANAGER_YN())
+                    Param.setMANAGER_COUNT(chatParticipantAdapter.managerCount)
+                    Param.setPREV_MANAGER_YN(extraChat.Param.getPREV_MANAGER_YN())
+                    Param.setPREVCHAT_YN(extraChat.Param.getPREVCHAT_YN())
+                    Param.setTHEME_CODE(extraChat.Param.getTHEME_CODE())
                 }
 
                 val intent = Intent(hostActivity, ChatSettingActivity::class.java).apply {
@@ -7114,7 +6470,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 secondActivityLauncher.launch(intent)
                 // Records that settings was launched so the result handling can tell this launch
                 // apart.
-                chattingViewModel.flagState.settingLauncherStarted = true
+                chattingViewModel.flagState.isSettingLauncherStarted = true
 
             }
             R.id.iv_chatting_alarm -> {
@@ -7159,7 +6515,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
                 // In chatbot mode with the keypad open, an empty send only hides the keyboard, so
                 // a bot without buttons never receives a blank message.
-                if (chattingViewModel.isChatBotMode() && chattingViewModel.flagState.isKeyboard && message.isEmpty()) {
+                if (chattingViewModel.isChatBotMode && chattingViewModel.flagState.isKeyboard && message.isEmpty()) {
                     // 버튼이 없는 챗봇 인 경우 OS 키패드가 펼쳐져 있을때 보내기 동작을 막음
                     ComUtil.softkeyboardHide(hostActivity, binding.etChattingSendEditor.editText)
                     return
@@ -7183,7 +6539,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 }
 
                 // 비활성화 처리
-                chattingViewModel.flagState.enableSendButton = false
+                chattingViewModel.flagState.isEnableSendButton = false
 
                 // textEditor 초기화
                 binding.etChattingSendEditor.setText("")
@@ -7207,8 +6563,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     binding.chattingReply.hide()
                     binding.ivChatReply.hide()
                     binding.ivAttachFile.show()
-                    if (chattingViewModel.isChatDeploy()
-                        && chattingViewModel.isChatSecretEnable()
+                    if (chattingViewModel.isChatDeploy
+                        && chattingViewModel.isChatSecretEnable
                     ) binding.ivSecretMessage.hide()
                     else binding.ivSecretMessage.show()
                     binding.clControlGroup.setPadding(
@@ -7227,9 +6583,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 val realRefAsyncList = if (tmpList.isNotNullOrEmpty()) refAsyncList else null
 
                 sendMessage(
-                    message, realRefAsyncList, inputMessageType, msgGb, roomChatSrno,
-                    emoticonPath = chattingViewModel.selectedEmoticonItem?.emoticonOriginPath ?: "",
-                    replyMessageItem = highlightMessageItem
+                    message, realRefAsyncList?.let { ArrayList(it) }, inputMessageType, msgGb, roomChatSrno,
+                    emotiPath = chattingViewModel.selectedEmoticonItem?.emoticonOriginPath ?: "",
+                    replyItem = highlightMessageItem
                 )
 
                 // Cleared only after sendMessage, which still needs the reply item.
@@ -7241,9 +6597,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     binding.flSelectEmoticon.visibility = View.GONE
                 }
 
-                if (!chattingViewModel.isChatBotMode()) {
+                if (!chattingViewModel.isChatBotMode) {
                     delayOnLifecycle(200L) {
-                        enableSendButton(this)
+                        enableSendButton()
                     }
                 } else {
                     // In chatbot mode the button is not re-enabled by a timer; only its icon
@@ -7301,7 +6657,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         initData()
 
         // 리사이클러뷰 등 뷰 설정
-        setupViews()
+        initChattingRoom()
 
         // 참가자 목록 리스트 넓이 설정
         adjustParticipantMenuWidth()
@@ -7335,7 +6691,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         // Only rooms created with the "SAEHA" video option request a video serial number.
-        if ("SAEHA" == extraChat.Param.CREATE_VIDEO) {
+        if ("SAEHA" == extraChat.Param.getCREATE_VIDEO()) {
             videoViewModel.requestSaehaVcSrno(extraChat.Param.roomSrno)
         }
     }
@@ -7355,24 +6711,24 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // A null button does nothing; missing reminder fields become empty strings before the
         // check.
         chatBotButton?.let { data ->
-            chattingViewModel.reminderChatBotResponse = ReminderChatBotResponseModel(
-                messageCode = data.messageCode ?: "",
+            chattingViewModel.setReminderChatBotResponse(ReminderChatBotResponseModel(
+                msgJson = data.messageCode ?: "",
                 reminderSrno = data.reminderSrno ?: "",
                 reminderDttm = data.reminderDttm ?: ""
-            )
+            ))
 
             // The button is handled only after the reminder check succeeds; an existing reminder
             // or a failure only shows a toast.
             chattingViewModel.checkReminder(
                 data.reminderSrno ?: "",
                 onSuccess = {
-                    handleChatBotButtonClick(data, this, onDisableButton)
-                },
-                onAlreadyReminder = {
-                    showReminderToast(this)
+                    onChatBotButtonClick(data, onDisableButton)
                 },
                 onFailure = {
-                    showErrorToast(this)
+                    showReminderToast()
+                },
+                onError = {
+                    showErrorToast()
                 }
             )
 
@@ -7381,7 +6737,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
     override fun resendFailMessage(item: ChatMessageItem) {
         // The view model is told about the resend before the message is sent again.
-        chattingViewModel.syncData(DevChattingViewModel.SyncDataType.ResendFailMessage(item.roomChatSrno ?: ""))
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.ResendFailMessage(item.roomChatSrno ?: ""))
         sendChatMessage(item)
     }
 
@@ -7395,27 +6751,27 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     // 폭탄 메시지의 남은 시간을 뷰모델과 동기화
     override fun syncBombTimer(roomChatSrno: String, tickTime: Long) {
         // The remaining time is passed to the view model as a string.
-        chattingViewModel.syncData(DevChattingViewModel.SyncDataType.BombTimer(roomChatSrno, tickTime.toString()))
+        chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.BombTimer(roomChatSrno, tickTime.toString()))
     }
 
     fun openAttachment(attachFileItem: AttachFileItem) {
         // Nothing happens when the attachment URL from UIUtils.getAtchURL is null or empty. The
         // URL is computed again in each branch below rather than stored.
-        if (!TextUtils.isEmpty(UIUtils.getAtchURL(getHostActivity(),attachFileItem.ATCH_URL))){
+        if (!TextUtils.isEmpty(UIUtils.getAtchURL(hostActivity,attachFileItem.ATCH_URL))){
 
             // The ATCH_SRNO checks are substring matches tried in order, so a value holding more
             // than one marker takes the first matching branch. Cloud links open directly, and only
             // other attachments go through the download path.
             if(attachFileItem.ATCH_SRNO.contains("DROPBOX")){
-                DeepLinkUtils.getDropboxLinkOpen(getHostActivity(), UIUtils.getAtchURL(getHostActivity(),attachFileItem.ATCH_URL))
+                DeepLinkUtils.getDropboxLinkOpen(hostActivity, UIUtils.getAtchURL(hostActivity,attachFileItem.ATCH_URL))
             } else if(attachFileItem.ATCH_SRNO.contains("GOOGLEDRIVE")){
-                CommonUtil.openCloudStorageFile(getHostActivity(),UIUtils.getAtchURL(getHostActivity(),attachFileItem.ATCH_URL))
+                CommonUtil.openCloudStorageFile(hostActivity,UIUtils.getAtchURL(hostActivity,attachFileItem.ATCH_URL))
             } else if(attachFileItem.ATCH_SRNO.contains("ONEDRIVE")){
-                CommonUtil.openCloudStorageFile(getHostActivity(), UIUtils.getAtchURL(getHostActivity(),attachFileItem.ATCH_URL))
+                CommonUtil.openCloudStorageFile(hostActivity, UIUtils.getAtchURL(hostActivity,attachFileItem.ATCH_URL))
             } else {
                 // The item is stored on the view model before the permission request, so the
                 // download step can read it once the request returns.
-                getChattingViewModel().resultData.attachFileItem = attachFileItem
+                chattingViewModel.resultData.attachFileItem = attachFileItem
                 fileDownloadLauncher.requestPermissionLauncher()
             }
         }
@@ -7429,9 +6785,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // A STOP code passes only in chat bot mode while the send button is disabled. This lets a
         // reply in progress be stopped even though canSendMessage would refuse a normal send.
         if (jsonMessageCode == "STOP") {
-            if (getChattingViewModel().isChatBotMode() && !getChattingViewModel().flagState.isEnableSendButton) {
-                getChattingViewModel().flagState.isEnableSendButton = false
-                sendChatMessage(message, isChatGtpMessage = isChatGpt, jsonMessageCode = jsonMessageCode)
+            if (chattingViewModel.isChatBotMode && !chattingViewModel.flagState.isEnableSendButton) {
+                chattingViewModel.flagState.isEnableSendButton = false
+                sendMessage(message, isChatGpt = isChatGpt, jsonMessageCode = jsonMessageCode)
                 scrollToLastItem()
             }
         }
@@ -7439,8 +6795,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             if (canSendMessage()) {
                 // The send button is disabled before sending so a second tap cannot send the same
                 // message twice.
-                getChattingViewModel().flagState.isEnableSendButton = false
-                sendChatMessage(message, isChatGtpMessage = isChatGpt, jsonMessageCode = jsonMessageCode)
+                chattingViewModel.flagState.isEnableSendButton = false
+                sendMessage(message, isChatGpt = isChatGpt, jsonMessageCode = jsonMessageCode)
                 scrollToLastItem()
             }
         }
@@ -7450,10 +6806,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     override fun chatBotCarouselButtonFileViewer(fileUrl: String?) {
 
     }
-
-    override fun getFragment(): Fragment = this;
-
-    override fun getLayoutRes(): Int = R.layout.fragment_dev_chatting
 
     object ActivityResultKey {
         private const val TAG = "ActivityResultKey"
@@ -7469,10 +6821,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     companion object {
         /** List callback whose result is not used. */
         @JvmStatic
-        fun onChatListChanged(list: List<*>?) = Unit
+        fun onChatListChanged(list: List<*>?): Any = Unit
         /** List callback whose result is not used. */
         @JvmStatic
-        fun processList(list: List<*>?) = Unit
+        fun processList(list: List<*>?): Any = Unit
         /** Button callback with nothing left to do; MaterialDialog closes itself. */
         @JvmStatic
         fun onChatOptionConfirmed(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) = Unit
@@ -7547,7 +6899,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     }
 
                     if (response.chatbotId == "chatgpt") {
-                        getBinding().etChattingSendEditor.editText.hint =
+                        binding.etChattingSendEditor.editText.hint =
                             getString(R.string.CHAT_A_BGF_100)
                     }
                 }
@@ -7594,7 +6946,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     } else {
                         MaterialDialog.Builder(hostActivity)
                             .title(R.string.ANOT_A_000)
-                            .content(getString(R.string.CHAT_A_176, participant.rCVR_USER_NM))
+                            .content(getString(R.string.CHAT_A_176, participant.RCVR_USER_NM))
                             .positiveText(
                                 R.string.ANOT_A_001
                             )
@@ -7612,7 +6964,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 getString(R.string.CHAT_A_173) -> {
                     MaterialDialog.Builder(hostActivity)
                         .title(R.string.ANOT_A_000)
-                        .content(getString(R.string.CHAT_A_177, participant.rCVR_USER_NM))
+                        .content(getString(R.string.CHAT_A_177, participant.RCVR_USER_NM))
                         .positiveText(
                             R.string.ANOT_A_001
                         )
@@ -7633,10 +6985,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                             R.string.ANOT_A_001
                         )
                         .onPositive { dialog, action ->
-                            confirmSendOutParticipant(
-                                participant,
-                                dialog,
-                                action
+                            chattingViewModel.sendOutParticipant(
+                                extraChat.Param.roomSrno,
+                                participant.IN_RCVR_USER_ID,
+                                chattingViewModel.chattingRenewalYn
                             )
                         }
                         .negativeText(R.string.ANOT_A_002)
@@ -7646,7 +6998,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         fun DevChattingFragment.updateEmoticonAdapter(
-            list:List<EmoticonGroup>
+            list:List<ChatEmoticon.ChatEmoticonIcon>
         ) {
             chatEmoticonAdapter.submitList(list.toMutableList())
         }
@@ -7656,8 +7008,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             dialog: MaterialDialog
         ) {
             chattingViewModel.changeUserStatus(
-                chattingRenewalYn = chattingViewModel.getChattingRenewalYn(),
-                userStatus = "1",
+                renewalYn = chattingViewModel.chattingRenewalYn,
+                sendienceGb = "1",
                 roomSrno = extraChat.Param.roomSrno,
                 item = participant
             )
@@ -7668,8 +7020,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             dialog: MaterialDialog
         ) {
             chattingViewModel.changeUserStatus(
-                chattingRenewalYn = chattingViewModel.getChattingRenewalYn(),
-                userStatus = "3",
+                renewalYn = chattingViewModel.chattingRenewalYn,
+                sendienceGb = "3",
                 roomSrno = extraChat.Param.roomSrno,
                 item = participant
             )
@@ -7690,8 +7042,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         Intent.parseUri(
                             VideoMeetUtil.getCreateVideoMeetLink(
                                 reservationId = meet.reservationId,
-                                hostId = BizPref.Config.getUserId(requireContext()),
-                                hostName = BizPref.Config.getUserNm(requireContext()),
+                                userId = BizPref.Config.getUserId(requireContext()),
+                                userNm = BizPref.Config.getUserNm(requireContext()),
                             ),
                             Intent.URI_INTENT_SCHEME,
                         )
@@ -7713,55 +7065,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         private const val KEY_SHOW_BACK_KEY                     = "KEY_SHOW_BACK_KEY"
 
-        fun newInstance(extra: Extra_Chat): DevChattingFragment {
-            val fragment = DevChattingFragment()
-            val args = Bundle().apply {
-                putString(PARAM_ROOM_SRNO, extra.Param.roomSrno)
-                putString(PARAM_ROOM_KIND, extra.Param.roomKind)
-
-                putString(PARAM_ROOM_NM, extra.Param.roomNm)
-                putString(PARAM_ROOM_GB, extra.Param.roomGb)
-                putString(PARAM_ROOM_CHAT_SRNO, extra.Param.roomChatSrno)
-
-                putString(PARAM_COLABO_SRNO, extra.Param.colaboSrno)
-
-
-                // Optional values enter the bundle only when meaningful: reference and inquiry
-                // flags only when they equal their key constants, and the scroll index only when
-                // it is zero or more. Readers must therefore handle a missing key.
-                with(extra.Param) {
-                    if(REFERENCE == KEY_GOTO_REFERENCE) {
-                        putInt(PARAM_REFERENCE, REFERENCE)
-                    }
-                }
-
-                with(extra.Param) {
-                    if(IMAGE_SCROLL_INDEX_POSITION >= 0) {
-                        putInt(PARAM_IMAGE_SCROLL_INDEX_POSITION, IMAGE_SCROLL_INDEX_POSITION)
-                    }
-                }
-
-                with(extra.Param) {
-                    if(INQUIRY_PARTICIPANT == KEY_INQUIRY_PARTICIPANT) {
-                        putInt(PARAM_INQUIRY_PARTICIPANT, INQUIRY_PARTICIPANT)
-                    }
-                }
-
-            }
-            fragment.arguments = args
-            return fragment
-        }
-
         private fun onPreviousChatConfirmed(
             fragment: DevChattingFragment,
-            event: DevChattingViewModel.ViewEvent,
+            event: RenewalChattingViewModel.ViewEvent,
             dialog: MaterialDialog,
             action: DialogAction
         ) {
             // This is called only for ShowPreviousChatDialog events, because the cast throws for
             // any other event.
             fragment.chatSettingViewModel.updateChatPrevMessage(
-                (event as DevChattingViewModel.ViewEvent.ShowPreviousChatDialog).roomSrno,
+                (event as RenewalChattingViewModel.ViewEvent.ShowPreviousChatDialog).roomSrno,
                 "Y"
             )
         }
@@ -7788,6 +7101,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         }
                     }
                 }
+                else -> Unit
             }
 
             return
@@ -7899,15 +7213,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             val errMsg = res.errMsg
             // An error message shows a toast and returns before joining.
             if (!errMsg.isNullOrEmpty()) {
-                UIUtils.CollaboToast.makeText(getHostActivity(), res.errMsg, Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(hostActivity, res.errMsg, Toast.LENGTH_SHORT).show()
                 return
             }
             // If joining throws, the exception is only logged, and the progress is still hidden
             // afterwards.
             try {
-                joinVideoConference(
-                    vcJoinUrl = res.vcJoinUrl,
-                    vcJoinPass = "",
+                sendMessage(
+                    message = res.vcJoinUrl,
                     vcSrno = res.vcSrno,
                     reservationId = res.reservationId,
                     videoOrg = res.videoOrg,
@@ -7932,20 +7245,19 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         ) {
             val errMsg = res.errMsg
             if (!errMsg.isNullOrEmpty()) {
-                UIUtils.CollaboToast.makeText(getHostActivity(), res.errMsg, Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(hostActivity, res.errMsg, Toast.LENGTH_SHORT).show()
                 return
             }
             // The join happens only when the positive button is pressed. The progress is hidden as
             // soon as the dialog is shown, not after the choice.
-            MaterialDialog.Builder(getHostActivity()).apply {
+            MaterialDialog.Builder(hostActivity).apply {
                 content(String.format(getString(R.string.CHAT_A_149), getString(R.string.VIDEO_MEET_A_003)))
                 positiveText(R.string.ANOT_A_001)
                 negativeText(R.string.ANOT_A_002)
                 onPositive { dialog: MaterialDialog?, which: DialogAction? ->
                     try {
-                        this@onWebexTokenConfirm.joinVideoConference(
-                            vcJoinUrl = res.vcJoinUrl,
-                            vcJoinPass = "",
+                        this@onWebexTokenConfirm.sendMessage(
+                            message = res.vcJoinUrl,
                             vcSrno = res.vcSrno,
                             reservationId = res.reservationId,
                             videoOrg = res.videoOrg,
@@ -7968,9 +7280,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         ) {
             // Unlike the confirm flow, this joins at once and also passes hostKey.
             try {
-                joinVideoConference(
-                    vcJoinUrl = res.vcJoinUrl,
-                    vcJoinPass = "",
+                sendMessage(
+                    message = res.vcJoinUrl,
                     vcSrno = res.vcSrno,
                     reservationId = res.reservationId,
                     videoOrg = res.videoOrg,
@@ -7996,7 +7307,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // A result with no data Intent is ignored whatever the result code.
             val data = result.data ?: return
             // After handleTransKeyResult, the detail screen is opened with this fragment.
-            handleTransKeyResult(resultCode, data) { openApprovalDetail(this) }
+            handleTransKeyResult(resultCode, data) { openApprovalDetail() }
         }
 
         /**
@@ -8018,8 +7329,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         private fun DevChattingFragment.requestPostApproval() {
             // approvalRoomChatSrno and approvalApiName must already be set when this runs. Their
             // initial values are empty strings.
-            val roomSrno = getExtraChat().Param.roomSrno
-            getChattingViewModel().requestActPostApprovalButton(roomSrno, approvalRoomChatSrno, approvalApiName)
+            val roomSrno = extraChat.Param.roomSrno
+            chattingViewModel.requestActPostApprovalButton(roomSrno, approvalRoomChatSrno, approvalApiName)
         }
 
         // ──────────────────────────────────────────────────────────────────
@@ -8053,17 +7364,17 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 // logged.
                 val result = BundleCompat.getParcelable(bundle,"DATA",ChatSearchState::class.java) ?: return
                 PrintLog.printSingleLog("SG2","KEY_CHAT_SEARCH_MESSAGE callback : ${result.roomChatSrno}")
-                getChattingViewModel().saveChatSearchState(result)
+                chattingViewModel.saveChatSearchState(result)
                 val roomChatSrno = result.roomChatSrno
                 // A highlight is set only when the search returned a message serial; an empty
                 // roomSrno falls back to "".
                 if (roomChatSrno.isNotNullOrEmpty()) {
-                    val roomSrno = getExtraChat().Param.roomSrno ?: ""
-                    getChattingViewModel().setHighlightMessage(roomSrno, roomChatSrno, true)
+                    val roomSrno = extraChat.Param.roomSrno ?: ""
+                    chattingViewModel.setHighlightMessage(roomSrno, roomChatSrno, true)
                 }
                 // The search room serial is cleared even when nothing was highlighted, so a later
                 // return does not reuse it.
-                getChattingViewModel().clearSearchChatRoomSrno()
+                chattingViewModel.clearSearchChatRoomSrno()
             } catch (e: Exception) {
                 PrintLog.printSingleLog("SG2","KEY_CHAT_SEARCH_MESSAGE callback Error : ${e.message}")
             }
@@ -8074,23 +7385,23 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // does not keep running behind it.
             stopMediaPlayback(isRecorderStop = true, isPlayerStop = true)
             val intent = Intent()
-            intent.putExtras(getExtraChat().bundle)
+            intent.putExtras(extraChat.bundle)
             // The saved search state is passed along so the search screen can restore the previous
             // query.
-            intent.putExtra("DATA",getChattingViewModel().getChatSearchState())
+            intent.putExtra("DATA",chattingViewModel.getChatSearchState())
             startFragment("RenewalChattingSearchFragment",intent,true)
         }
 
         fun DevChattingFragment.showReminderToast() {
             UIUtils.CollaboToast.makeText(
-                context,
+                requireContext(),
                 R.string.REMINDER_A_023,
                 Toast.LENGTH_SHORT
             ).show()
         }
 
         fun DevChattingFragment.playerAmplitudeFlow():SharedFlow<*> {
-           return flowMediaPlayer.playerAmplitudePositionFlow
+           return flowMediaPlayer.getPlayerAmplitudePositionFlow()
         }
 
         fun DevChattingFragment.onReminderTimeSelected(
@@ -8100,7 +7411,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         ) {
             // The chosen reminder time is stored first, because the chatbot message sent next
             // depends on it.
-            getChattingViewModel().setReminderChatBotResponseDttm(time)
+            chattingViewModel.setReminderChatBotResponseDttm(time)
             sendMessageAfterCheck(item.message, disableButton)
         }
 
@@ -8169,8 +7480,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 val secretTimer = bundle.getInt("SECRET_TIME")
                 // The new SecretState keeps the current isSecret flag and replaces only the timer,
                 // so changing the time never turns secret mode on or off.
-                getChattingViewModel().setViewStateSecret(secretState = SecretState(isSecret = getChattingViewModel().viewState.secret.value.isSecret, secretTimer = secretTimer))
-                applySecretState()
+                chattingViewModel.setViewStateSecret(secret = SecretState(isSecret = chattingViewModel.viewState.secret.value.isSecret, time = secretTimer))
+                refreshSecretMessageTime()
             } catch (e: Exception) {
               e.printStackTrace()
             }
@@ -8193,33 +7504,33 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     getString(R.string.CHAT_A_021) ->{
                         // Upload blocks are checked in order: the general block first, then the
                         // mobile-only one; either one ends the branch with a toast.
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
                             val message = getString(R.string.POSTDETAIL_A_125)
                             showToast(message); return
                         }
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
                             val message = getString(R.string.TOAST_A_KRX_001)
                             showToast(message, Toast.LENGTH_SHORT); return
                         }
                         cameraPermissionLauncher.requestPermissionLauncher()
                     }
                     getString(R.string.CHAT_A_022) -> {
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
                             val message = getString(R.string.POSTDETAIL_A_125)
                             showToast(message); return
                         }
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
                             val message = getString(R.string.TOAST_A_KRX_001)
                             showToast(message, Toast.LENGTH_SHORT); return
                         }
                         galleryPermissionRequestDelegator.requestPermissionLauncher()
                     }
                     getString(R.string.CHAT_A_023) -> {
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
                             val message = getString(R.string.POSTDETAIL_A_125)
                             showToast(message); return
                         }
-                        if (getChattingViewModel().funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
+                        if (chattingViewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
                             val message = getString(R.string.TOAST_A_KRX_001)
                             showToast(message, Toast.LENGTH_SHORT); return
                         }
@@ -8228,11 +7539,11 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     getString(R.string.CHAT_A_153) -> {
                         // Guests are shown the upgrade view only when GUEST_LIMIT is set; other
                         // users go straight to the file list.
-                        if (ServiceUtil.isUserGuest(hostActivity) && getChattingViewModel().funcDeployList.GUEST_LIMIT.isNotNullOrEmpty()){
+                        if (ServiceUtil.isUserGuest(hostActivity) && chattingViewModel.funcDeployList.GUEST_LIMIT.isNotNullOrEmpty()){
                             UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_087), getString(R.string.UPGRADE_A_088))
                             return
                         }
-                        getChattingViewModel().flagState.keyboard = false
+                        chattingViewModel.flagState.isKeyboard = false
                         // The keyboard flag is cleared and the keyboard hidden before the file
                         // list opens over the chat.
                         onKeyboardVisibilityChanged(isVisible = false)
@@ -8240,14 +7551,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         val intent = Intent()
                         intent.putExtra("ISSHOW", "N")
                         intent.putExtra("IS_UPLOAD", true)
-                        intent.putExtra("ROOM_SRNO", getExtraChat().Param.roomSrno)
+                        intent.putExtra("ROOM_SRNO", extraChat.Param.roomSrno)
                         // A non-blank NEW_FILE_COLLECTION flag chooses the renewal file list
                         // screen.
-                        startFragment(if (getChattingViewModel().funcDeployList.NEW_FILE_COLLECTION.isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", intent, true)
+                        startFragment(if (chattingViewModel.funcDeployList.NEW_FILE_COLLECTION.isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", intent, true)
                     }
                     StringUtil.textZoomConference -> startVideoConference(isProjectVideoChat = false)
                     getString(R.string.MORE_A_KSFC_003) -> {
-                        getChattingViewModel().flagState.keyboard = false
+                        chattingViewModel.flagState.isKeyboard = false
                         val intent = Intent(requireContext(), DocumentCentralizationActivity::class.java)
                         documentCentralizationLauncher.launch(intent)
                     }
@@ -8307,16 +7618,16 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         fun onMentionQuery(
             fragment: DevChattingFragment,
             queryToken: QueryToken
-        ): List<String> {
+        ): List<MentionDataModel> {
             ErrorLogger.log("MMM queryTokenReceiver queryToken : ", queryToken.tokenString, "SG2")
 
             when {
                 // Searching runs only when the loaded participant count has reached the available
                 // mention count; below that nothing is requested.
-                fragment.getChatParticipantAdapter().getParticipantCount() >= ServiceUtil.getAvailableMentionCount() -> {
+                fragment.chatParticipantAdapter.getParticipantCount() >= ServiceUtil.getAvailableMentionCount() -> {
                     fragment.viewModel.searchParticipantList(
                         queryToken = queryToken,
-                        roomSrno = fragment.mExtra_Chat.Param.getRoomSrno()
+                        roomSrno = fragment.extraChat.Param.getRoomSrno()
                         ) // 현재까지 받아온 대화상대 목록에서 filter 해서 갱신
                 }
             }
@@ -8328,8 +7639,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         fun downloadAttachment(fragment: DevChattingFragment) {
             FileDownloadManager().downloadStart(
                 fragment.requireActivity(),
-                fragment.viewModel.getResultData().getAttachFileItem(),
-                fragment.viewModel.getFuncDeployList()
+                fragment.viewModel.resultData.attachFileItem,
+                fragment.viewModel.funcDeployList
             )
         }
 

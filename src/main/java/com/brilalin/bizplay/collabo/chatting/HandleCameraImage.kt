@@ -20,7 +20,7 @@ internal suspend fun ChattingFragment.handleCameraImage() {
         )
     ) {
         UIUtils.CollaboToast.makeText(
-            getHostActivity(),
+            hostActivity,
             getString(R.string.DBFI_A_001),
             Toast.LENGTH_SHORT
         ).show()
@@ -28,7 +28,7 @@ internal suspend fun ChattingFragment.handleCameraImage() {
     }
 
     if (UIUtils.isCheckImageUploadFileSize(
-            getHostActivity(),
+            hostActivity,
             cameraFile.length(),
             chatViewModel.filePolicy.fileUploadLimit.mbChatSize,
             chatViewModel.funcDeployList

@@ -69,7 +69,7 @@ internal suspend fun DevChattingFragment.handleCameraImageResult(
         setImageSize(file, imageItem)
 
         image.add(imageItem)
-        sendChatMessage(messageType = "I", image = image)
+        sendMessage(msgDelimiter = "I", imageItems = image)
 
         scrollToBottom()
     }

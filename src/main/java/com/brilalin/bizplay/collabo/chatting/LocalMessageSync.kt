@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel
 import com.domain.entity.chat.ChatSendingState
 import com.domain.entity.chat.ChatUploadState
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
@@ -28,7 +29,7 @@ class LocalMessageSync(
         // The upload state is read once, as a snapshot for this room only, and is not observed. A
         // state that changes afterwards is not reflected until run is called again.
         val currentUploadState =
-            (fragment.uploadViewModel.chatUploadState.value[fragment.extraChat.Param.roomSrno] as ChatUploadState?)
+            (fragment.uploadViewModel.getChatUploadState().value[fragment.extraChat.Param.roomSrno] as ChatUploadState?)
         if(currentUploadState != null) {
             when(currentUploadState) {
                 is ChatUploadState.UploadProgress -> {
@@ -75,7 +76,7 @@ class LocalMessageSync(
         // The sending state is checked after the upload state. A message matching both ends up
         // twice in syncList, upload copy first.
         val currentSendState =
-            (fragment.uploadViewModel.chatSendingState.value[fragment.extraChat.Param.roomSrno] as ChatSendingState?)
+            (fragment.uploadViewModel.getChatSendingState().value[fragment.extraChat.Param.roomSrno] as ChatSendingState?)
         if(currentSendState != null) {
             when(currentSendState) {
                 is ChatSendingState.SendProgress -> {
@@ -93,7 +94,7 @@ class LocalMessageSync(
 
         // failList is passed unchanged. Copies in syncList replace nothing here, and merging is
         // left to syncData.
-        fragment.chattingViewModel.syncData(DevChattingViewModel.SyncDataType.SyncLocalMessage(
+        fragment.chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SyncLocalMessage(
             completeList,
             syncList,
             failList
@@ -103,7 +104,7 @@ class LocalMessageSync(
         // always after the sync above.
         if(fragment.chattingViewModel.funcDeployList.STORE_CHAT_DATA.isNotNullOrEmpty()) {
             PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 로컬 채팅데이터 로드 이후 UI 갱신(STORE_CHAT_DATA 기능키 ON)")
-            fragment.chattingViewModel.syncData(DevChattingViewModel.SyncDataType.LoadLocalMessage)
+            fragment.chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.LoadLocalMessage)
         }
     }
 }

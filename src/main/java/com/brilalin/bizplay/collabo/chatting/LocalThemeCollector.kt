@@ -17,7 +17,7 @@ class LocalThemeCollector(
      */
     private fun applyLocalTheme(value: ChatLocalTheme) {
         PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 로컬채팅테마 조회 : $value")
-        fragment.applyTheme(
+        fragment.applyChattingTheme(
             value.themeCode,
             value.themeLink,
             value.themeTextColor

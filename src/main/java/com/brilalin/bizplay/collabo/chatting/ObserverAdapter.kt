@@ -14,11 +14,10 @@ class ObserverAdapter<T>(
     /**
      * Exposes the wrapped lambda so that two adapters around the same function compare as equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(t: T?) {
-        function.invoke(t)
+    override fun onChanged(value: T) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -30,8 +30,8 @@ class ReceiveMessageAction(
             val isMyMessage =
                 data.has("ANDROID_ID") &&
                         !TextUtils.isEmpty(data.getString("ANDROID_ID")) &&
-                        !TextUtils.isEmpty(BizPref.Config.getFcmToken(chattingFragment.getHostActivity())) &&
-                        data.getString("ANDROID_ID") == BizPref.Config.getFcmToken(chattingFragment.getHostActivity()) &&
+                        !TextUtils.isEmpty(BizPref.Config.getFcmToken(chattingFragment.hostActivity)) &&
+                        data.getString("ANDROID_ID") == BizPref.Config.getFcmToken(chattingFragment.hostActivity) &&
                         !data.has("IS_DELIVERY")
 
             // getString throws when CHAT_CODE is missing, and the outer catch then logs and
@@ -76,7 +76,7 @@ class ReceiveMessageAction(
                 "CHAT0001" -> {
                     // Events for other rooms are dropped so that only messages for the room on
                     // screen are shown.
-                    if (data.getString("ROOM_SRNO") != chattingFragment.getExtraChat().Param.roomSrno) { return }
+                    if (data.getString("ROOM_SRNO") != chattingFragment.extraChat.Param.roomSrno) { return }
                     val jsonArray = data.getJSONArray("MSG_REC")
                     // An empty MSG_REC is ignored, and only the first record is delivered.
                     if (jsonArray.length() > 0) {
@@ -90,7 +90,7 @@ class ReceiveMessageAction(
                     val rcvUserId = data.getString("IN_RCVR_USER_ID")
                     val roomChatSrno = data.getString("ROOM_CHAT_SRNO")
 
-                    if (chattingFragment.getExtraChat().Param.roomSrno != roomSrno) { return }
+                    if (chattingFragment.extraChat.Param.roomSrno != roomSrno) { return }
 
                     // The notice bar is hidden for every receiver whose notice points at this
                     // chat, but the message itself is removed only for the user named in
@@ -99,7 +99,7 @@ class ReceiveMessageAction(
                         chattingFragment.binding.chattingNotice.hide()
                     }
 
-                    if (BizPref.Config.getUserId(chattingFragment.getHostActivity()) == rcvUserId) {
+                    if (BizPref.Config.getUserId(chattingFragment.hostActivity) == rcvUserId) {
                         chattingFragment.removeMessage(roomChatSrno)
                     }
                 }
@@ -111,7 +111,7 @@ class ReceiveMessageAction(
 
                     val rcvUserId = data.getString("IN_RCVR_USER_ID")
 
-                    if (rcvUserId != BizPref.Config.getUserId(chattingFragment.getHostActivity())) {
+                    if (rcvUserId != BizPref.Config.getUserId(chattingFragment.hostActivity)) {
                         return
                     }
 
@@ -137,7 +137,7 @@ class ReceiveMessageAction(
                         return
                     }
 
-                    val extraChat = chattingFragment.getExtraChat()
+                    val extraChat = chattingFragment.extraChat
                     val roomSrno = data.getString("ROOM_SRNO")
                     val roomChatSrno = data.getString("ROOM_CHAT_SRNO")
 
@@ -199,7 +199,7 @@ class ReceiveMessageAction(
                 "CHAT0011" -> {
                     if (isMyMessage) { return }
                     // Notice state changes apply only to the user named in USER_ID.
-                    if (data.getString("USER_ID") != BizPref.Config.getUserId(chattingFragment.getHostActivity())) { return }
+                    if (data.getString("USER_ID") != BizPref.Config.getUserId(chattingFragment.hostActivity)) { return }
 
                     chattingFragment.binding.chattingNotice.setChatNotice(
                         data.getString("NOTICE_STTS"),
@@ -242,7 +242,7 @@ class ReceiveMessageAction(
                         chattingFragment.binding.chattingNotice.hide()
                     }
 
-                    if (chattingFragment.getExtraChat().Param.roomSrno != roomSrno) { return }
+                    if (chattingFragment.extraChat.Param.roomSrno != roomSrno) { return }
 
                     val position = chattingFragment.findChatItemIndex(roomChatSrno, chattingFragment.messageList)
                     if (position > -1) {
@@ -264,14 +264,14 @@ class ReceiveMessageAction(
                     // The new PREVCHAT_YN is stored in both the chat params and the participant
                     // adapter so they stay in agreement. Only other users' changes open the
                     // dialog.
-                    chattingFragment.getExtraChat().Param.PREVCHAT_YN = ownerYn
+                    chattingFragment.extraChat.Param.setPREVCHAT_YN(ownerYn)
                     chattingFragment.getParticipantAdapter().prevchatYn = ownerYn
 
                     if (!isMyMessage) { chattingFragment.showConfirmDialog2() }
                 }
 
                 "CHAT0022" -> {
-                    if (data.getString("ROOM_SRNO") != chattingFragment.getExtraChat().Param.roomSrno) {
+                    if (data.getString("ROOM_SRNO") != chattingFragment.extraChat.Param.roomSrno) {
                         return
                     }
 
@@ -289,8 +289,8 @@ class ReceiveMessageAction(
                     // clears all reactions.
                     val reactionRec = model.REACTION_REC.map { reaction ->
                         reaction.toReactionRec(
-                            localEmoji = chattingFragment.getChatViewModel().chatReactionEmojis.value.find { it.code == reaction.EMOJI_CODE }?.path.orEmpty(),
-                            me = BizPref.Config.getUserId(chattingFragment.requireContext())
+                            path = chattingFragment.chatViewModel.chatReactionEmojis.value.find { it.code == reaction.EMOJI_CODE }?.path.orEmpty(),
+                            userId = BizPref.Config.getUserId(chattingFragment.requireContext())
                         )
                     }.map { reactionRecDisplay ->
                         reactionRecDisplay.mapper()

@@ -66,7 +66,7 @@ fun RenewalChattingFragment.syncFailedMessages(failList: ArrayList<ChatMessageIt
     }
 
     // ---- chatSendingState 기반 send 항목 복귀 ----
-    uploadViewModel.chatSendingState.value[extraChat.Param.roomSrno]?.let { state ->
+    uploadViewModel.getChatSendingState().value[extraChat.Param.roomSrno]?.let { state ->
         when (state) {
             is ChatSendingState.SendProgress -> {
                 // A send in progress is restored as sending rather than writing, with isWrite

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import com.brilalin.bizplay.collabo.chatting.model.MsgR001RequestType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -44,8 +45,6 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
         get() = viewModel
 
     val uploadViewModel: UploadViewModel by activityViewModels()
-
-    val mainViewModel: MainViewModel by activityViewModels()
 
     /** Holds the voice message recorded but not sent yet. */
     val mediaController: RecordViewModel by viewModels()
@@ -114,6 +113,38 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
         viewModel.exitChatTranslation()
     }
 
+    /** Asks for the messages before the oldest one shown, unless a page request is running. */
+    fun loadPreviousPage() {
+        val state = viewModel.viewState
+        val firstChatSrno = state.chatCompleteList.firstOrNull()?.roomChatSrno.orEmpty()
+        if (state.chatPagination.trSending || firstChatSrno.isEmpty()
+            || state.endRoomChatSrno == firstChatSrno || !state.chatPagination.prevMorePage) return
+        state.chatPagination.trSending = true
+        viewModel.getMsgR001(
+            roomSrno = chattingExtra.Param.roomSrno,
+            roomChatSrno = firstChatSrno,
+            renewalYn = viewModel.chattingRenewalYn,
+            chatSrchGb = MsgR001RequestType.Prev.gb,
+            requestType = MsgR001RequestType.Prev
+        )
+    }
+
+    /** Asks for the messages after the newest one shown, unless a page request is running. */
+    fun loadNextPage() {
+        val state = viewModel.viewState
+        val endSrno = state.chatCompleteList.lastOrNull()?.roomChatSrno.orEmpty()
+        if (state.chatPagination.trSending || endSrno.isEmpty()
+            || state.endRoomChatSrno == endSrno || !state.chatPagination.nextMorePage) return
+        state.chatPagination.trSending = true
+        viewModel.getMsgR001(
+            roomSrno = chattingExtra.Param.roomSrno,
+            roomChatSrno = endSrno,
+            renewalYn = viewModel.chattingRenewalYn,
+            chatSrchGb = MsgR001RequestType.Next.gb,
+            requestType = MsgR001RequestType.Next
+        )
+    }
+
     override fun onDestroyView() {
         pagingJob?.cancel()
         if (TemporaryDataHolder.enteredChattingRoomSrno == chattingExtra.Param.getRoomSrno()) {
@@ -150,9 +181,9 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
 
         /** List callbacks whose result is not used. */
         @JvmStatic
-        fun collectUnits(list: List<*>?) = Unit
+        fun collectUnits(list: List<*>?): Any = Unit
 
         @JvmStatic
-        fun processList(list: List<*>?) = Unit
+        fun processList(list: List<*>?): Any = Unit
     }
 }

@@ -22,7 +22,7 @@ class RenewalChattingFragmentOnChatViewScrollListener (
 ) : RecyclerView.OnScrollListener() {
 
     var enableLoadPaging = false
-    private var previewAnimator: ViewPropertyAnimator? = null
+    internal var previewAnimator: ViewPropertyAnimator? = null
 
     fun setIsEnableLoadPaging(isEnableLoadPaging: Boolean) {
         enableLoadPaging = isEnableLoadPaging
@@ -47,10 +47,10 @@ class RenewalChattingFragmentOnChatViewScrollListener (
                 // Each idle stores its job on the fragment so the next drag can cancel it before
                 // it finishes.
                 fragment.pagingJob = fragment.lifecycleScope.launch {
-                    onScrollStopLoad(
+                    ScrollStateDelayAction(
                         this@RenewalChattingFragmentOnChatViewScrollListener,
                         fragment
-                    )
+                    ).execute()
                 }
             }
         }
@@ -66,7 +66,7 @@ class RenewalChattingFragmentOnChatViewScrollListener (
 
         // 채팅로그 강조 해지
         if (abs(dy) > 0 && fragment.viewModel.flagState.highlightRoomChatSrno != "-1")
-            fragment.viewModel.setHighlightMessage(fragment.chattingParam.Param.roomSrno, "-1", false)
+            fragment.viewModel.setHighlightMessage(fragment.chattingExtra.Param.roomSrno, "-1", false)
 
 
         // 맨 아래 최신 메시지로 이동
@@ -79,7 +79,7 @@ class RenewalChattingFragmentOnChatViewScrollListener (
          * */
         fragment.viewModel.flagState.isScrollBottom = lastVisiblePosition + 1 == totalItemCount
         // 하단 도달 했는데 다음페이지가 없는 경우 최신 채팅내용 미리보기 제거
-        if (fragment.binding.chattingPreview.isVisible && fragment.viewModel.flagState.isScrollBottom && fragment.viewModel.viewState.chatPagination.nextMorePage.not())
+        if (fragment.binding.chattingPreview.isVisible() && fragment.viewModel.flagState.isScrollBottom && fragment.viewModel.viewState.chatPagination.nextMorePage.not())
             fragment.binding.chattingPreview.hide()
 
 

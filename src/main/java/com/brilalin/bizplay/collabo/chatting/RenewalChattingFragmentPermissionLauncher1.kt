@@ -13,8 +13,8 @@ class RenewalChattingFragmentPermissionLauncher1(
     doWork: (() -> Unit),
     handleDenial: (List<String>) -> Unit
 ) : FragmentPermissionRequestDelegator(
-    fragment = ref,
-    id = "KEY_RECORD_AUDIO",
-    doWork = doWork,
-    handleDenial = handleDenial
+    fragmentRef = ref,
+    requestPermissionPrefKey = "KEY_RECORD_AUDIO",
+    doOnGranted = doWork,
+    doOnShouldShowRequestPermissionRationale = handleDenial
 )

@@ -17,8 +17,7 @@ internal class RenewalChattingFragmentSamObserver(private val function: (Any?) -
         return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the same function that equals compares, keeping the equals and hashCode contract.

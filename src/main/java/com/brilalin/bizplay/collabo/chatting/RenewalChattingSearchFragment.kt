@@ -172,7 +172,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
                     // btnDateRange tracks only the last value emitted by activeDateBtnState.
                     chattingSearchState.activeDateBtnState.collect { activeStartBtn ->
                         with(binding) {
-                            btnDateRange.isActive = activeStartBtn
+                            btnDateRange.isActivated = activeStartBtn.first
                         }
                     }
                 }
@@ -183,7 +183,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
             }
 
             // On a global error, confirming the dialog sends the user home.
-            observingGlobalErrorMessage(viewModel) { error ->
+            viewModel.observingGlobalErrorMessage { error ->
 
                 MaterialDialog.Builder(requireActivity())
                     .title(R.string.ANOT_A_000)
@@ -408,7 +408,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
                     val chatSearchInitializer = searchState as? ChatSearchStateImpl
                     chatSearchInitializer?.let {
                         //데이터 값 설정
-                        viewModel.chattingSearchState = it
+                        viewModel.setChattingSearchState(it)
                     }
                     PrintLog.printSingleLog("SG2", "ChatSearchStateImpl saved data : $searchState")
                 }
@@ -420,7 +420,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
 
     private fun initView() {
         with(requireActivity() as MaterialSlideMenuActivity) {
-            setSupportActionBar(binding.simpleToolbar.toolbar)
+            setSupportActionBar(this@RenewalChattingSearchFragment.binding.simpleToolbar.toolbar)
         }
 
         // This throws if the arguments are missing. newInstance always puts "KEY_SHOW_BACK_KEY".
@@ -428,7 +428,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
         binding.simpleToolbar.rlBack.isVisible = isShowBackKey
         if (isShowBackKey) {
             binding.simpleToolbar.rlBack.setOnClickListener {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 onBackPressed()
             }
         }
@@ -457,8 +457,8 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
             hint = getString(R.string.CHAT_A_134)
 
             setConsumeOnEditorActionListener(
-                actionId = EditorInfo.IME_ACTION_SEARCH,
-                onDone = {
+                consumeActionId = EditorInfo.IME_ACTION_SEARCH,
+                onConsume = {
                     val searchMessage = searchToolbar.editText.text
 
                     if (searchMessage.isNullOrEmpty()) {
@@ -480,7 +480,7 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
                         // mix with the new set.
                         renewalChattingSearchAdapter.clearSearchItemList()
                         requestSearch()
-                        hideKeyboard(requireActivity())
+                        requireActivity().hideKeyboard()
                     }
                 }
             )
@@ -584,8 +584,8 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
             }
             val datePicker: CustomDatePicker =
                 CustomDatePicker.Builder(
-                    isShowTime = false,
-                    onDatePickListener = optionClickListener4()
+                    hasTime = false,
+                    datePickListener = optionClickListener4()
                 )
                     .setDate(time!!)
                     .create()
@@ -606,8 +606,8 @@ class RenewalChattingSearchFragment : Hilt_RenewalChattingSearchFragment<Fragmen
             }
             val datePicker: CustomDatePicker =
                 CustomDatePicker.Builder(
-                    isShowTime = false,
-                    onDatePickListener = optionClickListener5()
+                    hasTime = false,
+                    datePickListener = optionClickListener5()
                 )
                     .setDate(time!!)
                     .create()

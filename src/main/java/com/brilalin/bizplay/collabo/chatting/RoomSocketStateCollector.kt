@@ -23,13 +23,13 @@ class RoomSocketStateCollector(
                 PrintLog.printErrorLog("SG2", "CHATSOCKETMANAGER 백그라운드 판단(${fragment.extraChat.Param.roomNm})")
                 fragment.disconnectChatSocket()
                 TemporaryDataHolder.enteredChattingRoomSrno = ""
-                fragment.mainViewModel.selectedChatRoom = ""
+                fragment.mainViewModel.setSelectedChatRoom("")
             } else {
                 PrintLog.printErrorLog("SG2", "CHATSOCKETMANAGER 포그라운드 판단(${fragment.extraChat.Param.roomNm})")
                 // Both room holders are set before connecting, so incoming socket events match
                 // this room.
                 TemporaryDataHolder.enteredChattingRoomSrno = fragment.extraChat.Param.roomSrno
-                fragment.mainViewModel.selectedChatRoom = fragment.extraChat.Param.roomSrno
+                fragment.mainViewModel.setSelectedChatRoom(fragment.extraChat.Param.roomSrno)
                 fragment.chattingViewModel.socketConnect()
             }
         } else {

@@ -13,9 +13,9 @@ internal class ScrollDateFadeOut(
         val cdChattingDate = fragment.binding.cdChattingDate
         listener.scrollDateAnimator =
             cdChattingDate.fadeOut(
-                start = 1f,
-                end = 0.5f,
-                duration = 200L
+                startAlpha = 1f,
+                endAlpha = 0.5f,
+                timeMs = 200L
             )
     }
 }

@@ -8,12 +8,12 @@ import com.brilalin.sws.comm.debug.PrintLog
 internal suspend fun ChattingFragment.stopVoiceRecording() {
     // stopRecord yields the level events, the recorded file and the duration. The duration is
     // narrowed to Int both for the saved data and for the player.
-    val (events, file, duration) = getFlowMediaRecorder().stopRecord()
+    val (events, file, duration) = flowMediaRecorder.stopRecord()
     PrintLog.printSingleLog(
         "LMH",
         "Recording Stop ${events.size} : average ${events.average()} ${file} ${duration}"
     )
-    getRecordViewModel().saveCurrentRecordingData(
+    recordViewModel.saveCurrentRecordingData(
         events,
         file,
         duration.toInt(),
@@ -92,19 +92,19 @@ suspend fun RenewalChattingFragment.stopVoiceRecording() {
         )
         // Triple holds wave samples, the saved file and the duration in milliseconds; the duration
         // is narrowed to Int.
-        var chatFile = chatFileViewModel
+        var chatFile = mediaController
         chatFile.saveCurrentRecordingData(
-            waveSampleData = it.first,
-            recordingSavedPathFile = it.second,
-            recordingDurationMs = it.third.toInt()
+            waveForm = it.first,
+            path = it.second,
+            duration = it.third.toInt()
         )
         binding.chlMediaLayout.playerView.beforePlay(
             0,
-            mediaSrc = it.third.toInt(),
-            audioSamplesCount = it.first,
+            maxPlayTime = it.third.toInt(),
+            amplitude = it.first,
             false,
-            isController = binding.chlMediaLayout.ivControlBtn,
-            playText = binding.chlMediaLayout.tvPlayTime
+            controllerView = binding.chlMediaLayout.ivControlBtn,
+            timedText = binding.chlMediaLayout.tvPlayTime
         )
         // After the player is loaded it starts paused, and play and send are enabled so the clip
         // can be previewed or sent.

@@ -8,7 +8,7 @@ import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.show
 
 internal class TranslateStateCollector(
-    private val fragment: ChattingFragment
+    private val fragment: DevChattingFragment
 ) : FlowCollector<GoogleTranslateChatState> {
 
     override suspend fun emit(value: GoogleTranslateChatState) {

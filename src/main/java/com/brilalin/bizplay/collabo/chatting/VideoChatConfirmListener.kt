@@ -32,14 +32,14 @@ internal object VideoChatConfirmListener {
             super.msgTrRecv(tranCd, obj)
             try {
                 val res = TX_COLABO2_VIDEO_CONFERENCE_C002_RES(
-                    fragment.getHostActivity(),
+                    fragment.hostActivity,
                     obj,
                     "COLABO2_VIDEO_CONFERENCE_C002"
                 )
 
                 // The confirmation text has a service name formatted into it. Positive sends the
                 // message and may open the meeting, and negative only dismisses.
-                MaterialDialog.Builder(fragment.getHostActivity())
+                MaterialDialog.Builder(fragment.hostActivity)
                     .content(String.format(fragment.getString(R.string.CHAT_A_149), "KT Meet"))
                     .positiveText(R.string.ANOT_A_001)
                     .negativeText(R.string.ANOT_A_002)

@@ -36,22 +36,21 @@ class ZoomVideoCollector(
                             .positiveText(R.string.ANOT_A_001)
                             .show()
                     } else {
-                        openVideoMeet(
-                            vcJoinUrl = video.vcJoinUrl,
-                            vcTopic = "",
+                        sendMessage(
+                            message = video.vcJoinUrl,
                             vcSrno = video.vcSrno,
-                            resId = video.reservationId,
+                            reservationId = video.reservationId,
                             videoOrg = video.videoOrg,
                         )
                         // The progress dialog is closed only on success; on the error path it
                         // stays open.
-                        dismissProgressDialog()
+                        hideProgress()
                     }
                 }
                 VideoCallType.CHAT_JOIN -> {
                     // The start URL is parsed as an intent URI, so it can target an app directly;
                     // parsing errors fall to the catch below.
-                    chattingActivity.startActivity(Intent.parseUri(video.vcStartUrl, Intent.URI_INTENT_SCHEME))
+                    hostActivity.startActivity(Intent.parseUri(video.vcStartUrl, Intent.URI_INTENT_SCHEME))
                 }
                 else -> {
                 }

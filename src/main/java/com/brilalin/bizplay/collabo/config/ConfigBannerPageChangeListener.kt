@@ -17,7 +17,7 @@ class ConfigBannerPageChangeListener(
      * the size to pick a dot. An empty list would divide by zero.
      */
     override fun onPageSelected(position: Int) {
-        pager.setCurrentPage(position)
+        pager.currentPage = position
         fragment.selectBannerDot(position % list.size)
     }
 

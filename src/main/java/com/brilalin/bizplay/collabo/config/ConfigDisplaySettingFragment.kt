@@ -53,11 +53,11 @@ class ConfigDisplaySettingFragment : Hilt_ConfigDisplaySettingFragment<ConfigDis
     @Inject
     lateinit var getFuncDeployListUseCase: GetFuncDeployListUseCase
 
-    override fun getLayoutRes(): Int = R.layout.config_display_setting
+    override val layoutRes: Int get() = R.layout.config_display_setting
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     private val toolbarInfoLazy = lazy {
         BaseContentFragment.ToolbarInfo(
@@ -70,7 +70,7 @@ class ConfigDisplaySettingFragment : Hilt_ConfigDisplaySettingFragment<ConfigDis
         return toolbarInfoLazy.value
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -123,9 +123,9 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         const val PURPLE_ACADEMY = "PURPLE_ACADEMY"
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
@@ -151,7 +151,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
     private val portalBannerAdapter: ConfigBannerViewPagerAdapter2 by lazy {
         ConfigBannerViewPagerAdapter2(
-            onClickListener =  { url ->
+            onClick =  { url ->
                 if(url.isNotBlank()) {
                     CommonUtil.openBrowser(requireContext(), url)
                 }
@@ -165,10 +165,10 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
      * notice dialog when the permission is refused.
      */
     private val krxVoiceRecordOpenPermissionLauncher = object : KrxVoiceRecordPermission(
-        WeakReference(this),
+        WeakReference(this@ConfigFragment),
         {
             mainViewModel.setDisplayFragmentInfo(
-                DisplayFragmentInfo(fragmentTagName = "KrxVoiceRecordFragment", isPhone = Collabo.isPhone())
+                DisplayFragmentInfo(fragmentTag = "KrxVoiceRecordFragment", isPush = Collabo.isPhone())
             )
         },
         {
@@ -213,7 +213,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
     }
 
 
-    override fun getLayoutRes(): Int =  R.layout.config
+    override val layoutRes: Int get() =  R.layout.config
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -286,8 +286,8 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
                 // The pager has no adapter until the first non-empty banner response sets one.
                 // Auto scroll only starts when there is more than one banner.
                 if (it.adapter != null) {
-                    if (mainBannerAdapter.itemSize > 1
-                        || portalBannerAdapter.itemSize > 1) {
+                    if (mainBannerAdapter.getItemSize() > 1
+                        || portalBannerAdapter.getItemSize() > 1) {
                         binding.autoScrollBannerList.startAutoScroll()
                     }
                 }
@@ -308,8 +308,8 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
             // Mirrors onResume: auto scroll is only stopped under the same adapter and item count
             // conditions under which it was started.
             if (it.adapter != null) {
-                if (mainBannerAdapter.itemSize > 1
-                    || portalBannerAdapter.itemSize > 1) {
+                if (mainBannerAdapter.getItemSize() > 1
+                    || portalBannerAdapter.getItemSize() > 1) {
                     binding.autoScrollBannerList.stopAutoScroll()
                 }
             }
@@ -361,7 +361,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
      */
     ////////////////////////////////////////////////////////////////////////
     override fun moveConfigSetting() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ConfigSettingFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ConfigSettingFragment", isPush = Collabo.isPhone()))
     }
 
     ////////////////////////////////////////////////////////////////////////
@@ -496,9 +496,9 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
             Intent().apply { putExtras(getBundle()) }.also {
                 mainViewModel.setDisplayFragmentInfo(
                     DisplayFragmentInfo(
-                        fragmentTagName = "DetailViewFragment",
-                        bundle = it,
-                        isPhone = true
+                        fragmentTag = "DetailViewFragment",
+                        intent = it,
+                        isPush = true
                     )
                 )
             }
@@ -587,7 +587,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
                 if (it.size > 1) {
                     startAutoScroll(5000)
                 } else {
-                    setCanScroll(false)
+                    canScroll = false
                 }
             }
 
@@ -836,7 +836,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
             // later emissions add no duplicate menus.
             if (deployFuncList != null) return
 
-            deployFuncList = mainViewModel.getFuncDeployListData()
+            deployFuncList = mainViewModel.funcDeployListData
 
             // The temporary post menu needs NEW_TEMPORARY_POST and is never added on KSFC or KRX.
             if (deployFuncList?.getNEW_TEMPORARY_POST().isNotNullOrBlank() && !Conf.IS_KSFC && !Conf.IS_KRX) {
@@ -1034,7 +1034,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
      */
     ////////////////////////////////////////////////////////////////////////
     private fun isMoreTabOnHome(): Boolean {
-        val bottomTabConfig = mainViewModel.getBottomTabConfig()
+        val bottomTabConfig = mainViewModel.bottomTabConfig
         // True when More and Home share a tab position, or on Kyowon or E-Land, whatever the tab
         // layout.
         return bottomTabConfig.moreTabPosition == bottomTabConfig.homeTabPosition
@@ -1177,7 +1177,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         // Banners are shown only when there is at least one portal banner, FLOW_BANNER is set and
         // the build is cloud. Otherwise the area is hidden.
         when {
-            ((portalBannerAdapter.itemSize != 0
+            ((portalBannerAdapter.getItemSize() != 0
                     && (deployFuncList?.getFLOW_BANNER().isNullOrEmpty().not())
                     )
                     ) -> {
@@ -1471,9 +1471,9 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                fragmentTagName = "DetailViewFragment",
-                bundle = detailViewBundle,
-                isPhone = Collabo.isPhone(),
+                fragmentTag = "DetailViewFragment",
+                intent = detailViewBundle,
+                isPush = Collabo.isPhone(),
             )
         )
     }
@@ -1522,7 +1522,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         }
     }
 
-    private fun openWebView(
+    internal fun openWebView(
         url: String,
         title: String = "",
         isUsingWindowOpen: Boolean = false,
@@ -1612,7 +1612,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
     private fun openTemporaryPost() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "TemporaryPostFragment", isPhone = true)
+            DisplayFragmentInfo(fragmentTag = "TemporaryPostFragment", isPush = true)
         )
     }
 
@@ -1630,13 +1630,13 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         }
 
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "TaskMainFragment", isPhone = false)
+            DisplayFragmentInfo(fragmentTag = "TaskMainFragment", isPush = false)
         )
     }
 
     private fun openBusinessInspection() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "BusinessInspectionFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "BusinessInspectionFragment", isPush = Collabo.isPhone())
         )
     }
 
@@ -1646,13 +1646,13 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
     private fun openMyPost() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "MyPostFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "MyPostFragment", isPush = Collabo.isPhone())
         )
     }
 
     private fun openNoteList() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "NoteListFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "NoteListFragment", isPush = Collabo.isPhone())
         )
     }
 
@@ -1680,19 +1680,19 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
     private fun openFlowCalendar() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "FlowCalendarFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "FlowCalendarFragment", isPush = Collabo.isPhone())
         )
     }
 
     private fun openContactList() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "ContactListMainFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "ContactListMainFragment", isPush = Collabo.isPhone())
         )
     }
 
     private fun openMentionedPosts() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "MentionedPostListViewAtMeFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "MentionedPostListViewAtMeFragment", isPush = Collabo.isPhone())
         )
     }
 
@@ -1737,7 +1737,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
             } else {
                 mainViewModel.setDisplayFragmentInfo(
-                    DisplayFragmentInfo(fragmentTagName = "CalendarFragment2", isPhone = isPhone())
+                    DisplayFragmentInfo(fragmentTag = "CalendarFragment2", isPush = isPhone())
                 )
             }
         }
@@ -1923,10 +1923,10 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
 
             getString(R.string.MORE_A_007) -> {
-                getMainViewModel().run {
+                mainViewModel.run {
                     // The flow calendar replaces the regular calendar when the deployment enables
                     // it.
-                    if(getFuncDeployListData().isEnabledFlowCalendar()) {
+                    if(funcDeployListData.isEnabledFlowCalendar()) {
                         openFlowCalendar()
                     } else {
                         openCalendar()
@@ -1977,7 +1977,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
     private fun openBookmarkList() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragmentTagName = "BringPostListFragment", isPhone = Collabo.isPhone())
+            DisplayFragmentInfo(fragmentTag = "BringPostListFragment", isPush = Collabo.isPhone())
         )
     }
 
@@ -2045,7 +2045,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
             list.add(2, MenuItem(getString(R.string.MORE_A_082), R.drawable.menu_more_work))
         }
 
-        if (Conf.isCloud() && Conf.IS_FLOW && mainViewModel.getFuncDeployListData().isEnabledHomeTab()) {
+        if (Conf.isCloud() && Conf.IS_FLOW && mainViewModel.funcDeployListData.isEnabledHomeTab()) {
             if (ServiceUtil.isUserGuest(requireContext())) {
                 // Removal depends on MenuItem equality with a freshly built item of the same title
                 // and icon.
@@ -2069,12 +2069,12 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
 
         // With PLAN_FLOW_CALENDAR set, SHOW_OLD_CALENDAR only adds the project calendar. Without
         // it, the project calendar replaces the regular calendar menu.
-        if (mainViewModel.getFuncDeployListData().getFLOW_CALENDAR().isNotNullOrEmpty()) {
-            if (mainViewModel.getFuncDeployListData().getPLAN_FLOW_CALENDAR().isNotNullOrEmpty()) {
-                if (mainViewModel.getFuncDeployListData().getSHOW_OLD_CALENDAR().isNotNullOrBlank()) {
+        if (mainViewModel.funcDeployListData.getFLOW_CALENDAR().isNotNullOrEmpty()) {
+            if (mainViewModel.funcDeployListData.getPLAN_FLOW_CALENDAR().isNotNullOrEmpty()) {
+                if (mainViewModel.funcDeployListData.getSHOW_OLD_CALENDAR().isNotNullOrBlank()) {
                     list.add(1, MenuItem(getString(R.string.CALENDAR_EVENT_016), R.drawable.menu_more_project_calendar))
                 }
-            } else if (mainViewModel.getFuncDeployListData().getSHOW_OLD_CALENDAR().isNotNullOrBlank()) {
+            } else if (mainViewModel.funcDeployListData.getSHOW_OLD_CALENDAR().isNotNullOrBlank()) {
                 list.add(1, MenuItem(getString(R.string.CALENDAR_EVENT_016), R.drawable.menu_more_project_calendar))
                 list.removeIf { it == MenuItem(getString(R.string.MORE_A_007), R.drawable.menu_more_calendar) }
             }

@@ -128,8 +128,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
 
-    override val initialToolbarInfo: ToolbarInfo
-        get() = toolbarInfoLazy.value
+    override fun getInitialToolbarInfo(): ToolbarInfo = toolbarInfoLazy.value
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar

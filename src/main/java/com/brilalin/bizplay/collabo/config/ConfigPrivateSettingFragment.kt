@@ -36,13 +36,13 @@ class ConfigPrivateSettingFragment : BaseContentFragment<ConfigPrivateSettingBin
             }
     }
 
-    override fun getLayoutRes() = R.layout.config_private_setting
+    override val layoutRes: Int get() = R.layout.config_private_setting
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName() = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     private val toolbarInfoLazy = lazy { createToolbarInfo() }
 

@@ -96,10 +96,12 @@ class ConfigSettingFragment :
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
 
-    override val initialToolbarInfo: ToolbarInfo by lazy {
+    override fun getInitialToolbarInfo(): ToolbarInfo = toolbarInfo
+
+    private val toolbarInfo: ToolbarInfo by lazy {
         ToolbarInfo(
-            toolbarType = ToolbarType.Normal,
-            toolbarTitle = getString(R.string.SETTING_A_015),
+            type = ToolbarType.Normal,
+            title = getString(R.string.SETTING_A_015),
         )
     }
 
@@ -297,7 +299,7 @@ class ConfigSettingFragment :
             ErrorLogger.log("Locale.getDefault().getLanguage() >> " , language , "sds")
         }
 
-        val languageTitleRes = LanguageUtil.getLanguageStringResource(requireContext(), language, true)
+        val languageTitleRes = LanguageUtil.getLanguageStringResource(requireContext(), language.orEmpty(), true)
 
         viewModel.updateItemValue(ConfigSettingType.LANGUAGE, languageTitleRes)
 
@@ -349,11 +351,12 @@ class ConfigSettingFragment :
     }
 
     fun showFragment(tag: String) {
-        mainViewModel.displayFragmentInfo =
+        mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
                 fragmentTag = tag,
-                isAddToBackStack = true,
+                addToBackStack = true,
             )
+        )
     }
 
     private fun onLanguageLoading(isLoading: Boolean) {

@@ -21,7 +21,7 @@ internal suspend fun ConfigFragment.handleUserProfileState(
             }
         }
 
-        is UiState.Error -> {
+        is UiState.Error<*> -> {
             // 요류처리
             PrintLog.printSingleLog("dev", "ConfigFragment - getUserProfile() error : ${state.error}")
             setShimmerVisible(false)

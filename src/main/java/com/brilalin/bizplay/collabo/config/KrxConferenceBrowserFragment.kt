@@ -97,7 +97,7 @@ class KrxConferenceBrowserFragment
     data class DownLoadData(val url :String?, val userAgent :String, val contentDisposition :String?, val mimeType :String?, val contentLength :Long)
 
     private val writeStoragePermissionRequestDelegator =
-        object : FragmentPermissionRequestDelegator(WeakReference<Fragment>(this), "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE", {
+        object : FragmentPermissionRequestDelegator(WeakReference<Fragment>(this@KrxConferenceBrowserFragment), "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE", {
             onStoragePermissionGranted()
         }){}
 
@@ -322,7 +322,7 @@ class KrxConferenceBrowserFragment
         getString(R.string.MORE_A_KRX_010)
     )
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun onBackPressed() {
         if (webView.canGoBack()) {

@@ -101,7 +101,7 @@ class ManagerSettingActivity: Hilt_ManagerSettingActivity() {
     }
 
     fun inviteEmails() {
-        val emailList = emailInviteAdapter.activateEmailList.map { 
+        val emailList = emailInviteAdapter.getActivateEmailList().map { 
             RequestFlowTeamInvtC001.InvtEmail(it) 
         }
         viewModel.requestInviteC001(emailList)

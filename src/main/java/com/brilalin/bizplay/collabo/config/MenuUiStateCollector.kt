@@ -51,7 +51,7 @@ internal class MenuUiStateCollector(
                     }
                 } else {
                     if (state.menu == KsfcMenu.MAIL_APP) {
-                        fragment.openWebPage(state.url, state.title)
+                        fragment.openWebView(state.url, state.title)
                     } else {
                         val sToken = BizPref.Config.getSsoToken(fragment.requireContext())
                         // With no stored SSO token, the page is not opened and a VPN invalid-token
@@ -62,7 +62,7 @@ internal class MenuUiStateCollector(
                         }
                         // For example, a URL with no query becomes url?sToken=<token>.
                         val url = state.url.addQueryParameter("sToken=$sToken")
-                        fragment.openWebPage(url, state.title)
+                        fragment.openWebView(url, state.title)
                     }
                 }
             }

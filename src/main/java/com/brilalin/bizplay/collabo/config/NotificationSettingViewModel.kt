@@ -158,20 +158,20 @@ class NotificationSettingViewModel @Inject constructor(
         var requestSetU101Dto = RequestColabo2SetU101(userId = BizPref.Config.getUserId(context), rgsnDttm = BizPref.Config.getRGSN_DTTM(context))
         when(option) {
             AlarmSettingUpdateType.PUSH_USE -> {
-                requestSetU101Dto = requestSetU101Dto.copy(commtAlam = BizPref.Push.getPushUseYN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(commtAlarm = BizPref.Push.getPushUseYN(context))
             }
             AlarmSettingUpdateType.PROJECT -> {
-                requestSetU101Dto = requestSetU101Dto.copy(flowAlamYn = BizPref.Push.getFLOW_YN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(flowAlarmYn = BizPref.Push.getFLOW_YN(context))
             }
             AlarmSettingUpdateType.CHAT -> {
-                requestSetU101Dto = requestSetU101Dto.copy(chatAlamYn = BizPref.Push.getCHAT_YN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(chatAlarmYn = BizPref.Push.getCHAT_YN(context))
             }
 
             AlarmSettingUpdateType.PUSH_SOUND -> {
-                requestSetU101Dto = requestSetU101Dto.copy(soundAlamYn = BizPref.Push.getPushSoundYN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(soundAlarmYn = BizPref.Push.getPushSoundYN(context))
             }
             AlarmSettingUpdateType.PUSH_VIBRATE -> {
-                requestSetU101Dto = requestSetU101Dto.copy(vibeAlamYn = BizPref.Push.getPushVibrateYN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(vibeAlarmYn = BizPref.Push.getPushVibrateYN(context))
             }
 
             AlarmSettingUpdateType.PUSH_POPUP -> {
@@ -179,14 +179,14 @@ class NotificationSettingViewModel @Inject constructor(
             }
 
             AlarmSettingUpdateType.DO_NOT_DISTURB -> {
-                requestSetU101Dto = requestSetU101Dto.copy(notdisturbAlam = BizPref.Push.getSNOOZE_YN(context))
+                requestSetU101Dto = requestSetU101Dto.copy(notDisturbAlarm = BizPref.Push.getSNOOZE_YN(context))
             }
 
             AlarmSettingUpdateType.DO_NOT_DISTURB_END -> {
                 // DO_NOT_DISTURB_START, DO_NOT_DISTURB_END and DO_NOT_DISTURB_DAY all resend the
                 // day list, with an empty value mapped to "N".
-                requestSetU101Dto = requestSetU101Dto.copy(notdisturbEtime = BizPref.Push.getSNOOZE_END(context),
-                    notdisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
+                requestSetU101Dto = requestSetU101Dto.copy(notDisturbEndTime = BizPref.Push.getSNOOZE_END(context),
+                    notDisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
                         "N"
                     }else{
                         BizPref.Push.getNOTDISTURB_DAY(context)
@@ -194,8 +194,8 @@ class NotificationSettingViewModel @Inject constructor(
             }
 
             AlarmSettingUpdateType.DO_NOT_DISTURB_START -> {
-                requestSetU101Dto = requestSetU101Dto.copy(notdisturbStime = BizPref.Push.getSNOOZE_START(context),
-                    notdisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
+                requestSetU101Dto = requestSetU101Dto.copy(notDisturbStartTime = BizPref.Push.getSNOOZE_START(context),
+                    notDisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
                         "N"
                     }else{
                         BizPref.Push.getNOTDISTURB_DAY(context)
@@ -204,7 +204,7 @@ class NotificationSettingViewModel @Inject constructor(
 
 
             AlarmSettingUpdateType.DO_NOT_DISTURB_DAY -> {
-                requestSetU101Dto = requestSetU101Dto.copy(notdisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
+                requestSetU101Dto = requestSetU101Dto.copy(notDisturbDay = if(TextUtils.isEmpty(BizPref.Push.getNOTDISTURB_DAY(context))) {
                     "N"
                 }else{
                     BizPref.Push.getNOTDISTURB_DAY(context)

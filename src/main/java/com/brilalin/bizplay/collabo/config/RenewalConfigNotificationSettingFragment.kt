@@ -112,13 +112,13 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
         }
     }
 
-    override fun getFragment(): Fragment = this@RenewalConfigNotificationSettingFragment
+    override val fragment: Fragment get() = this@RenewalConfigNotificationSettingFragment
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.renewal_config_notification_setting
     }
 
@@ -126,7 +126,7 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
         return toolbarInfo
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -189,7 +189,7 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
             }
 
             // 채팅 설정 숨김 여부
-            if (viewModel.isHideChattingSetting) {
+            if (viewModel.isHideChattingSetting()) {
                 binding.clChannelChatting.hide()
             }
 
@@ -232,7 +232,7 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
             }
 
             // The key must match the one written in newInstance.
-            getSimpleToolbar().rlBack.isVisible = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
+            simpleToolbar.rlBack.isVisible = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -371,7 +371,7 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
             }
 
             // 추가 설정값 있으면 표시
-            if (viewModel.getFuncDeployList().getPUSH_CONTENT_SETTING().isNotNullOrEmpty()) {
+            if (viewModel.funcDeployList.getPUSH_CONTENT_SETTING().isNotNullOrEmpty()) {
                 PushContentOnType.getPushContentOnTypeStrOfClass(BizPref.Push.getPushContentProjectType(requireContext()))?.let {
                     binding.tvPushContent.text = getString(it.displayStrResId)
                 }
@@ -472,7 +472,7 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
 
             // The push content row needs both push enabled and a non-empty PUSH_CONTENT_SETTING.
             binding.layoutNotificationPushContent.isVisible =
-                isUse && viewModel.getFuncDeployList().getPUSH_CONTENT_SETTING().isNotNullOrEmpty()
+                isUse && viewModel.funcDeployList.getPUSH_CONTENT_SETTING().isNotNullOrEmpty()
 
             // Notification channels exist from Android O onward. There the per-channel switches
             // are used, and the older section is hidden. Below O, the older switches show the same

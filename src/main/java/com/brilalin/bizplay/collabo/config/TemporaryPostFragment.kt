@@ -50,7 +50,7 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
     private fun createToolbarInfo(): ToolbarInfo {
         return ToolbarInfo(
             type = ToolbarType.Normal,
-            toolbarTitle = getString(R.string.TEMPORARY_POST_000)
+            title = getString(R.string.TEMPORARY_POST_000)
         )
     }
 
@@ -89,7 +89,7 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
         super.onViewCreated(view, savedInstanceState)
         binding.vm = this.getViewModel()
 
-        getViewModel().getTemporaryPostList_2()
+        getViewModel().getTemporaryPostList()
         getViewModel().temporaryPostList.observe(viewLifecycleOwner) {
             // The empty view is shown only when the list has no items.
             binding.llEmptyView.visibility = if (it.size == 0) View.VISIBLE else View.GONE
@@ -117,7 +117,7 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
                 // visible 10 with 5 children and 15 items loads the next page. This fires on every
                 // scroll event while the end is shown.
                 if (itemCount != null && (lastVisibleItemPos + childCount) == itemCount) {
-                    getViewModel().getTemporaryPostList_2()
+                    getViewModel().getTemporaryPostList()
                 }
             }
         })
@@ -236,19 +236,19 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
         }
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_temporary_post
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return TAG
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 

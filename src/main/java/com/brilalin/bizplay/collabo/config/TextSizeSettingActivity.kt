@@ -66,13 +66,13 @@ class TextSizeSettingActivity : BaseActivity() {
             // none still saves the size but keeps the old type.
             when (radioText.text) {
                 getString(R.string.SETTING_A_105) -> {
-                    BizPref.Config.putTextSizeType(this, type = TextSizeType.MEDIUM)
+                    BizPref.Config.putTextSizeType(this, value = TextSizeType.MEDIUM)
                 }
                 getString(R.string.SETTING_A_106) -> {
-                    BizPref.Config.putTextSizeType(this, type = TextSizeType.LARGE)
+                    BizPref.Config.putTextSizeType(this, value = TextSizeType.LARGE)
                 }
                 getString(R.string.SETTING_A_107) -> {
-                    BizPref.Config.putTextSizeType(this, type = TextSizeType.EXTRA_LARGE)
+                    BizPref.Config.putTextSizeType(this, value = TextSizeType.EXTRA_LARGE)
                 }
             }
         }

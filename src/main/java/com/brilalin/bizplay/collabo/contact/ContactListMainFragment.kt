@@ -68,9 +68,9 @@ class ContactListMainFragment :
         }
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
-    override fun getFragment(): Fragment = this
-    override fun getLayoutRes(): Int = R.layout.fragment_contact_list
+    override val fragmentTagName: String get() = FRAGMENT_TAG
+    override val fragment: Fragment get() = this
+    override val layoutRes: Int get() = R.layout.fragment_contact_list
 
     private val viewModel: ContactListViewModel by viewModels()
 
@@ -96,7 +96,7 @@ class ContactListMainFragment :
             onChatClick = { userId -> startChatRoom(userId) }
         )
     }
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -114,7 +114,7 @@ class ContactListMainFragment :
         try {
             // newInstance always puts this key, so the value is present there. Any exception in
             // this block is only logged, and the steps after it are skipped.
-            getSimpleToolbar().rlBack.isVisible = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
+            simpleToolbar.rlBack.isVisible = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
             initViews()
             observeData()
             // 최초 진입 시 전체 리스트 로드
@@ -284,8 +284,7 @@ class ContactListMainFragment :
                             val intent = Intent().also {
                                 it.putExtras(chat.bundle)
                             }
-                            BaseFragment2.startFragment(
-                                this@ContactListMainFragment,
+                            startFragment(
                                 "ChattingRoomFragment",
                                 intent,
                                 Collabo.isPhone
@@ -318,8 +317,8 @@ class ContactListMainFragment :
 
         NameCardDefaultValue(
             userName = contact.flnm,
-            userEmail = contact.eml,
-            mobile = contact.clphNo,
+            email = contact.eml,
+            cellPhoneNo = contact.clphNo,
             isExternalUser = contact.flowUserYn == "Y"
         ).let { nameCardDefaultValue ->
             Intent(requireActivity(), ParticipantsNameCardPopup::class.java).apply {

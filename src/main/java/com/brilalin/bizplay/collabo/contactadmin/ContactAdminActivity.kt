@@ -87,7 +87,7 @@ class ContactAdminActivity: Hilt_ContactAdminActivity(){
     private fun initView() {
         // The title depends on the view model's admin check, so the view model must be ready
         // before initView runs.
-        val title = if (getViewModel().isAdmin()){
+        val title = if (getViewModel().isAdmin){
             this.getString(R.string.HOME_A_117)
         } else {
             this.getString(R.string.HOME_A_119)

@@ -71,18 +71,18 @@ class ContentEmtListActivity : Hilt_ContentEmtListActivity() {
 
         // A non-empty REPLY_SRNO means the reactions belong to a reply, so the reply-aware request
         // is used; otherwise the reactions of the post or remark are loaded without it.
-        if (postDetailExtra.Param.REPLY_SRNO.isNullOrEmpty().not()) {
+        if (postDetailExtra.Param.getREPLY_SRNO().isNullOrEmpty().not()) {
             viewModel.fetchEmtUsers(
-                collaboSrNo = postDetailExtra.Param.collaboSrNo,
-                collaboPostSrno = postDetailExtra.Param.collaboPostSrno,
-                collaboRemarkSrno = postDetailExtra.Param.collaboRemarkSrno,
-                replySrno = postDetailExtra.Param.REPLY_SRNO
+                colaboSrno = postDetailExtra.Param.collaboSrNo,
+                colaboCommtSrno = postDetailExtra.Param.collaboPostSrno,
+                colaboRemarkSrno = postDetailExtra.Param.collaboRemarkSrno,
+                replySrno = postDetailExtra.Param.getREPLY_SRNO()
             )
         } else {
             viewModel.getEmtR001(
-                collaboSrNo = postDetailExtra.Param.collaboSrNo,
-                collaboPostSrno = postDetailExtra.Param.collaboPostSrno,
-                collaboRemarkSrno = postDetailExtra.Param.collaboRemarkSrno
+                colaboSrno = postDetailExtra.Param.collaboSrNo,
+                commtSrno = postDetailExtra.Param.collaboPostSrno,
+                remarkSrno = postDetailExtra.Param.collaboRemarkSrno
             )
         }
 
@@ -93,10 +93,10 @@ class ContentEmtListActivity : Hilt_ContentEmtListActivity() {
 
     private fun initToolbar() {
         binding.simpleToolbar.applySimpleToolbar(
-            toolbarInfo = BaseContentFragment.ToolbarInfo(
-                toolbarType = BaseContentFragment.ToolbarType.Normal,
-                _title = getString(R.string.REACTION_A_000),
-                sbjtNm = ""
+            info = BaseContentFragment.ToolbarInfo(
+                type = BaseContentFragment.ToolbarType.Normal,
+                title = getString(R.string.REACTION_A_000),
+                subText = ""
             )
         )
 

@@ -93,9 +93,9 @@ class DetailViewModeSelectActivity : Hilt_DetailViewModeSelectActivity() {
         // 상단 제목 설정
         binding.simpleToolbar.applySimpleToolbar(
             BaseContentFragment.ToolbarInfo(
-                toolbarType = BaseContentFragment.ToolbarType.Normal,
+                type = BaseContentFragment.ToolbarType.Normal,
                 title = getString(R.string.PRJINFO_A_047),
-                description = extraDetailView.Param.projectName
+                subText = extraDetailView.Param.projectName
             )
         )
 

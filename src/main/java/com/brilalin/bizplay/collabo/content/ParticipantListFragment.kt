@@ -767,13 +767,13 @@ class ParticipantListFragment :
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.content_participant_list
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     private fun initToolbar() {
         binding.simpleToolbar.apply {
@@ -943,7 +943,7 @@ class ParticipantListFragment :
         popBackStackImmediate()
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 

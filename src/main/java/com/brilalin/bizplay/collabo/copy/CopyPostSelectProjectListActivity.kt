@@ -187,7 +187,7 @@ class CopyPostSelectProjectListActivity : BaseActivity() {
             binding.tlSelectTab.getTabAt(0)?.select()
         }
 
-        searchViewModel.isVisibleProgressBar().observe(this@CopyPostSelectProjectListActivity) { visible ->
+        searchViewModel.isVisibleProgressBar.observe(this@CopyPostSelectProjectListActivity) { visible ->
             updateProgressBar(visible)
         }
 

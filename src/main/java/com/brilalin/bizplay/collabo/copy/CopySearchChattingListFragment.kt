@@ -90,7 +90,7 @@ import java.util.regex.Pattern
 class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter.Callback{
 
     private lateinit var binding: FragmentCopySearchChattingListBinding
-    private val viewModel by activityViewModels<CopySearchListViewModel>()
+    internal val viewModel by activityViewModels<CopySearchListViewModel>()
     private lateinit var adapter: CopySelectChattingListAdapter
 
     private var selectedChatList = ArrayList<CHAT_LIST_ITEM>()
@@ -160,7 +160,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
         }
 
         binding.searchView.applyThemeSearchView()
-        binding.searchView.hint = getString(R.string.COPY_A_010)
+        binding.searchView.setHint(getString(R.string.COPY_A_010))
 
         binding.rvSearchChattingList.adapter = adapter
         binding.rvSearchChattingList.layoutManager = LinearLayoutManager(requireContext())
@@ -578,7 +578,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
                     // fileSize must be non-null and numeric here, or the conversion throws inside
                     // the coroutine. The image branch below falls back to 0 instead.
                     if(!UIUtils.isCheckUploadFileSize(
-                        activity,
+                        requireActivity(),
                         ServiceUtil.isUserGuest(requireContext()),
                         fileItems[0].fileSize!!.toLong(),
                         maxFileSize,
@@ -624,7 +624,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
                         }
                     }
                     if(!UIUtils.isCheckUploadFileSize(
-                        activity,
+                        requireActivity(),
                         ServiceUtil.isUserGuest(requireContext()),
                         imageItems.getOrNull(0)?.fileSize?.toLongOrNull().orZero(),
                         maxFileSize,
@@ -660,17 +660,17 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
         withContext(Dispatchers.IO){
             try {
                 val req = TX_COLABO2_CHAT_MSG_C001_REQ(requireActivity(), "COLABO2_CHAT_MSG_C001")
-                req.USER_ID = BizPref.Config.getUserId(requireActivity())
+                req.setUSER_ID(BizPref.Config.getUserId(requireActivity()))
 
-                req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireActivity())
+                req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireActivity()))
 
-                req.ROOM_SRNO = item.roomSrno
+                req.setROOM_SRNO(item.roomSrno)
 
-                req.CNTN = item.cntn
-                req.BOMB_YN = "N"
-                req.BOMB_TIMER = "0"
+                req.setCNTN(item.cntn)
+                req.setBOMB_YN("N")
+                req.setBOMB_TIMER("0")
 
-                req.SHARE_TYPE = shareType
+                req.setSHARE_TYPE(shareType)
 
                 // Images take priority. When imgRec is non-empty, fileRec is ignored for this
                 // message. fileRec!! throws for text-only messages where imgRec is empty but not
@@ -694,38 +694,33 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
                         }
 
                         // MSG_GB "G" marks a message carrying more than one image.
-                        req.MSG_GB = if (item.imgRec!!.size > 1) {
+                        req.setMSG_GB(if (item.imgRec!!.size > 1) {
                             "G"
                         } else {
                             ""
-                        }
+                        })
 
-                        req.IMG_CLOUD_REC = imgArray
+                        req.setIMG_CLOUD_REC(imgArray)
 
                         ComTran(requireActivity(), object : BizInterfaceAdapter() {
                             override fun msgTrRecv(tranCd: String?, obj: Any?) {
                                 super.msgTrRecv(tranCd, obj)
-                                onChatMessageSent(tranCd, obj, item)
+                                onChatMessageCreated(tranCd, obj, item)
                             }
                         })
                             .msgTrSend("COLABO2_CHAT_MSG_C001", req.getSendMessage(), false)
 
                     }else{
 
-                        req.MSG_GB = if (item.imgRec!!.size > 1) {
+                        req.setMSG_GB(if (item.imgRec!!.size > 1) {
                             "G"
                         } else {
                             ""
-                        }
+                        })
 
                         // Each upload replaces the single uploader reference, so onDestroyView
                         // cancels only the most recent upload.
-                        uploader = UploadTranChatFile(requireActivity(), object : BizInterfaceAdapter() {
-                            override fun msgTrRecv(tranCd: String?, obj: Any?) {
-                                super.msgTrRecv(tranCd, obj)
-                                onChatMessageSent(tranCd, obj, item)
-                            }
-                        }, false)
+                        uploader = UploadTranChatFile(requireActivity(), SendMsgC001UploadCallback3(this@CopySearchChattingListFragment, item), false)
 
                         uploader?.uploadFileToChatCopy(
                             req,
@@ -750,23 +745,18 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
                         fileArray.put(obj)
 
-                        req.FILE_CLOUD_REC = fileArray
+                        req.setFILE_CLOUD_REC(fileArray)
 
                         ComTran(requireActivity(), object : BizInterfaceAdapter() {
                             override fun msgTrRecv(tranCd: String?, obj: Any?) {
                                 super.msgTrRecv(tranCd, obj)
-                                onChatMessageSent(tranCd, obj, item)
+                                onChatMessageCreated(tranCd, obj, item)
                             }
                         })
                             .msgTrSend("COLABO2_CHAT_MSG_C001", req.getSendMessage(), false)
 
                     }else{
-                        uploader = UploadTranChatFile(requireActivity(), object : BizInterfaceAdapter() {
-                            override fun msgTrRecv(tranCd: String?, obj: Any?) {
-                                super.msgTrRecv(tranCd, obj)
-                                onChatMessageSent(tranCd, obj, item)
-                            }
-                        }, false)
+                        uploader = UploadTranChatFile(requireActivity(), SendMsgC001UploadCallback6(this@CopySearchChattingListFragment, item), false)
 
                         uploader?.uploadFileToChatCopy(
                             req,
@@ -777,7 +767,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
                     ComTran(requireActivity(), object : BizInterfaceAdapter() {
                         override fun msgTrRecv(tranCd: String?, obj: Any?) {
                             super.msgTrRecv(tranCd, obj)
-                            onChatMessageSent(tranCd, obj, item)
+                            onChatMessageCreated(tranCd, obj, item)
                         }
                     })
                         .msgTrSend("COLABO2_CHAT_MSG_C001", req.getSendMessage(), false)
@@ -842,18 +832,18 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
             val chatMsgC001Res = TX_COLABO2_CHAT_MSG_C001_RES(requireContext(), objChatMagC00lRes, tranCd)
 
-            item.roomChatSrno = chatMsgC001Res.ROOM_CHAT_SRNO
+            item.roomChatSrno = chatMsgC001Res.getROOM_CHAT_SRNO()
 
             val req = TX_COLABO2_CHAT_MSG_R001_REQ(requireActivity(), "COLABO2_CHAT_MSG_R001")
-            req.USER_ID = BizPref.Config.getUserId(requireContext())
-            req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireContext())
+            req.setUSER_ID(BizPref.Config.getUserId(requireContext()))
+            req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
 
-            req.ROOM_SRNO = item.roomSrno
+            req.setROOM_SRNO(item.roomSrno)
 
-            req.ROOM_CHAT_SRNO = item.roomChatSrno
+            req.setROOM_CHAT_SRNO(item.roomChatSrno)
 
             // CHAT_SRCH_GB "E" is passed when reading back the message that was just sent.
-            req.CHAT_SRCH_GB = "E"
+            req.setCHAT_SRCH_GB("E")
 
             ComTran(
                 requireActivity(),
@@ -868,7 +858,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
                             fetchLinkPreview(item)
 
-                            val msgGb: String = chatMsgR001Res.MSG_REC.MSG_GB
+                            val msgGb: String = chatMsgR001Res.getMSG_REC().getMSG_GB()
 
                             // msgRec is the raw MSG_REC array from the response, forwarded
                             // unchanged to the socket emits.
@@ -898,11 +888,11 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
         try {
             val req = TX_COLABO2_CHAT_SENDIENCE_R001_REQ(requireActivity(), "COLABO2_CHAT_SENDIENCE_R001")
-            req.USER_ID = BizPref.Config.getUserId(requireActivity())
-            req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireActivity())
-            req.ROOM_SRNO = item.roomSrno
-            req.PG_NO = pg_no
-            req.PG_PER_CNT = "50"
+            req.setUSER_ID(BizPref.Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireActivity()))
+            req.setROOM_SRNO(item.roomSrno)
+            req.setPG_NO(pg_no)
+            req.setPG_PER_CNT("50")
 
             ComTran(
                 requireActivity(),
@@ -917,7 +907,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
                             val chatParticipantList = ArrayList<ChatParticipantItem>()
                             ChatConvertUtil.convertToChatSendienceListItem(
-                                chatSendienceR001Res.SENDIENCE_REC,
+                                chatSendienceR001Res.getSENDIENCE_REC(),
                                 chatParticipantList
                             )
 
@@ -930,7 +920,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
                             // The page number is sent as a string. Example: "1" becomes "2" for
                             // the next request.
-                            if ("Y" == chatSendienceR001Res.NEXT_YN) {
+                            if ("Y" == chatSendienceR001Res.getNEXT_YN()) {
                                 requestParticipants(
                                     item,
                                     msgGb,
@@ -1025,21 +1015,21 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
         try {
 
             val req = TX_COLABO2_CHAT_MSG_U001_REQ(requireActivity(), "COLABO2_CHAT_MSG_U001")
-            req.USER_ID = BizPref.Config.getUserId(requireActivity())
+            req.setUSER_ID(BizPref.Config.getUserId(requireActivity()))
 
-            req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireActivity())
+            req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireActivity()))
 
-            req.ROOM_SRNO = item.roomSrno
+            req.setROOM_SRNO(item.roomSrno)
 
-            req.ROOM_CHAT_SRNO = item.roomChatSrno
+            req.setROOM_CHAT_SRNO(item.roomChatSrno)
 
-            req.CHAT_PREVIEW_VIDEO = linkPreviewData?.previewVideo
-            req.CHAT_PREVIEW_TYPE = linkPreviewData?.previewType
-            req.CHAT_PREVIEW_TTL = linkPreviewData?.previewTitle
-            req.CHAT_PREVIEW_LINK = linkPreviewData?.previewLink
-            req.CHAT_PREVIEW_IMG = linkPreviewData?.previewImage
-            req.CHAT_PREVIEW_GB = linkPreviewData?.previewGubun
-            req.CHAT_PREVIEW_CNTN = linkPreviewData?.previewCntn
+            req.setCHAT_PREVIEW_VIDEO(linkPreviewData?.previewVideo)
+            req.setCHAT_PREVIEW_TYPE(linkPreviewData?.previewType)
+            req.setCHAT_PREVIEW_TTL(linkPreviewData?.previewTitle)
+            req.setCHAT_PREVIEW_LINK(linkPreviewData?.previewLink)
+            req.setCHAT_PREVIEW_IMG(linkPreviewData?.previewImage)
+            req.setCHAT_PREVIEW_GB(linkPreviewData?.previewGubun)
+            req.setCHAT_PREVIEW_CNTN(linkPreviewData?.previewCntn)
 
             ComTran(
                 requireActivity(),
@@ -1265,13 +1255,13 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
      * Handles the C001 response for a single message. Non-delivery sends continue to the read
      * request, link preview and socket notification; delivery sends count as finished here.
      */
-    private fun onChatMessageSent(tranCd: String?, objChatMagC00lRes: Any?, item: ChatMessageItem){
+    internal fun onChatMessageCreated(tranCd: String?, objChatMagC00lRes: Any?, item: ChatMessageItem){
         try{
             if(!isAdded || activity == null || context == null) return
 
             val chatMsgC001Res = TX_COLABO2_CHAT_MSG_C001_RES(requireContext(), objChatMagC00lRes, tranCd)
 
-            item.roomChatSrno = chatMsgC001Res.ROOM_CHAT_SRNO
+            item.roomChatSrno = chatMsgC001Res.getROOM_CHAT_SRNO()
 
             // The room and chat numbers are collected here so finish() can pass them to the
             // activity when the content was delivered.

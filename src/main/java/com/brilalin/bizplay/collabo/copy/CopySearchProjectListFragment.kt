@@ -164,7 +164,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         binding.searchView.editText.textChangedFlow { updateCancelIcon(it) }
             .debounce(SEARCH_DELAY)
             .onEach {
-                viewModel.setSearchProjectText((it ?: "").toString())
+                viewModel.searchProjectText = (it ?: "").toString()
                 // A new search text always restarts from the first page and clears the current
                 // list.
                 resetAndSearch()
@@ -179,7 +179,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             viewModel.funcDeployList.ROUTINE.isNotBlank(),
             isSingleSelect
         ).apply {
-            setEmptyView(binding.llEmptyView)
+            emptyView = binding.llEmptyView
         }
 
         binding.rvSearchProjectList.apply {
@@ -576,12 +576,12 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                             UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show()
                             return true
                         }
-                        else if(!UIUtils.isCheckUploadFileSize(activity, ServiceUtil.isUserGuest(requireContext()), file.length(), maxFileSize, viewModel.funcDeployList)) {
+                        else if(!UIUtils.isCheckUploadFileSize(requireActivity(), ServiceUtil.isUserGuest(requireContext()), file.length(), maxFileSize, viewModel.funcDeployList)) {
                             return true
                         }
                         else if(Conf.IS_DBFINANCE) {
                             if(UIUtils.checkFileName(file.name)) {
-                                UIUtils.CollaboToast.makeText(activity, getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show()
+                                UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show()
                                 return true
                             }
                         }

@@ -228,7 +228,7 @@ class CreateProjectOptionFragment: Hilt_CreateProjectOptionFragment<FragmentCrea
     }
 
     private fun initData(){
-        viewModel.setFromProjectInfo(false)
+        viewModel.isFromProjectInfo = false
 
         // The flag is reset to false before parsing. If the arguments hold no Intent, no
         // "CreateProjectItem" extra, or an extra of the wrong type, the screen keeps treating
@@ -250,7 +250,7 @@ class CreateProjectOptionFragment: Hilt_CreateProjectOptionFragment<FragmentCrea
                 viewModel.setCreateProjectItem(
                         (createProjectItem as? CreateProjectItem?)?: return
                         )
-                viewModel.setFromProjectInfo(true)
+                viewModel.isFromProjectInfo = true
             }
 
         }

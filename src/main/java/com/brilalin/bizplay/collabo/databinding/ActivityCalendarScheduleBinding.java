@@ -16,7 +16,7 @@ public abstract class ActivityCalendarScheduleBinding extends ViewDataBinding {
   public final com.brilalin.bizplay.collabo.databinding.CalendarScheduleLayoutBinding calendarScheduleLayout;
 
   @NonNull
-  public final com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding layoutUserInfo;
+  public final com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding layoutUserInfo;
 
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -27,7 +27,7 @@ public abstract class ActivityCalendarScheduleBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vCalendarColor;
 
-  protected ActivityCalendarScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.CalendarScheduleLayoutBinding calendarScheduleLayout, com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding layoutUserInfo, android.widget.ImageView ivBack, android.widget.TextView tvCalendarName, android.view.View vCalendarColor) {
+  protected ActivityCalendarScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.CalendarScheduleLayoutBinding calendarScheduleLayout, com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding layoutUserInfo, android.widget.ImageView ivBack, android.widget.TextView tvCalendarName, android.view.View vCalendarColor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarScheduleLayout = calendarScheduleLayout;
     this.layoutUserInfo = layoutUserInfo;

@@ -21,10 +21,11 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
-        new String[] {"calendar_schedule_layout", "layout_chat_user_info"},
-        new int[] {1, 2},
-        new int[] {R.layout.calendar_schedule_layout, R.layout.layout_chat_user_info});
+        new String[] {"calendar_schedule_layout"},
+        new int[] {1},
+        new int[] {R.layout.calendar_schedule_layout});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_user_info, 2);
     sViewsWithIds.put(R.id.iv_back, 3);
     sViewsWithIds.put(R.id.tv_calendar_name, 4);
     sViewsWithIds.put(R.id.v_calendar_color, 5);
@@ -42,14 +43,13 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
   private ActivityCalendarScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (com.brilalin.bizplay.collabo.databinding.CalendarScheduleLayoutBinding) bindings[1]
-        , (com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding) bindings[2]
+        , (bindings[2] != null) ? com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding.bind((View) bindings[2]) : null
         , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.calendarScheduleLayout);
-    setContainedBinding(this.layoutUserInfo);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +60,6 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
       mDirtyFlags = 0x4L;
     }
     calendarScheduleLayout.invalidateAll();
-    layoutUserInfo.invalidateAll();
     requestRebind();
   }
 
@@ -72,9 +71,6 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
       }
     }
     if (calendarScheduleLayout.hasPendingBindings()) {
-      return true;
-    }
-    if (layoutUserInfo.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -89,7 +85,6 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     calendarScheduleLayout.setLifecycleOwner(lifecycleOwner);
-    layoutUserInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -103,6 +98,5 @@ public class ActivityCalendarScheduleBindingImpl extends ActivityCalendarSchedul
       mDirtyFlags = 0;
     }
     executeBindingsOn(calendarScheduleLayout);
-    executeBindingsOn(layoutUserInfo);
   }
 }

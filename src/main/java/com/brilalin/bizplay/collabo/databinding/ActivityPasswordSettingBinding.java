@@ -19,7 +19,7 @@ public abstract class ActivityPasswordSettingBinding extends ViewDataBinding {
   public final android.widget.Switch fingerprintSwitch;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutToolbar;
+  public final com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding layoutToolbar;
 
   @NonNull
   public final android.widget.LinearLayout llFingerprint;
@@ -36,7 +36,7 @@ public abstract class ActivityPasswordSettingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvModifyPassword;
 
-  protected ActivityPasswordSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clModifyPassword, android.widget.Switch fingerprintSwitch, androidx.constraintlayout.widget.ConstraintLayout layoutToolbar, android.widget.LinearLayout llFingerprint, android.widget.LinearLayout llModifyPassword, android.widget.Switch passwordSwitch, android.widget.TextView tvFingerprint, android.widget.TextView tvModifyPassword) {
+  protected ActivityPasswordSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clModifyPassword, android.widget.Switch fingerprintSwitch, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding layoutToolbar, android.widget.LinearLayout llFingerprint, android.widget.LinearLayout llModifyPassword, android.widget.Switch passwordSwitch, android.widget.TextView tvFingerprint, android.widget.TextView tvModifyPassword) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clModifyPassword = clModifyPassword;
     this.fingerprintSwitch = fingerprintSwitch;

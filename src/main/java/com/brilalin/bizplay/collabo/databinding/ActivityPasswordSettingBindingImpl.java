@@ -44,7 +44,7 @@ public class ActivityPasswordSettingBindingImpl extends ActivityPasswordSettingB
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.Switch) bindings[2]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+        , (bindings[3] != null) ? com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding.bind((View) bindings[3]) : null
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.Switch) bindings[6]

@@ -15,8 +15,12 @@ public abstract class ActivityRepeatEndDateBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivBack;
 
-  protected ActivityRepeatEndDateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvEndDateItems;
+
+  protected ActivityRepeatEndDateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBack, androidx.recyclerview.widget.RecyclerView rvEndDateItems) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvEndDateItems = rvEndDateItems;
     this.ivBack = ivBack;
   }
 

@@ -21,6 +21,7 @@ public class ActivityRepeatEndDateBindingImpl extends ActivityRepeatEndDateBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rv_end_date_items, 2);
     sViewsWithIds.put(R.id.iv_back, 1);
   }
 
@@ -30,12 +31,13 @@ public class ActivityRepeatEndDateBindingImpl extends ActivityRepeatEndDateBindi
   private long mDirtyFlags = -1L;
 
   public ActivityRepeatEndDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityRepeatEndDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]);
+        , (android.widget.ImageView) bindings[1]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

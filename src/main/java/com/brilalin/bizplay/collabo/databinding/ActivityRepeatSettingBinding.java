@@ -13,25 +13,25 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class ActivityRepeatSettingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button btnFri;
+  public final android.widget.CheckBox btnFri;
 
   @NonNull
-  public final android.widget.Button btnMon;
+  public final android.widget.CheckBox btnMon;
 
   @NonNull
-  public final android.widget.Button btnSat;
+  public final android.widget.CheckBox btnSat;
 
   @NonNull
-  public final android.widget.Button btnSun;
+  public final android.widget.CheckBox btnSun;
 
   @NonNull
-  public final android.widget.Button btnThu;
+  public final android.widget.CheckBox btnThu;
 
   @NonNull
-  public final android.widget.Button btnTue;
+  public final android.widget.CheckBox btnTue;
 
   @NonNull
-  public final android.widget.Button btnWed;
+  public final android.widget.CheckBox btnWed;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clEndDate;
@@ -60,7 +60,7 @@ public abstract class ActivityRepeatSettingBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView updateEndDateText;
 
-  protected ActivityRepeatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnFri, android.widget.Button btnMon, android.widget.Button btnSat, android.widget.Button btnSun, android.widget.Button btnThu, android.widget.Button btnTue, android.widget.Button btnWed, androidx.constraintlayout.widget.ConstraintLayout clEndDate, androidx.constraintlayout.widget.ConstraintLayout clPeriod, android.widget.ImageView ivBack, android.widget.LinearLayout llDayOfWeek, android.widget.LinearLayout llPeriod, androidx.recyclerview.widget.RecyclerView rvRepeatSetting, android.widget.TextView tvEndDateSubtext, android.widget.TextView tvPeriodSubtext, android.widget.TextView updateEndDateText) {
+  protected ActivityRepeatSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox btnFri, android.widget.CheckBox btnMon, android.widget.CheckBox btnSat, android.widget.CheckBox btnSun, android.widget.CheckBox btnThu, android.widget.CheckBox btnTue, android.widget.CheckBox btnWed, androidx.constraintlayout.widget.ConstraintLayout clEndDate, androidx.constraintlayout.widget.ConstraintLayout clPeriod, android.widget.ImageView ivBack, android.widget.LinearLayout llDayOfWeek, android.widget.LinearLayout llPeriod, androidx.recyclerview.widget.RecyclerView rvRepeatSetting, android.widget.TextView tvEndDateSubtext, android.widget.TextView tvPeriodSubtext, android.widget.TextView updateEndDateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnFri = btnFri;
     this.btnMon = btnMon;

@@ -50,13 +50,13 @@ public class ActivityRepeatSettingBindingImpl extends ActivityRepeatSettingBindi
 
   private ActivityRepeatSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
-        , (android.widget.Button) bindings[2]
-        , (android.widget.Button) bindings[3]
-        , (android.widget.Button) bindings[4]
-        , (android.widget.Button) bindings[5]
-        , (android.widget.Button) bindings[6]
-        , (android.widget.Button) bindings[7]
+        , (android.widget.CheckBox) bindings[1]
+        , (android.widget.CheckBox) bindings[2]
+        , (android.widget.CheckBox) bindings[3]
+        , (android.widget.CheckBox) bindings[4]
+        , (android.widget.CheckBox) bindings[5]
+        , (android.widget.CheckBox) bindings[6]
+        , (android.widget.CheckBox) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (android.widget.ImageView) bindings[10]

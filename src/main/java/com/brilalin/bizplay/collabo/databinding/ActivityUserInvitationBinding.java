@@ -24,8 +24,24 @@ public abstract class ActivityUserInvitationBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager2;
 
-  protected ActivityUserInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar, androidx.appcompat.widget.AppCompatButton btnInvite, android.widget.RelativeLayout rlTooltip, androidx.viewpager2.widget.ViewPager2 viewPager2) {
+  @NonNull
+  public final android.widget.FrameLayout flInvite;
+
+  @NonNull
+  public final android.widget.FrameLayout flHorizontalScrollView;
+
+  @NonNull
+  public final android.widget.HorizontalScrollView horizontalScrollView;
+
+  @NonNull
+  public final android.widget.LinearLayout llChipGroup;
+
+  protected ActivityUserInvitationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar, androidx.appcompat.widget.AppCompatButton btnInvite, android.widget.RelativeLayout rlTooltip, androidx.viewpager2.widget.ViewPager2 viewPager2, android.widget.FrameLayout flInvite, android.widget.FrameLayout flHorizontalScrollView, android.widget.HorizontalScrollView horizontalScrollView, android.widget.LinearLayout llChipGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llChipGroup = llChipGroup;
+    this.horizontalScrollView = horizontalScrollView;
+    this.flHorizontalScrollView = flHorizontalScrollView;
+    this.flInvite = flInvite;
     this.simpleToolbar = simpleToolbar;
     this.btnInvite = btnInvite;
     this.rlTooltip = rlTooltip;

@@ -25,6 +25,10 @@ public class ActivityUserInvitationBindingImpl extends ActivityUserInvitationBin
         new int[] {1},
         new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_chip_group, 8);
+    sViewsWithIds.put(R.id.horizontal_scroll_view, 7);
+    sViewsWithIds.put(R.id.fl_horizontal_scroll_view, 6);
+    sViewsWithIds.put(R.id.fl_invite, 5);
     sViewsWithIds.put(R.id.btn_invite, 2);
     sViewsWithIds.put(R.id.rl_tooltip, 3);
     sViewsWithIds.put(R.id.view_pager2, 4);
@@ -36,7 +40,7 @@ public class ActivityUserInvitationBindingImpl extends ActivityUserInvitationBin
   private long mDirtyFlags = -1L;
 
   public ActivityUserInvitationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityUserInvitationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +48,11 @@ public class ActivityUserInvitationBindingImpl extends ActivityUserInvitationBin
         , (com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding) bindings[1]
         , (androidx.appcompat.widget.AppCompatButton) bindings[2]
         , (android.widget.RelativeLayout) bindings[3]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+        , (android.widget.FrameLayout) bindings[5]
+        , (android.widget.FrameLayout) bindings[6]
+        , (android.widget.HorizontalScrollView) bindings[7]
+        , (android.widget.LinearLayout) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.simpleToolbar);

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseNineBinding extends ViewDataBinding {
-  protected BusinessPopupCaseNineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvUpdateDetailMessageNine;
+
+  protected BusinessPopupCaseNineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvUpdateDetailMessageNine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvUpdateDetailMessageNine = tvUpdateDetailMessageNine;
   }
 
   @NonNull

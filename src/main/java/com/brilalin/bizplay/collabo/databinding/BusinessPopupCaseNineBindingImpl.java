@@ -21,6 +21,7 @@ public class BusinessPopupCaseNineBindingImpl extends BusinessPopupCaseNineBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_update_detail_message_nine, 1);
   }
 
   @NonNull
@@ -29,11 +30,12 @@ public class BusinessPopupCaseNineBindingImpl extends BusinessPopupCaseNineBindi
   private long mDirtyFlags = -1L;
 
   public BusinessPopupCaseNineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private BusinessPopupCaseNineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

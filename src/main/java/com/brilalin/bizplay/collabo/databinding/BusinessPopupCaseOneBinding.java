@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseOneBinding extends ViewDataBinding {
-  protected BusinessPopupCaseOneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvFinishDayOne;
+
+  protected BusinessPopupCaseOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvFinishDayOne) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvFinishDayOne = tvFinishDayOne;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class BusinessPopupCaseOneBindingImpl extends BusinessPopupCaseOneBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_finish_day_one, 1);
   }
 
   @NonNull
@@ -29,11 +30,12 @@ public class BusinessPopupCaseOneBindingImpl extends BusinessPopupCaseOneBinding
   private long mDirtyFlags = -1L;
 
   public BusinessPopupCaseOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private BusinessPopupCaseOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseSixBinding extends ViewDataBinding {
-  protected BusinessPopupCaseSixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvUpdateDetailMessageSix;
+
+  protected BusinessPopupCaseSixBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvUpdateDetailMessageSix) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvUpdateDetailMessageSix = tvUpdateDetailMessageSix;
   }
 
   @NonNull

@@ -21,6 +21,17 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.inc_business_popup_case_sp_e9, 11);
+    sViewsWithIds.put(R.id.inc_business_popup_case_sp_e7, 10);
+    sViewsWithIds.put(R.id.inc_business_popup_case_ten, 9);
+    sViewsWithIds.put(R.id.inc_business_popup_case_nine, 8);
+    sViewsWithIds.put(R.id.inc_business_popup_case_eight, 7);
+    sViewsWithIds.put(R.id.inc_business_popup_case_six, 6);
+    sViewsWithIds.put(R.id.inc_business_popup_case_five, 5);
+    sViewsWithIds.put(R.id.inc_business_popup_case_four, 4);
+    sViewsWithIds.put(R.id.inc_business_popup_case_three, 3);
+    sViewsWithIds.put(R.id.inc_business_popup_case_two, 2);
+    sViewsWithIds.put(R.id.inc_business_popup_case_one, 1);
   }
 
   @NonNull
@@ -29,11 +40,22 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
   private long mDirtyFlags = -1L;
 
   public BusinessTotalPopupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private BusinessTotalPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (bindings[1] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseOneBinding.bind((View) bindings[1]) : null
+        , (bindings[2] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTwoBinding.bind((View) bindings[2]) : null
+        , (bindings[3] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseThreeBinding.bind((View) bindings[3]) : null
+        , (bindings[4] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFourBinding.bind((View) bindings[4]) : null
+        , (bindings[5] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFiveBinding.bind((View) bindings[5]) : null
+        , (bindings[6] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSixBinding.bind((View) bindings[6]) : null
+        , (bindings[7] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseEightBinding.bind((View) bindings[7]) : null
+        , (bindings[8] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseNineBinding.bind((View) bindings[8]) : null
+        , (bindings[9] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTenBinding.bind((View) bindings[9]) : null
+        , (bindings[10] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE7Binding.bind((View) bindings[10]) : null
+        , (bindings[11] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE9Binding.bind((View) bindings[11]) : null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -21,6 +21,7 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rhv_recoder, 7);
     sViewsWithIds.put(R.id.iv_control_btn, 1);
     sViewsWithIds.put(R.id.iv_control_record_btn, 2);
     sViewsWithIds.put(R.id.cl_root, 3);
@@ -35,7 +36,7 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public ChattingVoiceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ChattingVoiceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,8 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (com.brilalin.bizplay.collabo.comm.ui.custom.record.PlayerHorizontalView) bindings[4]
         , (android.widget.TextView) bindings[5]
-        , (android.widget.ImageView) bindings[6]);
+        , (android.widget.ImageView) bindings[6]
+        , (com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView) bindings[7]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -21,8 +21,12 @@ public abstract class FragmentRadioItemChooseDialogBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected FragmentRadioItemChooseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnNegative, android.widget.Button btnPositive, android.widget.TextView tvTitle) {
+  @NonNull
+  public final android.widget.RadioGroup radioGroup;
+
+  protected FragmentRadioItemChooseDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnNegative, android.widget.Button btnPositive, android.widget.TextView tvTitle, android.widget.RadioGroup radioGroup) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.radioGroup = radioGroup;
     this.btnNegative = btnNegative;
     this.btnPositive = btnPositive;
     this.tvTitle = tvTitle;

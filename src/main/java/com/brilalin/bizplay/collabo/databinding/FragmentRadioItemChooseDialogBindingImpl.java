@@ -21,6 +21,7 @@ public class FragmentRadioItemChooseDialogBindingImpl extends FragmentRadioItemC
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.radio_group, 4);
     sViewsWithIds.put(R.id.btn_negative, 1);
     sViewsWithIds.put(R.id.btn_positive, 2);
     sViewsWithIds.put(R.id.tv_title, 3);
@@ -32,14 +33,15 @@ public class FragmentRadioItemChooseDialogBindingImpl extends FragmentRadioItemC
   private long mDirtyFlags = -1L;
 
   public FragmentRadioItemChooseDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentRadioItemChooseDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (android.widget.Button) bindings[2]
-        , (android.widget.TextView) bindings[3]);
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.RadioGroup) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,7 +16,7 @@ public abstract class LayoutChattingTranslateBinding extends ViewDataBinding {
   public final android.widget.ImageView ivTranslate;
 
   @NonNull
-  public final android.view.View lavTranslate;
+  public final com.airbnb.lottie.LottieAnimationView lavTranslate;
 
   @NonNull
   public final android.widget.TextView tvTranslate;
@@ -24,7 +24,7 @@ public abstract class LayoutChattingTranslateBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTranslateToggle;
 
-  protected LayoutChattingTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivTranslate, android.view.View lavTranslate, android.widget.TextView tvTranslate, android.widget.TextView tvTranslateToggle) {
+  protected LayoutChattingTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivTranslate, com.airbnb.lottie.LottieAnimationView lavTranslate, android.widget.TextView tvTranslate, android.widget.TextView tvTranslateToggle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivTranslate = ivTranslate;
     this.lavTranslate = lavTranslate;

@@ -39,7 +39,7 @@ public class LayoutChattingTranslateBindingImpl extends LayoutChattingTranslateB
   private LayoutChattingTranslateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class LayoutFlowTimePickerBinding extends ViewDataBinding {
-  protected LayoutFlowTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TimePicker tpPicker;
+
+  @NonNull
+  public final android.widget.TextView tvNegative;
+
+  @NonNull
+  public final android.widget.TextView tvPositive;
+
+  protected LayoutFlowTimePickerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TimePicker tpPicker, android.widget.TextView tvNegative, android.widget.TextView tvPositive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPositive = tvPositive;
+    this.tvNegative = tvNegative;
+    this.tpPicker = tpPicker;
   }
 
   @NonNull

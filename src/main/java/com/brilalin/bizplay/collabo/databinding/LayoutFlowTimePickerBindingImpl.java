@@ -21,6 +21,9 @@ public class LayoutFlowTimePickerBindingImpl extends LayoutFlowTimePickerBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_positive, 3);
+    sViewsWithIds.put(R.id.tv_negative, 2);
+    sViewsWithIds.put(R.id.tp_picker, 1);
   }
 
   @NonNull
@@ -29,11 +32,14 @@ public class LayoutFlowTimePickerBindingImpl extends LayoutFlowTimePickerBinding
   private long mDirtyFlags = -1L;
 
   public LayoutFlowTimePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutFlowTimePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TimePicker) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

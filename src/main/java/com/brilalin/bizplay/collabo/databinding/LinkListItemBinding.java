@@ -24,8 +24,12 @@ public abstract class LinkListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected LinkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBottomLine, android.widget.TextView tvCntn, android.widget.TextView tvLinkUrl, android.widget.TextView tvTitle) {
+  @NonNull
+  public final android.widget.ImageView ivLinkImage;
+
+  protected LinkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBottomLine, android.widget.TextView tvCntn, android.widget.TextView tvLinkUrl, android.widget.TextView tvTitle, android.widget.ImageView ivLinkImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivLinkImage = ivLinkImage;
     this.ivBottomLine = ivBottomLine;
     this.tvCntn = tvCntn;
     this.tvLinkUrl = tvLinkUrl;

@@ -21,6 +21,7 @@ public class LinkListItemBindingImpl extends LinkListItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_link_image, 5);
     sViewsWithIds.put(R.id.iv_bottom_line, 1);
     sViewsWithIds.put(R.id.tv_cntn, 2);
     sViewsWithIds.put(R.id.tv_link_url, 3);
@@ -33,7 +34,7 @@ public class LinkListItemBindingImpl extends LinkListItemBinding {
   private long mDirtyFlags = -1L;
 
   public LinkListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private LinkListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +42,8 @@ public class LinkListItemBindingImpl extends LinkListItemBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

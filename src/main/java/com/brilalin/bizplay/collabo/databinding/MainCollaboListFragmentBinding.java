@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class MainCollaboListFragmentBinding extends ViewDataBinding {
-  protected MainCollaboListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout contents;
+
+  protected MainCollaboListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout contents) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contents = contents;
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class MentionSuggestionItemBinding extends ViewDataBinding {
   @NonNull
-  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile;
+  public final android.widget.ImageView ivProfile;
 
   @NonNull
   public final android.widget.LinearLayout llEmptyItem;
@@ -42,7 +42,7 @@ public abstract class MentionSuggestionItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUserName;
 
-  protected MentionSuggestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.LinearLayout llEmptyItem, android.widget.LinearLayout llGroupItem, android.widget.LinearLayout llTagGroupItem, android.widget.TextView tvEmptyText, android.widget.TextView tvJbclName, android.widget.TextView tvRefCnt, android.widget.TextView tvSubDescription, android.widget.TextView tvTagNm, android.widget.TextView tvUserName) {
+  protected MentionSuggestionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProfile, android.widget.LinearLayout llEmptyItem, android.widget.LinearLayout llGroupItem, android.widget.LinearLayout llTagGroupItem, android.widget.TextView tvEmptyText, android.widget.TextView tvJbclName, android.widget.TextView tvRefCnt, android.widget.TextView tvSubDescription, android.widget.TextView tvTagNm, android.widget.TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivProfile = ivProfile;
     this.llEmptyItem = llEmptyItem;

@@ -44,7 +44,7 @@ public class MentionSuggestionItemBindingImpl extends MentionSuggestionItemBindi
 
   private MentionSuggestionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[1]
+        , (android.widget.ImageView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]

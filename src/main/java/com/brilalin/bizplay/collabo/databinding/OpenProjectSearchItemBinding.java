@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class OpenProjectSearchItemBinding extends ViewDataBinding {
-  protected OpenProjectSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llItem;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvProjectInfo;
+
+  @NonNull
+  public final android.widget.TextView tvProjectManager;
+
+  @NonNull
+  public final android.widget.TextView tvInvite;
+
+  protected OpenProjectSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llItem, android.widget.TextView tvTitle, android.widget.TextView tvContent, android.widget.TextView tvProjectInfo, android.widget.TextView tvProjectManager, android.widget.TextView tvInvite) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvInvite = tvInvite;
+    this.tvProjectManager = tvProjectManager;
+    this.tvProjectInfo = tvProjectInfo;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+    this.llItem = llItem;
   }
 
   @NonNull

@@ -21,6 +21,12 @@ public class OpenProjectSearchItemBindingImpl extends OpenProjectSearchItemBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_invite, 6);
+    sViewsWithIds.put(R.id.tv_project_manager, 5);
+    sViewsWithIds.put(R.id.tv_project_info, 4);
+    sViewsWithIds.put(R.id.tv_content, 3);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.ll_item, 1);
   }
 
   @NonNull
@@ -29,11 +35,17 @@ public class OpenProjectSearchItemBindingImpl extends OpenProjectSearchItemBindi
   private long mDirtyFlags = -1L;
 
   public OpenProjectSearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private OpenProjectSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class OpenProjectSearchTitlteItemBinding extends ViewDataBinding {
-  protected OpenProjectSearchTitlteItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitlteCount;
+
+  protected OpenProjectSearchTitlteItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvTitlteCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitlteCount = tvTitlteCount;
   }
 
   @NonNull

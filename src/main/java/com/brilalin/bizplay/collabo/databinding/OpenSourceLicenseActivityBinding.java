@@ -13,9 +13,9 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class OpenSourceLicenseActivityBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout layoutToolbar;
+  public final com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding layoutToolbar;
 
-  protected OpenSourceLicenseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout layoutToolbar) {
+  protected OpenSourceLicenseActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding layoutToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutToolbar = layoutToolbar;
   }

@@ -35,7 +35,7 @@ public class OpenSourceLicenseActivityBindingImpl extends OpenSourceLicenseActiv
 
   private OpenSourceLicenseActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]);
+        , (bindings[1] != null) ? com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding.bind((View) bindings[1]) : null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

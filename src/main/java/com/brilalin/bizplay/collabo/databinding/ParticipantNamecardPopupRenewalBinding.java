@@ -13,25 +13,25 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class ParticipantNamecardPopupRenewalBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button btnAddPhoneNumber;
+  public final com.google.android.material.button.MaterialButton btnAddPhoneNumber;
 
   @NonNull
-  public final android.widget.Button btnChatting;
+  public final com.google.android.material.button.MaterialButton btnChatting;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView btnClose;
 
   @NonNull
-  public final android.widget.Button btnNote;
+  public final com.google.android.material.button.MaterialButton btnNote;
 
   @NonNull
-  public final android.widget.Button btnProfile;
+  public final com.google.android.material.button.MaterialButton btnProfile;
 
   @NonNull
   public final android.widget.Button btnReport;
 
   @NonNull
-  public final android.widget.Button btnVideoConference;
+  public final com.google.android.material.button.MaterialButton btnVideoConference;
 
   @NonNull
   public final android.widget.FrameLayout flMainFrameLayout;
@@ -40,7 +40,7 @@ public abstract class ParticipantNamecardPopupRenewalBinding extends ViewDataBin
   public final android.widget.ImageView ivExtnNo;
 
   @NonNull
-  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto;
+  public final android.widget.ImageView ivUserPhoto;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layoutBottomButtons;
@@ -79,7 +79,7 @@ public abstract class ParticipantNamecardPopupRenewalBinding extends ViewDataBin
   public final androidx.appcompat.widget.SwitchCompat swSlogan;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
+  public final com.custom.library.ui.SwipeBackLayout swipeLayout;
 
   @NonNull
   public final android.widget.TextView tvCompanyNumber;
@@ -123,7 +123,7 @@ public abstract class ParticipantNamecardPopupRenewalBinding extends ViewDataBin
   @NonNull
   public final android.widget.TextView tvWorkTime;
 
-  protected ParticipantNamecardPopupRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAddPhoneNumber, android.widget.Button btnChatting, androidx.appcompat.widget.AppCompatImageView btnClose, android.widget.Button btnNote, android.widget.Button btnProfile, android.widget.Button btnReport, android.widget.Button btnVideoConference, android.widget.FrameLayout flMainFrameLayout, android.widget.ImageView ivExtnNo, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto, androidx.constraintlayout.widget.ConstraintLayout layoutBottomButtons, android.widget.TextView layoutUserCompanyPartName, android.widget.LinearLayout llCellPhone, android.widget.LinearLayout llCompanyNumber, android.widget.LinearLayout llDayOff, android.widget.LinearLayout llEmail, android.widget.LinearLayout llExtnNo, android.widget.LinearLayout llIdNumber, android.widget.LinearLayout llRole, android.widget.LinearLayout llSlogan, android.widget.LinearLayout llWorkTime, androidx.appcompat.widget.SwitchCompat swSlogan, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout, android.widget.TextView tvCompanyNumber, android.widget.TextView tvDayOff, android.widget.TextView tvEmail, android.widget.TextView tvExtnNo, android.widget.TextView tvIdNumber, android.widget.TextView tvPhoneNumber, android.widget.TextView tvRole, android.widget.TextView tvSlogan, android.widget.TextView tvUserCompany, android.widget.TextView tvUserCompanyDepartment, android.widget.TextView tvUserCompanyPartName, android.widget.TextView tvUserName, android.widget.TextView tvUserPosition, android.widget.TextView tvWorkTime) {
+  protected ParticipantNamecardPopupRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton btnAddPhoneNumber, com.google.android.material.button.MaterialButton btnChatting, androidx.appcompat.widget.AppCompatImageView btnClose, com.google.android.material.button.MaterialButton btnNote, com.google.android.material.button.MaterialButton btnProfile, android.widget.Button btnReport, com.google.android.material.button.MaterialButton btnVideoConference, android.widget.FrameLayout flMainFrameLayout, android.widget.ImageView ivExtnNo, android.widget.ImageView ivUserPhoto, androidx.constraintlayout.widget.ConstraintLayout layoutBottomButtons, android.widget.TextView layoutUserCompanyPartName, android.widget.LinearLayout llCellPhone, android.widget.LinearLayout llCompanyNumber, android.widget.LinearLayout llDayOff, android.widget.LinearLayout llEmail, android.widget.LinearLayout llExtnNo, android.widget.LinearLayout llIdNumber, android.widget.LinearLayout llRole, android.widget.LinearLayout llSlogan, android.widget.LinearLayout llWorkTime, androidx.appcompat.widget.SwitchCompat swSlogan, com.custom.library.ui.SwipeBackLayout swipeLayout, android.widget.TextView tvCompanyNumber, android.widget.TextView tvDayOff, android.widget.TextView tvEmail, android.widget.TextView tvExtnNo, android.widget.TextView tvIdNumber, android.widget.TextView tvPhoneNumber, android.widget.TextView tvRole, android.widget.TextView tvSlogan, android.widget.TextView tvUserCompany, android.widget.TextView tvUserCompanyDepartment, android.widget.TextView tvUserCompanyPartName, android.widget.TextView tvUserName, android.widget.TextView tvUserPosition, android.widget.TextView tvWorkTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddPhoneNumber = btnAddPhoneNumber;
     this.btnChatting = btnChatting;

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ParticipantSelectActivityItemBinding extends ViewDataBinding {
-  protected ParticipantSelectActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.CheckBox chk;
+
+  @NonNull
+  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile;
+
+  @NonNull
+  public final android.widget.TextView tvNm;
+
+  @NonNull
+  public final android.widget.TextView tvSubDescription;
+
+  protected ParticipantSelectActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chk, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.TextView tvNm, android.widget.TextView tvSubDescription) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvSubDescription = tvSubDescription;
+    this.tvNm = tvNm;
+    this.ivProfile = ivProfile;
+    this.chk = chk;
   }
 
   @NonNull

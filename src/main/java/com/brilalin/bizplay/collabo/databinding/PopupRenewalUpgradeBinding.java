@@ -28,7 +28,7 @@ public abstract class PopupRenewalUpgradeBinding extends ViewDataBinding {
   public final android.view.View setContentView;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
+  public final com.custom.library.ui.SwipeBackLayout swipeLayout;
 
   @NonNull
   public final android.widget.TextView tvHyperlink;
@@ -42,7 +42,7 @@ public abstract class PopupRenewalUpgradeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvUpgrade;
 
-  protected PopupRenewalUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flPopup, android.widget.ImageView ivClose, android.widget.ImageView ivLogo, android.widget.ImageView ivLogoBackground, android.view.View setContentView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout, android.widget.TextView tvHyperlink, android.widget.TextView tvSubTitle, android.widget.TextView tvTitle, android.widget.TextView tvUpgrade) {
+  protected PopupRenewalUpgradeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flPopup, android.widget.ImageView ivClose, android.widget.ImageView ivLogo, android.widget.ImageView ivLogoBackground, android.view.View setContentView, com.custom.library.ui.SwipeBackLayout swipeLayout, android.widget.TextView tvHyperlink, android.widget.TextView tvSubTitle, android.widget.TextView tvTitle, android.widget.TextView tvUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flPopup = flPopup;
     this.ivClose = ivClose;

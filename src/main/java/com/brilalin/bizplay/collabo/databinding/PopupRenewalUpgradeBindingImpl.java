@@ -49,7 +49,7 @@ public class PopupRenewalUpgradeBindingImpl extends PopupRenewalUpgradeBinding {
         , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.view.View) bindings[5]
-        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[6]
+        , (com.custom.library.ui.SwipeBackLayout) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]

@@ -16,15 +16,15 @@ public abstract class ProfilePhotoViewerBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView btnClose;
 
   @NonNull
-  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto;
+  public final android.widget.ImageView ivUserPhoto;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout;
+  public final com.custom.library.ui.SwipeBackLayout swipeLayout;
 
   @NonNull
   public final android.view.View topMenuBar;
 
-  protected ProfilePhotoViewerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView btnClose, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeLayout, android.view.View topMenuBar) {
+  protected ProfilePhotoViewerBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView btnClose, android.widget.ImageView ivUserPhoto, com.custom.library.ui.SwipeBackLayout swipeLayout, android.view.View topMenuBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.ivUserPhoto = ivUserPhoto;

@@ -39,8 +39,8 @@ public class ProfilePhotoViewerBindingImpl extends ProfilePhotoViewerBinding {
   private ProfilePhotoViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[2]
-        , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+        , (android.widget.ImageView) bindings[2]
+        , (com.custom.library.ui.SwipeBackLayout) bindings[3]
         , (android.view.View) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

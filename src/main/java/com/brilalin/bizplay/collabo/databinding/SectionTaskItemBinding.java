@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class SectionTaskItemBinding extends ViewDataBinding {
-  protected SectionTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llSectionTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSectionTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTaskCount;
+
+  @NonNull
+  public final android.widget.ImageView ivArrow;
+
+  @NonNull
+  public final android.view.View divider;
+
+  protected SectionTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llSectionTitle, android.widget.TextView tvSectionTitle, android.widget.TextView tvTaskCount, android.widget.ImageView ivArrow, android.view.View divider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.ivArrow = ivArrow;
+    this.tvTaskCount = tvTaskCount;
+    this.tvSectionTitle = tvSectionTitle;
+    this.llSectionTitle = llSectionTitle;
   }
 
   @NonNull

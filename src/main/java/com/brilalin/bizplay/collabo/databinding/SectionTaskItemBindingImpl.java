@@ -21,6 +21,11 @@ public class SectionTaskItemBindingImpl extends SectionTaskItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.divider, 5);
+    sViewsWithIds.put(R.id.iv_arrow, 4);
+    sViewsWithIds.put(R.id.tv_task_count, 3);
+    sViewsWithIds.put(R.id.tv_section_title, 2);
+    sViewsWithIds.put(R.id.ll_section_title, 1);
   }
 
   @NonNull
@@ -29,11 +34,16 @@ public class SectionTaskItemBindingImpl extends SectionTaskItemBinding {
   private long mDirtyFlags = -1L;
 
   public SectionTaskItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private SectionTaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.view.View) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -30,8 +30,12 @@ public abstract class ShimmerLayoutConfigBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View shimmerLayoutGrid;
 
-  protected ShimmerLayoutConfigBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout shimmerBackground, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView shimmerLayoutProjectHeaderPrefix, android.view.View shimmerLayoutToolbarPrefix, androidx.recyclerview.widget.RecyclerView shimmerLayoutList, android.view.View shimmerLayoutGrid) {
+  @NonNull
+  public final com.brilalin.bizplay.collabo.databinding.ShimmerIncludeConfigBinding shimmerIncludeConfig;
+
+  protected ShimmerLayoutConfigBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout shimmerBackground, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView shimmerLayoutProjectHeaderPrefix, android.view.View shimmerLayoutToolbarPrefix, androidx.recyclerview.widget.RecyclerView shimmerLayoutList, android.view.View shimmerLayoutGrid, com.brilalin.bizplay.collabo.databinding.ShimmerIncludeConfigBinding shimmerIncludeConfig) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerIncludeConfig = shimmerIncludeConfig;
     this.shimmerBackground = shimmerBackground;
     this.shimmerLayout = shimmerLayout;
     this.shimmerLayoutProjectHeaderPrefix = shimmerLayoutProjectHeaderPrefix;

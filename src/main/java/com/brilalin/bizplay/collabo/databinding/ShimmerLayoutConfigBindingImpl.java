@@ -21,6 +21,7 @@ public class ShimmerLayoutConfigBindingImpl extends ShimmerLayoutConfigBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmer_include_config, 7);
     sViewsWithIds.put(R.id.shimmer_background, 1);
     sViewsWithIds.put(R.id.shimmer_layout, 2);
     sViewsWithIds.put(R.id.shimmer_layout_project_header_prefix, 3);
@@ -35,7 +36,7 @@ public class ShimmerLayoutConfigBindingImpl extends ShimmerLayoutConfigBinding {
   private long mDirtyFlags = -1L;
 
   public ShimmerLayoutConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ShimmerLayoutConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +46,8 @@ public class ShimmerLayoutConfigBindingImpl extends ShimmerLayoutConfigBinding {
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.view.View) bindings[6]);
+        , (android.view.View) bindings[6]
+        , (bindings[7] != null) ? com.brilalin.bizplay.collabo.databinding.ShimmerIncludeConfigBinding.bind((View) bindings[7]) : null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

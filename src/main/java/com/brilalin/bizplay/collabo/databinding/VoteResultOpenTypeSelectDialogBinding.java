@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,6 +18,9 @@ public abstract class VoteResultOpenTypeSelectDialogBinding extends ViewDataBind
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRealTime;
+
+  @Bindable
+  protected com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel mVm;
 
   protected VoteResultOpenTypeSelectDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clAfterEnd, androidx.constraintlayout.widget.ConstraintLayout clRealTime) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -55,5 +59,12 @@ public abstract class VoteResultOpenTypeSelectDialogBinding extends ViewDataBind
   @Deprecated
   public static VoteResultOpenTypeSelectDialogBinding bind(@NonNull View view, @Nullable Object component) {
     return (VoteResultOpenTypeSelectDialogBinding)bind(component, view, R.layout.vote_result_open_type_select_dialog);
+  }
+
+  public abstract void setVm(@Nullable com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel vm);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel getVm() {
+    return mVm;
   }
 }

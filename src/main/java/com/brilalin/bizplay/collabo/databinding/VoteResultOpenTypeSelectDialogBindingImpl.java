@@ -64,6 +64,10 @@ public class VoteResultOpenTypeSelectDialogBindingImpl extends VoteResultOpenTyp
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.brilalin.bizplay.collabo.BR.vm == variableId) {
+      setVm((com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel) variable);
+      return true;
+    }
     return true;
   }
 
@@ -77,5 +81,10 @@ public class VoteResultOpenTypeSelectDialogBindingImpl extends VoteResultOpenTyp
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public void setVm(@Nullable com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel vm) {
+    this.mVm = vm;
   }
 }

@@ -41,21 +41,21 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListBinding>(),
     BaseFragment2.PostReplyDataChangedListener, BaseFragment2.PostDataChangedListener, BaseFragment2.CollaboDataChangedListener {
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
     override fun getInitialToolbarInfo() : BaseContentFragment.ToolbarInfo = toolbarInfoLazy
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.gatherview_bring_post_list
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -78,7 +78,7 @@ class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListB
             resetPagination()
             observePostList()
             loadPosts()
-            postReQueryFlag = false
+            setPostReQueryFlag(false)
             // Receivers are registered only after loading starts. They are unregistered in
             // onDestroyView, so they live as long as the view.
             registerReceivers()
@@ -109,7 +109,7 @@ class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListB
             }
         }
 
-        inner class ListTypeViewHolder(val binding: ItemGathertogetherPostBinding)
+        inner class ListTypeViewHolder(binding: ItemGathertogetherPostBinding)
             : GatherViewHolder(binding) {
 
             override fun bind(item: PostListItem.PostViewItem) {
@@ -325,7 +325,7 @@ class BringPostListFragment: Hilt_BringPostListFragment<GatherviewBringPostListB
                 // When rows are already shown, a failed page only shows a toast. The full error
                 // view is used only when nothing has loaded.
                 if (postViewItems.size != 0)
-                    UIUtils.CollaboToast.makeTextCenter(activity, getString(R.string.DEMSG_A_000), Toast.LENGTH_SHORT).show()
+                    UIUtils.CollaboToast.makeTextCenter(requireActivity(), getString(R.string.DEMSG_A_000), Toast.LENGTH_SHORT).show()
                 else
                     binding.llErrorView.visibility = View.VISIBLE
 

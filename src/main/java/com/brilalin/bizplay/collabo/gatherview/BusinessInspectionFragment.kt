@@ -34,7 +34,9 @@ class BusinessInspectionFragment : BaseContentFragment<GatherviewBusinessInspect
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
 
-    override val initialToolbarInfo: ToolbarInfo by lazy {
+    override fun getInitialToolbarInfo(): ToolbarInfo = lazyToolbarInfo
+
+    private val lazyToolbarInfo: ToolbarInfo by lazy {
         ToolbarInfo(
             type = ToolbarType.Normal,
             title = getString(R.string.MORE_A_085)
@@ -45,7 +47,7 @@ class BusinessInspectionFragment : BaseContentFragment<GatherviewBusinessInspect
     private val dateFormat                             = "%04d-%02d-%02d"
     private var selectedDate                           = ""
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -228,11 +230,11 @@ class BusinessInspectionFragment : BaseContentFragment<GatherviewBusinessInspect
                 putExtras(extra.bundle)
             }
             // The main view model opens PostDetailFragment with the post numbers packed in intent.
-            mainViewModel.displayFragmentInfo = DisplayFragmentInfo(
+            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(
                 "PostDetailFragment",
                 intent,
                 true
-            )
+            ))
         }
 
         override fun clickDimmedArea(isDim: String) {
@@ -266,7 +268,7 @@ class BusinessInspectionFragment : BaseContentFragment<GatherviewBusinessInspect
 
         // The picker takes digits only: yyyy-MM-dd becomes an 8-character yyyyMMdd string.
         val numericDateString = dateYYYYMMDD.replace("-", "")
-        datePicker = CustomDatePicker.Builder(isCdAddTimeVisible = false, listener = datePickListener)
+        datePicker = CustomDatePicker.Builder(isCdAddTimeVisible = false, datePickListener = datePickListener)
             .setDate(numericDateString)
             .create()
     }
@@ -329,7 +331,7 @@ class BusinessInspectionFragment : BaseContentFragment<GatherviewBusinessInspect
         {
             // newInstance always sets this key; with no arguments the !! throws and the catch
             // shows the error dialog.
-            getSimpleToolbar().rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+            simpleToolbar.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
             initView()
         }
         catch (e:Exception){

@@ -117,7 +117,7 @@ class MyPostFragment :
         viewModel.postListLiveData.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 is UiState.Loading -> {
-                    viewModel.isVisibleProgressBar = true
+                    viewModel.setVisibleProgressBar(true)
                 }
                 is UiState.Success<*> -> {
                     // This check must run before addPageNo below. A first-page result replaces the
@@ -139,7 +139,7 @@ class MyPostFragment :
                     adapter.notifyItemRangeInserted(startPosition, uiState.data.postViewItemList.size)
                     UIUtils.setVeiwVisibility(binding.llEmptyView, postViewItems.size == 0)
                     binding.swipeRefreshLayout.isRefreshing = false
-                    viewModel.isVisibleProgressBar = false
+                    viewModel.setVisibleProgressBar(false)
                     pagination.trSending = false
                 }
                 else -> {
@@ -149,12 +149,12 @@ class MyPostFragment :
                         binding.llErrorView.visibility = View.VISIBLE
                     } else {
                         UIUtils.CollaboToast.makeTextCenter(
-                            activity,
+                            requireActivity(),
                             getString(R.string.DEMSG_A_000),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    viewModel.isVisibleProgressBar = false
+                    viewModel.setVisibleProgressBar(false)
                 }
             }
         }
@@ -340,7 +340,7 @@ class MyPostFragment :
                         // trSending blocks a second request while one is in flight. Only the
                         // Success branch of observePostList clears it.
                         if (pagination.morePageYN && !pagination.trSending) {
-                            viewModel.isVisibleProgressBar = true
+                            viewModel.setVisibleProgressBar(true)
                             pagination.trSending = true
                             loadPosts()
                         }
@@ -355,7 +355,7 @@ class MyPostFragment :
 
     inner class MyPostListAdapter : RecyclerView.Adapter<MyPostListAdapter.ListTypeViewHolder>() {
 
-        inner class ListTypeViewHolder(private val binding: ItemGathertogetherPostBinding) : GatherViewHolder(binding) {
+        inner class ListTypeViewHolder(binding: ItemGathertogetherPostBinding) : GatherViewHolder(binding) {
 
             private fun onItemClick(item: PostListItem.PostViewItem, stackFromBottom: Boolean, fragment: MyPostFragment, view: View) {
                 val intentToReadPostDetail = Extra_PostDetailView()
@@ -366,7 +366,7 @@ class MyPostFragment :
                 intentToReadPostDetail.Param.stackFromBottom = stackFromBottom
                 intentToReadPostDetail.Param.collaboRemarkSrno = item.colaboRemarkSrno
                 // A reply number of "-1" is passed on as an empty string.
-                intentToReadPostDetail.Param.REPLY_SRNO = if("-1" == item.replySrno) "" else item.replySrno
+                intentToReadPostDetail.Param.setREPLY_SRNO(if("-1" == item.replySrno) "" else item.replySrno)
                 val extras = intentToReadPostDetail.bundle
                 val fragmentIntent = Intent().apply {
                     putExtras(extras)
@@ -399,13 +399,13 @@ class MyPostFragment :
                             tvTitle.text = cntnString.replace("\r|\n|\r\n".toRegex(), " ")
                         }
 
-                        if (item.isContainOnlyImage) {
+                        if (item.isContainOnlyImage()) {
                             tvImage.show()
                             tvFile.hide()
-                        } else if (item.isContainOnlyFile) {
+                        } else if (item.isContainOnlyFile()) {
                             tvFile.show()
                             tvImage.hide()
-                        } else if (item.isContainImageAndFile) {
+                        } else if (item.isContainImageAndFile()) {
                             tvImage.show()
                             tvFile.show()
                         } else {

@@ -139,13 +139,13 @@ class ImageMultiSelectFragment : Hilt_ImageMultiSelectFragment<FragmentRenewalIm
         viewModel.complete()
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.fragment_renewal_image_select
+    override val layoutRes: Int get() = R.layout.fragment_renewal_image_select
 
     private fun scrollGalleryToTop(folderChanged: Boolean) {
         if (folderChanged) {

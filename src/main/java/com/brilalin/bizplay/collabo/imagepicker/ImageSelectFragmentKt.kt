@@ -67,7 +67,7 @@ class ImageSelectFragmentKt : BaseFragment() {
     }
 
     private fun showBottomMenu() {
-        (activity as ImageMultiSelectActivity?)?.showBottomMenu(true)
+        (activity as ImageMultiSelectActivity?)?.viewModel?.showBottomMenu(true)
     }
 
     val launcher = registerForActivityResult(
@@ -262,10 +262,10 @@ class ImageSelectFragmentKt : BaseFragment() {
             }
             fun onBind(position: Int) {
 
-                ImageLibraryUtil.GlideLib.applyDiskCacheStrategy(
-                    DiskCacheStrategy.ALL,
+                with(ImageLibraryUtil.GlideLib) {
                     Glide.with(requireContext()).load("file://${imagePaths[position]}")
-                ).placeholder(
+                        .applyDiskCacheStrategy(DiskCacheStrategy.ALL)
+                }.placeholder(
                     R.color.color_noresult
                 ).override(binding.root.layoutParams.width)
                     .into(binding.imgQueue)

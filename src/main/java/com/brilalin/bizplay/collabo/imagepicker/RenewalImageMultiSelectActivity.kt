@@ -122,7 +122,7 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
         }
 
         // 메시지 보내기, 멀티 이미지 여부 표시
-        if (viewModel.isMultiImage()) {
+        if (viewModel.isMultiImage) {
             binding.cbMultiImage.visibility = View.VISIBLE
             binding.tvSelectCount.text = getString(R.string.CHAT_A_156)
             // The cast requires tvSelectCount's parent to be a LinearLayout. Any other parent
@@ -156,7 +156,7 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
     }
     private fun setImageCount(count: Int) {
         // 멀티 이미지 여부에 따른 표시 구분
-        if (viewModel.isMultiImage()) {
+        if (viewModel.isMultiImage) {
             // In multi-image mode zero shows the default label. Otherwise zero clears the text,
             // and 3 shows CHAT_A_109 formatted with "3".
             binding.tvSelectCount.text = if (count == 0) {
@@ -214,7 +214,7 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
     private fun isMultiImageChecked(): Boolean {
         // The checkbox only counts when the view model is in multi-image mode, so a stale saved
         // preference cannot send multiple images elsewhere.
-        return viewModel.isMultiImage() && binding.cbMultiImage.isChecked
+        return viewModel.isMultiImage && binding.cbMultiImage.isChecked
     }
 
     /**
@@ -332,7 +332,7 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
             mediaPermissionType?.let {
                 // 미디어 권한에 변화 있을 때
                 if (currentMediaPermissionType != it) {
-                    LogPrinter.printLog("PERMISSION Change Up ", it.displayStr, " -> ", currentMediaPermissionType.displayStr, tag= "LMH")
+                    LogPrinter.log("PERMISSION Change Up ", it.displayStr, " -> ", currentMediaPermissionType.displayStr, "LMH")
                     // 상태가 좋아졌을 때
                     if (it.level > currentMediaPermissionType.level) {
                         // 사진 다시 로드

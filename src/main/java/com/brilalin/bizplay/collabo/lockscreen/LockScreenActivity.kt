@@ -94,9 +94,6 @@ class LockScreenActivity : Hilt_LockScreenActivity() {
     @Inject
     lateinit var getFuncDeployListUseCase: GetFuncDeployListUseCase
 
-    @Inject
-    lateinit var logoutService: LogoutService
-
     private val lockScreenSetViewModel : LockScreenSetViewModel by viewModels()
     private val onePassViewModel : OnePassViewModel by viewModels()
 
@@ -823,6 +820,7 @@ class LockScreenActivity : Hilt_LockScreenActivity() {
                     activityResultLauncher.launch(this)
                 }
             }
+            else -> {}
         }
     }
 

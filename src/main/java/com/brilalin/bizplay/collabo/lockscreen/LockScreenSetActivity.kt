@@ -96,6 +96,7 @@ class LockScreenSetActivity : BaseActivity() {
                 BizPref.Config.putPassword(this, "")
                 ActivityCompat.finishAffinity(this)
             }
+            else -> {}
         }
     }
 

@@ -151,7 +151,7 @@ class OnePassViewModel @Inject constructor(
                     // Only ResponseErrorException sets globalErrorMessage. Any other failure is
                     // dropped without notice.
                     if (it is ResponseErrorException) {
-                        globalErrorMessage = it.isResponseError()
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                 }
             },
@@ -206,7 +206,7 @@ class OnePassViewModel @Inject constructor(
             onError = {
                 viewModelScope.launch {
                     if (it is ResponseErrorException) {
-                        globalErrorMessage = it.isResponseError()
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                 }
             },

@@ -46,9 +46,6 @@ class RenewalLockScreenActivity : Hilt_RenewalLockScreenActivity() {
     private val lockScreenViewModel : LockScreenViewModel by viewModels()
     private val onePassViewModel: OnePassViewModel by viewModels()
 
-    @Inject
-    lateinit var logoutService: LogoutService
-
     private val biometricPromptHelper = FlowBiometricPromptHelper(
         this,
         object : FlowBiometricPromptHelper.FlowAuthenticationCallback{
@@ -136,7 +133,7 @@ class RenewalLockScreenActivity : Hilt_RenewalLockScreenActivity() {
         }
     }
 
-    private val exitToast: UIUtils.CollaboToast by lazy {
+    private val exitToast: Toast by lazy {
         UIUtils.CollaboToast.makeText(
             this,
             getString(R.string.TFINISH_A_000),
@@ -334,6 +331,7 @@ class RenewalLockScreenActivity : Hilt_RenewalLockScreenActivity() {
 
                 activityResultLauncher.launch(intent)
             }
+            else -> {}
         }
     }
 

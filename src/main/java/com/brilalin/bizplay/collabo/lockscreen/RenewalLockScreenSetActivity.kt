@@ -45,9 +45,6 @@ class RenewalLockScreenSetActivity : Hilt_RenewalLockScreenSetActivity() {
         UIUtils.CollaboToast.makeText(this, getString(R.string.SETTING_A_181), Toast.LENGTH_SHORT)
     }
 
-    @Inject
-    lateinit var logoutService: LogoutService
-
     private fun collectEvents() {
         repeatOnStarted {
             lockScreenSetViewModel.event.collect { event ->

@@ -129,7 +129,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
 
     private fun initFingerprint() {
         fingerPrintHelper = FingerPrintHelper(this, this)
-        fingerPrintHelper?.init = true
+        fingerPrintHelper?.isInit = true
     }
 
     private fun setIntent() {

@@ -9,8 +9,8 @@ import android.content.Intent
 data class DisplayFragmentInfo(
     val fragmentTag: String,
     val intent: Intent? = null,
-    val addToBackStack: Boolean = false,
-    val requestCode: Int = -1,
     val isPush: Boolean = false,
+    val requestCode: Int = -1,
     val isFromProject: Boolean = false,
+    val addToBackStack: Boolean = false,
 )

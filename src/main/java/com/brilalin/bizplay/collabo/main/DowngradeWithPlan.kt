@@ -24,7 +24,7 @@ private suspend fun MainViewModel.downgradeWithPlan(planId: String) {
         }
         // catch sits after onEach, so a failure while storing the new plan id is also logged
         // instead of thrown.
-        flow<Any?> { inttStatusRepository.changeInttStatus(requestInttStatusU001).collect(DowngradeStatusCollector(this, this@downgradeWithPlan)) }
+        flow<Any?> { repository.changeInttStatus(requestInttStatusU001).collect(DowngradeStatusCollector(this, this@downgradeWithPlan)) }
             .onEach { onDowngradeSucceeded(planId) }
             .catch { logDowngradeError(it) }
             .collect()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class InitAccountDataFlow(
-    private val source : Flow<BaseResponseK<List<ResponseColabo2BuyR001>>>,
+    private val source : Flow<BaseResponseK<ResponseColabo2BuyR001>>,
     private val model : MainViewModel
 ) : Flow<ResponseColabo2BuyR001> {
     /**

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InitAccountDataMapCollector(
     private val collector: FlowCollector<ResponseColabo2BuyR001>,
     private val model : MainViewModel
-) : FlowCollector<BaseResponseK<List<ResponseColabo2BuyR001>>> {
-    override suspend fun emit(value: BaseResponseK<List<ResponseColabo2BuyR001>>) {
+) : FlowCollector<BaseResponseK<ResponseColabo2BuyR001>> {
+    override suspend fun emit(value: BaseResponseK<ResponseColabo2BuyR001>) {
         with(model) {
             with(value) {
                 // An error response stops the flow with an exception carrying resultMsg, so

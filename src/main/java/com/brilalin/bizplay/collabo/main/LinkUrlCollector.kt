@@ -7,6 +7,6 @@ internal class LinkUrlCollector(private val viewModel: MainViewModel): FlowColle
     override suspend fun emit(value: String) {
         // Hands each emitted link URL straight to the view model, so the caller decides which
         // dispatcher this runs on.
-        viewModel.applyLinkUrl(value)
+        viewModel.setSchemeUrl(value)
     }
 }

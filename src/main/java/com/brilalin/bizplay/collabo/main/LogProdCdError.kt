@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.main
 import kotlinx.coroutines.channels.ProducerScope
 import logging.ErrorLogger
 
-private fun ProducerScope<String>.logProdCdError(
+internal fun ProducerScope<String?>.logProdCdError(
     throwable: Throwable
 ) {
     ErrorLogger.log("RequestPlanBasicBuyC001 error: ", throwable.message, "SG2")

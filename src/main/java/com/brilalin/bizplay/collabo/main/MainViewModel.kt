@@ -115,7 +115,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val repository: MainRepository,
+    internal val repository: MainRepository,
     private val noteRepository: NoteRepository,
     private val notificationRepository: NotificationListRepository,
     private val flowNotificationManager: FlowNotificationManager,
@@ -247,7 +247,7 @@ class MainViewModel @Inject constructor(
         _notificationBadgeCount.value = "0"
     }
 
-    private val _responseAdmR002 = MutableLiveData<ResponseColabo2AdmR002Data>()
+    internal val _responseAdmR002 = MutableLiveData<ResponseColabo2AdmR002Data>()
     val responseAdmR002: LiveData<ResponseColabo2AdmR002Data> = _responseAdmR002
 
     private val _responseNoticeData = MutableLiveData<List<NewNoticeData>>()
@@ -581,7 +581,7 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    private fun setSchemeUrl(url: String) {
+    internal fun setSchemeUrl(url: String) {
         _schemeStateFlow.update { url }
     }
 
@@ -782,11 +782,11 @@ class MainViewModel @Inject constructor(
                 BizPref.Config.getRGSN_DTTM(context),
                 "Y",
                 "Y",
-                null,
-                null,
+                "",
+                "",
                 "Y",
-                null,
-                null,
+                "",
+                "",
                 "N"
             )
             repository.updateUserSetting(u)
@@ -833,11 +833,11 @@ class MainViewModel @Inject constructor(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 BizPref.Config.getUseInttId(context),
-                null,
-                null,
+                "",
+                "",
                 "COUNT",
-                null,
-                null
+                "",
+                ""
             )
 
             val noti = notificationRepository.getAllNotificationListRx(r)
@@ -966,7 +966,7 @@ class MainViewModel @Inject constructor(
             val packageName = context.packageName
             val applicationSignature = SignatureUtil.getApplicationSignature(context)
             repository.checkUpdateApp(RequestFlowMgR001(null, packageName, userId, applicationSignature))
-                .onEach { response -> handleAppUpdateInfo(response.mapperToAppUpdateInfo()) }
+                .onEach { response -> handleAppUpdateInfo(response) }
                 .catch { e -> PrintLog.printSingleLog("SG2", "checkUpdateApp error : ${e.message}") }
                 .collect()
         }
@@ -996,7 +996,7 @@ class MainViewModel @Inject constructor(
             val u = RequestColabo2SetU101(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
-                listViewType = listViewType
+                listViewCd = listViewType
             )
             repository.updateUserSetting(u)
                 .map { response ->
@@ -1143,13 +1143,13 @@ class MainViewModel @Inject constructor(
     }
 
     fun getInvitationData(inviteKey: String) {
-        val extraInvite = Extra_Invite(intentData)
+        val extraInvite = Extra_Invite(context, intentData)
         val disposable = repository.getInvitationData(
             RequestColabo2InvtR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 inviteKey,
-                extraInvite.Param.collaboSrNo
+                extraInvite.Param.collaboSrNo.orEmpty()
             )
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .map { response ->
@@ -1160,16 +1160,16 @@ class MainViewModel @Inject constructor(
             }
             .subscribe({ data ->
                 if (!data.ttl.isNullOrEmpty()) {
-                    extraInvite.Param.setInviteKey(inviteKey)
-                    extraInvite.Param.setRES_COLABO_SRNO(data.colaboSrno)
-                    extraInvite.Param.setRES_FLNM(data.flnm)
-                    extraInvite.Param.setRES_JNNG_ATHZ_YN(data.jnngAthzYn)
-                    extraInvite.Param.setRES_PASS_YN(data.passYn)
-                    extraInvite.Param.setRES_PRFL_PHTG(data.prflPhtg)
-                    extraInvite.Param.setRES_SENDIENCE_CNT(data.sendienceCnt)
-                    extraInvite.Param.setRES_STTS(data.stts)
-                    extraInvite.Param.setRES_TTL(data.ttl)
-                    extraInvite.Param.setINVITE_STTS(data.stts)
+                    extraInvite.Param.inviteKey = inviteKey
+                    extraInvite.Param.RES_COLABO_SRNO = data.colaboSrno
+                    extraInvite.Param.RES_FLNM = data.flnm
+                    extraInvite.Param.RES_JNNG_ATHZ_YN = data.jnngAthzYn
+                    extraInvite.Param.RES_PASS_YN = data.passYn
+                    extraInvite.Param.RES_PRFL_PHTG = data.prflPhtg
+                    extraInvite.Param.RES_SENDIENCE_CNT = data.sendienceCnt
+                    extraInvite.Param.RES_STTS = data.stts
+                    extraInvite.Param.RES_TTL = data.ttl
+                    extraInvite.Param.INVITE_STTS = data.stts
                     _showInvitation.value = extraInvite
                 }
             }, {})

@@ -24,21 +24,17 @@ class PreLoadEditorWebViewClient(
         webView.runBridge(
             "LOAD_EDITOR",
             LoadEditorReqData(
-                userId = BizPref.Config.getUserId(activity = activity),
-                useInttId = BizPref.Config.getUseInttId(activity = activity),
-                rgsnDttm = BizPref.Config.getRGSN_DTTM(activity = activity),
-                roomId = "-1",
-                name = "",
-                type = "NORMAL",
-                language = LanguageUtil.getFlowServerLanguage(
-                    isSupport = activity.mainViewModel.funcDeployListData.BETA_LANG_EN_US.isNotNullOrEmpty(),
-                    BizPref.Config.getFLOW_LANGUAGE(activity = activity)
+                userId = BizPref.Config.getUserId(activity),
+                useInttId = BizPref.Config.getUseInttId(activity),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(activity),
+                postType = "NORMAL",
+                langCode = LanguageUtil.getFlowServerLanguage(
+                    activity.mainViewModel.funcDeployListData.BETA_LANG_EN_US.isNotNullOrEmpty(),
+                    BizPref.Config.getFLOW_LANGUAGE(activity)
                 ),
-                fvrtGroupId = "-",
-                nickNm = "",
-                isIntegrate = BizPref.Config.getGoogleDriveIntegrated(activity).toString(),
-                isTooltipShowed = BizPref.Config.getGoogleDriveIntegrateTooltipShowed(activity).toString(),
-                isSupportGoogleDrive = activity.mainViewModel.funcDeployListData.GOOGLE_WORKSPACE_LINKTOFILE.isNotNullOrBlank().toString()
+                isIntegratedGoogleDrive = BizPref.Config.getGoogleDriveIntegrated(activity).toString(),
+                isIntegratedGoogleDriveTooltipShowed = BizPref.Config.getGoogleDriveIntegrateTooltipShowed(activity).toString(),
+                googleWorkspaceLinkToFile = activity.mainViewModel.funcDeployListData.GOOGLE_WORKSPACE_LINKTOFILE.isNotNullOrBlank().toString()
             )
         )
     }

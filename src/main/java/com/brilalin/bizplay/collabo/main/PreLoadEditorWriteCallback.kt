@@ -27,7 +27,7 @@ class PreLoadEditorWriteCallback(
     override fun finishGptWriting() {}
     override fun existsContents(isExist: Boolean) {}
     override fun showAiReviewPopup() {}
-    override fun getLoadRecommendEditorTemplate(templates: MutableList<LoadEditorTemplateResData.LoadRecommendEditorTemplateOnGptResData>) {}
+    override fun getLoadRecommendEditorTemplate(templates: List<LoadEditorTemplateResData.LoadRecommendEditorTemplateOnGptResData>) {}
 
     /**
      * Only when Conf.IS_KSFC is set does a loaded editor chain into LOAD_MESSAGE; otherwise
@@ -39,13 +39,10 @@ class PreLoadEditorWriteCallback(
             webView.runBridge(
                 "LOAD_MESSAGE",
                 LoadMessageReqData(
-                    userId = BizPref.Config.getUserId(activity = activity),
-                    useInttId = BizPref.Config.getUseInttId(activity = activity),
-                    rgsnDttm = BizPref.Config.getRGSN_DTTM(activity = activity),
-                    roomId = "-1",
-                    uiOption = "NORMAL",
-                    language = LanguageUtil.getPrefixFlowLanguage(BizPref.Config.getFLOW_LANGUAGE(activity = webView.context)),
-                    fvrtGroupId = "-"
+                    userId = BizPref.Config.getUserId(activity),
+                    useInttId = BizPref.Config.getUseInttId(activity),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(activity),
+                    langCode = LanguageUtil.getPrefixFlowLanguage(BizPref.Config.getFLOW_LANGUAGE(webView.context))
                 )
             )
         }
@@ -63,11 +60,11 @@ class PreLoadEditorWriteCallback(
     override fun getProductMention(mention: String) {}
     override fun getMentionQuery(query: String) {}
     override fun getHyperlinkUrl(url: String) {}
-    override fun getKeys(keys: List<String?>) {}
+    override fun getKeys(keys: List<String>) {}
     override fun getTagQuery(query: String) {}
     override fun closeMention() {}
     override fun getFocus() {}
     override fun onDetectGoogleDocsLink(driveId: String, url: String) {}
-    override fun getRecommendAiQuick(templates: MutableList<LoadEditorTemplateResData.LoadRecommendEditorTemplateOnGptResData>) {}
+    override fun getRecommendAiQuick(templates: List<LoadEditorTemplateResData.LoadRecommendEditorTemplateOnGptResData>) {}
     override fun getLinkFinish() {}
 }

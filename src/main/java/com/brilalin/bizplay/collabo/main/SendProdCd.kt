@@ -4,7 +4,7 @@ import com.brilalin.bizplay.collabo.main.data.ResponsePlanBasicBuyC001.ResponseP
 import com.brilalin.sws.comm.debug.PrintLog
 import kotlinx.coroutines.channels.ProducerScope
 
-private fun ProducerScope<String>.sendProdCd(
+internal fun ProducerScope<String?>.sendProdCd(
     data: ResponsePlanBasicBuyC001Data
 ) {
     PrintLog.printSingleLog("SG2", "RequestPlanBasicBuyC001 prodCd: $data")

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ui.screen.note.NoteEventBus
 import com.ui.screen.note.NoteListPagerAdapter
+import com.ui.screen.note.NoteListSearchFragment
 import com.ui.screen.note.NoteListViewModel
 import com.ui.screen.note.NoteWriteActivity
 import com.ui.screen.note.model.PrevProc
@@ -46,6 +47,7 @@ class NoteListFragment : Hilt_NoteListFragment<FragmentNoteListBinding>(), View.
 
     companion object {
         private const val TAG = "NoteListFragment"
+        private const val KEY_SHOW_BACK_KEY = "KEY_SHOW_BACK_KEY"
         private const val ARG_INTENT_KEY = "com.brilalin.bizplay.collabo.note.KEY_NOTE_LIST_FRAGMENT"
 
         const val NOTE_TAB_POSITION = "NOTE_TAB_POSITION"
@@ -77,13 +79,15 @@ class NoteListFragment : Hilt_NoteListFragment<FragmentNoteListBinding>(), View.
      * This is built lazily, so the KSFC title reads the badge count at first access rather than at
      * construction.
      */
-    override val initialToolbarInfo: ToolbarInfo by lazy {
+    private val noteToolbarInfo: ToolbarInfo by lazy {
         ToolbarInfo(
             type = ToolbarType.Normal,
             title = if (Conf.IS_KSFC) getString(R.string.NOTE_A_KSFC_011, formatBadgeCount()) else getString(R.string.NOTE_A_PSNM_001),
-            rightDrawableId = if (Conf.IS_KSFC) R.drawable.ic_down_arrow else 0
+            titleDrawableId = if (Conf.IS_KSFC) R.drawable.ic_down_arrow else 0
         )
     }
+
+    override fun getInitialToolbarInfo(): ToolbarInfo = noteToolbarInfo
 
     interface NoteListViewState {
         val noteBadgeCount: StateFlow<String>
@@ -148,7 +152,7 @@ class NoteListFragment : Hilt_NoteListFragment<FragmentNoteListBinding>(), View.
                     // array, so it can map the index back to a note type.
                     putExtra(NOTE_TYPES, noteTypes)
                 }.also {
-                    mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(NoteListSearchFragment.TAG, it, true))
+                    mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(NoteListSearchFragment.fragmentTag, it, true))
                 }
             }
         }
@@ -190,7 +194,7 @@ class NoteListFragment : Hilt_NoteListFragment<FragmentNoteListBinding>(), View.
         binding.flNoteButton.setOnClickListener(this)
 
         with(binding.vpNote) {
-            adapter = NoteListPagerAdapter(this@NoteListFragment, listType = noteTypes)
+            adapter = NoteListPagerAdapter(this@NoteListFragment, types = noteTypes)
         }
 
         if (Conf.IS_KSFC) {

@@ -29,7 +29,7 @@ class NotificationAllListFragment
     }
 
     init {
-        setFragmentTag(fragmentTagName)
+        fragmentTag = fragmentTagName
     }
 
     private fun initView(){
@@ -51,7 +51,7 @@ class NotificationAllListFragment
         }
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     override fun initArguments(){
         super.initArguments()
@@ -98,11 +98,11 @@ class NotificationAllListFragment
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.notificationlist_viewpager_fragment
     }
 
-    override fun getTabIndex(): Int {
+    override val tabIndex: Int get() {
         return 1
     }
 
@@ -135,7 +135,7 @@ class NotificationAllListFragment
         // since the current tab is loaded by its LiveData.
         if (notificationViewModel.colaboSrno.isNotNullOrEmpty()) {
             this.onRefresh()
-        } else if (notificationViewModel.currentTabIndex != tabIndex) {
+        } else if (notificationViewModel.getCurrentTabIndex() != tabIndex) {
             PrintLog.printSingleLog(
                 "SG2", "최초 뷰 생성 시 현재 탭이 다르다면 데이터요청 (현재탭과 같다면 livedata에서 요청)"
             )
@@ -215,14 +215,14 @@ class NotificationAllListFragment
     }
 
     override fun scrollToTop() {
-        if (notificationViewModel.currentTabIndex == tabIndex){
+        if (notificationViewModel.getCurrentTabIndex() == tabIndex){
             binding.rvNotificationList.apply {
                 scrollToPosition(0)
             }
         }
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 }

@@ -45,7 +45,7 @@ class NotificationFragment : Hilt_NotificationFragment<NotificationListActivityB
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.notification_list_activity
+    override val layoutRes: Int get() = R.layout.notification_list_activity
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
     override val fragment: Fragment

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.notification
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CollaboNotificationItem
@@ -27,14 +28,16 @@ class NotificationNotReadListFragment
     }
 
     init {
-        setFragmentTag(fragmentTagName)
+        fragmentTag = fragmentTagName
     }
 
     override val tabIndex: Int = TAB_INDEX_UNREAD
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.notificationlist_viewpager_fragment
+    override val fragment: Fragment get() = this
+
+    override val layoutRes: Int get() = R.layout.notificationlist_viewpager_fragment
 
     override fun initArguments() {
         super.initArguments()
@@ -90,7 +93,7 @@ class NotificationNotReadListFragment
                 }
             }, { }).also { addDisposable(it) }
 
-        if (notificationViewModel.colaboSrno.isNotNullOrEmpty() || notificationViewModel.currentTabIndex != tabIndex) {
+        if (notificationViewModel.colaboSrno.isNotNullOrEmpty() || notificationViewModel.getCurrentTabIndex() != tabIndex) {
             onRefresh()
         }
     }
@@ -132,6 +135,6 @@ class NotificationNotReadListFragment
     }
 
     override fun scrollToTop() {
-        if (notificationViewModel.currentTabIndex == tabIndex) binding.rvNotificationList.scrollToPosition(0)
+        if (notificationViewModel.getCurrentTabIndex() == tabIndex) binding.rvNotificationList.scrollToPosition(0)
     }
 }

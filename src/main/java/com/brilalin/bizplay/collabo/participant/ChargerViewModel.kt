@@ -31,6 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import core.data.model.BaseResponseK
+import com.data.remote.dto.gpt.ResponseActWorkerRecommend
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -123,15 +125,15 @@ class ChargerViewModel @Inject constructor(
             val recommendList = if (getFuncDeployList().isAiRecommendUserEnable && !isLoadMore) {
                 getRecommendedWorker(
                     RequestActWorkerRecommend(
-                        sendUserId = BizPref.Config.getUserId(context),
-                        sendRgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                        sendUseInttId = BizPref.Config.getUseInttId(context),
+                        userId = BizPref.Config.getUserId(context),
+                        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                        useInttId = BizPref.Config.getUseInttId(context),
                         colaboSrno = colaboSrno
                     ),
                     isSchedule()
                 )
             } else {
-                flow {emit(null)}
+                flow<BaseResponseK<ResponseActWorkerRecommend>?> { emit(null) }
             }
             recommendList
                 .onStart {
@@ -168,15 +170,14 @@ class ChargerViewModel @Inject constructor(
                 }
                 contentReadRepository.getContentReadList(
                     RequestColabo2SendienceR101(
-                        sendUserId = BizPref.Config.getUserId(context),
-                        sendRgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                        userId = BizPref.Config.getUserId(context),
+                        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                         colaboSrno = colaboSrno,
-                        startPageNo = pagination.pageNo,
-                        pageCnt = pagination.pageCnt,
-                        "",
-                        searchYn = "N",
-                        keyword = searchWord.trim(),
-                        recommendList = this@ChargerViewModel.recommendList.value?.map {
+                        pgNo = pagination.pageNo,
+                        pgPerCnt = pagination.pageCnt,
+                        colaboCommtSrno = "",
+                        srchWord = searchWord.trim(),
+                        excludeSendienceRec = this@ChargerViewModel.recommendList.value?.map {
                             RequestActWorkerRecommend.SendienceId(it.USER_ID)
                         } ?: listOf()
                     )
@@ -207,7 +208,7 @@ class ChargerViewModel @Inject constructor(
             }
             .catch {
                 when (it) {
-                    is ResponseErrorException -> globalErrorMessage = it.isResponseError()
+                    is ResponseErrorException -> setGlobalErrorMessage(it.isResponseError)
                 }
             }
             .onCompletion {

@@ -45,8 +45,11 @@ public class Participant implements Parcelable, Serializable {
     public String DAYOFF_CD = "";
     public String DAYOFF_COLOR = "";
     public String DAYOFF_NM = "";
+    public String CMNM_YN = "";
+    public String CMPN_TLPH_NO = "";
     public int TREE_LEVEL = 0;
     public boolean EXPAND = false;
+    public boolean IS_AI_RECOMMEND = false;
     public boolean selected = false;
 
     public Participant() {}
@@ -86,8 +89,11 @@ public class Participant implements Parcelable, Serializable {
         DAYOFF_CD = (String) in.readValue(loader);
         DAYOFF_COLOR = (String) in.readValue(loader);
         DAYOFF_NM = (String) in.readValue(loader);
+        CMNM_YN = (String) in.readValue(loader);
+        CMPN_TLPH_NO = (String) in.readValue(loader);
         TREE_LEVEL = in.readInt();
         EXPAND = in.readInt() == 1;
+        IS_AI_RECOMMEND = in.readInt() == 1;
         selected = in.readInt() == 1;
     }
 
@@ -126,8 +132,11 @@ public class Participant implements Parcelable, Serializable {
         dest.writeValue(DAYOFF_CD);
         dest.writeValue(DAYOFF_COLOR);
         dest.writeValue(DAYOFF_NM);
+        dest.writeValue(CMNM_YN);
+        dest.writeValue(CMPN_TLPH_NO);
         dest.writeInt(TREE_LEVEL);
         dest.writeInt(EXPAND ? 1 : 0);
+        dest.writeInt(IS_AI_RECOMMEND ? 1 : 0);
         dest.writeInt(selected ? 1 : 0);
     }
 
@@ -456,5 +465,28 @@ public class Participant implements Parcelable, Serializable {
             list.add(new AttendeeEntity(AttendeeType.EMAIL, participant.EML, name, photo, company, department, jbcl, "", "", false));
         }
         return list;
+    }
+
+    /**
+     * Identity of an employee row when lists are compared: the user in a department.
+     */
+    public String getEmployeeKey() {
+        return USER_ID + "|" + DVSN_CD;
+    }
+
+    public String getCMNM_YN() {
+        return CMNM_YN;
+    }
+
+    public void setCMNM_YN(String value) {
+        this.CMNM_YN = value;
+    }
+
+    public String getCMPN_TLPH_NO() {
+        return CMPN_TLPH_NO;
+    }
+
+    public void setCMPN_TLPH_NO(String value) {
+        this.CMPN_TLPH_NO = value;
     }
 }

@@ -23,8 +23,6 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
-    @Inject lateinit var logoutService: LogoutService
-
     val viewModel by viewModels<ChangePasswordViewModel>()
     lateinit var binding: ActivityChangePasswordBinding
 
@@ -119,7 +117,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 setValidationCheckCallback(::onCurrentPasswordValidation)
                 setHint(getString(R.string.CHANGEPASSWORD_A_CASAMIA_009))
                 setTextInputType(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)
-                setText("")
+                text = ""
                 show()
             }
         }
@@ -128,7 +126,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             setValidationCheckCallback(::onNewPasswordValidation)
             setHint(getString(R.string.CHANGEPASSWORD_A_CASAMIA_001))
             setTextInputType(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)
-            setText("")
+            text = ""
             show()
         }
 
@@ -137,7 +135,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             setCustomValidationCallback(::matchesConfirmPassword)
             setHint(getString(R.string.CHANGEPASSWORD_A_CASAMIA_002))
             setTextInputType(EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD)
-            setText("")
+            text = ""
             show()
         }
 
@@ -171,7 +169,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         updateSubmitButtonState()
         // A change to the new password can turn a matching confirmation into a mismatch, so the
         // confirmation field is checked again against its current text.
-        binding.incEditChangePassword2.checkValidation(binding.incEditChangePassword2.getText())
+        binding.incEditChangePassword2.checkValidation(binding.incEditChangePassword2.text)
     }
     private fun onConfirmPasswordValidation(isValid: Boolean){
         updateSubmitButtonState()
@@ -181,7 +179,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
      * Compared against whatever is in the new-password field at call time; two empty strings count
      * as a match here.
      */
-    private fun matchesConfirmPassword(input: String): Boolean = input == binding.incEditChangePassword1.getText()
+    private fun matchesConfirmPassword(input: String): Boolean = input == binding.incEditChangePassword1.text
 
     fun updateSubmitButtonState(){
         val isCurrentValid = binding.incEditPassword.isValidated()
@@ -221,9 +219,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     private fun submitPasswordChange(){
         viewModel.updatePassword(
-            newPassword = binding.incEditChangePassword1.getText(),
-            oldPassword = when(binding.incEditPassword.isVisible){
-                true -> binding.incEditPassword.getText()
+            password = binding.incEditChangePassword1.text,
+            currentPassword = when(binding.incEditPassword.isVisible){
+                true -> binding.incEditPassword.text
                 false -> null
             }
         )

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
@@ -104,15 +105,15 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
     /**
      * The adapters read the view type once, at first use. Later changes go through updateViewMode.
      */
-    private val favoritesAdapter by lazy { CollaboListAdapter(this@CollaboListFragment.projectListViewModel.getListViewType().toInt(), this) }
-    private val participantAdapter by lazy { CollaboListAdapter(this@CollaboListFragment.projectListViewModel.getListViewType().toInt(), this) }
+    private val favoritesAdapter by lazy { CollaboListAdapter(this@CollaboListFragment.projectListViewModel.listViewType.toInt(), this) }
+    private val participantAdapter by lazy { CollaboListAdapter(this@CollaboListFragment.projectListViewModel.listViewType.toInt(), this) }
 
     private var receiversRegistered = false
     private val pagination = Pagination()
     private val projectListViewModel by activityViewModels<ProjectListViewModel>()
     private val configViewModel by viewModels<ConfigViewModel>()
 
-    override fun getFragment() = this
+    override val fragment: Fragment get() = this
 
     // liveDataObserver
     private fun observeViewModels() {
@@ -197,7 +198,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
                     if (participantAdapter.itemCount == 0) {
                         refreshCollaboList()
                     } else if (TextUtils.isEmpty(mainViewModel.funcDeployListData.FLOW_NEW_MOBILE_API)) {
-                        projectListViewModel.getFavoriteList_2()
+                        projectListViewModel.getFavoriteList2()
                     } else {
                         projectListViewModel.getFavoriteListRenewal()
                     }
@@ -382,7 +383,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
             PrintLog.printSingleLog("SG2", "onViewCreated 복구")
         }
 
-        PrintLog.printSingleLog("jsh", "getStatusBarHeight >>> ${CommonUtil.getPx(UIUtils.getStatusBarHeight(context))}")
+        PrintLog.printSingleLog("jsh", "getStatusBarHeight >>> ${CommonUtil.getPx(UIUtils.getStatusBarHeight(requireContext()).toFloat())}")
         observeViewModels()
         setupOrganizationButton()
         childFragmentManager.setFragmentResultListener(
@@ -675,7 +676,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
         val intent = Intent().apply {
             putExtras(extra.bundle)
         }
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone)
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone))
     }
 
     override fun onItemLongClick(item: ProjectData, position: Int) {
@@ -710,7 +711,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
             val clazz =
                 if (mainViewModel.funcDeployListData.AOS_REDESIGN_4TH_PROJECT.isNotNullOrBlank()) RenewalProjectFolderSettingsActivity::class.java else CategoryListActivity::class.java
             val intent = Intent(requireActivity(), clazz).apply {
-                putExtra("PARAM", ProjectFolderExtraParam(projectSrno = item.colaboSrno ?: "", projectName = item.ttl ?: ""))
+                putExtra("PARAM", ProjectFolderExtraParam(colaboSrno = item.colaboSrno ?: "", projectName = item.ttl ?: ""))
             }
             startActivity(intent)
         } else if (PostListPopupMenu.MenuKind.MENU_ALAM_LIST == menuKind) {
@@ -743,7 +744,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
         val intent = Intent().apply {
             putExtras(extra.bundle)
         }
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone)
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone))
     }
 
     override fun onResume() {
@@ -1001,9 +1002,9 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.collabo_list_fragment
+    override val layoutRes: Int get() = R.layout.collabo_list_fragment
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     fun scrollToTop() {
         binding.nestedScrollView.scrollTo(0, 0)
@@ -1155,7 +1156,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
                 // toast, and other free users go straight to the limit check.
                 mainViewModel.isFreeUser -> {
                     if (CommonUtil.isEnterpriseGuest(ServiceUtil.isUserGuest(requireContext()))) {
-                        UIUtils.CollaboToast.makeText(activity, R.string.HOME_A_003, Toast.LENGTH_SHORT).show()
+                        UIUtils.CollaboToast.makeText(requireActivity(), R.string.HOME_A_003, Toast.LENGTH_SHORT).show()
                     } else {
                         checkProjectCreationLimit()
                     }
@@ -1251,7 +1252,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
 
     fun onClickTopSearch() {
         PrintLog.printSingleLog("sjh", "NEW_FULL_SEARCH ${mainViewModel.funcDeployListData.NEW_FULL_SEARCH}")
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo(
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(
             when {
                 mainViewModel.funcDeployListData.isEnableElasticSearch -> "IntegrationSearchFragment"
                 mainViewModel.funcDeployListData.NEW_FULL_SEARCH.isNotNullOrEmpty() -> "RenewalSearchListFragment"
@@ -1259,17 +1260,17 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
             },
             null,
             Collabo.isPhone
-        )
+        ))
     }
 
     fun onClickOrganization() {
         if (ServiceUtil.isUserGuest(requireContext()) && !TextUtils.isEmpty(mainViewModel.funcDeployListData.GUEST_LIMIT)) {
             UIUtils.showRestrictionView(requireActivity(), getString(R.string.UPGRADE_A_108), getString(R.string.UPGRADE_A_109))
         } else {
-            mainViewModel.displayFragmentInfo = DisplayFragmentInfo("OrganizationChartFragment", Intent().apply {
+            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("OrganizationChartFragment", Intent().apply {
                 putExtra("IS_ONLY_INVITE_CHATTING_DVSN_NOT_USER_SELECT", true)
                 putExtra("IS_FROM_ACTIVITY", true)
-            }, Collabo.isPhone)
+            }, Collabo.isPhone))
         }
     }
 
@@ -1292,7 +1293,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
     }
 
     fun onClickSearchOpenProject() {
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo("SearchOpenProjectFragment", null, Collabo.isPhone)
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SearchOpenProjectFragment", null, Collabo.isPhone))
         projectListViewModel.closeFloatingMenu()
     }
 
@@ -1314,7 +1315,7 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
     private fun updateShimmerLayout() {
         if (binding.layoutShimmer.shimmerBackground.visibility == View.VISIBLE) {
             // View type 0 is list and 1 is grid. Any other value hides both shimmer layouts.
-            when (projectListViewModel.getListViewType().toInt()) {
+            when (projectListViewModel.listViewType.toInt()) {
                 0 -> {
                     binding.layoutShimmer.shimmerLayoutList.visibility = View.VISIBLE
                     binding.layoutShimmer.shimmerLayoutGrid.visibility = View.GONE

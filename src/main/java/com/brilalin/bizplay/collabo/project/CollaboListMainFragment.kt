@@ -10,15 +10,15 @@ import com.brilalin.bizplay.collabo.databinding.MainCollaboListFragmentBinding
 
 class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() {
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.main_collabo_list_fragment
     }
 

@@ -42,4 +42,11 @@ abstract class ProjectDao {
         deleteJoinData()
         insertJoinData(list)
     }
+
+    /** Empties both cached lists (at logout). */
+    @Transaction
+    open fun clearDataBase() {
+        deleteFavorateData()
+        deleteJoinData()
+    }
 }

@@ -48,6 +48,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.util.toIntOrZero
 import core.conf.Conf
 import core.data.model.ResponseErrorException
+import core.data.model.request.RequestColabo2U001
 import core.data.model.request.home.RequestColabo2LogoR001
 import core.data.model.response.ResponseColabo2AlamL105
 import core.data.model.response.ResponseColabo2BgColorU001
@@ -262,8 +263,8 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         .map {
           // morePageYN is set before the list is emitted, so observers reacting to the new list
           // already see the updated more-page flag.
-          page.morePageYN = it.respData.nextYn == "Y"
-          ProjectData.convertColaboRecDataToProjectData(it.respData.colaboRec)
+          page.morePageYN = it.respData.first().nextYn == "Y"
+          ProjectData.convertProjecRecordToProjectData(it.respData.first().projectRecord.toMutableList())
         }
         .onEach {
           if (isFavoritesIncluded) {
@@ -316,7 +317,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
           if (isResponseError(it.resultCd, it.resultMsg)) {
             throw Throwable(it.resultCd)
           }
-          ProjectData.convertColaboRecDataToProjectData(it.respData.colaboRec)
+          ProjectData.convertProjecRecordToProjectData(it.respData.first().projectRecord.toMutableList())
         }
         .onEach {
           _favoriteList.value = it
@@ -396,8 +397,8 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
           if (isResponseError(it.resultCd, it.resultMsg)) {
             throw Throwable(it.resultCd)
           }
-          page.morePageYN = it.respData.nextYn == "Y"
-          ProjectData.convertColaboRecDataToProjectData(it.respData.colaboRec)
+          page.morePageYN = it.respData.first().nextYn == "Y"
+          ProjectData.convertProjecRecordToProjectData(it.respData.first().projectRecord.toMutableList())
         }
         .onEach {
             // This is a single-shot event that carries each page on its own. Pages are not
@@ -452,7 +453,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       RequestColabo2FldC101(
         userId = BizPref.Config.getUserId(context),
         rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-        flderNm = name,
+        colaboFldNm = name,
       ),
       onSuccess = { result ->
         _categoryCreateEvent.call()
@@ -470,8 +471,8 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       RequestColabo2FldU101(
         userId = BizPref.Config.getUserId(context),
         rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-        srno = srno,
-        flderNm = name,
+        colaboFldSrno = srno,
+        colaboFldNm = name,
       ),
       onSuccess = { result ->
         _categoryModifyEvent.call()
@@ -489,7 +490,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       RequestColabo2FldD101(
         userId = BizPref.Config.getUserId(context),
         rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-        srno = srno,
+        colaboFldSrno = srno,
       ),
       onSuccess = { result ->
         _categoryDeleteEvent.call()
@@ -521,7 +522,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     viewModelScope.launch {
       repository
         .getProjectJoinReqCount(RequestFlowJoinReqR001(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context)))
-        .map { it.respData }
+        .map { it.respData.first() }
         .onEach { _joinReqData.value = it.joinReqCnt }
         .catch {
 
@@ -532,7 +533,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
 
   fun updateProjectFavorites(srno: String, imptYn: String, isUpdateUI: Boolean = false) {
     viewModelScope.launch {
-      val body = RequestColabo2IMPTU001R001(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
+      val body = RequestColabo2U001(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context),
         colaboSrno = srno, imptYn = imptYn)
       // collect suspends until the update flow completes, so the change pair is published only
       // after the request. Callers that already updated their UI pass isUpdateUI true to skip it.
@@ -555,7 +556,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     // Reads only the first respData element. An empty array throws inside map, which routes to
     // stopJoinSending and still clears isTrSending.
     page.morePageYN = it.respData[0].nextYn == "Y"
-    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
+    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec.toMutableList())
   }
 
   private fun storeJoinPage(
@@ -579,7 +580,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     throw Throwable(it.resultCd)
   } else {
     page.morePageYN = it.respData[0].nextYn == "Y"
-    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
+    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec.toMutableList())
   }
 
   private fun storeJoinCategory(
@@ -604,20 +605,20 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
   private fun toFavoriteList(it: ResponseColabo2L106) = if (isResponseError(it.resultCd, it.resultMsg)) {
     throw Throwable(it.resultCd)
   } else {
-    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
+    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec.toMutableList())
   }
 
   private fun toProjectList(it: ResponseColabo2L106) = if (isResponseError(it.resultCd, it.resultMsg)) {
     throw Throwable(it.resultCd)
   } else {
-    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
+    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec.toMutableList())
   }
 
   private fun mapPagedProjects(page: Pagination, it: ResponseColabo2L106) = if (isResponseError(it.resultCd, it.resultMsg)) {
     throw Throwable(it.resultCd)
   } else {
     page.morePageYN = it.respData[0].nextYn == "Y"
-    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec)
+    ProjectData.convertColaboRecDataToProjectData(it.respData[0].colaboRec.toMutableList())
   }
 
   private fun handleJoinedPage(page: Pagination, it: Pair<List<ProjectData>, List<ProjectData>>) {
@@ -634,10 +635,10 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       if (page.pageNo == "1") {
         _favoriteList.value = it.first
         _joinList.value = it.second
-        // Only a non-empty first page is handed to getAllProjectListOldStore, on the IO
-        // dispatcher, so it does not block the main thread. Appended pages are not passed on.
+        // Only a non-empty first page is written to the project cache, on the IO dispatcher, so
+        // it does not block the main thread. Appended pages are not passed on.
         viewModelScope.launch(Dispatchers.IO) {
-          getAllProjectListOldStore(it.first, it.second)
+          repository.putProjectList(it.first, it.second)
         }
       } else {
         (_favoriteList.value as ArrayList).apply {
@@ -697,19 +698,19 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
           secretKey, BizPref.Config.getKEY(context),
           colaboSrno
         )
-        req = RequestColabo2SendienceD001(encType = "RSA", rsaToken = rsaToken)
+        req = RequestColabo2SendienceD001(encryptYn = "RSA", token = rsaToken)
       } else {
         req = RequestColabo2SendienceD001(
           userId = BizPref.Config.getUserId(context),
-          rgsnDttm = BizPref.Config.getRGSN_DTTM(context), actnId = BizPref.Config.getUserId(context),
-          actnGb = "U", coboSrno = colaboSrno
+          rgsnDttm = BizPref.Config.getRGSN_DTTM(context), rcvrUserId = BizPref.Config.getUserId(context),
+          rcvrGb = "U", colaboSrno = colaboSrno
         )
       }
       repository.deleteProject(req)
         .onStart {
           // Loading is emitted when collection starts, before the request goes out, so the UI can
           // block repeat deletes.
-          _collaboDeleteState.call(CollaboDeleteState.Loading)
+          _collaboDeleteState.emit(CollaboDeleteState.Loading)
         }
         .map {
           if (isResponseError(it.resultCd, it.resultMsg)) {
@@ -720,7 +721,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         .onEach {
           // On success, the project is removed locally from both lists by colaboSrno instead of
           // reloading. A list that was null stays null.
-          _collaboDeleteState.call(CollaboDeleteState.Success(colaboSrno))
+          _collaboDeleteState.emit(CollaboDeleteState.Success(colaboSrno))
           val alarmList = _favoriteList.value?.filter {
             it.colaboSrno != colaboSrno
           }
@@ -765,7 +766,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     } else {
       viewModelScope.launch {
         val req = RequestAlarm(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context), BizPref.Config.getUseInttId(context),
-          reqstCode = "COUNT", roomNo = colaboSrno)
+          mode = "COUNT", colaboSrno = colaboSrno)
         repository.updateProjectBadgeCountRenewal(req)
           .onEach {
             // Any response resets the badge to "0". The response content is not checked.
@@ -796,16 +797,16 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         .map {
           // Emits null when no base URL was given or the server time is empty. That null is still
           // posted, which clears any earlier URL.
-          if (pbSalesSrchUrl == null || it.respData.curTime == "") {
+          val curTime = it.respData.firstOrNull()?.curDttm.orEmpty()
+          if (pbSalesSrchUrl == null || curTime == "") {
             null
           } else {
             val userId = BizPref.Config.getUserId(context)
-            val cipherData = it.respData.curTime.toByteArray(charset("UTF-8"))
+            val cipherData = curTime.toByteArray(charset("UTF-8"))
             // Parameters are appended directly, so the base URL must already end with "?" or "&".
             // curTime is sent twice: once raw and once as Base64 of its UTF-8 bytes, with no
             // encryption. For example, curTime "20" is sent as timeStamp=20 and curTime=MjA=.
-            pbSalesSrchUrl + "timeStamp=" + it.respData
-              .curTime + "&" + "USER_ID=" + userId + "&username=" + userId +
+            pbSalesSrchUrl + "timeStamp=" + curTime + "&" + "USER_ID=" + userId + "&username=" + userId +
               "&curTime=" + Base64.encodeToString(
               cipherData,
               Base64.NO_WRAP
@@ -912,7 +913,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       req,
       mapper = { data -> data.permission.toOpenRange() },
       onSuccess = { openRange: OpenRange ->
-        if (openRange.isPublicLink) {
+        if (openRange.isPublicLink()) {
           // Projects without a public link get an empty banner string, so the UI can clear a
           // banner left over for that project.
           setPublicLinkBanner(colaboSrno, context.getString(openRange.bannerResId))
@@ -922,7 +923,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
       },
       onError = {
         if (it is ResponseErrorException) {
-          PrintLog.printSingleLog("SG2", "detail getPublicLinkInfo Error : ${LanguageUtil.getStringFromCode(context, it.isResponseError())}")
+          PrintLog.printSingleLog("SG2", "detail getPublicLinkInfo Error : ${LanguageUtil.getStringFromCode(context, it.isResponseError)}")
         } else {
         }
       }

@@ -66,8 +66,8 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
      */
     val adapter by lazy {
         CollaboListAdapter(
-            listViewType = mProjectListViewModel.listViewType.toInt(),
-            callback = this@ProjectSubListFragment
+            viewMode = mProjectListViewModel.listViewType.toInt(),
+            listener = this@ProjectSubListFragment
         )
     }
 
@@ -75,7 +75,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
     private val mNotificationViewModel by activityViewModels<NotificationViewModel>()
     private val mRenewalNotificationViewModel by activityViewModels<RenewalNotificationViewModel>()
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -93,7 +93,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
         return binding.root
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
@@ -123,12 +123,12 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
             // change; currentList itself cannot be modified.
             val changeList = adapter.currentList.toMutableList()
             val item = changeList[index]
-            val pushAlarmYn = extraDetailView.Param.PUSH_ALARM_YN
+            val pushAlarmYn = extraDetailView.Param.getPUSH_ALARM_YN()
             changeList[index] = item.copy(
-                alamList = extraDetailView.Param.ALARM_LIST,
+                alamList = extraDetailView.Param.getALARM_LIST(),
                 pushAlamYn = pushAlarmYn,
-                pushCommtAlamYn = extraDetailView.Param.PUSH_COMMT_ALAM_YN,
-                pushRemarkAlamYn = extraDetailView.Param.PUSH_REMARK_ALAM_YN
+                pushCommtAlamYn = extraDetailView.Param.getPUSH_COMMT_ALAM_YN(),
+                pushRemarkAlamYn = extraDetailView.Param.getPUSH_REMARK_ALAM_YN()
             )
             adapter.submitList(changeList)
         }
@@ -150,19 +150,19 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_project_sub_list
+    override val layoutRes: Int get() = R.layout.fragment_project_sub_list
 
     override fun onItemClick(item: ProjectData, position: Int) {
         val extra_detailView = Extra_DetailView(activity)
 
         extra_detailView.Param.run {
             collaboSrNo = item.colaboSrno
-            COLABO_GB = item.colaboGb
+            setCOLABO_GB(item.colaboGb)
             writerID = item.rgsrId
-            PUSH_ALARM_YN = item.pushAlamYn
+            setPUSH_ALARM_YN(item.pushAlamYn)
             projectName = item.ttl
-            BG_COLOR_CD = item.bgColorCd
-            SURVEY_YN = item.surveyYn
+            setBG_COLOR_CD(item.bgColorCd)
+            setSURVEY_YN(item.surveyYn)
         }
 
         val intent = Intent().apply {
@@ -171,17 +171,17 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
 
         // Opening a project is done by publishing the target fragment through the shared main view
         // model rather than starting it here.
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo(
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(
             fragmentTag = "DetailViewFragment",
             intent = intent,
-            isCollaboPhone = Collabo.isPhone()
-        )
+            isPush = Collabo.isPhone()
+        ))
     }
 
     override fun onItemFavoritesClick(item: ProjectData, position: Int) {
         mProjectListViewModel.updateProjectFavorites(
-            colaboNo = item.colaboSrno!!,
-            status = item.imptYn!!
+            srno = item.colaboSrno!!,
+            imptYn = item.imptYn!!
         )
     }
 
@@ -213,7 +213,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
             // A project cannot be moved to a folder while it is in the hidden folder, so only a
             // toast is shown.
             if (isHiddenCategory()) {
-                UIUtils.CollaboToast.makeText(activity, getString(R.string.PRJINFO_A_045), Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.PRJINFO_A_045), Toast.LENGTH_SHORT).show()
                 return
             }
 
@@ -234,7 +234,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
                         putExtra(
                             "PARAM",
                             ProjectFolderExtraParam(
-                                projectNo = item.colaboSrno ?: "",
+                                colaboSrno = item.colaboSrno ?: "",
                                 projectName = item.ttl ?: ""
                             )
                         )
@@ -244,10 +244,10 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
             val extra_detailView = Extra_DetailView(activity).apply {
                 Param.run {
                     collaboSrNo = item.colaboSrno
-                    PUSH_ALARM_YN = item.pushAlamYn
-                    ALARM_LIST = item.alamList
-                    PUSH_COMMT_ALAM_YN = item.pushCommtAlamYn
-                    PUSH_REMARK_ALAM_YN = item.pushRemarkAlamYn
+                    setPUSH_ALARM_YN(item.pushAlamYn)
+                    setALARM_LIST(item.alamList)
+                    setPUSH_COMMT_ALAM_YN(item.pushCommtAlamYn)
+                    setPUSH_REMARK_ALAM_YN(item.pushRemarkAlamYn)
                 }
             }
 
@@ -262,10 +262,10 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
             val extra_detailView = Extra_DetailView(activity).apply {
                 Param.run {
                     collaboSrNo = item.colaboSrno
-                    PUSH_ALARM_YN = item.pushAlamYn
-                    ALARM_LIST = item.alamList
-                    PUSH_COMMT_ALAM_YN = item.pushCommtAlamYn
-                    PUSH_REMARK_ALAM_YN = item.pushRemarkAlamYn
+                    setPUSH_ALARM_YN(item.pushAlamYn)
+                    setALARM_LIST(item.alamList)
+                    setPUSH_COMMT_ALAM_YN(item.pushCommtAlamYn)
+                    setPUSH_REMARK_ALAM_YN(item.pushRemarkAlamYn)
                 }
             }
 
@@ -283,10 +283,10 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
         // folder status; the older call takes only kind and number.
         if (!mRenewalNotificationViewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNullOrEmpty()) {
             mProjectListViewModel.getJoinListByCategoryRenewal(
-                pagination = pagination,
-                categoryKind = mSelectedCategoryKind,
-                categoryNo = mSelectedCategoryNo,
-                categoryStatus = mSelectedCategoryStatus
+                page = pagination,
+                kind = mSelectedCategoryKind,
+                srno = mSelectedCategoryNo,
+                status = mSelectedCategoryStatus
             )
         } else {
             mProjectListViewModel.getJoinListByCategory(
@@ -315,8 +315,8 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
      */
     private fun removeProjectFromList(colaboNo: String) {
         adapter.removeDataCheckEmpty(
-            projectNo = colaboNo,
-            onFinished = {
+            srno = colaboNo,
+            onUpdateEmptyView = {
                 updateEmptyView(true)
             }
         )
@@ -369,8 +369,8 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
 
             if (badgeCount > 0) {
                 adapter.updateBadge(
-                    colaboNo = colaboNo,
-                    badgeCount = unreadCount
+                    srno = colaboNo,
+                    count = unreadCount
                 )
             } else if (badgeCount == 0) {
                 // A zero badge removes the project only in the unread folder, where a project with
@@ -386,7 +386,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
             val item = pair.first
             val bgColorCd = pair.second
 
-            adapter.updateColor(colaboNo = item, bgColorCd = bgColorCd)
+            adapter.updateColor(srno = item, color = bgColorCd)
         }
 
         mProjectListViewModel.hideProjectPair.observe(viewLifecycleOwner) { pair ->
@@ -488,7 +488,7 @@ class ProjectSubListFragment : Hilt_ProjectSubListFragment<FragmentProjectSubLis
     private fun initView() {
         binding.projectList.run {
             // 그리드 형식 or 리스트형식
-            val gridLayoutManager = GridLayoutManager(activity, mProjectListViewModel.spanCount)
+            val gridLayoutManager = GridLayoutManager(activity, mProjectListViewModel.getSpanCount())
 
             layoutManager = gridLayoutManager
             adapter = this@ProjectSubListFragment.adapter

@@ -186,9 +186,9 @@ class UserSearchViewModel @Inject constructor(
             val requestFlowEmplR001 = RequestFlowEmplR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                search = search,
-                pageNo = pageNo,
-                pageCnt = pageCnt,
+                srchWd = search,
+                pgNo = pageNo,
+                pgPerCnt = pageCnt,
                 dvsnCd = dvsnCD
             )
 

@@ -54,7 +54,7 @@ class LoginByAllFragment : Hilt_LoginByAllFragment(), Interaction {
     private val configViewModel : ConfigViewModel by viewModels()
 
     private fun observeGlobalErrors() {
-        observingGlobalErrorMessage(configViewModel)
+        configViewModel.observingGlobalErrorMessage()
     }
 
     // Kakao 로그인

@@ -96,7 +96,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
     override fun onItemSelected(parent: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
         // pos indexes signUpJobTitleValues, while the adapter shows signUpJobTitleKeys. Both lists
         // must have the same length and order.
-        signViewModel.selectedJobCD = signViewModel.signUpJobTitleValues[pos]
+        signViewModel.selectedJobCD = signViewModel.getSignUpJobTitleValues()[pos]
         PrintLog.printSingleLog("SG2", "selectedJobCD :"+signViewModel.selectedJobCD)
         updateSignUpButton()
     }
@@ -133,7 +133,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
             binding.llLoginContainer.hide()
         }
 
-        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_item, signViewModel.signUpJobTitleKeys)
+        val adapter = ArrayAdapter(requireContext(), R.layout.spinner_item, signViewModel.getSignUpJobTitleKeys())
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         // The spinner also reports its initial selection to this listener, so selectedJobCD is
         // overwritten after initData clears it.
@@ -255,7 +255,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
             }
             binding.tvError.text = ""
             val req = TX_COLABO_USER_DUPLICATE_R001_REQ(requireActivity(),"COLABO_USER_DUPLICATE_R001")
-            req.USER_ID = binding.incEdittextEmail.editText.text.toString()
+            req.setUSER_ID(binding.incEdittextEmail.editText.text.toString())
             val comtran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
 
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -264,7 +264,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
                         val res = TX_COLABO_USER_DUPLICATE_R001_RES(requireActivity(), obj, tranCd)
                         // Only ERR_CD "0000" moves on to email verification. Any other code shows
                         // the server message and stays here.
-                        if(res.ERR_CD=="0000"){
+                        if(res.getERR_CD()=="0000"){
                             val intent = Intent(requireActivity(), LoginAuthenticationActivity::class.java)
                             intent.putExtra("AUTH_TYPE", "E")
                             intent.putExtra("TIME", "3")
@@ -281,7 +281,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
                             }
 
                         }else{
-                            binding.tvError.text = res.ERR_MSG
+                            binding.tvError.text = res.getERR_MSG()
                         }
                     } catch (e: java.lang.Exception) {
                         PrintLog.printException(e)
@@ -359,22 +359,22 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
                             // only inside TOKEN and USERID, USER_NM, PWD and RSPT_NM stay unset on
                             // the request. Otherwise they go as plain fields. MARKETING_YN is set
                             // on both paths.
-                            if( RSAUtil.isEncryptRsaTokenFromKey(res.KEY)){
-                                val key = AES256Util.getKeyFromPassword(res.KEY)
-                                reqMsg.ENCRYPT_YN = "RSA"
+                            if( RSAUtil.isEncryptRsaTokenFromKey(res.getKEY())){
+                                val key = AES256Util.getKeyFromPassword(res.getKEY())
+                                reqMsg.setENCRYPT_YN("RSA")
                                 // A null key from getKeyFromPassword throws here, and the catch
                                 // below only prints it, so no register request is sent. If token
                                 // building fails instead, TOKEN is null and the request still goes
                                 // out.
-                                reqMsg.TOKEN = buildEncryptedToken(key!!, res.KEY)
+                                reqMsg.setTOKEN(buildEncryptedToken(key!!, res.getKEY()))
                             }
                             else{
-                                reqMsg.USERID = binding.incEdittextEmail.editText.text.toString()
-                                reqMsg.USER_NM = binding.incEdittextName.editText.text.toString()
-                                reqMsg.PWD = binding.incEdittextPwd.editText.text.toString()
-                                reqMsg.RSPT_NM = signViewModel.selectedJobCD
+                                reqMsg.setUSERID(binding.incEdittextEmail.editText.text.toString())
+                                reqMsg.setUSER_NM(binding.incEdittextName.editText.text.toString())
+                                reqMsg.setPWD(binding.incEdittextPwd.editText.text.toString())
+                                reqMsg.setRSPT_NM(signViewModel.selectedJobCD)
                             }
-                            reqMsg.MARKETING_YN = if( binding.chkReceiveFlowNews.isChecked ) "Y" else "N"
+                            reqMsg.setMARKETING_YN(if( binding.chkReceiveFlowNews.isChecked ) "Y" else "N")
                             requestRegister(reqMsg)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -385,11 +385,11 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
 
             }else {
                 val reqMsg = TX_COLABO2_REGISTER_C001_REQ(requireActivity(), "COLABO2_REGISTER_C001")
-                reqMsg.USERID = binding.incEdittextEmail.editText.text.toString()
-                reqMsg.USER_NM = binding.incEdittextName.editText.text.toString()
-                reqMsg.PWD = binding.incEdittextPwd.editText.text.toString()
-                reqMsg.RSPT_NM = signViewModel.selectedJobCD
-                reqMsg.MARKETING_YN = if( binding.chkReceiveFlowNews.isChecked ) "Y" else "N"
+                reqMsg.setUSERID(binding.incEdittextEmail.editText.text.toString())
+                reqMsg.setUSER_NM(binding.incEdittextName.editText.text.toString())
+                reqMsg.setPWD(binding.incEdittextPwd.editText.text.toString())
+                reqMsg.setRSPT_NM(signViewModel.selectedJobCD)
+                reqMsg.setMARKETING_YN(if( binding.chkReceiveFlowNews.isChecked ) "Y" else "N")
                 requestRegister(reqMsg)
             }
         }
@@ -430,7 +430,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
                     BizPref.Config.putUserId(requireActivity(), binding.incEdittextEmail.editText.text.toString())
                     BizPref.Config.putUserNm(requireActivity(), binding.incEdittextName.editText.text.toString())
                     BizPref.Config.putFlowAccountCertStep(requireActivity(), binding.incEdittextEmail.editText.text.toString())
-                    if (res.ERR_CD == "0000") {
+                    if (res.getERR_CD() == "0000") {
                         //성공 처리하자
                         val loginApi = LoginApi(requireActivity())
                         loginApi.addProgressLoadingView()
@@ -441,7 +441,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
 
                     } else {
                         MaterialDialog.Builder(requireActivity()).title(R.string.ANOT_A_000)
-                            .content(res.ERR_MSG)
+                            .content(res.getERR_MSG())
                             .positiveText(R.string.ANOT_A_001)
                             .show()
                     }

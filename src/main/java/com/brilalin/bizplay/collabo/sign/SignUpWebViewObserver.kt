@@ -8,16 +8,16 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 private class SignUpWebViewObserver<T>(private val function: Function1<T, Unit>) : Observer<T>,
     FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they wrap the same function, so removing an observer can match
      * by function.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.functionDelegate else false
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged (value: T) = function.invoke(value)
 }

@@ -117,7 +117,7 @@ class SignViewModel @Inject constructor(
             onSuccess = { price: ServicePrice ->
                 _servicePrice.value = price
             },
-            onFailed = { error: Throwable ->
+            onError = { error: Throwable ->
                 if (error is ResponseErrorException) {
                     setGlobalErrorMessage(error.isResponseError)
                 }
@@ -126,7 +126,7 @@ class SignViewModel @Inject constructor(
                         funcDeployList.getHIDE_BASIC().isNotNullOrBlank() -> context.getString(R.string.PRICE_ETC_002)
                         else -> context.getString(R.string.PRICE_ETC_004)
                     },
-                    symbol = context.getString(R.string.PRICE_ETC_001),
+                    currency = context.getString(R.string.PRICE_ETC_001),
                 )
             },
         )
@@ -134,7 +134,7 @@ class SignViewModel @Inject constructor(
 
     private fun buildServicePrice(isRenewal: Boolean, baseResponse: BaseResponseK<ResponseActCurrencyR001>): ServicePrice {
         // checks the response for an error
-        baseResponse.isResponseError
+        baseResponse.isResponseError()
         // first() throws on an empty respData instead of yielding a default currency.
         val currency = baseResponse.respData.first().currency
         return when (currency.uppercase()) {
@@ -147,7 +147,7 @@ class SignViewModel @Inject constructor(
                         funcDeployList.getHIDE_BASIC().isNotNullOrBlank() -> context.getString(R.string.PRICE_ETC_002)
                         else -> context.getString(R.string.PRICE_ETC_004)
                     },
-                    symbol = context.getString(R.string.PRICE_ETC_001),
+                    currency = context.getString(R.string.PRICE_ETC_001),
                 )
             }
             "GBP" -> {
@@ -157,7 +157,7 @@ class SignViewModel @Inject constructor(
                         funcDeployList.getHIDE_BASIC().isNotNullOrBlank() -> context.getString(R.string.PRICE_UK_002)
                         else -> context.getString(R.string.PRICE_UK_004)
                     },
-                    symbol = context.getString(R.string.PRICE_UK_001),
+                    currency = context.getString(R.string.PRICE_UK_001),
                 )
             }
             "EUR" -> {
@@ -165,7 +165,7 @@ class SignViewModel @Inject constructor(
                 // the reverse of USD and GBP.
                 ServicePrice(
                     price = context.getString(R.string.PRICE_EURO_001),
-                    symbol = when {
+                    currency = when {
                         isRenewal -> context.getString(R.string.PRICE_EURO_003)
                         else -> context.getString(R.string.PRICE_EURO_002)
                     },
@@ -174,7 +174,7 @@ class SignViewModel @Inject constructor(
             "JPY" -> {
                 ServicePrice(
                     price = context.getString(R.string.PRICE_JP_002),
-                    symbol = context.getString(R.string.PRICE_JP_001),
+                    currency = context.getString(R.string.PRICE_JP_001),
                 )
             }
             else -> throw Exception()

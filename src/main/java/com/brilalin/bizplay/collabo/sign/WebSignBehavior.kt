@@ -251,7 +251,7 @@ class WebSignBehavior(
                     idGubun = signData.idGubun,
                     userId = signData.userId.ifBlank { signData.userEmail },
                     userName = signData.userName,
-                    userProfilePath = signData.userProfilePath,
+                    userProfilePath = signData.userProfilePath.orEmpty(),
                     subDomain = signData.subDomain
                 )
             }

@@ -64,7 +64,7 @@ class RegionViewModel @Inject constructor(
                     // A body counts as an inspection page only if isInspectionPage accepts it and
                     // it lacks "FLOW_MG_R001". Any other body posts an empty string, so observers
                     // get a value on every successful check.
-                    if (!it.contains("FLOW_MG_R001") && isInspectionPage(it)) {
+                    if (!it.contains("FLOW_MG_R001") && it.isInspectionPage()) {
                         PrintLog.printSingleLog("SG2", "점검페이지 호출 완료")
                         _inspectionEventFlow.postValue(it)
                     } else {

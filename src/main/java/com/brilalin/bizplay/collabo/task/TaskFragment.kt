@@ -336,7 +336,7 @@ class TaskFragment: Hilt_TaskFragment<TaskAllFragmentBinding>(), TaskCallback.Ta
         }
 
         repeatOnStarted {
-            taskViewModel.event.collect { event ->
+            taskViewModel.getEvent().collect { event ->
                 when (event) {
                     is TaskEventState.UpDateTaskUpdate -> {
                         // ifSuccessHide decides whether the row is removed or redrawn after a
@@ -580,15 +580,15 @@ class TaskFragment: Hilt_TaskFragment<TaskAllFragmentBinding>(), TaskCallback.Ta
         }
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.task_all_fragment
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 

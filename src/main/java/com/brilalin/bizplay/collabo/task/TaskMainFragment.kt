@@ -60,14 +60,14 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
     }
 
     private val initialToolbarInfo by lazy {
-        ToolbarInfo(toolbarType = ToolbarType.Normal, title = getString(R.string.TASK_A_000))
+        ToolbarInfo(type = ToolbarType.Normal, title = getString(R.string.TASK_A_000))
     }
 
-    override fun getFragment(): Fragment = this
-    override fun getLayoutRes(): Int = R.layout.task_activity
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragment: Fragment get() = this
+    override val layoutRes: Int get() = R.layout.task_activity
+    override val fragmentTagName: String get() = FRAGMENT_TAG
     override fun getInitialToolbarInfo(): ToolbarInfo = initialToolbarInfo
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
     private val detailView: Extra_DetailView by lazy { createDetailView() }
     var disposables = CompositeDisposable()
     val launchIntent: Intent by lazy { resolveLaunchIntent() }

@@ -129,19 +129,19 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
 
     val filterItem = TaskItem()
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this@TaskSearchFragment
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_task_search
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -509,11 +509,11 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
             // image, comes from the server.
             TX_FLOW_TASK_R001_REQ(requireActivity(), tranCode).apply {
                 // 사용자 아이디
-                USER_ID = BizPref.Config.getUserId(requireContext())
+                setUSER_ID(BizPref.Config.getUserId(requireContext()))
                 // 등록일시
-                RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireContext())
+                setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
                 // 업무고유번호
-                TASK_SRNO = taskSrno
+                setTASK_SRNO(taskSrno)
 
                 // A separate ComTran with its own callback is used so this reply is not handled by
                 // msgTrRecv, which would append it to the list.
@@ -527,9 +527,9 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                             TX_FLOW_TASK_R001_RES(requireActivity(), obj, tranCd).run res@{
 
                                 // 해당 업무의 등록자 이미지를 얻어오기 위해 등록자 이미지를 포함해서 업데이트 한다.
-                                if(TASK_REC.length > 0) {
+                                if(getTASK_REC().length > 0) {
                                     val recList = arrayListOf<TaskListItem>()
-                                    TaskListItem.convertToTaskListItem(TASK_REC, recList)
+                                    TaskListItem.convertToTaskListItem(getTASK_REC(), recList)
                                     // Only the first converted record replaces the row at
                                     // updatePosition.
                                     taskList[updatePosition] = recList[0]
@@ -732,16 +732,16 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                     // response data
                     TX_FLOW_TASK_R001_RES(requireActivity(), obj, tranCd).run {
                         // 다음 페이지 존재 유무
-                        pagination.morePageYN = (NEXT_YN == "Y")
+                        pagination.morePageYN = (getNEXT_YN() == "Y")
 
 
-                        if (TASK_REC.length > 0) {
+                        if (getTASK_REC().length > 0) {
                             binding.llEmpty.visibility = View.GONE
-                            TaskListItem.convertToTaskListItem(TASK_REC, taskList)
+                            TaskListItem.convertToTaskListItem(getTASK_REC(), taskList)
 
 
                         } // 테이블 데이터가 null 이면서 request page no 1 경우
-                        else if(TASK_REC.length < 1 && pagination.pageNo == "1"){
+                        else if(getTASK_REC().length < 1 && pagination.pageNo == "1"){
                             binding.llEmpty.visibility = View.VISIBLE
                         }
                         // A copy is submitted so the adapter gets a new list instance each time
@@ -772,41 +772,41 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                     // request data
                     TX_FLOW_TASK_R001_REQ(requireActivity(), tranCd).run {
                         // 사용자 아이디
-                        USER_ID = BizPref.Config.getUserId(requireActivity())
+                        setUSER_ID(BizPref.Config.getUserId(requireActivity()))
                         // 등록일시
-                        RGSN_DTTM = BizPref.Config.getRGSN_DTTM(requireActivity())
+                        setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireActivity()))
                         // 페이지번호
-                        PG_NO = pagination.pageNo
+                        setPG_NO(pagination.pageNo)
                         // 협업번호 (전체검색은 공백값을 세팅)
-                        COLABO_SRNO = colaboSrno
+                        setCOLABO_SRNO(colaboSrno)
                         // 필터구분 (협업필터, 전체업무필터 등)
-                        FILTER_GB = filterItem.FILTER_GB
+                        setFILTER_GB(filterItem.FILTER_GB)
                         // 검색구분 (업무명, 업무번호)
-                        SRCH_GB = searchType
+                        setSRCH_GB(searchType)
                         // 검색명
-                        SRCH_WORD = searchWord
+                        setSRCH_WORD(searchWord)
                         // 보기구분
-                        VIEW_GB = ""
+                        setVIEW_GB("")
                         // 상태필터
-                        FIL_STTS = filterItem.FIL_STTS
+                        setFIL_STTS(filterItem.FIL_STTS)
                         // 중요도필터
-                        FIL_PRIORITY = filterItem.FIL_PRIORITY
+                        setFIL_PRIORITY(filterItem.FIL_PRIORITY)
                         // 시작일필터
-                        FIL_START_DT_GUBUN = filterItem.FIL_START_DT_GUBUN
+                        setFIL_START_DT_GUBUN(filterItem.FIL_START_DT_GUBUN)
                         // 종료일필터
-                        FIL_END_DT_GUBUN = filterItem.FIL_END_DT_GUBUN
+                        setFIL_END_DT_GUBUN(filterItem.FIL_END_DT_GUBUN)
                         // 정렬기준
-                        ORDER_TYPE = filterItem.ORDER_TYPE
+                        setORDER_TYPE(filterItem.ORDER_TYPE)
                         // 정렬순서
-                        ORDER_VALUE = "0"
+                        setORDER_VALUE("0")
                         // Ordering by "STTS" or "END_DT" sends ORDER_VALUE "1", and every other
                         // order type sends "0".
                         if (filterItem.ORDER_TYPE.equals("STTS") || filterItem.ORDER_TYPE.equals("END_DT"))
-                        { ORDER_VALUE = "1" }
+                        { setORDER_VALUE("1") }
 
 
                         // The adapter gets the word that is actually sent with this request.
-                        adapter.setSearchWord1(searchWord)
+                        adapter.setSearchWord(searchWord)
                         comTran.msgTrSend(tranCd, sendMessage, false)
                     }
                 }

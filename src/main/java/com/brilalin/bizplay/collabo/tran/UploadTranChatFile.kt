@@ -196,7 +196,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
                                 }
                             }
                             UIUtils.CollaboToast.makeText(
-                                activityRef.get(),
+                                activityRef.get()!!,
                                 message,
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -216,7 +216,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
                 // it applies.
                 if(!errorHead.isNull("ERROR") && !errorHead.isNull("MESSAGE") && !TextUtils.isEmpty(errorHead.getString("MESSAGE")))
                 {
-                    UIUtils.CollaboToast.makeText(activityRef.get(), errorHead.getString("MESSAGE"), Toast.LENGTH_SHORT).show()
+                    UIUtils.CollaboToast.makeText(activityRef.get()!!, errorHead.getString("MESSAGE"), Toast.LENGTH_SHORT).show()
                     notifyUploadFail()
                     return
                 }
@@ -269,7 +269,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
 
     fun uploadFile(fileURL: String?, fileURI: Uri?, mimeType: String?, isImage: Boolean, uuid: String?, progress: Progress?, waveForm: String? = null, playTime: String? = null) {
         try {
-            val callback = object : UploadAsync.Callback() {
+            val callback = object : UploadAsync.Callback {
                 override fun onFailure() {
                     notifyUploadFail()
                 }
@@ -286,9 +286,9 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
             // Voice uploads need both the waveform and the play time. If either is null, the plain
             // file upload path is used.
             if (waveForm != null && playTime != null) {
-                UploadAsync(activityRef.get(), uuid, fileURL, fileURI, mimeType, isImage, callback, progress, waveForm, playTime)
+                UploadAsync(activityRef.get()!!, uuid, fileURL, fileURI, mimeType, isImage, callback, progress, waveForm, playTime)
             } else {
-                UploadAsync(activityRef.get(), uuid, fileURL, fileURI, mimeType, isImage, callback, progress, false)
+                UploadAsync(activityRef.get()!!, uuid, fileURL, fileURI, mimeType, isImage, callback, progress, false)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -310,7 +310,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
         // The posted response is handled by UploadCallback, which ends in handleCollaboResponse.
         var tran = ComTran(
             activityRef.get(),
-            {}
+            object : BizInterfaceAdapter() {}
         )
         tran.post(activityRef.get(), "COLABO2_CHAT_MSG_C001", reqMsg!!.getSendMessage(), UploadCallback())
     }
@@ -319,7 +319,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
         fileURL: String?, fileURI: Uri?, mimeType: String?,
         uuid: String?, progress: Progress?, imageCount: Int, imageIndex: Int): Deferred<String?> {
         return CoroutineScope(Dispatchers.IO).async {
-            UploadAsync(activityRef.get(), uuid, fileURL, fileURI, mimeType, progress, imageCount, imageIndex).uploadFile(
+            UploadAsync(activityRef.get()!!, uuid, fileURL, fileURI, mimeType, progress, imageCount, imageIndex).uploadFile(
                 true
             )
         }
@@ -411,7 +411,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
             items.imgRec?.map {
                 PrintLog.printErrorLog("SG2", "uploadFileToChat start")
 
-                val uploadAsync = UploadAsync(activityRef.get(), uploadUuid, it.imageUrl, Uri.parse(it.bitmapUri), null, true, null, null, true)
+                val uploadAsync = UploadAsync(activityRef.get()!!, uploadUuid, it.imageUrl, Uri.parse(it.bitmapUri), null, true, null, null, true)
                 val responseMessage = uploadAsync.uploadFile(false)
                 if (responseMessage == null) {
                     notifyUploadFail()
@@ -428,7 +428,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
             items.fileRec?.map {
                 PrintLog.printErrorLog("SG2", "uploadFileToChat start")
 
-                val uploadAsync = UploadAsync(activityRef.get(), uploadUuid, it.fileUrl, it.fileUri?.let { uri -> Uri.parse(uri) }, it.fileType, false, null, null, true)
+                val uploadAsync = UploadAsync(activityRef.get()!!, uploadUuid, it.fileUrl, it.fileUri?.let { uri -> Uri.parse(uri) }, it.fileType, false, null, null, true)
                 val responseMessage = uploadAsync.uploadFile(false)
                 if (responseMessage == null) {
                     notifyUploadFail()

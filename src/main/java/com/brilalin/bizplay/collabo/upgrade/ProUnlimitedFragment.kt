@@ -19,13 +19,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProUnlimitedFragment : Hilt_ProUnlimitedFragment<FragmentProUnlimitedBinding>() {
     val signViewModel : SignViewModel by viewModels()
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "ProUnlimitedFragment"
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_pro_unlimited
     }
 
@@ -46,7 +46,7 @@ class ProUnlimitedFragment : Hilt_ProUnlimitedFragment<FragmentProUnlimitedBindi
             }
         }
         // 초기 상태에서는 y값이 0인 상태이므로, false 처리
-        (activity as? UpgradeActivity)?.setTitleVisibility(isShow = false)
+        (activity as? UpgradeActivity)?.setTitleVisibility(false)
     }
 
     private fun initObserve() {
@@ -54,7 +54,7 @@ class ProUnlimitedFragment : Hilt_ProUnlimitedFragment<FragmentProUnlimitedBindi
         // In this build the current region is never requested here, so cfRegion is updated only
         // through getUserRegion below, or stays empty.
         if (!Conf.IS_PSNM) signViewModel.getCurrentRegion()
-        observingGlobalErrorMessage(signViewModel)
+        signViewModel.observingGlobalErrorMessage()
         signViewModel.cfRegion.observe(viewLifecycleOwner) {
             it?.apply {
                 // The currency request only runs for this build, so for other builds the price

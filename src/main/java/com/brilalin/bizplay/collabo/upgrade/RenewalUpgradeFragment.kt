@@ -27,13 +27,13 @@ class RenewalUpgradeFragment : BaseFragment2<FragmentRenewalUpgradeBinding>() {
         const val UPGRADE_CATEGORY_KEY = "UPGRADE_CATEGORY"
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "RenewalUpgradeFragment"
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_renewal_upgrade
     }
 

@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
 fun VideoViewModel.emitZoomTokenR001(video: ZoomVideo, callType: VideoCallType) = viewModelScope.launch {
     // Type is set on the passed object itself before emitting, so observers see this call type.
     video.type = callType
-    responseZoomTokenR001.emit(video)
+    _responseZoomTokenR001.emit(video)
 }

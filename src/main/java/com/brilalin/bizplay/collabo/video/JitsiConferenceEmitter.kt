@@ -8,6 +8,6 @@ class JitsiConferenceEmitter(
 ) {
     suspend fun emit() {
         // Suspends until responseCreateJitsiRoom accepts the item, so call this from a coroutine.
-        viewModel.responseCreateJitsiRoom.emit(item)
+        viewModel._responseCreateJitsiRoom.emit(item)
     }
 }

@@ -30,7 +30,7 @@ fun VideoViewModel.launchZoomAuthR001(meet: VideoMeet) = viewModelScope.launch {
         // Assumes at least one entry; an empty list throws and is logged by catch.
         response.respData[0]
     }.onEach {
-        requestZoomAuthR001Each(it, meet)
+        VideoViewModelRequestZoomAuthR001Handler(this@launchZoomAuthR001, meet)(it)
     }.catch {
         ErrorLogger.log("requestZoomAuthR001 error : ", it.message, "DEV_A")
     }.collect()

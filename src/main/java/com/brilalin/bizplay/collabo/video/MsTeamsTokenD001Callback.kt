@@ -7,6 +7,6 @@ class MsTeamsTokenD001Callback(
      * Signals D001 completion to observers; no response data is passed on.
      */
     fun invoke() {
-        viewModel.responseMsTeamsD001.call()
+        viewModel._responseMsTeamsD001.call()
     }
 }

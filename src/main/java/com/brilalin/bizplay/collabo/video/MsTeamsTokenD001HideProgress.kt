@@ -7,6 +7,6 @@ class MsTeamsTokenD001HideProgress(
      * postValue lets this run off the main thread; observers see false later.
      */
     fun handle() {
-        viewModel.progressDialogEvent.postValue(false)
+        viewModel._progressDialogEvent.postValue(false)
     }
 }

@@ -7,6 +7,6 @@ class MsTeamsTokenR001ShowProgress(
      * postValue lets this run off the main thread; the update arrives asynchronously.
      */
     fun handle() {
-        viewModel.progressDialogEvent.postValue(true)
+        viewModel._progressDialogEvent.postValue(true)
     }
 }

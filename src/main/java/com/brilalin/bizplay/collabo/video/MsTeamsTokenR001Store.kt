@@ -7,6 +7,6 @@ class MsTeamsTokenR001Store(
      * Assigns value directly, unlike the progress handlers, which use postValue.
      */
     fun store(data: ResponseColaboMsteamsTokenR001.ResponseColaboMteamsTokenR001Data) {
-        viewModel.responseMsTeamsR001.value = data
+        viewModel._responseMsTeamsR001.value = data
     }
 }

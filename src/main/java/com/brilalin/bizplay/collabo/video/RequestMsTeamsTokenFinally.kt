@@ -10,6 +10,6 @@ class RequestMsTeamsTokenFinally(private var viewModel :VideoViewModel)
     )
     {
         // Runs on success, error or cancellation, so the progress dialog is always dismissed.
-        viewModel.progressDialogEvent.postValue(false)
+        viewModel._progressDialogEvent.postValue(false)
     }
 }

@@ -5,6 +5,6 @@ class RequestMsTeamsTokenSuccess(private var viewModel :VideoViewModel)
     suspend operator fun invoke(item: Unit)
     {
         // Only signals the view model; the Unit item carries no data to forward.
-        viewModel.responseMsTeamsU001.call()
+        viewModel._responseMsTeamsU001.call()
     }
 }

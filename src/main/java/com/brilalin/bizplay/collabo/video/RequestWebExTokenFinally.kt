@@ -10,6 +10,6 @@ class RequestWebExTokenFinally(private var viewModel :VideoViewModel)
     )
     {
         // Runs on success, error or cancellation, balancing the true posted by the Start step.
-        viewModel.progressDialogEvent.postValue(false)
+        viewModel._progressDialogEvent.postValue(false)
     }
 }

@@ -7,6 +7,6 @@ class RequestWebExTokenStart(private var viewModel :VideoViewModel)
     suspend operator fun invoke(collector :FlowCollector<ResponseColaboWebexTokenR001>)
     {
         // postValue is safe off the main thread; the Finally step posts false to close the dialog.
-        viewModel.progressDialogEvent.postValue(true)
+        viewModel._progressDialogEvent.postValue(true)
     }
 }

@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.FlowCollector
 
 fun VideoViewModel.requestZoomTokenD001Finally(collector: FlowCollector<Unit>, e: Throwable?) {
     // Runs on success or failure, so the progress dialog always closes.
-    progressDialogEvent.postValue(false)
+    _progressDialogEvent.postValue(false)
 }

@@ -2,5 +2,5 @@ package com.brilalin.bizplay.collabo.video
 
 fun VideoViewModel.requestZoomTokenD001Success(value: Unit) {
     // Fires the one-shot event; the Unit value carries no data.
-    responseZoomD001.call()
+    _responseZoomD001.call()
 }

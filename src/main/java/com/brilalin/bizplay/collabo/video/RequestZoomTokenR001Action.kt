@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Builds the Zoom token request for `VideoViewModel.requestZoomTokenR001` and runs it.
  */
-private class RequestZoomTokenR001Action(
+internal class RequestZoomTokenR001Action(
     private val callType: VideoCallType,
     private val viewModel: VideoViewModel,
     private val type: String?,
@@ -94,7 +94,7 @@ private class RequestZoomTokenR001Action(
                 viewModel.viewModelScope,
                 zoomToken,
                 onSuccess = { onZoomTokenReceived(viewModel, callType, it) },
-                onFailure = { onZoomTokenError(viewModel, it) }
+                onError = { onZoomTokenError(viewModel, it) }
             )
         } catch (e: Exception) {
             // Failures while building or starting the request are only logged here; no error
@@ -108,7 +108,7 @@ private class RequestZoomTokenR001Action(
             // The follow-up handling runs in viewModelScope, so it is cancelled when the view
             // model is cleared.
             model.viewModelScope.launch {
-                requestZoomTokenR001Inner(it, type, model)
+                model.emitZoomTokenR001(it, type)
             }
         }
 

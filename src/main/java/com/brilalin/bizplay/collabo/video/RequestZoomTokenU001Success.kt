@@ -8,6 +8,6 @@ private class RequestZoomTokenU001Success(private val viewModel: VideoViewModel)
      * Each item overwrites the previous value, so only the latest item is kept.
      */
     operator fun invoke(it: ResponseColaboZoomTokenU001.ResponseColaboZoomTokenU001Data) {
-        viewModel.responseZoomTokenU001.value = it
+        viewModel._responseZoomTokenU001.value = it
     }
 }

@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.video
 /**
  * Body of `VideoViewModel.selectVideoMeet`.
  */
-private class SelectVideoMeetAction(
+internal class SelectVideoMeetAction(
     private val skipRegistrationCheck: Boolean,
     private val viewModel: VideoViewModel,
     private val videoMeet: VideoMeet,
@@ -13,7 +13,7 @@ private class SelectVideoMeetAction(
             // Order matters here. Each check selects and returns, and needVideoMeetEvent is raised
             // only when no check applies.
             if (skipRegistrationCheck) {
-                viewModel.selectedVideoMeet.value = videoMeet
+                viewModel._selectedVideoMeet.value = videoMeet
                 return
             }
             // JWT variants are selected without any registration check.
@@ -21,30 +21,30 @@ private class SelectVideoMeetAction(
                 videoMeet == VideoMeet.TEAMS_JWT ||
                 videoMeet == VideoMeet.WEBEX_JWT
             ) {
-                viewModel.selectedVideoMeet.value = videoMeet
+                viewModel._selectedVideoMeet.value = videoMeet
                 return
             }
             // With IS_KYOWON, registration is not checked; selection depends only on having more
             // than one opened function key.
             if (core.conf.Conf.IS_KYOWON) {
                 if (viewModel.getOpenedFuncKeyCount() > 1) {
-                    viewModel.selectedVideoMeet.value = videoMeet
+                    viewModel._selectedVideoMeet.value = videoMeet
                     return
                 }
             } else if (viewModel.isRegisteredVideoMeet(videoMeet.value)) {
-                viewModel.selectedVideoMeet.value = videoMeet
+                viewModel._selectedVideoMeet.value = videoMeet
                 return
             }
             // ZOOM_WEB and JITSI are selected even when not registered.
             if (videoMeet == VideoMeet.ZOOM_WEB) {
-                viewModel.selectedVideoMeet.value = videoMeet
+                viewModel._selectedVideoMeet.value = videoMeet
                 return
             }
             if (videoMeet == VideoMeet.JITSI) {
-                viewModel.selectedVideoMeet.value = videoMeet
+                viewModel._selectedVideoMeet.value = videoMeet
                 return
             }
-            viewModel.needVideoMeetEvent.value = true
+            viewModel._needVideoMeetEvent.value = true
         } catch (e: Exception) {
             com.brilalin.sws.comm.debug.PrintLog.printException(e)
         }

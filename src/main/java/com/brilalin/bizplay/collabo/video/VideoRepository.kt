@@ -33,7 +33,7 @@ interface VideoRepository {
      * 비디오미팅 가입자 리스트
      * @return List<String>
      */
-    suspend fun getRegisteredVideoMeet(request: RequestFlowExtServiceR001): List<String?>?
+    suspend fun getRegisteredVideoMeet(request: RequestFlowExtServiceR001): List<String>
 
     /**
      * Google Meet API 호출 후 등록된 서비스 URL 수신

@@ -42,7 +42,7 @@ class VideoRepositoryImpl @Inject constructor(
     override suspend fun createJitsiRoomUseCase(request: RequestCreateJitsiRoom): Flow<VideoConferenceItem> = flow {
         videoRemoteDataSource.createJitsiRoomUseCase(request).collect { response ->
             if(response.errCd == "200"){
-                emit(VideoConferenceItem(vcTtl = response.vcTtl, vcStartUrl = response.vcStartUrl, vcRoomId = response.vcRoomId, vcSrno = response.vcSrno, videoOrg = response.videoOrg, videoMeet = VideoMeet.JITSI))
+                emit(VideoConferenceItem(vcTtl = response.vcTtl, startUrl = response.vcStartUrl, vcSrno = response.vcSrno, videoOrg = response.videoOrg, videoMeet = VideoMeet.JITSI))
             }else{
                 // Any errCd other than "200" yields a default VideoConferenceItem instead of an
                 // error, so callers must inspect its fields to detect failure.
@@ -56,7 +56,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override suspend fun getKyowonLicensesCount(request: RequestActEmplM365R001): Int {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val result = flowService.inquiryLicenses(data = common)
+        val result = flowService.inquiryLicenses(params = common)
 
         // Only the first respData entry is read; an empty list throws instead of returning a
         // count. "Y" maps to 2, any other value, null included, maps to 1.
@@ -69,7 +69,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override suspend fun getRecentlyUsedVideo(request: RequestActRecentlyUseVideoR001): VideoMeet {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val result = flowService.getRecentlyUsedVideo(data = common)
+        val result = flowService.getRecentlyUsedVideo(params = common)
         // A null videoOrg is passed as "" so VideoMeet.of always receives a non-null string; only
         // the first respData entry is used.
         return VideoMeet.of(videoOrg = result.respData[0].videoOrg ?: "")
@@ -77,7 +77,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override suspend fun getRegisteredVideoMeet(request: RequestFlowExtServiceR001): List<String> {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val result = flowService.getRegisteredVideoMeet(data = common)
+        val result = flowService.getRegisteredVideoMeet(params = common)
         // Returns extServiceNm in server order, duplicates kept; an empty respData throws, while
         // an empty extServiceRec gives an empty list.
         return result.respData[0].extServiceRec.map {
@@ -101,25 +101,25 @@ class VideoRepositoryImpl @Inject constructor(
      */
     override suspend fun requestGoogleMeetC001(request: RequestFlowGoogleMeetC001): Flow<ResponseFlowGoogleMeetC001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestGoogleMeetC001(data = common)
+        val remote = flowService.requestGoogleMeetC001(params = common)
         emitRemote(remote)
     }
 
     override suspend fun requestMsTeamsTokenD001(request: RequestColaboMsTeamsTokenD001): Flow<ResponseColaboMsTeamsTokenD001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestMsTeamsTokenD001(data = common)
+        val remote = flowService.requestMsTeamsTokenD001(params = common)
         emit(remote)
     }
 
     override suspend fun requestMsTeamsTokenR001(request: RequestColaboMsteamsTokenR001): Flow<ResponseColaboMsteamsTokenR001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestMTeamsTokenR001(data = common)
+        val remote = flowService.requestMTeamsTokenR001(params = common)
         emit(remote)
     }
 
     override suspend fun requestMsTeamsTokenU001(request: RequestColaboMsTeamsTokenU001): Flow<ResponseColaboMsTeamsTokenU001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestMsTeamsTokenU001(data = common)
+        val remote = flowService.requestMsTeamsTokenU001(params = common)
         emit(remote)
     }
 
@@ -128,7 +128,7 @@ class VideoRepositoryImpl @Inject constructor(
         // and still passes roomSrno through.
         val request = RequestSaehaC001(userId = BizPref.Config.getUserId(appContext), confType = if(!roomSrno.isNullOrBlank()){"messenger"}else{"COLABO"}, roomSrno = roomSrno)
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestSaehaC001(data = common)
+        val remote = flowService.requestSaehaC001(params = common)
         emit(remote)
     }.flowOn(Dispatchers.IO)
 
@@ -136,37 +136,37 @@ class VideoRepositoryImpl @Inject constructor(
         // The user id is read from preferences at collection time, not when the flow is created.
         val request = RequestSaehaU001(userId = BizPref.Config.getUserId(appContext), meetingKey = meetingKey, vcSrno = vcSrno)
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestSaehaU001(data = common)
+        val remote = flowService.requestSaehaU001(params = common)
         emit(remote)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun requestWebexTokenD001(request: RequestColaboWebexTokenD001): Flow<ResponseColaboWebexTokenD001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestWebexTokenD001(data = common)
+        val remote = flowService.requestWebexTokenD001(params = common)
         emit(remote)
     }
 
     override suspend fun requestWebexTokenR001(request: RequestColaboWebexTokenR001): Flow<ResponseColaboWebexTokenR001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestWebexTokenR001(data = common)
+        val remote = flowService.requestWebexTokenR001(params = common)
         emit(remote)
     }
 
     override suspend fun requestWebexTokenU001(request: RequestColaboWebexTokenU001): Flow<ResponseColaboWebexTokenU001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestWebexTokenU001(data = common)
+        val remote = flowService.requestWebexTokenU001(params = common)
         emit(remote)
     }
 
     override suspend fun requestZoomAuthR001(request: RequestColaboZoomAuthR001): Flow<ResponseColaboZoomAuthR001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestZoomAuthR001(data = common)
+        val remote = flowService.requestZoomAuthR001(params = common)
         emit(remote)
     }
 
     override suspend fun requestZoomTokenD001(request: RequestColaboZoomTokenD001): Flow<ResponseColaboZoomTokenD001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestZoomTokenD001(data = common)
+        val remote = flowService.requestZoomTokenD001(params = common)
         emit(remote)
     }
 
@@ -178,7 +178,7 @@ class VideoRepositoryImpl @Inject constructor(
 
     override suspend fun requestZoomTokenU001(request: RequestColaboZoomTokenU001): Flow<ResponseColaboZoomTokenU001> = flow {
         val common = FlowApiUtils.addCommonData(appContext, request, request.apiKey)
-        val remote = flowService.requestZoomTokenU001(data = common)
+        val remote = flowService.requestZoomTokenU001(params = common)
         emit(remote)
     }
 }

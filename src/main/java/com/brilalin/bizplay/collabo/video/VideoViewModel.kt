@@ -18,13 +18,18 @@ import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import com.brilalin.bizplay.collabo.viewmodel.SingleLiveEvent
 import com.brilalin.sws.comm.debug.PrintLog
 import core.conf.Conf
+import core.data.model.FlowResponseError
 import core.data.model.ResponseErrorException
+import com.brilalin.bizplay.collabo.R
 import core.data.pref.BizPref
 import core.domain.usecase.GetFuncDeployListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
@@ -42,12 +47,12 @@ import javax.inject.Inject
 
 @HiltViewModel
 class VideoViewModel @Inject constructor(
-    private val repository: VideoRepository,
+    internal val repository: VideoRepository,
     private val googleMeetUseCase: GetGoogleMeetUseCase,
-    private val zoomTokenUseCase: GetZoomTokenUseCase,
+    internal val zoomTokenUseCase: GetZoomTokenUseCase,
     private val funcDeployListUseCase: GetFuncDeployListUseCase,
     private val jitsiRoomUseCase: CreateJitsiRoomUseCase,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
 ) : BaseViewModel() {
     /**
      * 현재 가입된 조직에서 사용 가능한 화상 회의 정보
@@ -68,28 +73,28 @@ class VideoViewModel @Inject constructor(
     /**
      * Toast 메세지를 출력하는 이벤트
      */
-    private val _showToastEvent = SingleLiveEvent<String>()
+    internal val _showToastEvent = SingleLiveEvent<String>()
     val showToastEvent: LiveData<String> get() = _showToastEvent
 
-    private val _needVideoMeetEvent = SingleLiveEvent<Boolean>()
+    internal val _needVideoMeetEvent = SingleLiveEvent<Boolean>()
     val needVideoMeetEvent: LiveData<Boolean> get() = _needVideoMeetEvent
 
     /**
      * 구글 미트 화상회의 개설 시 로딩바를 표시하기 위한 이벤트
      */
-    private val _progressDialogEvent = SingleLiveEvent<Boolean>()
+    internal val _progressDialogEvent = SingleLiveEvent<Boolean>()
     val progressDialogEvent: LiveData<Boolean> get() = _progressDialogEvent
 
     /**
      * 선택된 화상회의 서비스 정보
      */
-    private val _selectedVideoMeet = MutableLiveData<VideoMeet>()
+    internal val _selectedVideoMeet = MutableLiveData<VideoMeet>()
     val selectedVideoMeet: LiveData<VideoMeet> get() = _selectedVideoMeet
 
     /**
      * WEBEX 회의 token 가져오기 성공
      */
-    private val _responseWebexR001 =
+    internal val _responseWebexR001 =
         SingleLiveEvent<ResponseColaboWebexTokenR001.ResponseColaboWebexTokenR001Data>()
     val responseWebexR001: LiveData<ResponseColaboWebexTokenR001.ResponseColaboWebexTokenR001Data>
         get() = _responseWebexR001
@@ -97,32 +102,36 @@ class VideoViewModel @Inject constructor(
     /**
      * MS Teams 회의 token 가져오기 성공
      */
-    private val _responseMsTeamsR001 =
+    internal val _responseMsTeamsR001 =
         SingleLiveEvent<ResponseColaboMsteamsTokenR001.ResponseColaboMteamsTokenR001Data>()
     val responseMsTeamsR001: LiveData<ResponseColaboMsteamsTokenR001.ResponseColaboMteamsTokenR001Data>
         get() = _responseMsTeamsR001
 
-    private val _responseMsTeamsD001 = SingleLiveEvent<Unit>()
+    internal val _responseMsTeamsD001 = SingleLiveEvent<Unit>()
     val responseMsTeamsD001: LiveData<Unit> get() = _responseMsTeamsD001
-    private val _responseWebexD001 = SingleLiveEvent<Unit>()
+    internal val _responseWebexD001 = SingleLiveEvent<Unit>()
     val responseWebexD001: LiveData<Unit> get() = _responseWebexD001
-    private val _responseZoomD001 = SingleLiveEvent<Unit>()
+    internal val _responseZoomD001 = SingleLiveEvent<Unit>()
     val responseZoomD001: LiveData<Unit> get() = _responseZoomD001
-    private val _responseMsTeamsU001 = SingleLiveEvent<Unit>()
+
+    /** A meeting delete (D001) that failed, whichever service it was sent to. */
+    private val _responseD001Error = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val responseD001Error: SharedFlow<Unit> get() = _responseD001Error.asSharedFlow()
+    internal val _responseMsTeamsU001 = SingleLiveEvent<Unit>()
     val responseMsTeamsU001: LiveData<Unit> get() = _responseMsTeamsU001
-    private val _responseWebexU001 = SingleLiveEvent<Unit>()
+    internal val _responseWebexU001 = SingleLiveEvent<Unit>()
     val responseWebexU001: LiveData<Unit> get() = _responseWebexU001
 
-    private val _responseZoomTokenR001 = MutableEventFlow<ZoomVideo>()
+    internal val _responseZoomTokenR001 = MutableEventFlow<ZoomVideo>()
     val responseZoomTokenR001: EventFlow<ZoomVideo> get() = _responseZoomTokenR001
-    private val _responseCreateJitsiRoom = MutableEventFlow<VideoConferenceItem>()
+    internal val _responseCreateJitsiRoom = MutableEventFlow<VideoConferenceItem>()
     val responseCreateJitsiRoom: EventFlow<VideoConferenceItem> get() = _responseCreateJitsiRoom
 
-    private val _responseZoomTokenU001 = SingleLiveEvent<ResponseColaboZoomTokenU001.ResponseColaboZoomTokenU001Data>()
+    internal val _responseZoomTokenU001 = SingleLiveEvent<ResponseColaboZoomTokenU001.ResponseColaboZoomTokenU001Data>()
     val responseZoomTokenU001: LiveData<ResponseColaboZoomTokenU001.ResponseColaboZoomTokenU001Data>
         get() = _responseZoomTokenU001
 
-    private val _requestZoomTokenR001Event = SingleLiveEvent<VideoMeet>()
+    internal val _requestZoomTokenR001Event = SingleLiveEvent<VideoMeet>()
     val requestZoomTokenR001Event: LiveData<VideoMeet> get() = _requestZoomTokenR001Event
 
     private val _responseRegisteredVideoMeet = MutableEventFlow<Pair<VideoMeet, String>?>()
@@ -135,7 +144,7 @@ class VideoViewModel @Inject constructor(
      * Dates are always formatted in the Asia/Seoul zone, no matter what the device zone is. This
      * matches the "GMT+09:00" default that the request methods append as the offset.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
         timeZone = TimeZone.getTimeZone("Asia/Seoul")
     }
 
@@ -194,7 +203,7 @@ class VideoViewModel @Inject constructor(
             },
             scope = viewModelScope,
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            param  = RequestCreateJitsiRoom(
+            params  = RequestCreateJitsiRoom(
                 BizPref.Config.getUserId(context),
                 null,
                 null,
@@ -321,10 +330,11 @@ class VideoViewModel @Inject constructor(
     }
 
     fun selectVideoMeet(videoMeet: VideoMeet, skipRegistrationCheck: Boolean = false) = viewModelScope.launch {
-        selectVideoMeetAction(
+        SelectVideoMeetAction(
             skipRegistrationCheck = skipRegistrationCheck,
+            viewModel = this@VideoViewModel,
             videoMeet = videoMeet
-        )
+        ).run()
     }
 
     /**
@@ -382,11 +392,11 @@ class VideoViewModel @Inject constructor(
             RequestColaboMsteamsTokenR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                dsInghEnterCd = ttl,
+                vcTtl = ttl,
                 vcStartDttm = startFormatDate,
                 vcEndDttm = endFormatDate,
-                timezoneId = timezoneID,
-                email = type.ifEmpty { null },
+                confTimezone = timezoneID,
+                type = type.ifEmpty { null },
                 confType = confType
             )
         ).onStart {
@@ -468,12 +478,12 @@ class VideoViewModel @Inject constructor(
             RequestColaboMsTeamsTokenU001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                dsInghEnterCd = ttl,
+                vcTtl = ttl,
                 vcSrno = vcSrno,
                 vcStartDttm = startFormatDate,
                 vcEndDttm = endFormatDate,
-                timezoneId = timezoneID,
-                email = jwtCode
+                confTimezone = timezoneID,
+                type = jwtCode
             )
         ).map {
             val (_, resultStatus) = ResultMapper.toResultStatus(it)
@@ -508,10 +518,10 @@ class VideoViewModel @Inject constructor(
                 ResultStatus.SUCCESS -> {
                     _responseMsTeamsD001.call()
                 }
-                else -> {}
+                else -> _responseD001Error.emit(Unit)
             }
         }.onEach {}
-            .catch { PrintLog.printException(it) }
+            .catch { PrintLog.printException(it); _responseD001Error.emit(Unit) }
             .onCompletion { hideGlobalProgress() }.collect()
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -531,16 +541,15 @@ class VideoViewModel @Inject constructor(
         gmtTime: String = "GMT+09:00",
     ) {
         viewModelScope.launch {
-            // The parameters are passed under different names: startDttm goes in as roomSrno,
-            // endDttm as exMeetPwd, and type as dsMasterEmailId.
-            zoomTokenR001Action(callType = callType,
-                roomSrno = startDttm,
-                exMeetPwd = endDttm,
-                dsMasterEmailId = type,
+            RequestZoomTokenR001Action(callType = callType,
+                viewModel = this@VideoViewModel,
+                type = type,
                 timeZoneId = timeZoneId,
                 reservationID = reservationID,
+                startDttm = startDttm,
+                endDttm = endDttm,
                 gmtTime = gmtTime
-            )
+            ).run()
 
         }
     }
@@ -554,7 +563,7 @@ class VideoViewModel @Inject constructor(
             RequestColaboZoomTokenD001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                vcSrmo = vcSrno
+                vcSrno = vcSrno
             )
         ).map {
             val (_, resultStatus) = ResultMapper.toResultStatus(it)
@@ -562,10 +571,10 @@ class VideoViewModel @Inject constructor(
                 ResultStatus.SUCCESS -> {
                     _responseZoomD001.call()
                 }
-                else -> {}
+                else -> _responseD001Error.emit(Unit)
             }
         }.onEach {}
-        .catch { PrintLog.printException(it) }
+        .catch { PrintLog.printException(it); _responseD001Error.emit(Unit) }
         .onCompletion { hideGlobalProgress() }.collect()
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -589,10 +598,10 @@ class VideoViewModel @Inject constructor(
                 ResultStatus.SUCCESS -> {
                     _responseWebexD001.call()
                 }
-                else -> {}
+                else -> _responseD001Error.emit(Unit)
             }
         }.onEach {}
-            .catch { PrintLog.printException(it) }
+            .catch { PrintLog.printException(it); _responseD001Error.emit(Unit) }
             .onCompletion { hideGlobalProgress() }.collect()
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -619,11 +628,11 @@ class VideoViewModel @Inject constructor(
             RequestColaboWebexTokenR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                dsInghEnterCd = ttl,
+                vcTtl = ttl,
                 vcStartDttm = startFormatDate,
                 vcEndDttm = endFormatDate,
-                timezoneId = timezoneID,
-                email = type.ifEmpty { null }, // 미전송시에 null로 send
+                confTimezone = timezoneID,
+                type = type.ifEmpty { null }, // 미전송시에 null로 send
                 confType = confType
             )
         ).onStart {
@@ -676,12 +685,12 @@ class VideoViewModel @Inject constructor(
             RequestColaboWebexTokenU001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                dsInghEnterCd = ttl,
+                vcTtl = ttl,
                 vcSrno = vcSrno,
                 vcStartDttm = startFormatDate,
                 vcEndDttm = endFormatDate,
-                timezoneId = timezoneID,
-                email = jwtCode
+                confTimezone = timezoneID,
+                type = jwtCode
             )
         ).map {
             val (_, resultStatus) = ResultMapper.toResultStatus(it)
@@ -724,7 +733,7 @@ class VideoViewModel @Inject constructor(
                 vcStartDttm = vcStartDttm,
                 vcEndDttm = vcEndDttm,
                 type = jwtCode,
-                timezoneId = timezoneID
+                confTimezone = timezoneID
             )
         ).map {
             val (responseItem, resultStatus) = ResultMapper.toResultStatus(it)
@@ -761,10 +770,10 @@ class VideoViewModel @Inject constructor(
                 }
             },
             scope = viewModelScope,
-            param = RequestFlowGoogleMeetC001(
+            params = RequestFlowGoogleMeetC001(
                 userId = BizPref.Config.getUserId(context) ,
                 rgsnDttm =  BizPref.Config.getRGSN_DTTM(context),
-                startTime  = getVcStartDttm(),
+                vcStartDttm  = getVcStartDttm(),
             ),
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED
         )
@@ -885,6 +894,16 @@ class VideoViewModel @Inject constructor(
     }
 
     fun requestZoomAuthR001(type: VideoMeet) = viewModelScope.launch {
-        requestZoomAuth(type,this@VideoViewModel)
+        launchZoomAuthR001(type)
+    }
+
+    /** Shows the shared progress indicator; posted, so it may be called off the main thread. */
+    private fun showGlobalProgress() = _isVisibleProgressBar.postValue(true)
+
+    private fun hideGlobalProgress() = _isVisibleProgressBar.postValue(false)
+
+    /** Shows errorMessage through the global error observer when isResponseError is set. */
+    private fun openGlobalErrorMessage(isResponseError: Boolean, errorMessage: String) {
+        if (isResponseError) setGlobalErrorMessage(FlowResponseError("", errorMessage, "", errorMessage))
     }
 }

@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.video
 import kotlinx.coroutines.flow.FlowCollector
 
 class VideoViewModelRequestWebExTokenR001Collector<T>(
-    private val collector: FlowCollector<ResponseColaboWebexTokenR001Data>,
+    private val collector: FlowCollector<ResponseColaboWebexTokenR001.ResponseColaboWebexTokenR001Data>,
     private val model: VideoViewModel
 ) : FlowCollector<ResponseColaboWebexTokenR001> {
 

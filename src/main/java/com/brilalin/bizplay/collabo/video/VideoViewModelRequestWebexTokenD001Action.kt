@@ -6,6 +6,6 @@ class VideoViewModelRequestWebexTokenD001Action(
 
     suspend operator fun invoke(data: Unit) {
         // The data argument is ignored; this only triggers the D001 response call.
-        model.responseWebexD001.call()
+        model._responseWebexD001.call()
     }
 }

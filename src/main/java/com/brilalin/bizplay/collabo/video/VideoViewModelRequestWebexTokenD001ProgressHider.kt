@@ -8,6 +8,6 @@ class VideoViewModelRequestWebexTokenD001ProgressHider(
 
     suspend operator fun invoke(collector: FlowCollector<Unit>, error: Throwable) {
         // postValue allows hiding the dialog from a background coroutine, whatever the error.
-        model.progressDialogEvent.postValue(false)
+        model._progressDialogEvent.postValue(false)
     }
 }

@@ -6,6 +6,6 @@ class VideoViewModelRequestWebexTokenU001Action(
 
     suspend operator fun invoke(data: Unit) {
         // The data argument is ignored; this only triggers the U001 response call.
-        model.responseWebexU001.call()
+        model._responseWebexU001.call()
     }
 }

@@ -9,9 +9,9 @@ class VideoViewModelRequestZoomAuthR001Handler(
         // Only an exact "Y" counts as an error; any other value requests the token for this
         // meeting type.
         if (data.errYn == "Y") {
-            model.showToastEvent.value = data.errMsg
+            model._showToastEvent.value = data.errMsg
         } else {
-            model.requestZoomTokenR001Event.value = type
+            model._requestZoomTokenR001Event.value = type
         }
     }
 }

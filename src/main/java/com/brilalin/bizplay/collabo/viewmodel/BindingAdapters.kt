@@ -261,8 +261,8 @@ object BindingAdapters {
     fun bindImage(view: ImageView, url : String?) {
         view.displayProfile(
             url = url,
-            useThumbnail = true,
-            isImageGlide = true
+            isThumbnail = true,
+            picassoToGlide = true
         )
     }
 
@@ -358,8 +358,8 @@ object BindingAdapters {
 
             view.displayProfile(
                 url = workerProfileImage ?: "",
-                isRound = true,
-                isImageGlide = funcDeployList.IMAGE_PICASSO_TO_GLIDE_AOS.isNotNullOrEmpty()
+                isCircle = true,
+                picassoToGlide = funcDeployList.IMAGE_PICASSO_TO_GLIDE_AOS.isNotNullOrEmpty()
             )
 
             view.visibility = if(taskWorkerItemList.isNotNullOrEmpty())
@@ -640,7 +640,7 @@ object BindingAdapters {
         if(hasFocus)
             // Elevation is given in dp and converted; losing focus always resets it to 0, not to
             // the view's original elevation.
-            view.elevation = UIUtils.dpToPx(view.context,elevation)
+            view.elevation = UIUtils.dpToPx(view.context,elevation).toFloat()
         else
             view.elevation = 0f
 
@@ -679,7 +679,7 @@ object BindingAdapters {
                         startIndex = sb.indexOf(keyword, startIndex, ignoreCase = true)
                         if (startIndex == -1) break
 
-                        StringUtil.highlighting(sb, keyword, startIndex, color)
+                        with(StringUtil) { sb.highlighting(keyword, startIndex, color) }
 
                         // 다음 위치로 이동
                         startIndex += keyword.length

@@ -82,7 +82,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
         /** The dashboard's first toolbar: the dashboard type with no title (see ToolbarInfoProvider). */
         @JvmStatic
         fun getToolbarInfo(): ToolbarInfo = ToolbarInfo(
-            toolbarType = ToolbarType.Dashboard,
+            type = ToolbarType.Dashboard,
             title = ""
         )
 
@@ -105,9 +105,9 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
 
     lateinit var webView: WebView
 
-    private val initialToolbarInfo by lazy {
+    private val lazyToolbarInfo by lazy {
         ToolbarInfo(
-            toolbarType = ToolbarType.Dashboard,
+            type = ToolbarType.Dashboard,
             title = ""
         )
     }
@@ -118,23 +118,23 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
     private val chattingViewModel: ChattingListViewModel by viewModels()
     fun getChattingViewModel() = chattingViewModel
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
     override fun getInitialToolbarInfo(): ToolbarInfo {
-        return initialToolbarInfo
+        return lazyToolbarInfo
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_web_dashboard
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 
@@ -313,7 +313,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
     }
 
     private fun initCollect(){
-        repeatOnStarted(this) {
+        repeatOnStarted {
             // collectLatest drops an unfinished handler when a newer URL arrives, so only the
             // latest dashboard URL is loaded.
             getDashboardViewModel().dashboardUrl.collectLatest { url ->
@@ -363,7 +363,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
     }
 
     private fun loadDashboardUrl() {
-        getDashboardViewModel().requestDashboardUrl()
+        getDashboardViewModel().fetchDashboardUrl()
     }
 
     private fun configureWebSettings(webSettings: WebSettings) {
@@ -425,7 +425,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
          * while it is stopped wait in suspended send coroutines.
          */
         init {
-            repeatOnStarted(lifecycleOwner) {
+            lifecycleOwner.repeatOnStarted {
                 channel.receiveAsFlow()
                     .buffer()
                     .collect {
@@ -515,7 +515,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
                             DisplayFragmentInfo(
                                 "ChattingRoomFragment",
                                 intent,
-                                true,
+                                addToBackStack = true,
                                 isPush = false
                             )
                         )

@@ -151,11 +151,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
     private fun initView(){
         with(binding){
             simpleToolbar.apply {
-                applyHasStatusBarLayout(this)
+                applyHasStatusBarLayout()
                 applySimpleToolbar(
-                    this,
                     BaseContentFragment.ToolbarInfo(
-                        toolbarType= BaseContentFragment.ToolbarType.Normal,
+                        type= BaseContentFragment.ToolbarType.Normal,
                         title= ""
                     )
                 )

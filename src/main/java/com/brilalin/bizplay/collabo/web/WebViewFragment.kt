@@ -62,9 +62,9 @@ import logging.ErrorLogger
   */
 @AndroidEntryPoint
 class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
-    override fun getLayoutRes(): Int = R.layout.fragment_web_view
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
-    override fun getFragment(): Fragment = this
+    override val layoutRes: Int get() = R.layout.fragment_web_view
+    override val fragmentTagName: String get() = FRAGMENT_TAG
+    override val fragment: Fragment get() = this
 
     private var useWindowOpen = false
     private var useZoomControls = false
@@ -109,7 +109,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
         override fun onPageFinished(view: WebView?, url: String?) {
             ErrorLogger.log("WebViewFragment // onPageFinished // url > ", url, "sds")
             super.onPageFinished(view, url)
-            getOnBackPressedCallback().isEnabled = useWindowOpen && binding.container.childCount > 1 || webView.canGoBack()
+            onBackPressedCallback.isEnabled = useWindowOpen && binding.container.childCount > 1 || webView.canGoBack()
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -180,7 +180,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
             binding.container.addView(newWebView)
             if (binding.container.childCount == 2) {
                 addBackPressListener()
-                getOnBackPressedCallback().isEnabled = true //webview 팝업으로 열릴 경우 무조건 뒤로가기 버튼 활성화
+                onBackPressedCallback.isEnabled = true //webview 팝업으로 열릴 경우 무조건 뒤로가기 버튼 활성화
             }
 
             val transport = resultMsg?.obj as? WebView.WebViewTransport
@@ -315,7 +315,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = toolbarInfoLazy.value
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -323,13 +323,13 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
         initData()
         initView()
         addBackPressListener()
-        getOnBackPressedCallback().isEnabled = false
+        onBackPressedCallback.isEnabled = false
     }
 
     override fun onBackPressed() {
         if(webView.canGoBack()) {
             webView.goBack()
-            getOnBackPressedCallback().isEnabled = useWindowOpen && binding.container.childCount > 1 || webView.canGoBack()
+            onBackPressedCallback.isEnabled = useWindowOpen && binding.container.childCount > 1 || webView.canGoBack()
             return
         }
 
@@ -339,7 +339,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
 
                 if (binding.container.childCount == 1) {
                     removeBackPressListener()
-                    getOnBackPressedCallback().isEnabled = webView.canGoBack()
+                    onBackPressedCallback.isEnabled = webView.canGoBack()
                 }
             } catch (e: Throwable) {
                 PrintLog.printException(e)

@@ -104,6 +104,18 @@ public class FUNC_DEPLOY_LIST {
 	public String FLOW_S_REMOVE_WRITE1 = "";
 	public String FORWARD_CONTENTS = "";
 	public String GOOGLE_CALENDAR = "";
+	public String HOME_TAB = "";
+	public String NEW_PROJECT_DETAIL_API = "";
+	public String CHAT_RENEWAL = "";
+	public String CHAT_DEV = "";
+	public String ECOMMERCE = "";
+	public String ELASTIC_SEARCH = "";
+	public String AI_RECOMMEND_USER = "";
+	public String AI_FILTER = "";
+	public String AI_SUB_TASK = "";
+	public String ECOMMERCE_PRODUCT_MENTION_FAB = "";
+	public String FOLD_SPLIT_MODE = "";
+	public String SHOW_DASH_BOARD = "";
 	public String GOOGLE_LOGIN_SDK_RENEWAL_AOS = "";
 	public String GOOGLE_MAP = "";
 	public String GOOGLE_MEET = "";
@@ -693,5 +705,48 @@ public class FUNC_DEPLOY_LIST {
 
 	public String getWRITE_AUTHORITY_SEPARATE() {
 		return WRITE_AUTHORITY_SEPARATE;
+	}
+	/** The renewed bottom tabs with Home first. */
+	public boolean isEnabledHomeTab() {
+		return !HOME_TAB.isEmpty();
+	}
+	public boolean isOnNewProjectDetailApi() {
+		return !NEW_PROJECT_DETAIL_API.isEmpty();
+	}
+	public boolean isChatRenewal() {
+		return !CHAT_RENEWAL.isEmpty();
+	}
+	public boolean isChatDev() {
+		return !CHAT_DEV.isEmpty();
+	}
+	public boolean isEnableEcommerce() {
+		return !ECOMMERCE.isEmpty();
+	}
+	public boolean isEnableElasticSearch() {
+		return !ELASTIC_SEARCH.isEmpty();
+	}
+	public boolean isAiRecommendUserEnable() {
+		return !AI_RECOMMEND_USER.isEmpty();
+	}
+	public boolean isAiFilterEnable() {
+		return !AI_FILTER.isEmpty();
+	}
+	public boolean isAiSubTaskEnable() {
+		return !AI_SUB_TASK.isEmpty();
+	}
+	public boolean isUseEcommerceProductMentionFab() {
+		return !ECOMMERCE_PRODUCT_MENTION_FAB.isEmpty();
+	}
+	public boolean isFoldSplitMode() {
+		return !FOLD_SPLIT_MODE.isEmpty();
+	}
+	public boolean isEnabledShowDashBoard() {
+		return !SHOW_DASH_BOARD.isEmpty();
+	}
+	public boolean isEnabledFlowCalendar() {
+		return !FLOW_CALENDAR.isEmpty();
+	}
+	public boolean isAiPostTemplateEnable() {
+		return !AI_POST_TEMPLATE.isEmpty() && AI_POST_TEMPLATE_DEACTIVATE_MOB.isEmpty();
 	}
 }

@@ -43,7 +43,7 @@ interface ChattingRemoteDataSource {
      * Suspends until the response arrives, unlike the Flow members below, so callers must already
      * be in a coroutine.
      */
-    suspend fun getChattingMessage(request: RequestColabo2ChatMsgR001) : ResponseColabo2ChatMsgR001Data
+    suspend fun getChattingMessage(request: RequestColabo2ChatMsgR001) : ResponseColabo2ChatMsgR001Data?
     fun getEmoticonList(request: RequestColabo2EmotiR001) : Flow<ResponseColabo2EmotiR001>
     fun checkLostChatMessage(request: RequestFlowChatLostCheckR001) : Flow<ResponseFlowChatLostCheckR001>
     fun createChatMessage(request: RequestColabo2ChatMsgC001) : Flow<ResponseColabo2ChatMsgC001>

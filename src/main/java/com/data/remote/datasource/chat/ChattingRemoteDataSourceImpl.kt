@@ -173,7 +173,7 @@ class ChattingRemoteDataSourceImpl @Inject constructor(
         val response = flowService.requestColabo2ChatMsgR001(param)
        // The checked response from isResponseError is what gets read below. The raw response is
        // not used after this line.
-       val data = isResponseError(response)
+       val data = response.isResponseError()
 
         // Only the first element of respData is returned. The result is null both when respData is
         // null and when it is an empty list, so callers cannot tell those two cases apart. Any

@@ -23,10 +23,10 @@ class FileDownloadDatasource @Inject constructor(
         // Common fields are merged into the request before posting, keyed by the request's own
         // apiKey, so callers fill only the download-specific fields.
         return flowService.postAddFileDownHistory(
-            request = FlowApiUtils.addCommonData(
-                context = context,
-                requestData = request,
-                nAPIKey = request.apiKey
+            params = FlowApiUtils.addCommonData(
+                context,
+                request,
+                request.apiKey
             )
         )
     }

@@ -29,9 +29,9 @@ class FilePolicyDataSourceImpl @Inject constructor(
 
             val remote = flowService.requestFileSaveR001(
                 FlowApiUtils.addCommonData(
-                    context = context,
-                    requestData = request,
-                    nAPIKey = request.apiKey
+                    context,
+                    request,
+                    request.apiKey
                 )
             )
 
@@ -47,9 +47,9 @@ class FilePolicyDataSourceImpl @Inject constructor(
             // the response is unwrapped through emitRemote.
             val remote = flowService.requestFileExtensionBlockR001(
                 FlowApiUtils.addCommonData(
-                    context = context,
-                    requestData = request,
-                    nAPIKey = request.apiKey
+                    context,
+                    request,
+                    request.apiKey
                 )
             )
             emitRemote(remote)
@@ -62,9 +62,9 @@ class FilePolicyDataSourceImpl @Inject constructor(
             // here.
             val remote = flowService.requestFileSizeConfR001(
                 FlowApiUtils.addCommonData(
-                    context = context,
-                    requestData = request,
-                    nAPIKey = request.apiKey
+                    context,
+                    request,
+                    request.apiKey
                 )
             )
             emitRemote(remote)

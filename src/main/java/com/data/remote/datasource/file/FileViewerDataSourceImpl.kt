@@ -96,7 +96,7 @@ class FileViewerDataSourceImpl @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun requestColabo2ChatMsgR001(request: RequestColabo2ChatMsgR001): Flow<BaseResponse<ResponseColabo2ChatMsgR001Data?>> {
+    override suspend fun requestColabo2ChatMsgR001(request: RequestColabo2ChatMsgR001): Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
         return flow{
             emit(service.requestColabo2ChatMsgR001(
                 FlowApiUtils.addCommonData(context, request, request.apiKey)))

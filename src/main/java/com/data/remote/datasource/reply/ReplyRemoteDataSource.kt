@@ -20,9 +20,9 @@ interface ReplyRemoteDataSource {
         colaboRemarkSrno: String,
         cntn: String,
         encryptYn: String,
-        fileRec: List<FileRec?>,
-        imgRec: List<FileRec?>
-    ): Flow<ResponseActAddReply?>
+        fileRec: List<FileRec>,
+        imgRec: List<FileRec>
+    ): Flow<ResponseActAddReply>
 
     suspend fun deleteReply(
         colaboSrno: String,
@@ -37,21 +37,21 @@ interface ReplyRemoteDataSource {
         colaboRemarkSrno: String,
         replySrno: String,
         mode: String
-    ): Flow<ResponseActFetchMoreReplyList?>
+    ): Flow<ResponseActFetchMoreReplyList>
 
     suspend fun fetchNotifiedReply(
         colaboSrno: String,
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
         replySrno: String
-    ): Flow<ResponseActFetchNotifiedReply?>
+    ): Flow<ResponseActFetchNotifiedReply>
 
     suspend fun fetchReplyList(
         colaboSrno: String,
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
         cnt: String
-    ): Flow<ResponseActFetchReplyList?>
+    ): Flow<ResponseActFetchReplyList>
 
     suspend fun updateReply(
         colaboSrno: String,
@@ -61,7 +61,7 @@ interface ReplyRemoteDataSource {
         cntn: String,
         sysCode: String,
         encryptYn: String,
-        fileRec: List<FileRec?>,
-        imgRec: List<FileRec?>
-    ): Flow<ResponseActEditReply?>
+        fileRec: List<FileRec>,
+        imgRec: List<FileRec>
+    ): Flow<ResponseActEditReply>
 }

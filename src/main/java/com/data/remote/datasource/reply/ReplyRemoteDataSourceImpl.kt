@@ -63,9 +63,9 @@ class ReplyRemoteDataSourceImpl @Inject constructor(
         colaboRemarkSrno: String,
         cntn: String,
         encryptYn: String,
-        fileRec: List<FileRec?>,
-        imgRec: List<FileRec?>
-    ): Flow<ResponseActAddReply?> {
+        fileRec: List<FileRec>,
+        imgRec: List<FileRec>
+    ): Flow<ResponseActAddReply> {
         // The user fields are read from BizPref inside the flow, so a collection made after
         // switching accounts sends the current stored user rather than the one present when
         // createReply was called.
@@ -129,7 +129,7 @@ class ReplyRemoteDataSourceImpl @Inject constructor(
         colaboRemarkSrno: String,
         replySrno: String,
         mode: String
-    ): Flow<ResponseActFetchMoreReplyList?> {
+    ): Flow<ResponseActFetchMoreReplyList> {
         return flow {
             // userId and inttId are read into locals only for readability; the other methods pass
             // the same BizPref values inline.
@@ -159,7 +159,7 @@ class ReplyRemoteDataSourceImpl @Inject constructor(
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
         replySrno: String
-    ): Flow<ResponseActFetchNotifiedReply?> {
+    ): Flow<ResponseActFetchNotifiedReply> {
         return flow {
             // Unlike the other requests, this one carries no use-intt id, only the user id and the
             // RGSN_DTTM value.
@@ -182,7 +182,7 @@ class ReplyRemoteDataSourceImpl @Inject constructor(
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
         cnt: String
-    ): Flow<ResponseActFetchReplyList?> {
+    ): Flow<ResponseActFetchReplyList> {
         return flow {
             // cnt is forwarded as given, so its format is whatever the server expects; nothing
             // here validates it.
@@ -211,9 +211,9 @@ class ReplyRemoteDataSourceImpl @Inject constructor(
         cntn: String,
         sysCode: String,
         encryptYn: String,
-        fileRec: List<FileRec?>,
-        imgRec: List<FileRec?>
-    ): Flow<ResponseActEditReply?> {
+        fileRec: List<FileRec>,
+        imgRec: List<FileRec>
+    ): Flow<ResponseActEditReply> {
         return flow {
             // This is the only request that carries sysCode. The edit request takes RGSN_DTTM but
             // not the use-intt id, while the add request takes both.

@@ -14,17 +14,17 @@ interface ChatSocketManager {
     /**
      * Mutating the map in place does not make the StateFlow emit; only a new value does.
      */
-    val socketState: StateFlow<MutableMap<String, MutableList<ChatSocketState>>>
+    val socketState: StateFlow<Map<String, List<ChatSocketState>>>
     /**
-     * Each emission pairs a key with a JSON payload that may be null.
+     * Each emission pairs a key with a JSON payload.
      */
-    val receiveChatMessage: SharedFlow<Pair<String, JSONObject?>>
-    val receiveListMessage: SharedFlow<Pair<String, JSONObject?>>
+    val receiveChatMessage: SharedFlow<Pair<String, JSONObject>>
+    val receiveListMessage: SharedFlow<Pair<String, JSONObject>>
     val existSocket: List<String>
 
     fun connect(roomSrno: String)
 
-    fun <T> sendData(roomSrno: String, data: Pair<String, T?>)
+    fun <T> sendData(roomSrno: String, data: Pair<String, T>)
 
     fun disconnect(roomSrno: String)
 

@@ -237,21 +237,21 @@ class ChatSocketManagerImpl @Inject constructor(
         }
     }
 
-    override fun getExistSocket(): List<String> {
+    override val existSocket: List<String> get() {
         synchronized(sockets) {
             return sockets.filterKeys { sockets[it]?.socket != null }.keys.toList()
         }
     }
 
-    override fun getReceiveChatMessage(): SharedFlow<Pair<String, JSONObject>> {
+    override val receiveChatMessage: SharedFlow<Pair<String, JSONObject>> get() {
         return chatMessageFlow
     }
 
-    override fun getReceiveListMessage(): SharedFlow<Pair<String, JSONObject>> {
+    override val receiveListMessage: SharedFlow<Pair<String, JSONObject>> get() {
         return listMessageFlow
     }
 
-    override fun getSocketState(): StateFlow<Map<String, List<ChatSocketState>>> {
+    override val socketState: StateFlow<Map<String, List<ChatSocketState>>> get() {
         return socketStateFlow
     }
 

@@ -34,7 +34,7 @@ class PasswordStatusDataSource @Inject constructor(
 
             // emitRemote unwraps the response instead of emitting it as is, unlike the version
             // check.
-            emitRemote(response = response)
+            emitRemote(item = response)
         }
 
     suspend fun getPasswordStatus(request: RequestActPwdLimitSelect): Flow<ResponseActPwdLimitSelect> =
@@ -47,6 +47,6 @@ class PasswordStatusDataSource @Inject constructor(
 
             val response = flowService.getPasswordStatus(req)
 
-            emitRemote(response = response)
+            emitRemote(item = response)
         }
 }

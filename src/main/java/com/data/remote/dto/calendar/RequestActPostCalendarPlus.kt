@@ -2,8 +2,8 @@ package com.data.remote.dto.calendar
 
 import com.google.gson.annotations.SerializedName
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CalendarEventData
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getDayOfMonth
-import com.brilalin.bizplay.collabo.calendar.miraeasset.util.getMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.dayOfMonth
+import com.brilalin.bizplay.collabo.calendar.miraeasset.util.month
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -139,16 +139,16 @@ data class RequestActPostCalendarPlus(
 
         // 월간, 연간 반복일 때만 일자 반환
         private fun dayOfMonthText(calendar: Calendar, repeatType: Int): String {
-            return if (repeatType == 3 || repeatType == 4) calendar.getDayOfMonth().toString() else ""
+            return if (repeatType == 3 || repeatType == 4) calendar.dayOfMonth.toString() else ""
         }
 
         // 연간 반복일 때만 월 이름 반환
         private fun monthText(calendar: Calendar, repeatType: Int): String {
             var month = ""
             if (repeatType == 4) {
-                // Adds 1 before matching, so a getMonth() result of 0 gives January and 11 gives
+                // Adds 1 before matching, so a month of 0 gives January and 11 gives
                 // December.
-                month = when (calendar.getMonth() + 1) {
+                month = when (calendar.month + 1) {
                     1 -> "January"
                     2 -> "February"
                     3 -> "March"

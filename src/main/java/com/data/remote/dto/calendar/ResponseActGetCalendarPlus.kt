@@ -184,17 +184,14 @@ internal fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.mapper
         colaboCommtSrno = this.colaboCommtSrno.orEmpty(),
         colaboSrno = this.colaboSrno.orEmpty(),
         endDate = this.endDate.orEmpty(),
-        id = "",
         location = this.location.orEmpty(),
         locationId = this.locationId.orEmpty(),
         owner = this.owner.orEmpty(),
         ownerNm = this.ownerNm.orEmpty(),
-        privateYn = if (this.privateYn == "Y") "Private" else "Normal",
+        sensitivity = if (this.privateYn == "Y") "Private" else "Normal",
         rgsrCorpNm = this.rgsrCorpNm.orEmpty(),
-        rgsrCorpSrno = "",
-        rgsrDeptNm = this.rgsrNm.orEmpty(),
-        rgsrDeptSrno = this.rgsrDvsnCd.orEmpty(),
-        rgsrDeptTlnu = "",
+        rgsrNm = this.rgsrNm.orEmpty(),
+        rgsrDvsnCd = this.rgsrDvsnCd.orEmpty(),
         rgsrDttm = this.rgsrDttm.orEmpty(),
         rgsrDvsnNm = this.rgsrDvsnNm.orEmpty(),
         rgsrId = this.rgsrId.orEmpty(),
@@ -203,7 +200,7 @@ internal fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.mapper
             ?: (if (recurrenceData?.firstOrNull()?.repeatId?.isNotEmpty() == true) "Y" else "N"),
         recurrenceData = recurrenceData?.map { it.mapper() } ?: emptyList(),
         // File attachments are only appended when an image attachment list is present
-        fileAttachItem = this.imageAttachItem?.map {
+        fileList = this.imageAttachItem?.map {
             // Image attachments come first in the combined list, followed by file attachments, so
             // the order is images then files.
             it.mapper()
@@ -229,73 +226,61 @@ fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.AttendeeItem.ma
 
 /**
  * An end time of "-1" is treated like a missing end time, and both map to "". The day-of-month,
- * month-of-year, start time and appointment number are always empty here.
+ * month and start time are always empty here.
  */
 fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.RecurrenceItem.mapper() =
     CalendarItem.CalendarRec.RecurrenceData(
-        dayOfWeek = this.dayOfTheWeek.orEmpty(),
+        dayOfTheWeek = this.dayOfTheWeek.orEmpty(),
         dayOfMonth = "",
-        monthOfYear = "",
+        month = "",
         startDttm = "",
         endDttm = if (this.endDttm != "-1") this.endDttm.orEmpty() else "",
         itrtVl = this.itrtVl.orEmpty(),
         itrtCycl = this.itrtCycl.orEmpty(),
         recurrenceType = this.recurrenceType.orEmpty(),
-        appntSrno = "",
         repeatId = this.repeatId.orEmpty(),
         repeatDttm = this.repeatDttm.orEmpty(),
     )
 
 /**
- * Every item mapped here is marked as a non-image. The small-image path reuses the attachment URL
- * because this item has no separate thumbnail field.
+ * Every item mapped here is marked as a non-image; this item has no separate thumbnail field.
  */
 fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.FileAttachItem.mapper() =
     CalendarItem.CalendarRec.FileListItem(
-        atchTypeCd = "",
         fileSize = this.fileSize.orEmpty(),
-        fileFullPath = "",
         atchSrno = this.atchSrno.orEmpty(),
         drmYn = this.drmYn.orEmpty(),
         thumImgPath = "",
         width = "",
         height = "",
         atchUrl = this.atchUrl.orEmpty(),
-        smlImgPath = this.atchUrl.orEmpty(),
-        rgsrNacnNm = "",
-        orcpFileNm = this.fileName.orEmpty(),
-        rgsrPrflPhtg = "",
+        rgsrNm = "",
+        fileNm = this.fileName.orEmpty(),
         rgsnDttm = "",
         imgPath = "",
-        rgsrId = "",
-        imageYn =  false,
+        isImageFile =  false,
         // An empty key is taken from the RAND_KEY query parameter of the attachment URL
         randKey= randKey?.ifEmpty { atchUrl?.substringAfter("RAND_KEY=")?.substringBefore("&").orEmpty() }.orEmpty()
     )
 
 /**
- * Every item mapped here is marked as an image. Both the image path and the small-image path reuse
- * the attachment URL. The random key is always empty, unlike file attachments, which can fall back
+ * Every item mapped here is marked as an image. The image path reuses the attachment URL. The
+ * random key is always empty, unlike file attachments, which can fall back
  * to the URL's RAND_KEY value.
  */
 fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.ImageAttachItem.mapper() =
     CalendarItem.CalendarRec.FileListItem(
-        atchTypeCd = "",
         fileSize = this.fileSize.orEmpty(),
-        fileFullPath = "",
         atchSrno = this.atchSrno.orEmpty(),
         drmYn = "",
         thumImgPath = this.thumImgPath.orEmpty(),
         width = this.width.orEmpty(),
         height = this.height.orEmpty(),
         atchUrl = this.atchUrl.orEmpty(),
-        smlImgPath = this.atchUrl.orEmpty(),
-        rgsrNacnNm = this.rgsrNm.orEmpty(),
-        orcpFileNm = this.orcpFileNm.orEmpty(),
-        rgsrPrflPhtg = "",
+        rgsrNm = this.rgsrNm.orEmpty(),
+        fileNm = this.orcpFileNm.orEmpty(),
         rgsnDttm = this.rgsnDttm.orEmpty(),
         imgPath = this.atchUrl.orEmpty(),
         randKey = "",
-        rgsrId = "",
-        imageYn =  true
+        isImageFile =  true
     )

@@ -10,8 +10,8 @@ import com.brilalin.bizplay.collabo.calendar.miraeasset.extensions.parsingColor
 fun ResponseActGetCalendarPlusList.mapperToCalendarItemList(): List<CalendarItem> {
     return this.calendarList.map { data ->
         CalendarItem(
-            bgColor = data.bgColorCd.parsingColor(),
-            colaboCommitSrno = data.colaboCommtSrno,
+            bgColorCd = data.bgColorCd.parsingColor(),
+            colaboCommtSrno = data.colaboCommtSrno,
             userId = data.userId,
             colaboSrno = data.colaboSrno,
             calendarRec = data.calendarRec.map {
@@ -35,11 +35,11 @@ fun ResponseActGetCalendarPlusList.Calendar.CalendarData.mapperToCalendarRec(): 
         startDate = this.startDate,
         location = this.location,
         owner = this.owner,
-        onerName = this.ownerNm,
+        ownerNm = this.ownerNm,
         ownerColor = this.ownerColor,
         subject = this.subject,
         fileList = imageAttachItem.map { it.mapperToFileListItem() } + fileAttachItem.map { it.mapperToFileListItem() },
-        privateYn = this.privateYn.let { if (it == "Y") "Private" else "Normal" },
+        sensitivity = this.privateYn.let { if (it == "Y") "Private" else "Normal" },
         "",
         // Without an explicit flag, an event counts as recurring when its first recurrence has a repeat id
         recurringYn = this.recurringYn.ifEmpty {
@@ -55,14 +55,13 @@ fun ResponseActGetCalendarPlusList.Calendar.CalendarData.mapperToCalendarRec(): 
         rgsrJbclNm = this.rgsrJbclNm,
         rgsrNm = this.rgsrNm,
         rgsrDvsnCd = this.rgsrDvsnCd,
-        rgsrDvsnNm = "",
         rgsrDttm = this.rgsrDttm,
-        rgsrMainDvsnNm = this.rgsrDvsnNm,
+        rgsrDvsnNm = this.rgsrDvsnNm,
         rgsrId = this.rgsrId,
         rgsrPrflPhtg = this.rgsrPrflPhtg,
         recurrenceData = this.recurrenceData.map { it.mapperToRecurrenceData() },
         colaboSrno = this.colaboSrno,
-        colaboCommitSrno = this.colaboCommtSrno,
+        colaboCommtSrno = this.colaboCommtSrno,
         vcSrno = this.vcSrno,
         meetingId = this.meetingId
     )
@@ -101,8 +100,8 @@ fun ResponseActGetCalendarPlusList.Calendar.CalendarData.RecurrenceData.mapperTo
 }
 
 /**
- * Image attachments are flagged as images, with the thumbnail path in imagePath and the attachment
- * URL reused for both thumb and real file paths.
+ * Image attachments are flagged as images, with the thumbnail path in thumImgPath and the
+ * attachment URL reused for both image and download paths.
  */
 fun ResponseActGetCalendarPlusList.Calendar.CalendarData.ImageData.mapperToFileListItem(): CalendarItem.CalendarRec.FileListItem {
     return CalendarItem.CalendarRec.FileListItem(
@@ -110,36 +109,36 @@ fun ResponseActGetCalendarPlusList.Calendar.CalendarData.ImageData.mapperToFileL
         rgsnDttm = this.rgsnDttm,
         atchSrno = this.atchSrno,
         drmYn = "",
-        isImgYn = true,
-        imagePath = this.thumImgPath,
+        isImageFile = true,
+        thumImgPath = this.thumImgPath,
         width = this.width,
         height = this.height,
-        thumFilePath = this.atchUrl,
-        realFilePath = this.atchUrl,
-        realFileName = this.rgsrNm,
-        filePath = this.orcpFileNm,
+        imgPath = this.atchUrl,
+        fileDownUrl = this.atchUrl,
+        rgsrNm = this.rgsrNm,
+        fileNm = this.orcpFileNm,
         atchUrl = this.atchUrl,
     )
 }
 
 /**
  * Plain attachments carry no image size or registration time, so those fields are left empty and
- * isImgYn is false.
+ * isImageFile is false.
  */
 fun ResponseActGetCalendarPlusList.Calendar.CalendarData.AttachData.mapperToFileListItem(): CalendarItem.CalendarRec.FileListItem {
     return CalendarItem.CalendarRec.FileListItem(
         fileSize = this.fileSize,
         rgsnDttm = "",
         atchSrno = this.atchSrno,
-        isImgYn = false,
-        imagePath = "",
+        isImageFile = false,
+        thumImgPath = "",
         width = "",
         height = "",
         drmYn = this.drmYn,
-        realFilePath = this.atchUrl,
-        thumFilePath = this.atchUrl,
-        filePath = this.fileName,
-        realFileName = "",
+        fileDownUrl = this.atchUrl,
+        imgPath = this.atchUrl,
+        fileNm = this.fileName,
+        rgsrNm = "",
         atchUrl = ""
     )
 }

@@ -7,13 +7,15 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * A linked shop product. OPTION holds the product options as JSON text, read through
- * productOptions.
+ * A linked shop product: its name, image URL and options. OPTION holds the product options as
+ * JSON text, read through productOptions.
  */
 @Serializable
 data class ResponseActEcommerceProductInfo(
     @SerialName("NAME")
     val name: String = "",
+    @SerialName("IMAGE")
+    val image: String = "",
     @SerialName("OPTION")
     val option: String = ""
 ) {

@@ -16,7 +16,7 @@ fun List<ReminderRecordDto>.mapper(deadline: String? = null): ReminderRecordMode
     return when {
         isEmpty() -> {
             ReminderRecordModel(
-                reminderCreateYn = deadline.isNotNullOrBlank()
+                hasDeadline = deadline.isNotNullOrBlank()
             )
         }
         // A non-blank type on the first record marks a closing reminder. Only type "M" keeps its
@@ -24,10 +24,10 @@ fun List<ReminderRecordDto>.mapper(deadline: String? = null): ReminderRecordMode
         first().type.isNotNullOrBlank() -> {
             with(first()) {
                 ReminderRecordModel(
-                    reminderCreateYn = deadline.isNotNullOrBlank(),
-                    isSetClosing = true,
-                    time = type ?: "",
-                    date = rgsnDttm?.let { if (type == "M") it else "" } ?: ""
+                    hasDeadline = deadline.isNotNullOrBlank(),
+                    isCurrentTime = true,
+                    type = type ?: "",
+                    directDttm = rgsnDttm?.let { if (type == "M") it else "" } ?: ""
                 )
             }
         }
@@ -50,12 +50,12 @@ fun List<ReminderRecordDto>.mapper(deadline: String? = null): ReminderRecordMode
             }
             // 확정 마감 시간, 알림 시간이 여러개 인경우 첫번째 알림에 설정된 시간을 기본값을 설정하기 때문에 first() 로 처리
             ReminderRecordModel(
-                reminderCreateYn = true,
-                isSetClosing = false,
-                time = "",
-                date = "",
+                hasDeadline = true,
+                isCurrentTime = false,
+                type = "",
+                directDttm = "",
                 deadlineDayList = deadlineDayList,
-                deadlineTimeStr = first().remindDttm.takeIf { it.isNotNullOrEmpty() }?.let { remindDttm ->
+                deadlineTime = first().remindDttm.takeIf { it.isNotNullOrEmpty() }?.let { remindDttm ->
                     runCatching { DateFormatUtil.getGlobalToLocalDate(remindDttm).substring(8,12) }.getOrNull()
                 } ?: "1000"
             )

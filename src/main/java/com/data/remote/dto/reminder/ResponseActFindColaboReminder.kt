@@ -66,9 +66,9 @@ fun List<ReminderRecord>.mapper(
     first().takeIf { it.type.isNotNullOrBlank() }?.let { record ->
         return ReminderRecordModel(
             hasDeadline = deadline.isNotBlank(),
-            hasReminder = true,
+            isCurrentTime = true,
             type = record.type,
-            date = if (record.type == "M") remindTime else ""
+            directDttm = if (record.type == "M") remindTime else ""
         )
     }
 
@@ -90,10 +90,10 @@ fun List<ReminderRecord>.mapper(
     // or empty string falls back to "0900".
     return ReminderRecordModel(
         hasDeadline = true,
-        hasReminder = false,
+        isCurrentTime = false,
         type = "",
-        date = "",
-        repeatDayList = repeatDayList,
-        repeatTime = runCatching { remindTime.substring(8, 12) }.getOrNull() ?: "0900"
+        directDttm = "",
+        deadlineDayList = repeatDayList,
+        deadlineTime = runCatching { remindTime.substring(8, 12) }.getOrNull() ?: "0900"
     )
 }

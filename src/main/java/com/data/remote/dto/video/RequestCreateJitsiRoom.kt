@@ -8,16 +8,16 @@ data class RequestCreateJitsiRoom(
     val userId: String,
 
     @SerializedName("VC_START_DTTM") // Video Call Start Date Time
-    val vcStartDttm: String = "",
+    val vcStartDttm: String? = "",
 
     @SerializedName("VC_END_DTTM") // Video Call End Date Time
-    val vcEndDttm: String = "",
+    val vcEndDttm: String? = "",
 
     @SerializedName("RGSN_DTTM") // REGISTRATION DATE TIME
     val rgsnDttm: String,
 
     @SerializedName("VC_JOIN_URL")
-    val vcJoinUrl: String = "",
+    val vcJoinUrl: String? = "",
 
     @SerializedName("VC_ROOM_ID")
     val vcRoomId: String

@@ -235,8 +235,8 @@ class DetailEventViewModel @Inject constructor(
         // The join request is keyed by the signed-in user id and their registration time from
         // preferences.
         val params = RequestColabo2VideoConferenceR001(
-            eventMemberKey = BizPref.Config.getUserId(appContext),
-            regTime = BizPref.Config.getRGSN_DTTM(appContext),
+            userId = BizPref.Config.getUserId(appContext),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(appContext),
             vcSrno = vcSrno,
         )
         // RUN_EXIST_JOB_IF_LAUNCHED lets a repeated tap reuse the running request instead of
@@ -245,7 +245,7 @@ class DetailEventViewModel @Inject constructor(
             com.domain.usecase.BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             params,
-            onEach = {
+            onSuccess = {
                 sideEffect(DetailEventSideEffect.JoinVideo(it))
             },
             onError = {
@@ -349,25 +349,25 @@ class DetailEventViewModel @Inject constructor(
             com.domain.usecase.BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             params,
-            onMap = { (first, second) ->
+            mapper = { (first, second) ->
                 ActFileCheckData(
-                    errorDescription = first.errMsg,
-                    key = first.randKey,
+                    errMsg = first.errMsg,
+                    randKey = first.randKey,
                     viewerUrl = first.viewerUrl,
-                    path = first.filePath,
-                    downloadFile = first.downloadFile,
-                    intent = intent,
-                    recentVersionUpdateUse = second,
+                    filePath = first.filePath,
+                    mode = first.downloadFile,
+                    intentData = intent,
+                    errorOrCanSave = second,
                     externalFileUrl = first.externalFileUrl,
                 )
             },
-            onEach = { responseData ->
+            onSuccess = { responseData ->
                 postActFileCheck(responseData)
             },
             onError = { e ->
                 PrintLog.printException(e)
             },
-            onCompleted = {},
+            onComplete = {},
         )
     }
 
@@ -378,8 +378,8 @@ class DetailEventViewModel @Inject constructor(
         // This is the same request as joining, but the result's joinUrl is copied instead of
         // opened.
         val params = RequestColabo2VideoConferenceR001(
-            eventMemberKey = BizPref.Config.getUserId(appContext),
-            regTime = BizPref.Config.getRGSN_DTTM(appContext),
+            userId = BizPref.Config.getUserId(appContext),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(appContext),
             vcSrno = vcSrno,
         )
         // A repeated copy tap while a request is running reuses that request.
@@ -387,7 +387,7 @@ class DetailEventViewModel @Inject constructor(
             com.domain.usecase.BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             params,
-            onEach = { videoConferenceItem: VideoConferenceItem ->
+            onSuccess = { videoConferenceItem: VideoConferenceItem ->
                 sideEffect(DetailEventSideEffect.CopyVideoLink(videoConferenceItem.joinUrl))
             },
             onError = { throwable: Throwable ->
@@ -442,7 +442,7 @@ class DetailEventViewModel @Inject constructor(
                 val videoConferenceItem = VideoConferenceItem(
                     vcSrno = event.link,
                     joinUrl = event.link,
-                    vcServerType = event.type.value,
+                    videoOrg = event.type.value,
                 )
                 sideEffect(DetailEventSideEffect.JoinVideo(videoConferenceItem))
                 currentState

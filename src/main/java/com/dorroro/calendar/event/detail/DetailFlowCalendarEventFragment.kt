@@ -158,7 +158,7 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
     }
 
     private val fileDownloadLauncher = object : FragmentPermissionRequestDelegator(
-        WeakReference(this),
+        WeakReference(this@DetailFlowCalendarEventFragment),
         "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE",
         { downloadAfterPermission() }
     ) {}
@@ -385,7 +385,7 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
             AttachFileItem().apply {
                 this.ATCH_SRNO = atchSrno
                 this.FILE_NAME = fileName
-                this.FILE_SIZE = fileSize
+                this.FILE_SIZE = attachFileItem.fileSize
                 this.ATCH_URL = UIUtils.getAtchURL(requireContext(), fileDownUrl)
                 this.FILE_DOWNLOAD_URL = fileDownUrl
                 this.RAND_KEY = randKey
@@ -422,7 +422,7 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
                     Toast.LENGTH_SHORT
                 ).show()
                 return
-            } else if (!FileExtensionFilter.INSTANCE.isOpenableFile(
+            } else if (!FileExtensionFilter.isOpenableFile(
                     item.FILE_NAME,
                     funcDeployList
                 )

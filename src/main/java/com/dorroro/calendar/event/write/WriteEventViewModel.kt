@@ -115,12 +115,12 @@ class WriteEventViewModel @Inject constructor(
     private fun getFileExtensionBlockList() {
         getFileExtensionBlockListUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            launchScope = viewModelScope,
+            scope = viewModelScope,
             params = RequestColabo2FileExtensionBlockR001(
-                usrId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             ),
-            onEach = { fileExtension ->
+            onSuccess = { fileExtension ->
                 filePolicy.fileExtension = fileExtension
             },
             onError = { e ->
@@ -143,13 +143,13 @@ class WriteEventViewModel @Inject constructor(
     private fun getFileUploadLimit() {
         getFileUploadLimitUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            launchScope = viewModelScope,
+            scope = viewModelScope,
             params = RequestColabo2FileSizeConfR001(
-                ptrId = BizPref.Config.getPtlId(context),
+                ptlId = BizPref.Config.getPtlId(context),
                 useInttId = BizPref.Config.getUseInttId(context),
-                inttId = BizPref.Config.getChannelId(context),
+                chnlId = BizPref.Config.getChannelId(context),
             ),
-            onEach = { fileUploadLimit ->
+            onSuccess = { fileUploadLimit ->
                 filePolicy.fileUploadLimit = fileUploadLimit
             },
             onError = { e ->
@@ -238,7 +238,7 @@ class WriteEventViewModel @Inject constructor(
                             WriteEventSideEffect.ShowErrorAlert(
                                 errorMessage = LanguageUtil.getStringFromCode(
                                     context = context,
-                                    code = e.isResponseError,
+                                    response = e.isResponseError,
                                 )
                             )
                         )

@@ -423,7 +423,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         val videoOrg = writeViewModel.eventEntityArgs?.video?.videoOrg
         val vm = VideoMeet.of(videoOrg)
         if (vm != VideoMeet.NONE) {
-            videoViewModel.selectVideoMeet(vm, first = true)
+            videoViewModel.selectVideoMeet(vm, skipRegistrationCheck = true)
         }
     }
 
@@ -479,12 +479,12 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                     .firstOrNull() ?: return
                 // An empty timezone falls back to the device's default zone id.
                 videoViewModel.requestVideoConferenceTokenU001(
-                    calendarStartDateTime = duration.videoStartDateTime,
-                    calendarEndDateTime = duration.videoEndDateTime,
-                    gmtTime = timezone.timezone.takeIf { it.isNotEmpty() } ?: TimeZone.getDefault().id,
-                    vcName = title,
+                    startDttm = duration.videoStartDateTime,
+                    endDttm = duration.videoEndDateTime,
+                    timezoneID = timezone.timezone.takeIf { it.isNotEmpty() } ?: TimeZone.getDefault().id,
+                    ttl = title,
                     vcSrno = vcSrno,
-                    vm = selectedVideoMeet,
+                    type = selectedVideoMeet,
                 )
             } else {
                 videoViewModel.requestVideoConferenceTokenD001(vcSrno, videoMeet)
@@ -515,14 +515,14 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
             }
 
             videoViewModel.requestVideoConferenceTokenR001(
-                videoCallType = VideoCallType.CALENDAR_EVENT_CREATE,
-                calendarStartDateTime = duration.videoStartDateTime,
-                calendarEndDateTime = duration.videoEndDateTime,
-                videoCallGmtTime = timezone.gmtTime,
-                gmtTime = timezone.timezone.takeIf { it.isNotEmpty() } ?: TimeZone.getDefault().id,
-                vcName = title,
-                mettingPwdTypeCd = meetingType,
-                selectedVideoMeet = videoMeet,
+                callType = VideoCallType.CALENDAR_EVENT_CREATE,
+                startDttm = duration.videoStartDateTime,
+                endDttm = duration.videoEndDateTime,
+                gmtTime = timezone.gmtTime,
+                timezoneID = timezone.timezone.takeIf { it.isNotEmpty() } ?: TimeZone.getDefault().id,
+                ttl = title,
+                type = meetingType,
+                videoMeet = videoMeet,
             )
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -544,7 +544,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         // files directory so its real size can be measured.
         if (fileSize <= 0L) {
             // 크기를 알 수 없는 파일은 앱 저장소로 복사한 뒤 첨부
-            object : CoroutineAsync() {
+            object : CoroutineAsync<Any, Any, Any?>() {
                 var tempFile: File? = null
                 var isDownloaded = false
 
@@ -566,7 +566,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                     tempFile = File(tempFilePath)
                 }
 
-                override suspend fun doInBackground(params: Array<Any>): Any? {
+                override suspend fun doInBackground(vararg params: Any): Any? {
                     return try {
                         requireActivity().contentResolver.openInputStream(uri).use { fileInputStream ->
                             FileOutputStream(tempFile).use { fos ->
@@ -649,7 +649,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                 // When the size is already known, the upload limit and blocked extensions are
                 // checked before the file is added. No copy is made.
                 if (!UIUtils.isCheckUploadFileSize(
-                        activity,
+                        requireActivity(),
                         ServiceUtil.isUserGuest(requireContext()),
                         fileSize,
                         writeViewModel.filePolicy.fileUploadLimit.mbChatSize,
@@ -728,9 +728,8 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
 
         val picker = CustomDatePicker.Builder(
-            showTime = !isAllDay,
-            timeLongClickable = !isAllDay,
-            listener = object : CustomDatePicker.OnDatePickListener {
+            hasTime = !isAllDay,
+            datePickListener = object : CustomDatePicker.OnDatePickListener {
                 override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
                     try {
                         val formattedDate = formatDateTime(calendar, hasTime)

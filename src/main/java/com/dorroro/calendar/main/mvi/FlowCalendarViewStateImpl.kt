@@ -38,7 +38,7 @@ data class FlowCalendarViewStateImpl(
     override fun getStartDateTime(dateTimeFormatter: DateTimeFormatter): String {
         val value = LocalDateTime.now().format(dateTimeFormatter)
 
-        return calendarDate.value?.let { value.replaceRange(0..7, it.sequentialString).toString() } ?: value
+        return calendarDate.value?.let { value.replaceRange(0..7, it.getSequentialString()).toString() } ?: value
     }
 
     override fun toEntity(

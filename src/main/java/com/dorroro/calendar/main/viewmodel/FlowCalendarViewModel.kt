@@ -58,7 +58,7 @@ class FlowCalendarViewModel @Inject constructor(
 
         calendarDate = MutableLiveData(
             LocalDateTime.now().let { now ->
-                YearMonthDate(year = now.year, month = now.month.value - 1, day = now.dayOfMonth)
+                YearMonthDate(year = now.year, month = now.month.value - 1, date = now.dayOfMonth)
             }
         ),
 
@@ -117,7 +117,7 @@ class FlowCalendarViewModel @Inject constructor(
                         viewStateImpl.calendarDate.value = YearMonthDate(
                             year = viewModelEvent.year,
                             month = viewModelEvent.month,
-                            day = viewModelEvent.day
+                            date = viewModelEvent.day
                         )
                     }
 

@@ -7,7 +7,7 @@ object ResponseJsonSerializer {
     // Serializes the response data; a null result fails with the given expression text in the message.
     @JvmStatic
     fun serializeResponseData(
-        response: Response,
+        response: Response<*>,
         gson: Gson,
         expression: String
     ): String {

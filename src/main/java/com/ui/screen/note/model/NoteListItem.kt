@@ -1,5 +1,6 @@
 package com.ui.screen.note.model
 
+import com.data.remote.dto.note.ResponseActWhoReceivedMessageRead
 import com.ui.screen.note.types.NoteType
 import java.io.Serializable
 
@@ -29,3 +30,25 @@ data class NoteListItem(
     var transferType: String?           = "",                   // 전송 유형
     var addedUserCount: Int?            = -1,                   // 추가된 수신자 수
 ) : Serializable
+
+/** A member of the chosen department as a list row; it carries no message number. */
+fun ResponseActWhoReceivedMessageRead.ResponseActDetailMessageReadData.DepartmentEmplRec.mapper() = NoteListItem(
+    messageSrno = "",
+    userId = userId,
+    userNm = userNm,
+    prflPhtg = prflPhtg,
+    cmnm = cmnm,
+    dvsnNm = dvsnNm,
+    jbclNm = jbclNm,
+)
+
+/** A receiver of the message as a list row. */
+fun ResponseActWhoReceivedMessageRead.ResponseActDetailMessageReadData.WhoReceivedMeesageRec.mapper() = NoteListItem(
+    messageSrno = messageSrno,
+    userId = userId,
+    userNm = userNm,
+    prflPhtg = prflPhtg,
+    cmnm = cmnm,
+    dvsnNm = dvsnNm,
+    jbclNm = jbclNm,
+)

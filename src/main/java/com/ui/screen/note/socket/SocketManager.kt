@@ -76,7 +76,7 @@ class SocketManager @Inject constructor(
         onConnectSuccess(it)
     }
 
-    private fun onConnectSuccess(args: Array<Any>) {
+    private fun onConnectSuccess(args: Array<Any?>?) {
         handleConnect(args)
     }
 

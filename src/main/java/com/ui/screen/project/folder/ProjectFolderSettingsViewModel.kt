@@ -83,13 +83,13 @@ class ProjectFolderSettingsViewModel @Inject constructor(
         getProjectFolderListUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
-            request = RequestColabo2FldL102(
+            params = RequestColabo2FldL102(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = extraParam.colaboSrno
             ),
             onSuccess = ::onProjectFolderListLoaded,
-            onFailure = ::handleListError
+            onError = ::handleListError
         )
     }
 
@@ -115,7 +115,7 @@ class ProjectFolderSettingsViewModel @Inject constructor(
                 folderSrno
             ),
             onSuccess = { onDeleteSuccess(folderSrno, folderType) },
-            onFailure = ::handleDeleteError
+            onError = ::handleDeleteError
         )
     }
 
@@ -145,13 +145,13 @@ class ProjectFolderSettingsViewModel @Inject constructor(
         createProjectFolderUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
-            request = RequestColabo2FldC101(
+            params = RequestColabo2FldC101(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                projectFolderName = folderName,
+                colaboFldNm = folderName,
             ),
             onSuccess = { onCreateSuccess() },
-            onFailure = ::handleCreateError
+            onError = ::handleCreateError
         )
     }
 
@@ -172,14 +172,14 @@ class ProjectFolderSettingsViewModel @Inject constructor(
         updateProjectFolderUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
-            request = RequestColabo2FldU101(
+            params = RequestColabo2FldU101(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                projectSrno = folderSrno,
-                projectFolderName = folderName
+                colaboFldSrno = folderSrno,
+                colaboFldNm = folderName
             ),
             onSuccess = { onUpdateSuccess(folderName, folderSrno, folderType) },
-            onFailure = ::handleModifyError
+            onError = ::handleModifyError
         )
     }
 
@@ -213,20 +213,20 @@ class ProjectFolderSettingsViewModel @Inject constructor(
         selectProjectFolderListUseCase.execute(
             BaseUseCase.LaunchPolicy.NONE,
             viewModelScope,
-            request = RequestColabo2C103(
+            params = RequestColabo2C103(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = extraParam.colaboSrno,
-                projectFolderList = list.map {
+                colaboFldRec = list.map {
                     RequestColabo2C103.FldRec(
-                        folderSrno = it.srno,
-                        folderDivisionCd = it.type.kind.value
+                        colaboFldSrno = it.srno,
+                        colaboFldKind = it.type.kind.value
                     )
                 }
             ),
             onSuccess = { onSelectSuccess() },
-            onFailure = ::handleSelectError,
-            onTerminate = ::hideProgress
+            onError = ::handleSelectError,
+            onComplete = ::hideProgress
         )
     }
 

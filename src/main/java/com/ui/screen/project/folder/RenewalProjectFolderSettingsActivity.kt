@@ -164,7 +164,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
                         // The caller gets "Y" when any selected folder is FAVORITE_ACTIVE and "N"
                         // otherwise. setResult does not finish the activity, so the result is
                         // delivered when the screen closes.
-                        val isFavorite = viewModel.selectedProjectFolderList.any{ project -> project.type == ProjectFolderType.FAVORITE_ACTIVE}
+                        val isFavorite = viewModel.getSelectedProjectFolderList().any{ project -> project.type == ProjectFolderType.FAVORITE_ACTIVE}
                         intent.putExtra("DATA", if(isFavorite) "Y" else "N")
                         setResult(Activity.RESULT_OK, intent)
                     }

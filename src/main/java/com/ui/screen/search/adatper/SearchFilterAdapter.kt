@@ -63,7 +63,7 @@ class SearchFilterAdapter(
     }
 
     class SearchFilterViewHolder(
-        override val binding: ItemSearchFilterBinding,
+        val binding: ItemSearchFilterBinding,
         private val onClickFilter: (SearchFilterType) -> Unit
     ) : BaseVDBViewHolder<ItemSearchFilterBinding, SearchFilterItem>(binding) {
 

@@ -219,13 +219,13 @@ class FlowProjectSearchSelectableBottomSheetDialogFragment :
             fragment.binding.etSearch.apply {
 
                 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-                textChangedFlow(this) {
+                textChangedFlow {
                     // This runs on every keystroke, before the debounce, so the cancel icon
                     // follows the text right away.
                     updateCancelVisibility(fragment, it)
                 }.debounce(1000L) // Debounce period
                     .onEach {
-                        fragment.viewModel.setSearchProjectText(it.toString())
+                        fragment.viewModel.searchProjectText = it.toString()
                         fragment.reloadList()
                         UIUtils.hideKeyboard(fragment.requireActivity(), this)
                     }.launchIn(fragment.lifecycleScope)
@@ -386,7 +386,7 @@ class FlowProjectSearchSelectableBottomSheetDialogFragment :
     }
 
     fun loadProjects(isClear: Boolean) {
-        viewModel.searchProjectListRenewal(pagination, isClear, viewModel.getColaboSrno()) {
+        viewModel.searchProjectListRenewal(pagination, isClear, viewModel.colaboSrno) {
             // Items loaded from the server are marked as selected by id, so selections survive new
             // searches and pages.
             isItemSelected(this, it)

@@ -221,7 +221,7 @@ class FlowUserTypeSelectableBottomSheetDialogFragment : Hilt_FlowUserTypeSelecta
 
         binding.etSearch
             .textChangedFlow {
-                binding.ivCancel.visibility = if(isNotNullOrBlank(it)) { View.VISIBLE } else { View.GONE }
+                binding.ivCancel.visibility = if(isNotNullOrBlank(it?.toString())) { View.VISIBLE } else { View.GONE }
             }
             .debounce(1000).onEach {
                 searchUsers(it?.toString() ?: "")

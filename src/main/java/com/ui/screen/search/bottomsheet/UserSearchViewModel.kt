@@ -52,26 +52,26 @@ class UserSearchViewModel @Inject constructor(
 				launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
 				scope        = viewModelScope,
 				params       = RequestActUsersInProjectR001(
-					inttId = BizPref.Config.getUserId(context),
-					gwInttId = BizPref.Config.getUseInttId(context),
+					userId = BizPref.Config.getUserId(context),
+					useInttId = BizPref.Config.getUseInttId(context),
 					rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-					srchwordNm = searchWord ?: "",
-					pageNo = page.pageNo,
-					rowPageCnt = page.pageCnt,
+					userName = searchWord ?: "",
+					pgNo = page.pageNo,
+					pgPerCnt = page.pageCnt,
 				),
-				onLaunch = {
+				onStart = {
 					startSending()
 				},
-				stateFlow = { response : ResponseActUsersInProjectR001 ->
+				mapper = { response : ResponseActUsersInProjectR001 ->
 					extractUserList(response)
 				},
-				onReceiveValue = { userList ->
+				onSuccess = { userList ->
 					emitUserList(userList)
 				},
 				onError = { error ->
 					handleError(error)
 				},
-				onFinished = {
+				onComplete = {
 					endSending()
 				}
 			)
@@ -100,7 +100,7 @@ class UserSearchViewModel @Inject constructor(
 		}
 
 		if (throwable is ResponseErrorException) {
-			setGlobalErrorMessage(throwable.isResponseError())
+			setGlobalErrorMessage(throwable.isResponseError)
 		}
 
 	}

@@ -34,7 +34,7 @@ interface IntegrationViewState {
      */
     val currentCategoryMode: LiveData<SearchCategoryType>
 
-    val isCanSend: Boolean
+    fun isCanSend(): Boolean
     /**
      * 최근 검색어 리스트
      */
@@ -116,5 +116,5 @@ interface IntegrationViewState {
     /**
      * LiveData carrying the result of the file check.
      */
-    fun getResponseActFileCheck(): LiveData<ActFileCheckData>
+    val responseActFileCheck: LiveData<ActFileCheckData>
 }

@@ -74,7 +74,7 @@ data class IntegrationViewStateImpl(
                                     DateFormatUtil.Builder()
                                         .inputDateTime((periodType as PeriodType.CustomDate).startDate)
                                         .formatType(DateFormatUtil.FormatType.Date())
-                                        .context(context).build().getFormattedTime() + "..."
+                                        .context(context).build().formattedTime + "..."
                                 } else {
                                     val periodTypeStr = context.getString(periodType.displayStrResId)
                                     // HalfYear is treated as the default period, so it shows no

@@ -10,6 +10,6 @@ internal class RecommendSearchHandler(
     private val fragment: TaskAiFilterFragment,
 ) : (SearchWordData) -> Unit {
     override fun invoke(searchWordData: SearchWordData) {
-        fragment.sendSearchSrnos(searchWordData)
+        fragment.searchRecentWord(searchWordData)
     }
 }

@@ -156,9 +156,9 @@ internal class TaskAiFilterEventCollector(
             bizCubeExtra.Param.collaboSrNo = item.taskListItem.COLABO_SRNO
             bizCubeExtra.Param.collaboPostSrno = item.taskListItem.COLABO_COMMT_SRNO
             bizCubeExtra.Param.showSoftkeyboardYN = "N"
-            bizCubeExtra.Param.isStackFromBottom = false
+            bizCubeExtra.Param.stackFromBottom = false
 
-            fragment.getMainViewModel().setDisplayFragmentInfo(
+            fragment.mainViewModel.setDisplayFragmentInfo(
                 DisplayFragmentInfo(
                     "PostDetailFragment",
                     Intent().putExtras(bizCubeExtra.bundle),

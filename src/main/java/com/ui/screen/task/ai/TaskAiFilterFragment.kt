@@ -72,7 +72,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
         WeakReference(this),
         ::emptyAction,
         ::handleRationale,
-        { getFragment().requireContext().moveToAppDetailSetting() }
+        { fragment.requireContext().moveToAppDetailSetting() }
     )
 
     private val scrollDividerListener = object : RecyclerView.OnScrollListener() {
@@ -113,7 +113,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
 
     private val recommendAdapter = RecommendKeywordAdapter(::searchRecentWord)
 
-    private var concatAdapter = ConcatAdapter()
+    internal var concatAdapter = ConcatAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -133,7 +133,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
         // helper attached on resume is the one removed.
         AdjustResizeHelper.removeResizeHelper(
             requireActivity(),
-            isEdgeToEdge = mainViewModel.funcDeployListData.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
+            isOnEdgeToEdge = mainViewModel.funcDeployListData.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
         )
     }
 
@@ -143,7 +143,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
         // The resize helper is attached only while the fragment is resumed.
         AdjustResizeHelper.assistActivity(
             requireActivity(),
-            isEdgeToEdge = mainViewModel.funcDeployListData.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
+            isOnEdgeToEdge = mainViewModel.funcDeployListData.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
         )
     }
 
@@ -178,7 +178,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
      *
      * @return 프래그먼트 태그 이름 ("TaskAiFilterFragment")
      */
-    override fun getFragmentTagName(): String = "TaskAiFilterFragment"
+    override val fragmentTagName: String get() = "TaskAiFilterFragment"
 
     /**
      * 초기 툴바 정보를 제공합니다.
@@ -194,11 +194,11 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
         return toolbarInfo
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return com.morningmate.flow.R.layout.fragment_task_ai_filter
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     /**
      * This key must match the one used in newInstance, or no intent is read and every extra falls
@@ -210,10 +210,10 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
 
     private fun getArgumentIntent(): Intent? = argumentIntentLazy
 
-    private fun getViewModel(): TaskAiFilterViewModel = viewModelLazy
+    internal fun getViewModel(): TaskAiFilterViewModel = viewModelLazy
 
     /** 녹음 중지 및 STT 초기화 */
-    private fun stopSttAndReset() {
+    internal fun stopSttAndReset() {
         binding.tvSttListenText.hide()
         binding.speechToTextControlView.initialize()
         binding.tvSttListenText.text = ""
@@ -224,13 +224,13 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
     /**
      * If the intent is missing, the screen counts as not opened from a project.
      */
-    private fun isFromProject(): Boolean = getArgumentIntent()?.getBooleanExtra(
+    internal fun isFromProject(): Boolean = getArgumentIntent()?.getBooleanExtra(
         "key_is_from_project",
         false
     ) ?: false
 
     /** 최근 검색어로 검색 요청 */
-    private fun searchRecentWord(item: SearchWordData) {
+    internal fun searchRecentWord(item: SearchWordData) {
         stopSttAndReset()
 
         binding.speechToTextControlView.stopListen()

@@ -147,13 +147,13 @@ class TaskAiFilterViewModel @Inject constructor(
 
     private fun onFetchRecentKeywordEvent() {
         getTaskAiFilterRecentSearchWordUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            func = RequestLLMPromptTaskFilterRecentSearchWord(
+            params = RequestLLMPromptTaskFilterRecentSearchWord(
                 userId = BizPref.Config.getUserId(context),
-                txen = BizPref.Config.getRGSN_DTTM(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             ),
-            onResult = ::extractRecentSearchRecs,
+            mapper = ::extractRecentSearchRecs,
             onSuccess = ::updateRecentKeywords,
             onError = { onRecentSearchError(it) },
         )
@@ -161,28 +161,31 @@ class TaskAiFilterViewModel @Inject constructor(
 
     private fun onSearchWordEvent(index: Int, searchWord: String, colaboSrno: String) {
         onSearchStart(searchWord = searchWord) {
-            val inputPromptDataString = gson.toJson(InputPromptData(searchWord = searchWord))
+            val inputPromptDataString = gson.toJson(InputPromptData(input = searchWord))
+            var received = false
             getTaskAiFilterSrnosUseCase.execute(
-                policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+                launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                 scope = viewModelScope,
-                func = RequestLLMPromptTaskFilterSearchSrnos(
+                params = RequestLLMPromptTaskFilterSearchSrnos(
                     userId = BizPref.Config.getUserId(context),
-                    txen = BizPref.Config.getRGSN_DTTM(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     inputPromptString = inputPromptDataString
                 ),
                 onStart = {
                     eventState.tryEmit(TaskAiFilterEventState.AddSearching(index = index))
                 },
-                onResult = ::parseSrnosPrompt,
-                onSuccess = { onActionSearchSuccess(index, searchWord, it, colaboSrno) },
-                onError = {
+                mapper = ::parseSrnosPrompt,
+                onSuccess = { received = true; onActionSearchSuccess(index, searchWord, it, colaboSrno) },
+                onError = { received = true;
                     handleSearchError(index = index, throwable = it)
                     viewStateImpl.canSend.value = true
                 },
-                onEmpty = {
+                onCancel = { received = true },
+                onComplete = {
+                    if (received) return@execute
                     viewStateImpl.canSend.value = true
                     val message = context.getString(core.conf.R.string.AI_A_016)
-                    eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, error = message))
+                    eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, message = message))
                 }
             )
         }
@@ -195,27 +198,28 @@ class TaskAiFilterViewModel @Inject constructor(
         viewStateImpl.canSend.value = false
         runCatching {
             // The single recent srnos is sent as a one-element list in the InputSrnosData JSON.
-            val inputSrnosString = gson.toJson(InputSrnosData(srnosList = listOf(srnos)))
+            val inputSrnosString = gson.toJson(InputSrnosData(srnos = listOf(srnos)))
+            var received = false
             getTaskAiFilterSrnosUseCase.execute(
-                policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+                launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                 scope = viewModelScope,
-                func = RequestLLMPromptTaskFilterSearchSrnos(
+                params = RequestLLMPromptTaskFilterSearchSrnos(
                     userId = BizPref.Config.getUserId(context),
-                    txen = BizPref.Config.getRGSN_DTTM(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     inputPromptString = inputSrnosString,
                 ),
                 onStart = {
                     eventState.tryEmit(TaskAiFilterEventState.AddSearching(index))
                 },
-                onResult = ::extractSrnosPrompt,
-                onSuccess = { response ->
+                mapper = ::extractSrnosPrompt,
+                onSuccess = { response -> received = true;
                     runCatching {
                         // AddCreating is emitted on both paths: with the parsed action, or with ""
                         // when the prompt JSON or its output object is unreadable. The task list
                         // search runs in either case.
                         val jsonObject = JSONObject(response.prompt)
                         val output = jsonObject.getJSONObject(OUTPUT_KEY)
-                        val action = getStringOrDefault(jsonObject = output, key = ACTION_KEY)
+                        val action = output.getStringOrDefault(ACTION_KEY)
                         eventState.tryEmit(TaskAiFilterEventState.AddCreating(index, action))
                         PrintLog.printSingleLog(LOG_TAG, "receiveAction $action")
                     }.onFailure {
@@ -223,11 +227,13 @@ class TaskAiFilterViewModel @Inject constructor(
                     }
                     searchActTaskList(index, searchWord, srnos, colaboSrno)
                 },
-                onError = {
+                onError = { received = true;
                     handleSearchError(index, it)
                     viewStateImpl.canSend.value = true
                 },
-                onEmpty = {
+                onCancel = { received = true },
+                onComplete = {
+                    if (received) return@execute
                     viewStateImpl.canSend.value = true
                     val message = context.getString(core.conf.R.string.AI_A_016)
                     eventState.tryEmit(TaskAiFilterEventState.SearchError(index, message))
@@ -241,7 +247,7 @@ class TaskAiFilterViewModel @Inject constructor(
             // The response prompt is itself a JSON string whose output object carries the action.
             val jsonObject = JSONObject(response.prompt)
             val output = jsonObject.getJSONObject(OUTPUT_KEY)
-            val action = getStringOrDefault(jsonObject = output, key = ACTION_KEY)
+            val action = output.getStringOrDefault(ACTION_KEY)
             eventState.tryEmit(TaskAiFilterEventState.AddCreating(index, action))
             PrintLog.printSingleLog(LOG_TAG, "receiveAction $action")
         }.onFailure {
@@ -269,7 +275,7 @@ class TaskAiFilterViewModel @Inject constructor(
         // Returns only when a send is in progress and the word is empty. A non-empty word proceeds
         // even while canSend is false.
         if (viewStateImpl.canSend.value == false && searchWord.isEmpty()) return
-        // canSend stays false until onError or onEmpty of the srnos request, or onFinish of the
+        // canSend stays false until onError or the empty completion of the srnos request, or the completion of the
         // task list request, sets it back.
         viewStateImpl.canSend.value = false
         // Exceptions thrown while building or launching the request are caught and dropped here.
@@ -287,10 +293,10 @@ class TaskAiFilterViewModel @Inject constructor(
         // popup instead and emits no SearchError for the index.
         when (throwable) {
             is ResponseErrorException -> {
-                val code = throwable.isResponseError()
+                val code = throwable.isResponseError
                 var message = LanguageUtil.getStringFromCode(
                     context = context,
-                    messageCode = code
+                    response = code
                 )
                 // An unknown code yields an empty string, which falls back to TOAST_A_018.
                 if (message.isEmpty()) {
@@ -299,7 +305,7 @@ class TaskAiFilterViewModel @Inject constructor(
                 eventState.tryEmit(
                     TaskAiFilterEventState.SearchError(
                         index = index,
-                        error = message
+                        message = message
                     )
                 )
             }
@@ -309,7 +315,7 @@ class TaskAiFilterViewModel @Inject constructor(
                 if (message.isEmpty()) {
                     message = context.getString(core.conf.R.string.TOAST_A_018)
                 }
-                eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, error = message))
+                eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, message = message))
             }
 
             is AiUsageExceedException -> {
@@ -318,7 +324,7 @@ class TaskAiFilterViewModel @Inject constructor(
 
             else -> {
                 val message = context.getString(core.conf.R.string.TOAST_A_018)
-                eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, error = message))
+                eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, message = message))
             }
         }
     }
@@ -332,23 +338,24 @@ class TaskAiFilterViewModel @Inject constructor(
         // A blank promptSrno sends nothing and emits no event.
         if (promptSrno.isNotBlank()) {
             runCatching {
-                val inputSrnosString = gson.toJson(InputSrnosData(srnosList = listOf(promptSrno)))
+                val inputSrnosString = gson.toJson(InputSrnosData(srnos = listOf(promptSrno)))
                 PrintLog.printSingleLog(LOG_TAG, "Request TaskAiFilter JSON $inputSrnosString")
-                // onFinish restores canSend for this request, whatever its outcome.
+                // onComplete restores canSend for this request, whatever its outcome.
+                var received = false
                 taskAiFilterUseCase.execute(
-                    policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+                    launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                     scope = viewModelScope,
-                    func = RequestActTaskList(
+                    params = RequestActTaskList(
                         userId = BizPref.Config.getUserId(context),
-                        txen = BizPref.Config.getRGSN_DTTM(context),
+                        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                         useInttId = BizPref.Config.getUseInttId(context),
-                        page = "50",
+                        pgPerCnt = "50",
                         colaboSrno = colaboSrno,
                         taskSrno = "",
                         prompt = inputSrnosString
                     ),
-                    onResult = ::extractActTaskListData,
-                    onSuccess = { task ->
+                    mapper = ::extractActTaskListData,
+                    onSuccess = { task -> received = true;
                         PrintLog.printSingleLog(
                             LOG_TAG,
                             "Get TaskAiList ${task.taskList.size}"
@@ -358,19 +365,19 @@ class TaskAiFilterViewModel @Inject constructor(
                             // together with the prompt that produced it.
                             if (task.taskRecord.isEmpty()) {
                                 val message = context.getString(core.conf.R.string.AI_A_006)
-                                eventState.emit(TaskAiFilterEventState.SearchError(index = index, error = message))
+                                eventState.emit(TaskAiFilterEventState.SearchError(index = index, message = message))
                             } else {
                                 eventState.emit(TaskAiFilterEventState.SetList(prompt, task.taskList))
                             }
                         }
                     },
-                    onError = { handleSearchError(index, it) },
-                    onEmpty = {
-                        val message = context.getString(core.conf.R.string.AI_A_016)
-                        eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, error = message))
-                    },
-                    onFinish = {
+                    onError = { received = true; handleSearchError(index, it) },
+                    onCancel = { received = true },
+                    onComplete = {
                         viewStateImpl.canSend.value = true
+                        if (received) return@execute
+                        val message = context.getString(core.conf.R.string.AI_A_016)
+                        eventState.tryEmit(TaskAiFilterEventState.SearchError(index = index, message = message))
                     }
                 )
             }
@@ -421,8 +428,8 @@ class TaskAiFilterViewModel @Inject constructor(
                 viewStateImpl.isRecentListEmpty.value = it.isEmpty()
             }.map {
                 SearchWordData(
-                    cntn = it.cntn,
-                    srno = it.srno,
+                    searchWord = it.cntn,
+                    srnos = it.srno,
                 )
             }
     }
@@ -434,7 +441,7 @@ class TaskAiFilterViewModel @Inject constructor(
         if (throwable is AiUsageExceedException) {
             eventState.tryEmit(TaskAiFilterEventState.ShowAiReviewPopup)
         } else if (throwable is ResponseErrorException) {
-            setGlobalErrorMessage(throwable.isResponseError())
+            setGlobalErrorMessage(throwable.isResponseError)
         }
         ErrorLogger.logError("GET RecentSearchWord ERROR ", throwable, LOG_TAG)
     }

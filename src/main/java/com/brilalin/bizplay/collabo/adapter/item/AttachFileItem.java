@@ -20,7 +20,7 @@ public class AttachFileItem implements Parcelable {
     public String EXPRY_YN = "";
     public String USE_INTT_ID = "";
     public String VIEWER_URL = "";
-    public String WECLOUD_YN = "";
+    public boolean WECLOUD_YN = false;
     public String THUM_IMG_PATH = "";
     public boolean IS_NOW_UPLOAD = false;
     public String stts = "";
@@ -32,6 +32,8 @@ public class AttachFileItem implements Parcelable {
     public String fileOId = "";
     public long fileSize = 0L;
     public boolean headerType = false;
+    public String linkKey = "";
+    public boolean uploadTypeImage = false;
 
     public AttachFileItem() {}
 
@@ -49,7 +51,7 @@ public class AttachFileItem implements Parcelable {
         EXPRY_YN = (String) in.readValue(loader);
         USE_INTT_ID = (String) in.readValue(loader);
         VIEWER_URL = (String) in.readValue(loader);
-        WECLOUD_YN = (String) in.readValue(loader);
+        WECLOUD_YN = (Boolean) in.readValue(loader);
         THUM_IMG_PATH = (String) in.readValue(loader);
         IS_NOW_UPLOAD = in.readInt() == 1;
         stts = (String) in.readValue(loader);
@@ -61,6 +63,8 @@ public class AttachFileItem implements Parcelable {
         fileOId = (String) in.readValue(loader);
         fileSize = in.readLong();
         headerType = in.readInt() == 1;
+        linkKey = (String) in.readValue(loader);
+        uploadTypeImage = in.readInt() == 1;
     }
 
     @Override
@@ -89,6 +93,8 @@ public class AttachFileItem implements Parcelable {
         dest.writeValue(fileOId);
         dest.writeLong(fileSize);
         dest.writeInt(headerType ? 1 : 0);
+        dest.writeValue(linkKey);
+        dest.writeInt(uploadTypeImage ? 1 : 0);
     }
 
     @Override
@@ -204,11 +210,11 @@ public class AttachFileItem implements Parcelable {
         this.VIEWER_URL = VIEWER_URL;
     }
 
-    public String getWECLOUD_YN() {
+    public boolean getWECLOUD_YN() {
         return WECLOUD_YN;
     }
 
-    public void setWECLOUD_YN(String WECLOUD_YN) {
+    public void setWECLOUD_YN(boolean WECLOUD_YN) {
         this.WECLOUD_YN = WECLOUD_YN;
     }
 
@@ -300,4 +306,12 @@ public class AttachFileItem implements Parcelable {
         this.headerType = value;
     }
 
+
+    public boolean isUploadTypeImage() {
+        return uploadTypeImage;
+    }
+
+    public void setUploadTypeImage(boolean uploadTypeImage) {
+        this.uploadTypeImage = uploadTypeImage;
+    }
 }

@@ -17,6 +17,9 @@ public class AttachImageFileItem implements Parcelable {
     public String EXPRY_YN = "";
     public String RAND_KEY = "";
     public String STTS = "";
+    public boolean WECLOUD_YN = false;
+    public String USE_INTT_ID = "";
+    public String RGSR_ID = "";
 
     public AttachImageFileItem() {}
 
@@ -31,6 +34,9 @@ public class AttachImageFileItem implements Parcelable {
         EXPRY_YN = (String) in.readValue(loader);
         RAND_KEY = (String) in.readValue(loader);
         STTS = (String) in.readValue(loader);
+        WECLOUD_YN = (Boolean) in.readValue(loader);
+        USE_INTT_ID = (String) in.readValue(loader);
+        RGSR_ID = (String) in.readValue(loader);
     }
 
     @Override
@@ -44,6 +50,9 @@ public class AttachImageFileItem implements Parcelable {
         dest.writeValue(EXPRY_YN);
         dest.writeValue(RAND_KEY);
         dest.writeValue(STTS);
+        dest.writeValue(WECLOUD_YN);
+        dest.writeValue(USE_INTT_ID);
+        dest.writeValue(RGSR_ID);
     }
 
     @Override
@@ -135,4 +144,28 @@ public class AttachImageFileItem implements Parcelable {
         this.STTS = STTS;
     }
 
+
+    public boolean getWECLOUD_YN() {
+        return WECLOUD_YN;
+    }
+
+    public void setWECLOUD_YN(boolean WECLOUD_YN) {
+        this.WECLOUD_YN = WECLOUD_YN;
+    }
+
+    public String getUSE_INTT_ID() {
+        return USE_INTT_ID;
+    }
+
+    public void setUSE_INTT_ID(String USE_INTT_ID) {
+        this.USE_INTT_ID = USE_INTT_ID;
+    }
+
+    public String getRGSR_ID() {
+        return RGSR_ID;
+    }
+
+    public void setRGSR_ID(String RGSR_ID) {
+        this.RGSR_ID = RGSR_ID;
+    }
 }

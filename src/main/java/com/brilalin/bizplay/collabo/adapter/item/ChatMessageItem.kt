@@ -128,6 +128,17 @@ data class ChatMessageItem(
     @SerializedName("TRANSLATION_DATA") var translationData: TranslationData? = null, // 번역 데이터
 
     @SerializedName("UUID") var uuid: String? = "",
+
+    var chattingDateTime: String? = "",
+
+    // Local state of a message sent from this device (not from the server): being uploaded,
+    // failed, showing progress, sent, being written, being sent.
+    var isUpload: Boolean = false,
+    var isFail: Boolean = false,
+    var isProgress: Boolean = false,
+    var isSend: Boolean = false,
+    var isWrite: Boolean = false,
+    var isSending: Boolean = false,
 ) : Serializable {
     // Declared in the body, not the constructor, so it is left out of the generated equals,
     // hashCode, copy and componentN. Two items that differ only here compare equal, and copy()
@@ -232,7 +243,7 @@ fun ChatMessageItem.isGoogleTranslationMessage(isRenewal: Boolean = false) : Boo
                     || (this.viewType == "20" && this.isSendingSuccessful())
                     || this.viewType == "23"
                     || (this.viewType == "22" && this.cntn.isNotNullOrEmpty() && this.fileRec.isNullOrEmpty())
-                    || this.viewType == "22" && this.cntn.isNotNullOrEmpty() &&  this.isFileNotEmptyAndGoogleDocsFile()
+                    || this.viewType == "22" && this.cntn.isNotNullOrEmpty() &&  this.isFileNotEmptyAndGoogleDocsFile
                     || this.viewType == "25"
                     || (this.viewType == "24" && this.cntn.isNotNullOrEmpty()))
         }else{
@@ -253,7 +264,7 @@ fun ChatMessageItem.isGoogleTranslationMessage(isRenewal: Boolean = false) : Boo
 fun ChatMessageItem.isImageFileVoice() : Boolean{
     return (this.msgGb in listOf("I","G","F","S","W") ||
             (this.msgGb == "R" && this.fileRec.isNotNullOrEmpty()) ||
-            (this.msgGb == "E" && this.isFileNotEmptyAndGoogleDocsFile()))
+            (this.msgGb == "E" && this.isFileNotEmptyAndGoogleDocsFile))
 }
 
 /**

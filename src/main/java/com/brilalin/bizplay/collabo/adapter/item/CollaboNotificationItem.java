@@ -383,4 +383,19 @@ public class CollaboNotificationItem implements Parcelable {
             PrintLog.printException(e);
         }
     }
+
+    /**
+     * An independent copy of every field (through a parcel), so a list can hold a changed copy
+     * while the old item stays as it was.
+     */
+    public CollaboNotificationItem deepCopy() {
+        Parcel parcel = Parcel.obtain();
+        try {
+            writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

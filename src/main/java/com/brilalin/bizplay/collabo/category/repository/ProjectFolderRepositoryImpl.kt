@@ -39,10 +39,10 @@ internal class ProjectFolderRepositoryImpl @Inject constructor(
                         // record says.
                         ProjectFolder(
                             srno = data.colaboFldSrno,
-                            folderName = ProjectFolderType.FAVORITE_ACTIVE.stringResId?.let {
+                            name = ProjectFolderType.FAVORITE_ACTIVE.stringResId?.let {
                                 context.getString(it)
                             } ?: data.colaboFldNm,
-                            isCurProjectIncluded = data.colaboCrpdYn == "Y",
+                            isSelected = data.colaboCrpdYn == "Y",
                             type = ProjectFolderType.FAVORITE_ACTIVE
                         )
                     } else {
@@ -63,10 +63,10 @@ internal class ProjectFolderRepositoryImpl @Inject constructor(
                     // as included.
                     ProjectFolder(
                         srno = data.colaboFldSrno,
-                        folderName = type.stringResId?.let {
+                        name = type.stringResId?.let {
                             context.getString(it)
                         } ?: data.colaboFldNm,
-                        isCurProjectIncluded = data.colaboCrpdYn == "Y",
+                        isSelected = data.colaboCrpdYn == "Y",
                         type = type
                     )
                 }
@@ -86,12 +86,12 @@ internal class ProjectFolderRepositoryImpl @Inject constructor(
                 ) ?: ProjectFolderType.DEFAULT
                 ProjectFolder(
                     srno = data.colaboFldSrno,
-                    folderName = type.stringResId?.let {
+                    name = type.stringResId?.let {
                         context.getString(it)
                     } ?: data.colaboFldNm,
                     status = data.status,
-                    unConfmCnt = data.unConfmCnt.toIntOrNull().orZero(),
-                    isCurProjectIncluded = data.colaboCrpdYn == "Y",
+                    unConfirmCount = data.unConfmCnt.toIntOrNull().orZero(),
+                    isSelected = data.colaboCrpdYn == "Y",
                     type = type
                 )
             }

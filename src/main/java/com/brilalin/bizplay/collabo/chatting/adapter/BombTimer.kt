@@ -43,14 +43,14 @@ internal suspend fun ChatAdapter.runBombTimer(
             if (before <= 0L) {
                 // 남은 시간이 0 이하이면 본 시나리오 종료 및 삭제 수행
                 finishCallback.invoke()
-                listener.onDeleteSecretMessage(item.roomChatSrno.orBlank())
+                chattingCallback.onDeleteSecretMessage(item.roomChatSrno.orBlank())
             } else {
                 // 틱 이벤트 호출
                 tickCallback.invoke(before.toString())
 
                 // 메세지 자체 bombTimer 값 변경
                 item.bombTimer = before.toString()
-                listener.syncItemList(item)
+                chattingCallback.syncItemList(item)
             }
 
         }

@@ -139,7 +139,7 @@ import org.json.JSONObject
  * be built while the fragment is attached, or requireContext() throws IllegalStateException.
  */
 class ChatAdapter(
-    private val chattingCallback: ChattingCallback,
+    internal val chattingCallback: ChattingCallback,
     private val fragment: Fragment,
     private val activityResultLauncher: ActivityResultLauncher<Intent>,
     private val quickReplyListener: ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener,
@@ -177,7 +177,7 @@ class ChatAdapter(
     private var chattingReplyHighlightRoomChatSrno: String = "-1"
 
     private val chatLinkRegex: String =
-        ServiceUtil.getPostTypeRegex(mFragment.requireContext())
+        ServiceUtil.getPostTypeRegex(fragment.requireContext())
 
     val linkPattern = Pattern.compile(
         "((http(s)?://)|(www\\.)|(mailto:.+))" +  // 1. 프로토콜
@@ -201,20 +201,20 @@ class ChatAdapter(
     // 메시지 최대 너비
     val maxMessageWidth: Int = fragment.resources.displayMetrics.widthPixels
 
-    private val maxHeightPx = CommonUtil.dpToPx(mFragment.requireContext(), 140)
+    private val maxHeightPx = CommonUtil.dpToPx(fragment.requireContext(), 140)
 
-    private val noticeTitle = mFragment.requireContext().resources.getString(R.string.CHAT_A_028)
+    private val noticeTitle = fragment.requireContext().resources.getString(R.string.CHAT_A_028)
 
-    private val cancelLabel = mFragment.requireContext().resources.getString(R.string.CHAT_A_029)
+    private val cancelLabel = fragment.requireContext().resources.getString(R.string.CHAT_A_029)
 
     private var highlightColor =
-        ContextCompat.getColor(mFragment.requireContext(), R.color.colorPrimary)
+        ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary)
 
     private var avatarWidth =
-        mFragment.requireContext().resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
+        fragment.requireContext().resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
 
     private var avatarHeight =
-        mFragment.requireContext().resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
+        fragment.requireContext().resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
 
     /**
      * The three values are the playing message's roomChatSrno, its player binding and its adapter
@@ -224,8 +224,8 @@ class ChatAdapter(
 
     private val dateFormatter: DateFormatUtil = DateFormatUtil.Builder()
         .formatType(
-            if (LanguageUtil.isFlowLanguageKorea(mFragment.requireContext()) || LanguageUtil.isFlowLanguageJapan(
-                    mFragment.requireContext()
+            if (LanguageUtil.isFlowLanguageKorea(fragment.requireContext()) || LanguageUtil.isFlowLanguageJapan(
+                    fragment.requireContext()
                 )
             ) {
                 DateFormatUtil.FormatType.TimeA()
@@ -233,7 +233,7 @@ class ChatAdapter(
                 DateFormatUtil.FormatType.Time()
             }
         )
-        .context(mFragment.requireContext())
+        .context(fragment.requireContext())
         .build()
 
     /**
@@ -276,8 +276,6 @@ class ChatAdapter(
             .fallback(R.drawable.bitmapimage_none)
     }
 
-    private fun emptyUnit() = Unit
-
     private fun onFailMessageAction(
         which: Int,
         adapter: ChatAdapter,
@@ -290,16 +288,16 @@ class ChatAdapter(
             // msgGb "G" goes through the image re-upload path, which also needs the position;
             // every other type uses the plain resend.
             if (adapter.messageItems[adapterPosition].msgGb == "G") {
-                adapter.callback.reSendUploadImage(
+                adapter.chattingCallback.reSendUploadImage(
                     adapter.messageItems[adapterPosition],
                     adapterPosition
                 )
             } else {
-                adapter.callback.resendFailMessage(adapter.messageItems[adapterPosition])
+                adapter.chattingCallback.resendFailMessage(adapter.messageItems[adapterPosition])
             }
         }
         2 -> {
-            adapter.callback.deleteFailMessage(
+            adapter.chattingCallback.deleteFailMessage(
                 adapter.messageItems[adapterPosition]
             )
         }
@@ -313,7 +311,7 @@ class ChatAdapter(
         it: ChatMessageItem,
         view: View
     ) {
-        adapter.callback.onClickGoogleTranslation(it)
+        adapter.chattingCallback.onClickGoogleTranslation(it)
     }
 
     private fun onProductMentionClick(
@@ -321,14 +319,14 @@ class ChatAdapter(
         it: ProductInfoItem?
     ) {
         // A null product throws NullPointerException here, so callers must pass a non-null item.
-        adapter.callback.onClickProductMention(it!!)
+        adapter.chattingCallback.onClickProductMention(it!!)
     }
 
     private fun onProductMentionSelect(
         adapter: ChatAdapter,
         it: ProductInfoItem?
     ) {
-        adapter.callback.onClickProductMention(it!!)
+        adapter.chattingCallback.onClickProductMention(it!!)
     }
 
     /** 폭탄 메시지 남은 시간 표기 (바깥 라벨) */
@@ -384,7 +382,7 @@ class ChatAdapter(
                 // Time is recorded only for accepted taps, so a burst of taps cannot keep
                 // extending the block.
                 lastClickTime = SystemClock.elapsedRealtime()
-                callback.showNameCardPopup(v, userId ?: "")
+                chattingCallback.showNameCardPopup(v, userId ?: "")
             }
         } catch (e: Exception) {
             // Failures are reported and swallowed, not rethrown to the click handler.
@@ -401,7 +399,7 @@ class ChatAdapter(
         // never receives null.
         val roomSrno = it.roomSrno ?: ""
         val roomChatSrno = it.roomChatSrno ?: ""
-        adapter.callback.onClickReactionCheck(roomSrno, roomChatSrno, it.reactionRec ?: listOf())
+        adapter.chattingCallback.onClickReactionCheck(roomSrno, roomChatSrno, it.reactionRec ?: listOf())
     }
 
     private fun onPlayButtonClick(
@@ -929,7 +927,7 @@ class ChatAdapter(
             "S" -> {
                 if ("Y" == item.bombYn) {
                     holder.llMessageTextBombOut.visibility = View.VISIBLE
-                    holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.getBombTimer())
+                    holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
                     // The countdown starts only after a successful send. Until then the label
                     // shows the static timer text from getBombTimer.
                     if (item.isSendingSuccessful()) {
@@ -947,7 +945,7 @@ class ChatAdapter(
             "I", "G" -> {
                 if (item.bombYn == "Y") {
                     holder.llMessageTextBombOut.visibility = View.VISIBLE
-                    holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.getBombTimer())
+                    holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
                     if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             createBombTimerJob(position, item, { bombTimer ->
@@ -964,7 +962,7 @@ class ChatAdapter(
             "F" -> {
                 if (item.bombYn == "Y") {
                     holder.llMessageTextBombFile.visibility = View.VISIBLE
-                    holder.tvBombMessageFile.text = holder.root.context.getString(R.string.CHAT_A_066, item.getBombTimer())
+                    holder.tvBombMessageFile.text = holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
                     if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             createBombTimerJob(position, item, { bombTimer ->
@@ -986,10 +984,10 @@ class ChatAdapter(
             val voiceDownload = "E" == item.msgGb && TextUtils.isEmpty(item.cntn)
             if (isLongMesage || voiceDownload) {
                 holder.llMessageTextBombOut.visibility = View.VISIBLE
-                holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.getBombTimer())
+                holder.tvBombMessageOut.text = holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
             } else {
                 holder.llMessageTextBomb.visibility = View.VISIBLE
-                holder.tvBombMessage.text = holder.root.context.getString(R.string.CHAT_A_066, item.getBombTimer())
+                holder.tvBombMessage.text = holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
             }
             if (item.isSendingSuccessful()) {
                 viewHolder.startTimerJob(
@@ -1008,6 +1006,8 @@ class ChatAdapter(
     fun View.applyVisibility(visibility: Int) {
         this.visibility = visibility
     }
+
+    fun applyVisibility(view: View, visibility: Int) = view.applyVisibility(visibility)
 
     fun bindNoticePreview(holder: ChatReceiveMessageItemBinding, item: ChatMessageItem) {
         // Any exception while binding is logged, not thrown. The row is then left as far as it
@@ -1209,7 +1209,7 @@ class ChatAdapter(
 
         // dateFormatter is shared across rows. Its input must be set before getTranslatedTime() is
         // read. A null timestamp is passed as an empty string.
-        dateFormatter.changeInputData(inputData = linkDataItemNext.rgsnDttm.orEmpty())
+        dateFormatter.changeInputData(inputDateTime = linkDataItemNext.rgsnDttm.orEmpty())
         if (isReplyEmoticon) {
             holder.tvReplyEmoticonMessageReceiveTime.visibility = if (linkDataItemNext.timeVisibility == true) View.VISIBLE else View.GONE
             holder.tvReplyEmoticonMessageReceiveTime.text = dateFormatter.getTranslatedTime()
@@ -1243,7 +1243,7 @@ class ChatAdapter(
                 applyVisibility(holder.ivMessageDelivery, View.GONE)
                 holder.ivChatReceiveTailBackground.visibility = if (linkDataItemNext.prflVisibility == true || bNewHuman) View.VISIBLE else View.GONE
                 bindMessageContents(holder.rlMessageViewall, holder.tvMessageContents, linkDataItemNext, false)
-                if (linkDataItemNext.isFileNotEmptyAndGoogleDocsFile()) {
+                if (linkDataItemNext.isFileNotEmptyAndGoogleDocsFile) {
                     holder.clGoogleMessageFileContent.show()
                     bindFileMessage(holder.ivGoogleMessageFiletype, holder.tvGoogleMessageFilename, holder.tvGoogleMessageFiledescription, linkDataItemNext)
                 }
@@ -1292,7 +1292,7 @@ class ChatAdapter(
                             }
                         }
 
-                        if (isReplyShowFile.not() && linkDataItemNext.isFileNotEmptyAndGoogleDocsFile()) {
+                        if (isReplyShowFile.not() && linkDataItemNext.isFileNotEmptyAndGoogleDocsFile) {
                             holder.clGoogleMessageFileContent.show()
                             bindFileMessage(holder.ivGoogleMessageFiletype, holder.tvGoogleMessageFilename, holder.tvGoogleMessageFiledescription, linkDataItemNext)
                         }
@@ -1419,7 +1419,7 @@ class ChatAdapter(
                             .into(holder.ivMessageEmoticonContents)
                     holder.rlMessageEmoticon.show()
 
-                    if (linkDataItemNext.isFileNotEmptyAndGoogleDocsFile()) {
+                    if (linkDataItemNext.isFileNotEmptyAndGoogleDocsFile) {
                         holder.clGoogleMessageFileContent.show()
                         bindFileMessage(holder.ivGoogleMessageFiletype, holder.tvGoogleMessageFilename, holder.tvGoogleMessageFiledescription, linkDataItemNext)
                     }
@@ -1577,7 +1577,7 @@ class ChatAdapter(
 
             // dateFormatter is shared by all rows, so its input must be set right before
             // getTranslatedTime. A null rgsnDttm is passed as an empty string.
-            dateFormatter.changeInputData(inputData = item.rgsnDttm ?: "")
+            dateFormatter.changeInputData(inputDateTime = item.rgsnDttm ?: "")
             if(isEmoticonReply) {
                 // The emoticon-reply layout uses INVISIBLE, so the time keeps its space. The
                 // normal layout below uses GONE.
@@ -1661,7 +1661,7 @@ class ChatAdapter(
                             if (item.fileRec.isNotNullOrEmpty()) {
                                 val extension = item.fileRec?.firstOrNull()?.extension ?: ""
                                 if (FileUiUtil.FileExtensionEnum.isGoogleDocsFile(extension)) {
-                                    if (item.isFileNotEmptyAndGoogleDocsFile()) {
+                                    if (item.isFileNotEmptyAndGoogleDocsFile) {
                                         binding.clGoogleMessageFileContent.show()
                                         bindFileMessage(
                                             binding.ivGoogleMessageFiletype,
@@ -1678,7 +1678,7 @@ class ChatAdapter(
 
                                 }
                             }else {
-                                if (item.isFileNotEmptyAndGoogleDocsFile()) {
+                                if (item.isFileNotEmptyAndGoogleDocsFile) {
                                     binding.clGoogleMessageFileContent.show()
                                     bindFileMessage(
                                         binding.ivGoogleMessageFiletype,
@@ -1751,7 +1751,7 @@ class ChatAdapter(
 
                     bindMessageContents(binding.rlMessageViewall, binding.tvMessageContents, item, true)
 
-                    if (item.isFileNotEmptyAndGoogleDocsFile()) {
+                    if (item.isFileNotEmptyAndGoogleDocsFile) {
                         binding.clGoogleMessageFileContent.show()
                         bindFileMessage(binding.ivGoogleMessageFiletype, binding.tvGoogleMessageFilename, binding.tvGoogleMessageFiledescription, item)
                     }
@@ -1888,7 +1888,7 @@ class ChatAdapter(
                             .load(UIUtils.setPrefixEmoticonPath(binding.root.context, item.emoticonPath))
                             .into(binding.ivMessageEmoticonContents)
 
-                        if (item.isFileNotEmptyAndGoogleDocsFile()) {
+                        if (item.isFileNotEmptyAndGoogleDocsFile) {
                             binding.clGoogleMessageFileContent.show()
                             bindFileMessage(binding.ivGoogleMessageFiletype, binding.tvGoogleMessageFilename, binding.tvGoogleMessageFiledescription, item)
                         }
@@ -2066,7 +2066,7 @@ class ChatAdapter(
                         holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
                     // The countdown job starts only after the message was sent successfully. Until
                     // then, only the static timer text is shown.
-                    if (isSendingSuccessful(item)) {
+                    if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             startBombMessageJob(
                                 position = position,
@@ -2086,7 +2086,7 @@ class ChatAdapter(
                         if (item.progressVisibility.orFalse()) View.GONE else View.VISIBLE
                     holder.tvBombMessageFile.text =
                         holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
-                    if (isSendingSuccessful(item)) {
+                    if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             startBombMessageJob(
                                 position = position,
@@ -2104,7 +2104,7 @@ class ChatAdapter(
                         if (item.progressVisibility.orFalse()) View.GONE else View.VISIBLE
                     holder.tvBombMessageOut.text =
                         holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
-                    if (isSendingSuccessful(item)) {
+                    if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             startBombMessageJob(
                                 position = position,
@@ -2139,7 +2139,7 @@ class ChatAdapter(
                             holder.root.context.getString(R.string.CHAT_A_066, item.bombTimer)
                     }
 
-                    if (isSendingSuccessful(item)) {
+                    if (item.isSendingSuccessful()) {
                         viewHolder.startTimerJob(
                             startBombMessageJob(
                                 position = position,
@@ -2671,7 +2671,7 @@ class ChatAdapter(
                     if (Pattern.matches(chatLinkRegex, chatPreviewLink)) {
                         // Matching links pass only the text after the last '/', e.g. ".../a/123"
                         // sends "123"; with no '/' the whole string is sent.
-                        PostUrlLinkClickEventBus.instance.sendData(chatPreviewLink.substring(chatPreviewLink.lastIndexOf('/') + 1))
+                        PostUrlLinkClickEventBus.getInstance().sendData(chatPreviewLink.substring(chatPreviewLink.lastIndexOf('/') + 1))
                     } else {
                         CommonUtil.openBrowser(v.context, chatPreviewLink)
                     }
@@ -3085,12 +3085,12 @@ class ChatAdapter(
             is DateMessageViewHolder ->
             {
                 // 날짜 메시지 binding
-                holder.dateMessageText.text = messageItems[position].getCntn()
+                holder.dateMessageText.text = messageItems[position].cntn
             }
             is InOutMessageViewHolder ->
             {
                 // 입장 메시지 binding
-                holder.inOutMessageText.text = messageItems[position].getCntn()
+                holder.inOutMessageText.text = messageItems[position].cntn
             }
             is SendMessageViewHolder ->
             {
@@ -3169,115 +3169,8 @@ class ChatAdapter(
 
         chatMessageItem = messageItems[position]
 
-        if(isVibrate)
-            fragment.requireContext().doVibrator(200)
-
-        // The reply content is chosen from the same view type rules as getItemViewType, including
-        // the invite-selection flag.
-        when( getItemViewType( position ) )
-        {
-            TYPE_SEND_TEXT_MESSAGE, TYPE_RECEIVE_TEXT_MESSAGE ->
-            {
-                            // Text replies identify the author by getRgsrId, while image and file
-                            // replies below use getRgsrNo.
-                            chattingCallback.writeReplyMessage(
-                                    chatMessageItem.getRgsrId() ,
-                                    chatMessageItem.getCntn() ,
-                                    chatMessageItem.getRgsrNm() ,
-                                    ChatMessageFile.ITEM_FILE_TYPE_DEFAULT.toString(),
-                                    position,
-                                    null
-                            )
-            }
-            TYPE_RECEIVE_IMAGE_MESSAGE, TYPE_SEND_IMAGE_MESSAGE ->
-            {
-                // Only the first attachment's thumbnail is used. A null or empty attachment list
-                // sends no reply.
-                val specificAttaches = chatMessageItem.getSpecifFileList()
-
-                specificAttaches?.let {
-                    if( specificAttaches.count() > 0 )
-                    {
-                        specificAttaches[0].apply {
-                            if( chattingCallback != null )
-                                chattingCallback.writeReplyMessage(
-                                        chatMessageItem.getRgsrNo(),
-                                        chatMessageItem.getRgsrNm() + " " + fragment.requireContext().resources.getString(R.string.str_chat_message_image) ,
-                                        chatMessageItem.getRgsrNm() ,
-                                        ChatMessageType.ITEM_FILE_TYPE_IMAGE.toString(),
-                                        position,
-                                        thumbnailUrl
-                                )
-                        }
-                    }
-                }
-            }
-            // Video messages produce no reply, although the vibration above has already run.
-            TYPE_RECEIVE_VIDEO_MESSAGE, TYPE_SEND_VIDEO_MESSAGE ->
-            {
-            }
-            TYPE_SCHEDULE_MESSAGE ->
-            {
-                if( chattingCallback != null )
-                    // Schedule replies pass "0" as the author id, the schedule title as the
-                    // content and the schedule type name in the name slot, and they are flagged
-                    // with isSchedule.
-                    chattingCallback.writeReplyMessage(
-                        "0",
-                        chatMessageItem.getScduTitl(),
-                        selectScheduleTypeName(fragment.requireContext(), chatMessageItem),
-                        ChatMessageFile.ITEM_FILE_TYPE_DEFAULT.toString(),
-                        position,
-                        null,
-                        isSchedule = true
-                    )
-            }
-            TYPE_FILE_MESSAGE ->
-            {
-                chatMessageItem.getSpecifFileList()?.let { specifFiles ->
-                    if (null == specifFiles || specifFiles.isEmpty() || null == specifFiles[0].getThumbnailUrl())
-                        return@onClickWriteReplyMessage
-
-                    val specificAttach = specifFiles[0]
-
-                    val fileExtension =  FilenameUtils.getExtension(specificAttach.getFileNm())
-
-                    // The file is treated as an image only when its type code equals "image"
-                    // (ignoring case) and its name has an image extension. For a name with no
-                    // extension, getExtension returns an empty string, so the reply goes to the
-                    // file branch.
-                    if (specificAttach.getMessageTypeCode().equals("image", true) && fileExtension.isImageExtension()) {
-                        chattingCallback.writeReplyMessage(
-                            chatMessageItem.getRgsrNo(),
-                            chatMessageItem.getRgsrNm() + " " + ChatMessageType.getMessageText(fragment.requireContext(), ITEM_FILE_TYPE_IMAGE),
-                            chatMessageItem.getRgsrNm(),
-                            ITEM_FILE_TYPE_IMAGE.toString(),
-                            position,
-                            specificAttach.getFilePath()
-                        )
-                    } else {
-                        chattingCallback.writeReplyMessage(
-                            chatMessageItem.getRgsrNo(),
-                            chatMessageItem.getRgsrNm() + " " + fragment.requireContext().resources.getString(R.string.str_chat_message_file),
-                            chatMessageItem.getRgsrNm(),
-                            specificAttach.getFileExt(),
-                            position
-                        )
-                    }
-                }
-            }
-            else ->
-            {
-                            chattingCallback.writeReplyMessage(
-                                    chatMessageItem.getRgsrId() ,
-                                    chatMessageItem.getCntn() ,
-                                    chatMessageItem.getRgsrNm() ,
-                                    ChatMessageFile.ITEM_FILE_TYPE_DEFAULT.toString(),
-                                    position,
-                                    null
-                            )
-            }
-        }
+        // The fragment builds the reply panel from the message and vibrates when asked to.
+        chattingCallback.onClickWriteReplyMessage(chatMessageItem, isVibrate)
     }
 
     inner class ApprovalReminderViewHolder(private val binding: ApprovalReminderItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -3543,12 +3436,12 @@ class ChatAdapter(
 
                 // With the profile hidden, the photo becomes INVISIBLE so it keeps its space and
                 // messages stay aligned. The name becomes GONE and takes no space.
-                binding.ivMessageUserphoto.setMessageVisibility(if( item.getPrflVisibility().orFalse() ) View.VISIBLE else View.INVISIBLE)
-                binding.tvMessageUsername.setMessageVisibility(if( !item.getPrflVisibility().orFalse() ) View.GONE else View.VISIBLE)
+                binding.ivMessageUserphoto.setMessageVisibility(if( item.prflVisibility.orFalse() ) View.VISIBLE else View.INVISIBLE)
+                binding.tvMessageUsername.setMessageVisibility(if( !item.prflVisibility.orFalse() ) View.GONE else View.VISIBLE)
 
-                if( item.getPrflVisibility().orFalse() )
+                if( item.prflVisibility.orFalse() )
                 {
-                    binding.tvMessageUsername.text = item.getRgsrNm()
+                    binding.tvMessageUsername.text = item.rgsrNm
                     binding.ivMessageUserphoto.displayProfile(
                             item.getPrflPhtg(),
                             isCircle = true,
@@ -4277,7 +4170,9 @@ class ChatAdapter(
         @JvmStatic
         fun defaultRequestOptions(): com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions()
         @JvmStatic
-        fun ignoreText(text: String?) = Unit
+        fun ignoreText(text: String?): Any = Unit
+        @JvmStatic
+        fun emptyUnit(): Any = Unit
 
 
         /**

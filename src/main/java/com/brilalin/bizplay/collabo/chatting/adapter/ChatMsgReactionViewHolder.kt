@@ -33,7 +33,7 @@ class ChatMsgReactionViewHolder(private val binding: ChatReactionCountItemBindin
             .load(item.url).centerCrop().into(binding.ivReaction)
         // Counts above 99 are capped in the label: 99 shows "99", 100 shows "99+".
         binding.tvReactionCount.text = if (item.count > 99) overflowCountText  else item.count.toString()
-        binding.tvReactionCount.typeface = ResourcesCompat.getFont(binding.root.context, if (item.select) R.font.roboto_bold else R.font.roboto_regular)
+        binding.tvReactionCount.typeface = ResourcesCompat.getFont(binding.root.context, if (item.select) R.font.custom_font_bold else R.font.custom_font_regular)
         binding.tvReactionCount.setTextColor(ContextCompat.getColor(binding.root.context,
                 if (item.select) R.color.project_bg_color_3 else R.color.default_font_color))
     }

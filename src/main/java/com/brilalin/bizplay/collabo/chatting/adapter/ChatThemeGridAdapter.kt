@@ -162,7 +162,7 @@ class ChatThemeGridAdapter(
             val layoutParams = binding.root.layoutParams as FlexboxLayoutManager.LayoutParams
             // This forces a new flex line every spanCount items. With spanCount 4, positions 4 and
             // 8 wrap. Position 0 already starts the first line.
-            layoutParams.wrapBefore = (bindingAdapterPosition != 0) && ((bindingAdapterPosition % spanCount) == 0)
+            layoutParams.isWrapBefore = (bindingAdapterPosition != 0) && ((bindingAdapterPosition % spanCount) == 0)
             binding.root.layoutParams = layoutParams
             if (item.isEmpty) {
                 binding.root.visibility = View.INVISIBLE

@@ -124,10 +124,10 @@ class ChattingOptionDialog : Hilt_ChattingOptionDialog<DialogChattingOptionBindi
                 ChatOption.Type.READ -> {
                     // All options share one request key. The receiver tells them apart by which
                     // key the bundle holds.
-                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putString(READ_ITEM, viewModel.getRoomChatSrno()) })
+                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putString(READ_ITEM, viewModel.roomChatSrno) })
                 }
                 ChatOption.Type.FORWARD -> {
-                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putString(FORWARD, viewModel.getRoomChatSrno()) })
+                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putString(FORWARD, viewModel.roomChatSrno) })
                 }
                 ChatOption.Type.ERASE, ChatOption.Type.DELETE -> showDeleteConfirm(item.type)
 
@@ -138,13 +138,13 @@ class ChattingOptionDialog : Hilt_ChattingOptionDialog<DialogChattingOptionBindi
                     setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(COPY,true) })
                 }
                 ChatOption.Type.EXPORT_EMAIL -> {
-                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(EXPORT_EMAIL,true);putString(ROOM_CHAT_SRNO, viewModel.getRoomChatSrno()) })
+                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(EXPORT_EMAIL,true);putString(ROOM_CHAT_SRNO, viewModel.roomChatSrno) })
                 }
                 ChatOption.Type.REPLY -> {
-                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(REPLY,true);putString(ROOM_CHAT_SRNO, viewModel.getRoomChatSrno()) })
+                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(REPLY,true);putString(ROOM_CHAT_SRNO, viewModel.roomChatSrno) })
                 }
                 ChatOption.Type.SAVE -> {
-                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(SAVE,true);putString(ROOM_CHAT_SRNO, viewModel.getRoomChatSrno()) })
+                    setFragmentResult(CHAT_OPTION_DIALOG_RESULT, Bundle().apply { putBoolean(SAVE,true);putString(ROOM_CHAT_SRNO, viewModel.roomChatSrno) })
                 }
             }
             // Every handled option closes the dialog, including delete. The receiver shows the
@@ -164,15 +164,15 @@ class ChattingOptionDialog : Hilt_ChattingOptionDialog<DialogChattingOptionBindi
     }
 
     private fun initData() {
-        if (viewModel.isReactionVisible) {
-            viewModel.reactionItems
+        if (viewModel.isReactionVisible()) {
+            viewModel.getReactionItems()
         }
         viewModel.makeItems()
     }
 
 
     private fun initView() {
-        if (viewModel.isReactionVisible) {
+        if (viewModel.isReactionVisible()) {
             binding.apply {
                 rvReactions.adapter = reactionAdapter
                 rvReactions.layoutManager = object: LinearLayoutManager(requireContext(),) {
@@ -219,14 +219,14 @@ class ChattingOptionDialog : Hilt_ChattingOptionDialog<DialogChattingOptionBindi
                 is ChatOptionSideEffect.Close -> {
                     // The spinner is hidden before dismissing, so it isn't left showing if Close
                     // arrives during loading.
-                    if(binding.progress.isVisible) {
+                    if(binding.progress.isVisible()) {
                         binding.progress.hide()
                     }
                     dismiss()
                 }
             }
         }
-        observingGlobalErrorMessage(viewModel)
+        viewModel.observingGlobalErrorMessage()
     }
 
     override fun onPause() {
@@ -262,7 +262,7 @@ class ChattingOptionDialog : Hilt_ChattingOptionDialog<DialogChattingOptionBindi
                     putBoolean(IS_ALL_DELETE,  type == ChatOption.Type.DELETE)
                     putString(DELETE_TITLE, title)
                     putString(DELETE_MESSAGE, message)
-                    putString(ROOM_CHAT_SRNO, viewModel.getRoomChatSrno())
+                    putString(ROOM_CHAT_SRNO, viewModel.roomChatSrno)
                 }
             )
         }

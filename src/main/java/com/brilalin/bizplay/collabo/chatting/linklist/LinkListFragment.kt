@@ -48,7 +48,8 @@ class LinkListFragment : Hilt_LinkListFragment<FragmentLinkListBinding>() {
     }
 
     override fun getInitialToolbarInfo(): ToolbarInfo = toolbarInfo
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String
+        get() = FRAGMENT_TAG
 
     private fun initData() {
         viewModel.intentData.value = Extra_Chat(requireActivity(), arguments?.let {
@@ -69,7 +70,7 @@ class LinkListFragment : Hilt_LinkListFragment<FragmentLinkListBinding>() {
     private fun initView() {
         initToolbar()
         adapter.setEmptyView(binding.llEmptyView)
-        getSimpleToolbar().rlBack.visibility =
+        simpleToolbar.rlBack.visibility =
             if (arguments?.getBoolean(KEY_SHOW_BACK_KEY)!!) View.VISIBLE else View.GONE
         binding.rvLink.run {
             adapter = this@LinkListFragment.adapter
@@ -142,12 +143,15 @@ class LinkListFragment : Hilt_LinkListFragment<FragmentLinkListBinding>() {
         binding.simpleToolbar.tvToolbarTitle.text = getString(R.string.LINKS_A_002)
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
-    override fun getLayoutRes(): Int = R.layout.fragment_link_list
+    override val layoutRes: Int
+        get() = R.layout.fragment_link_list
 
     companion object {
         const val KEY_LINK_LIST = "com.brilalin.bizplay.collabo.chatting.linklist.key_link_list"
+        const val KEY_SHOW_BACK_KEY = "KEY_SHOW_BACK_KEY"
         const val FRAGMENT_TAG = "LinkListFragment"
 
         /**
@@ -164,7 +168,8 @@ class LinkListFragment : Hilt_LinkListFragment<FragmentLinkListBinding>() {
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment
+        get() = this
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         try {

@@ -40,7 +40,7 @@ class LinkListViewModel: BaseViewModel() {
         itemListLiveData.value = listOf()
     }
     fun requestMsgR001(roomChatSrno: String = "") {
-        get_isVisibleProgressBar().value = true
+        _isVisibleProgressBar.value = true
         // trSending is set before the call. The scroll listener skips new page requests until
         // onSuccess or onFailure clears it.
         pagination.trSending = true
@@ -60,7 +60,7 @@ class LinkListViewModel: BaseViewModel() {
                     object : FlowDisposableSingleObserverListener {
                         override fun onFailure(message: String) {
                             PrintLog.printSingleLog("devlog", "linkList // message >> $message")
-                            get_isVisibleProgressBar().value = false
+                            _isVisibleProgressBar.value = false
                             // On failure only the busy flag and progress bar are reset. morePageYN
                             // keeps its last value, so the same page can be retried by scrolling.
                             pagination.trSending = false
@@ -84,7 +84,7 @@ class LinkListViewModel: BaseViewModel() {
                             // The live list is set to this page's records only.
                             itemListLiveData.value = response.MSG_REC
 
-                            get_isVisibleProgressBar().value = false
+                            _isVisibleProgressBar.value = false
                         }
                         },
                     messageData

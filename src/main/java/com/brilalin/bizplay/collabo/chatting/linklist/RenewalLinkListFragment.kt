@@ -72,7 +72,7 @@ class RenewalLinkListFragment : Hilt_RenewalLinkListFragment<FragmentRenewalLink
      * @description 뷰모델 초기화 및 상태관찰
      */
     private fun initObserve() {
-        observingGlobalErrorMessage(viewModel)
+        viewModel.observingGlobalErrorMessage()
 
         repeatOnStarted {
             viewModel.state.collect {
@@ -93,6 +93,7 @@ class RenewalLinkListFragment : Hilt_RenewalLinkListFragment<FragmentRenewalLink
                             llEmptyView.visibility = if ((it.data?.size ?: 0) + adapter.currentList.size == 0) View.VISIBLE else View.GONE
                         }
                     }
+                    else -> Unit
                 }
             }
         }
@@ -154,8 +155,8 @@ class RenewalLinkListFragment : Hilt_RenewalLinkListFragment<FragmentRenewalLink
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
 
-    override val initialToolbarInfo: ToolbarInfo
-        get() = toolbarInfoLazy
+    override fun getInitialToolbarInfo(): ToolbarInfo =
+        toolbarInfoLazy
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar

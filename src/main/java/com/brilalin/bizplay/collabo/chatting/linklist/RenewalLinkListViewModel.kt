@@ -55,14 +55,15 @@ class RenewalLinkListViewModel @Inject constructor(
     fun getLinkList(roomChatSrno: String = "") {
         getLinkListUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-            coroutineScope = viewModelScope,
-            parameter = RequestColabo2ChatMsgR001(
+            scope = viewModelScope,
+            params = RequestColabo2ChatMsgR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 chatExtra.Param.roomSrno,
                 "CL",
                 roomChatSrno,
-                next_yn = "N"
+                nextYn = "N",
+                renewalYn = "Y"
             ),
             onStart = { startLoading() },
             onSuccess = { data ->
@@ -101,7 +102,7 @@ class RenewalLinkListViewModel @Inject constructor(
         // Only ResponseErrorException raises the global error message, but every error is logged.
         // The state is not changed here.
         if (error is ResponseErrorException) {
-            setGlobalErrorMessage(error.isResponseError())
+            setGlobalErrorMessage(error.isResponseError)
         }
         ErrorLogger.logError("Response Error ", error, "sds")
     }

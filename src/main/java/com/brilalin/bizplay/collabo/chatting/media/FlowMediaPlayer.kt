@@ -93,16 +93,15 @@ class FlowMediaPlayer @Inject constructor() {
                                         // which is 0 if that is missing. Remote media uses the
                                         // maxPlayTime passed in instead.
                                         playerView?.let { recordView ->
-                                            recordView.setMaxPlayTime(
+                                            recordView.maxPlayTime =
                                                 if (isLocal) (exoPlayer?.duration?.toInt() ?: 0) else maxPlayTime
-                                            )
                                         }
 
                                         preparedCallback.invoke(
                                             if (isLocal) (exoPlayer?.duration?.toInt() ?: 0) else maxPlayTime
                                         )
                                     }
-                                    PrintLog.printSingleLog("LMH", "Current Seek ${playerView?.getCurrentPlayTime()}")
+                                    PrintLog.printSingleLog("LMH", "Current Seek ${playerView?.currentPlayTime}")
                                     PrintLog.printSingleLog("LMH", "Current Duration ${exoPlayer?.duration?.toInt()}")
                                 }
 

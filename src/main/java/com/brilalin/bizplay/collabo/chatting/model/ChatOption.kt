@@ -1,6 +1,8 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.brilalin.bizplay.collabo.R
 
 /**
  * 메시지 옵션
@@ -30,3 +32,11 @@ data class ChatOption(
         SAVE
     }
 }
+
+/** 옵션 글자색: 삭제만 빨간색 */
+@ColorRes
+fun ChatOption.getTextTintColor(): Int = if (type == ChatOption.Type.DELETE) R.color.red else R.color.black
+
+/** 옵션 아이콘색: 글자색과 같음 */
+@ColorRes
+fun ChatOption.getIconTintColor(): Int = getTextTintColor()

@@ -255,7 +255,7 @@ class ChatStateImpl : ChatState {
                 val type = requestType as MsgR001RequestType.Init
                 // The "read up to here" marker is shown on initial load only when more than 10
                 // messages are unread.
-                type.notReadCnt > 10 to type.endReadRoomChatSrno
+                (type.notReadCnt > 10) to type.endReadRoomChatSrno
             }
             isFirstOverLoad -> {
                 true to (requestType as MsgR001RequestType.FirstOverLoad).endReadRoomChatSrno
@@ -394,7 +394,7 @@ class ChatStateImpl : ChatState {
                 // as translating; items already translated keep their state.
                 chatCompleteList
                     .filter { it.translationStatus == null && it.isGoogleTranslationMessage(true) }
-                    .forEach { it.googleTranslateStatus = GoogleTranslateChatMessageState.TRANSLATING }
+                    .forEach { it.setGoogleTranslateStatus(GoogleTranslateChatMessageState.TRANSLATING) }
             }
         }
     }

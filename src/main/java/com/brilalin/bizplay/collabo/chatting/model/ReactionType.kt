@@ -12,3 +12,6 @@ sealed class ReactionType {
     data class EMOJI(val emojiCode: String, val emojiPath: String) :
         ReactionType()
 }
+
+/** 이모지 하나를 탭 유형으로 */
+fun ChatEmoji.toReactionType(): ReactionType = ReactionType.EMOJI(code, path)

@@ -18,7 +18,11 @@ data class RequestColabo2ChatMsgR001(
     @SerializedName("SRCH_WORD")
     val srchWord: String = "",
     @SerializedName("RENEWAL_YN")
-    val renewalYn: String
+    val renewalYn: String,
+    @SerializedName("CHAT_REPLY_YN")
+    val chatReplyYn: String = "",
+    @SerializedName("NEXT_YN")
+    val nextYn: String = ""
 ) {
     /**
      * Sent as "API_KEY" and fixed to this value. Because it sits in the body, equals, hashCode and

@@ -58,7 +58,9 @@ data class RequestColabo2SetU101 (
     @SerializedName("MESSAGE_ALAM_YN")
     val messageAlamYn: String = "", // 메시지 알림
     @SerializedName("MOBILE_SETTING")
-    val mobileSetting: String = "" // 설정 관리
+    val mobileSetting: String = "", // 설정 관리
+    @SerializedName("PUSH_OPEN_TYPE")
+    val pushOpenType: String = "" // 푸시 팝업 설정
 ) {
     // Declared in the body, not the constructor, so it is left out of equals, hashCode, toString
     // and copy. Gson still writes it as a plain field named apiKey with this fixed value.

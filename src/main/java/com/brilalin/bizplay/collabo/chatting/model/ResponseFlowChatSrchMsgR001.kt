@@ -29,7 +29,7 @@ data class ResponseFlowChatSrchMsgR001 (
         @SerialName("RGSN_DTTM") val rgsnDttm: String = "",
         @SerialName("PRFL_PHTG") val prflPhtg: String = ""
     ) {
-
+        fun mapper() = ChatSearchItem(roomChatSrno, cntn, rgsrNm, rgsnDttm, prflPhtg)
     }
 
 

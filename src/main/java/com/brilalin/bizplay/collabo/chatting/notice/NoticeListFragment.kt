@@ -31,7 +31,8 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
             return fragment
         }
     }
-    override val initialToolbarInfo by lazy { createToolbarInfo() }
+    private val initialToolbarInfo by lazy { createToolbarInfo() }
+    override fun getInitialToolbarInfo() = initialToolbarInfo
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar
     override val fragment: Fragment

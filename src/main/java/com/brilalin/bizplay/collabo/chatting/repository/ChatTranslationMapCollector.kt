@@ -66,7 +66,7 @@ class ChatTranslationMapCollector(
                         val status = GoogleTranslateChatMessageState.TRANSLATED
                         cmi.replyRec = arrayListOf(
                             ChatMessageReplyItem(
-                                translationStatus = status, data = translationData,
+                                translationStatus = status, translationData = translationData,
                             ),
                         )
                     }

@@ -13,6 +13,20 @@ import com.data.remote.dto.chat.RequestColabo2ChatSendienceU002
 import com.data.remote.dto.chat.RequestColabo2ChatU001
 import com.data.remote.dto.chat.ResponseColabo2ChatSendienceU002
 import com.data.remote.dto.chat.ResponseColabo2ChatU001
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatUnreadList
+import com.brilalin.bizplay.collabo.chatting.model.RequestActKyowonChatBotApi
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatC002
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2SetU101
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatUnreadList
+import com.brilalin.bizplay.collabo.main.data.RequestColabo2InvtR001
+import com.data.remote.dto.chat.RequestColabo2ChatC001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU001
+import core.data.model.response.ResponseActKyowonChatBotApi
+import core.data.model.response.ResponseColabo2ChatC001
+import core.data.model.response.ResponseColabo2ChatC002
+import core.data.model.response.ResponseColabo2ChatSendienceU001
+import core.data.model.response.ResponseColabo2InvtR001
+import core.data.model.response.ResponseColabo2SetU101
 import core.data.model.BaseResponseK
 import core.data.model.response.ResponseColabo2ChatSocketIdListR001
 import io.reactivex.Single
@@ -36,4 +50,18 @@ interface ChattingListRepository {
     fun getChatSocketIdList(request: RequestColabo2ChatSocketIdListR001): Single<ResponseColabo2ChatSocketIdListR001>
 
     suspend fun requestChatReadAll(data: RequestActChatMsgAllRead): Flow<ResponseActChatMsgAllRead>
+
+    fun getChatRoomInfo(request: RequestColabo2ChatC001): Single<BaseResponseK<ResponseColabo2ChatC001>>
+
+    fun getGroupChatRoomInfo(request: RequestColabo2ChatC002): Single<BaseResponseK<ResponseColabo2ChatC002>>
+
+    fun getInvitationInfo(request: RequestColabo2InvtR001): Single<ResponseColabo2InvtR001>
+
+    fun updateChatAlarmSetting(request: RequestColabo2SetU101): Single<ResponseColabo2SetU101>
+
+    fun updateChatRoomPushSetting(request: RequestColabo2ChatSendienceU001): Single<ResponseColabo2ChatSendienceU001>
+
+    fun getActKyowonChatBotApi(request: RequestActKyowonChatBotApi): Single<ResponseActKyowonChatBotApi>
+
+    suspend fun requestChatUnreadList(request: RequestActChatUnreadList): Flow<ResponseActChatUnreadList>
 }

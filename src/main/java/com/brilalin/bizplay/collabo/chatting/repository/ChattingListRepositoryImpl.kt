@@ -14,6 +14,20 @@ import com.data.remote.dto.chat.RequestColabo2ChatSendienceU002
 import com.data.remote.dto.chat.RequestColabo2ChatU001
 import com.data.remote.dto.chat.ResponseColabo2ChatSendienceU002
 import com.data.remote.dto.chat.ResponseColabo2ChatU001
+import com.brilalin.bizplay.collabo.chatting.model.RequestActChatUnreadList
+import com.brilalin.bizplay.collabo.chatting.model.RequestActKyowonChatBotApi
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatC002
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2SetU101
+import com.brilalin.bizplay.collabo.chatting.model.ResponseActChatUnreadList
+import com.brilalin.bizplay.collabo.main.data.RequestColabo2InvtR001
+import com.data.remote.dto.chat.RequestColabo2ChatC001
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceU001
+import core.data.model.response.ResponseActKyowonChatBotApi
+import core.data.model.response.ResponseColabo2ChatC001
+import core.data.model.response.ResponseColabo2ChatC002
+import core.data.model.response.ResponseColabo2ChatSendienceU001
+import core.data.model.response.ResponseColabo2InvtR001
+import core.data.model.response.ResponseColabo2SetU101
 import core.data.model.BaseResponseK
 import core.data.model.response.ResponseColabo2ChatSocketIdListR001
 import io.reactivex.Single
@@ -47,4 +61,25 @@ class ChattingListRepositoryImpl @Inject constructor(
 
     override suspend fun requestChatReadAll(data: RequestActChatMsgAllRead): Flow<ResponseActChatMsgAllRead> =
         chattingDataSource.requestChatReadAll(data)
+
+    override fun getChatRoomInfo(request: RequestColabo2ChatC001): Single<BaseResponseK<ResponseColabo2ChatC001>> =
+        chattingDataSource.getChatRoomInfo(request)
+
+    override fun getGroupChatRoomInfo(request: RequestColabo2ChatC002): Single<BaseResponseK<ResponseColabo2ChatC002>> =
+        chattingDataSource.getGroupChatRoomInfo(request)
+
+    override fun getInvitationInfo(request: RequestColabo2InvtR001): Single<ResponseColabo2InvtR001> =
+        chattingDataSource.getInvitationInfo(request)
+
+    override fun updateChatAlarmSetting(request: RequestColabo2SetU101): Single<ResponseColabo2SetU101> =
+        chattingDataSource.updateChatAlarmSetting(request)
+
+    override fun updateChatRoomPushSetting(request: RequestColabo2ChatSendienceU001): Single<ResponseColabo2ChatSendienceU001> =
+        chattingDataSource.updateChatRoomPushSetting(request)
+
+    override fun getActKyowonChatBotApi(request: RequestActKyowonChatBotApi): Single<ResponseActKyowonChatBotApi> =
+        chattingDataSource.getActKyowonChatBotApi(request)
+
+    override suspend fun requestChatUnreadList(request: RequestActChatUnreadList): Flow<ResponseActChatUnreadList> =
+        chattingDataSource.requestChatUnreadList(request)
 }

@@ -210,29 +210,29 @@ interface ChattingRepository {
      * The Flow element is nullable, so collectors must handle a null emission as well as an empty
      * list.
      */
-    suspend fun getChatEmoticonList(request: RequestColabo2EmotiR001) : Flow<List<ChatEmoticon.ChatEmoticonIcon>?>
+    suspend fun getChatEmoticonList(request: RequestColabo2EmotiR001) : Flow<List<ChatEmoticon.ChatEmoticonIcon>>
 
     /**
      * Like the icon list, a null emission is allowed here and must be handled separately from an
      * empty category list.
      */
-    suspend fun getChatEmoticonCategoryList(request: RequestColabo2EmotiR002) : Flow<List<ChatEmoticon>?>
+    suspend fun getChatEmoticonCategoryList(request: RequestColabo2EmotiR002) : Flow<List<ChatEmoticon>>
 
     /**
      * The response is nullable. Collectors must handle null before reading the reaction list.
      */
-    suspend fun getReactionEmojiList(request: RequestActGetReactionEmojiList): Flow<ResponseActGetReactionEmojiList?>
+    suspend fun getReactionEmojiList(request: RequestActGetReactionEmojiList): Flow<ResponseActGetReactionEmojiList>
     
     /**
      * The posting result may arrive as null, so callers must not assume a response body after a
      * reaction is posted.
      */
-    suspend fun updateChatReactionEmoji(request: RequestActPostChatReactionEmoji) : Flow<ResponseActPostChatReactionEmoji?>
+    suspend fun updateChatReactionEmoji(request: RequestActPostChatReactionEmoji) : Flow<ResponseActPostChatReactionEmoji>
 
     /**
      * The delete result is nullable, just as it is for posting a reaction.
      */
-    suspend fun deleteChatReactionEmoji(request: RequestActDeleteChatReactionEmoji) : Flow<ResponseActDeleteChatReactionEmoji?>
+    suspend fun deleteChatReactionEmoji(request: RequestActDeleteChatReactionEmoji) : Flow<ResponseActDeleteChatReactionEmoji>
 
     suspend fun updateUseGoogleTranslation(request: RequestColabo2ChatSendienceU009) : Flow<Unit>
 

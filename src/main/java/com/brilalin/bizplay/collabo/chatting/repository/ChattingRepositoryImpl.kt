@@ -44,6 +44,8 @@ import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestActPostAppr
 import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestLdapAuthApi
 import com.brilalin.bizplay.collabo.chatting.ChatConvertUtil
 import com.brilalin.bizplay.collabo.chatting.model.ChatLocalTheme
+import core.model.ChatMessageReplyItem
+import core.model.TranslationData
 import com.brilalin.bizplay.collabo.chatting.model.RequestActChatExportAll
 import com.brilalin.bizplay.collabo.chatting.model.RequestActChatSendienceR001
 import com.brilalin.bizplay.collabo.chatting.model.RequestActChatTheme
@@ -86,6 +88,7 @@ import io.reactivex.Single
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
@@ -116,8 +119,8 @@ class ChattingRepositoryImpl @Inject constructor(
         chattingDataSource.insertChatTheme(item)
     }
 
-    override suspend fun selectChatTheme(roomSrno: String): ChatLocalTheme? {
-        return chattingDataSource.selectChatTheme(roomSrno)
+    override suspend fun selectChatTheme(roomSrno: String): ChatLocalTheme {
+        return chattingDataSource.selectChatTheme(roomSrno) ?: ChatLocalTheme("", "", "")
     }
 
     /**
@@ -144,6 +147,7 @@ class ChattingRepositoryImpl @Inject constructor(
      */
     override fun selectWritingMessage(roomSrno: String): Flow<ChatWritingMessage> {
         return chattingLocalDataSource.selectWritingMessage(roomSrno)
+            .filterNotNull()
             .map {
                 ChatWritingMessage(
                     it.roomSrno,
@@ -270,14 +274,12 @@ class ChattingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * All responses are flattened into one list of lost-message ids, keeping response order. A
-     * response with a null lostMessageList adds nothing. With no responses, an empty list is
-     * emitted.
+     * Each response becomes the list of its lost-message ids, keeping response order.
      */
     override fun checkLostChatMessage(request: RequestFlowChatLostCheckR001): Flow<List<String>> {
         return chattingRemoteDataSource.checkLostChatMessage(request)
-            .map { responses ->
-                responses.flatMap { it.lostMessageList ?: listOf() }
+            .map { response ->
+                response.roomChatSrnoRec.map { it.roomChatSrno }
             }
     }
 
@@ -331,7 +333,7 @@ class ChattingRepositoryImpl @Inject constructor(
      * Only the detected language string is emitted; the rest of the response is dropped.
      */
     override suspend fun getDetectLanguage(request: RequestDetectLanguage): Flow<String> {
-        return chattingDataSource.getDetectLanguage(request).map { it.language }
+        return chattingDataSource.getDetectLanguage(request).map { it.sourceLanguage }
     }
 
     /**
@@ -340,29 +342,42 @@ class ChattingRepositoryImpl @Inject constructor(
      */
     override suspend fun getChatTranslation(request: RequestActChatTranslation): Flow<List<ChatMessageItem>> {
         return chattingDataSource.getChatTranslation(request).map { response ->
-            response.map { ChatMessageItem(context, it) }
+            response.msgRec.map { translatedItem(it.roomSrno, it.roomChatSrno, it.cntn, it.replyCntn) }
         }
     }
 
     /**
-     * Only the foreignLanguageExist flag is emitted.
+     * Only the EXIST_YN flag is emitted, as true for "Y".
      */
     override suspend fun getForeignLanguageExist(request: RequestActForeignLanguageExist): Flow<Boolean> {
-        return chattingDataSource.getForeignLanguageExist(request).map { it.foreignLanguageExist }
+        return chattingDataSource.getForeignLanguageExist(request).map { it.existYn == "Y" }
     }
 
     /**
      * A single translation is wrapped the same way as the list translation.
      */
     override suspend fun getSingleTranslation(request: RequestActSingleChatTranslation): Flow<ChatMessageItem> {
-        return chattingDataSource.getSingleTranslation(request).map { ChatMessageItem(context, it) }
+        return chattingDataSource.getSingleTranslation(request).map {
+            translatedItem(it.roomSrno, it.roomChatSrno, it.cntn, it.replyCntn)
+        }
     }
+
+    // 번역 결과를 원문 메시지 번호에 붙일 번역 데이터로 만든다 (답장 번역은 첫 답장 항목에)
+    private fun translatedItem(roomSrno: String, roomChatSrno: String, cntn: String, replyCntn: String) =
+        ChatMessageItem(
+            roomSrno = roomSrno,
+            roomChatSrno = roomChatSrno,
+            translationData = TranslationData(cntn = cntn),
+            replyRec = if (replyCntn.isEmpty()) null else arrayListOf(
+                ChatMessageReplyItem(translationData = TranslationData(cntn = replyCntn))
+            ),
+        )
 
     /**
      * The stored translation status string for the room is returned as the data source gives it.
      */
     override suspend fun selectTranslationStatus(roomSrno: String): String {
-        return chattingDataSource.selectTranslationStatus(roomSrno)
+        return chattingDataSource.selectTranslationStatus(roomSrno).orEmpty()
     }
 
     override suspend fun upsertTranslationStatus(roomSrno: String, status: String) {
@@ -503,10 +518,10 @@ class ChattingRepositoryImpl @Inject constructor(
                 }
             }
             .map {
-                // Only when onlyMine is set, this builds the draft deletion for the key read back
-                // from the array. An absent roomChatSrno becomes "" through optString. The array
-                // is passed on unchanged in both branches.
-                if (request.onlyMine) {
+                // Only when the user leaves the room himself, this builds the draft deletion for the
+                // key read back from the array. An absent roomChatSrno becomes "" through
+                // optString. The array is passed on unchanged in both branches.
+                if (request.inRcvrUserId == request.userId) {
                     deleteWritingMessage(it.getJSONObject(0).optString("roomChatSrno", ""))
                 }
                 it

@@ -429,7 +429,7 @@ object ChatSocketUtil {
         // This is the same rule as the ChattingMessageReadData overload. With OVERLAP_YN "Y" only
         // USER0005 is emitted. Unlike that overload, this one has no try/catch, and any JSON or
         // record error reaches the caller as declared by @Throws.
-        if(resMsg.OVERLAP_YN != "Y") {
+        if(resMsg.getOVERLAP_YN() != "Y") {
             ////////////////////// 부모채팅방 읽음처리 (하위 방 모드에서 발송되지 않아야 함) //////////////////////
             val selectRec = resMsg.getNOT_READ_CNT_REC()
             val jsonNotReadCntRec = JSONArray()
@@ -456,10 +456,10 @@ object ChatSocketUtil {
             val readObject = JSONObject()
             readObject.run {
                 put("CHAT_CODE"             , "CHAT0002")
-                put("ROOM_SRNO"             , resMsg.ROOM_SRNO)
-                put("ROOM_CHAT_SRNO"        , resMsg.ROOM_CHAT_SRNO)
-                put("START_ROOM_CHAT_SRNO"  , resMsg.START_ROOM_CHAT_SRNO)
-                put("END_ROOM_CHAT_SRNO"    , resMsg.END_ROOM_CHAT_SRNO)
+                put("ROOM_SRNO"             , resMsg.getROOM_SRNO())
+                put("ROOM_CHAT_SRNO"        , resMsg.getROOM_CHAT_SRNO())
+                put("START_ROOM_CHAT_SRNO"  , resMsg.getSTART_ROOM_CHAT_SRNO())
+                put("END_ROOM_CHAT_SRNO"    , resMsg.getEND_ROOM_CHAT_SRNO())
                 put("NOT_READ_CNT_REC"      , jsonNotReadCntRec)
             }
 
@@ -473,7 +473,7 @@ object ChatSocketUtil {
         userObject.run {
             put("CHAT_CODE"             , "USER0005")
             put("ROOM_SRNO"             , BizPref.Config.getUserId(context))
-            put("CHATTING_ROOM_SRNO"    , resMsg.ROOM_SRNO)
+            put("CHATTING_ROOM_SRNO"    , resMsg.getROOM_SRNO())
         }
 
         socket?.emit("sendMessage", userObject)

@@ -58,4 +58,8 @@ open class SwipeRecyclerView @JvmOverloads constructor(
         }
         return handled
     }
+
+    /** True while the swipe menu of the last swiped row is open. */
+    val isMenuOpen: Boolean
+        get() = mOldSwipedLayout?.isMenuOpen == true
 }

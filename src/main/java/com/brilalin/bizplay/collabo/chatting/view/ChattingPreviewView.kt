@@ -59,8 +59,7 @@ class ChattingPreviewView : ConstraintLayout {
                     // A null content becomes an empty string, because the formatter takes non-null
                     // text.
                     content ?: ""
-                },
-                needTranslate = true
+                }
             )
             // Types "", "R", "W" and "E" use the 555555 color and "I", "S", "F" and "G" use
             // 111111; any other type keeps the previous color.
@@ -88,7 +87,7 @@ class ChattingPreviewView : ConstraintLayout {
     }
 
     private fun setUserProfile(url: String?) {
-        binding.ivNewMessageProfile.displayProfile(url, isRoundImg = true, useCache = true, isTodo = false)
+        binding.ivNewMessageProfile.displayProfile(url, isCircle = true)
     }
 
     /**

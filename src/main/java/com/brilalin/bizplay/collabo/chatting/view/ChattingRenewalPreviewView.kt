@@ -49,10 +49,9 @@ class ChattingRenewalPreviewView: Hilt_ChattingRenewalPreviewView {
     }
 
     private fun setUserProfile(url: String?) {
-        val displayDummyImage = true
         // Glide is used only when this deploy flag is non-null and non-empty.
         val displayGlide = isNotNullOrEmpty(funcDeployList.IMAGE_PICASSO_TO_GLIDE_AOS)
-        binding.ivNewMessageProfile.displayProfile(url, displayDummyImage = displayDummyImage, displayGlide = displayGlide)
+        binding.ivNewMessageProfile.displayProfile(url, picassoToGlide = displayGlide)
     }
     fun setLastChattingItem(item: ChatMessageItem?){
         // A null item resets the id to "" and clears the name and profile.
@@ -71,8 +70,7 @@ class ChattingRenewalPreviewView: Hilt_ChattingRenewalPreviewView {
         // type is not blanked and becomes "".
         binding.tvContent.text = context.getChattingMessageSimpleDisplayStr(
             msgGb ?: "",
-            content = if((msgGb == "R" || msgGb == "") && emoticonPath.isNotNullOrBlank()) "" else content ?: "",
-            emoticon = true
+            defaultCntn = if((msgGb == "R" || msgGb == "") && emoticonPath.isNotNullOrBlank()) "" else content ?: ""
         )
     }
     private fun initView(){

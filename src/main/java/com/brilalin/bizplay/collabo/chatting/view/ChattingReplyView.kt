@@ -86,8 +86,7 @@ class ChattingReplyView: ConstraintLayout {
                     // from an empty list. A thumbnail is preferred over the attachment URL. The
                     // last flag is true only for a non-empty file list whose first file is not a
                     // Google Docs type.
-                    getChattingReplyDisplayStr(
-                        context,
+                    context.getChattingReplyDisplayStr(
                         item.msgGb ?: "",
                         defaultCntn,
                         item.fileRec?.firstOrNull()?.fileName ?: "",
@@ -96,7 +95,7 @@ class ChattingReplyView: ConstraintLayout {
                         binding.ivChattingReply,
                         onDetailClick,
                         item.emoticonPath ?: "",
-                        isNotNullOrEmpty(item.fileRec) && FileUiUtil.FileExtensionEnum.isGoogleDocsFile(item.fileRec?.firstOrNull()?.extension ?: "").not()
+                        !item.fileRec.isNullOrEmpty() && FileUiUtil.FileExtensionEnum.isGoogleDocsFile(item.fileRec?.firstOrNull()?.extension ?: "").not()
                     )
                 }
         }

@@ -24,7 +24,7 @@ class ChattingTranslateDetectView: ConstraintLayout {
     }
     private fun getCurrentLanguage(): String {
         val languageType = LanguageUtil.getGoogleTranslationLanguage(BizPref.Config.getFLOW_LANGUAGE(context))
-        return LanguageUtil.getLanguageStringResource(context, languageType, nation = false)
+        return LanguageUtil.getLanguageStringResource(context, languageType, isDivideUsUk = false)
     }
     private fun initView() {
         // The label language is read once at construction, so a later language change does not

@@ -13,6 +13,6 @@ private class ChatBotFirstEnterCollector(private val viewModel: DevChattingViewM
         // The reminder bot gets no first-enter message.
         if (chatBotInfo?.chatbotId == "reminderbot") return
         // Sets a state value, so an event equal to the current one is not delivered again.
-        viewModel.viewEventFlow.value = DevChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(first, second)
+        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(first, second)
     }
 }

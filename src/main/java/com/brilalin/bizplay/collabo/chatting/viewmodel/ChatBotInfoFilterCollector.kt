@@ -4,14 +4,14 @@ import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChatBotInfoFilterCollector(
+internal class ChatBotInfoFilterCollector(
     private val collector: FlowCollector<Triple<Boolean, String, String>>,
     private val viewModel: DevChattingViewModel
 ) : FlowCollector<Triple<Boolean, String, String>> {
     override suspend fun emit(value: Triple<Boolean, String, String>) {
         val (first, currentChatroomId, roomType) = value
         // In the soil build a user profile is also required
-        val hasChatBot = if (CommonUtil.isSoil(viewModel.decodeInterceptor)) {
+        val hasChatBot = if (CommonUtil.isSoil(viewModel.context)) {
             viewModel.chatBotInfo.value != null && viewModel.userProfile != null
         } else {
             viewModel.chatBotInfo.value != null

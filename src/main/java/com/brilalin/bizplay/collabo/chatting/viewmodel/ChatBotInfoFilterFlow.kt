@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.chatting.viewmodel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChatBotInfoFilterFlow(
+internal class ChatBotInfoFilterFlow(
     private val flow: Flow<Triple<Boolean, String, String>>,
     private val viewModel: DevChattingViewModel
 ) : Flow<Triple<Boolean, String, String>> {

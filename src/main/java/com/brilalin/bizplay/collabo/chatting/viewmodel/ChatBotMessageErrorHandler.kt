@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
-import app.error.ErrorLogger
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import core.data.model.ResponseErrorException
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,10 +11,10 @@ class ChatBotMessageErrorHandler(private val viewModel: DevChattingViewModel) {
         // Only ResponseErrorException sets the global error message. Every error, including that
         // one, is logged.
         if (e is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(e.isResponseError())
+            viewModel.setGlobalErrorMessage(e.isResponseError)
         }
 
-        ErrorLogger.printLog("${"getUpdatedChatBotMsgR001"} Error : ", e.message, "SG2")
+        ErrorLogger.log("${"getUpdatedChatBotMsgR001"} Error : ", e.message, "SG2")
 
     }
 }

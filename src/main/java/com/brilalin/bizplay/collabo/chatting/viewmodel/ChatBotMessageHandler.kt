@@ -22,7 +22,7 @@ suspend fun RenewalChattingViewModel.onUpdatedChatBotMessages(
         viewModelScope.launch {
             // The pending message is removed before conversion, so the same message is not shown
             // twice.
-            removePendingMessage(uuid = uuid)
+            syncSendingList(uuid)
             chatState.convertResponseChatItems(
                 context,
                 it,

@@ -21,9 +21,9 @@ class ChatBotMessageSyncCollector(
         // request type.
         if (items != null) {
             viewModel.syncData(
-                DevChattingViewModel.SyncDataType.SyncChatBotMessage(
+                RenewalChattingViewModel.SyncDataType.SyncChatBotMessage(
                     items,
-                    uuid,
+                    uuid.orEmpty(),
                     roomChatSrno,
                     requestType
                 )

@@ -38,18 +38,14 @@ internal class ChatBotMsgMapCollector(
                     val messageCntn = it.cntn ?: ""
                     // Built even when the last message has no text, in which case an empty string
                     // is sent so the waiting notice still goes out on a socket error.
-                    val chatBotMessage = ChatBotMessage(
-                        roomSrno = roomSrno,
-                        userId = userId,
-                        chatMessage = messageCntn,
-                        socketCode = "CHATBOT_PUSH",
-                        msgRegCode = jsonMessageCode,
-                        messageJson = messageJson,
-                        extraInfo = extraInfo
-                    )
                     model.sendSocketChatBotMessage(
-                        message = chatBotMessage,
-                        roomType = roomType
+                        roomSrno = roomSrno,
+                        roomChatSrno = it.roomChatSrno.orEmpty(),
+                        cntn = messageCntn,
+                        contextString = "CHATBOT_PUSH",
+                        jsonMessageCode = jsonMessageCode,
+                        requestJsonMessage = messageJson,
+                        requestJsonMessageApiKey = extraInfo
                     )
                 }
             // Emits after the socket send, so downstream sees the list only once the chatbot

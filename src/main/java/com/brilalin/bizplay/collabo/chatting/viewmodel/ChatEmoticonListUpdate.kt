@@ -11,9 +11,9 @@ internal fun DevChattingViewModel.updateChatEmoticonList(emotiPackSrno: String, 
     }
     // The same list instance is reassigned after being changed in place, so observers are notified
     // even though the reference is unchanged.
-    mutableEmoticonList.value = chatEmoticonList
+    emoticonList.value = chatEmoticonList
 
     // 선택된 패키지가 갱신된 경우 상세 목록도 갱신
     if(chatEmoticonList.find { it.isClick && it.packageSrno == emotiPackSrno }!=null)
-        chatEmoticonDetailHolder.value = rec
+        emoticonIcons.value = rec
 }

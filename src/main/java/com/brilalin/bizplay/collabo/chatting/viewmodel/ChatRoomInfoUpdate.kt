@@ -4,7 +4,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.chatting.model.ChatEmoji
 import com.brilalin.bizplay.collabo.chatting.model.MsgR001RequestType
 import com.brilalin.bizplay.collabo.chatting.model.RoomInfoRequestType
-import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel.ViewEvent
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel.ViewEvent
 import com.brilalin.bizplay.collabo.comm.util.ServiceUtil
 import com.brilalin.bizplay.collabo.config.adapter.item.MenuItem
 import com.brilalin.sws.comm.debug.PrintLog
@@ -26,9 +26,9 @@ class ChatRoomInfoUpdate(
         // A refresh only updates the name and counts; theme, alarm, pin and participant loading
         // are skipped.
         if (requestType == ChattingViewModel.RoomInfoRequestType.REFRESH) {
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateRoomName(info.roomNm)
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateParticipantCount(
                     info.roomGb,
                     info.sendienceCnt,
@@ -41,7 +41,7 @@ class ChatRoomInfoUpdate(
             return
         }
         else if (requestType is ChattingViewModel.RoomInfoRequestType.ENTER_CHATBOT) {
-            viewModel.mutableViewEvent.value = ChattingViewModel.ViewEvent.SendChatBotGeneric(
+            viewModel.viewEventLiveData.value = ChattingViewModel.ViewEvent.SendChatBotGeneric(
                 requestType.roomSrno,
                 info.roomChatSrno,
                 requestType.cntn,
@@ -52,22 +52,22 @@ class ChatRoomInfoUpdate(
         } else {
             // The welcome message is sent at most once, and only when no welcome limit is
             // configured and chatbot mode is on.
-            if (viewModel.getFuncDeployList().CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.isChatBotMode() && viewModel.isFirstChatBotEnter) {
+            if (viewModel.funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.isChatBotMode() && viewModel.isFirstChatBotEnter) {
                 viewModel.isFirstChatBotEnter = false
-                viewModel.mutableViewEvent.value = ChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(
+                viewModel.viewEventLiveData.value = ChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(
                     roomSrno,
                     info.chatBotRoomChatSrno
                 )
             }
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateRoomName(info.roomNm)
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateTheme(
                     info.themeCode,
                     info.themeLink,
                     info.textColorGb
                 )
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateParticipantCount(
                     info.roomGb,
                     info.sendienceCnt,
@@ -77,18 +77,18 @@ class ChatRoomInfoUpdate(
                     info.managerYn,
                     info.prevchatYn
                 )
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateAlarm(info.pushAlamYn)
             // Pin state goes through the state holder as a Boolean, true only for "Y".
             viewModel.roomStateHolder.pin.emit(info.pinYn == "Y")
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateRoomKind(info.roomKind)
-            viewModel.mutableViewEvent.value =
+            viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateRoomInfo(info, chatInfoUpgrade)
 
             // Room type "3" never gets the previous-chat dialog, even on a manager's first access.
             if (info.managerFirstAccessYn == "Y" && info.roomGb != "3") {
-                viewModel.mutableViewEvent.value =
+                viewModel.viewEventLiveData.value =
                     ChattingViewModel.ViewEvent.ShowPreviousChatDialog(roomSrno)
             }
             viewModel.saveDatabaseTheme(roomSrno, info.themeCode, info.themeLink, info.textColorGb)
@@ -105,7 +105,7 @@ class ChatRoomInfoUpdate(
             // Participants are reloaded on every full room-info update.
             viewModel.getParticipantList(roomSrno, info.roomGb, info.colaboSrno)
 
-            if (viewModel.getFuncDeployList().isEnableEcommerce()) {
+            if (viewModel.funcDeployList.isEnableEcommerce()) {
                 // Only the first e-commerce entry is used; an empty list leaves the stored
                 // settings and menu unchanged.
                 info.ecommerceFuncRec.getOrNull(0)?.let { ecommerce ->
@@ -116,7 +116,7 @@ class ChatRoomInfoUpdate(
 
                     // The menu event is sent after the three settings are stored, so the view
                     // reads the new values.
-                    viewModel.mutableViewEvent.value = ChattingViewModel.ViewEvent.UpdateEcommerceMenu
+                    viewModel.viewEventLiveData.value = ChattingViewModel.ViewEvent.UpdateEcommerceMenu
                 }
             }
         }
@@ -171,7 +171,7 @@ internal suspend fun DevChattingViewModel.updateChatRoomInfo(
             saveDatabaseTheme(roomSrno, info.themeCode
                 , info.themeLink, info.textColorGb)
 
-            flagState.useTranslation = info.useTranslation.isNotNullOrEmpty()
+            flagState.isUseTranslation = info.useTranslation.isNotNullOrEmpty()
 
             val emojiList = info.reactionEmojiRec.map {
                 ChatEmoji(

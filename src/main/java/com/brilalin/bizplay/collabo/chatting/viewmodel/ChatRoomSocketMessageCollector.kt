@@ -22,7 +22,7 @@ private class ChatRoomSocketMessageCollector(
             // room, so the batch receives only complete, current-room messages.
             if ((model.flagState.isServerDataLoaded == LoadingState.Complete) && (roomSrno == model.extraChat.Param.roomSrno)) {
                 //파라미터 값이 모두 채워진 상태에서만 게시하여 배치내부에서 처리되도록함
-                model.chatBotMessageFlow.emit(message)
+                model.jsonEvents.emit(message)
             }
         }
     }

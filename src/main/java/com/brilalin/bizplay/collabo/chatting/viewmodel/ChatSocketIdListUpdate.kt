@@ -12,16 +12,16 @@ class ChatSocketIdListUpdate(
     suspend fun run() {
         ChatLogHelper.printLog("getChatSocketIdList : ", list, "DEV_B")
         // The list is replaced in place, so any holder of the list sees the new IDs.
-        viewModel.chatSocketIdList.clear()
-        viewModel.chatSocketIdList.addAll(list)
+        viewModel.socketUserIds.clear()
+        viewModel.socketUserIds.addAll(list)
         // The callback gets the view model's own list, not the input list.
-        callback?.invoke(viewModel.chatSocketIdList)
+        callback?.invoke(viewModel.socketUserIds)
     }
 }
 
 internal suspend fun DevChattingViewModel.updateChatSocketIdList(list: List<String>){
     ChatLogger.log("getChatSocketIdList : ",list, "SG2")
     // The list is replaced as a whole, so an empty input clears every stored socket id.
-    mutableSocketIdList.clear()
-    mutableSocketIdList.addAll(list)
+    selectedIds.clear()
+    selectedIds.addAll(list)
 }

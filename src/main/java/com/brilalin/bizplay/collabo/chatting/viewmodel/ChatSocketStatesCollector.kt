@@ -23,9 +23,9 @@ private class ChatSocketStatesCollector(
     ) {
         // Only the current room's states are shown, each formatted like "status [14:03:09]"; a
         // missing room yields an empty list, paired with whether a socket exists.
-        model.socketStatesFlow.emit((mapSocketStates[model.extraChat.Param.roomSrno]
+        model.memberIdState.emit((mapSocketStates[model.extraChat.Param.roomSrno]
             ?.map {
-                "${it.statusUi} [${model.getCurrentTime(millis = it.time, "HH:mm:ss")}]"
+                "${it.stateUi} [${model.getCurrentTime(time = it.time, pattern = "HH:mm:ss")}]"
             } ?: listOf<String>()) to model.chatSocketManager.existSocket)
     }
 }

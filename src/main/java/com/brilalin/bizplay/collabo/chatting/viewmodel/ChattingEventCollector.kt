@@ -4,7 +4,7 @@ private class ChattingEventCollector(private val viewModel: DevChattingViewModel
     suspend fun collectEvents() {
         // Suspends for as long as the flow keeps emitting, and each event is handled in arrival
         // order.
-        viewModel.viewModelEventFlow.collect { event -> handleViewModelEvent(event) }
+        viewModel.chattingViewModelEvents.collect { event -> handleViewModelEvent(event) }
     }
-    private fun handleViewModelEvent(event: DevChattingViewModel.ChattingViewModelEvent) = viewModel.processViewModelEvent(event)
+    private fun handleViewModelEvent(event: ChattingViewModel.ChattingViewModelEvent) = viewModel.handleViewModelEvent(event)
 }

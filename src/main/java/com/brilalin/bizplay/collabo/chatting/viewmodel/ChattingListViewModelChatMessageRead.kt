@@ -16,7 +16,7 @@ import logging.ErrorLogger
  * Sends one read-status request covering every room in roomSrnos; the progress bar is shown for
  * the whole flow and hidden on completion, even after an error.
  */
-internal suspend fun ChattingListViewModel.getChatMessageReadInfoMulti(
+internal suspend fun ChattingListViewModel.requestChatMessageReadInfoMulti(
     roomSrnos: List<String>
 ){
 
@@ -42,8 +42,8 @@ internal suspend fun ChattingListViewModel.getChatMessageReadInfoMulti(
         setVisibleProgressBar(isVisible = true)
     }.map {
         if(isResponseError(
-                code = it.resultCd,
-                message = it.resultMsg,
+                resultCd = it.resultCd,
+                resultMsg = it.resultMsg,
                 debug = it.debug
             )
         ){

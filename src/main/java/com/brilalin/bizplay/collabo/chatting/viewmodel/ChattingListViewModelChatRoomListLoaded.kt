@@ -37,7 +37,7 @@ internal suspend fun ChattingListViewModel.onChatRoomListLoaded(
 
     // 앱알림 목록 제외 처리
     val filterIndex = chatRoomListItems.indexOfFirst {
-        it.getRGSR_ID() == "apprbot"
+        it.RGSR_ID == "apprbot"
     }
 
     // 제거 요소가 있는 경우에만 제거를 수행함

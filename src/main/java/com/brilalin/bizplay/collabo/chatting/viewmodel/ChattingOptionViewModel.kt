@@ -146,8 +146,8 @@ class ChattingOptionViewModel @Inject constructor(
                 if(isRemovable){
                     ChatOption(
                         type = ChatOption.Type.ERASE,
-                        title = context.getString(R.string.CHAT_A_072),
-                        resId = R.drawable.chat_setting_icon_erase
+                        value = context.getString(R.string.CHAT_A_072),
+                        icon = R.drawable.chat_setting_icon_erase
                     ).also { expertList.add(it) }
                 }
 
@@ -236,8 +236,8 @@ class ChattingOptionViewModel @Inject constructor(
                         }
                         ChatOption(
                             type = ChatOption.Type.READ,
-                            title = context.getString(R.string.CHAT_A_070),
-                            resId = R.drawable.chat_setting_icon_read
+                            value = context.getString(R.string.CHAT_A_070),
+                            icon = R.drawable.chat_setting_icon_read
                         ).also { expertList.add(it) }
 
                         if (!isBombMode && chatReply && bombYn != "Y") {
@@ -330,80 +330,80 @@ class ChattingOptionViewModel @Inject constructor(
             ChatOption.Type.COPY_TEXT -> {
                 ChatOption(
                     type = type,
-                    title = context.getString(R.string.CHAT_A_069),
-                    resId = R.drawable.chat_setting_icon_copy
+                    value = context.getString(R.string.CHAT_A_069),
+                    icon = R.drawable.chat_setting_icon_copy
                 )
             }
 
            ChatOption.Type.COPY_LINK -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.COMM_A_030),
-                   resId = R.drawable.ic_040
+                   value = context.getString(R.string.COMM_A_030),
+                   icon = R.drawable.ic_040
                )
            }
 
            ChatOption.Type.NOTICE -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_129),
-                   resId = R.drawable.chat_setting_icon_notice
+                   value = context.getString(R.string.CHAT_A_129),
+                   icon = R.drawable.chat_setting_icon_notice
                )
            }
 
            ChatOption.Type.REPLY -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_157),
-                   resId = R.drawable.chat_setting_icon_reply
+                   value = context.getString(R.string.CHAT_A_157),
+                   icon = R.drawable.chat_setting_icon_reply
                )
            }
 
            ChatOption.Type.READ -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_070),
-                   resId = R.drawable.chat_setting_icon_read
+                   value = context.getString(R.string.CHAT_A_070),
+                   icon = R.drawable.chat_setting_icon_read
                )
            }
 
            ChatOption.Type.ERASE -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_072),
-                   resId = R.drawable.chat_setting_icon_erase
+                   value = context.getString(R.string.CHAT_A_072),
+                   icon = R.drawable.chat_setting_icon_erase
                )
            }
 
            ChatOption.Type.DELETE -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_073),
-                   resId = R.drawable.chat_setting_icon_delete
+                   value = context.getString(R.string.CHAT_A_073),
+                   icon = R.drawable.chat_setting_icon_delete
                )
            }
 
            ChatOption.Type.FORWARD -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CHAT_A_125),
-                   resId = R.drawable.ic_081,
+                   value = context.getString(R.string.CHAT_A_125),
+                   icon = R.drawable.ic_081,
                )
            }
 
            ChatOption.Type.EXPORT_EMAIL -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.POSTDETAIL_A_126),
-                   resId = R.drawable.ic_008
+                   value = context.getString(R.string.POSTDETAIL_A_126),
+                   icon = R.drawable.ic_008
                )
            }
 
            ChatOption.Type.SAVE -> {
                ChatOption(
                    type = type,
-                   title = context.getString(R.string.CATEGORY_A_007),
-                   resId = R.drawable.ic_086
+                   value = context.getString(R.string.CATEGORY_A_007),
+                   icon = R.drawable.ic_086
                )
            }
         }
@@ -425,8 +425,8 @@ class ChattingOptionViewModel @Inject constructor(
         // With RUN_EXIST_JOB_IF_LAUNCHED, a request that is already running is kept, so repeated
         // taps do not stack up calls.
         deleteChatReactionEmojiUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED
-            ,coroutineScope = viewModelScope
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED
+            ,scope = viewModelScope
             ,params =
             RequestActDeleteChatReactionEmoji(
                 BizPref.Config.getUserId(context)
@@ -434,28 +434,28 @@ class ChattingOptionViewModel @Inject constructor(
                 ,roomSrno = roomSrno
                 ,roomChatSrno = roomChatSrno
             )
-            ,onLoading = {
+            ,onStart = {
                 viewModelScope.launch {
                     sideEffectChannel.send(ChatOptionSideEffect.Loading)
                 }
             }
             // response is passed through unchanged
-            ,{ it }
-            ,onReceiveSuccess = {
+            ,mapper = { it }
+            ,onSuccess = {
                 viewModelScope.launch {
                     // On success the options sheet is asked to close. Complete still follows from
                     // the finally handler.
                     sideEffectChannel.send(ChatOptionSideEffect.Close)
                 }
             }
-            ,onReceiveError = {
+            ,onError = {
                 if (it is ResponseErrorException) {
                     // Only ResponseErrorException is reported. Other failures produce no message,
                     // but Complete is still sent.
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             }
-            ,onReceiveFinally = {
+            ,onComplete = {
                 viewModelScope.launch {
                     // Sent after success or error, so listeners can stop the loading shown by the
                     // Loading event.
@@ -467,35 +467,35 @@ class ChattingOptionViewModel @Inject constructor(
 
     private fun postReaction(selectedItem: ReactionDisplay) {
         postChatReactionEmojiUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED
-            ,coroutineScope = viewModelScope
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED
+            ,scope = viewModelScope
             ,params =
             RequestActPostChatReactionEmoji(
                 BizPref.Config.getUserId(context)
                 ,BizPref.Config.getRGSN_DTTM(context)
                 ,roomSrno = roomSrno
                 ,roomChatSrno = roomChatSrno
-                ,reactionCode = selectedItem.emojiCode
+                ,emojiCode = selectedItem.emojiCode
             )
-            ,onLoading = {
+            ,onStart = {
                 viewModelScope.launch {
                     sideEffectChannel.send(ChatOptionSideEffect.Loading)
                 }
             }
             // response is passed through unchanged
-            ,{ it }
-            ,onReceiveSuccess = {
+            ,mapper = { it }
+            ,onSuccess = {
                 viewModelScope.launch {
                     sideEffectChannel.send(ChatOptionSideEffect.Close)
                 }
             }
-            ,onReceiveError = {
+            ,onError = {
                 if (it is ResponseErrorException) {
                     // As with delete, only response errors set the global message.
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             }
-            ,onReceiveFinally = {
+            ,onComplete = {
                 viewModelScope.launch {
                     sideEffectChannel.send(ChatOptionSideEffect.Complete)
                 }

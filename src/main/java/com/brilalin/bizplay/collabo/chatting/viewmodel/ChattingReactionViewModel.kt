@@ -131,7 +131,7 @@ class ChattingReactionViewModel @Inject constructor(
 						it.toUiModel(emojiPaths.getValue(it.emojiCode))
 					}
 				},
-				onNext = {
+				onSuccess = {
 					_viewState.userList.value = when {
 						// Load-more appends the page; a fresh load replaces the whole list.
 						isLoadMore -> _viewState.userList.value + it
@@ -141,7 +141,7 @@ class ChattingReactionViewModel @Inject constructor(
 				},
 				onError = {
 					if (it is ResponseErrorException) {
-						setGlobalErrorMessage(it.isResponseError())
+						setGlobalErrorMessage(it.isResponseError)
 					}
 				},
 				onComplete = {

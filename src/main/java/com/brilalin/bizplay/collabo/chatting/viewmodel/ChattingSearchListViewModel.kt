@@ -62,11 +62,11 @@ class ChattingSearchListViewModel @Inject constructor(
         try {
             viewModelScope.launch {
                 val param = RequestColabo2ChatListR001(
-                    useInttId = BizPref.Config.getUserId(context),
+                    userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                    pageCnt = page.pageCnt,
-                    pageNo = page.pageNo,
-                    txtSrch = searchValue
+                    pgPerCnt = page.pageCnt,
+                    pgNo = page.pageNo,
+                    srchWord = searchValue
                 )
                 repository.getChatRoomList(
                     request = param
@@ -111,13 +111,13 @@ class ChattingSearchListViewModel @Inject constructor(
                     // caller.
                     _chatRoomList.value = isMore to ArrayList(tempList + resultList)
                 }.onCompletion {
-                    page.isTrSending = false
+                    page.trSending = false
                 }.catch {
                     ErrorLogger.printLog("getChatRoomList : ", it.message, "SG2")
                 }.collect()
             }
         } catch (e : Exception) {
-            page.isTrSending = false
+            page.trSending = false
         }
     }
 
@@ -125,12 +125,12 @@ class ChattingSearchListViewModel @Inject constructor(
         try {
             viewModelScope.launch {
                 val param = RequestChatting(
-                    useInttId = BizPref.Config.getUserId(context),
+                    userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                    useMsgrUserId = BizPref.Config.getUseInttId(context),
-                    paginationCount = page.pageNo,
-                    paginationNumber = page.pageCnt,
-                    txtSrch = searchValue
+                    useInttId = BizPref.Config.getUseInttId(context),
+                    pgNo = page.pageNo,
+                    pgPerCnt = page.pageCnt,
+                    srchWord = searchValue
                 )
                 repository.getNewChatRoomList(
                     request = param
@@ -162,13 +162,13 @@ class ChattingSearchListViewModel @Inject constructor(
 
                     _chatRoomList.value = isMore to ArrayList(tempList + resultList)
                 }.onCompletion {
-                    page.isTrSending = false
+                    page.trSending = false
                 }.catch {
                     ErrorLogger.printLog("getNewChatRoomList : ", it.message, "SG2")
                 }.collect()
             }
         } catch (e : Exception) {
-            page.isTrSending = false
+            page.trSending = false
         }
     }
 
@@ -183,12 +183,12 @@ class ChattingSearchListViewModel @Inject constructor(
 
             PrintLog.printSingleLog("sds", "responseSearchEmplList // call !! >> pageNo >> ${emplPagination.pageNo}")
             var requestBody = REQUEST_FLOW_EMPL_R001(
-                useInttId = BizPref.Config.getUserId(context)
-                , rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
-                , txtSrch = searchValue
-                , emplGrpId = ""
-                , pageNo = emplPagination.getPageNo()
-                , pageCnt = emplPagination.getPageCnt()
+                USER_ID = BizPref.Config.getUserId(context)
+                , RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context)
+                , SRCH_WD = searchValue
+                , DVSN_CD = ""
+                , PG_NO = emplPagination.getPageNo()
+                , PG_PER_CNT = emplPagination.getPageCnt()
             )
 
 

@@ -87,7 +87,7 @@ class ChattingSearchViewModel @Inject constructor(@ApplicationContext private va
             changeSearchWord(searchWord)
             // The progress bar shows only for the first request of a search, when no room chat
             // serial is given; paging requests with a serial keep it hidden.
-            get_isVisibleProgressBar().postValue(roomChatSrno.isEmpty())
+            _isVisibleProgressBar.postValue(roomChatSrno.isEmpty())
             val userId = BizPref.Config.getUserId(context)
             val timeStamp = BizPref.Config.getRGSN_DTTM(context)
             val page = pagination.getPageCnt()
@@ -104,10 +104,10 @@ class ChattingSearchViewModel @Inject constructor(@ApplicationContext private va
 
             val observable = FlowApiUtils.getRepository(context,data)
 
-            val result = object : FlowDisposableSingleObserverListener() {
+            val result = object : FlowDisposableSingleObserverListener {
                 override fun onFailure(message: String) {
                     // On failure only the progress bar is reset; trSending stays true.
-                    get_isVisibleProgressBar().value = false
+                    _isVisibleProgressBar.value = false
                 }
 
                 override fun onSuccess(response: String) {
@@ -127,7 +127,7 @@ class ChattingSearchViewModel @Inject constructor(@ApplicationContext private va
                     // The page number advances only while the server reports more pages, so the
                     // next request asks for the following page and a final page leaves the number
                     // as is.
-                    pagination.morePageYN =  result.nEXT_YN == "Y"
+                    pagination.morePageYN =  result.NEXT_YN == "Y"
                     pagination.trSending = false
 
                     if (pagination.morePageYN) {
@@ -137,9 +137,9 @@ class ChattingSearchViewModel @Inject constructor(@ApplicationContext private va
                     // Each response replaces the list value with that page's records rather than
                     // appending, so observers must accumulate pages themselves.
                     _chattingSearchMessageList.value =
-                        result.mSG_REC
+                        result.MSG_REC
 
-                    get_isVisibleProgressBar().value = false
+                    _isVisibleProgressBar.value = false
                     pagination.trSending = false
                 }
             }

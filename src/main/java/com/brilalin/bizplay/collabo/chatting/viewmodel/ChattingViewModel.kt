@@ -177,7 +177,7 @@ import org.json.JSONArray
  */
 
 /**
- * Every request below adds its disposable to compositeDisposable, so its subscription lives no
+ * Every request below adds its disposable to the base disposables, so its subscription lives no
  * longer than that shared container.
  */
 
@@ -191,54 +191,54 @@ import org.json.JSONArray
  */
 @HiltViewModel
 class ChattingViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val repository: ChattingRepository,
-    private val checkReminderUseCase: CheckReminderUseCase,
-    private val getBuyR001Usecase: GetBuyR001UseCase,
-    private val updateChattingNoticeUseCase: UpdateChattingNoticeUseCase,
-    private val readChatMessageUseCase: ReadChattingMessageUseCase,
-    private val getPrevChattingMessageUseCase: GetPrevChattingMessageUseCase,
-    private val getChatSendienceListUseCase: GetChatSendienceListUseCase,
-    private val searchChatSendienceListUseCase: SearchChatSendienceListUseCase,
-    private val updateReactionEmojiUseCase: PostChatReactionEmojiUseCase,
-    private val deleteReactionEmojiUseCase: DeleteChatReactionEmojiUseCase,
-    private val getChatSingleTranslateUseCase: GetChatSingleTranslateUseCase,
-    private val getDetectLanguageUseCase: GetDetectLanguageUseCase,
-    private val getForeignLanguageExistUseCase: GetForeignLanguageExistUseCase,
-    private val updateUseGoogleTranslationUseCase: UpdateUseGoogleTranslationUseCase,
-    private val getChatTranslationUseCase: GetChatTranslationUseCase,
-    private val checkFileStorageLimitUseCase: CheckFileStorageLimitUseCase,
-    private val getChatSocketIdListUseCase: GetChatSocketIdListUseCase,
-    private val productCheckInfoUseCase: ProductCheckInfoUseCase,
-    private val getChatRoomInfoUseCase: GetChatRoomInfoUseCase,
-    private val getChatEmoticonCategoryListUseCase: GetChatEmoticonCategoryListUseCase,
-    private val getChatEmoticonListUseCase: GetChatEmoticonListUseCase,
-    private val updateChatRoomFixUseCase: UpdateChatRoomFixUseCase,
-    private val getFileExtensionBlockListUseCase: GetFileExtensionBlockListUseCase,
-    private val getFileUploadLimitUseCase: GetFileUploadLimitUseCase,
-    private val checkFileSaveUseCase: CheckFileSaveUseCase,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val getChatBotInfoUseCase: GetChatBotInfoUseCase,
-    private val getChatBotResponseApiUseCase: GetChatBotResponseApiUseCase,
-    private val getLinkPreviewUseCase: GetLinkPreviewUseCase,
-    private val getVideoConferenceUseCase: CreateVideoConferenceUseCase,
-    private val updateSecretMessageOptionUseCase: UpdateSecretMessageOptionUseCase,
-    private val funcDeployListManager: FuncDeployListManager,
-    private val getGoogleDocsLinkWithOAuth: GetGoogleDocsLinkWithOAuth,
-    @Dispatcher(FlowDispatcher.IO) private val ioDispatcher: CoroutineDispatcher
+    @ApplicationContext internal val context: Context,
+    internal val repository: ChattingRepository,
+    internal val checkReminderUseCase: CheckReminderUseCase,
+    internal val getBuyR001Usecase: GetBuyR001UseCase,
+    internal val updateChattingNoticeUseCase: UpdateChattingNoticeUseCase,
+    internal val readChatMessageUseCase: ReadChattingMessageUseCase,
+    internal val getPrevChattingMessageUseCase: GetPrevChattingMessageUseCase,
+    internal val getChatSendienceListUseCase: GetChatSendienceListUseCase,
+    internal val searchChatSendienceListUseCase: SearchChatSendienceListUseCase,
+    internal val updateReactionEmojiUseCase: PostChatReactionEmojiUseCase,
+    internal val deleteReactionEmojiUseCase: DeleteChatReactionEmojiUseCase,
+    internal val getChatSingleTranslateUseCase: GetChatSingleTranslateUseCase,
+    internal val getDetectLanguageUseCase: GetDetectLanguageUseCase,
+    internal val getForeignLanguageExistUseCase: GetForeignLanguageExistUseCase,
+    internal val updateUseGoogleTranslationUseCase: UpdateUseGoogleTranslationUseCase,
+    internal val getChatTranslationUseCase: GetChatTranslationUseCase,
+    internal val checkFileStorageLimitUseCase: CheckFileStorageLimitUseCase,
+    internal val getChatSocketIdListUseCase: GetChatSocketIdListUseCase,
+    internal val productCheckInfoUseCase: ProductCheckInfoUseCase,
+    internal val getChatRoomInfoUseCase: GetChatRoomInfoUseCase,
+    internal val getChatEmoticonCategoryListUseCase: GetChatEmoticonCategoryListUseCase,
+    internal val getChatEmoticonListUseCase: GetChatEmoticonListUseCase,
+    internal val updateChatRoomFixUseCase: UpdateChatRoomFixUseCase,
+    internal val getFileExtensionBlockListUseCase: GetFileExtensionBlockListUseCase,
+    internal val getFileUploadLimitUseCase: GetFileUploadLimitUseCase,
+    internal val checkFileSaveUseCase: CheckFileSaveUseCase,
+    internal val getProfileUseCase: GetProfileUseCase,
+    internal val getChatBotInfoUseCase: GetChatBotInfoUseCase,
+    internal val getChatBotResponseApiUseCase: GetChatBotResponseApiUseCase,
+    internal val getLinkPreviewUseCase: GetLinkPreviewUseCase,
+    internal val getVideoConferenceUseCase: CreateVideoConferenceUseCase,
+    internal val updateSecretMessageOptionUseCase: UpdateSecretMessageOptionUseCase,
+    internal val funcDeployListManager: FuncDeployListManager,
+    internal val getGoogleDocsLinkWithOAuth: GetGoogleDocsLinkWithOAuth,
+    @Dispatcher(FlowDispatcher.IO) internal val ioDispatcher: CoroutineDispatcher
 ): BaseViewModel() {
     // Fetched once, when the ViewModel is constructed; declared before the init block so that
     // block can rely on it.
-    private val deployList: FUNC_DEPLOY_LIST = funcDeployListManager.getFuncDeployList()
+    val funcDeployList: FUNC_DEPLOY_LIST = funcDeployListManager.getFuncDeployList()
 
     val connectStatusMessage: MutableLiveData<String> = MutableLiveData<String>()
 
     // Private, so only this ViewModel can post purchase info.
-    private val buyR001LiveData = MutableLiveData<ResponseColabo2BuyR001>()
+    internal val buyR001LiveData = MutableLiveData<ResponseColabo2BuyR001>()
 
     // The request type travels with the response so an observer can tell which kind of request
     // produced it.
-    private val chatMsgR001LiveData = MutableLiveData<Pair<ResponseColabo2ChatMsgR001Data, MsgR001RequestType>>()
+    internal val chatMsgR001LiveData = MutableLiveData<Pair<ResponseColabo2ChatMsgR001Data, MsgR001RequestType>>()
 
     // The Boolean is delivered together with the response so one observer gets both values in a
     // single update.
@@ -272,7 +272,7 @@ class ChattingViewModel @Inject constructor(
         get() = _databaseThemeItem
 
   // 공지 상태 업데이트 이벤트
-  private val translatedTextFlow = MutableEventFlow<Pair<String, String>>()
+  internal val translatedTextFlow = MutableEventFlow<Pair<String, String>>()
 
     // Starts as an empty list, never null, so collectors can render it right away.
     val chatEmojis: MutableStateFlow<List<ChatEmoji>> = MutableStateFlow(listOf())
@@ -296,7 +296,7 @@ class ChattingViewModel @Inject constructor(
 
     val bizMeetLiveData: MutableLiveData<KtBizMeet> = MutableLiveData()
 
-    private val viewEventLiveData = SingleLiveEvent<ChattingViewModel.ViewEvent>()
+    internal val viewEventLiveData = SingleLiveEvent<ChattingViewModel.ViewEvent>()
 
     // Unbounded extra buffer means emit never suspends and tryEmit always succeeds, so DROP_OLDEST
     // never actually discards anything. With no replay, events emitted while nothing is collecting
@@ -307,7 +307,7 @@ class ChattingViewModel @Inject constructor(
     )
 
   // webSocket 연결된 유저들의 아이디 리스트
-  private val socketUserIds: ArrayList<String> = arrayListOf()
+  internal val socketUserIds: ArrayList<String> = arrayListOf()
 
     /** 채팅 이모티콘 헬퍼 (지연 생성) */
     private val lazyEmoticonHelper = lazy{ ChatEmoticonHelper.getInstance() }
@@ -359,7 +359,7 @@ class ChattingViewModel @Inject constructor(
     /**
      * Holds one policy per ViewModel. Each fileSave load replaces the previous value.
      */
-    private val filePolicy = FilePolicy()
+    val filePolicy = FilePolicy()
 
     // Declared val, so one FlagState instance serves the whole ViewModel lifetime. Callers change
     // its contents rather than replacing it.
@@ -385,14 +385,16 @@ class ChattingViewModel @Inject constructor(
 
     // These four steps run in this order inside one coroutine on viewModelScope, and are cancelled
     // when the ViewModel is cleared. Property initializers above run first in declaration order,
-    // so deployList and filePolicy already exist here.
+    // so funcDeployList and filePolicy already exist here.
     init {
         viewModelScope.launch {
             getDatabaseTheme()
 
             checkChatDeploy()
 
-            getFilePolicy()
+            checkFileSave()
+            getFileUploadLimit()
+            getFileExtensionBlockList()
 
             initGoogleTranslateUseCase()
         }
@@ -403,7 +405,7 @@ class ChattingViewModel @Inject constructor(
         // Only ResponseErrorException sets the global error message; any other throwable is just
         // logged.
         if (throwable is ResponseErrorException) {
-            setGlobalErrorMessage(throwable.isResponseError())
+            setGlobalErrorMessage(throwable.isResponseError)
         }
 
         // Logging runs for every throwable, including the ResponseErrorException case above.
@@ -411,29 +413,6 @@ class ChattingViewModel @Inject constructor(
                             throwable.message, " ", "SG2")
     }
 
-    fun updateChattingRoomFix(chatRoomSrno: String, fix : String) {
-        // The user id and timestamp are read from BizPref on every call, not cached.
-        val input = RequestChatRoomFix(
-            rgsn_USER_ID = BizPref.Config.getUserId(context),
-            uPDT_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            rOOM_SRNO = chatRoomSrno,
-            mY_ROOM_FIX = fix
-        )
-        // A successful update changes no local state. Only errors have an effect.
-        chattingRepository.chatRoomFixUpdate(input)
-            .doOnSubscribe { }
-            .doOnTerminate { }
-            .doOnDispose {
-            }
-            .subscribe({
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-
-                SsoLogger.printLog("updateChattingRoomFix Error : ", it.message, " ", "SG2")
-            }).addTo(compositeDisposable)
-    }
 
     private val _chatNoticeR001LiveData = MutableLiveData<ResponseColabo2ChatNoticeR001Data>()
 
@@ -454,175 +433,44 @@ class ChattingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             data,
-            onSuccess = { applyFileUploadLimit(this@ChattingViewModel, it) },
-            onError = { onFileUploadLimitError(this@ChattingViewModel, it) }
+            onSuccess = { filePolicy.fileUploadLimit = it },
+            onError = { handleFileExtensionBlockListError(it) }
         )
     }
 
-    fun requestKtBizMeet(reservationId: String) {
-        chattingRepository.getVideoConferenceC002(reservationId)
-            .subscribe({
-                bizMeetLiveData.postValue(KtBizMeet("KTMEET_://$reservationId", "", it.vcSrno, reservationId))
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-            }).addTo(compositeDisposable)
-    }
 
-    fun postChatReactionEmoji(roomChatSrno: String, emojiCode: String) {
-        chattingRepository.postChatReactionEmoji(roomChatSrno, emojiCode)
-            .subscribe({
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-            }).addTo(compositeDisposable)
-    }
 
-    fun getLinkPreview(roomChatSrno: String, url: String) {
-        chattingRepository.getLinkPreview(url)
-            .subscribe({ linkData ->
-                viewModelScope.launch {
-                    // The preview is stored for its message only after the fetch succeeds, and it
-                    // runs inside viewModelScope.
-                    chatState.setLinkPreview(roomChatSrno, linkData)
-                }
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
 
-                ErrorLogger.logError("getLinkPreview error : ", it, "SG2")
-            }).addTo(compositeDisposable)
-    }
 
-    fun getProfile(userId: String) {
-        chattingRepository.getProfile(userId)
-            .subscribe({
-                // This stays null until a profile loads. A failed load keeps the previous value.
-                userProfile = it
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-
-                ErrorLogger.logError("getProfile error : ", it, "SG2")
-            }).addTo(compositeDisposable)
-    }
-
-    fun updateUseGoogleTranslate(value: String) {
-        chattingRepository.updateUseGoogleTranslate(value)
-            .subscribe({
-                // The local flag follows the server. It changes only when the update succeeds.
-                useTranslation = value
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-
-                SsoLogger.printLog("updateUseGoogleTranslate Error : ", it.message, " ", "SG2")
-            }).addTo(compositeDisposable)
-    }
 
     fun handleEvent(event: ChattingViewModelEvent) {
         if (event is ChattingViewModelEvent.DetectGoogleDocsLink) {
-            getGoogleDocsLinkWithOAuth(event.url)
-                .doOnSubscribe {
+            getGoogleDocsLinkWithOAuth.execute(
+                scope = viewModelScope,
+                params = event.driveId,
+                onStart = {
                     // The state is marked Sending as soon as the lookup starts, so the view can
                     // show it is pending before any result arrives.
                     chatState.googleDocsLinkResult.value = GoogleDocsLinkResult.Sending
-                }
-                .subscribe({ docsLinkData ->
+                },
+                onSuccess = { docsLinkData ->
                     // Keep the fetched metadata but point it at the link the user typed
                     chatState.googleDocsLinkResult.value =
                         GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(url = event.url))
-                }, { throwable ->
+                },
+                onError = { throwable ->
                     PrintLog.printErrorLog("LMH", "Google Docs Link Get Error $throwable")
                     if (throwable is ResponseErrorException) {
-                        globalErrorMessage = throwable.isResponseError
+                        setGlobalErrorMessage(throwable.isResponseError)
                     }
                     // On any failure the state is reset to Empty, so it never stays stuck at
                     // Sending.
                     chatState.googleDocsLinkResult.value = GoogleDocsLinkResult.Empty
-                }).addTo(compositeDisposable)
+                }
+            )
         }
     }
 
-    fun authorizeAd(
-        adId: String,
-        adPassword: String,
-        onSuccess: (String, String) -> Unit,
-        onFailure: (String, String) -> Unit
-
-    ) {
-        chattingRepository.authorizeAd(adId, adPassword).map { response ->
-            setResultCode(response.resultCd ?: "")
-
-            if (isResponseError(response.resultCd ?: "", response.resultMsg ?: "")) {
-                // This is a plain Throwable, not a ResponseErrorException, so it never sets
-                // globalErrorMessage.
-                throw Throwable(response.resultCd)
-            }
-            response.respData?.get(0)
-        }.subscribe({ data ->
-            val resultCd = data?.resultCd ?: ""
-            val resultMsg = data?.resultMsg ?: ""
-            LogPrinter.printLog("authorizeAd success resultCd :", resultCd, ", resultMsg :", resultMsg, "sjk")
-            // Only a first record whose resultCd is "0000" counts as success. A missing record
-            // gives empty strings and goes to onFailure. If the request fails or is flagged as an
-            // error, neither callback runs; the failure is only logged.
-            if (resultCd == "0000") {
-                onSuccess(resultCd, resultMsg)
-            } else {
-                onFailure(resultCd, resultMsg)
-            }
-        }, { e ->
-            PrintLog.printSingleLog("sjk", "authorizeAd failure :$e")
-            PrintLog.printException(Exception(e))
-        }).addTo(compositeDisposable)
-    }
-
-    fun requestChatNotice(
-        chatRoomSrno: String,
-        chatMsgSrno: String
-
-    ) {
-        val input = RequestColabo2ChatNoticeR001(
-            rgsn_USER_ID = BizPref.Config.getUserId(context),
-            uPDT_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            rOOM_SRNO = chatRoomSrno,
-            rOOM_MSG_SRNO = chatMsgSrno
-        )
-        chattingRepository.getChatNoticeInformation(input).compose {
-            it.map { response ->
-                setResultCode(response.resultCd)
-
-                if (isResponseError(response.resultCd, response.resultMsg)) {
-                    // This Throwable is not a ResponseErrorException, so the handler below sets
-                    // globalErrorMessage only for exceptions raised by the repository.
-                    throw Throwable(response.resultCd)
-                } else {
-                    // An empty respData throws IndexOutOfBoundsException here. That reaches the
-                    // error handler and leaves chatNoticeR001LiveData unchanged.
-                    response.respData[0]
-                }
-            }
-        }
-            .doOnSubscribe {
-            }
-            .doOnTerminate {
-            }
-            .doOnDispose {
-            }
-            .subscribe({ dataResult ->
-                _chatNoticeR001LiveData.value = dataResult
-            }, {
-                if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
-                }
-            }).addTo(compositeDisposable)
-    }
 
     fun updateNoticeStts(roomSrno : String, status : String) {
         val input = RequestActPostPopupNoticeExclude(
@@ -631,7 +479,7 @@ class ChattingViewModel @Inject constructor(
             rOOM_CHAT_SRNO = roomSrno,
             nOTICE_GB = status
         )
-        chattingRepository.postPopupNoticeExclude(input).compose {
+        repository.postPopupNoticeExclude(input).compose {
             it.map { response ->
                 setResultCode(response.resultCd)
 
@@ -654,119 +502,16 @@ class ChattingViewModel @Inject constructor(
                 }
             }, {
                 if (it is ResponseErrorException) {
-                    globalErrorMessage = it.isResponseError
+                    setGlobalErrorMessage(it.isResponseError)
                 }
 
-            }).addTo(compositeDisposable)
+            }).add()
     }
 
     fun updateSecretMessageOption(
         roomChatSrno: String,
-        etfInfoSecdYn: String
 
-    ) {
-        // This is always "Y"; no caller can change it.
-        var okN = "Y"
 
-        val input = RequestActPostEtfInfoSecdYn(
-            rgsn_USER_ID = BizPref.Config.getUserId(context),
-            uPDT_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            rOOM_CHAT_SRNO = roomChatSrno,
-            eTF_INFO_SECD_YN = etfInfoSecdYn,
-            oK_N = okN
-        )
-
-        chattingRepository.setSecretMessage(input).compose {
-            it.map { response ->
-                setResultCode(response.resultCd)
-
-                if (isResponseError(response.resultCd, response.resultMsg)) {
-                    throw Throwable(response.resultCd)
-                }
-            }
-        }.doOnSubscribe {
-        }.doOnTerminate {
-        }.doOnDispose {
-        }.subscribe({
-
-        }, {
-            if (it is ResponseErrorException) {
-                globalErrorMessage = it.isResponseError
-            }
-
-            ErrorLogger.logError("updateSecretMessageOption error : ", it, "sds")
-        }).addTo(compositeDisposable)
-    }
-
-    fun requestActPostApprovalButton(roomChatSrno: String, approvalValue : String?){
-        // A null or empty approval value sends no request at all.
-        if(!approvalValue.isNullOrEmpty()) {
-            val input = ChatApprovalButtonRequest(
-                rgsnUserId = BizPref.Config.getUserId(context),
-                uPdtDttm = BizPref.Config.getRGSN_DTTM(context),
-                roomChatSrno = roomChatSrno,
-                approvalYn = approvalValue
-            )
-            PrintLog.printSingleLog("sjk", "requestActPostApprovalButton roomChatSrno :${roomChatSrno} data :${input}")
-            chattingRepository.actPostApprovalButton(input).compose {
-                it.map { response ->
-                    setResultCode(response.resultCd ?: "")
-
-                    if (isResponseError(response.resultCd ?: "", response.resultMsg ?: "")) {
-                        throw Throwable(response.resultCd)
-                    } else response.respData?.get(0)
-                }
-            }.subscribe({
-                PrintLog.printSingleLog("sjk", "requestActPostApprovalButton roomChatSrno :${roomChatSrno} success :${it}")
-                // The live data is updated only when a first record exists. It emits the room chat
-                // id paired with the status that record converts to.
-                if (it != null) {
-                    _approvalStatusLiveData.value = Pair(roomChatSrno, it.toApprovalStatus())
-                }
-            }, {
-                PrintLog.printSingleLog("sjk", "requestActPostApprovalButton failure :${it}")
-                PrintLog.printException(Exception(it))
-            }).addTo(compositeDisposable)
-        }
-    }
-
-    fun changeChatManager(
-        item: ChatParticipantItem,
-        sendienceGb: String,
-        roomSrno: String,
-        renewalYn: String,
-        lastChatSrno: Single<String>
-
-    ) {
-        // The last message serial is resolved first. Messages are then fetched from that point
-        // with page type "E".
-        lastChatSrno.flatMap {
-            val input = RequestColabo2ChatMsgR001(
-                rgsnUserId = BizPref.Config.getUserId(context),
-                uPdtDttm = BizPref.Config.getRGSN_DTTM(context),
-                roomSrno = roomSrno,
-                pageGubun = "E",
-                lastChatMsgSrno = it,
-                renewalYn = renewalYn
-            )
-            chattingRepository.getChatMessages(input)
-        }.map {
-            // Only the first record's message list is used.
-            it.respData[0].msgRec
-        }.subscribe({ list ->
-            viewEventLiveData.value = ViewEvent.ChangeUserStatus(JSONArray(Gson().toJson(list)))
-            viewEventLiveData.value = ViewEvent.ChangeManager(
-                item.getIN_RCVR_USER_ID(),
-                item.getRCVR_USER_NM(),
-                item.getIN_RCVR_USE_INTT_ID(),
-                sendienceGb == "1"
-            )
-        }, {
-            if (it is ResponseErrorException) {
-                globalErrorMessage = it.isResponseError
-            }
-        }).addTo(compositeDisposable)
-    }
 
     /**
      * Set to true elsewhere and cleared only in onPreviousChatListLoaded.
@@ -801,7 +546,7 @@ class ChattingViewModel @Inject constructor(
      */
     private fun onCheckFileSaveError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("checkFileSave Error : ", it.message, " ", "SG2")
     }
@@ -824,7 +569,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun reportGlobalError(cause: Throwable) {
         if (cause is ResponseErrorException) {
-            globalErrorMessage = cause.isResponseError()
+            setGlobalErrorMessage(cause.isResponseError())
         }
     }
 
@@ -863,14 +608,14 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatTranslationError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("requestChatTranslation Error : ", it.message, " ", "SG2")
     }
 
     private fun reportRoomError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
     }
 
@@ -898,14 +643,14 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatBotInfoError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         ErrorLogger.log("getChatBotInfo error : ", it, "SG2")
     }
 
     private fun onPreviousChatListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         ErrorLogger.log("requestPreviousChatList // onError // error >> ", it, "SG2")
     }
@@ -922,14 +667,14 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatBotResponseError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         ErrorLogger.log("getChatBotResponseApi error : ", it, "SG2")
     }
 
     private fun onTranslateSingleMessageError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("requestTranslateSingleMessage Error : ", it.message, " ", "SG2")
     }
@@ -956,12 +701,12 @@ class ChattingViewModel @Inject constructor(
             renewalYn = renewalYn
         )
 
-        return chattingRepository.getChatMessages(reqData)
+        return repository.getChatMessages(reqData)
     }
 
     private fun onEmoticonCategoryListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("getChatEmoticonCategoryList Error : ", it.message, " ", "SG2")
     }
@@ -979,7 +724,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun onEmoticonListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("getChatEmoticonList Error : ", it.message, " ", "SG2")
     }
@@ -1002,7 +747,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatRoomInfoError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("getChatRoomInfo Error : ", it.message, " ", "SG2")
     }
@@ -1015,7 +760,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatSocketIdListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            globalErrorMessage = it.isResponseError()
+            setGlobalErrorMessage(it.isResponseError())
         }
         SsoLogger.log("getChatSocketIdList Error : ", it.message, " ", "SG2")
     }
@@ -1031,7 +776,7 @@ class ChattingViewModel @Inject constructor(
             postChatReactionEmojiUseCase.execute(
                     BaseUseCase.LaunchPolicy.NONE,
                     scope = viewModelScope,
-                    param = RequestActPostChatReactionEmoji(
+                    params = RequestActPostChatReactionEmoji(
                         INTTU_USER_ID = getUserId(context),
                         RGSN_DTTM = getRGSN_DTTM(context),
                         ROOM_SRNO = roomSrno,
@@ -1100,7 +845,7 @@ class ChattingViewModel @Inject constructor(
     }
 
     fun changeUserStatus(sendienceGb: String, roomSrno: String, renewalYn: String, item: ChatParticipantItem) {
-        val reqUserStatus = chattingRepository.changeUserStatus(
+        val reqUserStatus = repository.changeUserStatus(
             RequestActSetChatManager(
                 INTTU_USER_ID = BizPref.Config.getUserId(context),
                 RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
@@ -1111,14 +856,21 @@ class ChattingViewModel @Inject constructor(
         ).flatMap {
             // The message fetch runs only after the status change succeeds, and it receives that
             // change's result.
-            fetchChatMessagesSingle(roomSrno, renewalYn, it)
+            requestMessagesSingle(roomSrno, renewalYn, it)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { ArrayList(it) }
 
-        // postUserStatusChange runs on the main thread with a fresh ArrayList. Errors from either
-        // call are ignored.
-        reqUserStatus.subscribe({ postUserStatusChange(item, sendienceGb, it) }, { }).run(::addDisposable)
+        // The user status change is posted on the main thread. Errors from either call are ignored.
+        reqUserStatus.subscribe({ response ->
+            val list = (response as? ResponseColabo2ChatMsgR001)?.let { extractMsgRecList(it) } ?: arrayListOf<Any>()
+            viewEventLiveData.value = ViewEvent.ChangeUserStatus(JSONArray(Gson().toJson(list)))
+            viewEventLiveData.value = ViewEvent.ChangeManager(
+                item.getIN_RCVR_USER_ID(),
+                item.getRCVR_USER_NM(),
+                item.getIN_RCVR_USE_INTT_ID(),
+                sendienceGb == "1"
+            )
+        }, { }).run(::addDisposable)
         return
     }
 
@@ -1131,11 +883,11 @@ class ChattingViewModel @Inject constructor(
                 BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
                 viewModelScope,
                 RequestFlowFileSaveR001(
-                    inttuCmdId = getUserId(context),
+                    userId = getUserId(context),
                     rgsnDttm = getRGSN_DTTM(context)
                 ),
-                onSuccess = { applyFileSave(it) },
-                onError = { reportFileSaveError(it) }
+                onSuccess = { onFileSaveLoaded(it) },
+                onError = { onCheckFileSaveError(it) }
             )
         }
         return
@@ -1153,9 +905,9 @@ class ChattingViewModel @Inject constructor(
                 // "1048576".
                 return@run checkFileStorageLimitUseCase.execute(
                     RequestFlowStorageLimitChecker(
-                        INTTU_USER_ID = getUserId(context),
-                        RGSN_DTTM = getRGSN_DTTM(context),
-                        fileSize.toString()
+                        userId = getUserId(context),
+                        rgsnDttm = getRGSN_DTTM(context),
+                        fileSize = fileSize.toString()
                     )
                 ).also {
                     PrintLog.printSingleLog("LCM", "filesize :: $fileSize && res :: $it")
@@ -1163,7 +915,7 @@ class ChattingViewModel @Inject constructor(
             } catch (e: Exception) {
                 PrintLog.printSingleLog("LCM", e.toString())
                 if (e is ResponseErrorException) {
-                    globalErrorMessage = e.isResponseError()
+                    setGlobalErrorMessage(e.isResponseError)
                 }
                 return@run false
             }
@@ -1179,11 +931,8 @@ class ChattingViewModel @Inject constructor(
                     BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                     viewModelScope,
                     productInfoItem,
-                    { },
-                    { postProductInfo(productInfoItem, it) },
-                    { reportGlobalError(it) },
-                    { },
-                    { })
+                    onSuccess = { onProductStatusLoaded(productInfoItem, it) },
+                    onError = { reportGlobalError(it) })
         return
     }
 
@@ -1195,12 +944,13 @@ class ChattingViewModel @Inject constructor(
             BizPref.Config.run {
                 checkReminderUseCase(
                     RequestActColaboReminderCheck(
-                        INTTU_USER_ID = getUserId(context),
-                        RGSN_DTTM = getRGSN_DTTM(context),
-                        BIZ_RMD_SRNO = reminderSrno
+                        userId = getUserId(context),
+                        rgsnDttm = getRGSN_DTTM(context),
+                        reminderSrno = reminderSrno
                     )
                 ).map {
-                    it.data
+                    // A count of zero means there is nothing to remind.
+                    it.isResponseError().respData.first().count != 0
                 }
                 .onEach {
                     if (it) {
@@ -1236,7 +986,7 @@ class ChattingViewModel @Inject constructor(
             // packageSrno equals emotiPackSrno get click = true, and every other package is
             // cleared.
             clickItem.forEach {
-                it.click = it.packageSrno == emotiPackSrno
+                it.isClick = it.packageSrno == emotiPackSrno
             }
             // The package list is set before the icon list, so observers see the new selection
             // first. If no package matches, the icon list is set to an empty list, not null.
@@ -1279,7 +1029,7 @@ class ChattingViewModel @Inject constructor(
      * The initial Loading state is skipped by upsertDatabaseTranslationStatus, so a room whose
      * state is never updated persists nothing.
      */
-    private val _googleTranslateUiState: MutableStateFlow<GoogleTranslateChatState> = MutableStateFlow(GoogleTranslateChatState.Loading)
+    private val _googleTranslateUiState: MutableStateFlow<GoogleTranslateChatState> = MutableStateFlow(GoogleTranslateChatState.Nothing)
 
     private val _approvalInfo = SingleLiveEvent<ChatApprovalInfo>()
 
@@ -1307,10 +1057,8 @@ class ChattingViewModel @Inject constructor(
         get() = _bizMeetLiveData
 
     // 채팅방 나가기
-    private val _viewEventLiveData = SingleLiveEvent<ViewEvent>()
-
     val event: LiveData<ViewEvent>
-        get() = _viewEventLiveData
+        get() = viewEventLiveData
 
     /**
      * The exit action runs on the injected dispatcher, and the ExitChatRoom event is posted only
@@ -1318,12 +1066,12 @@ class ChattingViewModel @Inject constructor(
      */
     fun exitChattingRoom(roomSrno: String) {
         viewModelScope.launch {
-            withContext(dispatcher) {
-                exitChattingRoomAction(viewModel = this@ChattingViewModel, roomSrno = roomSrno)
+            withContext(ioDispatcher) {
+                exitChattingRoomDatabase(roomSrno)
             }
             // This is back on viewModelScope's context after withContext, so the LiveData is set
             // on the main thread and observers act only once the exit work has completed.
-            _viewEventLiveData.value = ViewEvent.ExitChatRoom
+            viewEventLiveData.value = ViewEvent.ExitChatRoom
         }
     }
 
@@ -1340,7 +1088,7 @@ class ChattingViewModel @Inject constructor(
      */
     suspend fun deleteDatabaseMessage(roomSrno : String) {
         try {
-            val result = chattingRepository.deleteChatAllMessage(roomSrno)
+            val result = repository.deleteChatAllMessage(roomSrno)
             PrintLog.printSingleLog("SG2","CHAT_LOCAL ]] 로컬채팅메시지 삭제 성공[$roomSrno]: $result")
 
         } catch (e: Exception) {
@@ -1353,7 +1101,7 @@ class ChattingViewModel @Inject constructor(
         // Compression runs in viewModelScope without switching dispatcher, and it is cancelled if
         // the view model is cleared first.
         viewModelScope.launch {
-            compressCameraImageAction(viewModel = this@ChattingViewModel, url = url)
+            compressCameraImageFile(url)
         }
 
     }
@@ -1365,9 +1113,9 @@ class ChattingViewModel @Inject constructor(
      */
     fun deleteUploadDataBaseMessage(roomChatSrno : String) {
         // 삭제 작업 GlobalScope로 실행
-        GlobalScope.launch(dispatcher) {
+        GlobalScope.launch(ioDispatcher) {
             try {
-                val result = chattingRepository.deleteChatMessage(roomChatSrno)
+                val result = repository.deleteChatMessage(roomChatSrno)
                 PrintLog.printSingleLog("SG2","CHAT_LOCAL_UPLOAD ]] 로컬채팅메시지 삭제 성공[$roomChatSrno]: $result")
 
             } catch (e: Exception) {
@@ -1393,13 +1141,12 @@ class ChattingViewModel @Inject constructor(
             viewModelScope,
             data,
             onSuccess = { rec ->
-                launchSocketIds(
-                    this@ChattingViewModel,
+                onChatSocketIdListLoaded(
                     callback,
                     rec
                 )
             },
-            onError = { reportSocketIdError(this@ChattingViewModel, it) }
+            onError = { onChatSocketIdListError(it) }
         )
     }
 
@@ -1420,7 +1167,7 @@ class ChattingViewModel @Inject constructor(
             viewModelScope,
             data,
             onSuccess = { },
-            onError = { reportBotResponseError(this@ChattingViewModel, it) }
+            onError = { onChatBotResponseError(it) }
         )
     }
 
@@ -1434,8 +1181,8 @@ class ChattingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             data,
-            onSuccess = { launchEmoticonCategories(this@ChattingViewModel, it) },
-            onError = { reportEmoticonCategoryError(this@ChattingViewModel, it) }
+            onSuccess = { onEmoticonCategoryListLoaded(it) },
+            onError = { onEmoticonCategoryListError(it) }
         )
     }
 
@@ -1453,8 +1200,8 @@ class ChattingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.NONE,
             viewModelScope,
             data,
-            onSuccess = { rec -> launchEmoticons(this@ChattingViewModel, emotiPackSrno, rec) },
-            onError = { reportEmoticonError(this@ChattingViewModel, it) }
+            onSuccess = { rec -> onEmoticonListLoaded(emotiPackSrno, rec) },
+            onError = { onEmoticonListError(it) }
         )
     }
 
@@ -1464,7 +1211,7 @@ class ChattingViewModel @Inject constructor(
      */
     fun getChatRoomInfo(roomSrno: String, roomKind: String, requestType: RoomInfoRequestType) {
         // 채팅방 정보 고도화 배포 여부
-        val isChatInfoUpgrade = funcDeployList.getCHAT_INFO_UPGRADE().isNotNullOrEmpty()
+        val isChatInfoUpgrade = funcDeployList.CHAT_INFO_UPGRADE.isNotNullOrEmpty()
         val data = RequestChatRoomInfo(
             BizPref.Config.getUserId(context),
             BizPref.Config.getRGSN_DTTM(context),
@@ -1477,8 +1224,8 @@ class ChattingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             data,
-            onSuccess = { launchRoomInfo(this@ChattingViewModel, requestType, roomSrno, isChatInfoUpgrade, it) },
-            onError = { reportRoomInfoError(this@ChattingViewModel, it) }
+            onSuccess = { onChatRoomInfoLoaded(requestType, roomSrno, isChatInfoUpgrade, it) },
+            onError = { onChatRoomInfoError(it) }
         )
     }
 
@@ -1493,7 +1240,7 @@ class ChattingViewModel @Inject constructor(
             viewModelScope,
             data,
             onSuccess = { applyFileExtension(this@ChattingViewModel, it) },
-            onError = { handleFileExtensionBlockListError(this@ChattingViewModel, it) }
+            onError = { handleFileExtensionBlockListError(it) }
         )
     }
 
@@ -1582,7 +1329,7 @@ class ChattingViewModel @Inject constructor(
     // same id that was sent as apptNo.
     createVideoConferenceUseCase.execute(
       launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-      viewModelScope = viewModelScope,
+      scope = viewModelScope,
       params = RequestColabo2VideoConferenceC002(
         usryTpcd = usryTpcd, // 사용자 고유 식별자
         vcStartDttm = rgsnDttm, // 화상 시작 일시(yyyy-mm-ddThh:mm:ss)
@@ -1634,7 +1381,7 @@ class ChattingViewModel @Inject constructor(
 
     // Work runs on the IO scheduler and results come back on the main thread, so the map step and
     // the subscriber both run on the main thread.
-    chattingRepository.requestActPostApprovalButton(request)
+    repository.requestActPostApprovalButton(request)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .map { extractApprovalButtonData(it) }
@@ -1662,7 +1409,7 @@ class ChattingViewModel @Inject constructor(
     // A successful deletion changes no state here. Only errors are reported.
     deleteChatReactionEmojiUseCase.execute(
       launchPolicy = BaseUseCase.LaunchPolicy.NONE,
-      viewModelScope = viewModelScope,
+      scope = viewModelScope,
       params = RequestActDeleteChatReactionEmoji(
         usrSrno = BizPref.Config.getUserId(context),
         usrEml = BizPref.Config.getRGSN_DTTM(context),
@@ -1682,7 +1429,7 @@ class ChattingViewModel @Inject constructor(
     // The repository reads run on ioDispatcher so the main thread is not blocked.
     viewModelScope.launch(ioDispatcher) {
       try {
-        val messageItems = chattingRepository.selectChatMessage(roomSrno)
+        val messageItems = repository.selectChatMessage(roomSrno)
           .map { it.mapper() }
         // orFalse counts a null failVisibility as not failed. These two filters split every item
         // into exactly one of the lists.
@@ -1703,7 +1450,7 @@ class ChattingViewModel @Inject constructor(
   fun loadDatabaseTheme(roomSrno: String) {
     viewModelScope.launch(ioDispatcher) {
       try {
-        val themeItem = chattingRepository.selectChatTheme(roomSrno)
+        val themeItem = repository.selectChatTheme(roomSrno)
         PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 로컬채팅체마 로드 : $themeItem")
         databaseThemeItem.emit(themeItem)
       } catch (e: Exception) {
@@ -1719,7 +1466,7 @@ class ChattingViewModel @Inject constructor(
         roomSrno: String,
     ) {
         addDisposable(
-            chattingRepository.getChatNoticeMessage(
+            repository.getChatNoticeMessage(
                 RequestColabo2ChatNoticeR001(
                     BizPref.Config.getUserId(context),
                     BizPref.Config.getRGSN_DTTM(context),
@@ -1754,7 +1501,7 @@ class ChattingViewModel @Inject constructor(
 
     ) {
         addDisposable(
-            chattingRepository.updateChatNoticeMessage(
+            repository.updateChatNoticeMessage(
                 RequestColabo2ChatNoticeSeeU001(
                     BizPref.Config.getUserId(context),
                     BizPref.Config.getRGSN_DTTM(context),
@@ -1801,8 +1548,8 @@ class ChattingViewModel @Inject constructor(
         // RUN_EXIST_JOB_IF_LAUNCHED. Keep that difference in mind before changing either one.
         getChatTranslationUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
-            viewModelScope = viewModelScope,
-            request = request,
+            scope = viewModelScope,
+            params = request,
             handleSuccess = {
                 launchTranslation(roomChatSrno, it)
             },
@@ -1828,13 +1575,13 @@ class ChattingViewModel @Inject constructor(
         // This launches on the injected dispatcher instead of viewModelScope's main dispatcher, so
         // detection follows whatever dispatcher is supplied. It is still cancelled with the view
         // model.
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             this@ChattingViewModel.detectLanguage(list)
         }
     }
 
     fun requestForeignLanguageExist(list: List<ChatMessageItem>) {
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             this@ChattingViewModel.checkForeignLanguage(list)
         }
     }
@@ -1846,7 +1593,7 @@ class ChattingViewModel @Inject constructor(
         viewModelScope.launch {
             // Page size is fixed at "30", the same as requestPreviousChatList. The type value is
             // passed only to the handler and is not part of the request.
-            chattingRepository.getInitChatMessages(
+            repository.getInitChatMessages(
                 RequestColabo2ChatMsgR001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
@@ -1882,8 +1629,8 @@ class ChattingViewModel @Inject constructor(
         // returns right away without a result.
         getPrevChattingMessageUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-            viewModelScope = viewModelScope,
-            request = request,
+            scope = viewModelScope,
+            params = request,
             handleSuccess = {
                 launchPreviousChat(it)
             },
@@ -1929,8 +1676,8 @@ class ChattingViewModel @Inject constructor(
 
         getChatSingleTranslateUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
-            viewModelScope = viewModelScope,
-            request = request,
+            scope = viewModelScope,
+            params = request,
             handleSuccess = {
                 launchTranslateMessage(roomChatSrno, it)
             },
@@ -1954,7 +1701,7 @@ class ChattingViewModel @Inject constructor(
             // If reminderBotResponse is null, msgJson, reminderSrno and reminderDttm are sent as
             // empty strings and the request still goes out. Set reminderBotResponse before calling
             // this method.
-            chattingRepository.updateReminderChatBot(
+            repository.updateReminderChatBot(
                 RequestReminderChatBotResponseApi(
                     BizPref.Config.getUserId(context),
                     BizPref.Config.getRGSN_DTTM(context),
@@ -2001,7 +1748,7 @@ class ChattingViewModel @Inject constructor(
 
         // GlobalScope is not cancelled when the ViewModel is cleared, so the delete and insert
         // still finish after the chat screen closes.
-        GlobalScope.launch(dispatcher) {
+        GlobalScope.launch(ioDispatcher) {
 
             val beforeTime = System.currentTimeMillis()
             // 기존에 local database에 저장된 데이터 우선 삭제
@@ -2043,7 +1790,7 @@ class ChattingViewModel @Inject constructor(
                 PrintLog.printSingleLog("SG2","CHAT_LOCAL ]] 서버채팅메시지 저장 사이즈 : " + chatMessageItemList.size)
 
                 if(chatMessageItemList.isNotEmpty())
-                    chattingRepository.insertChatMessage(chatMessageItemList)
+                    repository.insertChatMessage(chatMessageItemList)
             }  catch (e:Exception){
                 ErrorLogger.printLog("CHAT_LOCAL ]] 서버채팅메시지 저장 에러 : ",e.message,"SG2")
             }
@@ -2071,7 +1818,7 @@ class ChattingViewModel @Inject constructor(
             PrintLog.printSingleLog("SG2","CHAT_LOCAL ]] 서버채팅테마 저장 에러 : roomSrno isEmpty")
             return
         }
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             saveDatabaseThemeState(roomSrno,themeCode,themeLink,themeTextColor,this@ChattingViewModel)
         }
     }
@@ -2254,13 +2001,13 @@ class ChattingViewModel @Inject constructor(
         updateChatRoomFixUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onComplete = { this@ChattingViewModel.updateRoomFixStatus(pinYn, roomSrno, it) },
+            onSuccess = { this@ChattingViewModel.updateRoomFixStatus(pinYn, roomSrno, it) },
             onError = ::onUpdateChattingRoomFixError,
-            request = RequestColabo2ChatSendienceU005(
+            params = RequestColabo2ChatSendienceU005(
                 userId = BizPref.Config.getUserId(context),
-                deviceId = BizPref.Config.getRGSN_DTTM(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
-                fixChatYn = pinYn
+                pinYn = pinYn
             )
         )
     }
@@ -2280,11 +2027,11 @@ class ChattingViewModel @Inject constructor(
         updateChattingNoticeUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onComplete = { onNoticeStatusChanged(roomSrno, status, it) },
+            onSuccess = { onNoticeStatusChanged(roomSrno, status, it) },
             onError = ::onLinkPreviewErrorQuiet,
-            request = RequestColabo2ChatSendienceU007(
+            params = RequestColabo2ChatSendienceU007(
                 userId = BizPref.Config.getUserId(context),
-                deviceId = BizPref.Config.getRGSN_DTTM(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
                 anncmtYn = status
             )
@@ -2300,9 +2047,9 @@ class ChattingViewModel @Inject constructor(
             onError = ::onSecretMessageOptionError,
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            request = RequestColabo2ChatSendienceU004(
+            params = RequestColabo2ChatSendienceU004(
                 userId = BizPref.Config.getUserId(context),
-                deviceId = BizPref.Config.getRGSN_DTTM(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
                 limitTime = viewState.secret.value.time.toString(),
                 useYn = if(viewState.secret.value.isSecret) "Y" else "N",
@@ -2316,19 +2063,19 @@ class ChattingViewModel @Inject constructor(
         updateUseGoogleTranslationUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onComplete = { applyCurrentValue(value, it) },
+            onSuccess = { applyCurrentValue(value, it) },
             onError = ::onGoogleTranslateUpdateError,
-            request = RequestColabo2ChatSendienceU009(
+            params = RequestColabo2ChatSendienceU009(
                 userId = BizPref.Config.getUserId(context),
-                deviceId = BizPref.Config.getRGSN_DTTM(context),
-                useYn = value,
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                useTranslation = value,
                 roomSrno = roomSrno
             )
         )
     }
 
     fun upsertDatabaseTranslationStatus(roomSrno: String){
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(ioDispatcher) {
             // This runs on the injected dispatcher. Any failure in the upsert is logged and
             // swallowed, so the caller is never told it failed.
             try {
@@ -2340,7 +2087,7 @@ class ChattingViewModel @Inject constructor(
                     GoogleTranslateChatState.Stop -> "N"
                     else -> return@launch
                 }
-                chattingRepository.upsertTranslationStatus(
+                repository.upsertTranslationStatus(
                     translationStatus = translationStatus,
                     roomSrno = roomSrno
                 )
@@ -2358,7 +2105,7 @@ class ChattingViewModel @Inject constructor(
             scope = viewModelScope,
             onComplete = ::launchChatBot,
             onError = ::reportChatBotError,
-            request = RequestChatBotInfoR001(
+            params = RequestChatBotInfoR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 chatbotId,
@@ -2373,12 +2120,12 @@ class ChattingViewModel @Inject constructor(
             scope = viewModelScope,
             onComplete = ::applyProfilePopup,
             onError = ::onProfileError,
-            request = RequestColabo2UserPrflR002(
+            params = RequestColabo2UserPrflR002(
                 userId = BizPref.Config.getUserId(context),
                 deviceId =  BizPref.Config.getRGSN_DTTM(context),
                 user = BizPref.Config.getUserId(context).let { userId ->
                     // The profile search id is sent encrypted when the deploy setting asks for it
-                    if (deployList.ENC_PRFL_SEARCH.isNotNullOrEmpty()) {
+                    if (funcDeployList.ENC_PRFL_SEARCH.isNotNullOrEmpty()) {
                         AES256Util.aesEncodeWithCurrentTime(userId)
                     } else {
                         userId

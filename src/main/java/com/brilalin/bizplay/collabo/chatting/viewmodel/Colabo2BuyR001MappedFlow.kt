@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Colabo2BuyR001MappingCollector.
  */
 class Colabo2BuyR001MappedFlow constructor(
-    private val flow: Flow<BaseResponseK>,
+    private val flow: Flow<BaseResponseK<*>>,
     private val viewModel: ChattingViewModel
 ) : Flow<ResponseColabo2BuyR001> {
 
     override suspend fun collect(collector: FlowCollector<ResponseColabo2BuyR001>) {
-        flow.collect(Colabo2BuyR001MappingCollector<BaseResponseK>(collector, viewModel))
+        flow.collect(Colabo2BuyR001MappingCollector<BaseResponseK<*>>(collector, viewModel))
     }
 }

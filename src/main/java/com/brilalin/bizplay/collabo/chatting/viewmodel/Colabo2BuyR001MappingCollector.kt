@@ -6,15 +6,15 @@ import core.model.ResponseColabo2BuyR001
 import kotlinx.coroutines.flow.FlowCollector
 
 // Records the result code, fails on an error response, otherwise emits the first response item
-class Colabo2BuyR001MappingCollector<T : BaseResponseK>(
+class Colabo2BuyR001MappingCollector<T : BaseResponseK<*>>(
     private val collector: FlowCollector<ResponseColabo2BuyR001>,
     private val viewModel: ChattingViewModel
-) : FlowCollector<BaseResponseK> {
+) : FlowCollector<BaseResponseK<*>> {
 
     /**
      * The result code is recorded before the error check, so failed responses still update it.
      */
-    override suspend fun emit(value: BaseResponseK) {
+    override suspend fun emit(value: BaseResponseK<*>) {
         val response = value
         viewModel.updateResultCode(response.resultCd)
         if (viewModel.isResponseError(response.resultCd, response.resultMsg)) {

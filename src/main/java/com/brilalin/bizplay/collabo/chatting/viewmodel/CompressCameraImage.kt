@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 internal
-inline fun ChattingViewModel.compressCameraImage(url: String) {
+inline fun ChattingViewModel.compressCameraImageFile(url: String) {
     try {
         val compressFile = File(url)
 

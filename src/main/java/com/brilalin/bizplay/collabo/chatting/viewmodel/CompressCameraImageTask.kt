@@ -62,7 +62,7 @@ fun compressCameraImageTask(viewModel: DevChattingViewModel, url: String) {
 
         PrintLog.printSingleLog("SG2","compressCameraImage after size : "+originFile.length())
 
-        viewModel._viewEvent.value = DevChattingViewModel.ViewEvent.CompressCamera(url)
+        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.CompressCamera(url)
     } catch (e: Exception) {
         ErrorLogger.printLog(
             "compressCameraImage error : ",

@@ -17,7 +17,7 @@ internal suspend fun createChatRoomTask(
     chatCreateRoom: ChatCreateRoom,
 ) {
     // The drawer is closed in both branches.
-    viewModel._viewEvent.value = DevChattingViewModel.ViewEvent.CloseDrawer
+    viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.CloseDrawer
     if(roomSrno.isNotNullOrEmpty() && roomSrno == chatCreateRoom.roomSrno) {
         try {
             // An empty recipient list sends nothing. A failure while mapping or sending is logged
@@ -77,7 +77,7 @@ internal suspend fun createChatRoomTask(
         }
 
     } else {
-        viewModel._viewEvent.value = DevChattingViewModel.ViewEvent.CreateChatRoom(chatCreateRoom)
+        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.CreateChatRoom(chatCreateRoom)
 
     }
 }

@@ -9,5 +9,5 @@ internal suspend fun createDvsnChattingRoomTask(
     viewModel: DevChattingViewModel,
     chatCreateRoom: ChatCreateRoom,
 ) {
-    viewModel._viewEvent.value = DevChattingViewModel.ViewEvent.CreateChatRoom(chatCreateRoom)
+    viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.CreateChatRoom(chatCreateRoom)
 }

@@ -15,17 +15,17 @@ internal fun deleteChatMessageTask(
     isAll: Boolean,
     roomSrno: String,
 ) {
-    viewModel.syncData(DevChattingViewModel.SyncDataType.Delete(
+    viewModel.syncData(RenewalChattingViewModel.SyncDataType.Delete(
         roomChatSrno = roomChatSrno,
-        isLatestMessage = isAll
+        isAll = isAll
     ))
 
     // With isAll the delete carries no user id; otherwise both packets carry the current user's id
     // from BizPref.
     if(isAll) {
         val deleteSocket = SocketChat0007(
-            roomSrno = roomSrno,
-            delRoomChatSrno = roomChatSrno
+            roomSrno,
+            roomChatSrno
         )
 
         viewModel.sendSocket(deleteSocket)
@@ -41,16 +41,16 @@ internal fun deleteChatMessageTask(
         }
     } else {
         val deleteSocket = SocketChat0008(
-            roomSrno = roomSrno,
-            inRcvrUserId = BizPref.Config.getUserId(viewModel.activityWRF),
-            delRoomChatSrno = roomChatSrno
+            roomSrno,
+            BizPref.Config.getUserId(viewModel.context),
+            roomChatSrno
         )
 
         viewModel.sendSocket(deleteSocket)
 
         val deleteSocket2 = SocketList0008(
-            inRcvrUserId = BizPref.Config.getUserId(viewModel.activityWRF),
-            roomSrno = roomSrno
+            BizPref.Config.getUserId(viewModel.context),
+            roomSrno
         )
 
         viewModel.sendSocket(deleteSocket2)

@@ -15,7 +15,7 @@ import core.data.pref.BizPref
 import kotlinx.coroutines.launch
 
 /** 외국어 감지 결과 처리: 없으면 NotUse, 있으면 번역 미사용 시 Detected, 사용 시 번역 요청 */
-private fun DevChattingViewModel.applyExistResult(list: List<ChatMessageItem>, existLoginLanguage: Boolean) {
+internal fun DevChattingViewModel.applyExistResult(list: List<ChatMessageItem>, existLoginLanguage: Boolean) {
     // The same list that was checked is passed on, so translation runs on exactly the messages
     // detection looked at.
     if (existLoginLanguage) {
@@ -24,7 +24,7 @@ private fun DevChattingViewModel.applyExistResult(list: List<ChatMessageItem>, e
             updateGoogleTranslateState(GoogleTranslateChatState.Detected)
         } else {
             // 번역 기능 사용 시 번역 요청
-            viewModelScope.launch { translateExistMessages(list, this@applyExistResult) }
+            viewModelScope.launch { RequestForeignLanguageExistAction(list, this@applyExistResult).execute() }
         }
     } else {
         // 번역 대상 없음
@@ -37,10 +37,10 @@ private fun DevChattingViewModel.applyExistResult(list: List<ChatMessageItem>, e
  *
  * 응답 오류면 전역 오류 메시지를 설정하고 로그를 남긴다.
  */
-private fun DevChattingViewModel.handleExistError(error: Throwable) {
+internal fun DevChattingViewModel.handleExistError(error: Throwable) {
     // Only server response errors set the global error message; any other failure is just logged.
     if (error is ResponseErrorException) {
-        setGlobalErrorMessage(error.isResponseError())
+        setGlobalErrorMessage(error.isResponseError)
     }
     SsoLogger.log("requestForeignLanguageExist Error : ", error.message, " ", "SG2")
 }
@@ -75,7 +75,7 @@ fun DevChattingViewModel.requestForeignLanguageExist(list: List<ChatMessageItem>
             getForeignLanguageExistUseCase.execute(
                 launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = viewModelScope,
-                param = requestModel,
+                params = requestModel,
                 onSuccess = { applyExistResult(list, it) },
                 onError = { handleExistError(it) }
             )

@@ -33,7 +33,7 @@ private fun BaseResponseK<ResponseColabo2ChatMsgReadC002Data>.mapReadResponse():
  * 1. 조건을 만족하면 읽음 소켓 전송
  * 2. 소켓 전송만 하는 경우가 아니면 읽음 범위 설정 후 MSG_R001 로드 호출
  */
-private fun DevChattingViewModel.handleReadResult(
+internal fun DevChattingViewModel.handleReadResult(
     isOnlySendSocket: Boolean,
     notReadCnt: Int?,
     endReadRoomChatSrno: String?,
@@ -90,9 +90,9 @@ private fun DevChattingViewModel.handleReadResult(
 /**
  * Non-response errors leave the global error message untouched and are only logged.
  */
-private fun DevChattingViewModel.handleReadError(error: Throwable) {
+internal fun DevChattingViewModel.handleReadError(error: Throwable) {
     if (error is ResponseErrorException) {
-        setGlobalErrorMessage(error.isResponseError())
+        setGlobalErrorMessage(error.isResponseError)
     }
     ErrorLogger.log("PPP requestREAD_C002 // onError // error >> ", error, "SG2")
 }
@@ -103,17 +103,17 @@ private fun DevChattingViewModel.handleReadError(error: Throwable) {
 fun DevChattingViewModel.requestREAD_C002(roomSrno: String, roomChatSrno: String, isOnlySendSocket: Boolean, notReadCnt: Int?, endReadRoomChatSrno: String?) {
     viewModelScope.launch {
         val requestModel = RequestColabo2ChatMsgReadC002(
-            rgsnId = BizPref.Config.getUserId(context),
+            userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = roomSrno,
             roomChatSrno = roomChatSrno,
         )
         // The mapper turns the response into ChattingMessageReadData before onSuccess, so a
         // mapping failure goes to onError.
-        readChattingMessageUseCase.execute(
+        readChatMessageUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = requestModel,
+            params = requestModel,
             mapper = { it.mapReadResponse() },
             onSuccess = { handleReadResult(isOnlySendSocket, notReadCnt, endReadRoomChatSrno, it) },
             onError = { handleReadError(it) }

@@ -38,8 +38,8 @@ internal fun DevChattingViewModel.sendReadSocket(item: ChattingMessageReadData) 
         // 2. 목록(리스트) 읽음 동기화
         sendSocket(
             SocketList0005(
-                rgsnId = BizPref.Config.getUserId(context),  // 현재 사용자 ID
-                roomSrno = item.roomSrno        // 읽음 처리할 방 번호
+                BizPref.Config.getUserId(context),  // 현재 사용자 ID
+                item.roomSrno        // 읽음 처리할 방 번호
             )
         )
     } catch (e: Exception) {

@@ -11,5 +11,5 @@ internal fun DevChattingViewModel.applyTranslatedItem(target: ChatMessageItem, i
     target.roomChatSrno = item.roomChatSrno
     target.emoticonPath = item.emoticonPath
     target.msgGb = item.msgGb
-    viewEvent.value = DevChattingViewModel.ViewEvent.UpdateTranslationSingle(target)
+    viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateTranslationSingle(target)
 }

@@ -5,7 +5,7 @@ import com.data.remote.dto.chat.ChatEmoticon
 internal inline fun ChattingViewModel.loadEmoticonCategories(emoticonCategories: List<ChatEmoticon>) {
     emoticonCategories.run {
         // The first category starts selected; an empty list publishes with none selected.
-        firstOrNull()?.click = true
+        firstOrNull()?.isClick = true
         emoticonList.value = this
         forEach {
             getChatEmoticonList(it.packageSrno)

@@ -8,8 +8,8 @@ fun exportEmailTask(
     data: String,
 ) {
 
-    viewModel._viewEvent.value =
-        DevChattingViewModel.ViewEvent.OpenBrowser(
+    viewModel.viewEvent.value =
+        RenewalChattingViewModel.ViewEvent.OpenBrowser(
             url = data
         )
 }

@@ -45,7 +45,7 @@ internal fun ChattingViewModel.requestForeignLanguageExist(chatList: List<ChatMe
             onExistResult(chatList, it)
         },
         onError = {
-            if(it is ResponseErrorException) setGlobalErrorMessage(it.isResponseError())
+            if(it is ResponseErrorException) setGlobalErrorMessage(it.isResponseError)
             SsoLogger.printLog("requestForeignLanguageExist Error : ", it.message, " ", "SG2")
         }
     )
@@ -55,7 +55,7 @@ internal fun ChattingViewModel.requestForeignLanguageExist(chatList: List<ChatMe
  * Reuses the same chatList so translation covers the messages that were checked. With no
  * translation choice yet it only reports Detected; otherwise it translates right away.
  */
-private fun ChattingViewModel.onExistResult(chatList: List<ChatMessageItem>, hasLanguage: Boolean) {
+internal fun ChattingViewModel.onExistResult(chatList: List<ChatMessageItem>, hasLanguage: Boolean) {
     if(hasLanguage) {
         if(useTranslation.isNullOrEmpty()) {
             updateGoogleTranslateState(GoogleTranslateChatState.Detected)

@@ -9,7 +9,7 @@ internal suspend fun getChatBotInfoTask(
     viewModel : DevChattingViewModel,
     response: ChatBotInfo
 ) {
-    viewModel._chatBotInfoLiveData.value = response
+    viewModel.chatBotInfo.value = response
 
-    viewModel._chatBotInfoFailedFlag.emit(true)
+    viewModel.chatBotReadyState.emit(true)
 }

@@ -8,8 +8,8 @@ internal fun getChatEmoticonCategoryListTask(
 ) {
     // The first category starts selected. An empty list publishes nothing selected and requests no
     // packages.
-    emoticons.firstOrNull()?.click = true
-    viewModel._emoticons.value = emoticons
+    emoticons.firstOrNull()?.isClick = true
+    viewModel.emoticonList.value = emoticons
 
     // 이모티콘 패키지 정보 조회
     emoticons.forEach { chatEmoticon ->

@@ -17,11 +17,11 @@ class GetChatEmoticonListUpdate(
             emoticonRec.clear()
             emoticonRec.addAll(rec)
         }
-        viewModel.mutableEmoticonList.value = list
+        viewModel.emoticonList.value = list
 
         // Icons are pushed only when the updated pack is the one currently selected.
         list.find { it.isClick && (it.packageSrno == emotiPackSrno) }?.let {
-            viewModel.mutableEmoticonIcons.value = rec
+            viewModel.emoticonIconList.value = rec
         }
     }
 }

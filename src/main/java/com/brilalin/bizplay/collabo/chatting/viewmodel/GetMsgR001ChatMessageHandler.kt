@@ -43,8 +43,8 @@ class GetMsgR001ChatMessageHandler(
                     // chat serial number as the starting point.
                     viewModel.getNewMsgR001(
                         roomSrno = viewModel.extraChat.Param.roomSrno,
-                        beforeSocketData = roomChatSrno,
-                        chattingRenewalYn = viewModel.chattingRenewalYn,
+                        roomChatSrno = roomChatSrno,
+                        renewalYn = viewModel.chattingRenewalYn,
                         requestType = MsgR001RequestType.NewMessage,
                         )
                     val endReadRoomChatSrno = when (requestType) {
@@ -68,7 +68,7 @@ class GetMsgR001ChatMessageHandler(
                     // With no newer messages to fetch, the view stays pinned to the bottom.
                     viewModel.flagState.isScrollBottom = true
                 }
-                viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
+                viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
 
                 // 오픈/이슈 그룹방이 아니고 번역 기능이 배포되어 있으며 번역 상태가 Nothing 인 경우에만 외국어 사용 여부 확인
                 if (viewModel.roomKind != "A"
@@ -82,16 +82,16 @@ class GetMsgR001ChatMessageHandler(
                     }
                 }
                 // 하이라이트할 채팅 번호
-                val highlightRoomChatSrno = viewModel.getChattingIntent()?.getStringExtra("CHATTING_HIGHLIGHT_CHAT_SRNO").orEmpty()
+                val highlightRoomChatSrno = viewModel.intentLazy.value.getStringExtra("CHATTING_HIGHLIGHT_CHAT_SRNO").orEmpty()
                 // 공백이 아닌 경우에만 이동 API 호출
                 if (highlightRoomChatSrno.isNotNullOrEmpty()) {
                     // The extra is removed before the jump, so a second Init with the same intent
                     // does not highlight again.
-                    viewModel.getChattingIntent()?.removeExtra("CHATTING_HIGHLIGHT_CHAT_SRNO")
+                    viewModel.intentLazy.value.removeExtra("CHATTING_HIGHLIGHT_CHAT_SRNO")
                     viewModel.flagState.highlightRoomChatSrno = highlightRoomChatSrno
                     viewModel.requestPreviousChatList(
                         roomSrno = viewModel.extraChat.Param.roomSrno ?: "",
-                        endRoomChatSrno = highlightRoomChatSrno,
+                        roomChatSrno = highlightRoomChatSrno,
                     )
                 }
 
@@ -109,7 +109,7 @@ class GetMsgR001ChatMessageHandler(
                     data.serverItems.takeIf { it.isNotEmpty() }?.let { chatContents ->
                         if (viewModel.googleTranslateUiState.value == GoogleTranslateChatState.Translating) {
                             // 외국어 메시지 번역 시작
-                            viewModel.startChatTranslation(chatContents.first().roomChatSrno)
+                            viewModel.startChatTranslation(chatContents.first().roomChatSrno, chatContents.size)
                         } else if (viewModel.googleTranslateUiState.value == GoogleTranslateChatState.NotUse) {
                             // 외국어 사용 유무 검사
                             viewModel.requestForeignLanguageExist(chatContents)
@@ -117,10 +117,10 @@ class GetMsgR001ChatMessageHandler(
                     }
                 }
                 // Clears the paging in-flight flag so the next past page can be requested.
-                viewModel.chatViewState.chatPagination.trSending = false
+                viewModel.viewState.chatPagination.trSending = false
                 // The second argument marks this submission as the past-page case, unlike the
                 // other submissions.
-                viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items, true)
+                viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items, true)
             }
             // [대화연속] 서버에 대화연속 데이터 조회를 하기 위한 API
             is MsgR001RequestType.Next, is MsgR001RequestType.DbNext -> {
@@ -139,15 +139,15 @@ class GetMsgR001ChatMessageHandler(
                 if (data.serverItems.isNotNullOrEmpty()) {
                     viewModel.flagState.isScrollBottom = false
                 }
-                viewModel.chatViewState.chatPagination.trSending = false
-                viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
+                viewModel.viewState.chatPagination.trSending = false
+                viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
             }
             // [소켓_누락_체크] 서버에 소켓 누락 체크를 하기 위한 API
             is MsgR001RequestType.LostCheck -> {
                 // Clears the paging in-flight flag before submitting, as in the other paging
                 // branches.
-                viewModel.chatViewState.chatPagination.trSending = false
-                viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
+                viewModel.viewState.chatPagination.trSending = false
+                viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
             }
             // [소켓_누락]
             is MsgR001RequestType.BeforeSocket -> {
@@ -160,9 +160,9 @@ class GetMsgR001ChatMessageHandler(
                     )
                     viewModel.getMsgR001(
                         roomSrno = viewModel.extraChat.Param.roomSrno,
-                        currentClosestRoomChatSrno = viewModel.viewState.endRoomChatSrno,
-                        chattingRenewalYn = viewModel.chattingRenewalYn,
-                        gb = MsgR001RequestType.NotifyPreview.gb,
+                        roomChatSrno = viewModel.viewState.endRoomChatSrno,
+                        renewalYn = viewModel.chattingRenewalYn,
+                        chatSrchGb = MsgR001RequestType.NotifyPreview.gb,
                         requestType = MsgR001RequestType.NotifyPreview,
                     )
                 } else {
@@ -172,7 +172,7 @@ class GetMsgR001ChatMessageHandler(
                             " EEEEEEEEE 소켓 누락 체크 이후 다음페이지가 없음. 마지막 아이템 으로 Preview 표시"
                         )
                         // This throws if serverItems is empty.
-                        viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.UpdateNewMessage(data.serverItems.last())
+                        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateNewMessage(data.serverItems.last())
                     } else {
                         PrintLog.printSingleLog(
                             "SG2",
@@ -180,13 +180,13 @@ class GetMsgR001ChatMessageHandler(
                         )
                     }
                 }
-                viewModel.chatViewState.chatPagination.trSending = false
+                viewModel.viewState.chatPagination.trSending = false
                 // The list is submitted in every BeforeSocket path after the preview handling.
-                viewModel.viewEvents.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
+                viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SubmitList(data.items)
             }
             else -> {}
         }
         // Emitted for every request type, including those with no branch above.
-        viewModel.resultCollector.emit(Pair(data, requestType))
+        viewModel.messageRequestEvents.emit(Pair(data, requestType))
     }
 }

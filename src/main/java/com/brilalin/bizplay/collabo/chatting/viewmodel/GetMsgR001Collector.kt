@@ -30,7 +30,7 @@ class GetMsgR001Collector<T>(
 
         PrintLog.printSingleLog("sds", "GET_MSG // getMsgR001 // map // requestType >> $requestType // chatSrchGb >> $chatSrchGb")
         (value.respData?.first() as ResponseColabo2ChatMsgR001Data?)?.also { responseData->
-            val items = mapper(responseData, viewModel.context)
+            val items = responseData.mapper(viewModel.context)
             // Notify previews return the mapped items directly and leave chatState untouched.
             val chatItem =
                 if (requestType is MsgR001RequestType.NotifyPreview) {
@@ -48,7 +48,7 @@ class GetMsgR001Collector<T>(
                     // Pagination must be updated before conversion; a missing prevYn or nextYn is
                     // passed as an empty string.
                     viewModel.chatState.updateChatPagination(
-                        size = items.size,
+                        itemSize = items.size,
                         requestType = requestType,
                         prevYn = responseData.prevYn ?: "",
                         nextYn = responseData.nextYn ?: ""
@@ -59,9 +59,9 @@ class GetMsgR001Collector<T>(
                         items = items,
                         requestType = requestType,
                         chatSrchGb = chatSrchGb,
-                        roomSrno = roomGb,
-                        translateChatState = viewModel.googleTranslateState.value,
-                        isRecentData = responseData.nextYn ?: "",
+                        roomChatSrno = roomGb,
+                        googleTranslateChatState = viewModel.googleTranslateState.value,
+                        nextYn = responseData.nextYn ?: "",
                         funcDeployList = viewModel.funcDeployList,
                         roomKind = viewModel.roomKind
                     )
@@ -76,11 +76,11 @@ class GetMsgR001Collector<T>(
             chatMessageData = ChatMessageData(
                 nextYn = responseData.nextYn ?: "",
                 prevYn = responseData.prevYn ?: "",
-                lastChatSn = responseData.roomSrno ?: "",
-                prevchatYn = responseData.prevchatYn ?: "",
-                msgRequestType = chatSrchGb,
-                chatItems = chatItem,
-                allChatItems = items
+                roomSrno = responseData.roomSrno ?: "",
+                prevChatYn = responseData.prevchatYn ?: "",
+                searchGb = chatSrchGb,
+                items = chatItem,
+                serverItems = items
             )
         }
         collector.emit(chatMessageData)

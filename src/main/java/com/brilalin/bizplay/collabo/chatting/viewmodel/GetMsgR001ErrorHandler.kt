@@ -16,7 +16,7 @@ class GetMsgR001ErrorHandler(
         if (e is ResponseErrorException){
             // Only response errors reach the global error message; every throwable is still logged
             // below.
-            viewModel.setGlobalErrorMessage(e.isResponseError())
+            viewModel.setGlobalErrorMessage(e.isResponseError)
         }
         ErrorLogger.error("getMsgR001 Error : ", e.message, "SG2")
     }

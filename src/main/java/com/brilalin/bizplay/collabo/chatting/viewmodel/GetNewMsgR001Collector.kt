@@ -20,13 +20,13 @@ class GetNewMsgR001Collector<T>(
         // Only the first mapped item is used; mapper must return at least one item or first()
         // throws.
         val item = (value.respData?.first() as ResponseColabo2ChatMsgR001Data?)?.let {
-            val items = mapper(it, viewModel.context)
+            val items = it.mapper(viewModel.context)
             PrintLog.printSingleLog("sds", "GET_MSG // getNewMsgR001 // items size >> ${items.size} ")
             items.first().apply {
                 // Bomb messages and video meetings replace the content with a placeholder string;
                 // other messages keep their text.
                 cntn = if(bombYn == "Y") "(${viewModel.context.getString(R.string.CHAT_A_126)})"
-                else if(isVideoMeet(VideoMeet.of(videoOrg))) "(${viewModel.context.getString(R.string.CHAT_A_142, rgsrNm)})"
+                else if(VideoMeet.of(videoOrg).isVideoMeet()) "(${viewModel.context.getString(R.string.CHAT_A_142, rgsrNm)})"
                 else cntn
             }
         }

@@ -15,7 +15,7 @@ class GetNewMsgR001ErrorHandler(
     override suspend fun invoke(collector: FlowCollector<ViewEvent.UpdateNewMessage?>, e: Throwable) {
         if (e is ResponseErrorException){
             // Only response errors set the global message; all errors are logged.
-            viewModel.setGlobalErrorMessage(e.isResponseError())
+            viewModel.setGlobalErrorMessage(e.isResponseError)
         }
         ErrorLogger.error("getNewMsgR001 Error : ", e.message, "SG2")
     }

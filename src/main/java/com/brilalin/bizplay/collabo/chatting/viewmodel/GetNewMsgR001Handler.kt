@@ -12,6 +12,6 @@ class GetNewMsgR001Handler(
     override suspend fun invoke(item: ViewEvent.UpdateNewMessage?) {
         PrintLog.printSingleLog("sds", "GET_MSG // getNewMsgR001 // item >> ${item?.item} ")
         // postValue allows this to run off the main thread.
-        viewModel.newMessageEvent.postValue(item)
+        viewModel.viewEvent.postValue(item)
     }
 }

@@ -13,5 +13,5 @@ import com.brilalin.sws.comm.debug.PrintLog
 internal suspend fun DevChattingViewModel.getWritingMessage(message: ChatWritingMessage) {
     PrintLog.printErrorLog("SG2","getWritingMessage success : ${message.message}")
     // Replaces the current view event, so a newer typing message overwrites one not yet observed.
-    viewEvent.value = DevChattingViewModel.ViewEvent.WritingMessage(message = message.message)
+    viewEvent.value = RenewalChattingViewModel.ViewEvent.WritingMessage(message = message.message)
 }

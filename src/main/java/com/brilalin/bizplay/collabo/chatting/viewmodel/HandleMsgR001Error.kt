@@ -6,6 +6,6 @@ import p.ErrorLogger
 internal suspend fun DevChattingViewModel.handleMsgR001Error(e: Throwable) {
     // Only response errors reach the global message, while every throwable is still logged.
     if (e is ResponseErrorException)
-        setGlobalErrorMessage(e.isResponseError())
+        setGlobalErrorMessage(e.isResponseError)
     ErrorLogger.log("getMsgR001 Error : ", e.message, "SG2")
 }

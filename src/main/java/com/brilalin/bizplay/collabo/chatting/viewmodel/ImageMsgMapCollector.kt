@@ -17,7 +17,7 @@ class ImageMsgMapCollector(
     private val collector: FlowCollector<RenewalChattingViewModel.ViewEvent.OpenImageViewer?>,
     private val viewModel: RenewalChattingViewModel,
     private val item: ChatMessageItem,
-    private val imageItem: ChatMessageImageItem,
+    private val imageItem: ChatMessageImageItem?,
     private val flag: Boolean,
 ) : FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
     /**
@@ -31,18 +31,18 @@ class ImageMsgMapCollector(
                 // Only the first data row is mapped, and the tapped message is passed so the image
                 // list can be built around it.
                 val (items, chatMessages) = it.mapperImage(
-                    viewModel.decodeInterceptor,
+                    viewModel.context,
                     item,
                 )
                 // Missing next and previous flags become empty strings rather than null.
                 RenewalChattingViewModel.ViewEvent.OpenImageViewer(
                     nextYn = it.nextYn ?: "",
-                    previousYn = it.prevYn ?: "",
+                    prevYn = it.prevYn ?: "",
                     items = items,
-                    messages = chatMessages,
-                    currentChat = item,
-                    currentImageItem = imageItem,
-                    isMultiImage = flag,
+                    imageList = chatMessages,
+                    chatMessageItem = item,
+                    chatImageItem = imageItem,
+                    isCollectMenu = flag,
                 )
             }
         )

@@ -17,7 +17,7 @@ class ImageMsgMappedFlow(
     private val flow: Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>>,
     private val viewModel: RenewalChattingViewModel,
     private val item: ChatMessageItem,
-    private val imageItem: ChatMessageImageItem,
+    private val imageItem: ChatMessageImageItem?,
     private val flag: Boolean,
 ) : Flow<RenewalChattingViewModel.ViewEvent.OpenImageViewer?> {
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /*이미지 메시지 조회*/
 internal class ImageMsgR001Collector(
-    private val collector: FlowCollector<DevChattingViewModel.ViewEvent.OpenImageViewer?>,
+    private val collector: FlowCollector<RenewalChattingViewModel.ViewEvent.OpenImageViewer?>,
     private val model: DevChattingViewModel,
     private val item: ChatMessageItem,
     private val imageItem: ChatMessageImageItem,
@@ -31,12 +31,12 @@ internal class ImageMsgR001Collector(
                 // Destructures the mapper result into the page of image messages and the set of
                 // all image messages, both decoded with the view model's interceptor.
                 val (imageMessageList, allImageMessageSet) = data.mapperImage(
-                    model.decodeInterceptor,
+                    model.context,
                     item
                 )
                 // Missing paging flags become empty strings, so the event never carries null for
                 // nextYn or prevYn.
-                DevChattingViewModel.ViewEvent.OpenImageViewer(
+                RenewalChattingViewModel.ViewEvent.OpenImageViewer(
                     data.nextYn ?: "",
                     data.prevYn ?: "",
                     imageMessageList,

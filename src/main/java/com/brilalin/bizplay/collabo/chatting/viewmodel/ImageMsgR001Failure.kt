@@ -8,6 +8,6 @@ internal suspend fun DevChattingViewModel.onImageMsgR001Failure(e: Throwable){
     if (e is ResponseErrorException)
         // Only server response errors update the global error message, but every failure is
         // logged.
-        setGlobalErrorMessage(e.isResponseError())
+        setGlobalErrorMessage(e.isResponseError)
     ErrorLogger.log("getImageMsgR001 Error : ",e.message, "SG2")
 }

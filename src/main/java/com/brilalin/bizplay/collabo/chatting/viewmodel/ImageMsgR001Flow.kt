@@ -16,12 +16,12 @@ internal class ImageMsgR001Flow(
     private val item: ChatMessageItem,
     private val imageItem: ChatMessageImageItem,
     private val flag: Boolean
-) : Flow<DevChattingViewModel.ViewEvent.OpenImageViewer?>  {
+) : Flow<RenewalChattingViewModel.ViewEvent.OpenImageViewer?>  {
     /**
      * Each collect re-collects the upstream response flow and emits one viewer event or null per
      * response, so nothing is cached between collections.
      */
-    override suspend fun collect(collector: FlowCollector<DevChattingViewModel.ViewEvent.OpenImageViewer?>) {
+    override suspend fun collect(collector: FlowCollector<RenewalChattingViewModel.ViewEvent.OpenImageViewer?>) {
         flow
             .collect(ImageMsgR001Collector(collector, model, item, imageItem, flag))
     }

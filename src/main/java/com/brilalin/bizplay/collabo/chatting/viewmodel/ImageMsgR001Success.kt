@@ -1,6 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
-import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel.ViewEvent
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel.ViewEvent
 import com.brilalin.sws.comm.debug.PrintLog
 
 internal suspend fun DevChattingViewModel.onImageMsgR001Success(data: ViewEvent.OpenImageViewer?) {

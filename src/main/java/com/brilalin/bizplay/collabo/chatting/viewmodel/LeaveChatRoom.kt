@@ -20,20 +20,20 @@ internal suspend fun DevChattingViewModel.leaveChatRoom(
     try {
         //[2] 방 나가기 소켓 송신
         val exitSendSocket = SocketList0004(
-            userId = userId,
-            chatRoomSrno = roomSrno,
+            roomSrno = userId,
+            chattingRoomSrno = roomSrno,
         )
         // Room exit is sent before the user-removal socket carrying a one-entry delete list.
         sendSocket(exitSendSocket)
 
         // 유저 삭제(나가기) 소켓 전송 => size : 1
         val userDeleteSocket = SocketChat0003(
-            chatRoomSrno = roomSrno,
-            token = BizPref.Config.getFcmToken(context),
-            sendUserRecList = null,
-            delUserRecList =
+            roomSrno = roomSrno,
+            androidId = BizPref.Config.getFcmToken(context),
+            addUserRec = null,
+            delUserRec =
             listOf(
-                SocketChat0003.DelUserRec(userSrno = userId)
+                SocketChat0003.DelUserRec(inRcvrUserId = userId)
             )
         )
         sendSocket(userDeleteSocket)
@@ -44,9 +44,9 @@ internal suspend fun DevChattingViewModel.leaveChatRoom(
     // 채팅방을 나갈때 읽음처리를 한번더 해줘야한다!
     if (msgRecJSONArray != null) {
         val param = SocketChat0001(
-            chatRoomSrno = roomSrno,
-            token = BizPref.Config.getFcmToken(context),
-            msgRecJSONArray = msgRecJSONArray
+            roomSrno,
+            BizPref.Config.getFcmToken(context),
+            msgRecJSONArray
         )
         sendSocket(param)
         exitChattingRoom(roomSrno)

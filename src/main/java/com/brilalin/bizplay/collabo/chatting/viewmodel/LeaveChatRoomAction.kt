@@ -19,12 +19,11 @@ class LeaveChatRoomAction(private val model: RenewalChattingViewModel,
      */
     fun execute() {
         try {
-            model.sendSocket(SocketList0004(userId=userId, roomSrno = roomSrno))
+            model.sendSocket(SocketList0004(userId, roomSrno))
             model.sendSocket(SocketChat0003(
                 roomSrno=roomSrno,
-                fcmToken=BizPref.Config.getFcmToken(model.decodeInterceptor),
-                userMsg=null,
-                deletedUserRecList= listOf(SocketChat0003.DelUserRec(userSrno = userId))
+                androidId=BizPref.Config.getFcmToken(model.context),
+                delUserRec= listOf(SocketChat0003.DelUserRec(inRcvrUserId = userId))
             ))
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -33,9 +32,9 @@ class LeaveChatRoomAction(private val model: RenewalChattingViewModel,
         // reached.
         msgRecJSONArray?.let {
             model.sendSocket(SocketChat0001(
-                roomSrno = roomSrno,
-                fcmToken = BizPref.Config.getFcmToken(model.decodeInterceptor),
-                msgRecArray = it
+                roomSrno,
+                BizPref.Config.getFcmToken(model.context),
+                it
             ))
             // exitChattingRoom runs on both branches, after the read records when there are any.
             model.exitChattingRoom(roomSrno = roomSrno)

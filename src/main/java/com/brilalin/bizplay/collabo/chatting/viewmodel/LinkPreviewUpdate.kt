@@ -11,6 +11,6 @@ class LinkPreviewUpdate(
     suspend fun run() {
         // The chat serial is paired with the data so the view can tell which message the preview
         // belongs to.
-        viewModel.mutableLinkPreview.value = roomChatSrno to linkData
+        viewModel.linkPreviewEvent.value = roomChatSrno to linkData
     }
 }

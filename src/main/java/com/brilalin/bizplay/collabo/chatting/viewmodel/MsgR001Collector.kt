@@ -32,7 +32,7 @@ internal class MsgR001Collector(
         val data = value.respData?.firstOrNull()
         collector.emit(
             if(value.respData != null && data != null){
-                val chatMessageList = data.mapper(model.decodeInterceptor)
+                val chatMessageList = data.mapper(model.context)
                 chatMessageList to data
             } else {
                 // Both halves are null together, so consumers can check either one to detect an

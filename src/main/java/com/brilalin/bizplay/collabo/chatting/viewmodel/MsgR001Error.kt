@@ -8,7 +8,7 @@ import app.error.ErrorLogger
  */
 internal fun ChattingViewModel.handleMsgR001Error(error: Throwable) {
     if (error is ResponseErrorException) {
-        setGlobalErrorMessage(error.isResponseError())
+        setGlobalErrorMessage(error.isResponseError)
     }
     ErrorLogger.printLog("requestMSG_R001 Error : ", error.message, "SG2")
 }

@@ -10,7 +10,7 @@ internal class MsgR001MapCollector<T>(
     private val model: ChattingViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val dataSource = (value as BaseResponse).let {
+        val dataSource = (value as BaseResponse<*>).let {
             it.isResponseError()
             // Only the first respData element is used; an empty list makes first() throw.
             it.respData?.first() as ResponseColabo2ChatMsgR001Data?

@@ -14,9 +14,9 @@ class NewMsgR001ErrorHandler(private val viewModel: DevChattingViewModel) {
     /**
      * Emits nothing to the collector, so the stream ends without an UpdateNewMessage event.
      */
-    suspend operator fun invoke(collector: FlowCollector<DevChattingViewModel.ViewEvent.UpdateNewMessage>, throwable: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<RenewalChattingViewModel.ViewEvent.UpdateNewMessage>, throwable: Throwable) {
         if (throwable is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(throwable.isResponseError())
+            viewModel.setGlobalErrorMessage(throwable.isResponseError)
         }
         ErrorLogger.log("getNewMsgR001 Error : ", throwable.message, "SG2")
     }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the raw response flow so each response is mapped into one nullable UpdateNewMessage event.
  */
-class NewMsgR001Flow(private val flow: Flow<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>>, private val viewModel: DevChattingViewModel): Flow<DevChattingViewModel.ViewEvent.UpdateNewMessage?> {
+class NewMsgR001Flow(private val flow: Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>>, private val viewModel: DevChattingViewModel): Flow<RenewalChattingViewModel.ViewEvent.UpdateNewMessage?> {
 
-    override suspend fun collect(collector: FlowCollector<DevChattingViewModel.ViewEvent.UpdateNewMessage?>) {
+    override suspend fun collect(collector: FlowCollector<RenewalChattingViewModel.ViewEvent.UpdateNewMessage?>) {
         // Collecting is cold: the upstream request runs again on each collect.
         flow.collect(NewMsgR001Mapper<Any?>(collector, viewModel))
     }

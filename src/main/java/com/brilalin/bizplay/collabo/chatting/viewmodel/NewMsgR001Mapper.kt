@@ -13,11 +13,11 @@ import core.data.utils.isResponseError
 import kotlinx.coroutines.flow.FlowCollector
 
 class NewMsgR001Mapper<T>(
-    private val collector: FlowCollector<DevChattingViewModel.ViewEvent.UpdateNewMessage?>,
+    private val collector: FlowCollector<RenewalChattingViewModel.ViewEvent.UpdateNewMessage?>,
     private val viewModel: DevChattingViewModel,
-): FlowCollector<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>> {
+): FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
 
-    override suspend fun emit(value: BaseResponse<List<ResponseColabo2ChatMsgR001Data>>) {
+    override suspend fun emit(value: BaseResponse<ResponseColabo2ChatMsgR001Data>) {
         value.isResponseError()
         // respData.first() throws on an empty list, so an empty response fails here instead of
         // yielding null.
@@ -42,7 +42,7 @@ class NewMsgR001Mapper<T>(
                     it.cntn
                 }
 
-                DevChattingViewModel.ViewEvent.UpdateNewMessage(item = it)
+                RenewalChattingViewModel.ViewEvent.UpdateNewMessage(item = it)
             }
         }
         // A null respData emits null, so downstream must accept a null event.

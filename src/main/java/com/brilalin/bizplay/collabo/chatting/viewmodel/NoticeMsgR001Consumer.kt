@@ -19,7 +19,7 @@ class NoticeMsgR001Consumer(
     suspend operator fun invoke(result: Pair<List<ChatMessageItem>?, ResponseColabo2ChatMsgR001Data?>) {
         // Without response data nothing is synced, even if items exist.
         result.second?.let {
-            val data = DevChattingViewModel.SyncDataType.SyncChatNoticeMessage(
+            val data = RenewalChattingViewModel.SyncDataType.SyncChatNoticeMessage(
                 items = result.first ?: listOf(),
                 requestType = requestType,
                 roomChatSrno = roomChatSrno,

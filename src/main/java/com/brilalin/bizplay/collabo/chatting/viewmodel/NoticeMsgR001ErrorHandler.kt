@@ -14,7 +14,7 @@ class NoticeMsgR001ErrorHandler(
      */
     suspend operator fun invoke(collector: FlowCollector<ViewEvent.UpdateNoticeMessage?>, error: Throwable) {
         if (error is ResponseErrorException) {
-            model. setGlobalErrorMessage(error.isResponseError())
+            model. setGlobalErrorMessage(error.isResponseError)
         }
         ErrorLogger.printLog("getNoticeMsgR001 Error : ", error.message, "SG2")
     }

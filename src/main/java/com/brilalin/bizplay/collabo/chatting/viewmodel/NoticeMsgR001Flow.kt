@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts the raw response flow into pairs of mapped items and raw data, one per response.
  */
 class NoticeMsgR001Flow(
-    private val flow: Flow<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>>,
+    private val flow: Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>>,
     private val viewModel: DevChattingViewModel
 ): Flow<Pair<List<ChatMessageItem>?, ResponseColabo2ChatMsgR001Data?>?> {
 

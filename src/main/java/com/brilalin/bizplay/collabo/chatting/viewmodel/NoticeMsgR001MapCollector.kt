@@ -25,7 +25,7 @@ class NoticeMsgR001MapCollector(
         value.isResponseError()
         // A null respData emits null instead of an event. Only the first response record is used.
         val noticeMessage = value.respData?.first()?.let {
-            val items = mapper( it, model.context )
+            val items = it.mapper(model.context)
             // The items are merged into chatState before the event reads chatState.chatList, so
             // the event carries the updated list. A null nextYn is passed on as an empty string.
             model.chatState.convertResponseChatItems(

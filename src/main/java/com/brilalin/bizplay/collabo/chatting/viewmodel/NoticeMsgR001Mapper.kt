@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class NoticeMsgR001Mapper<T>(
     private val collector: FlowCollector<Pair<List<ChatMessageItem>?, ResponseColabo2ChatMsgR001Data?>?>,
     private val viewModel: DevChattingViewModel
-): FlowCollector<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>> {
+): FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
 
-    override suspend fun emit(value: BaseResponse<List<ResponseColabo2ChatMsgR001Data>>) {
+    override suspend fun emit(value: BaseResponse<ResponseColabo2ChatMsgR001Data>) {
         value.isResponseError()
         // firstOrNull tolerates an empty list; then both halves of the pair are null.
         val respData = value.respData?.firstOrNull()

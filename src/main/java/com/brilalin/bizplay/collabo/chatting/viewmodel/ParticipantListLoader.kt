@@ -52,7 +52,7 @@ class ParticipantListLoader(
         private fun buildParticipantList(
             viewModel: ChattingViewModel,
             isLoadMore: Boolean,
-            response: BaseResponseK
+            response: BaseResponseK<*>
         ): ArrayList<ChatParticipantItem> {
             response.isResponseError()
             // Only the first response data item is read; an empty list throws here.

@@ -4,11 +4,11 @@ import com.data.remote.dto.reminder.ResponseActColaboReminderCheck
 import core.data.model.BaseResponseK
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ReminderCheckMapCollector(
+internal class ReminderCheckMapCollector(
     private val collector: FlowCollector<ResponseActColaboReminderCheck>,
     private val viewModel: DevChattingViewModel
-) : FlowCollector<BaseResponseK<List<ResponseActColaboReminderCheck>>> {
-    override suspend fun emit(value: BaseResponseK<List<ResponseActColaboReminderCheck>>) {
+) : FlowCollector<BaseResponseK<ResponseActColaboReminderCheck>> {
+    override suspend fun emit(value: BaseResponseK<ResponseActColaboReminderCheck>) {
         // A response error throws IllegalStateException with the result message, ending the
         // collection.
         check(!viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug)) { value.resultMsg.toString() }

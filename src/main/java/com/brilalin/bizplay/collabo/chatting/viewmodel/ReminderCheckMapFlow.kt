@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 private class ReminderCheckMapFlow(
-    private val flow: Flow<BaseResponseK<List<ResponseActColaboReminderCheck>>>,
+    private val flow: Flow<BaseResponseK<ResponseActColaboReminderCheck>>,
     private val viewModel: DevChattingViewModel
 ) : Flow<ResponseActColaboReminderCheck> {
     /**

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 private class ReminderCheckMapper(
     private val collector : FlowCollector<ResponseActColaboReminderCheck?>,
     private val model : ChattingViewModel
-) : FlowCollector<BaseResponseK?> {
+) : FlowCollector<BaseResponseK<*>?> {
     // Fails on an error response, otherwise passes on the first item of the response data
-    override suspend fun emit(result: BaseResponseK?) = result!!.run {
+    override suspend fun emit(result: BaseResponseK<*>?) = result!!.run {
         if(model.isResponseError(resultCd, resultMsg, debug)){
             throw IllegalStateException(resultMsg.toString())
         } else {

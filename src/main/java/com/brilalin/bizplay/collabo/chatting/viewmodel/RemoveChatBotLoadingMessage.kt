@@ -17,5 +17,5 @@ internal suspend fun DevChattingViewModel.removeChatBotLoadingMessage(
         delay(seconds * 1000L)
         PrintLog.printSingleLog("sds","sendSocketChatBotMessage // removeChatBotLoadingItemInSendingList call after $seconds sec")
     }
-    syncData(DevChattingViewModel.SyncDataType.RemoveChatbotLoading(uuid))
+    syncData(RenewalChattingViewModel.SyncDataType.RemoveChatbotLoading(uuid))
 }

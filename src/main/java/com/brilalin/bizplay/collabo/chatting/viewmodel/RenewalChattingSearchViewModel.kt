@@ -158,29 +158,29 @@ class RenewalChattingSearchViewModel @Inject constructor(
             // The elastic path pages by the pageTargetId/score cursor that the previous response
             // returned. The other path pages by pageCnt and roomChatSrno, so each path's paging
             // state must only be updated by its own response branch below.
-            val requestCHAT_SRCH_MSG_R001 = if (_chattingSearchState.isElasticSearchEnabled()) {
+            val requestCHAT_SRCH_MSG_R001 = if (_chattingSearchState.isElasticSearchEnabled) {
                 RequestFlowChatSrchMsgR001(
                     userId = BizPref.Config.getUserId(appContext),
-                    taskId = BizPref.Config.getRGSN_DTTM(appContext),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(appContext),
                     roomSrno = roomSrno,
-                    searchType = "S",
-                    searchWord = searchWord,
-                    sndngDttmSta = dateSta,
-                    sndngDttmEnd = dateEnd,
+                    chatSrchGb = "S",
+                    srchWord = searchWord,
+                    srchStartDttm = dateSta,
+                    srchEndDttm = dateEnd,
                     pageTargetId = _chattingSearchState.chattingSearchPagination.pageTargetId,
                     score = _chattingSearchState.chattingSearchPagination.score,
                 )
             } else {
                 RequestFlowChatSrchMsgR001(
                     userId = BizPref.Config.getUserId(appContext),
-                    taskId = BizPref.Config.getRGSN_DTTM(appContext),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(appContext),
                     roomSrno = roomSrno,
-                    searchType = "S",
+                    chatSrchGb = "S",
                     roomChatSrno = roomChatSrno,
-                    pageCnt = _chattingSearchState.searchPage.pageCnt,
-                    searchWord = searchWord,
-                    sndngDttmSta = dateSta,
-                    sndngDttmEnd = dateEnd
+                    pgPerCnt = _chattingSearchState.searchPage.pageCnt,
+                    srchWord = searchWord,
+                    srchStartDttm = dateSta,
+                    srchEndDttm = dateEnd
                 )
             };
             searchUseCase.execute(
@@ -201,7 +201,7 @@ class RenewalChattingSearchViewModel @Inject constructor(
                     (baseResponseK.respData.first() as ResponseFlowChatSrchMsgR001).run {
                         // Cursor values default to empty when absent. nextYn counts as "more
                         // pages" only when it is exactly "Y"; null or any other value ends paging.
-                        if (_chattingSearchState.isElasticSearchEnabled()) {
+                        if (_chattingSearchState.isElasticSearchEnabled) {
                             _chattingSearchState.chattingSearchPagination.pageTargetId =
                                 this.pageTargetId.orEmpty()
                             _chattingSearchState.chattingSearchPagination.score =
@@ -242,7 +242,7 @@ class RenewalChattingSearchViewModel @Inject constructor(
                     if (e is ResponseErrorException) {
                         // Only server response errors reach the global error message; other
                         // failures are only logged.
-                        setGlobalErrorMessage(e.isResponseError())
+                        setGlobalErrorMessage(e.isResponseError)
                     }
                     PrintLog.printSingleLog("RenewalChattingSearch","SearchChatting :: ${e.message.orEmpty()}")
                 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.compose.ui.platform.x
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -42,6 +41,7 @@ import com.brilalin.bizplay.collabo.chatting.model.RequestActSetChatManager
 import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgR001
 import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatNoticeR001
 import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatNoticeSeeU001
+import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatSendienceR001
 import com.brilalin.bizplay.collabo.chatting.model.RequestReminderChatBotResponseApi
 import com.brilalin.bizplay.collabo.chatting.model.ResponseReminderChatBotResponseApi
 import com.brilalin.bizplay.collabo.chatting.model.ResultData
@@ -283,65 +283,65 @@ import org.json.JSONObject
  * provider rather than calling the constructor directly.
  */
 @HiltViewModel
-class RenewalChattingViewModel @Inject constructor(
+open class RenewalChattingViewModel @Inject constructor(
     @ApplicationContext
-    private val context: Context,
+    internal val context: Context,
     savedStateHandle: SavedStateHandle,
     val chatSocketManager: ChatSocketManager,
-    private val chattingRepository: ChattingRepository,
-    private val checkReminderUseCase: CheckReminderUseCase,
-    private val updateChattingNoticeUseCase: UpdateChattingNoticeUseCase,
-    private val readChatMessageUseCase: ReadChattingMessageUseCase,
-    private val getPrevChattingMessageUseCase: GetPrevChattingMessageUseCase,
-    private val getChatSendienceListUseCase: GetChatSendienceListUseCase,
-    private val searchChatSendienceListUseCase: SearchChatSendienceListUseCase,
-    private val postChatReactionEmojiUseCase: PostChatReactionEmojiUseCase,
-    private val deleteChatReactionEmojiUseCase: DeleteChatReactionEmojiUseCase,
-    private val getChatSingleTranslateUseCase: GetChatSingleTranslateUseCase,
-    private val getForeignLanguageExistUseCase: GetForeignLanguageExistUseCase,
-    private val updateUseGoogleTranslationUseCase: UpdateUseGoogleTranslationUseCase,
-    private val getChatTranslationUseCase: GetChatTranslationUseCase,
-    private val checkFileStorageLimitUseCase: CheckFileStorageLimitUseCase,
-    private val getChatSocketIdListUseCase: GetChatSocketIdListUseCase,
-    private val productCheckInfoUseCase: ProductCheckInfoUseCase,
-    private val getChatRoomInfoUseCase: GetChatRoomInfoUseCase,
-    private val getChatEmoticonCategoryListUseCase: GetChatEmoticonCategoryListUseCase,
-    private val getChatEmoticonListUseCase: GetChatEmoticonListUseCase,
-    private val updateChatRoomFixUseCase: UpdateChatRoomFixUseCase,
-    private val getFileExtensionBlockListUseCase: GetFileExtensionBlockListUseCase,
-    private val getFileUploadLimitUseCase: GetFileUploadLimitUseCase,
-    private val checkFileSaveUseCase: CheckFileSaveUseCase,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val getChatBotInfoUseCase: GetChatBotInfoUseCase,
-    private val updateChattingMessageLinkUseCase: UpdateChattingMessageLinkUseCase,
-    private val getChatBotResponseApiUseCase: GetChatBotResponseApiUseCase,
-    private val getLinkPreviewUseCase: GetLinkPreviewUseCase,
-    private val createVideoConferenceUseCase: CreateVideoConferenceUseCase,
-    private val getVideoConferenceUseCase: GetVideoConferenceUseCase,
-    private val checkLostChatMessageUseCase: CheckLostChatMessageUseCase,
-    private val updateSecretMessageOptionUseCase: UpdateSecretMessageOptionUseCase,
-    private val exportEmailUseCase: GetExportEmailUseCase,
-    private val updateChatPushAlarmUseCase: UpdateChatPushAlarmUseCase,
-    private val deleteChatNoticeAllUseCase: DeleteChatNoticeAllUseCase,
-    private val deleteChatNoticeMeUseCase: DeleteChatNoticeMeUseCase,
-    private val dvsnJoinStateUseCase: GetDvsnJoinStateUseCase,
-    private val deleteChatMessageUseCase: DeleteChatMessageUseCase,
-    private val createDvsnChatRoomUseCase: CreateDvsnChatRoomUseCase,
-    private val deleteChatRoomUseCase: DeleteChatRoomUseCase,
-    private val createChatRoomUseCase: CreateChatRoomUseCase,
-    private val getChatWritingMessageUseCase: GetChatWritingMessageUseCase,
-    private val upsertChatWritingMessageUseCase: UpsertChatWritingMessageUseCase,
-    private val deleteChatWritingMessageUseCase: DeleteChatWritingMessageUseCase,
-    private val funcDeployListManager: FuncDeployListManager,
-    private val getGoogleDocsLinkWithOAuth: GetGoogleDocsLinkWithOAuth,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val chattingRepository: ChattingRepository,
+    internal val checkReminderUseCase: CheckReminderUseCase,
+    internal val updateChattingNoticeUseCase: UpdateChattingNoticeUseCase,
+    internal val readChatMessageUseCase: ReadChattingMessageUseCase,
+    internal val getPrevChattingMessageUseCase: GetPrevChattingMessageUseCase,
+    internal val getChatSendienceListUseCase: GetChatSendienceListUseCase,
+    internal val searchChatSendienceListUseCase: SearchChatSendienceListUseCase,
+    internal val postChatReactionEmojiUseCase: PostChatReactionEmojiUseCase,
+    internal val deleteChatReactionEmojiUseCase: DeleteChatReactionEmojiUseCase,
+    internal val getChatSingleTranslateUseCase: GetChatSingleTranslateUseCase,
+    internal val getForeignLanguageExistUseCase: GetForeignLanguageExistUseCase,
+    internal val updateUseGoogleTranslationUseCase: UpdateUseGoogleTranslationUseCase,
+    internal val getChatTranslationUseCase: GetChatTranslationUseCase,
+    internal val checkFileStorageLimitUseCase: CheckFileStorageLimitUseCase,
+    internal val getChatSocketIdListUseCase: GetChatSocketIdListUseCase,
+    internal val productCheckInfoUseCase: ProductCheckInfoUseCase,
+    internal val getChatRoomInfoUseCase: GetChatRoomInfoUseCase,
+    internal val getChatEmoticonCategoryListUseCase: GetChatEmoticonCategoryListUseCase,
+    internal val getChatEmoticonListUseCase: GetChatEmoticonListUseCase,
+    internal val updateChatRoomFixUseCase: UpdateChatRoomFixUseCase,
+    internal val getFileExtensionBlockListUseCase: GetFileExtensionBlockListUseCase,
+    internal val getFileUploadLimitUseCase: GetFileUploadLimitUseCase,
+    internal val checkFileSaveUseCase: CheckFileSaveUseCase,
+    internal val getProfileUseCase: GetProfileUseCase,
+    internal val getChatBotInfoUseCase: GetChatBotInfoUseCase,
+    internal val updateChattingMessageLinkUseCase: UpdateChattingMessageLinkUseCase,
+    internal val getChatBotResponseApiUseCase: GetChatBotResponseApiUseCase,
+    internal val getLinkPreviewUseCase: GetLinkPreviewUseCase,
+    internal val createVideoConferenceUseCase: CreateVideoConferenceUseCase,
+    internal val getVideoConferenceUseCase: GetVideoConferenceUseCase,
+    internal val checkLostChatMessageUseCase: CheckLostChatMessageUseCase,
+    internal val updateSecretMessageOptionUseCase: UpdateSecretMessageOptionUseCase,
+    internal val exportEmailUseCase: GetExportEmailUseCase,
+    internal val updateChatPushAlarmUseCase: UpdateChatPushAlarmUseCase,
+    internal val deleteChatNoticeAllUseCase: DeleteChatNoticeAllUseCase,
+    internal val deleteChatNoticeMeUseCase: DeleteChatNoticeMeUseCase,
+    internal val dvsnJoinStateUseCase: GetDvsnJoinStateUseCase,
+    internal val deleteChatMessageUseCase: DeleteChatMessageUseCase,
+    internal val createDvsnChatRoomUseCase: CreateDvsnChatRoomUseCase,
+    internal val deleteChatRoomUseCase: DeleteChatRoomUseCase,
+    internal val createChatRoomUseCase: CreateChatRoomUseCase,
+    internal val getChatWritingMessageUseCase: GetChatWritingMessageUseCase,
+    internal val upsertChatWritingMessageUseCase: UpsertChatWritingMessageUseCase,
+    internal val deleteChatWritingMessageUseCase: DeleteChatWritingMessageUseCase,
+    internal val funcDeployListManager: FuncDeployListManager,
+    internal val getGoogleDocsLinkWithOAuth: GetGoogleDocsLinkWithOAuth,
+    @Dispatcher(FlowDispatcher.IO) internal val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 /**
  * Applies one sync event to the message buffers and posts the result to the UI. Any exception is
  * caught and logged below, so a failing event leaves the buffers as far as it got and posts
  * nothing.
  */
-private suspend fun syncData(syncType: SyncDataType) {
+fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
     try {
         when(syncType) {
             is SyncDataType.Delete -> {
@@ -360,13 +360,14 @@ private suspend fun syncData(syncType: SyncDataType) {
                                 if (syncType.isAll) {
                                     val hideMessageItem = items[deleteIndex].copy(
                                         cntn = "X",
-                                        reactionList = emptyList()
+                                        reactionRec = emptyList()
                                     ).apply {
                                         // The view type is recomputed after the copy because the
                                         // replaced content can change how the row is drawn.
                                         convertViewType(
-                                            loginUserId = BizPref.Config.getUserId(context),
-                                            funcDeployInfo = funcDeployList,
+                                            item = this,
+                                            userId = BizPref.Config.getUserId(context),
+                                            funcDeployList = funcDeployList,
                                             roomKind = roomKind
                                         )
                                     }
@@ -444,7 +445,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     }
 
                 // The UI is always refreshed from chatList, whichever buffer changed.
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.Highlight -> {
                 // At most one row keeps the highlight: the first highlighted row is cleared before
@@ -472,7 +473,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.Reaction -> {
                 val message = syncType.jsonObject.toCHAT0022()
@@ -486,13 +487,13 @@ private suspend fun syncData(syncType: SyncDataType) {
                     .forEach {
                         reactionList.add(
                             ReactionDisplay(
-                            code = it.EMOJI_CODE,
-                            path = chatReactionEmojis
+                            emojiCode = it.EMOJI_CODE,
+                            url = chatReactionEmojis
                                 .value
                                 .firstOrNull() { emoji -> emoji.code == it.EMOJI_CODE }
                                 ?.path.orEmpty(),
                             count = it.COUNT.toIntOrZero(),
-                            isReactMe = it.REACTION_USER_REC.map { user -> user.USER_ID }
+                            select = it.REACTION_USER_REC.map { user -> user.USER_ID }
                                 .contains(BizPref.Config.getUserId(context))
                         )
                         )
@@ -502,19 +503,19 @@ private suspend fun syncData(syncType: SyncDataType) {
                     synchronized(items) {
                         val index = items.indexOfFirst { it.roomChatSrno == message.ROOM_CHAT_SRNO }
                         if (index != -1) {
-                            items[index] = items[index].copy(reactionList = reactionList)
+                            items[index] = items[index].copy(reactionRec = reactionList)
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.BombTimer -> {
                 // A seconds value converted to milliseconds. Blank or unparsable input gives 0;
                 // for example, "10" gives 10000.
                 val interval = (syncType.bombTimer.takeIf { it.isNotNullOrBlank() } ?: "0").toIntOrZero() * 1_000
                 chatState.putSecretTimer(syncType.roomChatSrno, interval)
-                // This event does not post a list; refreshSecretTimer is left to update the UI.
-                refreshSecretTimer()
+                // This event does not post a list; syncSecretTimer is left to update the UI.
+                syncSecretTimer()
             }
             is SyncDataType.LinkPreview -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEach { items ->
@@ -523,29 +524,29 @@ private suspend fun syncData(syncType: SyncDataType) {
                         if (index != -1) {
                             items[index] = items[index].copy(
                                 previewCntn = syncType.linkData.previewCntn,
-                                fileGubun = syncType.linkData.previewGubun,
-                                previewImage = syncType.linkData.previewImage,
+                                previewGb = syncType.linkData.previewGubun,
+                                previewImg = syncType.linkData.previewImage,
                                 previewLink = syncType.linkData.previewLink,
-                                previewTitle = syncType.linkData.previewTitle,
+                                previewTtl = syncType.linkData.previewTitle,
                                 previewType = syncType.linkData.previewType,
                                 previewVideo = syncType.linkData.previewVideo,
-                                linkPreviewYn = true
+                                linkVisibility = true
                             )
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.VideoConference -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEach { items ->
                     synchronized(items) {
                         val index = items.indexOfFirst { it.roomChatSrno == syncType.item.roomChatSrno }
                         if (index != -1) {
-                            items[index] = items[index].copy(videoConference = syncType.item)
+                            items[index] = items[index].copy(videoData = syncType.item)
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.ChangeTranslationStatus -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEach { items ->
@@ -564,7 +565,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.ChangeTranslationData -> {
                 val lists = listOf(chatState.chatCompleteList, chatState.chatList)
@@ -581,8 +582,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                                     // from the first entry of the incoming replyRec.
                                     if(translationItem.replyRec.isNotNullOrEmpty()) {
                                         item.replyRec?.firstOrNull()?.let { reply ->
-                                            reply.setTranslationData(translationItem.replyRec?.firstOrNull()?.translationData)
-                                            reply.setTranslationStatus(translationItem.translationStatus)
+                                            reply.translationData = translationItem.replyRec?.firstOrNull()?.translationData
+                                            reply.translationStatus = translationItem.translationStatus
                                         }
                                     }
                                 }
@@ -590,7 +591,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             SyncDataType.StartTranslation -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEachIndexed { i, items ->
@@ -621,7 +622,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             SyncDataType.ClearTranslationData -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEachIndexed { i, items ->
@@ -644,18 +645,18 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.StopVoiceRecord -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEach { items ->
                     synchronized(items) {
                         val chatItemIndex = items.indexOfFirst { syncType.roomChatSrno == it.roomChatSrno }
                         if(chatItemIndex != -1) {
-                            items[chatItemIndex] = items[chatItemIndex].copy(playing = false, currentSeek = syncType.currentSeek)
+                            items[chatItemIndex] = items[chatItemIndex].copy(isPlaying = false, currentSeek = syncType.currentSeek)
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.ApprovalReminderStatus -> {
                 listOf(chatState.chatCompleteList, chatState.chatList).forEach { items ->
@@ -666,7 +667,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
 
 
@@ -681,8 +682,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                                     || (it.msgGb == "R" && it.fileRec.isNotNullOrEmpty())
 
                         chatState.addChatMessageItem(
-                            buffer = chatState.chatSendingList,
-                            item = it.copy(uploadYn = isFail, sendFailYn = false)
+                            chatState.chatSendingList,
+                            it.copy(isUpload = isFail, isFail = false)
                         )
 
                         // The item is moved into chatSendingList before it leaves chatFailList, so
@@ -699,7 +700,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     chatState.makeChatList()
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.ReadCount -> {
 
@@ -771,7 +772,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         }
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
 
             }
             SyncDataType.MakeChatList, SyncDataType.LoadLocalMessage -> {
@@ -780,27 +781,27 @@ private suspend fun syncData(syncType: SyncDataType) {
                 // then logs the error and skips the post.
                 chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             SyncDataType.FailForce -> {
                 synchronized(chatState.chatFailList) {
                     // Every item still sending is marked failed and moved to the fail list. The
                     // sending list is then cleared and both send flags reset, so new sends are not
                     // blocked.
-                    chatState.addAllChatMessageItem(chatState.chatFailList, viewState.chatSendingList.map { it.copy(uploadYn = false, sendFailYn = true) })
+                    chatState.addAllChatMessageItem(chatState.chatFailList, viewState.chatSendingList.map { it.copy(isUpload = false, isFail = true) })
                 }
                 synchronized(chatState.chatSendingList) {
                     chatState.clearChatMessageList(chatState.chatSendingList)
                 }
 
-                flagState.fileMessageSending = false
-                flagState.textMessageSending = false
+                flagState.isFileMessageSending = false
+                flagState.isTextMessageSending = false
 
                 synchronized(chatState.chatList) {
                     chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
 
             }
             is SyncDataType.SendFail -> {
@@ -808,13 +809,13 @@ private suspend fun syncData(syncType: SyncDataType) {
                 synchronized(chatState.chatSendingList) {
                     val index = viewState.chatSendingList.indexOfFirst { it.roomChatSrno == syncType.uuid }
                     if(index != -1) {
-                        val failItem = viewState.chatSendingList[index].copy(uploadYn = false, sendFailYn = true)
+                        val failItem = viewState.chatSendingList[index].copy(isUpload = false, isFail = true)
 
                         // chatFailList 업데이트
                         if(!viewState.chatFailList.any { it.roomChatSrno == syncType.uuid }) {
                             chatState.addChatMessageItem(chatState.chatFailList, failItem)
                         }
-                        (failItem.roomChatSrno ?: "").handleSendFail()
+                        syncSendingList(failItem.roomChatSrno ?: "")
                     }
                 }
 
@@ -822,7 +823,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
 
             }
             is SyncDataType.UploadProgress -> {
@@ -846,7 +847,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
 
             }
             is SyncDataType.UploadSuccess -> {
@@ -872,7 +873,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     }
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.UploadFail -> {
 
@@ -885,7 +886,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
                         synchronized(chatState.chatFailList) {
                             // chatFailList 업데이트
-                            chatState.addChatMessageItem(chatState.chatFailList, sendItem.copy(uploadYn = false, sendFailYn = true, progress = syncType.progress).also {
+                            chatState.addChatMessageItem(chatState.chatFailList, sendItem.copy(isUpload = false, isFail = true, progress = syncType.progress).also {
                                 it.uploadFileIndex = syncType.index
                                 it.uploadFileCount = syncType.totalCount
                             })
@@ -899,14 +900,14 @@ private suspend fun syncData(syncType: SyncDataType) {
                     val index = viewState.chatList.indexOfFirst { it.isChatBotLoading == false && it.roomChatSrno == syncType.uuid }
                     if(index != -1) {
                         val sendItem = viewState.chatList[index]
-                        chatState.chatList[index] = sendItem.copy(uploadYn = false, sendFailYn = true, progress = syncType.progress).also {
+                        chatState.chatList[index] = sendItem.copy(isUpload = false, isFail = true, progress = syncType.progress).also {
                             it.uploadFileIndex = syncType.index
                             it.uploadFileCount = syncType.totalCount
                         }
                     }
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.UploadStatus -> {
 
@@ -918,7 +919,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         synchronized(viewState.chatFailList) {
                             // isStop sets the failed flag. uploadYn stays true, so the item is
                             // treated as an upload when resent.
-                            chatState.addChatMessageItem(chatState.chatFailList, sendItem.copy(uploadYn = true, sendFailYn = syncType.isStop))
+                            chatState.addChatMessageItem(chatState.chatFailList, sendItem.copy(isUpload = true, isFail = syncType.isStop))
                         }
 
                     }
@@ -928,10 +929,10 @@ private suspend fun syncData(syncType: SyncDataType) {
                     val index = viewState.chatList.indexOfFirst { it.isChatBotLoading == false && it.roomChatSrno == syncType.roomChatSrno }
                     // getOrNull covers index -1, when no row matches.
                     viewState.chatList.getOrNull(index)?.let {
-                        chatState.chatList[index] = it.copy(uploadYn = true, sendFailYn = syncType.isStop)
+                        chatState.chatList[index] = it.copy(isUpload = true, isFail = syncType.isStop)
                     }
                 }
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.SendProgress -> {
 
@@ -941,12 +942,12 @@ private suspend fun syncData(syncType: SyncDataType) {
                             items.indexOfFirst { it.roomChatSrno == syncType.uuid }
                         if (index != -1) {
                             items[index] =
-                                items[index].copy(uploadYn = false, sendingYn = true)
+                                items[index].copy(isUpload = false, isSending = true)
                         }
                     }
                 }
 
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
             is SyncDataType.SendComplete -> {
 
@@ -961,8 +962,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                             // server's image and file records.
                             items[completeIndex] = items.get(completeIndex).copy(
                                 timeVisibility = true,
-                                uploadYn = false, sendingYn = false, sendFailYn = false,
-                                linkPreviewYn = true,
+                                isUpload = false, isSending = false, isFail = false,
+                                linkVisibility = true,
                                 imgRec = syncType.item.imgRec?.map {
                                     it.copy(bitmapUri = it.bitmapUri)
                                 } as? ArrayList<ChatMessageImageItem>,
@@ -986,13 +987,62 @@ private suspend fun syncData(syncType: SyncDataType) {
 
                 // When a single translation is requested, the list is not submitted here.
                 translateTargetItem?.let {
-                    viewEventLiveData.postValue(ViewEvent.RequestTranslationSingle(it))
+                    viewEvent.postValue(ViewEvent.RequestTranslationSingle(it))
                 } ?: run {
-                    viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                    viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
                 }
             }
             is SyncDataType.Refresh -> {
-                viewEventLiveData.postValue(ViewEvent.SubmitList(viewState.chatList))
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.SyncChatSendMessage -> {
+                chatState.addChatMessageItem(chatState.chatSendingList, syncType.message)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.SyncChatCloudMessage -> {
+                chatState.addChatMessageItem(chatState.chatSendingList, syncType.item)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.DeleteFailMessage -> {
+                chatState.removeChatMessageItem(chatState.chatFailList, syncType.roomChatSrno)
+                deleteUploadDataBaseMessage(syncType.roomChatSrno)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.NextUploadItem -> {
+                // 다음 업로드 대기 항목이 있으면 전송을 이어서 진행
+                if (getNextUploadItem(syncType.roomChatSrno) != null) {
+                    viewEvent.postValue(ViewEvent.SendNextMessage)
+                }
+            }
+            is SyncDataType.SyncLocalMessage -> {
+                chatState.clearChatMessageList(chatState.chatCompleteList)
+                chatState.addAllChatMessageItem(chatState.chatCompleteList, syncType.completeList + syncType.syncList)
+                chatState.clearChatMessageList(chatState.chatFailList)
+                chatState.addAllChatMessageItem(chatState.chatFailList, syncType.failList)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.SyncChatBotMessage -> {
+                chatState.removeIfChatMessageItem(chatState.chatSendingList) { it.uuid == syncType.uuid }
+                chatState.addAllChatMessageItem(chatState.chatCompleteList, syncType.items)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.RemoveChatbotLoading -> {
+                chatState.removeIfChatMessageItem(chatState.chatSendingList) {
+                    it.uuid == syncType.uuid && it.isChatBotLoading.orFalse()
+                }
+                flagState.isEnableSendButton = true
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
+            is SyncDataType.SyncChatNoticeMessage -> {
+                chatState.addAllChatMessageItem(chatState.chatCompleteList, syncType.items)
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
 
         }
@@ -1004,11 +1054,11 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     // The intent is built from savedStateHandle on first access. savedStateHandle is a plain
     // constructor parameter, so only this lambda keeps it.
-    val intentLazy: Lazy<Intent> = lazy { getChattingIntent(savedStateHandle) }
+    val intentLazy: Lazy<Intent> = lazy { getChattingIntent(savedStateHandle) ?: Intent() }
 
     // This stays lazy because createExtraChat receives this, which is not fully constructed during
     // property initialization. The first access creates the value and it is then cached.
-    val extraChatLazy: Lazy<ExtraChat> = lazy { createExtraChat(this) }
+    val extraChatLazy: Lazy<Extra_Chat> = lazy { createExtraChat(this) }
 
     // This is read once at construction, so deploy list changes made afterwards are not seen by
     // this view model.
@@ -1018,9 +1068,9 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     // Both notice holders start with an empty response object rather than null, so the first
     // observer callback always has a non-null value.
-    val noticeR001Data: MutableLiveData<ResponseColabo2ChatNoticeR001Data> = MutableLiveData(ResponseColabo2ChatNoticeR001Data())
+    val noticeR001Data: MutableLiveData<ResponseColabo2ChatNoticeR001Data> = MutableLiveData(ResponseColabo2ChatNoticeR001Data(null, null, null, null, null, null))
 
-    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData(ResponseColabo2ChatNoticeSeeU001Data())
+    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData(ResponseColabo2ChatNoticeSeeU001Data("", "", "", ""))
 
     // The participant and emoji lists start empty rather than null.
     val participantItems: MutableLiveData<ArrayList<ChatParticipantItem>> = MutableLiveData(arrayListOf())
@@ -1044,20 +1094,20 @@ private suspend fun syncData(syncType: SyncDataType) {
      */
     private val emojiList = MutableStateFlow<List<ChatEmoji>>(emptyList())
 
-    // Translation state starts from emptySyncTranslation(), so collectors never see null.
-    val googleTranslateState: MutableStateFlow<GoogleTranslateChatState> = MutableStateFlow(emptySyncTranslation())
+    // Translation state starts from Nothing, so collectors never see null.
+    val googleTranslateState: MutableStateFlow<GoogleTranslateChatState> = MutableStateFlow(GoogleTranslateChatState.Nothing)
 
-    val productInfo: MutableLiveData<Pair<String, ProductInfoItem?>> = MutableLiveData()
+    val productInfo: MutableLiveData<Pair<String, ProductInfoItem>> = MutableLiveData()
 
     // 결재 정보 - 일회성 데이터
-    private val approvalInfo = SingleLiveEvent<ChatApprovalInfo>()
+    val approvalInfo = SingleLiveEvent<ChatApprovalInfo>()
 
-    private val linkPreviewResult: SingleLiveEvent<Pair<String, LinkPreviewData?>> = SingleLiveEvent()
+    private val linkPreviewResult: SingleLiveEvent<Pair<String, LinkPreviewData>> = SingleLiveEvent()
 
     val emoticonList: MutableLiveData<List<ChatEmoticon>> = MutableLiveData(mutableListOf())
 
-    // This stays null until bot info is loaded. isReminderChat depends on it being set first.
-    private val chatBotInfo: MutableLiveData<ChatBotInfo?> = MutableLiveData(null)
+    // This stays null until bot info is loaded.
+    internal val chatBotInfo: MutableLiveData<ChatBotInfo?> = MutableLiveData(null)
 
     private val emoticonIconList: MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> = MutableLiveData(mutableListOf())
 
@@ -1066,7 +1116,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     val bizMeet: MutableLiveData<KtBizMeet> = MutableLiveData(null)
 
     /** 채팅방 단발성 이벤트 관리 */
-    lateinit var viewEvent : SingleLiveEvent<ViewEvent>
+    val viewEvent = SingleLiveEvent<ViewEvent>()
 
     // This is a rendezvous channel, so send suspends until a receiver takes the side effect. Each
     // element goes to exactly one receiver, even if several collect.
@@ -1084,7 +1134,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     // This stays null until member ids are loaded, so collectors must skip null. It holds two
     // separate id lists as a Pair.
-    private val memberIdState: MutableStateFlow<Pair<List<String>, List<String>>?> = MutableStateFlow(null)
+    internal val memberIdState: MutableStateFlow<Pair<List<String>, List<String>>> = MutableStateFlow(Pair(emptyList(), emptyList()))
 
     // This is a shared mutable list whose reference never changes. Callers change selection by
     // adding or removing entries, not by replacing the list.
@@ -1105,13 +1155,13 @@ private suspend fun syncData(syncType: SyncDataType) {
     /**
      * Shared the same way as filePolicy: getFlagState always returns this one instance.
      */
-    private val flagState = FlagState()
+    val flagState = FlagState()
 
-    private val resultData: ResultData = ResultData()
+    val resultData: ResultData = ResultData()
 
     // This is lateinit. Any read before the room id is assigned throws, so code that runs before
     // room setup must not touch it.
-    private lateinit var chatRoomId: String
+    lateinit var chatRoomId: String
 
     private var currentJob: Job? = null
 
@@ -1125,10 +1175,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     // 챗봇 사용자의 직급과 부서등의 정보
     var userProfile: ProfilePopupData? = null
 
-    /**
-     * handler may be null, so ChatStateImpl has to cope with having no SavedStateHandle.
-     */
-    val chatState = ChatStateImpl(handler)
+    val chatState = ChatStateImpl()
 
     // 채팅방 보안 설정 여부
     var chatSecretEnable = false
@@ -1144,34 +1191,17 @@ private suspend fun syncData(syncType: SyncDataType) {
     //////////////////////////////////////////////////////////////////////////////
     var selectedEmoticonItem: ChatEmoticon.ChatEmoticonIcon? = null
 
-    /**
-     * Both lateinit properties throw UninitializedPropertyAccessException if read before
-     * assignment.
-     */
-    lateinit var lazyLocalTheme: Lazy<Pagination>
 
     // 리마인더 챗봇의 등록 정보
     private var reminderChatBotResponse: ReminderChatBotResponseModel? = null
 
-    //리마인드 기능 사용 여부
-    val isReminderChat: String by lazy {
-        // The lazy delegate computes this once, on first read, and caches it. If chatBotInfo is
-        // still null at that moment, the value stays "" even after chatBotInfo is set later. It
-        // should only be read once chatBotInfo has been loaded.
-        if (chatBotInfo.value == null) {
-            ""
-        } else {
-            // The result is either "Y" or "". It is "Y" only when the bot id list contains
-            // Const.BIZBOT_R_ID.
-            if (chatBotInfo.value!!.botIds.contains(Const.BIZBOT_R_ID)) "Y" else ""
-        }
-    }
-
-    // The translation data is created only on first access and kept for the view model's lifetime.
-    private val lazyTranslation = lazy { ChatTranslationData() }
 
     // Both search fields are null while no search is active.
+    /**
+     * This is written only through saveChatSearchState.
+     */
     var searchState: ChatSearchState? = null
+        private set
 
     var searchedToken: QueryToken? = null
 
@@ -1182,11 +1212,11 @@ private suspend fun syncData(syncType: SyncDataType) {
     // it.
     init {
         // roomKind 가 "T" 인 채팅방에서만 챗봇 정보 수집
-        if (getExtraChat().Param.roomKind == "T") {
+        if (extraChat.Param.roomKind == "T") {
             collectChatBotInfo()
         }
         buildAttachMenu()
-        observeSocketMessages()
+        receiveSocketMessage()
 
         // Collection runs in viewModelScope so construction does not wait on it, and it is
         // cancelled when the view model is cleared.
@@ -1195,16 +1225,6 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
     }
 
-    @Inject lateinit var chatSocketManager: ChatSocketManager
-
-    @Inject lateinit var chattingRepository: ChattingRepository
-
-    @Inject lateinit var updateChattingNoticeUseCase: UpdateChattingNoticeUseCase
-
-    @Inject lateinit var getForeignLanguageExistUseCase: GetForeignLanguageExistUseCase
-
-    @Inject lateinit var productCheckInfoUseCase: ProductCheckInfoUseCase
-
     private val chatIntent get() = intentLazy.value
 
     fun onSocketConnectSuccess() {
@@ -1212,10 +1232,10 @@ private suspend fun syncData(syncType: SyncDataType) {
         val jsonObject = JSONObject()
         // The payload carries the room serial, the organisation id and the user id from
         // preferences. It is sent under the "requestRandomChat" event for the same room.
-        jsonObject.put("ROOM_SRNO", getExtraChat().Param.getRoomSrno())
+        jsonObject.put("ROOM_SRNO", extraChat.Param.getRoomSrno())
         jsonObject.put("USE_INTT_ID", BizPref.Config.getUseInttId(context))
         jsonObject.put("USER_ID", BizPref.Config.getUserId(context))
-        val roomSrno: String = getExtraChat().Param.getRoomSrno()
+        val roomSrno: String = extraChat.Param.getRoomSrno()
         chatSocketManager.sendData(roomSrno, "requestRandomChat" to jsonObject)
     }
 
@@ -1225,7 +1245,7 @@ private suspend fun syncData(syncType: SyncDataType) {
      */
     fun onChatEmoticonListReceived(emotiPackSrno: String, rec: List<*>) {
         viewModelScope.launch {
-            updateChatEmoticonList(emotiPackSrno, rec)
+            updateChatEmoticonList(emotiPackSrno, rec.filterIsInstance<ChatEmoticon.ChatEmoticonIcon>())
         }
     }
 
@@ -1275,7 +1295,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     fun onChatRoomInfoReceived(requestType: RoomInfoRequestType, roomSrno: String, isFunenjoy: Boolean, it: ChatRoomInfo) {
         viewModelScope.launch {
-            handleChatRoomInfo(requestType, it, roomSrno, isFunenjoy)
+            updateChatRoomInfo(requestType, this@RenewalChattingViewModel, it, roomSrno, isFunenjoy)
         }
     }
 
@@ -1335,14 +1355,15 @@ private suspend fun syncData(syncType: SyncDataType) {
         // and the current list is left as it is.
         if (list != null) {
             viewModelScope.launch {
-                showPreviousChatList(roomChatSrno, list)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+                RequestPreviousChatListCoroutine(this@RenewalChattingViewModel, roomChatSrno, list, viewState.chatList).run()
             }
         }
     }
 
     fun onChatSocketIdListReceived(it: List<*>) {
         viewModelScope.launch {
-            updateChatSocketIdList(it)
+            updateChatSocketIdList(it.filterIsInstance<String>(), this@RenewalChattingViewModel)
         }
     }
 
@@ -1384,7 +1405,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         // NONE and the original is not a bomb message. The sync below runs in every case.
         if (it.translationStatus != GoogleTranslateChatMessageState.NONE && item.bombYn != "Y") {
             viewModelScope.launch {
-                translateSingleMessage(it, item)
+                viewEvent.postValue(ViewEvent.UpdateTranslationSingle(it))
             }
         }
         syncData(SyncDataType.ChangeTranslationData(listOf(it)))
@@ -1511,13 +1532,9 @@ private suspend fun syncData(syncType: SyncDataType) {
      * The Pagination is created on first access and reused after that; lazyLocalTheme must be
      * assigned before the call.
      */
-    fun getPrimaryPagination(): Pagination {
-        return lazyLocalTheme.value
-    }
+    val primaryPagination: Pagination by lazy { newPagination() }
 
-    fun getSecondaryPagination(): Pagination {
-        return lazyTranslation.value
-    }
+    val secondaryPagination: Pagination by lazy { newPagination() }
 
     fun sendSocketChatMsgR001(roomSrno: String, isDelivery: Boolean, msgGb: String, jsonArray: JSONArray) {
         GlobalScope.launch(ioDispatcher) {
@@ -1593,7 +1610,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                                             // count only on exact seconds; with 250 ms ticks, 3250
                                             // ms becomes 3000 and shows "3".
                                             chatList[targetIndex] =
-                                                chatList[targetIndex].copy(unreadCount = (timerMilliSecond / 1000).toString())
+                                                chatList[targetIndex].copy(notReadCnt = (timerMilliSecond / 1000).toString())
                                             result = true
                                         }
                                     }
@@ -1623,7 +1640,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
     }
 
-    private fun syncSendingList(uuid: String) {
+    internal fun syncSendingList(uuid: String) {
         if (uuid.isNotNullOrEmpty()) {
             // The uuid is looked up in the sending list first; the failed list is searched only
             // when no match is found there.
@@ -1643,7 +1660,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         // Marks the room read only after server data has finished loading and the last chat serial
         // number is known.
         if (flagState.isServerDataLoaded == LoadingState.Complete && viewState.endRoomChatSrno.isNotNullOrEmpty()) {
-            requestREAD_C002(extraChat.Param.roomSrno, "", true)
+            requestREAD_C002(extraChat.Param.roomSrno, "", true, null, null)
         }
     }
 
@@ -1656,22 +1673,16 @@ private suspend fun syncData(syncType: SyncDataType) {
                 rgsnDttm                        = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno                        = roomSrno,
                 roomChatSrno                    = roomChatSrno,
-                previewVideo                    = linkPreviewData.previewVideo,
-                previewType                     = linkPreviewData.previewType,
-                previewGubun                    = linkPreviewData.previewGubun,
-                previewLink                     = linkPreviewData.previewLink,
-                previewTitle                    = linkPreviewData.previewTitle,
-                previewImage                    = linkPreviewData.previewImage,
-                previewCntn                     = linkPreviewData.previewCntn
+                chatPreviewVideo                = linkPreviewData.previewVideo.orEmpty(),
+                chatPreviewType                 = linkPreviewData.previewType.orEmpty(),
+                chatPreviewGb                   = linkPreviewData.previewGubun.orEmpty(),
+                chatPreviewLink                 = linkPreviewData.previewLink.orEmpty(),
+                chatPreviewTtl                  = linkPreviewData.previewTitle.orEmpty(),
+                chatPreviewImg                  = linkPreviewData.previewImage.orEmpty(),
+                chatPreviewCntn                 = linkPreviewData.previewCntn.orEmpty()
             ),
-            onSuccess = { _ ->
-                logd("chatMessageLink Success")
-                uiEvent.value = Event(ChatEvent.Common.RefreshChatData(false))
-            },
-            onFailure = { error ->
-                loge("chatMessageLink Error = ${error.message}")
-                uiEvent.value = Event(ChatEvent.Common.RefreshChatData(false))
-            }
+            onSuccess = { result -> onChatLinkUpdated(linkPreviewData, roomSrno, roomChatSrno, result) },
+            onError = { error -> onChatMessageUpdateError(error) }
         )
     }
 
@@ -1684,7 +1695,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             }.filter { (chatBotReady, chatBotInfo) ->
                 chatBotReady && chatBotInfo.second == extraChat.Param.roomSrno
             }.take(1).collect { (_, chatBotInfo) ->
-                updateChatBotService(chatBotInfo.first)
+                getChatBotInfo(chatBotInfo.first, chatBotInfo.second)
             }
         }
     }
@@ -1701,18 +1712,14 @@ private suspend fun syncData(syncType: SyncDataType) {
         // Leaving the room runs in viewModelScope, so it is cancelled if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            runLeaveChatRoom(
-                userId,
-                roomSrno,
-                array
-            )
+            LeaveChatRoomAction(this@RenewalChattingViewModel, userId, roomSrno, array).execute()
         }
     }
 
     internal fun onCreateChattingRoomError(result: Throwable) {
         // Only ResponseErrorException sets the global error message; any other throwable is only
         // logged.
-        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError()) }
+        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError) }
         ErrorLogger.logError("createChattingRoom error >> ", result, "SG2")
     }
 
@@ -1725,13 +1732,13 @@ private suspend fun syncData(syncType: SyncDataType) {
     }
 
     private fun onCreateChatRoomError(result: Throwable) {
-        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError()) }
+        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError) }
         ErrorLogger.logError("createChatRoom error >> ", result, "SG2")
     }
 
     internal fun onDvsnRoomCreated(roomInfo: ChatCreateRoom) {
         viewModelScope.launch {
-            runCreateDvsnChattingRoom(
+            createDvsnChattingRoomEvent(
             roomInfo
             )
         }
@@ -1739,7 +1746,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     fun onChatMessageDeleted(roomChatSrno: String, imprstYn: Boolean, roomSrno: String, unit: Unit){
         viewModelScope.launch {
-            runDeleteChatMessage(
+            deleteChatMessageAndSync(
                 roomChatSrno,//> 채팅 일련번호
                 imprstYn,   //> 중요여부
                 roomSrno    //> 방번호
@@ -1748,12 +1755,12 @@ private suspend fun syncData(syncType: SyncDataType) {
     }
 
     internal fun onDeleteChatNoticeError(result: Throwable) {
-        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError()) }
+        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError) }
         ErrorLogger.logError("deleteChatNoticeAll error >> ", result, "SG2")
     }
 
     private fun onChatMessageUpdateError(result: Throwable) {
-        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError()) }
+        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError) }
         SsoLogger.log("updateChatMessage Error : ", result.message, " ", "SG2")
     }
 
@@ -1765,7 +1772,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     }
 
     private fun onExitChatRoomError(result: Throwable) {
-        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError()) }
+        if(result is ResponseErrorException) { setGlobalErrorMessage(result.isResponseError) }
         ErrorLogger.logError("exitChatRoom error >> ", result, "SG2")
     }
 
@@ -1793,7 +1800,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                         setGoogleDocsSending()
                     },
                     onSuccess = { result -> onGoogleDocsLinkReceived(event, result)},
-                    onFailure = { e -> onGoogleDocsLinkError(e) }
+                    onError = { e -> onGoogleDocsLinkError(e) }
                 )
             }
             ChattingViewModelEvent.ConsumeGoogleDocsLink -> {
@@ -1807,7 +1814,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     private fun onGoogleDocsLinkError(t: Throwable) {
         PrintLog.printErrorLog("LMH", "Google Docs Link Get Error ${t}")
         if(t is ResponseErrorException){
-            setGlobalErrorMessage(t.isResponseError())
+            setGlobalErrorMessage(t.isResponseError)
         }
         // Failure leaves the state at Empty rather than Init, so observers can tell a failed
         // lookup from one already consumed.
@@ -1823,10 +1830,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     ) {
 
         viewModelScope.launch {
-            runCreateChatRoom(
-                roomSrno,
-                chatCreateRoom
-            )
+            CreateChatRoomTask(this@RenewalChattingViewModel, roomSrno, chatCreateRoom).invoke(this)
         }
     }
 
@@ -1838,8 +1842,8 @@ private suspend fun syncData(syncType: SyncDataType) {
         // parameters when this runs.
         this.chatSocketManager.addCallback(
             this.extraChat.Param.roomSrno,    //> 채팅방번호
-            { sendRandomChatRequest() },
-            { onSocketConnected() },
+            { onSocketConnectSuccess() },
+            { onSocketConnectComplete() },
             { onSocketConnectFailed() }
         )
     }
@@ -1852,9 +1856,9 @@ private suspend fun syncData(syncType: SyncDataType) {
         // A null message means nothing to process and is ignored.
         if(message != null) {
             viewModelScope.launch {
-                runWritingMessage(
-                    message
-                )
+                WritingMessageSuccessAction(
+                    message, this@RenewalChattingViewModel
+                ).execute()
             }
         }
     }
@@ -1873,14 +1877,14 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     private fun onChatLinkUpdated(linkPreviewData: LinkPreviewData, roomSrno: String, roomChatSrno: String, result: Unit) {
         viewModelScope.launch {
-            runChatLinkUpdate(
+            updateChatMessageLinkWork(
                 linkPreviewData,
                 roomSrno,
                 roomChatSrno
             )
         }
 
-        // Printed right after the launch, before runChatLinkUpdate has finished.
+        // Printed right after the launch, before updateChatMessageLinkWork has finished.
         PrintLog.printSingleLog("SG2","updateChatMessage success")
     }
 
@@ -2008,19 +2012,19 @@ private suspend fun syncData(syncType: SyncDataType) {
     private fun postEmojiReaction(roomSrno: String, roomChatSrno: String, emojiCode: String) {
         postChatReactionEmojiUseCase.execute(
             BaseUseCase.LaunchPolicy.NONE,
-            coroutineScope = viewModelScope,
-            param = RequestActPostChatReactionEmoji(
+            scope = viewModelScope,
+            params = RequestActPostChatReactionEmoji(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
                 roomChatSrno = roomChatSrno,
-                emojiCd = emojiCode,
+                emojiCode = emojiCode,
             ),
             onSuccess = {
             },
             onError = {
                 if (it is ResponseErrorException) {
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             })
 
@@ -2033,8 +2037,8 @@ private suspend fun syncData(syncType: SyncDataType) {
     private fun deleteEmojiReaction(roomSrno: String, roomChatSrno: String) {
         deleteChatReactionEmojiUseCase.execute(
             BaseUseCase.LaunchPolicy.NONE,
-            coroutineScope = viewModelScope,
-            param = RequestActDeleteChatReactionEmoji(
+            scope = viewModelScope,
+            params = RequestActDeleteChatReactionEmoji(
                 roomSrno = roomSrno,
                 roomChatSrno = roomChatSrno,
                 userId = BizPref.Config.getUserId(context),
@@ -2043,7 +2047,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             onSuccess = {},
             onError = {
                 if (it is ResponseErrorException) {
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             })
     }
@@ -2064,238 +2068,14 @@ private suspend fun syncData(syncType: SyncDataType) {
     }
 
     /**
-     * Socket state is observed only when CHAT_SOCKET_STATE_AOS is set. Chat messages are always
-     * collected.
+     * Chat messages of this room received on the socket are passed on to the screen through
+     * socketReceiveData.
      */
     private fun receiveSocketMessage() {
-        // 소켓상태관찰
-        if (funcDeployList.CHAT_SOCKET_STATE_AOS.isNotNullOrEmpty()) {
-            viewModelScope.launch {
-                chatSocketManager.socketState.collect {
-                    // The new state is copied from this snapshot, and update installs that copy
-                    // whole. Fields are not re-read inside the update lambda.
-                    val _socketUi = _state.value
-                    when (it) {
-                        is SocketStatus.Connected -> {
-                            PrintLog.printSingleLog(
-                                "SG2",
-                                "CHAT_SOCKET_STATE ]] Connected: $it"
-                            )
-                            val socketUiState =
-                                _socketUi.copy(
-                                    isReaSttsVisible = false,
-                                    chatReaSttsTag = ""
-                                )
-                            _state.update { socketUiState }
-                            setSocketState(true)
-                        }
-
-                        is SocketStatus.Disconnected -> {
-                            PrintLog.printSingleLog(
-                                "SG2",
-                                "CHAT_SOCKET_STATE ]] Disconnected: $it"
-                            )
-                            val socketUiState =
-                                _socketUi.copy(
-                                    isReaSttsVisible = true,
-                                    chatReaSttsTag = it.tag
-                                )
-                            _state.update { socketUiState }
-                            setSocketState(false)
-                        }
-
-                        is SocketStatus.Failed -> {
-                            PrintLog.printSingleLog(
-                                "SG2",
-                                "CHAT_SOCKET_STATE ]] SocketFailure: $it"
-                            )
-                            val socketUiState =
-                                _socketUi.copy(
-                                    isReaSttsVisible = true,
-                                    chatReaSttsTag = it.tag
-                                )
-                            _state.update { socketUiState }
-                            setSocketState(false)
-                        }
-
-                        is SocketStatus.ReConnect -> {
-                            PrintLog.printSingleLog("SG2", "CHAT_SOCKET_STATE ]] Reconnect: $it")
-                            val socketUiState =
-                                _socketUi.copy(
-                                    isReaSttsVisible = false,
-                                    chatReaSttsTag = ""
-                                )
-                            _state.update { socketUiState }
-                            // Reconnect hides the banner but still reports the socket as down.
-                            // Only Connected passes true to setSocketState.
-                            setSocketState(false)
-                        }
-                    }
-
-                }
-            }
-        }
-
-        // 소켓 Chatting 관찰
         viewModelScope.launch {
-            chatSocketManager.receiveChatMessage.collect {
-                // The last-update time is taken from every incoming message, before the
-                // own-message shortcut below can return.
-                contentLastUpdtDttm = DateTimeUtils.parseLong(it.roomOpenRealDtm)
-                val roomSrno = it.roomSrno
-                // #1. 메시지 리스트 업데이트
-                val data = ArrayList<ChatMessageItem>().apply {
-                    // The displayed item is built with my user id. The thumbnail URI comes from a
-                    // second conversion made without it.
-                    add(it.toChattingItem(getMyChatUserId()).apply {
-                        setThumnailFileDataUri(getThumnailFileUturi(it.toChattingItem()))
-                    })
-                }
-                // 자신이 보낸 메시지의 경우
-                if (getMyChatUserId() == it.chatUserId) {
-                    removeFirstChatSkeletonView()
-
-                    // For my own message, if the newest item in state already has this
-                    // roomChatSrno, only the unread count is applied to it and the handler
-                    // returns. That skips the unread-count send, the read check and the
-                    // auto-scroll at the bottom of this handler.
-                    if (_state.value.last().isSameSendMessage(it.roomChatSrno)) {
-                        chatReflectMessage(roomChatSrno = it.roomChatSrno, unreadCount = it.unrdCnt)
-                        return@collect
-                    }
-                }
-
-                if (_state.value.isChatBotVisible) {
-                    // 챗봇 메시지
-                    val chatMessageItem = if (data.last().isChatBot()) data.last().apply {
-                        // 포인트차감 챗봇 존재시 포인트 체크
-
-                        if (updatePmtunProd() != null) {
-                            // The deduct tag is set only when updatePmtunProd() returns non-null.
-                            deductPointTag()
-                            setPmtunProdTag(data.last().userLbl)
-                        }
-
-                    } else null
-                    // 일반 메시지
-                    val chatmessageItem = if (!data.last().isChatBot()) data.last().apply {
-                        setChatBotStartTitle(data.last().rspnMsg)
-                    } else null
-
-                    val newMessageItem =
-                        if (data.last().isChatBot()) chatMessageItem else chatmessageItem
-
-                    val startMessageTemplate = _state.value.startMessageTemplate
-                    var pmtunProdTemplate = _state.value.pmtunProdTemplate
-
-                    when (newMessageItem?.userLbl) {
-                        // 사용자 메시지
-                        1 -> {
-                            // The start template is re-initialised only when both codes match.
-                            // Other user messages leave the templates alone.
-                            if (newMessageItem?.rspnCd == "C000" && newMessageItem?.flowActCd == "FLOW_0006") {
-                                initChatBotMessageTemplate(startMessageTemplate)
-                            }
-                        }
-                        // 포인트차감 챗봇
-                        8 -> {
-                            if (data.last().rspnMsg?.contains(BuildConfig.JENNIE_CHATBOT_TEMPLATE_REDUCED_POINT) == true) {
-                                if (data.last().rspnMsg?.contains("{deductionCode}") == true) {
-                                    // Each replace swaps every occurrence, and placeholders not
-                                    // present are left as they are. For example,
-                                    // "{userName}/{deptNam}" with the name "A" and the department
-                                    // "Sales" becomes "A/Sales".
-                                    var template: String = pmtunProdTemplate.toString()
-                                    template =
-                                        template.replace(
-                                            oldValue = "{userName}",
-                                            newValue = BizPref.UserInfo.getHANGL_NAM_EXCPTN(
-                                                context
-                                            )
-                                        )
-                                    template =
-                                        template.replace(
-                                            oldValue = "{corpNam}",
-                                            newValue = BizPref.UserInfo.getCORP_NAM(context)
-                                        )
-                                    template =
-                                        template.replace(
-                                            oldValue = "{deptNam}",
-                                            newValue = BizPref.UserInfo.getDEPT_NAM(context)
-                                        )
-                                    template =
-                                        template.replace(
-                                            oldValue = "{pstnNam}",
-                                            newValue = BizPref.UserInfo.getPSTN_NAM(context)
-                                        )
-                                    pmtunProdTemplate = template
-                                }
-                                // The point state is cleared only for the reduced-point text. The
-                                // code reset and template init below run for every label-8
-                                // message.
-                                updatePmtunProd(false)
-                            }
-                            previousBotPmtunProdCd = ""
-                            initChatBotMessageTemplate(pmtunProdTemplate)
-                        }
-                        // 일반 챗봇
-                        else -> {
-                            if (newMessageItem?.rspnSubCd == "FLOW_DATA_0004") {
-                                if (newMessageItem?.rspnMsg?.contains(BuildConfig.JENNIE_CHATBOT_TEMPLATE_CONFORM_POINT) == true) {
-                                    try {
-                                        var template: String = pmtunProdTemplate.toString()
-                                        if (newMessageItem?.rspnMsg?.contains("{userCount}") == true) {
-
-                                            // With no stored code, "{userCount}" stays in the
-                                            // template literally.
-                                            if (!previousBotPmtunProdCd.isNullOrEmpty()) {
-                                                template = template.replace(
-                                                    oldValue = "{userCount}",
-                                                    newValue = previousBotPmtunProdCd.toString()
-                                                )
-                                            }
-                                        }
-                                        pmtunProdTemplate = template
-                                        updatePmtunProd(false)
-                                        // The stored code is used once. It is cleared after each
-                                        // confirm-point message.
-                                        previousBotPmtunProdCd = ""
-                                        initChatBotMessageTemplate(pmtunProdTemplate)
-                                    } catch (e: Exception) {
-                                        PrintLog.printException(e)
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    if (newMessageItem != null) {
-                        data.add(newMessageItem)
-                        if (data.isNotEmpty()) {
-                            setSendTextMessage(message = data, emit = false)
-                        }
-                    }
-                    // Label 8 resets the previous bot title and name only after the message has
-                    // been handed to setSendTextMessage.
-                    if (newMessageItem?.userLbl == 8) {
-                        previousBotTitle = ""
-                        previousBotChatNm = ""
-                        initChatBotPreview()
-                    }
-                } else {
-                    if (data.isNotEmpty()) {
-                        setSendTextMessage(message = data, emit = false)
-                    }
-                }
-
-                // Every message that reaches this point sends the unread count, runs the read
-                // check and unlocks the scroll, in that order.
-                chatSocketManager.sendUnreadCountChatMessage(roomSrno)
-                // 메시지 읽음처리 조건
-                checkChat(roomSrno)
-                // #2. 스크롤 언락
-                handleAutoScroll()
-            }
+            chatSocketManager.receiveChatMessage
+                .filter { it.first == extraChat.Param.roomSrno }
+                .collect { socketReceiveFlow.emit(it.second) }
         }
     }
 
@@ -2325,9 +2105,9 @@ private suspend fun syncData(syncType: SyncDataType) {
                     // Image, file and voice items clear the file flag; every other item clears the
                     // text flag.
                     if (chatData.isImageFileVoice()) {
-                        flagState.fileMessageSending = false
+                        flagState.isFileMessageSending = false
                     } else {
-                        flagState.textMessageSending = false
+                        flagState.isTextMessageSending = false
                     }
                     // Removal goes through the iterator, which drops the element last returned by
                     // next().
@@ -2343,15 +2123,15 @@ private suspend fun syncData(syncType: SyncDataType) {
         return false
     }
 
-    private fun requestForeignLanguageExist(list: List<ChatMessageItem>) {
+    internal fun requestForeignLanguageExist(list: List<ChatMessageItem>) {
         // The check runs on ioDispatcher, so checkForeignLanguageExist must not touch LiveData
         // with setValue.
         viewModelScope.launch(ioDispatcher){
-            checkForeignLanguageExist(list = list, vm = this@RenewalChattingViewModel)
+            RequestForeignLanguageExistCoroutine(list, this@RenewalChattingViewModel).run()
         }
     }
 
-    private fun saveDatabaseTheme(roomSrno: String, themeCode: String, themeLink: String, themeTextColor: String) {
+    internal fun saveDatabaseTheme(roomSrno: String, themeCode: String, themeLink: String, themeTextColor: String) {
         // Nothing is persisted for an empty room number. The call is only logged and no coroutine
         // is started.
         if (roomSrno.isEmpty()) {
@@ -2362,17 +2142,17 @@ private suspend fun syncData(syncType: SyncDataType) {
             return
         }
         viewModelScope.launch(ioDispatcher){
-            persistDatabaseTheme(
+            SaveDatabaseThemeTask(
                 roomSrno = roomSrno,
                 themeCode = themeCode,
                 themeLink = themeLink,
                 themeTextColor = themeTextColor,
-                vm = this@RenewalChattingViewModel
-            )
+                viewModel = this@RenewalChattingViewModel
+            ).execute()
         }
     }
 
-    private fun setChatEmojis(list: List<ChatEmoji>) {
+    internal fun setChatEmojis(list: List<ChatEmoji>) {
         // StateFlow skips a value equal to the current one, so setting an equal list does not
         // notify collectors again.
         emojiList.value = list
@@ -2382,7 +2162,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         // No dispatcher is given, so this runs on the main dispatcher of viewModelScope, unlike
         // the theme and language work above.
         viewModelScope.launch {
-            appendMessage(data = data, vm = this@RenewalChattingViewModel)
+            appendMessage(data)
         }
     }
 
@@ -2422,18 +2202,12 @@ private suspend fun syncData(syncType: SyncDataType) {
 
             chattingRepository.getInitChatMessages(param)
                 .map { response ->
-                    convertChatBotResponse(
-                        response = response,
-                        roomSrno = roomSrno,
-                        chatBotNextRoomChatSrno = chatBotNextRoomChatSrno,
-                        jsonMessageCode = jsonMessageCode,
-                        requestJsonMessage = requestJsonMessage,
-                        requestJsonMessageApiKey = requestJsonMessageApiKey
-                    )
+                    response.isResponseError()
+                    response.respData?.firstOrNull()?.mapper(context)
                 }
                 .onEach { result ->
-                    applyUpdatedChatBotMessages(
-                        result = result,
+                    onUpdatedChatBotMessages(
+                        list = result,
                         uuid = uuid,
                         requestType = requestType,
                         roomChatSrno = roomChatSrno
@@ -2441,7 +2215,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                 }
                 .catch { throwable ->
                     if (throwable is ResponseErrorException) {
-                        setGlobalErrorMessage(throwable.isResponseError())
+                        setGlobalErrorMessage(throwable.isResponseError)
                     }
                 }
                 .collect()
@@ -2470,21 +2244,17 @@ private suspend fun syncData(syncType: SyncDataType) {
         val authCode = AES256Util.aesEncode(pwd, Config.userIdKey)
         val userId = Config.getUserId(context)
         val request = RequestLdapAuthApi(userId, authCode)
-        val errorObj = RenewalV1ErrorFunction(0)
         // The request carries only the AES-encoded password, not the plain one.
         val disposable = chattingRepository.authorizeAd(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { mapLdapAuthData(this, it) }
-            .subscribe({ onAuthorizeAdResult(onSuccess, onFailure, it) }, { errorObj(it) })
+            .subscribe({ onAuthorizeAdResult(onSuccess, onFailure, mapLdapAuthResponse(it)) }, { onAuthorizeAdError(it) })
         // The subscription is registered through addDisposable rather than being kept locally.
         addDisposable(disposable)
     }
 
     fun changeUserStatus(sendienceGb: String, roomSrno: String, renewalYn: String, item: ChatParticipantItem) {
         val fObj = Config
-        val msgRecObj = RenewalMsgListFunction(0)
-        val errorObj = RenewalChattingErrorFunction(0)
         // flatMap waits for the status change to succeed before requesting the room's messages. If
         // the change fails, no messages are requested and the error handler runs instead.
         val disposable = chattingRepository.changeUserStatus(
@@ -2495,11 +2265,10 @@ private suspend fun syncData(syncType: SyncDataType) {
                 sendienceGb,
                 item.getIN_RCVR_USER_ID()
             )
-        ).flatMap { requestChatMessagesByRenewal(this, roomSrno, renewalYn, it) }
+        ).flatMap { requestChatMessages(roomSrno, renewalYn, it) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { msgRecObj(it) }
-            .subscribe({ notifyUserStatusChanged(this, item, sendienceGb, it) }, { errorObj(it) })
+            .subscribe({ onChangeManagerSuccess(this, item, sendienceGb, extractMsgRec(it) ?: arrayListOf<Any>()) }, { handleResponseError(this, it) })
         addDisposable(disposable)
     }
 
@@ -2508,7 +2277,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         val rgsnDttm = Config.getRGSN_DTTM(context)
         checkFileSaveUseCase.execute(BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH, viewModelScope,
             RequestFlowFileSaveR001(userId, rgsnDttm),
-            onFlowEmitSuccess = { onFileSaveChanged(this, it) }, onFlowEmitFailed = { handleFileSaveError(this, it) })
+            onSuccess = { onFileSaveLoaded(this, it) }, onError = { handleFileSaveError(this, it) })
     }
 
     /**
@@ -2532,7 +2301,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             PrintLog.printSingleLog("LCM", e.toString())
 
             if(e is ResponseErrorException) {
-                globalErrorMessage = e.isResponseError()
+                setGlobalErrorMessage(e.isResponseError)
             }
 
             false
@@ -2577,10 +2346,10 @@ private suspend fun syncData(syncType: SyncDataType) {
                 BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
                 viewModelScope,
                 lostCheckRequest,
-                onFlowEmitSuccess = onFlowEmitSuccess,
-                onFlowEmitFailed = { e ->
+                onSuccess = onFlowEmitSuccess,
+                onError = { e ->
                     if(e is ResponseErrorException) {
-                        globalErrorMessage = e.isResponseError()
+                        setGlobalErrorMessage(e.isResponseError)
                     }
                 }
             )
@@ -2592,11 +2361,8 @@ private suspend fun syncData(syncType: SyncDataType) {
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             item,
-            {},
-            { postProductInfo(this, item, it) },
-            { handleResponseError(this, it) },
-            ProductInfoCallback(0),
-            ProductInfoListener(0)
+            onSuccess = { productInfo.value = Pair(it.statusCd, item) },
+            onError = { handleResponseError(this, it) },
         )
     }
 
@@ -2607,10 +2373,9 @@ private suspend fun syncData(syncType: SyncDataType) {
             val rgsnDttm = fObj.getRGSN_DTTM(context)
             // catch comes after onEach, so exceptions thrown by the success or failure callbacks
             // also reach onError. collect() is the terminal call that starts the flow.
-            checkReminderUseCase(RequestActColaboReminderCheck(userId, rgsnDttm, reminderSrno))
-                .mapReminderFlow()
-                .onEach(onEachReminderResult(onFailure = onFailure, onSuccess = onSuccess))
-                .catch(onErrorReminder(onError))
+            CheckReminderMapFlow(checkReminderUseCase(RequestActColaboReminderCheck(userId, rgsnDttm, reminderSrno)), this@RenewalChattingViewModel)
+                .onEach { handleReminderCheck(it, onFailure = onFailure, onSuccess = onSuccess) }
+                .catch { handleReminderCheckError(onError) }
                 .collect()
         }
     }
@@ -2634,17 +2399,17 @@ private suspend fun syncData(syncType: SyncDataType) {
             BizPref.Config.getRGSN_DTTM(context),
             roomSrno,
             roomChatSrno,
-            kssGbn = if (isAll) "D" else "M"
+            delGb = if (isAll) "D" else "M"
         )
 
         deleteChatMessageUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             sendData,
-            doOnSuccess = {
+            onSuccess = {
                 onChatMessageDeleted(roomChatSrno, isAll, roomSrno, it)
-            }, doOnError = {
-                onDvsnJoinStateError2(it)
+            }, onError = {
+                handleResponseError(this, it)
             })
     }
 
@@ -2658,17 +2423,17 @@ private suspend fun syncData(syncType: SyncDataType) {
         val sendData = RequestColabo2ChatC001(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            roomName = roomSrno,
-            sendienceList = sendienceList?.map { RequestColabo2ChatC001.SendienceRec(it) } as? ArrayList<RequestColabo2ChatC001.SendienceRec>,
-            dvsnList = dvsnList?.map { RequestColabo2ChatC001.DvsnRec(it) } as? ArrayList<RequestColabo2ChatC001.DvsnRec>,
-            groupList = groupList?.map { RequestColabo2ChatC001.GroupRec(it) } as? ArrayList<RequestColabo2ChatC001.GroupRec>
+            roomSrno = roomSrno,
+            sendienceRec = sendienceList?.map { RequestColabo2ChatC001.SendienceRec(it) } as? ArrayList<RequestColabo2ChatC001.SendienceRec>,
+            dvsnRec = dvsnList?.map { RequestColabo2ChatC001.DvsnRec(it) } as? ArrayList<RequestColabo2ChatC001.DvsnRec>,
+            groupRec = groupList?.map { RequestColabo2ChatC001.GroupRec(it) } as? ArrayList<RequestColabo2ChatC001.GroupRec>
         )
         createChatRoomUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            executeScope = viewModelScope,
-            param = sendData,
-            doOnSuccess ={ onChatRoomCreated(roomSrno, it) },
-            doOnError ={onCreateChatRoomError(it) }
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            scope = viewModelScope,
+            params = sendData,
+            onSuccess ={ onChatRoomCreated(roomSrno, it) },
+            onError ={onCreateChatRoomError(it) }
         )
     }
 
@@ -2681,8 +2446,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                 BizPref.Config.getRGSN_DTTM(context),
                 dvsnCd = dvsnCd
             ),
-            doOnSuccess = { onDvsnRoomCreated(it) },
-            doOnError = { onCreateChattingRoomError(it) }
+            onSuccess = { onDvsnRoomCreated(it) },
+            onError = { onCreateChattingRoomError(it) }
         )
     }
 
@@ -2695,10 +2460,10 @@ private suspend fun syncData(syncType: SyncDataType) {
                 BizPref.Config.getRGSN_DTTM(context),
                 roomSrno
             ),
-            doOnSuccess = {
+            onSuccess = {
             },
-            doOnError = {
-                handleNoticeDeleteError(it)
+            onError = {
+                onDeleteChatNoticeError(it)
             }
         )
     }
@@ -2712,9 +2477,9 @@ private suspend fun syncData(syncType: SyncDataType) {
                 BizPref.Config.getRGSN_DTTM(context),
                 roomSrno
             ),
-            doOnSuccess = {
+            onSuccess = {
             },
-            doOnError = {
+            onError = {
                 onDeleteChatNoticeError(it)
             }
         )
@@ -2727,19 +2492,19 @@ private suspend fun syncData(syncType: SyncDataType) {
         exportEmailUseCase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
-            param = RequestEmailExportC001(
+            params = RequestEmailExportC001(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
-                chatMsgSrno = roomChatSrno,
-                ksrnWq = "6",
-                htnlTgbl = "Y"
+                roomChatSrno = roomChatSrno,
+                gubun = "6",
+                mobileYn = "Y"
             ),
-            doOnSuccess = {
-                onExportEmailSuccess(it)
+            onSuccess = {
+                onExportEmailSuccess(this@RenewalChattingViewModel, it)
             },
-            doOnError = {
-                onExportEmailError(it)
+            onError = {
+                onExportEmailError(this@RenewalChattingViewModel, it)
             }
         )
     }
@@ -2751,7 +2516,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             // current emoticonList value. If the value is null or not an ArrayList, the result is
             // an empty list, which clears every package.
             val mutableEmotList = (emoticonList.value as? ArrayList<ChatEmoticon>)?.map { it.copy() } ?: arrayListOf()
-            mutableEmotList.forEach { it.click = it.packageSrno == emotiPackSrno }
+            mutableEmotList.forEach { it.isClick = it.packageSrno == emotiPackSrno }
 
             emoticonList.value = mutableEmotList
             // Shows the icons of the package just marked as clicked. If no package has this serial
@@ -2760,7 +2525,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
     }
 
-    fun getChatBotDefaultConnectionErrorMessage(): String {
+    val chatBotDefaultConnectionErrorMessage: String get() {
         // Wraps chatBotTimeOutMessage in a chatbot payload with one line, one card and one
         // description component. If building the string throws, an empty string is returned.
         return try {
@@ -2775,7 +2540,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         viewModelScope.launch {
             // Hands this ViewModel to the compression work, which runs in viewModelScope and is
             // cancelled when the ViewModel is cleared.
-            compressCameraImageWork(url, this@RenewalChattingViewModel)
+            CompressCameraImageTask(url, this@RenewalChattingViewModel).invoke(this)
         }
 
     }
@@ -2788,11 +2553,11 @@ private suspend fun syncData(syncType: SyncDataType) {
         deleteChatWritingMessageUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             GlobalScope,
-            param = roomSrno,
-            doOnSuccess = {
+            params = roomSrno,
+            onSuccess = {
                 PrintLog.printErrorLog("SG2", "deleteWritingMessage response")
             },
-            doOnError = {
+            onError = {
                 PrintLog.printException(it)
             }
         )
@@ -2802,7 +2567,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     fun exitChattingRoom(roomSrno: String) {
         // Resets the loading state first. ExitChatRoom is sent only after the local messages for
         // the room have been deleted.
-        flagState.serverDataLoaded = LoadingState.Nothing
+        flagState.isServerDataLoaded = LoadingState.Nothing
         viewModelScope.launch {
             deleteDatabaseMessage(roomSrno)
             viewEvent.value = ViewEvent.ExitChatRoom
@@ -2900,7 +2665,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             chatbotId = chatBotId,
-            requestToWebInfoServer = "Y",
+            pushUseYn = "Y",
             msgJson = msgJson,
             roomSrno = roomSrno,
             roomChatSrno = roomChatSrno
@@ -2910,19 +2675,17 @@ private suspend fun syncData(syncType: SyncDataType) {
         // onChatBotResponseError.
         getChatBotResponseApiUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
+            scope = viewModelScope,
+            params = request,
             onSuccess = { },
-            onError = { error -> onChatBotResponseError(error) }
+            onError = { error -> onChatBotResponseError(this@RenewalChattingViewModel, error) }
         )
     }
 
     /**
      * Falls back to the built-in text when the configured message is null or empty.
      */
-    fun getChatBotTimeOutMessage(): String
-
-    = chatBotInfo.value?.connectionTimeoutMsg?.takeIf { it.isNotNullOrEmpty() } ?: "제가 조금 바쁘니 다시 말씀해주세요!"
+    val chatBotTimeOutMessage: String get() = chatBotInfo.value?.connectionTimeoutMsg?.takeIf { it.isNotNullOrEmpty() } ?: "제가 조금 바쁘니 다시 말씀해주세요!"
 
     fun getChatBotTimeOutSeconds(): Int {
         return try {
@@ -2949,10 +2712,10 @@ private suspend fun syncData(syncType: SyncDataType) {
 
         getChatEmoticonCategoryListUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
-            onSuccess = { categories -> onEmoticonCategoriesLoaded(categories) },
-            onError = { error -> onEmoticonCategoryError(error) }
+            scope = viewModelScope,
+            params = request,
+            onSuccess = { categories -> viewModelScope.launch { loadEmoticonCategories(categories) } },
+            onError = { error -> onEmoticonCategoryError(this@RenewalChattingViewModel, error) }
         )
     }
 
@@ -2967,8 +2730,8 @@ private suspend fun syncData(syncType: SyncDataType) {
         // success handler so each result can be matched to the pack it was requested for.
         getChatEmoticonListUseCase.execute(
             launchPolicy = LaunchPolicy.NONE,
-            viewModelScope = viewModelScope,
-            param = request,
+            scope = viewModelScope,
+            params = request,
             onSuccess = { resultEmoticonList -> onChatEmoticonListReceived(emotiPackSrno, resultEmoticonList) },
             onError = { error -> onChatEmoticonListError(error) }
         )
@@ -2980,13 +2743,12 @@ private suspend fun syncData(syncType: SyncDataType) {
     /**
      * 지속적인 수신이 필요할때는 collect 필요.
      * */
-    fun getChatReactionEmojis(): StateFlow<List<ChatEmoji>> = emojiList.asStateFlow()
+    val chatReactionEmojis: StateFlow<List<ChatEmoji>> get() = emojiList.asStateFlow()
 
-    fun getDatabaseMessageItems(): LiveData<Pair<ArrayList<ChatMessageItem>, ArrayList<ChatMessageItem>>>
+    val databaseMessageItems: LiveData<Pair<ArrayList<ChatMessageItem>, ArrayList<ChatMessageItem>>>
+        get() = chatMessageListsEvent
 
-        = chatMessageListsEvent
-
-    fun getDatabaseThemeItem(): EventFlow<ChatLocalTheme> = localThemeEvents
+    val databaseThemeItem: EventFlow<ChatLocalTheme> get() = localThemeEvents
 
     fun getChatRoomInfo(roomSrno: String, roomKind: String, requestType: RoomInfoRequestType) {
         // Computed once and used for both the request and the callback, so the result is read the
@@ -2997,13 +2759,13 @@ private suspend fun syncData(syncType: SyncDataType) {
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = roomSrno,
             roomKind = roomKind,
-            infoUpgrade = infoUpgrade
+            chatInfoUpgrade = infoUpgrade
         )
 
         getChatRoomInfoUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
+            scope = viewModelScope,
+            params = request,
             onSuccess = { roomInfo -> onChatRoomInfoReceived(requestType, roomSrno, infoUpgrade, roomInfo) },
             onError = { error -> onChatRoomInfoError(error) }
         )
@@ -3019,8 +2781,8 @@ private suspend fun syncData(syncType: SyncDataType) {
         )
         getChatSocketIdListUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
+            scope = viewModelScope,
+            params = request,
             onSuccess = { socketIds -> onChatSocketIdListReceived(socketIds) },
             onError = { error -> onChatSocketIdListError(error) }
         )
@@ -3029,9 +2791,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     /**
      * "Y" whenever the CHAT_REPLY deploy flag has any non-empty value.
      */
-    fun getChattingRenewalYn(): String
-
-     = if (funcDeployList.CHAT_REPLY.isNullOrEmpty()) "N" else "Y"
+    val chattingRenewalYn: String get() = if (funcDeployList.CHAT_REPLY.isNullOrEmpty()) "N" else "Y"
 
     /**
      * Formats in the zone from ServiceUtil.getGlobalTimeZone(), not the device zone. The default
@@ -3089,38 +2849,36 @@ private suspend fun syncData(syncType: SyncDataType) {
      * Returns the random UUID created with this ViewModel. It stays stable for the ViewModel's
      * lifetime and changes when the ViewModel is recreated.
      */
-    fun getDeviceId(): String = chatRoomId
+    val deviceId: String get() = chatRoomId
 
     fun getDvsnJoinState(roomSrno: String) {
         val request = RequestColabo2GetJoinState(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            roomSrno = roomSrno,
-            uiNo = "CHAT",
+            srno = roomSrno,
+            gb = "CHAT",
             dvsnCd = "A02"
         )
 
-        // The join result is passed to onFileUploadExistChanged, so it drives the file-upload
+        // The join result is passed to updateFileUploadExist, so it drives the file-upload
         // state.
         dvsnJoinStateUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
-            onSuccess = { isJoin -> onFileUploadExistChanged(isJoin) },
+            scope = viewModelScope,
+            params = request,
+            onSuccess = { isJoin -> updateFileUploadExist(isJoin) },
             onError = { error -> onDvsnJoinStateError(error) }
         )
     }
 
-    fun getEmoticonIcons(): MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> = emoticonIconList
+    val emoticonIcons: MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> get() = emoticonIconList
 
-    fun getEmoticonList(): MutableLiveData<List<ChatEmoticon>> = emoticonList
 
     /**
      * Exposes a read-only view, so callers cannot emit requests.
      */
-    fun getEventChatMessage(): EventFlow<Pair<ChatMessageData, MsgR001RequestType>> = messageRequestEvents.asEventFlow()
+    val eventChatMessage: EventFlow<Pair<ChatMessageData, MsgR001RequestType>> get() = messageRequestEvents.asEventFlow()
 
-    fun getEvent(): LiveData<ViewEvent> = viewEvent
 
     fun getFileExtensionBlockList() {
         val request = RequestColabo2FileExtensionBlockR001(
@@ -3130,39 +2888,36 @@ private suspend fun syncData(syncType: SyncDataType) {
 
         getFileExtensionBlockListUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
-            onSuccess = { extension -> onFileExtensionChanged(extension) },
+            scope = viewModelScope,
+            params = request,
+            onSuccess = { extension -> updateFileExtension(extension) },
             onError = { error -> onFileExtensionBlockListError(error) }
         )
     }
 
-    fun getFilePolicy(): FilePolicy = filePolicy
 
     fun getFileUploadLimit() {
         val request = RequestColabo2FileSizeConfR001(
             ptlId = BizPref.Config.getPtlId(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            channelId = BizPref.Config.getChannelId(context)
+            chnlId = BizPref.Config.getChannelId(context)
         )
 
         getFileUploadLimitUseCase.execute(
             launchPolicy = LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
-            param = request,
-            onSuccess = { limit -> onFileUploadLimitChanged(limit) },
-            onError = { error -> handleFileUploadLimitError(error) }
+            scope = viewModelScope,
+            params = request,
+            onSuccess = { limit -> updateFileUploadLimit(limit) },
+            onError = { error -> handleFileUploadLimitError(this@RenewalChattingViewModel, error) }
         )
     }
 
-    fun getFlagState(): FlagState = flagState
 
-    fun getFuncDeployList(): FUNC_DEPLOY_LIST = funcDeployList
 
     /**
      * Read-only view of the translation state. The latest value is replayed to new collectors.
      */
-    fun getGoogleTranslateUiState(): StateFlow<GoogleTranslateChatState> = googleTranslateState.asStateFlow()
+    val googleTranslateUiState: StateFlow<GoogleTranslateChatState> get() = googleTranslateState.asStateFlow()
 
     // -->
 
@@ -3177,17 +2932,14 @@ private suspend fun syncData(syncType: SyncDataType) {
             val roomChatSrno = chatMessageItem.roomChatSrno ?: ""
             val requestType = MsgR001RequestType.ImagePrevNext
             val chatSrchGb = requestType.gb
-            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", isRenewalColabo = renewalYn)
+            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", renewalYn = renewalYn)
             val chatMessageFlow = chattingRepository.getInitChatMessages(requestColaboChatMsgR001)
-            chatMessageFlow
-                .map {
-                    imageMsgR001Map(it, chatMessageItem, chatImageItem, isCollectMenu)
-                }
+            ImageMsgMappedFlow(chatMessageFlow, this@RenewalChattingViewModel, chatMessageItem, chatImageItem, isCollectMenu)
                 .onEach {
-                    imageMsgR001Received()
+                    handleOpenImageViewer(it, this@RenewalChattingViewModel)
                 }
                 .catch {
-                    imageMsgR001Failed()
+                    handleImageMsgError(it, this@RenewalChattingViewModel)
                 }
                 .collect()
         }
@@ -3209,25 +2961,26 @@ private suspend fun syncData(syncType: SyncDataType) {
         createVideoConferenceUseCase.execute(BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             RequestColabo2VideoConferenceC002(
-                conferenceTitle = hashedUserId,
-                notificationMessage = currentDateTime,
-                regDate = BizPref.Config.getRGSN_DTTM(context),
+                userId = rawUserId,
+                vcTtl = hashedUserId,
+                vcStartDttm = currentDateTime,
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 reservationId = reservationId,
-                coSrvTypCd = if(Conf.IS_GKT_BIZ_WORKS == true) "SaehaBoda" else ""
+                videoOrg = if(Conf.IS_GKT_BIZ_WORKS == true) "SaehaBoda" else ""
             ),
             null,
-            { onVideoConferenceCreated(reservationId, it) },
-            { handleSendOutParticipantError(it) }
+            { onVideoConferenceCreated(this@RenewalChattingViewModel, reservationId, it) },
+            { handleResponseError(this@RenewalChattingViewModel, it) }
         )
     }
 
     fun getLinkPreview(roomSrno:String, roomChatSrno: String, cntn:String) {
-        linkPreviewUseCase.execute(BaseUseCase.LaunchPolicy.NONE,
+        getLinkPreviewUseCase.execute(BaseUseCase.LaunchPolicy.NONE,
             viewModelScope,
             cntn,
             null,
-            { onLinkPreviewLoaded(roomChatSrno, roomSrno, it) },
-            { handleLinkPreviewError(it) },
+            { onLinkPreviewLoaded(this@RenewalChattingViewModel, roomChatSrno, roomSrno, it) },
+            { handleLinkPreviewError(this@RenewalChattingViewModel, it) },
         )
     }
 
@@ -3243,22 +2996,13 @@ private suspend fun syncData(syncType: SyncDataType) {
         viewModelScope.launch {
             val userId = BizPref.Config.getUserId(context)
             val rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
-            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", isRenewalColabo = renewalYn)
+            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", renewalYn = renewalYn)
 
             val chatMessageFlow = chattingRepository.getInitChatMessages(requestColaboChatMsgR001)
-                .onStart {
-                    msgR001Start(requestType)
-                }
-            chatMessageFlow
-                .map {
-                    msgR001Map(it, requestType, chatSrchGb, roomChatSrno)
-                }
-                .onEach {
-                    msgR001Received(requestType, roomChatSrno)
-                }
-                .catch {
-                    msgR001Failed()
-                }
+                .onStart { MsgR001LoadingStateUpdater(this@RenewalChattingViewModel, requestType)(this) }
+            GetMsgR001Flow(chatMessageFlow, requestType, chatSrchGb, this@RenewalChattingViewModel, roomChatSrno)
+                .onEach { GetMsgR001ChatMessageHandler(requestType, this@RenewalChattingViewModel, roomChatSrno)(it) }
+                .catch(GetMsgR001ErrorHandler(this@RenewalChattingViewModel))
                 .collect()
         }
     }
@@ -3273,19 +3017,12 @@ private suspend fun syncData(syncType: SyncDataType) {
             // The search type comes from requestType here, while getMsgR001 takes it as a separate
             // argument.
             val chatSrchGb = requestType.gb
-            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", isRenewalColabo = renewalYn)
+            val requestColaboChatMsgR001 = RequestColabo2ChatMsgR001(userId, rgsnDttm, roomSrno, chatSrchGb, roomChatSrno, "30", renewalYn = renewalYn)
 
             val chatMessageFlow = chattingRepository.getInitChatMessages(requestColaboChatMsgR001)
-            chatMessageFlow
-                .map {
-                    newMsgR001Map(it)
-                }
-                .onEach {
-                    newMsgR001Received()
-                }
-                .catch {
-                    newMsgR001Failed()
-                }
+            GetNewMsgR001Flow(chatMessageFlow, this@RenewalChattingViewModel)
+                .onEach(GetNewMsgR001Handler(this@RenewalChattingViewModel))
+                .catch(GetNewMsgR001ErrorHandler(this@RenewalChattingViewModel))
                 .collect()
         }
     }
@@ -3308,7 +3045,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                 when (item.msgGb) {
                     "F", "G", "I" -> {
 
-                        if(!flagState.isFileMessageSending()) return item
+                        if(!flagState.isFileMessageSending) return item
                     }
                 }
             }
@@ -3323,7 +3060,7 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     var isChatSecretEnable=false
 
-    var isChatBotMode=false
+    val isChatBotMode: Boolean get() = chatBotMode
 
     var isChatDeploy=false
 
@@ -3388,23 +3125,9 @@ private suspend fun syncData(syncType: SyncDataType) {
                 "30",
                 renewalYn = renewalYn
             ))
-                .map {
-                    val data = ResponseColabo2ChatMsgR001Data(it.result)
-                    // The mention text comes from the notice passed in, since the message response
-                    // is built from the raw result alone.
-                    data.body.chatMentionMsg = notice.body.chatMentionMsg
-                    data
-                }.onEach { data ->
-                    val addItems = data.chatMessages.filter { item ->
-                        !isHaveItemInList(item)
-                    }
-                    // An empty batch leaves resultData.addData as it was instead of replacing it
-                    // with an empty list.
-                    if(addItems.isNotEmpty()) {
-                        resultData.addData = addItems.toMutableList()
-                    }
-                }
-                .catch { }
+                .let { NoticeMsgR001MappedFlow(it, this@RenewalChattingViewModel, requestType, roomChatSrno, notice) }
+                .onEach { NoticeMsgR001ItemHandler(this@RenewalChattingViewModel)(it) }
+                .catch { NoticeMsgR001ErrorHandler(this@RenewalChattingViewModel)(this, it) }
                 .collect()
         }
     }
@@ -3421,24 +3144,43 @@ private suspend fun syncData(syncType: SyncDataType) {
 
         // Set before launching, and cleared by both the error path and the first emitted value, so
         // a failed request does not block later calls.
+        if (!isLoadMore) primaryPagination.initialize()
         primaryPagination.trSending = true
-        viewModelScope.launch {
-            chattingRepository.getParticipant(ColaboGetUserReq(
+        getChatSendienceListUseCase.execute(
+            BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            viewModelScope,
+            RequestColabo2ChatSendienceR001(
+                pgNo = primaryPagination.pageNo,
+                useInttId = BizPref.Config.getUseInttId(context),
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 roomSrno = roomSrno,
-                kind = "200", //고정
                 colaboSrno = colaboSrno,
-                roomType = roomGb
-            ), primaryPagination.requestPageNo)
-                .catch { primaryPagination.trSending = false}
-                .onEach { primaryPagination.trSending = false }
-                .collect { data ->
-                    ErrorUtil.handlerRetrofitApiThrowable(data){
-                        var chatParticipantOrg = ArrayList<ChatParticipantItem>()
-                        participantItems.value = chatParticipantOrg
-
-                    }
+                roomGb = roomGb
+            ),
+            mapper = { response ->
+                val data = response.isResponseError().respData.first()
+                // The page number advances only when the server reports another page.
+                primaryPagination.morePageYN = "Y" == data.nextYn
+                if (primaryPagination.morePageYN) primaryPagination.addPageNo()
+                // The record keys are the participant item's field names.
+                val list = ArrayList(data.sendienceRec.map { Gson().fromJson(Gson().toJson(it), ChatParticipantItem::class.java) })
+                if (isLoadMore) {
+                    // When loading more, the items already shown are placed before the new page.
+                    list.addAll(0, participantItems.value.orEmpty())
+                } else {
+                    // A first load puts a header item of type "2" at the top.
+                    list.add(0, ChatParticipantItem().apply {
+                        ITEM_TYPE = "2"
+                        RCVR_USER_NM = context.getString(R.string.CHAT_A_024)
+                    })
                 }
-        }
+                list
+            },
+            onSuccess = { participantItems.value = it },
+            onError = { PrintLog.printSingleLog("SG2", "getParticipantList error : ${it.message}") },
+            onComplete = { primaryPagination.trSending = false }
+        )
     }
 
     /**
@@ -3459,19 +3201,9 @@ private suspend fun syncData(syncType: SyncDataType) {
                 "30",
                 renewalYn = renewalYn
             ))
-                .map { ResponseColabo2ChatMsgR001Data(it.result) }
-                .onEach { data ->
-                    // Only messages of this room that the list does not hold yet are added
-                    val addItems = data.chatMessages.filter { item ->
-                        item.roomSrno == roomSrno && !isHaveItemInList(item)
-                    }
-                    // An empty batch leaves resultData.addData as it was instead of replacing it
-                    // with an empty list.
-                    if(addItems.isNotEmpty()) {
-                        resultData.addData = addItems.toMutableList()
-                    }
-                }
-                .catch { }
+                .let { SocketMessageFlow(it) }
+                .onEach { onSocketMessages(it, roomSrno) }
+                .catch { onSocketMessageError(it) }
                 .collect()
         }
     }
@@ -3479,20 +3211,20 @@ private suspend fun syncData(syncType: SyncDataType) {
     fun getVideoConferenceInfo(roomChatSrno: String, vcSrno: String) {
         getVideoConferenceUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
-            coroutineScope = viewModelScope,
-            param = RequestColabo2VideoConferenceR001(
+            scope = viewModelScope,
+            params = RequestColabo2VideoConferenceR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 vcSrno
             ),
             mapper = { item ->
-                withRoomChatSrno(roomChatSrno, item)
+                item.copy(roomChatSrno = roomChatSrno)
             },
             onSuccess = { item ->
-                syncVideoConference(this, item)
+                syncData(SyncDataType.VideoConference(item))
             },
             onError = { error ->
-                handleGlobalError(this, error)
+                handleResponseError(this@RenewalChattingViewModel, error)
             }
         )
     }
@@ -3505,10 +3237,10 @@ private suspend fun syncData(syncType: SyncDataType) {
 
         getChatWritingMessageUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            coroutineScope = viewModelScope,
-            param = roomSrno,
+            scope = viewModelScope,
+            params = roomSrno,
             onSuccess = { message ->
-                handleWritingMessage(this, message)
+                handleWritingMessage(message)
             },
             onError = { }
         )
@@ -3541,18 +3273,18 @@ private suspend fun syncData(syncType: SyncDataType) {
         // request.
         deleteChatRoomUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
-            coroutineScope = viewModelScope,
-            param = RequestColabo2ChatSendienceD001(
+            scope = viewModelScope,
+            params = RequestColabo2ChatSendienceD001(
                 userId = userId,
-                requestDate = requestData,
+                rgsnDttm = requestData,
                 roomSrno = roomSrno,
-                sendienceId = userId
+                inRcvrUserId = userId
             ),
             onSuccess = { item ->
-                onChatRoomLeft(this, userId, roomSrno, item)
+                onChatRoomLeft(userId, roomSrno, item)
             },
             onError = { error ->
-                onExitChatRoomError(this, error)
+                onExitChatRoomError(error)
             }
         )
 
@@ -3713,21 +3445,21 @@ private suspend fun syncData(syncType: SyncDataType) {
                     if (!isMyMessage && !TextUtils.isEmpty(rgstId) && rgstId == userId) {
                         // Own messages with isMyMessage false (for example sent from another
                         // session) are still added.
-                        addMessageFromJson(data)
+                        appendMessage(data)
                     } else if (!TextUtils.isEmpty(rgstId) && rgstId != userId) { // 상대방꺼 처리
-                        addMessageFromJson(data)
+                        appendMessage(data)
                     } else if (msgGb == "U" || msgGb == "A" ||  msgGb == "P") {
-                        addMessageFromJson(data)
+                        appendMessage(data)
                     }
                     // 채팅 목록이 비어 있을 때
                 } else if (viewState.chatList.isEmpty()) {
                     // With an empty list, only type P is added.
                     if (msgGb == "P") {
-                        addMessageFromJson(data)
+                        appendMessage(data)
                     }
                 }
 
-                if(!isChatBotMode() && !TextUtils.isEmpty(funcDeployList.LOST_CHAT)) {
+                if(!chatBotMode && !TextUtils.isEmpty(funcDeployList.LOST_CHAT)) {
                     val roomSrno = extraChat.Param.roomSrno
                     // Only the last 10 serials that are all digits are checked; if one of the last
                     // ten is not numeric, nine are passed.
@@ -3745,7 +3477,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     // 방 읽음 처리를 다시해준다.
                     if (rgstId != userId && !TextUtils.isEmpty(rgstId)) {
                         val roomSrno = extraChat.Param.roomSrno
-                        requestREAD_C002(roomSrno, viewState.endRoomChatSrno, true)
+                        requestREAD_C002(roomSrno, viewState.endRoomChatSrno, true, null, null)
                     }
                 }
             }
@@ -3764,7 +3496,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     if (item.isChatBotLoading.orFalse()
                         && item.rgsnDttm == deleteItem.rgsnDttm) {
                         chatState.removeChatMessageItem(chatState.chatSendingList,i)
-                        flagState.enableSendButton = true
+                        flagState.isEnableSendButton = true
                         break
                     }
                 }
@@ -3780,11 +3512,6 @@ private suspend fun syncData(syncType: SyncDataType) {
             item -> item.isChatBotLoading.orFalse()
         }
     }
-
-    /**
-     * This is written only through saveChatSearchState.
-     */
-    private set
 
     fun removeChatBotLoadingMessage() {
         viewModelScope.launch {
@@ -3841,10 +3568,11 @@ private suspend fun syncData(syncType: SyncDataType) {
             .requestActPostApprovalButton(requestData)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { extractApprovalButtonData(it) }
             .subscribe(
-                { data ->
-                    onApprovalButtonSuccess(roomChatSrno, data)
+                { response ->
+                    if (!isResponseError(response.resultCd.orEmpty(), response.resultMsg.orEmpty())) {
+                        onApprovalButtonSuccess(roomChatSrno, this@RenewalChattingViewModel, response.respData?.firstOrNull())
+                    }
                 },
                 { error ->
                     error.printStackTrace()
@@ -3868,9 +3596,8 @@ private suspend fun syncData(syncType: SyncDataType) {
             request
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { response -> extractChatNotice(response) }
-            .subscribe({ result ->
-                publishChatNotice(result)
+            .subscribe({ response ->
+                onChatNoticeLoaded(this@RenewalChattingViewModel, response.extractChatNotice(this@RenewalChattingViewModel))
             }, { error ->
                 error.printStackTrace()
             })
@@ -3879,12 +3606,12 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     fun requestChatTranslation(roomSrno: String, roomChatSrno: String, pgPerCnt: Int) {
         val request = RequestActChatTranslation(
-            userIntId = BizPref.Config.getUserId(context),
-            rgsn_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = roomSrno,
             roomChatSrno = roomChatSrno,
-            cnsltMsgSrno = pgPerCnt.toString(),
-            lngCode = LanguageUtil.getGoogleTranslationLanguage(
+            pgPerCnt = pgPerCnt.toString(),
+            targetLanguage = LanguageUtil.getGoogleTranslationLanguage(
                 BizPref.Config.getFLOW_LANGUAGE(context)
             )
         )
@@ -3900,11 +3627,11 @@ private suspend fun syncData(syncType: SyncDataType) {
 
     fun requestPreviousChatList(roomSrno: String, roomChatSrno: String) {
         val request = RequestActPreviousChatList(
-            userIntId = BizPref.Config.getUserId(context),
+            userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = roomSrno,
-            baseRoomChatSrno = roomChatSrno,
-            listSize = "30"
+            roomChatSrno = roomChatSrno,
+            pgPerCnt = "30"
         )
 
         // Both the mapper and onSuccess get the same roomChatSrno, so a page stays tied to the
@@ -3928,7 +3655,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         // The caller does not wait for the read update, and it is cancelled together with
         // viewModelScope.
         viewModelScope.launch {
-            requestReadC002(roomSrno, roomChatSrno, isOnlySendSocket, notReadCnt, endReadRoomChatSrno)
+            RequestReadC002Coroutine(this@RenewalChattingViewModel, roomSrno, roomChatSrno, isOnlySendSocket, notReadCnt, endReadRoomChatSrno).run()
         }
     }
 
@@ -3957,11 +3684,11 @@ private suspend fun syncData(syncType: SyncDataType) {
         // A null roomSrno or roomChatSrno is sent as an empty string rather than skipping the
         // request.
         val request = RequestActSingleChatTranslation(
-            userIntId = BizPref.Config.getUserId(context),
-            rgsn_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = item.roomSrno ?: "",
             roomChatSrno = item.roomChatSrno ?: "",
-            lngCode = LanguageUtil.getGoogleTranslationLanguage(
+            targetLanguage = LanguageUtil.getGoogleTranslationLanguage(
                 BizPref.Config.getFLOW_LANGUAGE(context)
             )
         )
@@ -3989,20 +3716,20 @@ private suspend fun syncData(syncType: SyncDataType) {
             // If reminderChatBotResponse is still null, msgJson, reminderSrno and reminderDttm go
             // out as empty strings instead of stopping the request.
             val requestData = RequestReminderChatBotResponseApi(
-                loginToken = userId,
+                userId = userId,
                 rgsnDttm = rgsnDttm,
-                channelType = "reminderbot",
+                chatbotId = "reminderbot",
                 msgJson = reminderChatBotResponse?.msgJson?: "",
                 roomSrno = roomSrno,
                 reminderSrno = reminderChatBotResponse?.reminderSrno?: "",
-                reminderDttm = reminderChatBotResponse?.reminderDttm?: "",
+                remindDttm = reminderChatBotResponse?.reminderDttm?: "",
                 roomChatSrno = roomChatSrno,
-                chatBotProvideTagetSrno = prevRoomChatSrno,
+                prevRoomChatSrno = prevRoomChatSrno,
             )
             // collect() is what starts the request. Because catch comes after onEach, an exception
             // thrown by onSendSocket is also caught and only printed.
             chattingRepository.updateReminderChatBot(requestData)
-                .map { response -> toReminderChatBotResponse(response) }
+                .map { response -> response.isResponseError().respData.first() }
                 .onEach { onSendSocket(it) }
                 .catch { e -> e.printStackTrace() }
                 .collect()
@@ -4040,7 +3767,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     if (!viewState.chatPagination.nextMorePage) {
                         deleteDatabaseMessage(roomSrno = roomSrno)
                     } else {
-                        deleteLocalFailMessage(roomSrno = roomSrno)
+                        deleteDatabaseFailMessage(roomSrno = roomSrno)
                     }
                 }
 
@@ -4061,9 +3788,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                     messageList.add(
                         item.mapper().copy(
                             roomSrno = roomSrno,
-                            isSelected = false,
-                            isTranslated = false,
-                            isFail = false
+                            failVisibility = false
                         )
                     )
                 }
@@ -4072,30 +3797,24 @@ private suspend fun syncData(syncType: SyncDataType) {
                 val sendingChatList = viewState.chatSendingList.filterNot { it.isChatBotLoading.orFalse() }.also {
                     PrintLog.printSingleLog("SG2", "GGGGGG 실패 + 전송중 메시지 ${it.size}")
                 }
-                // Failed and still-sending messages are both stored with isFail = true, so a
-                // message that was mid-send is read back as failed.
+                // Failed and still-sending messages are both stored as failed, so a message that
+                // was mid-send is read back as failed.
                 val sendingList = (failChatList + sendingChatList).map { item ->
                     item.mapper().copy(
                         roomSrno = roomSrno,
-                        isSelected = false,
-                        isTranslated = false,
-                        isFail = true
+                        failVisibility = true
                     )
                 }
 
                 messageList.addAll(sendingList)
                 PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 서버채팅메시지 저장 사이즈 : ${messageList.size}")
                 if (messageList.isNotEmpty()) {
-                    chattingRepository.insertChatMessage(chatMessageList = messageList)
+                    chattingRepository.insertChatMessage(messageList)
                 }
             } catch (exception: Exception) {
                 // Errors are only logged, so a failed save leaves whatever the earlier delete left
                 // in the database.
-                ErrorLogger.printLog(
-                    message = "CHAT_LOCAL ]] 서버채팅메시지 저장 에러 : ",
-                    forDebug = exception.message,
-                    tag = "SG2"
-                )
+                ErrorLogger.printLog("CHAT_LOCAL ]] 서버채팅메시지 저장 에러 : ", exception.message, "SG2")
             }
             // Not reached for the A/T early return, so that path logs no elapsed time.
             val elapsedTime = System.currentTimeMillis() - startTime
@@ -4114,15 +3833,12 @@ private suspend fun syncData(syncType: SyncDataType) {
         upsertChatWritingMessageUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = GlobalScope,
-            request = ChatWritingMessage(
+            params = ChatWritingMessage(
                 roomSrno = roomSrno,
-                writingMessage = message
+                message = message
             ),
-            onSuccess = { _, _ ->
-
-            }, onFailure = {
-
-            }
+            onSuccess = { onSaveWritingMessageResult(it) },
+            onError = { onSaveWritingMessageError(it) }
         )
     }
 
@@ -4153,45 +3869,23 @@ private suspend fun syncData(syncType: SyncDataType) {
             }
         }
 
-        viewModelScope.launch {
-            searchedToken = queryToken
-            try {
-                val participantList = withContext(ioDispatcher) {
-                    chattingRepository.findParticipants(roomSrno, keywords)
-                }
-                // 더보기일 경우 기존 목록 뒤에 이어 붙임
-                val mentionList = if (isLoadMore) {
-                    // A load-more appends the new page to the previous results instead of
-                    // replacing them.
-                    ArrayList(responseMentionList.value?.second.orEmpty() + participantList)
-                } else {
-                    participantList
-                }
-                responseMentionList.value = Pair(SuggestionsResult(queryToken, mentionList), mentionList)
-                mentionSuggestions.value = responseMentionList.value
-            } catch (exception: Exception) {
-                ErrorLogger.printLog("searchParticipantList error : ", exception.message, "SG2")
-            } finally {
-                // Cleared in finally so that a failed request does not block every later search or
-                // load-more.
-                secondaryPagination.trSending = false
-            }
-        }
+        // The action clears secondaryPagination.trSending when the request completes.
+        SearchParticipantListAction(this, roomSrno, keywords, isLoadMore, queryToken).invoke()
     }
 
     fun sendComplete(item: ChatMessageItem, response: ChatCreateMessage) {
         if (chatBotMode) {
             PrintLog.printSingleLog("SG2", "GGGGGG createChatMessage 챗봇모드 진입")
-            requestUpdatedChatBotMessages(
+            getUpdatedChatBotMsgR001(
                 roomSrno = item.roomSrno.orEmpty(),
                 roomChatSrno = response.roomChatSrno,
-                chattingRenewalYn = chattingRenewalYn,
-                bot = MsgR001RequestType.ChatBot,
+                renewalYn = chattingRenewalYn,
+                requestType = MsgR001RequestType.ChatBot,
                 uuid = response.uuid,
-                nextRoomChatSrno = response.nextRoomChatSrno,
+                chatBotNextRoomChatSrno = response.nextRoomChatSrno,
                 jsonMessageCode = item.jsonMessageCode.orEmpty(),
-                requestJsonMessage = item.requestJsonMessage,
-                apiKey = item.requestJsonMessageApiKey.orEmpty()
+                requestJsonMessage = item.requestJsonMessage ?: JSONObject(),
+                requestJsonMessageApiKey = item.requestJsonMessageApiKey.orEmpty()
             )
         } else {
             viewModelScope.launch {
@@ -4209,15 +3903,15 @@ private suspend fun syncData(syncType: SyncDataType) {
                 // merged, so the message is not shown both as sending and as sent.
                 syncSendingList(uuid = response.uuid)
                 chatState.convertResponseChatItems(
-                    context = context,
-                    its = listOf(chatMessageItem),
-                    service = MsgR001RequestType.Equal,
-                    gb = MsgR001RequestType.Equal.gb,
-                    roomChatSrno = chatMessageItem.roomChatSrno.orEmpty(),
-                    googleTranslateState = googleTranslateUiState.value,
-                    chatLoadingType = "N",
-                    viewTypeFuncList = funcDeployList,
-                    roomKind = roomKind
+                    context,
+                    listOf(chatMessageItem),
+                    MsgR001RequestType.Equal,
+                    MsgR001RequestType.Equal.gb,
+                    chatMessageItem.roomChatSrno.orEmpty(),
+                    googleTranslateUiState.value,
+                    "N",
+                    funcDeployList,
+                    roomKind
                 )
                 SizeLogger.logSize("데이터 싱크 후 viewState.chatSendingList size : ", viewState.chatSendingList.size, "SG2")
 
@@ -4239,27 +3933,19 @@ private suspend fun syncData(syncType: SyncDataType) {
         val loginDate = BizPref.Config.getRGSN_DTTM(context)
         val disposable = chattingRepository.sendOutParticipant(
             RequestColabo2ChatSendienceD001(
-                connID = userType,
+                userId = userType,
                 rgsnDttm = loginDate,
                 roomSrno = roomSrno,
-                targetUserid = userId
+                inRcvrUserId = userId
             )
         ).flatMap {
-            requestChatMessagesByRenewalYn(roomSrno, renewalYn, it)
-        }.subscribeOn(Schedulers.io()).map {
-            dataMapper.mapToViewList(its = (it as? ChatResponseMessageUiModel)?.list ?: arrayListOf())
-        }.observeOn(
+            requestChatMessages(roomSrno, renewalYn, it)
+        }.subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         ).subscribe({
-            val messageList = it
-            // The toast appears only when the reloaded message list is non-empty.
-            if (!messageList.isNullOrEmpty()) {
-                viewEvent.postValue(
-                    ViewEvent.ToastMessage("${context.getString(R.string.renewal_chat_sent_out_participant)}")
-                )
-            }
+            onSendOutParticipantSuccess(this, userId, roomSrno, extractMsgRec(it) ?: arrayListOf<Any>())
         }, {
-            ErrorLogger.printLog(message = " chat sendOutParticipant onError : ", tag = "SG2", forDebug = it.message)
+            ErrorLogger.printLog(" chat sendOutParticipant onError : ", it.message, "SG2")
         })
         // Registered so that the subscription can be disposed along with the ViewModel.
         addDisposable(disposable)
@@ -4314,18 +4000,12 @@ private suspend fun syncData(syncType: SyncDataType) {
                     if (chatBotInfo.value?.chatbotId == "reminderbot") {
                         PrintLog.printSingleLog("jkq", "responseReminderChatBot // roomSrno >> $roomSrno // roomChatSrno >> $roomChatSrno // prevRoomChatSrno >> ${viewState.endRoomChatSrno}")
                         responseReminderChatBot(roomSrno, roomChatSrno, viewState.endRoomChatSrno) { api ->
-                            startForegroundSender.invoke(
-                                CommonUtil.makeNormalAlertModel(
-                                    true,
-                                    api?.mainText ?: "",
-                                    api?.yesText ?: "",
-                                    api?.noText ?: "",
-                                    arrayListOf(0, 16),
-                                    { dialog, item ->
-                                        emitChatMessage(dialog, api?.mainText ?: "", "ACTION_INFO", "", false, "reminder", listOf("success" to "Y", "chatbotId" to "reminderbot", "entId" to api?.entId, "empId" to api?.empId))
-                                    }
-                                )
+                            // The reminder answer goes to the room as a chatbot message.
+                            val reqData = SocketChat0012.ReqData(
+                                BizPref.Config.getUserId(context), FormatUtil.getNowTime_yyyyMMddHHmmss(),
+                                roomSrno, roomChatSrno, "Y", contextString, api.reminderMessage
                             )
+                            sendSocket(SocketChat0012(chatBotInfo.value?.engineUrl ?: "", reqData))
                         }
                         // This early return also skips removeChatBotLoadingMessage at the end of
                         // the method.
@@ -4403,7 +4083,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     /**
      * A null argument keeps the stored value, so one end of the range can be updated alone.
      */
-    fun setViewStateRoomChatSrno(startRoomChatSrno: String?, endRoomChatSrno: String?) {
+    fun setViewStateRoomChatSrno(startRoomChatSrno: String? = null, endRoomChatSrno: String? = null) {
         if(startRoomChatSrno != null)
             chatState.startRoomChatSrno = startRoomChatSrno
         if(endRoomChatSrno != null)
@@ -4482,7 +4162,7 @@ private suspend fun syncData(syncType: SyncDataType) {
     /**
      * 번역 시작 View update, translateState 업데이트, 번역시작
      * */
-    fun startChatTranslation(roomChatSrno: String?, size: Int, isCopyList: Boolean) {
+    fun startChatTranslation(roomChatSrno: String?, size: Int, isCopyList: Boolean = false) {
         // A null or empty srno returns before the translate state changes.
         if (roomChatSrno.isNullOrEmpty()) return
 
@@ -4566,18 +4246,21 @@ private suspend fun syncData(syncType: SyncDataType) {
         data class ApprovalReminderStatus(
             val roomChatSrno: String,
             val status: ApprovalStatus
+        ) : SyncDataType
         /**
          * 폭파시 시간 업데이트
          */
         data class BombTimer(
             val roomChatSrno: String,
             val bombTimer: String
+        ) : SyncDataType
         /**
          * 링크 프리뷰 데이터 쌓기
          */
         data class LinkPreview(
             val roomChatSrno: String,
             val linkData: LinkPreviewData
+        ) : SyncDataType
         data class VideoConference(val item : VideoConferenceItem) : SyncDataType
         data class SendComplete(
             val roomChatSrno: String,
@@ -4595,67 +4278,39 @@ private suspend fun syncData(syncType: SyncDataType) {
         data class UploadFail(val uuid : String, val progress: Int, val index: Int, val totalCount: Int) : SyncDataType
         data class StopVoiceRecord(val roomChatSrno: String, val currentSeek: Long) : SyncDataType
         data object StartTranslation : SyncDataType
-    }
-
-    private suspend fun syncDataBody(syncType: SyncDataType) {
-        when (syncType) {
-            SyncDataType.LoadLocalMessage -> getPrevChattingMessageUseCase.invoke(extraChat.Param.roomSrno)
-
-            // The speech and translation fields are emptied before the result text is rebuilt
-            // below, so the conversion reads them as empty.
-            SyncDataType.ClearTranslationData -> {
-                flagState.setDiscontinuousData(false)
-                viewState.openingChat.let { openingChat ->
-                    if (openingChat != null) {
-                        (openingChat.chatInviteList as MutableList<ChatListInfComplex?>)?.clear()
-                    }
-                }
-                // filter returns a new list, but the items in it are the ones in chatList, so the
-                // updates below change the displayed items themselves.
-                viewState.chatList.filter {
-                    it is ChatMessageItem
-                }.apply {
-                    forEach {
-                        val chatItem = it as ChatMessageItem
-                        chatItem.objectCache.updateSttData("")
-                        chatItem.objectCache.updateTranlateData("")
-                        chatItem.objectCache.updateSttTranslateData("")
-                        val chatGubun =
-                            ChatGubunUtils.getChatGubun(chatItem.objectCache.linkPrevewYn)
-                        val comResultText = chatItem.objectCache.run {
-                            // Only a String message body is used. Any other type, or null, falls
-                            // back to an empty text.
-                            val isString = roomChatMsg is String
-                            if (isString) {
-                                roomChatMsg
-                            } else {
-                                null
-                            }
-                        }.charSequenceOrNull ?: run {
-                            ""
-                        }
-                        // The cache and the list item each get their own conversion of the same
-                        // input, so both hold matching result text.
-                        chatItem.objectCache.updateComsumtResultData(
-                            ConertUtils.convertComsumtResultText(
-                                context = context,
-                                msgGubun = chatGubun,
-                                currentString = comResultText,
-                                objectCache = chatItem.objectCache
-                            ).toString()
-                        )
-                        chatItem.objectItem.updateComsumtResultData(
-                            ConertUtils.convertComsumtResultText(
-                                context = context,
-                                msgGubun = chatGubun,
-                                currentString = comResultText,
-                                objectCache = chatItem.objectCache
-                            ).toString()
-                        )
-                    }
-                }
-            }
-        }
+        data class SyncChatSendMessage(
+            val message: ChatMessageItem,
+            val msgDelimiter: String?,
+            val isChatGpt: Boolean,
+            val failMessage: String,
+            val failJsonMessageCode: String,
+            val failImageItems: List<ChatMessageImageItem>?,
+            val failFileItems: List<ChatMessageFileItem>?,
+        ) : SyncDataType
+        data class SyncChatCloudMessage(val item: ChatMessageItem) : SyncDataType
+        data class DeleteFailMessage(val roomChatSrno: String) : SyncDataType
+        data class NextUploadItem(val roomChatSrno: String) : SyncDataType
+        data class SyncLocalMessage(
+            val completeList: List<ChatMessageItem>,
+            val syncList: List<ChatMessageItem>,
+            val failList: List<ChatMessageItem>,
+        ) : SyncDataType
+        data class SyncChatBotMessage(
+            val items: List<ChatMessageItem>,
+            val uuid: String,
+            val roomChatSrno: String,
+            val requestType: MsgR001RequestType,
+        ) : SyncDataType
+        data class RemoveChatbotLoading(val uuid: String) : SyncDataType
+        data class SyncChatNoticeMessage(
+            val items: List<ChatMessageItem>,
+            val requestType: MsgR001RequestType,
+            val roomChatSrno: String,
+            val nextYn: String,
+            val cntn: String,
+            val rgsrNm: String,
+            val rgsnDttm: String,
+        ) : SyncDataType
     }
 
     /**
@@ -4670,8 +4325,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                 BizPref.Config.getRGSN_DTTM(context),
                 roomSrno,
                 isPushYn),
-            onSuccess = {handleAlarmUpdate(roomSrno, isPushYn, it)},
-            onError = ::handleChatPushAlarmError)
+            onSuccess = { viewModelScope.launch { updateAlarmWork(roomSrno, isPushYn) } },
+            onError = { handleResponseError(this@RenewalChattingViewModel, it) })
     }
 
     /**
@@ -4708,7 +4363,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
-                extractNoticeData(it)
+                castNoticeData(it)
             }
             .subscribe(
                 { setChatNoticeData(it) },
@@ -4741,9 +4396,9 @@ private suspend fun syncData(syncType: SyncDataType) {
             viewModelScope,
             params,
             onSuccess = {
-                updateRoomPinned(isDeleteYn, roomSrno, it)
+                viewModelScope.launch { updateChattingRoomFixWork(it, isDeleteYn, roomSrno) }
             },
-            onError = ::handleRoomFixError)
+            onError = { handleResponseError(this@RenewalChattingViewModel, it) })
     }
 
     /**
@@ -4764,8 +4419,8 @@ private suspend fun syncData(syncType: SyncDataType) {
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             requestColabo2ChatSendienceU007,
-            onSuccess = {updateNoticeStatus(roomSrno, status, it)},
-            onError = ::handleNoticeError)
+            onSuccess = { viewModelScope.launch { updateNoticeSttsWork(roomSrno, status) } },
+            onError = { handleResponseError(this@RenewalChattingViewModel, it) })
     }
 
     fun updateSecretMessageOption(roomSrno: String) {
@@ -4780,7 +4435,7 @@ private suspend fun syncData(syncType: SyncDataType) {
                 if (viewState.secret.value.isSecret) "Y" else "N"
             ),
             onSuccess = {},
-            onError = ::onSecretMessageOptionError
+            onError = { onSecretMessageOptionError(this@RenewalChattingViewModel, it) }
         )
     }
 
@@ -4799,8 +4454,8 @@ private suspend fun syncData(syncType: SyncDataType) {
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             requestColabo2ChatSendienceU009,
-            onSuccess = {onUseTranslateUpdated(value, it)},
-            onError = ::onUseGoogleTranslateError
+            onSuccess = { onUseTranslationUpdated(this@RenewalChattingViewModel, value, it) },
+            onError = { onUseGoogleTranslateError(this@RenewalChattingViewModel, it) }
         )
     }
 
@@ -4838,8 +4493,8 @@ private suspend fun syncData(syncType: SyncDataType) {
                 chatbotId,
                 roomSrno
             ),
-            onSuccess = {onChatBotInfoLoaded(it)},
-            onError = ::onChatBotInfoError
+            onSuccess = {onChatBotInfoLoaded(this@RenewalChattingViewModel, it)},
+            onError = { onChatBotInfoError(this@RenewalChattingViewModel, it) }
         )
     }
 
@@ -4851,7 +4506,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         val rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
         // When ENC_PRFL_SEARCH is set, the search key is the user id encrypted together with the
         // current time. Otherwise it is the plain user id.
-        val profileSearchCoder = if (funcDeployList.ENC_PRFL_SEARCH.isNotNullOrEmpty) {
+        val profileSearchCoder = if (funcDeployList.ENC_PRFL_SEARCH.isNotNullOrEmpty()) {
             AES256Util.aesEncodeWithCurrentTime(userId)
         } else {
             userId
@@ -4866,8 +4521,8 @@ private suspend fun syncData(syncType: SyncDataType) {
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             viewModelScope,
             param,
-            onSuccess = ::applyProfilePopup,
-            onError = ::handleProfileError)
+            onSuccess = { userProfile = it },
+            onError = { handleResponseError(this@RenewalChattingViewModel, it) })
     }
 
     /**
@@ -4885,16 +4540,16 @@ private suspend fun syncData(syncType: SyncDataType) {
                 // the send button is enabled again. With null, the last loading item is removed
                 // and the send button state is left unchanged.
                 if (deleteItem != null) {
-                    if (item.isChatBotLoading().orFalse() && (item.rgsnDttm == deleteItem.rgsnDttm)) {
+                    if (item.isChatBotLoading.orFalse() && (item.rgsnDttm == deleteItem.rgsnDttm)) {
                         chatState.removeChatMessageItem(
                             chatState.chatSendingList,
                             idx
                         )
-                        flagState.setEnableSendButton(true)
+                        flagState.isEnableSendButton = true
                         break
                     }
                 } else {
-                    if (item.isChatBotLoading().orFalse()) {
+                    if (item.isChatBotLoading.orFalse()) {
                         chatState.removeChatMessageItem(chatState.chatSendingList, idx)
                         break
                     }
@@ -4958,6 +4613,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             val userNm: String,
             val useInttId: String,
             val isRelease: Boolean
+        ) : ViewEvent()
         /**
          * A mutable list held in a data class: equality and hashCode follow its current contents,
          * so changing it after emission changes the event too.
@@ -5024,46 +4680,15 @@ private suspend fun syncData(syncType: SyncDataType) {
         ) : ViewEvent()
         data class UpdateTranslationSingle(
             val item : ChatMessageItem
+        ) : ViewEvent()
+        data class DeletedVoiceMessages(val list: List<String>) : ViewEvent()
+        data class GotoBottom(val uuid: String) : ViewEvent()
     }
 
     /**
-     * Private, so only this ViewModel emits; outside code gets it through `event`, typed as
-     * EventFlow.
+     * Only this ViewModel emits; outside code observes it through `event`.
      */
-    private val _event =  MutableEventFlow<ViewEvent>(replay = 1)
-
-    val event: EventFlow<ViewEvent> = _event
-
-    /**
-     * These are not constructor parameters and carry no annotation here, so each must be assigned
-     * from outside before first use; reading one earlier throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var getChatNoticeListUsCase: GetChatNoticeListUseCase
-
-    lateinit var updateChatConfigUseCase: UpdateChatConfigUseCase
-
-    lateinit var getChatEmoticonUseCase: GetChatEmoticonUseCase
-
-    lateinit var getChatTaskReplyUseCase: GetChatTaskReplyUseCase
-
-    lateinit var getChatMessageReactionDetailUseCase: GetChatMessageReactionDetailUseCase
-
-    lateinit var getChatMessageReactionListUseCase: GetChatMessageReactionListUseCase
-
-    lateinit var updateChatMessageReactionUseCase: UpdateChatMessageReactionUseCase
-
-    lateinit var updateChatMessageListUseCase: UpdateChatMessageListUseCase
-
-    lateinit var getChatSearchRoomUseCase: GetChatSearchRoomUseCase
-
-    lateinit var getChatFilePreviewUseCase: GetChatFilePreviewUseCase
-
-    lateinit var getChatPollUseCase: GetChatPollUseCase
-
-    lateinit var updateChatMessagePinnedUseCase: UpdateChatMessagePinnedUseCase
-
-    lateinit var getChatSeenInfoUseCase: GetChatSeenInfoUseCase
+    val event: LiveData<ViewEvent> get() = viewEvent
 
     companion object {
         private const val KEY_CHATTING_FRAGMENT =
@@ -5075,7 +4700,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             // Only ResponseErrorException sets the user-facing message; other errors are just
             // logged.
             if (throwable is ResponseErrorException) {
-                viewModel.globalErrorMessage = throwable.isResponseError()
+                viewModel.setGlobalErrorMessage(throwable.isResponseError)
             }
             SsoLogger.log("checkFileSave Error : ", throwable.message, " ", "SG2")
         }
@@ -5084,7 +4709,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             throwable: Throwable
         ) {
             if (throwable is ResponseErrorException) {
-                viewModel.globalErrorMessage = throwable.isResponseError()
+                viewModel.setGlobalErrorMessage(throwable.isResponseError)
             }
             SsoLogger.log("getFileUploadLimit Error : ", throwable.message, " ", "SG2")
         }
@@ -5122,7 +4747,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             response: ResponseVideoConferenceC002
         ) {
             val vcSrno = response.vcSrno
-            val meetUrl = x.a("KTMEET_://", reservationId)
+            val meetUrl = "KTMEET_://$reservationId"
             // postValue lets this be called off the main thread; observers get the value later on
             // the main thread.
             viewModel.bizMeet.postValue(KtBizMeet(meetUrl, "", vcSrno, reservationId))
@@ -5133,7 +4758,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         ) {
             // Errors of any other type are ignored here.
             if (throwable is ResponseErrorException) {
-                viewModel.globalErrorMessage = throwable.isResponseError()
+                viewModel.setGlobalErrorMessage(throwable.isResponseError)
             }
         }
         private fun onSendOutParticipantSuccess(
@@ -5170,7 +4795,7 @@ private suspend fun syncData(syncType: SyncDataType) {
             throwable: Throwable
         ) {
             if (throwable is ResponseErrorException) {
-                viewModel.globalErrorMessage = throwable.isResponseError()
+                viewModel.setGlobalErrorMessage(throwable.isResponseError)
             }
             ThrowableLogger.log("getLinkPreview error : ", throwable, "SG2")
         }
@@ -5207,13 +4832,13 @@ private suspend fun syncData(syncType: SyncDataType) {
             return respData[0]
         }
         private suspend fun getChatBotInfo(vm: RenewalChattingViewModel, info: ChatBotInfo) {
-            vm.chatBotInfo.emit(info)
+            vm.chatBotInfo.value = info
         }
         internal suspend fun getChatEmoticonCategoryList(list: List<ChatEmoji>, vm: RenewalChattingViewModel){
             vm.setChatEmojis(list)
         }
         private suspend fun exportEmail(it: String, vm: RenewalChattingViewModel){
-            vm.viewEvent.value = ViewEvent.ExportEmailResult(it)
+            vm.openExportEmail(it)
         }
         fun ignoreUnit(value: Unit) = Unit
         fun logUnhandledError(throwable: Throwable) {
@@ -5247,7 +4872,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
         fun onSecretMessageOptionError(vm: RenewalChattingViewModel, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
             ErrorLogger.logError("updateSecretMessageOption error : ", throwable, "sds")
         }
@@ -5261,22 +4886,22 @@ private suspend fun syncData(syncType: SyncDataType) {
         fun onExportEmailError(vm: RenewalChattingViewModel, throwable: Throwable) {
             MessageLogger.log("exportEmail : ", throwable.message, "SG2")
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
         }
         /**
          * result is ignored. The flag depends only on whether value holds text.
          */
         fun onUseTranslationUpdated(vm: RenewalChattingViewModel, value: String, result: Unit) {
-            vm.flagState.useTranslation = value.isNotNullOrEmpty()
+            vm.flagState.isUseTranslation = value.isNotNullOrEmpty()
         }
         fun onUseGoogleTranslateError(vm: RenewalChattingViewModel, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
             SsoLogger.printLog("updateUseGoogleTranslate Error : ", throwable.message, " ", "SG2")
         }
-        fun createExtraChat(vm: RenewalChattingViewModel): Extra_Chat = Extra_Chat(vm.getChatIntent())
+        fun createExtraChat(vm: RenewalChattingViewModel): Extra_Chat = Extra_Chat(vm.chatIntent)
         fun onEmoticonCategoriesLoaded(vm: RenewalChattingViewModel, value: List<ChatEmoji>) {
             vm.viewModelScope.launch {
                 getChatEmoticonCategoryList(list = value, vm = vm)
@@ -5284,7 +4909,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
         fun onEmoticonCategoryError(vm: RenewalChattingViewModel, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
             SsoLogger.printLog("getChatEmoticonCategoryList Error : ", throwable.message, " ", "SG2")
         }
@@ -5299,7 +4924,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
         fun onChatBotInfoError(vm: RenewalChattingViewModel, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
             ErrorLogger.logError("getChatBotInfo error : ", throwable, "SG2")
         }
@@ -5308,7 +4933,7 @@ private suspend fun syncData(syncType: SyncDataType) {
         }
         fun onChatBotResponseError(vm: RenewalChattingViewModel, throwable: Throwable) {
             if (throwable is ResponseErrorException) {
-                vm.setGlobalErrorMessage(throwable.isResponseError())
+                vm.setGlobalErrorMessage(throwable.isResponseError)
             }
             ErrorLogger.logError("getChatBotResponseApi error : ", throwable, "SG2")
         }

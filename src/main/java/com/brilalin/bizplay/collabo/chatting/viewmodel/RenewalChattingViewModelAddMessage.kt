@@ -23,11 +23,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /*
-*   func name : addMessage
+*   func name : appendMessage
 *   param : JSONObject
 *   description : 메시지 수신
 * */
-internal suspend fun RenewalChattingViewModel.addMessage(data: JSONObject) {
+internal suspend fun RenewalChattingViewModel.appendMessage(data: JSONObject) {
     val replyItem = try {
         PrintLog.printSingleLog("sds", "addMessage // data.has REPLY_REC >> ${data.has("REPLY_REC")}")
         if (data.has("REPLY_REC") && data.getJSONArrayOrEmptyArray("REPLY_REC").length() != 0) {
@@ -183,13 +183,13 @@ internal suspend fun RenewalChattingViewModel.addMessage(data: JSONObject) {
         removeChatBotLoadingItemInSendingList()
         // Waits 200 ms after the loading item is removed before the send button is enabled again.
         delay(200L)
-        flagState.enableSendButton = true
+        flagState.isEnableSendButton = true
     }
 
     // 리스트에 추가하기
 
-    chatItemManager.addDateItem(context, item, "E")
-    chatItemManager.setChatItemVisibility(item, "E")
+    chatState.addDateItem(context, item, "E")
+    chatState.setChatItemVisibility(item, "E")
 
     // For "chatgpt", an item already in the list is updated in place, so a streamed reply stays as
     // one entry.
@@ -201,7 +201,7 @@ internal suspend fun RenewalChattingViewModel.addMessage(data: JSONObject) {
 
     // When this is the only message, a date item is added at the top of the list.
     if (viewState.chatCompleteList.size == 1) {
-        chatItemManager.addDateItemAtFirst(context)
+        chatState.addDateItemAtFirst(context)
     }
     syncData(SyncDataType.MakeChatList)
 

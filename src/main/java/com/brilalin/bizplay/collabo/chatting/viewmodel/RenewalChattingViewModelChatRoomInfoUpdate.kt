@@ -44,8 +44,8 @@ suspend fun updateChatRoomInfo(
     }
 
     // Without a welcome limit, chatbot mode sends the welcome request right away
-    if (viewModel.funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.isChatBotMode()) {
-        viewModel.chatBotWelcomeEvent.emit(Pair(roomSrno, info.chatBotRoomChatSrno))
+    if (viewModel.funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.chatBotMode) {
+        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(roomSrno, info.chatBotRoomChatSrno)
     }
 
     // Each assignment replaces the previous value, so an observer that reads only the latest value
@@ -53,8 +53,8 @@ suspend fun updateChatRoomInfo(
     viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateRoomName(info.roomNm)
     viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateTheme(info.themeCode, info.themeLink, info.textColorGb)
     viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateParticipantCount(info.roomGb, info.sendienceCnt, info.managerCnt, info.innerCnt, info.outerCnt, info.managerYn, info.prevchatYn)
-    viewModel.chatRoomState.alarm.value = info.pushAlamYn == "Y"
-    viewModel.chatRoomState.pin.emit(info.pinYn == "Y")
+    viewModel.chatState.alarm.value = info.pushAlamYn == "Y"
+    viewModel.chatState.pin.emit(info.pinYn == "Y")
     viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateRoomKind(info.roomKind)
     viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateRoomInfo(info, chatInfoUpgrade)
 
@@ -64,14 +64,14 @@ suspend fun updateChatRoomInfo(
     }
 
     viewModel.saveDatabaseTheme(roomSrno, info.themeCode, info.themeLink, info.textColorGb)
-    viewModel.flagState.setUseTranslation(info.useTranslation.isNotNullOrEmpty())
+    viewModel.flagState.isUseTranslation = info.useTranslation.isNotNullOrEmpty()
 
     // Emoji paths are relative to the domain URL without its trailing character
     viewModel.setChatEmojis(info.reactionEmojiRec.map { emj ->
         ChatEmoji(emj.emojiCode, "${BizPref.Config.getBizDomainUrl(viewModel.context).dropLast(1)}${emj.emojiPath}")
     })
 
-    viewModel.getParticipantList(roomSrno, info.roomGb, info.colaboSrno)
+    viewModel.getParticipantList(roomSrno, info.roomGb, info.colaboSrno, false)
 
     // Ecommerce flags are written to shared preferences, so they outlive this room and are
     // overwritten by the next room that has a function record.
@@ -89,7 +89,7 @@ suspend fun updateChatRoomInfo(
 
             // Checked after the preferences are written, since it reads them through the context.
             if (ServiceUtil.isLinkedEcommerceProductTag(viewModel.context, viewModel.funcDeployList)) {
-                viewModel.chatRoomState.attachMenuList.put(
+                viewModel.chatState.attachMenuList.put(
                     viewModel.context.getString(R.string.ECOMMERCE_PRODUCT_A_001),
                     MenuItem(viewModel.context.getString(R.string.ECOMMERCE_PRODUCT_A_001), R.drawable.ic_097)
                 )
@@ -102,7 +102,7 @@ suspend fun updateChatRoomInfo(
         // Any value other than exactly "N", including empty, takes the read-confirm path; a
         // non-numeric unread count becomes null.
         if (info.readOverYn != "N") {
-            viewModel.requestREAD_C002(roomSrno, "", notReadCnt = info.notReadCnt.toIntOrNull(), endRoomChatSrno = info.endRoomChatSrno)
+            viewModel.requestREAD_C002(roomSrno, "", false, info.notReadCnt.toIntOrNull(), info.endRoomChatSrno)
         } else {
             viewModel.setViewStateRoomChatSrno(endRoomChatSrno = info.endRoomChatSrno)
             PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 최초 서버 채팅데이터 호출")

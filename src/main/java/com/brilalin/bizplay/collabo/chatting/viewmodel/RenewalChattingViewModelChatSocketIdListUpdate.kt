@@ -7,6 +7,6 @@ import com.data.repository.chat.ChatLogger
  */
 suspend fun updateChatSocketIdList(list: List<String>, viewModel: RenewalChattingViewModel) {
     ChatLogger.log("getChatSocketIdList : ", list, "SG2")
-    viewModel.chatSocketIdList.clear()
-    viewModel.chatSocketIdList.addAll(list)
+    viewModel.selectedIds.clear()
+    viewModel.selectedIds.addAll(list)
 }

@@ -5,16 +5,8 @@ package com.brilalin.bizplay.collabo.chatting.viewmodel
  * taking the next.
  */
 internal suspend fun RenewalChattingViewModel.collectViewModelEvents() {
-    val viewModel = this
-    viewModelEvents.collect {
-        handleViewModelEvent(viewModel, it)
+    chattingViewModelEvents.collect {
+        // Passes each collected event to the view model's own event handler.
+        handleViewModelEvent(it)
     }
-}
-
-private suspend fun handleViewModelEvent(
-    viewModel: RenewalChattingViewModel,
-    event: ChattingViewModel.ChattingViewModelEvent
-) {
-    // Passes each collected event to the view model's own event handler.
-    viewModel.handleChattingViewModelEvent(event)
 }

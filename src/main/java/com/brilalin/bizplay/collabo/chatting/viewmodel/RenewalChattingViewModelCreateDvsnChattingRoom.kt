@@ -5,6 +5,6 @@ import com.domain.entity.chat.ChatCreateRoom
 /**
  * Passes the created room to the view as a one-off event.
  */
-private suspend fun RenewalChattingViewModel.createDvsnChattingRoomEvent(room: ChatCreateRoom) {
+internal fun RenewalChattingViewModel.createDvsnChattingRoomEvent(room: ChatCreateRoom) {
     viewEvent.value = RenewalChattingViewModel.ViewEvent.CreateChatRoom(room)
 }

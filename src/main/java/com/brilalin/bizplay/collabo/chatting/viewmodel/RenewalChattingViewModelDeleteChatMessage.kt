@@ -10,7 +10,7 @@ import core.data.pref.BizPref
 /**
  * The local copy is updated before peers are notified over the socket.
  */
-private suspend fun RenewalChattingViewModel.deleteChatMessageAndSync(
+internal suspend fun RenewalChattingViewModel.deleteChatMessageAndSync(
     roomChatSrno: String,
     isAll: Boolean,
     roomSrno: String
@@ -29,13 +29,13 @@ private suspend fun RenewalChattingViewModel.deleteChatMessageAndSync(
         sendSocket(
             SocketChat0008(
                 roomSrno,
-                BizPref.Config.getUserId(decodeInterceptor),
+                BizPref.Config.getUserId(context),
                 roomChatSrno
             )
         )
         sendSocket(
             SocketList0008(
-                BizPref.Config.getUserId(decodeInterceptor),
+                BizPref.Config.getUserId(context),
                 roomSrno
             )
         )

@@ -3,6 +3,6 @@ package com.brilalin.bizplay.collabo.chatting.viewmodel
 /**
  * The view opens the export path in a browser.
  */
-private suspend fun RenewalChattingViewModel.openExportEmail(path: String) {
+internal suspend fun RenewalChattingViewModel.openExportEmail(path: String) {
     viewEvent.value = RenewalChattingViewModel.ViewEvent.OpenBrowser(path)
 }

@@ -3,9 +3,8 @@ package com.brilalin.bizplay.collabo.chatting.viewmodel
 import com.domain.entity.chat.ChatBotInfo
 
 /**
- * Info is set before visibility is emitted, so the shown panel reads the new value.
+ * The chatbot info is published for the panel that shows it.
  */
-private suspend fun RenewalChattingViewModel.showChatBotInfo(info: ChatBotInfo) {
+internal suspend fun RenewalChattingViewModel.showChatBotInfo(info: ChatBotInfo) {
     chatBotInfo.value = info
-    chatBotVisible.emit(true)
 }

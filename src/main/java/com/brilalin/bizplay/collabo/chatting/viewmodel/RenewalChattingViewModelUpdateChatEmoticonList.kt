@@ -4,7 +4,7 @@ import com.data.remote.dto.chat.ChatEmoticon
 
 import java.util.ArrayList
 
-private suspend fun RenewalChattingViewModel.updateChatEmoticonList(
+internal fun RenewalChattingViewModel.updateChatEmoticonList(
     emotiPackSrno: String,
     rec: List<ChatEmoticon.ChatEmoticonIcon>
 ) {
@@ -15,7 +15,7 @@ private suspend fun RenewalChattingViewModel.updateChatEmoticonList(
         emoticonRec.clear()
         emoticonRec.addAll(rec)
     }
-    this.emoticonCategories.value = emoticonCategories
+    emoticonList.value = emoticonCategories
     // Visible icons change only when the updated package is the selected one.
     emoticonCategories.firstOrNull { it.isClick && it.packageSrno == emotiPackSrno }?.let {
         emoticonIcons.value = rec

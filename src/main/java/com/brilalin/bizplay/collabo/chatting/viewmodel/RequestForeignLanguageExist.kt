@@ -4,7 +4,7 @@ import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.chatting.model.GoogleTranslateChatState
 import com.brilalin.sws.comm.debug.PrintLog
 
-internal suspend fun DevChattingViewModel.requestForeignLanguageExist(
+internal suspend fun DevChattingViewModel.requestForeignLanguageStatus(
     list: List<ChatMessageItem>
 ) {
     // Throws on an empty list; callers must pass at least one message.
@@ -21,9 +21,9 @@ internal suspend fun DevChattingViewModel.requestForeignLanguageExist(
         updateGoogleTranslateState(GoogleTranslateChatState.Translating)
         //[2] 번역 요청 api 호출
         requestChatTranslation(
-            chatRoomSrno = roomSrno,
-            chatRoomChatSrno = chatMessageItem.roomChatSrno ?: "",
-            messageListSize = list.size
+            roomSrno = roomSrno,
+            roomChatSrno = chatMessageItem.roomChatSrno ?: "",
+            pgPerCnt = list.size
         )
     }
 }

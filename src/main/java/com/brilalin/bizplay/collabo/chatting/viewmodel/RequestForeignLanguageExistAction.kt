@@ -13,7 +13,7 @@ class RequestForeignLanguageExistAction(private val list: List<ChatMessageItem>,
     suspend fun execute() {
         list.last().let { item ->
             // 채팅방 구글번역기 상태값을 조회한다.
-            val status = model.chattingRepository.selectTranslationStatus(chatRoomId = item.roomSrno.orEmpty())
+            val status = model.chattingRepository.selectTranslationStatus(roomSrno = item.roomSrno.orEmpty())
             PrintLog.printSingleLog("SG2","CHAT_LOCAL ]] 채팅방 구글번역기 상태값 조회 : $status")
             // Only an exact "N" stops translation; any other value, including an empty one, starts
             // it.
@@ -21,8 +21,8 @@ class RequestForeignLanguageExistAction(private val list: List<ChatMessageItem>,
                 model.updateGoogleTranslateState(GoogleTranslateChatState.Stop)
             } else { // 구글번역기 실행
                 model.updateGoogleTranslateState(GoogleTranslateChatState.Translating)
-                // toIndex is the list size, so the request covers the whole list.
-                model.requestChatTranslation(roomId = item.roomSrno.orEmpty(), roomSrno = item.roomChatSrno.orEmpty(), toIndex = list.size)
+                // pgPerCnt is the list size, so the request covers the whole list.
+                model.requestChatTranslation(roomSrno = item.roomSrno.orEmpty(), roomChatSrno = item.roomChatSrno.orEmpty(), pgPerCnt = list.size)
             }
         }
     }

@@ -21,11 +21,11 @@ internal class RequestForeignLanguageExistCoroutine(private val list: List<ChatM
         if (isExist) {
             // With translation off, the state only becomes Detected. With it on, approval button
             // data is extracted in viewModelScope instead.
-            if (!getFlagState().isUseTranslation()) {
+            if (!flagState.isUseTranslation) {
                 updateGoogleTranslateState(GoogleTranslateChatState.Detected)
             } else {
                 viewModelScope.launch {
-                    extractApprovalButtonData(list)
+                    RequestForeignLanguageExistAction(list, this@handleExistResult).execute()
                 }
             }
         } else {
@@ -37,7 +37,7 @@ internal class RequestForeignLanguageExistCoroutine(private val list: List<ChatM
         // Only ResponseErrorException sets the global error message; any other error is just
         // logged.
         if (error is ResponseErrorException) {
-            setGlobalErrorMessage(error.isResponseError())
+            setGlobalErrorMessage(error.isResponseError)
         }
         SsoLogger.printLog("requestForeignLanguageExist Error : ", error.message, " ", "SG2")
     }
@@ -52,7 +52,7 @@ internal class RequestForeignLanguageExistCoroutine(private val list: List<ChatM
 
         // The lock only excludes writers that also synchronize on this same list object.
         val cntn = synchronized(list) {
-            list.filter { it.isGoogleTranslationMessage(model.getFuncDeployList().isChatRenewal()) }.map {
+            list.filter { it.isGoogleTranslationMessage(model.funcDeployList.isChatRenewal()) }.map {
                 // Each message is cut to its first 30 characters, and a null text becomes empty.
                 // For example, "hi" and a 40-character text join as "hi<?>" plus the first 30 of
                 // the second.
@@ -67,16 +67,16 @@ internal class RequestForeignLanguageExistCoroutine(private val list: List<ChatM
         model.getForeignLanguageExistUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = model.viewModelScope,
-            param = RequestActForeignLanguageExist(
+            params = RequestActForeignLanguageExist(
                 userId = BizPref.Config.getUserId(model.context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(model.context),
-                cntn = cntn,
-                googleTransLang = LanguageUtil.getGoogleTranslationLanguage(BizPref.Config.getFLOW_LANGUAGE(model.context)),
+                context = cntn,
+                targetLanguage = LanguageUtil.getGoogleTranslationLanguage(BizPref.Config.getFLOW_LANGUAGE(model.context)),
             ),
-            mapResult = {
+            onSuccess = {
                 model.handleExistResult(list, it)
             },
-            mapError = {
+            onError = {
                 model.handleExistError(it)
             },
         )

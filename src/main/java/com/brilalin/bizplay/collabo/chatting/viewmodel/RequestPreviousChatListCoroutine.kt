@@ -23,7 +23,7 @@ internal class RequestPreviousChatListCoroutine(private val model: RenewalChatti
         if (roomSrno != null) {
             // Translation resumes only while the state is Translating, with the current item
             // count.
-            if (model.getGoogleTranslateUiState().value == GoogleTranslateChatState.Translating) {
+            if (model.googleTranslateUiState.value == GoogleTranslateChatState.Translating) {
                 model.startChatTranslation(roomSrno, items.size)
             }
         }

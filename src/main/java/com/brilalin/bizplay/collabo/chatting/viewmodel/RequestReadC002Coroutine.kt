@@ -7,7 +7,6 @@ import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgReadC002
 import com.brilalin.bizplay.collabo.chatting.model.ResponseColabo2ChatMsgReadC002Data
 import com.brilalin.bizplay.collabo.eventbus.BottomBadgeCountEventBus
 import com.brilalin.bizplay.collabo.retrofit.flow.data.ChattingMessageReadData
-import com.brilalin.bizplay.collabo.retrofit.flow.data.mapper
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import com.brilalin.sws.comm.util.orZero
@@ -28,18 +27,18 @@ internal class RequestReadC002Coroutine(private val model: RenewalChattingViewMo
 
     companion object {
 
-        private fun BaseResponseK.mapReadResponse() : ChattingMessageReadData {
+        private fun BaseResponseK<ResponseColabo2ChatMsgReadC002Data>.mapReadResponse() : ChattingMessageReadData {
             val res = this
             res.isResponseError()
             // Only the first respData element is used. An empty list throws
             // NoSuchElementException, and another element type throws ClassCastException, which
             // then reaches mapError.
-            return (res.respData.first() as ResponseColabo2ChatMsgReadC002Data).mapper()
+            return res.respData.first().mapper()
         }
 
         private fun RenewalChattingViewModel.handleReadError(error: Throwable) {
             if (error is ResponseErrorException) {
-                val code = error.isResponseError()
+                val code = error.isResponseError
                 setGlobalErrorMessage(code)
             }
 
@@ -78,22 +77,22 @@ internal class RequestReadC002Coroutine(private val model: RenewalChattingViewMo
                     // 30 gives Init.
                     val updateTokenReqObj = when {
 
-                        (notReadCnt.orZero() > 30) -> MsgR001RequestType.FirstOverLoad(totCnt = notReadCnt.orZero(), endReadRoomChatSrno = endReadRoomChatSrno.orEmpty())
+                        (notReadCnt.orZero() > 30) -> MsgR001RequestType.FirstOverLoad(notReadCnt = notReadCnt.orZero(), endReadRoomChatSrno = endReadRoomChatSrno.orEmpty())
 
                         else -> MsgR001RequestType.Init(
-                            totCnt = notReadCnt.orZero(),
+                            notReadCnt = notReadCnt.orZero(),
                             endReadRoomChatSrno = endReadRoomChatSrno.orEmpty(),
                         )
                     }
 
                     // Inside data.apply, roomChatSrno is the response's value. The room number
-                    // comes from getExtraChat().Param, not from this request's roomSrno.
+                    // comes from extraChat.Param, not from this request's roomSrno.
                     getMsgR001(
-                        roomSrno = getExtraChat().Param.roomSrno,
+                        roomSrno = extraChat.Param.roomSrno,
                         roomChatSrno = roomChatSrno,
-                        chattingRenewalYn = chattingRenewalYn,
-                        gb = updateTokenReqObj.gb,
-                        updateTokenReqObj
+                        renewalYn = chattingRenewalYn,
+                        chatSrchGb = updateTokenReqObj.gb,
+                        requestType = updateTokenReqObj
                     )
 
                 }
@@ -105,11 +104,11 @@ internal class RequestReadC002Coroutine(private val model: RenewalChattingViewMo
 
     override fun run() {
 
-        model.readChattingMessageUseCase
+        model.readChatMessageUseCase
             .execute(
                 launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
                 scope = model.viewModelScope,
-                RequestColabo2ChatMsgReadC002(
+                params = RequestColabo2ChatMsgReadC002(
                     userId = BizPref.Config.getUserId(model.context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(model.context),
                     roomSrno = roomSrno,
@@ -118,10 +117,10 @@ internal class RequestReadC002Coroutine(private val model: RenewalChattingViewMo
                 mapper = { response ->
                     response.mapReadResponse()
                 },
-                mapResult = { data ->
+                onSuccess = { data ->
                     model.handleReadResult(isOnlySendSocket, notReadCnt, endReadRoomChatSrno, data)
                 },
-                mapError = { err ->
+                onError = { err ->
                     model.handleReadError(err)
                 },
             )

@@ -38,8 +38,8 @@ internal class RequestReadC002SocketCoroutine(private val item: ChattingMessageR
 
             model.sendSocket(
                 SocketList0005(
-                    userId = BizPref.Config.getUserId(model.context),
-                    roomSrno = item.roomSrno,
+                    BizPref.Config.getUserId(model.context),
+                    item.roomSrno,
                 )
             )
 

@@ -18,11 +18,11 @@ import core.data.pref.BizPref
 
 import logging.ErrorLogger
 
-private fun ChattingViewModel.onDetectLanguageError(e: Throwable) {
+internal fun ChattingViewModel.onDetectLanguageError(e: Throwable) {
     handleDetectLanguageError(this, e)
 }
 
-private fun ChattingViewModel.onDetectLanguageResult(result: String) {
+internal fun ChattingViewModel.onDetectLanguageResult(result: String) {
     handleDetectLanguageResult(this, result)
 }
 
@@ -47,7 +47,7 @@ private fun handleDetectLanguageResult(vm: ChattingViewModel, result: String) {
 private fun handleDetectLanguageError(vm: ChattingViewModel, e: Throwable) {
     if (e is ResponseErrorException) {
         // Only server result errors set the global message; other failures are just logged.
-        vm.setGlobalErrorMessage(e.isResponseError())
+        vm.setGlobalErrorMessage(e.isResponseError)
     }
     SsoLogger.log("requestDetectLanguage Error : ", e.message, " ", "SG2")
 }
@@ -71,18 +71,18 @@ suspend fun ChattingViewModel.runDetectLanguage(chatItems: List<ChatMessageItem>
     PrintLog.printSingleLog("SG2", "requestDetectLanguage cntn : $cntnString")
 
     val requestDetectLanguage = RequestDetectLanguage(
-        empNo = BizPref.Config.getUserId(context),
-        projectCode = BizPref.Config.getRGSN_DTTM(context),
-        inputStr = cntnString
+        userId = BizPref.Config.getUserId(context),
+        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+        cntn = cntnString
     )
 
     // CANCEL_AND_RELAUNCH means a newer call cancels an in-flight detection, so only the latest
     // batch reports a result.
-    detectLanguageUseCase.execute(
+    getDetectLanguageUseCase.execute(
         launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
         scope = viewModelScope,
         params = requestDetectLanguage,
-        onSuccess = this::onDetectLanguageResult,
-        onError = this::onDetectLanguageError
+        onSuccess = { onDetectLanguageResult(it) },
+        onError = { onDetectLanguageError(it) }
     )
 }

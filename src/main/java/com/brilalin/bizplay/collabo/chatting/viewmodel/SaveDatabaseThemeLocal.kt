@@ -8,7 +8,7 @@ import logging.ErrorLogger
  * Stores the room's theme locally; any failure is logged and swallowed, so callers never see an
  * exception.
  */
-private suspend fun DevChattingViewModel.saveDatabaseThemeLocal(
+internal suspend fun DevChattingViewModel.saveDatabaseThemeLocal(
     roomSrno: String,
     themeCode: String,
     themeLink: String,

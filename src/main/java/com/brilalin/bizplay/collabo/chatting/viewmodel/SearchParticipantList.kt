@@ -12,7 +12,7 @@ import com.brilalin.bizplay.collabo.comm.data.MentionDataModel
 import core.data.pref.BizPref
 import core.data.utils.isResponseError
 
-private fun DevChattingViewModel.searchParticipantList(
+internal fun DevChattingViewModel.searchParticipantList(
     roomSrno: String,
     keywords: String?,
     isLoadMore: Boolean,
@@ -25,23 +25,20 @@ private fun DevChattingViewModel.searchParticipantList(
         viewModelScope,
         RequestActChatSendienceR001(
             userId = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             roomSrno = roomSrno,
-            cntn = keywords!!,
-            pageNo = pageInfo().pageNo
+            searchWord = keywords!!,
+            pgNo = secondaryPagination.pageNo
         ),
-        map = { response ->
-            // the result is not used here
-            response.isResponseError()
-
-            val responseData = response.respData.first() as ResponseActChatSendienceR001Data
+        mapper = { response ->
+            val responseData = response.isResponseError().respData.first()
 
             if ("Y" == responseData.nextYn) {
                 // More pages remain, so the next request asks for the following page number.
-                pageInfo().morePageYN = true
-                pageInfo().addPageNo()
+                secondaryPagination.morePageYN = true
+                secondaryPagination.addPageNo()
             } else {
-                pageInfo().morePageYN = false
+                secondaryPagination.morePageYN = false
             }
 
             var mentionList: ArrayList<MentionDataModel> = ArrayList()
@@ -61,7 +58,7 @@ private fun DevChattingViewModel.searchParticipantList(
                 // Load-more appends new results after the previously shown full list; this cast
                 // fails if nothing was shown yet.
                 val prevList =
-                    mentionResult.value?.second as java.util.ArrayList<MentionDataModel>
+                    mentionSuggestions.value?.second as java.util.ArrayList<MentionDataModel>
                 mentionList = ArrayList(prevList + mentionList)
 
             } else if (keywords.isNullOrEmpty() && mentionList.size > 1) {
@@ -92,12 +89,12 @@ private fun DevChattingViewModel.searchParticipantList(
 
             // @spyglass
             searchedToken = queryToken
-            mentionResult.value = SuggestionsResult(
+            mentionSuggestions.value = SuggestionsResult(
                 queryToken,
                 resultList
             ) to result
         },
         onError = { SsoLogger.log("searchParticipantList error : ", it.message, " ", "SG2") },
-        onCompleted = { pageInfo().trSending = false }
+        onComplete = { secondaryPagination.trSending = false }
     )
 }

@@ -27,18 +27,17 @@ internal class SearchParticipantListAction(
         // when the server reports a next page.
         viewModel.searchChatSendienceListUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            coroutineScope = viewModel.viewModelScope,
-            requestValues = RequestActChatSendienceR001(
+            scope = viewModel.viewModelScope,
+            params = RequestActChatSendienceR001(
                 userId = BizPref.Config.getUserId(viewModel.context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(viewModel.context),
                 roomSrno = roomSrno,
-                searchKwrd = keywords!!,
-                pageNo = viewModel.secondaryPagination.pageNo
+                searchWord = keywords!!,
+                pgNo = viewModel.secondaryPagination.pageNo
             ),
 
             mapper = {
-                isResponseError(it)
-                val data = it.respData.first() as ResponseActChatSendienceR001Data
+                val data = it.isResponseError().respData.first()
 
                 if ("Y" == data.nextYn) {
 // 다음 페이지가 있는 상황
@@ -111,7 +110,7 @@ internal class SearchParticipantListAction(
                     " ", "SG2")
             },
 
-            onFinal = {
+            onComplete = {
                 viewModel.secondaryPagination.trSending = false
             }
         )

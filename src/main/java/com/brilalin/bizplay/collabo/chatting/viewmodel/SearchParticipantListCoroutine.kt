@@ -48,7 +48,7 @@ private fun buildMentionList(
     viewModel: ChattingViewModel,
     isLoadMore: Boolean,
     keywords: String?,
-    result: BaseResponseK,
+    result: BaseResponseK<*>,
 ): ArrayList<MentionDataModel> {
     result.isResponseError()
     val respData = (result.respData.first() as ResponseActChatSendienceR001Data)

@@ -10,7 +10,7 @@ import org.json.JSONArray
 /**
  * Sends the messages to the room, then, unless msgGb is "A", to every socket user's list channel.
  */
-private fun DevChattingViewModel.sendSocketChatMsgR001( jsonArray : JSONArray,
+internal fun DevChattingViewModel.sendSocketChatMsgR001( jsonArray : JSONArray,
                                               roomSrno :String,
                                               msgGb:String)
 {
@@ -31,7 +31,7 @@ private fun DevChattingViewModel.sendSocketChatMsgR001( jsonArray : JSONArray,
             }
 
             // Cleared only after every send in this call returned without throwing.
-            flagState.needSocketConnectingForSendMessage = false
+            flagState.isNeedSocketConnectingForSendMessage = false
         }
     }catch(e : Exception){
         ChatErrorLogger.log("sendSocketChatMsgR001() Error : ", e, "SG2")

@@ -10,7 +10,7 @@ import org.json.JSONArray
 /**
  * 채팅 방에서 채팅 메시지 전송하는 socket 통신을 전송한다.
  */
-private fun RenewalChattingViewModel.sendSocketChatMsgR001Work(
+internal fun RenewalChattingViewModel.sendSocketChatMsgR001Work(
     jsonArray: JSONArray,
     roomSrno: String,
     msgGb: String
@@ -20,9 +20,9 @@ private fun RenewalChattingViewModel.sendSocketChatMsgR001Work(
         if (jsonArray.length() > 0) {
             // 채팅방으로 전송
             val socket1 = SocketChat0001(
-                roomSrno = roomSrno,
-                fcmToken = BizPref.Config.getFcmToken(context),
-                roomChatContArr = jsonArray
+                roomSrno,
+                BizPref.Config.getFcmToken(context),
+                jsonArray
             )
             PrintLog.printSingleLog("SG2", "sendSocketChatMsgR001() SendSocket 1 : $socket1")
             sendSocket(socket1)
@@ -34,9 +34,9 @@ private fun RenewalChattingViewModel.sendSocketChatMsgR001Work(
                 socketUserIdList.forEach {
 
                     val socket2 = SocketList0001(
-                        userId = it,
-                        roomSrno = roomSrno,
-                        roomChatContArr = jsonArray
+                        it,
+                        roomSrno,
+                        jsonArray
                     )
                     PrintLog.printSingleLog("SG2", "sendSocketChatMsgR001() SendSocket 2 : $socket2")
                     sendSocket(socket2)
@@ -44,7 +44,7 @@ private fun RenewalChattingViewModel.sendSocketChatMsgR001Work(
             }
             // The flag is cleared only after every send returns without throwing; an exception
             // skips this line and is only logged.
-            flagState.needSocketConnectingForSendMessage = false
+            flagState.isNeedSocketConnectingForSendMessage = false
         }
     } catch (e: Exception) {
         ChatErrorLogger.logError(

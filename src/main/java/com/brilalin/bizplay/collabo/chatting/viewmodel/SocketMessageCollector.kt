@@ -17,7 +17,7 @@ class SocketMessageCollector(private val model: RenewalChattingViewModel) :
         // Messages are dropped until server data has fully loaded and when they belong to another
         // room, so nothing arrives before the initial list.
         if (model.flagState.isServerDataLoaded == LoadingState.Complete &&
-            message.first == model.extraChat.Param.roomSrno) model.socketMessages.emit(message.second)
+            message.first == model.extraChat.Param.roomSrno) model.jsonEvents.emit(message.second)
     }
 
 }

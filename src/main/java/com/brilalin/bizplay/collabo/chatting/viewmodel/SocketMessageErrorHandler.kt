@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
-import app.error.ErrorLogger
 import core.data.model.ResponseErrorException
 import core.data.model.response.ResponseColabo2ChatMsgR001MsgRec
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,10 +16,10 @@ class SocketMessageErrorHandler(
         // Only ResponseErrorException is shown to the user as a global message. Every error is
         // logged.
         if (e is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(e.isResponseError())
+            viewModel.setGlobalErrorMessage(e.isResponseError)
         }
 
-        ErrorLogger.printLog("${"getChatMessageList"} Error : ", e.message, "SG2")
+        ErrorLogger.log("${"getChatMessageList"} Error : ", e.message, "SG2")
     }
 }
 

@@ -23,5 +23,5 @@ suspend fun RenewalChattingViewModel.onSocketMessages(
 
     // msgGb is taken from the first record only and applied to the whole batch.
     val msgGb = it.firstOrNull()?.msgGb.orEmpty()
-    updateChatMessages(roomSrno, false, msgGb, items)
+    sendSocketChatMsgR001(roomSrno, false, msgGb, items)
 }

@@ -14,7 +14,7 @@ class SocketMessageMapCollector(
     private val collector: FlowCollector<ArrayList<ResponseColabo2ChatMsgR001MsgRec>?>
 ): FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
     override suspend fun emit(value: BaseResponse<ResponseColabo2ChatMsgR001Data>) = value.let {
-        it.isResponseError
+        it.isResponseError()
         collector.emit(
             it.respData?.firstOrNull()?.msgRec
         )

@@ -17,7 +17,7 @@ class SocketMessageSender(
      */
     suspend operator fun invoke(msgRecs: ArrayList<ResponseColabo2ChatMsgR001MsgRec>?) {
         msgRecs?.let { recs ->
-            viewModel.handleSocketMessages(
+            viewModel.sendSocketChatMsgR001(
                 roomSrno,
                 false,
                 recs.firstOrNull()?.msgGb ?: "",

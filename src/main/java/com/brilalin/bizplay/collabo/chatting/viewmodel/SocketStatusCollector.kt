@@ -17,9 +17,9 @@ class SocketStatusCollector(private val model: RenewalChattingViewModel) :
         // Only states for the current room are shown, each as "status [HH:mm:ss]", for example
         // "Connected [09:05:03]"; a room with no entry gives an empty list, paired with whether a
         // socket exists.
-        model.socketStatuses.emit(Pair(socketChatStates[model.extraChat.Param.roomSrno]?.map { state ->
-            val timeStr = model.getCurrentTime(currentTimeMillis = state.time, format = "HH:mm:ss")
-            "${state.statusUi} [$timeStr]"
+        model.memberIdState.emit(Pair(socketChatStates[model.extraChat.Param.roomSrno]?.map { state ->
+            val timeStr = model.getCurrentTime(time = state.time, pattern = "HH:mm:ss")
+            "${state.stateUi} [$timeStr]"
         } ?: listOf(), model.chatSocketManager.existSocket))
     }
 

@@ -12,8 +12,8 @@ internal fun DevChattingViewModel.updateAlarmRoom(roomSrno : String, isPushYn : 
 
     // Both the room and the room list get the new push setting, so each view stays in step with
     // the other.
-    sendSocket(SocketChat0005(roomSrno = roomSrno, userSrno = BizPref.Config.getUserId(context), isPushYn = isPushYn))
-    sendSocket(SocketList0003(userSrno = BizPref.Config.getUserId(context), roomSrno = roomSrno, isPushYn = isPushYn))
+    sendSocket(SocketChat0005(roomSrno = roomSrno, inRcvrUserId = BizPref.Config.getUserId(context), pushAlamYn = isPushYn))
+    sendSocket(SocketList0003(BizPref.Config.getUserId(context), roomSrno, isPushYn))
 
     // Only the exact string "Y" counts as on; any other value, including "y" or empty, is treated
     // as off.
@@ -23,7 +23,7 @@ internal fun DevChattingViewModel.updateAlarmRoom(roomSrno : String, isPushYn : 
         context.getString(R.string.CHAT_A_098)
     }
 
-    setEvent(DevChattingViewModel.ViewEvent.SuccessToast(message))
+    viewEvent.value = RenewalChattingViewModel.ViewEvent.SuccessToast(message)
 
     chatState.alarm.value = isPushYn == "Y"
 }

@@ -15,22 +15,22 @@ internal suspend fun RenewalChattingViewModel.updateAlarmWork(
     // 채팅방 알림 설정 socket 전송
     val socket1 = SocketChat0005(
         roomSrno = roomSrno,
-        userId = BizPref.Config.getUserId(context),
-        isPushYn = isPushYn
+        inRcvrUserId = BizPref.Config.getUserId(context),
+        pushAlamYn = isPushYn
     )
     // Both sockets carry the same roomSrno and isPushYn, so the room and the list stay consistent.
     sendSocket(socket1)
 
     // 대화방 알림 설정 socket 전송
     val socket2 = SocketList0003(
-        userId = BizPref.Config.getUserId(context),
-        roomSrno = roomSrno,
-        isPushYn = isPushYn
+        BizPref.Config.getUserId(context),
+        roomSrno,
+        isPushYn
     )
     sendSocket(socket2)
 
     // Any value other than "Y" counts as off, both for the toast text and for the alarm state.
     val message = context.getString(if (isPushYn == "Y") R.string.CHAT_A_097 else R.string.CHAT_A_098)
     viewEvent.value = RenewalChattingViewModel.ViewEvent.SuccessToast(message)
-    roomOptionState.alarm.value = (isPushYn == "Y")
+    chatState.alarm.value = (isPushYn == "Y")
 }

@@ -17,16 +17,16 @@ internal fun DevChattingViewModel.updateChatMessageLink(linkPreviewData: LinkPre
         SocketChat0009(
             roomSrno = roomSrno,
             roomChatSrno = roomChatSrno,
-            previewUrl = linkPreviewData.previewLink,
-            fcmToken = BizPref.Config.getFcmToken(context),
+            rqstUrl = linkPreviewData.previewLink.orEmpty(),
+            androidId = BizPref.Config.getFcmToken(context),
             chatPreviewRec = SocketChat0009.ChatPreviewRec(
-                previewVideo = linkPreviewData.previewVideo,
-                previewType = linkPreviewData.previewType,
-                previewGubun = linkPreviewData.previewGubun,
-                previewLink = linkPreviewData.previewLink,
-                previewTitle = linkPreviewData.previewTitle,
-                previewImage = linkPreviewData.previewImage,
-                previewCntn = linkPreviewData.previewCntn
+                chatPreviewVideo = linkPreviewData.previewVideo.orEmpty(),
+                chatPreviewType = linkPreviewData.previewType.orEmpty(),
+                chatPreviewGb = linkPreviewData.previewGubun.orEmpty(),
+                chatPreviewLink = linkPreviewData.previewLink.orEmpty(),
+                chatPreviewTtl = linkPreviewData.previewTitle.orEmpty(),
+                chatPreviewImg = linkPreviewData.previewImage.orEmpty(),
+                chatPreviewCntn = linkPreviewData.previewCntn.orEmpty()
             )
         )
     )

@@ -16,16 +16,16 @@ internal suspend fun RenewalChattingViewModel.updateChatMessageLinkWork(
     val socket = SocketChat0009(
         roomSrno = roomSrno,
         roomChatSrno = roomChatSrno,
-        previewLink = linkPreviewData.previewLink,
-        fcmToken = BizPref.Config.getFcmToken(context),
-        linkPreviewData = SocketChat0009.ChatPreviewRec(
-            previewVideo = linkPreviewData.previewVideo,
-            previewType = linkPreviewData.previewType,
-            previewGubun = linkPreviewData.previewGubun,
-            previewLink = linkPreviewData.previewLink,
-            previewTitle = linkPreviewData.previewTitle,
-            previewImage = linkPreviewData.previewImage,
-            previewCntn = linkPreviewData.previewCntn
+        rqstUrl = linkPreviewData.previewLink.orEmpty(),
+        androidId = BizPref.Config.getFcmToken(context),
+        chatPreviewRec = SocketChat0009.ChatPreviewRec(
+            chatPreviewVideo = linkPreviewData.previewVideo.orEmpty(),
+            chatPreviewType = linkPreviewData.previewType.orEmpty(),
+            chatPreviewGb = linkPreviewData.previewGubun.orEmpty(),
+            chatPreviewLink = linkPreviewData.previewLink.orEmpty(),
+            chatPreviewTtl = linkPreviewData.previewTitle.orEmpty(),
+            chatPreviewImg = linkPreviewData.previewImage.orEmpty(),
+            chatPreviewCntn = linkPreviewData.previewCntn.orEmpty()
         )
     )
     // previewLink is sent twice, at the top level and inside ChatPreviewRec; both copies come from

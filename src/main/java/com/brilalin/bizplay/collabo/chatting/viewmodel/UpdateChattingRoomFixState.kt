@@ -1,7 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel.ViewEvent
+import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel.ViewEvent
 
 /**
  * 채팅방 고정 상태 변경
@@ -13,7 +13,7 @@ import com.brilalin.bizplay.collabo.chatting.viewmodel.DevChattingViewModel.View
 internal suspend fun DevChattingViewModel.updateChattingRoomFixState(success : Boolean, roomSrno : String, pinYn : String) {
     // A failed pin shows the exceed-limit dialog and stops, leaving the pin state unchanged.
     if (success.not()) {
-        setEvent(ViewEvent.ShowExceedFixRoomDialog)
+        viewEvent.value = ViewEvent.ShowExceedFixRoomDialog
         return
     }
 
@@ -23,10 +23,10 @@ internal suspend fun DevChattingViewModel.updateChattingRoomFixState(success : B
         context.getString(R.string.CHAT_A_096)
     }
 
-    setEvent(ViewEvent.SuccessToast(message))
+    viewEvent.value = ViewEvent.SuccessToast(message)
 
     // Only "Y" counts as pinned.
     chatState.pin.emit(pinYn == "Y")
 
-    setEvent(ViewEvent.SendChatRoomFix(roomSrno, pinYn))
+    viewEvent.value = ViewEvent.SendChatRoomFix(roomSrno, pinYn)
 }

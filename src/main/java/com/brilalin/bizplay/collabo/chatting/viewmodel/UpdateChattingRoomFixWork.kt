@@ -24,6 +24,6 @@ internal suspend fun RenewalChattingViewModel.updateChattingRoomFixWork(
     }
     viewEvent.value = RenewalChattingViewModel.ViewEvent.SuccessToast(text)
     // Any pinYn other than "Y" is treated as unpinned.
-    roomOptionState.pin.emit(pinYn == "Y")
+    chatState.pin.emit(pinYn == "Y")
     viewEvent.value = RenewalChattingViewModel.ViewEvent.SendChatRoomFix(roomSrno, pinYn)
 }

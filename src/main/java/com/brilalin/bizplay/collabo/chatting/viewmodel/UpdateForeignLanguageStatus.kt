@@ -9,7 +9,7 @@ suspend fun ChattingViewModel.updateForeignLanguageStatus(chatItems: List<ChatMe
     val chatItem = chatItems.last()
 
     // A null room serial number is looked up as an empty string.
-    val status = chattingRepository.selectTranslationStatus(chatItem.roomSrno ?: "")
+    val status = repository.selectTranslationStatus(chatItem.roomSrno ?: "")
 
     PrintLog.printSingleLog(
         "SG2",

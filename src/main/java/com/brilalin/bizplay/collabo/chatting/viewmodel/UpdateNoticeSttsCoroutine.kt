@@ -5,5 +5,5 @@ internal suspend fun ChattingViewModel.updateNoticeSttsCoroutine(
     status: String,
 ) {
     // Pairs room id with status so collectors can ignore updates for other rooms.
-    noticeSttsFlow.emit(Pair(roomSrno, status))
+    translatedTextFlow.emit(Pair(roomSrno, status))
 }

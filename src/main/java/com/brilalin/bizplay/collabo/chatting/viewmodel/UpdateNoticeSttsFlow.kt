@@ -8,5 +8,5 @@ package com.brilalin.bizplay.collabo.chatting.viewmodel
  */
 internal suspend fun DevChattingViewModel.updateNoticeSttsFlow(roomSrno : String, status : String) {
     // The room number travels with the status so collectors can tell which room it belongs to.
-    noticeSttsCollector.emit(roomSrno to status)
+    stringPairEvents.emit(roomSrno to status)
 }

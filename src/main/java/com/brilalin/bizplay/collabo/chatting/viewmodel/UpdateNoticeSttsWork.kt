@@ -1,10 +1,10 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
 // 상태 관련
-private suspend fun RenewalChattingViewModel.updateNoticeSttsWork(
+internal suspend fun RenewalChattingViewModel.updateNoticeSttsWork(
     roomSrno: String,
     status: String
 ) {
     // The room and status are emitted together as a pair, so collectors get both at once.
-    noticeStatusCollector.emit(Pair(roomSrno, status))
+    stringPairEvents.emit(Pair(roomSrno, status))
 }

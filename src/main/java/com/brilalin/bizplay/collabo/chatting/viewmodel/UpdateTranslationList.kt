@@ -16,6 +16,6 @@ suspend fun ChattingViewModel.updateTranslationList(
         responseBody.size,
         "SG2"
     )
-    _viewEvent.value =
+    viewEventLiveData.value =
         ChattingViewModel.ViewEvent.UpdateTranslationList(roomChatSrno, responseBody)
 }

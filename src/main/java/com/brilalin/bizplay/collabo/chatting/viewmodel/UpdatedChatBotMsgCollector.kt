@@ -15,14 +15,14 @@ class UpdatedChatBotMsgCollector(private val collector: FlowCollector<List<ChatM
                                  private val msgType: String,
                                  private val extras: JSONObject,
                                  private val pushKey: String
-) : FlowCollector<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>> {
+) : FlowCollector<BaseResponse<ResponseColabo2ChatMsgR001Data>> {
 
-    override suspend fun emit(value: BaseResponse<List<ResponseColabo2ChatMsgR001Data>>) {
-        isResponseError(value)
+    override suspend fun emit(value: BaseResponse<ResponseColabo2ChatMsgR001Data>) {
+        value.isResponseError()
         // first() throws on an empty respData list; only a null list falls through to the null
         // emission.
         value.respData?.first()?.let { updateresponse ->
-            val items = updateresponse.mapper(model.decodeInterceptor)
+            val items = updateresponse.mapper(model.context)
             // The socket push uses only the last mapped item; with no items nothing is sent, but
             // the empty list is still emitted.
             items.lastOrNull()?.let {

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Wraps the upstream response flow so each collector gets mapped chat items, or null when a
  * response has no data.
  */
-class UpdatedChatBotMsgFlow(private val flow: Flow<BaseResponse<List<ResponseColabo2ChatMsgR001Data>>>,
+class UpdatedChatBotMsgFlow(private val flow: Flow<BaseResponse<ResponseColabo2ChatMsgR001Data>>,
                             private val model: RenewalChattingViewModel,
                             private val roomSrno: String,
                             private val userId: String,

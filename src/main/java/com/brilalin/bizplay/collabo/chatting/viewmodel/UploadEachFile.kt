@@ -32,11 +32,11 @@ internal suspend fun UploadViewModel.uploadEachFile(
     item.fileRec?.mapIndexed { index, _item ->
         val fileRequestBody = FileMultiPartUtil(_item.fileUri.toString(), model.context).getFileRequestBody(
             index = index,
-            name = _item.fileType.orEmpty(),
-            filename = _item.fileName.orEmpty(),
+            mimeType = _item.fileType.orEmpty(),
+            name = _item.fileName.orEmpty(),
             playTime = _item.playTime.orEmpty(),
             waveForm = _item.voiceWaveForm.orEmpty(),
-            progressCallback = progressCallback
+            callback = progressCallback
         )
         // A null request body means the file could not be read or packed; it counts as a failure
         // without a network call.
@@ -75,21 +75,20 @@ internal suspend fun UploadViewModel.uploadEachFile(
                     fileNm = fileRec.fileNm,
                     fileName = fileRec.fileName.orEmpty().ifBlank { fileRec.fileNm },
                     fileSize = fileRec.fileSize,
-                    fileSrno = fileRec.atchSrno,
-                    thumImgPath = fileRec.atchUrl,
+                    atchSrno = fileRec.atchSrno,
+                    atchUrl = fileRec.atchUrl,
                     imgPath = fileRec.imgPath,
-                    thumFileLinkPath = fileRec.thumImgPath,
+                    thumImgPath = fileRec.thumImgPath,
                     fileDownUrl = fileRec.fileDownUrl,
                     fileType = fileRec.fileType,
                     waveForm = fileRec.waveForm,
                     playTime = fileRec.playTime,
-                    fileKey = fileRec.randKey,
                     drmYn = fileRec.drmYn,
                     cloudYn = fileRec.cloudYn,
                     stts = fileRec.stts,
                     rgsrNm = fileRec.rgsrNm,
-                    expiredDttm = fileRec.expireDttm,
-                    rgsDttm = fileRec.rgsnDttm
+                    expireDttm = fileRec.expireDttm,
+                    rgsnDttm = fileRec.rgsnDttm
                 )
             )
         }
@@ -97,30 +96,29 @@ internal suspend fun UploadViewModel.uploadEachFile(
         // receive several UploadSuccess states for one uuid.
         model.setUploadState(
             item.roomSrno.orEmpty(),
-            ChatUploadState.UploadSuccess(uuid, false, imgCloudRec = item.imgCloudRec.orEmpty())
+            ChatUploadState.UploadSuccess(uuid, false, cloudRec = item.fileColudRec.orEmpty())
         )
 
         // The file name falls back to fileNm when the server name is null or blank.
         ChatMessageFileItem(
-            fileSrno = fileRec.atchSrno,
+            atchSrno = fileRec.atchSrno,
             fileName = fileRec.fileName.orEmpty().ifBlank { fileRec.fileNm },
             fileSize = fileRec.fileSize,
             fileUrl = fileRec.fileDownUrl,
             cloudYn = fileRec.cloudYn,
-            fileCloudUrlPath = fileRec.fileDownUrl,
-            imgPreviewPath = fileRec.fileDownUrl,
+            atchUrl = fileRec.fileDownUrl,
             fileType = fileRec.fileType,
             drmYn = fileRec.drmYn,
             randKey = fileRec.randKey,
             stts = fileRec.stts,
-            waveForm = fileRec.waveForm,
+            voiceWaveForm = fileRec.waveForm,
             playTime = fileRec.playTime,
             extension = fileRec.extension
         )
     }.orEmpty().apply {
         // The uploaded list replaces fileRec only when CHAT_S2S is non-empty; otherwise fileRec
         // keeps the local entries and the results are dropped.
-        if (model.getFuncDeployListUseCase.invoke(reload = true).CHAT_S2S.isNotNullOrEmpty()) {
+        if (model.getFuncDeployListUseCase.invoke(useLocalData = false).CHAT_S2S.isNotNullOrEmpty()) {
             // Replace the message's file list with the uploaded results
             item.fileRec = ArrayList(this)
         }

@@ -42,14 +42,14 @@ internal suspend fun CoroutineScope.uploadFileWork(
         // Images and files upload concurrently in the same scope; both must finish before the
         // outcome is judged.
         val imgJob = async {
-            viewModel.uploadImages(
-                item, uploadCount, uploadIndex, progress, hasError, chatSrno, deployList, listener
-            )
+            UploadImgResTask(
+                item, uploadCount, viewModel, uploadIndex, progress, chatSrno, deployList, listener, hasError
+            ).run(this)
         }
 
         val fileJob = async {
-            viewModel.uploadFiles(
-                item, uploadCount, uploadIndex, progress, hasError, chatSrno, listener
+            viewModel.uploadEachFile(
+                item, uploadCount, viewModel, listener, chatSrno, hasError, progress, uploadIndex
             )
         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-private class UploadImgResTask(
+internal class UploadImgResTask(
     private val item: ChatMessageItem,
     private val uploadCount: Ref.IntRef,
     private val viewModel: UploadViewModel,
@@ -127,18 +127,18 @@ private class UploadImgResTask(
                             )
                         )
                         ChatMessageImageItem(
-                            imgSrno = uploadFile.atchSrno,
-                            imgUrl = uploadFile.imgPath.takeIf { !it.isNullOrBlank() }
+                            atchSrno = uploadFile.atchSrno,
+                            imageUrl = uploadFile.imgPath.takeIf { !it.isNullOrBlank() }
                                 ?: uploadFile.fileDownUrl.takeIf { !it.isNullOrBlank() }
                                 ?: uploadFile.atchUrl,
-                            imgSize = uploadFile.fileSize,
-                            thumbUrl = uploadFile.thumImgPath,
+                            fileSize = uploadFile.fileSize,
+                            thumbImgPath = uploadFile.thumImgPath,
                             cloudYn = uploadFile.cloudYn,
                             atchUrl = uploadFile.atchUrl,
-                            fileIdntId = uploadFile.randKey.takeIf { !it.isNullOrBlank() }
+                            randKey = uploadFile.randKey.takeIf { !it.isNullOrBlank() }
                                 ?: uploadFile.fileIdntId,
-                            width = uploadFile.width,
-                            height = uploadFile.height,
+                            imgWidth = uploadFile.width,
+                            imgHeight = uploadFile.height,
                             stts = uploadFile.stts
                         )
                     } else {

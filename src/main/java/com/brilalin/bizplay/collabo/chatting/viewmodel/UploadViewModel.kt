@@ -67,17 +67,17 @@ class UploadViewModel @Inject constructor(
         )
 
         val uploadData = ChatUploadData(
-            item = item,
-            talkKind = roomKind,
+            chatMessageItem = item,
+            roomKind = roomKind,
             bombYn = bombYn,
             bombTimer = bombTimer,
-            rcvsUsrSrnos = userIds,
+            userIds = userIds,
         )
         // Runs in GlobalScope, so sending keeps going after this ViewModel is cleared. The
         // callbacks still reach this instance, but setSendingState launches in viewModelScope,
         // which no longer runs once the ViewModel is cleared.
         createChatMessageUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.NONE,
+            launchPolicy = BaseUseCase.LaunchPolicy.NONE,
             scope = GlobalScope,
             params = uploadData,
             onSuccess = { data -> onCreateMessageSuccess(item, data) },
@@ -98,7 +98,7 @@ class UploadViewModel @Inject constructor(
         throwable: Throwable
     ) {
         if (throwable is ResponseErrorException) {
-            setGlobalErrorMessage(throwable.isResponseError())
+            setGlobalErrorMessage(throwable.isResponseError)
         }
         PrintLog.printErrorLog("SG2", "createChatMessage error >> $throwable")
         setSendingState(
@@ -172,7 +172,7 @@ class UploadViewModel @Inject constructor(
      */
     fun isUploadingOrSending(roomSrno: String): Boolean {
         // uploadJob 가 null 이 아니고, uploadState 가 업로드 상태인 경우 true
-        if (uploadJob != null && getChatUploadState().value[roomSrno]?.isUploadState() == true) {
+        if (uploadJob != null && getChatUploadState().value[roomSrno]?.isUploadState == true) {
             return true
         }
         // chatSendingState 가 전송 상태인 경우 true
@@ -198,13 +198,13 @@ class UploadViewModel @Inject constructor(
         // There is a single uploadJob, so a new upload replaces the reference without cancelling
         // the previous job. uploadStop then cancels only the latest one.
         uploadJob = GlobalScope.launch(ioDispatcher + exceptionHandler) {
-            uploadFileBody(
+            uploadFileWork(
+                viewModel = this@UploadViewModel,
                 item = item,
-                uploadViewModel = this@UploadViewModel,
                 bombYn = bombYn,
                 bombTimer = bombTimer,
-                talkKind = roomKind,
-                rcvsUsrSrnos = userIds
+                roomKind = roomKind,
+                userIds = userIds
             )
         }
     }

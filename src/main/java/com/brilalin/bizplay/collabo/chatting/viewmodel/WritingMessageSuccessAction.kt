@@ -13,6 +13,6 @@ class WritingMessageSuccessAction(private val message: ChatWritingMessage,
     fun execute() {
         PrintLog.printErrorLog("SG2", "getWritingMessage success : ${message.message}")
         // Assigned through value, so this must run on the main thread.
-        model.viewEvents.value = RenewalChattingViewModel.ViewEvent.WritingMessage(message.message)
+        model.viewEvent.value = RenewalChattingViewModel.ViewEvent.WritingMessage(message.message)
     }
 }

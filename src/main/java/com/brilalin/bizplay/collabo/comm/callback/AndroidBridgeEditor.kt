@@ -73,6 +73,9 @@ class AndroidBridgeEditor(
      * collecting side lets several pending responses queue between receipt and sendCallback.
      */
     private val responseChannel = Channel<Response<*>>(Channel.RENDEZVOUS)
+
+    /** Maps the re-serialized payload of a response onto its typed class. */
+    private val mappingGson: Gson = Gson()
     var simplyView: Boolean = false
 
     init {
@@ -662,12 +665,13 @@ class AndroidBridgeEditor(
         }
     }
 
+    /** A reader that needs none of these leaves them as they are. */
     interface EditorCallback {
-        fun openImage(intent: Intent)
-        fun openFile(fileResData: FileResData)
-        fun openMapDialog(mapResData: MapResData)
-        fun onClickProductMention(item: ProductInfoItem)
-        fun handleScrollFocus(isBlock: Boolean)
+        fun openImage(intent: Intent) {}
+        fun openFile(fileResData: FileResData) {}
+        fun openMapDialog(mapResData: MapResData) {}
+        fun onClickProductMention(item: ProductInfoItem) {}
+        fun handleScrollFocus(isBlock: Boolean) {}
     }
 
     interface EditorWriteCallback {

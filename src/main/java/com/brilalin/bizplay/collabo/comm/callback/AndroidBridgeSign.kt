@@ -172,7 +172,7 @@ class AndroidBridgeSign(activity: BaseActivity, whatTimeCallback: () -> Unit, si
             val info = it
             // A missing or null inviteMsg sends nothing.
             info.inviteMsg?.apply {
-                signBehavior.sendEvent(WebSignBehavior.SignEvent.SendSmsMessage(inviteMsg = this))
+                signBehavior.sendEvent(WebSignBehavior.SignEvent.SendSmsMessage(msg = this))
             }
         }
     }

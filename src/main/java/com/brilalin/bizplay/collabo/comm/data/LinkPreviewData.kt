@@ -1,7 +1,9 @@
 package com.brilalin.bizplay.collabo.comm.data
 
+import java.io.Serializable
+
 /** What a link preview shows: the page address, title, text, image and video, and its kind. */
-class LinkPreviewData {
+class LinkPreviewData : Serializable {
     var previewLink: String? = null
     var previewTitle: String? = null
     var previewCntn: String? = null

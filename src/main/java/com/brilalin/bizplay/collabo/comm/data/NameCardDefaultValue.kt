@@ -14,7 +14,9 @@ data class NameCardDefaultValue(
     val companyName: String = "",
     val email: String = "",
     val cellPhoneNo: String = "",
-    val isShowChattingButton: Boolean = true
+    val isShowChattingButton: Boolean = true,
+    /** The contact is not a member of the app. */
+    val isExternalUser: Boolean = false
 ): Serializable {
 
     companion object {

@@ -16,6 +16,7 @@ public class Extra_ParticipantList extends Extras {
 	public static final String ADD_PARTICIPANT_YN = "ADD_PARTICIPANT_YN";
 	public static final String CMNM_YN = "CMNM_YN";
 	public static final String COLABO_GB = "COLABO_GB";
+	public static final String WRITER_ID = "WRITER_ID";
 
 	public _Param Param;
 
@@ -73,6 +74,14 @@ public class Extra_ParticipantList extends Extras {
 
 		public void setCOLABO_GB(String value) {
 			setString(COLABO_GB, value);
+		}
+
+		public String getWriterID() {
+			return getString(WRITER_ID);
+		}
+
+		public void setWriterID(String value) {
+			setString(WRITER_ID, value);
 		}
 	}
 }

@@ -16,6 +16,9 @@ import com.brilalin.bizplay.collabo.web.dashboard.DashboardItem
  */
 class PushUtils {
 
+    /** Push control code of a project-join alarm. */
+    val JOIN_DTL: String = "JOIN_DTL"
+
     /** A project (post list) by its number. */
     fun moveProject(context: Context, item: DashboardItem) {
         moveProject(context, item.colaboSrno, false)
@@ -35,8 +38,8 @@ class PushUtils {
     }
 
     /** A chat push: the room in "_room_srno". */
-    fun moveChatRoomProvidedBYPush(activity: Activity, pushIntent: Intent) {
-        val extra = Extra_Chat(activity)
+    fun moveChatRoomProvidedBYPush(context: Context, pushIntent: Intent) {
+        val extra = Extra_Chat(context)
         extra.Param.setRoomSrno(pushIntent.getStringExtra(ROOM_SRNO))
         MainRxEventBus.sendMoveChatRoomEvent(Intent().putExtras(extra.bundle), true)
     }

@@ -39,14 +39,21 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_R104_REQ
 import com.brilalin.bizplay.collabo.tx.parcelable.COLABO2_R104_RES
 import com.brilalin.bizplay.collabo.viewmodel.BaseAndroidViewModel
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
+import com.brilalin.bizplay.collabo.eventbus.RxEventBusHelper
+import com.brilalin.bizplay.collabo.lockscreen.LockScreenActivity
+import com.talrero.security.screen.base.BaseActivitySecurityActionReceiver
+import com.talrero.security.screen.base.model.BaseActivitySecurityAction
 import com.brilalin.sws.comm.debug.PrintLog
 import core.data.model.FlowResponseError
 import core.data.pref.BizPref
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.lang.ref.WeakReference
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONObject
 import java.util.Locale
 import javax.inject.Inject
 
@@ -85,7 +92,8 @@ open class BaseActivity : Hilt_BaseActivity() {
         ViewModelProvider(this, regionViewModelFactory)[RegionViewModel::class.java]
     }
 
-    private val backPressedCallback = object : OnBackPressedCallback(true) {
+    @JvmField
+    protected val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             onBackPress()
         }
@@ -93,7 +101,7 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // A non-empty answer is the server's inspection page; it is shown over this screen, the
         // same way a gateway call that meets it does.
         regionViewModel.inspectionEventFlow.observe(this) { page ->
@@ -158,13 +166,42 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     /** Runs the platform back behaviour, skipping this class's hook. */
     fun onSuperBackPressed() {
-        backPressedCallback.isEnabled = false
+        onBackPressedCallback.isEnabled = false
         onBackPressedDispatcher.onBackPressed()
-        backPressedCallback.isEnabled = true
+        onBackPressedCallback.isEnabled = true
     }
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
+    }
+
+    /**
+     * Security flow of this screen (enterprise logout and MDM requests); built on first use. The
+     * only action it hands back opens the lock screen.
+     */
+    private val securityActionReceiver by lazy {
+        BaseActivitySecurityActionReceiver(WeakReference(this)) { action ->
+            when (action) {
+                BaseActivitySecurityAction.StartLockScreenActivity ->
+                    startActivity(Intent(this, LockScreenActivity::class.java))
+            }
+        }
+    }
+
+    fun applyEnterpriseLogoutPolicy() = securityActionReceiver.applyEnterpriseLogoutPolicy()
+
+    /**
+     * Calls [onFinish] when a push moves the app to another screen (a packet sent with isPush), so
+     * a popup on top of it closes. A packet already held from before this call is not counted.
+     */
+    fun initFinishRxByPush(onFinish: () -> Unit) {
+        val current = RxEventBusHelper.behaviorSubject.value.value
+        addDisposable(
+            RxEventBusHelper.observeToBehavior(MainRxEventBus.EventPacket::class.java)
+                .filter { it !== current }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onFinish() }, { PrintLog.printException(it) })
+        )
     }
 
     open fun showProgress() {
@@ -238,7 +275,14 @@ open class BaseActivity : Hilt_BaseActivity() {
      * A deletion ("COLABO2_COMMT_D101" without a detail refresh) is broadcast at once; any other
      * change first fetches the post through COLABO2_R104 and broadcasts it if one comes back.
      */
-    open fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?, isDetailViewRefresh: Boolean) {
+    open fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?, isDetailViewRefresh: Boolean) =
+        sendBroadcastPostDataChanged(atvt, recvTranCd, colaboSrno, postSrno, isDetailViewRefresh, null, null)
+
+    /** One occurrence of a repeating schedule post: the post is fetched for that repeat. */
+    fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?, repeatId: String?, repeatDttm: String?) =
+        sendBroadcastPostDataChanged(atvt, recvTranCd, colaboSrno, postSrno, false, repeatId, repeatDttm)
+
+    private fun sendBroadcastPostDataChanged(atvt: Activity, recvTranCd: String, colaboSrno: String?, postSrno: String?, isDetailViewRefresh: Boolean, repeatId: String?, repeatDttm: String?) {
         try {
             if (recvTranCd == "COLABO2_COMMT_D101" && !isDetailViewRefresh) {
                 val receiver = Extra_DataChangedReceiver(atvt)
@@ -273,6 +317,9 @@ open class BaseActivity : Hilt_BaseActivity() {
                 req.setPGNO("1")
                 req.setPGPERCNT("1")
                 req.setPAGING_COMMT_SRNO("")
+                if (!repeatId.isNullOrEmpty()) {
+                    req.setREPEAT_REC(JSONArray().put(JSONObject().put("REPEAT_ID", repeatId).put("REPEAT_DTTM", repeatDttm.orEmpty())))
+                }
                 tran.setUseCommonExceptionDialog(false)
                 tran.msgTrSend("COLABO2_R104", req.sendMessage, false)
             }

@@ -119,7 +119,7 @@ abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>()
         simpleToolbar?.rlFold?.setOnClickListener {
             mainViewModel.toggleLeftMenuFold()
             // contentOpened receives the state after the toggle.
-            contentOpened(mainViewModel.isContentOpened)
+            contentOpened(mainViewModel.isContentOpened())
         }
         val foldWith = simpleToolbar?.rlFold?.width ?: UIUtils.dpToPx(requireContext(), 45f)
         // Using the same left and right margins keeps rlNormal centred between the fold area and

@@ -60,7 +60,7 @@ abstract class BaseFragment : Fragment() {
      * Throws if contentView was never assigned.
      */
     @Deprecated("contentView, findViewById 사용 지양", ReplaceWith("viewBinding, dataBinding 사용"))
-    fun findViewById(id : Int) : View = contentView.findViewById(id)
+    fun findViewById(id : Int) : View = contentView.findViewById<View>(id)!!
 
     fun addDisposable(disposable: Disposable) {
         disposables.add(disposable)
@@ -263,6 +263,17 @@ abstract class BaseFragment : Fragment() {
             }
         }
     }
+
+    /** Same as the extension form above, with the view model as argument. */
+    @JvmOverloads
+    @JvmName("observingGlobalErrorMessageOf")
+    fun observingGlobalErrorMessage(viewModel: BaseAndroidViewModel, onObserveAction: ((FlowResponseError) -> Unit)? = null) =
+        viewModel.observingGlobalErrorMessage(onObserveAction)
+
+    @JvmOverloads
+    @JvmName("observingGlobalErrorMessageOf")
+    fun observingGlobalErrorMessage(viewModel: BaseViewModel, onObserveAction: ((FlowResponseError) -> Unit)? = null) =
+        viewModel.observingGlobalErrorMessage(onObserveAction)
 
     /**
      * The dialog is dismissed and dropped, and Rx subscriptions are cleared, before the view goes.

@@ -139,7 +139,7 @@ abstract class BaseFragment2<VDB: ViewDataBinding> : BaseFragment() {
      * Throws NullPointerException before onCreateView has run, and after onDestroyView when the
      * binding was cleared.
      */
-    fun getBinding() = _binding!!
+    val binding: VDB get() = _binding!!
 
     open fun applyPaddingWhenNoStatusBar(paddingView: View) {
         // The padding view is shown only for activities that lack the HasStatusBarLayout
@@ -161,11 +161,11 @@ abstract class BaseFragment2<VDB: ViewDataBinding> : BaseFragment() {
         val start = System.currentTimeMillis()
         _binding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         // data-binding variable id of the fragment
-        getBinding().setVariable(16, fragment)
+        binding.setVariable(16, fragment)
         // With the MEMORY_LEAK_AOS value non-blank, the binding observes the view lifecycle, so
         // its observers stop when the view is destroyed. Otherwise it observes the fragment
         // itself, which lives longer than its view.
-        getBinding().lifecycleOwner =
+        binding.lifecycleOwner =
             when(mainViewModel.funcDeployListData.MEMORY_LEAK_AOS.isNotNullOrBlank()) {
                 true -> viewLifecycleOwner
                 else -> fragment
@@ -173,7 +173,7 @@ abstract class BaseFragment2<VDB: ViewDataBinding> : BaseFragment() {
         val currentTime = System.currentTimeMillis()
         PrintLog.printSingleLog("SG2", "${javaClass.simpleName} onCreateView: time : ${currentTime - start}ms")
         PrintLog.printSingleLog("sjk","fragment onCreateView: ${javaClass.simpleName}")
-        return getBinding().root
+        return binding.root
     }
 
     @CallSuper
@@ -187,8 +187,8 @@ abstract class BaseFragment2<VDB: ViewDataBinding> : BaseFragment() {
         PrintLog.printSingleLog("sjk","fragment onDestroyView: ${javaClass.simpleName}")
         super.onDestroyView()
         // The binding is cleared only under the same MEMORY_LEAK_AOS value. Without it,
-        // getBinding() still returns the old binding after the view is gone. With it, any later
-        // getBinding() call throws.
+        // the binding getter still returns the old binding after the view is gone. With it, any later
+        // read of it throws.
         if(mainViewModel.funcDeployListData.MEMORY_LEAK_AOS.isNotNullOrBlank()) {
             _binding = null
         }

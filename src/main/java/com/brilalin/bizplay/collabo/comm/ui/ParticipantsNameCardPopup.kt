@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModels
+import androidx.activity.viewModels
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -139,7 +139,7 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
         }
     }
 
-    private fun checkUserInfo() {
+    internal fun checkUserInfo() {
         // Reads extraNameCard, which is lateinit. It is assigned only when the intent carries
         // TARGET_USER_ID or a ParticipantListItem, so one of those must be present before this
         // runs. The card closes only when there are no default values and all three target ids are
@@ -236,15 +236,15 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
     private fun createChatRoom(targetUserId: String, createVideo: Boolean = false) {
         try {
             val tran = TX_COLABO2_CHAT_C001_REQ(this, "COLABO2_CHAT_C001").apply {
-                USER_ID = BizPref.Config.getUserId(this@ParticipantsNameCardPopup)
-                RGSN_DTTM = BizPref.Config.getRGSN_DTTM(this@ParticipantsNameCardPopup)
-                COLABO_SRNO = ""
-                ROOM_SRNO = ""
+                setUSER_ID(BizPref.Config.getUserId(this@ParticipantsNameCardPopup))
+                setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(this@ParticipantsNameCardPopup))
+                setCOLABO_SRNO("")
+                setROOM_SRNO("")
                 val array = JSONArray()
                 array.put(JSONObject().apply {
                     put("IN_RCVR_USER_ID", targetUserId)
                 })
-                SENDIENCE_REC = array
+                setSENDIENCE_REC(array)
             }
             ComTran(
                 this, object : BizInterfaceAdapter() {
@@ -253,9 +253,9 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
                             val tx_colabo2_chat_c001_res = TX_COLABO2_CHAT_C001_RES(
                                 this@ParticipantsNameCardPopup, obj, tranCd
                             )
-                            val roomSrno = tx_colabo2_chat_c001_res.ROOM_SRNO
-                            val roomGb = tx_colabo2_chat_c001_res.ROOM_GB
-                            val roomChatSrno = tx_colabo2_chat_c001_res.ROOM_CHAT_SRNO
+                            val roomSrno = tx_colabo2_chat_c001_res.getROOM_SRNO()
+                            val roomGb = tx_colabo2_chat_c001_res.getROOM_GB()
+                            val roomChatSrno = tx_colabo2_chat_c001_res.getROOM_CHAT_SRNO()
                             val chatExtraData = Extra_Chat(this@ParticipantsNameCardPopup).apply {
                                 Param.roomSrno = roomSrno
                                 Param.roomGb = roomGb
@@ -263,7 +263,7 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
                                 // This marks the new room as one that opens a video conference.
                                 // The same room request is used for both plain chat and video.
                                 if (createVideo) {
-                                    this.Param.CREATE_VIDEO = "SAEHA"
+                                    this.Param.setCREATE_VIDEO("SAEHA")
                                 }
                             }
                             val intent = Intent().apply {
@@ -332,7 +332,7 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
         observingGlobalErrorMessage(viewModel)
     }
 
-    private fun bindProfile(data: ProfilePopupData) {
+    internal fun bindProfile(data: ProfilePopupData) {
         try {
             binding.ivUserPhoto.setOnClickListener {
                 try {
@@ -744,7 +744,7 @@ class ParticipantsNameCardPopup : Hilt_ParticipantsNameCardPopup() {
                                 // The profile request is made only after this response has been
                                 // parsed. A parsing error is printed, and then no profile is
                                 // loaded.
-                                initProfile(tx_flow_cur_time_r001_res.KEY)
+                                initProfile(tx_flow_cur_time_r001_res.getKEY())
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }

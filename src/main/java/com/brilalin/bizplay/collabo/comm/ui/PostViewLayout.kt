@@ -139,6 +139,10 @@ import com.brilalin.bizplay.collabo.content.template.task.SubTaskItemTypeEnum
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskListAdapter
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskViewTypeEnum
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskPriorityDialog
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskPriorityType
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskProgressDialog
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskProgressType
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskStateType
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskStatusDialog
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
@@ -181,6 +185,7 @@ import com.brilalin.bizplay.collabo.participant.Participant
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
 import com.brilalin.bizplay.collabo.project.ProjectConst
 import com.brilalin.bizplay.collabo.setTranslateClickListener
+import com.brilalin.bizplay.collabo.setEmotionCode
 import com.brilalin.bizplay.collabo.show
 import com.brilalin.bizplay.collabo.showAnimation
 import com.brilalin.bizplay.collabo.strikeEnabled
@@ -251,6 +256,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.ArrayList
+import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
@@ -346,7 +352,7 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     // Read once, on first use, for the life of this layout.
-    private val deployListLazy: Lazy<FUNC_DEPLOY_LIST?> = lazy { funcDeployList }
+    private val deployListLazy: Lazy<FUNC_DEPLOY_LIST> = lazy { funcDeployList }
 
 
     /** comm_post_view_layout의 databinding 객체 */
@@ -384,7 +390,7 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     val clickListener = OnClickListener {
-        onPhotoItemClick(it)
+        onPhotoClick(it)
     }
 
     private var sttsClickable = true
@@ -516,10 +522,10 @@ class PostViewLayout @JvmOverloads constructor(
                 val adapterItem = addList[index]
                 val inflater = LayoutInflater.from(context)
                 val view = inflater.inflate(R.layout.task_charger_add_item, null)
-                val llTaskChargerItem = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                val ivTaskChargerPhoto = view.findViewById<RoundedImageView>(R.id.iv_TaskChargerPhoto)
-                val tvTaskChargerName = view.findViewById<TextView>(R.id.tv_TaskChargerName)
-                val llTaskChargerTextItem = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
+                val llTaskChargerItem = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                val ivTaskChargerPhoto = view.findViewById<RoundedImageView>(R.id.iv_TaskChargerPhoto)!!
+                val tvTaskChargerName = view.findViewById<TextView>(R.id.tv_TaskChargerName)!!
+                val llTaskChargerTextItem = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
 
                 llTaskChargerItem.visibility = View.VISIBLE
                 llTaskChargerTextItem.visibility = View.GONE
@@ -555,9 +561,9 @@ class PostViewLayout @JvmOverloads constructor(
                 if (lineWidth < listWidth) {
                     binding.llAddTaskChargerItemList.removeViewAt(binding.llAddTaskChargerItemList.childCount - 1)
                     val view = LayoutInflater.from(context).inflate(R.layout.task_charger_add_item, null)
-                    val item = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                    val del = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
-                    val text = view.findViewById<TextView>(R.id.tv_TaskChargerText)
+                    val item = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                    val del = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
+                    val text = view.findViewById<TextView>(R.id.tv_TaskChargerText)!!
 
                     item.visibility = View.GONE
                     del.visibility = View.VISIBLE
@@ -573,9 +579,9 @@ class PostViewLayout @JvmOverloads constructor(
                         // shortened list. The replacement label below adds one to its count.
                         binding.llAddTaskChargerItemList.removeViewAt(binding.llAddTaskChargerItemList.childCount - 2)
                         val view = LayoutInflater.from(context).inflate(R.layout.task_charger_add_item, null)
-                        val item = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)
-                        val del = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)
-                        val text = view.findViewById<TextView>(R.id.tv_TaskChargerText)
+                        val item = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
+                        val del = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
+                        val text = view.findViewById<TextView>(R.id.tv_TaskChargerText)!!
 
                         item.visibility = View.GONE
                         del.visibility = View.VISIBLE
@@ -650,9 +656,9 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     //서브업무조회
-    override fun onSubTaskStatus(item: SubTaskItem, status: String?, adapter: SubTaskListAdapter, isChangeEdit: Boolean, view: View) {
+    fun onSubTaskStatus(item: SubTaskItem, status: String?, adapter: SubTaskListAdapter, isChangeEdit: Boolean, view: View) {
         // The view passed in must be a PostViewLayout, or this cast throws ClassCastException.
-        applySubTaskStatus(item, status, adapter, isChangeEdit, view as PostViewLayout)
+        onSubTaskStatus(item, status ?: "", adapter, isChangeEdit)
     }
 
 
@@ -665,18 +671,18 @@ class PostViewLayout @JvmOverloads constructor(
             }
             // A null postViewItem throws here and lands in the catch, so no popup appears.
             if (ProjectConst.isProjectEnd(postViewItem!!.getSTATUS())) {
-                showToast()
+                showPostDetailNotice()
                 return
             }
             // The reaction view and its five listeners are built once and reused; setting
             // anchorView to null forces a fresh inflate on the next tap.
             if (anchorView == null) {
                 val reactionBinding = CommPostViewReactionLayoutBinding.inflate(LayoutInflater.from(viewContext), this, false)
-                reactionBinding.llReaction1.setOnClickListener { applyEmotion("1") }
-                reactionBinding.llReaction2.setOnClickListener { applyEmotion("2") }
-                reactionBinding.llReaction3.setOnClickListener { applyEmotion("3") }
-                reactionBinding.llReaction4.setOnClickListener { applyEmotion("4") }
-                reactionBinding.llReaction5.setOnClickListener { applyEmotion("5") }
+                reactionBinding.llReaction1.setOnClickListener { selectEmotion("1") }
+                reactionBinding.llReaction2.setOnClickListener { selectEmotion("2") }
+                reactionBinding.llReaction3.setOnClickListener { selectEmotion("3") }
+                reactionBinding.llReaction4.setOnClickListener { selectEmotion("4") }
+                reactionBinding.llReaction5.setOnClickListener { selectEmotion("5") }
                 anchorView = reactionBinding.root
             }
             // Dismissed before the reference is replaced; otherwise the old window would stay on
@@ -702,11 +708,11 @@ class PostViewLayout @JvmOverloads constructor(
             // An item with a non-blank EMT_VIEW1 applies "0" directly and never opens the popup;
             // anonymous posts below apply "1" the same way.
             if (!postViewItem?.getEMT_VIEW1().isNullOrBlank()) {
-                applyEmotion("0")
+                selectEmotion("0")
                 return
             }
             if (postViewItem?.isAnonymous == true) {
-                applyEmotion("1")
+                selectEmotion("1")
                 return
             }
             // Open the reaction popup above the like button
@@ -799,7 +805,7 @@ class PostViewLayout @JvmOverloads constructor(
     private fun onMoveDetailClick(item: PostViewItem, isShowDetail: Boolean, isFromHistory: Boolean, view: View) {
         try {
             if (ProjectConst.isProjectEnd(postViewItem!!.getSTATUS())) {
-                showToast()
+                showPostDetailNotice()
                 return
             }
             if ("2" == item.getCOLABO_GB()) {
@@ -853,7 +859,7 @@ class PostViewLayout @JvmOverloads constructor(
     ) {
         // This checks the passed item's status rather than postViewItem.
         if (ProjectConst.isProjectEnd(item?.getSTATUS())) {
-            showToast()
+            showPostDetailNotice()
             return
         }
         bridge.closeMenu()
@@ -890,7 +896,7 @@ class PostViewLayout @JvmOverloads constructor(
                 MaterialDialog.Builder(viewContext!!)
                     .content(R.string.WTASK_A_037)
                     .positiveText(R.string.ANOT_A_001)
-                    .onPositive { dialog, which -> onSubTaskMenuConfirmed(subTaskAdapter, itemPosition, isSave, item, dialog, which) }
+                    .onPositive { dialog, which -> deleteSubTaskOnConfirm(subTaskAdapter, itemPosition, isSave, item) }
                     .negativeText(R.string.ANOT_A_002)
                     .show()
             }
@@ -898,7 +904,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    private fun getFuncDeployList(): FUNC_DEPLOY_LIST? {
+    private fun getFuncDeployList(): FUNC_DEPLOY_LIST {
         return deployListLazy.value
     }
 
@@ -928,7 +934,7 @@ class PostViewLayout @JvmOverloads constructor(
             // The choice is matched by its displayed label, so this must use the same string
             // resource as the item added above.
             if (mContext.getString(R.string.POSTDETAIL_A_024) == selectedString) { // 복사
-                val clipboard = getClipboardManager()
+                val clipboard = clipboardManager
                 val clip = ClipData.newPlainText("flow clip label", copyText)
                 clipboard.setPrimaryClip(clip)
                 dialog.dismiss()
@@ -999,7 +1005,7 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     // 확인 없이 바로 업데이트를 수행
-    private fun showTaskUpdateDialog(message: String, onConfirm: () -> Unit) {
+    internal fun showTaskUpdateDialog(message: String, onConfirm: () -> Unit) {
         // message is ignored, and onConfirm runs at once.
         onConfirm()
     }
@@ -1087,7 +1093,7 @@ class PostViewLayout @JvmOverloads constructor(
         ReminderUtil.showReminderSettingsDialog(
             constraintLayout.context,
             {
-                changeEditMode(true)
+                openReminder(true)
             },
             {
                 reminderListener?.deleteReminder(
@@ -1170,7 +1176,7 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     private fun getPostViewBinding(): CommPostViewLayoutBinding {
-        return postViewBindingLazy
+        return postViewBindingLazy.value
     }
 
 
@@ -1201,7 +1207,7 @@ class PostViewLayout @JvmOverloads constructor(
         // The detector is fed events only until it reports a gesture. After that, isSelectable
         // stays true and later moves skip the detector.
         if (!isSelectable) {
-            isSelectable = getMGestureDetector().onTouchEvent(event)
+            isSelectable = mGestureDetector.onTouchEvent(event)
         }
         // ACTION_UP always clears the flag, so each new touch starts with the detector again.
         if (event.action == MotionEvent.ACTION_UP) {
@@ -1221,7 +1227,7 @@ class PostViewLayout @JvmOverloads constructor(
     ) {
         // An ended project stops here with a toast, before the editable check runs.
         if (ProjectConst.isProjectEnd(item.getSTATUS())) {
-            showToast()
+            showPostDetailNotice()
             return
         }
         val post = postViewItem
@@ -1490,7 +1496,7 @@ class PostViewLayout @JvmOverloads constructor(
         // regular "N" and calendar-plus "Y". Any other index gives the reverse.
         intent.putExtra("EXTRA_RECURRENCE_UPDATE_YN", recurrenceUpdateYn)
         intent.putExtra("CALENDAR_PLUS_RECURRENCE_UPDATE_YN", calendarPlusRecurrenceUpdateYn)
-        intent.putExtra("Extra.Calendar.Rec", mapperPostViewItemToCalendarRec(postViewItem, postDetailExtra))
+        intent.putExtra("Extra.Calendar.Rec", mapperPostViewItemToCalendarRec(postViewItem!!, postDetailExtra))
         mContext.startActivity(intent)
     }
 
@@ -1499,9 +1505,9 @@ class PostViewLayout @JvmOverloads constructor(
         // Photos with stts "D" or "Y" are drawn as unavailable only when IS_BGF or IS_PSNM is set.
         // Otherwise every photo loads normally.
         if ((!Conf.IS_BGF && !Conf.IS_PSNM) || (photoFileItem.stts != "D" && photoFileItem.stts != "Y")) {
-            loadImage(view, photoFileItem.thumbnailImageUrl, photoFileItem.imageUrl, 6)
+            loadThumbnailInto(view, photoFileItem.thumbnailImageUrl, photoFileItem.imageUrl, 6, true)
         } else {
-            loadUnavailableImage(binding.flSinglePhoto, view, photoFileItem.thumbnailImageUrl)
+            loadThumbnail(binding.flSinglePhoto, view, photoFileItem.thumbnailImageUrl)
         }
     }
 
@@ -1516,7 +1522,7 @@ class PostViewLayout @JvmOverloads constructor(
             return
         }
         subTaskEventListener?.onKeyboardHide()
-        selectTaskDate(viewLayoutTaskDetail, true, true)
+        showTaskDatePickerDialog(viewLayoutTaskDetail, true, true)
     }
 
 
@@ -1527,7 +1533,7 @@ class PostViewLayout @JvmOverloads constructor(
             // The item is inflated with no parent, so it gets no layout params from XML. They are
             // set explicitly below.
             val view = LayoutInflater.from(mContext).inflate(R.layout.custom_image_item, null)
-            val imageView = view.findViewById<ImageView>(R.id.iv_image)
+            val imageView = view.findViewById<ImageView>(R.id.iv_image)!!
             // All image views share one listener, so these tags are the only per-photo state it
             // receives: the whole list, this photo's index, the total count and its stts.
             imageView.setTag(R.id.photo_item_list, photoItemList)
@@ -1549,7 +1555,7 @@ class PostViewLayout @JvmOverloads constructor(
             }
             view.layoutParams = params
             binding.ll2photoList.addView(view)
-            loadImage(imageView, item.thumbnailImageUrl, item.imageUrl, 6)
+            loadThumbnailInto(imageView, item.thumbnailImageUrl, item.imageUrl, 6, true)
         }
     }
 
@@ -1607,50 +1613,50 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    override fun onKeyboardShow(content: String, start: Int, subTaskCount: Int) {}
+    fun onKeyboardShow(content: String, start: Int, subTaskCount: Int) {}
 
 
-    override fun onTaskStatus(summary: String, status: String, updateDate: String, modificationDate: String, taskInfo: String, position: Int, adapter: SubTaskListAdapter?) {}
+    fun onTaskStatus(summary: String, status: String, updateDate: String, modificationDate: String, taskInfo: String, position: Int, adapter: SubTaskListAdapter?) {}
 
 
-    override fun onTaskStatus(summary: String, status: String, position: Int, updateDate: String, modificationDate: String, label: String, taskInfo: String) {}
+    fun onTaskStatus(summary: String, status: String, position: Int, updateDate: String, modificationDate: String, label: String, taskInfo: String) {}
 
 
-    override fun onTaskStatus(status: String, position: Int, adapter: SubTaskListAdapter?) {
+    fun onTaskStatus(status: String, position: Int, adapter: SubTaskListAdapter?) {
 
     }
 
 
-    override fun onTaskCharger(isDoing: Boolean, position: Int) {
+    fun onTaskCharger(isDoing: Boolean, position: Int) {
     }
 
 
-    override fun onTaskMemoImportance(position: Int) {
+    fun onTaskMemoImportance(position: Int) {
     }
 
 
-    override fun onSubTaskOptionItemClick(position: Int) {}
+    fun onSubTaskOptionItemClick(position: Int) {}
 
 
-    override fun onKeyboardHide() {}
+    fun onKeyboardHide() {}
 
 
-    override fun onSubTaskDisplay(subTaskDatas: java.util.ArrayList<SubTaskData>?, subTaskList: RecyclerView, adapter: SubTaskListAdapter?) {}
+    fun onSubTaskDisplay(subTaskDatas: java.util.ArrayList<SubTaskData>?, subTaskList: RecyclerView, adapter: SubTaskListAdapter?) {}
 
 
-    override fun showStartDatePicker(position: Int) {
+    fun showStartDatePicker(position: Int) {
     }
 
 
-    override fun showEndDatePicker(position: Int) {
+    fun showEndDatePicker(position: Int) {
     }
 
 
-    override fun showReminderDatePicker(position: Int) {
+    fun showReminderDatePicker(position: Int) {
     }
 
 
-    override fun onSubTaskDeleteClick(position: Int, adapter: SubTaskListAdapter?, summary: String) {
+    fun onSubTaskDeleteClick(position: Int, adapter: SubTaskListAdapter?, summary: String) {
     }
 
 
@@ -1676,20 +1682,20 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    override fun onSizeClick(adapter: SubTaskListAdapter, viewHolder: RecyclerView.ViewHolder, position: Int, view: View) {
+    fun onSizeClick(adapter: SubTaskListAdapter, viewHolder: RecyclerView.ViewHolder, position: Int, view: View) {
     }
 
 
-    override fun onColorClick(adapter: SubTaskListAdapter, viewHolder: RecyclerView.ViewHolder, position: Int, view: View) {
+    fun onColorClick(adapter: SubTaskListAdapter, viewHolder: RecyclerView.ViewHolder, position: Int, view: View) {
 
     }
 
 
-    override fun onSubTaskLongClick(view: View, pos: Int) {
+    fun onSubTaskLongClick(view: View, pos: Int) {
     }
 
 
-    override fun onSubTaskDragStart(pos: Int) {
+    fun onSubTaskDragStart(pos: Int) {
     }
 
 
@@ -1698,7 +1704,7 @@ class PostViewLayout @JvmOverloads constructor(
      * For example, dx = 3 and dy = 4 gives true, while dx = 4 and dy = 4 gives false.
      */
     class YScrollDetector : GestureDetector.SimpleOnGestureListener() {
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             return Math.abs(distanceY) > Math.abs(distanceX)
         }
     }
@@ -1718,6 +1724,7 @@ class PostViewLayout @JvmOverloads constructor(
         fun deleteSubTask(view: View?, subTaskList: RecyclerView?, adapter: SubTaskListAdapter?, position: Int)
         fun moveFocused(editText: EditText)
         fun updateSubTaskOrderNumber(colabo_board_srno: String?, colabo_board_cmmt_srno: String?)
+        fun onScreenScroll(layoutSubtaskList: CommPostViewLayoutSubtaskListBinding)
     }
 
 
@@ -1735,7 +1742,7 @@ class PostViewLayout @JvmOverloads constructor(
             if (i == 10) break
             val photoFileItem = imageList[i]
             val view = LayoutInflater.from(context).inflate(R.layout.custom_image_list_item, null)
-            val imageView = view.findViewById<ImageView>(R.id.iv_image)
+            val imageView = view.findViewById<ImageView>(R.id.iv_image)!!
             // The click listener reads the list, index, total and status back from these tags.
             imageView.setTag(R.id.photo_item_list, photoItemList)
             imageView.setTag(R.id.photo_current_num, i)
@@ -1752,13 +1759,13 @@ class PostViewLayout @JvmOverloads constructor(
             // Queued on the list, so the load runs on the UI thread after this loop has added the
             // views.
             binding.llPhotoList.post {
-                displayImageByGlide(imageView, photoFileItem.thumbnailImageUrl, photoFileItem.imageUrl)
+                loadThumbnailInto(imageView, photoFileItem.thumbnailImageUrl, photoFileItem.imageUrl, 0, true)
             }
             // The loop always stops here after adding the sixth view. The overlay count includes
             // this sixth image: with 9 images, six thumbnails are shown and the overlay reads "4".
             if (i == 5) {
-                val addFrame = view.findViewById<ConstraintLayout>(R.id.cl_add_frame)
-                val countText = view.findViewById<TextView>(R.id.tv_count)
+                val addFrame = view.findViewById<ConstraintLayout>(R.id.cl_add_frame)!!
+                val countText = view.findViewById<TextView>(R.id.tv_count)!!
                 addFrame.visibility = View.VISIBLE
                 countText.text = String.format(
                     context.getString(R.string.POSTDETAIL_A_122),
@@ -1787,6 +1794,175 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    // Post menu actions: each opens the writer of its post kind; with isCopy the post is copied
+    // instead of modified.
+    fun editPost() = startModifyPost()
+
+    fun writePost(isCopy: Boolean = false) = startModifyPost(isCopyPost = isCopy)
+
+    fun writeEditor3Post(isCopy: Boolean = false) = startEditPost(isCopyPost = isCopy)
+
+    fun writeTodo(isCopy: Boolean = false) = openTodoWriter(isCopy, false)
+
+    fun writeSchedule(isCopy: Boolean = false) = openScheduleWriter(isCopy, false)
+
+    fun writeTask(isCopy: Boolean = false) = openModifyPost(isCopy, false, null)
+
+    fun writeVote(isCopy: Boolean = false) = openVoteWriter(isCopy, false)
+
+
+    // Writers by TMPL_TYPE, used by openByTemplateType: 1/5 post, 2 to-do, 3/93 schedule,
+    // 4/92 task, 6 vote, 91 editor-3 post.
+    private fun openTypeOneOrFive(isCopy: Boolean) = writePost(isCopy)
+
+    private fun openTypeTwo(isCopy: Boolean) = writeTodo(isCopy)
+
+    private fun openTypeThree(isCopy: Boolean) = writeSchedule(isCopy)
+
+    private fun openTypeNinetyTwo(isCopy: Boolean) = writeTask(isCopy)
+
+    private fun openTypeSix(isCopy: Boolean) = writeVote(isCopy)
+
+    private fun openTypeNinetyOne(isCopy: Boolean) = writeEditor3Post(isCopy)
+
+
+    // Edit after the modify-status check, as the edit menu does without it.
+    private fun openPostModify() = editPost()
+
+    private fun openPostModifyOrCopy() = openByTemplateType()
+
+
+    // The item shown by this layout.
+    private fun init(item: PostViewItem?) {
+        postViewItem = item
+    }
+
+
+    // The priority row opens the priority picker; the pick applies to the whole task.
+    private fun onTaskPriorityClick(isDisabled: Boolean, item: PostViewItem, taskItem: TaskItem) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        if (!item.isEditable) {
+            UIUtils.CollaboToast.makeText(mContext, mContext.getString(R.string.PRJDETAIL_A_122), 0).show()
+            return
+        }
+        val activity = mContext as? FragmentActivity ?: return
+        subTaskEventListener?.onKeyboardHide()
+        WriteTaskPriorityDialog(WriteTaskPriorityType.getPriorityEnumType(taskItem.getPRIORITY())) {
+            showTaskPriority(it)
+        }.also { it.show(activity.supportFragmentManager, it.tag) }
+    }
+
+
+    // The progress row opens the progress picker; the pick applies to the whole task.
+    private fun onTaskProgressClick(isDisabled: Boolean, item: PostViewItem, taskItem: TaskItem) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        if (!item.isEditable) {
+            UIUtils.CollaboToast.makeText(mContext, mContext.getString(R.string.PRJDETAIL_A_122), 0).show()
+            return
+        }
+        val activity = mContext as? FragmentActivity ?: return
+        subTaskEventListener?.onKeyboardHide()
+        WriteTaskProgressDialog(
+            WriteTaskProgressType.getProgressEnumType(taskItem.getPROGRESS()),
+            funcDeployList.TASK_PROGRESS.isNotNullOrEmpty()
+        ) {
+            showTaskProgressPopupMenu(it)
+        }.also { it.show(activity.supportFragmentManager, it.tag) }
+    }
+
+
+    // The label of a reaction code, "1" to "5" as in the reaction popup; any other code reads as "1".
+    private fun TextView.setEmtText(emtCd: String) {
+        setText(
+            when (emtCd) {
+                "2" -> R.string.a07_reaction_2
+                "3" -> R.string.a07_reaction_3
+                "4" -> R.string.a07_reaction_4
+                "5" -> R.string.a07_reaction_5
+                else -> R.string.a07_reaction_1
+            }
+        )
+    }
+
+
+    // The section row: a disabled or read-only task only explains why; this layout has no
+    // section list of its own to open.
+    private fun onTaskSectionClick(isDisabled: Boolean, item: PostViewItem) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        if (!item.isEditable) {
+            UIUtils.CollaboToast.makeText(mContext, mContext.getString(R.string.PRJDETAIL_A_122), 0).show()
+        }
+    }
+
+
+    // Deleting a schedule post in KRX/KSFC builds goes through the same delete dialogs.
+    fun handleRestrictedShare() = showCalendarRepeatDialog()
+
+
+    // Tells whether every one of the rows is shown.
+    private fun isAllVisible(addButton: View, rows: Array<out View>, onResult: View.(Boolean) -> Unit) {
+        addButton.onResult(rows.all { it.visibility == View.VISIBLE })
+    }
+
+
+    // A task setting that cannot be changed here only explains why.
+    private fun onDisabledTaskSettingClick() {
+        UIUtils.CollaboToast.makeText(mContext, mContext.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show()
+    }
+
+
+    // One entry per USER_ID, the first one kept.
+    private fun removeDuplicateParticipants(workList: ArrayList<Participant>): ArrayList<Participant> =
+        ArrayList(workList.distinctBy { it.USER_ID })
+
+
+    // The close mark of the start date clears it.
+    private fun onTaskStartDateClearClick(isDisabled: Boolean, viewLayoutTaskDetail: CommPostViewLayoutTaskDetailBinding, taskItem: TaskItem) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        clearTaskStartDate(viewLayoutTaskDetail, taskItem)
+    }
+
+
+    // The close mark of the end date clears it, as clearTaskStartDate does for the start date.
+    private fun onTaskEndDateClearClick(isDisabled: Boolean, viewLayoutTaskDetail: CommPostViewLayoutTaskDetailBinding, taskItem: TaskItem) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        endDate = ""
+        viewLayoutTaskDetail.tvSelectFinishDate.visibility = View.VISIBLE
+        viewLayoutTaskDetail.llSelectedFinishDate.visibility = View.INVISIBLE
+        viewLayoutTaskDetail.ivSelectFinishDate.visibility = View.VISIBLE
+        viewLayoutTaskDetail.llSelectedFinishDateClose.visibility = View.GONE
+        viewLayoutTaskDetail.tvSelectedFinishDate.setTag(R.id.dates, null)
+        bindFinishDate(viewLayoutTaskDetail)
+        taskItem.END_DT = ""
+        updateTaskStatus(taskItem, TaskUpdateStatus.END_DATE, "")
+    }
+
+
+    // The close mark of the section takes the task out of its section.
+    private fun onTaskSectionClearClick(isDisabled: Boolean) {
+        if (isDisabled) {
+            onDisabledTaskSettingClick()
+            return
+        }
+        showTaskSection("", "")
+    }
+
+
     private fun showSoftKeyboard(editText: EditText) {
         PrintLog.printSingleLog("sds", "onTouchSubTaskItem // position >> softkeyboardShow")
         ComUtil.softkeyboardShow(context, editText)
@@ -1806,7 +1982,7 @@ class PostViewLayout @JvmOverloads constructor(
         // The toast case wins over the editability check, and both return without opening the
         // picker.
         if (shouldShowToast) {
-            showToast()
+            showPostDetailNotice()
             return
         }
         if (!item.isEditable) {
@@ -1833,8 +2009,8 @@ class PostViewLayout @JvmOverloads constructor(
             // used.
             val photoItemList = pictureArrayList.map { photoFileData ->
                 photoFileData.copy(
-                    COLABO_SRNO = postViewItem?.COLABO_SRNO ?: "",
-                    COLABO_COMMT_SRNO = postViewItem?.COLABO_COMMT_SRNO ?: ""
+                    colaboSrno = postViewItem?.COLABO_SRNO ?: "",
+                    colaboCommtSrno = postViewItem?.COLABO_COMMT_SRNO ?: ""
                 )
             }
             // The photo is appended before this lookup, so its index and the total below include
@@ -1869,7 +2045,7 @@ class PostViewLayout @JvmOverloads constructor(
                     attachFileClickListener
                 } else {
                     View.OnClickListener { view ->
-                        onPhotoClick(this, mPhotoItemInfo, currNum, photoItemList, photoFileItem, view)
+                        onPhotoClick(view)
                     }
                 }
             )
@@ -1929,9 +2105,9 @@ class PostViewLayout @JvmOverloads constructor(
                 clearPostViews(modifyFlag)
 
                 llGroupItem.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-                llGroupItem.setOnClickListener { v -> onDetailClick(isShowProjectName,v) }
+                llGroupItem.setOnClickListener { v -> openPostDetail(this@PostViewLayout, isShowProjectName, v) }
                 bindUserInfo()
-                wvWebview.setOnTouchListener { v, event -> onPostItemTouch(isShowProjectName, v, event) }
+                wvWebview.setOnTouchListener { v, event -> onPostTouch(event) }
 
                 postViewItem?.let { postItem ->
 
@@ -2032,10 +2208,10 @@ class PostViewLayout @JvmOverloads constructor(
                         // post view 의 통합형,일반형 레이아웃 여부
                         if (postItem.isSimplyView()){
                             // 통합형 레이아웃 처리
-                            displaySimplyLayout(postItem)
+                            bindPostView(postItem)
                         }else{
                             // 일반형 레이아웃 처리
-                            displayNormalLayout(postItem)
+                            bindPostView2(postItem)
                         }
 
                         // 본문 내용이 없음
@@ -2093,7 +2269,7 @@ class PostViewLayout @JvmOverloads constructor(
                                 if (postItem.isSimplyView()){
 
                                     // 일반,통합형 선택시 처리
-                                    tvReply.setOnTouchListener(OnTouchListener { v, event -> return@OnTouchListener onPostTouchListener(isShowProjectName, v, event) })
+                                    tvReply.setOnTouchListener(OnTouchListener { v, event -> return@OnTouchListener onPostTouch(event) })
 
                                     // more View 버튼 보여져야 함 - 현재는 고정으로 4
                                     if (postItem.isMoreView()) {
@@ -2111,11 +2287,11 @@ class PostViewLayout @JvmOverloads constructor(
                                     // mShape beforehand, so the runnable uses the value from bind
                                     // time.
                                     tvReply.post {
-                                        updateReplyText(this, postItem, mShape)
+                                        bindReplyMoreView(this, postItem, mShape)
 
                                     }
                                     // more view 버튼 클릭
-                                    tvMoreView.setOnClickListener { v -> onDetailClick2(isShowProjectName,v) }
+                                    tvMoreView.setOnClickListener { v -> openPostDetailWithFlag(this@PostViewLayout, isShowProjectName, v) }
 
                                     if (postItem.TASK_REC.size > 0){
                                         addTaskView(postViewItem,isModifyHistory)
@@ -2136,7 +2312,7 @@ class PostViewLayout @JvmOverloads constructor(
                                     //일반형에서만 처리
                                     if (postItem.TASK_REC.size > 0){
                                         bindTaskDetail(postViewItem,modifyFlag,isModifyHistory)
-                                        displaySubTaskDetailView(postViewItem,dataProvider,isModifyHistory)
+                                        dataProvider?.let { displaySubTaskView(postViewItem, it, isModifyHistory) }
                                     }
                                 }
                             } catch (e: Exception) {
@@ -2200,7 +2376,7 @@ class PostViewLayout @JvmOverloads constructor(
                                     // more view 표시 여부 처리
                                     if (postItem.TODO_REC.size > 4 && initialized
                                     ) {
-                                        todoLayout.showMoreView { onToDoEditClick(todoLayout, postItem, it) }
+                                        todoLayout.showMoreView { onToDoMoreViewClick(this@PostViewLayout, todoLayout, postItem, it) }
                                     } else {
                                         todoLayout.hideMoreView()
                                     }
@@ -2285,7 +2461,7 @@ class PostViewLayout @JvmOverloads constructor(
                             && isTransAvailable
                             && isAvailableGoogleTransaltion) {
                             if (isFull) {
-                                tvTranslateStatus.setTranslateClickListener(postItem.translateStatus) { notifyTranslate(it) }
+                                tvTranslateStatus.setTranslateClickListener(postItem.translateStatus) { notifyTranslate(callback, it) }
                             }
                             tvTranslateStatus.text = context.getString(postItem.translateStatus.res)
                             tvTranslateStatus.show()
@@ -2299,9 +2475,9 @@ class PostViewLayout @JvmOverloads constructor(
                         // POSCO anonymous and opinion posts only show a toast. Other anonymous
                         // posts get no listener here.
                         if (postItem.isAnonymousPosco() || postItem.isOpinionPosco()) {
-                            llEmtView.setOnClickListener { v -> showPoscoToast(v) }
+                            llEmtView.setOnClickListener { v -> showPoscoToast(this@PostViewLayout, v) }
                         }else if (!postItem.isAnonymous()) {
-                            llEmtView.setOnClickListener { v -> openContentList(postItem,v) }
+                            llEmtView.setOnClickListener { v -> openEmotionList(this@PostViewLayout, postItem, v) }
                         }
 
                         // With remark pins enabled, pinned remarks are added to the count. For
@@ -2337,17 +2513,17 @@ class PostViewLayout @JvmOverloads constructor(
                         llRead.visibility =
                             if (postViewItem?.COLABO_GB == "4" || postViewItem?.COLABO_GB == "5") View.GONE
                             else View.VISIBLE
-                        llRead.setOnClickListener { v -> onContentClick(postItem,v) }
+                        llRead.setOnClickListener { v -> openReadList(postItem, this@PostViewLayout, v) }
 
                         postViewItem?.let {
                             displayEmtView(it)
                         }
 
                         layoutBottomGroup.let { layoutBottomBinding ->
-                            layoutBottomBinding.llLike.setOnClickListener { v -> showReactionPopup(postItem, v) }
+                            layoutBottomBinding.llLike.setOnClickListener { v -> showReactionPopup(postItem, postViewBinding, v) }
                             layoutBottomBinding.llWriteReply.setOnClickListener { v -> onMoveDetailClick(postItem,isCommentDetail,isShowProjectName,v) }
                             updateBookmark(postItem.BRING_YN == "Y")
-                            layoutBottomBinding.llBookmark.setOnClickListener { v -> onActionClick(v) }
+                            layoutBottomBinding.llBookmark.setOnClickListener { v -> onBookmarkClick(v) }
                         }
 
                         // 리마인더
@@ -2357,7 +2533,7 @@ class PostViewLayout @JvmOverloads constructor(
                             clReminder.show()
                             if (!postItem.isSimplyView()) {
                                 // Opening the reminder is only possible from the full view.
-                                clReminder.setOnClickListener { v -> openReminder(clReminder, postItem, v) }
+                                clReminder.setOnClickListener { v -> applyReminderSettings(clReminder, postItem, v) }
                             }
                             tvReminder.text = ReminderUtil.getPostViewReminder(mContext, postItem.REMINDER_REC, postItem.TASK_REC.firstOrNull()?.END_DT)
 
@@ -2401,7 +2577,7 @@ class PostViewLayout @JvmOverloads constructor(
     fun setAllTaskPriority(priority: String) {
         // The view is refreshed before the records change. The gray and strike state comes from
         // the first task's status, not from its priority, so the new priority shows at once.
-        updatePriorityView(layoutTaskDetailBinding, priority)
+        updatePriorityView(getLayoutTaskDetailBinding(), priority)
         // This throws if postViewItem is null. Unlike setAllTaskStatus, nothing here catches it.
         val f = postViewItem!!
         for(item in f.getTASK_REC()) {
@@ -2537,7 +2713,7 @@ class PostViewLayout @JvmOverloads constructor(
         try {
             // With a null root, the layout params on the item's root element are dropped.
             val view = LayoutInflater.from(mContext).inflate(R.layout.post_detail_webview_item, null)
-            val webView = view.findViewById<WebView>(R.id.wv_webview)
+            val webView = view.findViewById<WebView>(R.id.wv_webview)!!
 
             PrintLog.printSingleLog("jsh", "item.getHtml() >>> " + item.html)
             // The MIME type carries the charset, so non-ASCII HTML is decoded as UTF-8.
@@ -2840,7 +3016,7 @@ class PostViewLayout @JvmOverloads constructor(
             val hasMobileTranslator = funcDeployList?.MOBILE_TRANSLATOR?.isNotEmpty() ?: false
             val hasRemarkPinAuth = funcDeployList?.REMARK_PIN_AUTH.isNotNullOrBlank()
 
-            view.setOnClickListener { onDetailLinkClick(this, isShowProjectName, it) }
+            view.setOnClickListener { openPostDetail(this@PostViewLayout, isShowProjectName, it) }
             if(funcDeployList?.REMARK_PIN_AUTH.isNotNullOrBlank()) {
                 // When pin auth is on, REMARK_PIN_REC is made non-null before it is passed on.
                 if (item.REMARK_PIN_REC == null) {
@@ -2898,7 +3074,7 @@ class PostViewLayout @JvmOverloads constructor(
                 binding.llAddTaskChargerLayout.measure(0, 0)
                 // Posted so the row is built after layout. The row shows addList, not the merged
                 // participants.
-                binding.llAddTaskChargerLayout.post { addChargerLayout(this, binding, addList) }
+                binding.llAddTaskChargerLayout.post { addTaskChargers(this, binding, addList) }
             }
         }
     }
@@ -3018,15 +3194,15 @@ class PostViewLayout @JvmOverloads constructor(
                         if (item.isAnonymous && !item.isOpinionPosco) {
                             tvReplyUserName.setOnClickListener(null)
                             ivUserPhoto.setOnClickListener {
-                                showAnonymousPoscoToast(item,this@PostViewLayout,it)
+                                showAnonymousPoscoToast(item, it)
                             }
 
                         } else {
                             tvReplyUserName.setOnClickListener{
-                                showNameCard(this@PostViewLayout, item, it)
+                                showWriterNameCard(item, it)
                             }
                             ivUserPhoto.setOnClickListener {
-                                showNameCard2(this@PostViewLayout, item, it)
+                                showWriterNameCard(this@PostViewLayout, item, it)
                             }
                         }
 
@@ -3037,8 +3213,8 @@ class PostViewLayout @JvmOverloads constructor(
                             .context(context)
                             .build()
 
-                        tvReplyRegDate.text = dateFormatter.date
-                        tvReplyRegTime.text = dateFormatter.onlyTime
+                        tvReplyRegDate.text = dateFormatter.getDate()
+                        tvReplyRegTime.text = dateFormatter.getOnlyTime()
 
                         // 공개범위
                         var rangeType = (item.PUBLIC_LINK_PERMISSION ?: "").ifEmpty { item.RANGE_TYPE }
@@ -3054,7 +3230,7 @@ class PostViewLayout @JvmOverloads constructor(
                             ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_gray_aaa))
 
                         ivRangeType.setOnClickListener {
-                            showPublicLinkToast(item, this@PostViewLayout, it)
+                            showRangeTypeToast(item, it)
                         }
 
                         // 고정 아이콘 / 해제
@@ -3065,7 +3241,7 @@ class PostViewLayout @JvmOverloads constructor(
 
                         // 각 버튼마다 클릭 리스너 설정
                         ivUpFix.setOnClickListener{
-                            onViewClickForward(this@PostViewLayout, it)
+                            onPinClick(it)
                         }
 
                         llMyButtonGroup.apply {
@@ -3078,7 +3254,7 @@ class PostViewLayout @JvmOverloads constructor(
 
                         }
                         llMyButtonGroup.setOnClickListener{
-                            onCheckShowClick(this@PostViewLayout, it)
+                            showPostPopupMenu(true)
                         }
                     }
 
@@ -3099,7 +3275,7 @@ class PostViewLayout @JvmOverloads constructor(
         try {
             postViewItem?.let { item ->
                 if (ProjectConst.isProjectEnd(item.STATUS)) {
-                    showToast()
+                    showPostDetailNotice()
                     return
                 }
 
@@ -3117,7 +3293,7 @@ class PostViewLayout @JvmOverloads constructor(
                         .positiveText(R.string.ANOT_A_001)
                         .negativeText(R.string.ANOT_A_002)
                         .onPositive { dialog, action ->
-                            togglePin(isPinned, this@PostViewLayout, item, dialog, action)
+                            pinTogglePost(isPinned, item, dialog, action)
                         }
                         .show()
                 }
@@ -3370,7 +3546,7 @@ class PostViewLayout @JvmOverloads constructor(
     ): OnItemMenuClickListener {
         val menuClickListener =
             OnItemMenuClickListener { leftMenu, adapterPosition ->
-                onSubTaskSwipeMenu(item, this, dataProvider, subTaskAdapter, extraDetailView, leftMenu, adapterPosition)
+                onSubTaskSwipeMenuClick(item, dataProvider, subTaskAdapter, extraDetailView, leftMenu, adapterPosition)
             }
         return menuClickListener
     }
@@ -3831,7 +4007,7 @@ class PostViewLayout @JvmOverloads constructor(
 			if (isCheckShow) {
 				return arrayList.isNotEmpty()
 			} else {
-				val arrText = arrayList.map { param ->
+				val arrText = arrayList.map<Int, CharSequence> { param ->
 					when(param) {
 						// Delete items are tinted red across their full length.
 						R.string.POSTDETAIL_A_014, R.string.POSTDETAIL_A_022, R.string.POSTDETAIL_A_026, R.string.POSTDETAIL_A_028,
@@ -3853,285 +4029,8 @@ class PostViewLayout @JvmOverloads constructor(
 
 				val builder = AlertDialog.Builder(viewContext)
 				builder.setTitle(getDialogTitleIfTask())
-				// The click handler runs after this method has returned, so the surrounding
-				// try/catch does not cover it; a failed `!!` or `first()` inside a branch here is
-				// not logged and returns nothing. Items are matched by their display text, and the
-				// first matching branch wins.
-				builder.setItems(arrText) { dialog, pos ->
-					val position = pos
-					when (arrText[position]) {
-						viewContext.getString(R.string.POSTDETAIL_A_013), viewContext.getString(R.string.POSTDETAIL_A_027) -> {
-							callback?.runPostDetailPost(
-								"${ProjectConst.URL_API_EDIT}" +
-									"?${ProjectConst.REQUEST_PARAMETER_GRP_SRNO}=${postItem?.GRP_SRNO}"
-							)
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_106),
-						viewContext.getString(R.string.POSTDETAIL_A_108) -> {
-							// 다른 프로젝트에 옮기기 팝업 호출
-							callback?.runMoveOtherPrjPopup(scheduleCmd = if(scheduleMutable) { "Y" } else { "" })
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_022), viewContext.getString(R.string.POSTDETAIL_A_014), viewContext.getString(R.string.POSTDETAIL_A_028),
-						viewContext.getString(R.string.VOTE_002) -> {
-							try {
-								// 루틴 상세 연결된 게시물 경우 삭제 불가
-								if(scheduleMutable) {// 일정 인 경우
-									// The linked key is PB_SALES_SRNO on cloud builds and
-									// NSA_CUST_NO elsewhere. SCHD_REC is non-empty whenever
-									// scheduleMutable is true.
-									callback?.isLinkedScheduleDelete(
-										if(Conf.isCloud()) { postItem?.SCHD_REC?.first()?.PB_SALES_SRNO } else { postItem?.SCHD_REC?.first()?.NSA_CUST_NO }
-									)
-								}
-								else {// 다른 경우
-									// The post id is wrapped in braces to match the form returned
-									// by getCurrentPostSrno(). When they are equal, the post is
-									// the one currently open and deletion is refused with a
-									// message.
-									if("{${postItem?.GRP_SRNO}}"
-											!= callback?.getCurrentPostSrno() ){
-										callback?.runPostDetailPost(
-											"${ProjectConst.URL_API_DELETE}" +
-												"?${ProjectConst.REQUEST_PARAMETER_GRP_SRNO}=${postItem?.GRP_SRNO}"
-										)
-									}else{
-										showMessage(viewContext, viewContext.getString(R.string.ROUTINE_D_017))
-									}
-								}
-							}catch (e: Exception){
-								setErrorMSG(e,viewContext,callback?.getCallerInstance())
-							}
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_137) -> {
-							val link = postItem?.CONNECT_URL.toString()
-							val connectUrlType = postItem?.CONNECT_URL_TYPE.toString()
-
-							// For type "T" the link opens in the in-app URL layout; every other
-							// type opens UrlPreviewActivity. The item is only offered when
-							// CONNECT_URL is non-blank.
-							if("T" == connectUrlType){
-								//작업폴더 연동 page url
-								if(link.isNotNullOrEmpty()) urlShowLayout(viewContext, link)
-							}else {
-								val urlPreviewIntent = Intent(viewContext, UrlPreviewActivity::class.java)
-								urlPreviewIntent.putExtra(INTENT_EXTRA_URL_CONNECT, link)
-								startActivity(viewContext, urlPreviewIntent, null)
-							}
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_126) -> { // 이메일 내보내기
-							if(handleNetworkAvailble(context = viewContext)){
-								callback?.runPostDetailPost(
-								"${ProjectConst.URL_API_EVENT_EMAIL_EXPORT}",
-								mutableMapOf("GRP_SRNOS" to "{${postItem?.GRP_SRNO}}")
-							)}
-						}
-						viewContext.getString(R.string.ROUTINE_A_005) -> {	// 공개루틴 등록
-							if(handleNetworkAvailble(context = viewContext)){
-								var resId = ProjectConst.URL_API_ROUTINE_REGISTER
-								if(Conf.isCloud()) {	// Cloud 분기 처리
-									resId = ProjectConst.URL_API_SET_ROUTINE
-								}
-								val params = mutableMapOf(
-									"TASK_SRNO" to callback!!.getCurrentPostSrno()!!
-								)
-
-								// 게시물 정보 추가
-								when(PostCheck().getPostData(postItem).getTYPE()) {
-									// A post carrying both a task and a vote is matched as the sum
-									// of the two type constants and sends both related serials.
-									// Any other type sends only TYPE "A".
-									PostCheck.TASK + PostCheck.VOTE -> {
-										params["TYPE"] = "A"
-										params["RELATED_SCHE_SRNO"] = postItem?.TASK_REC!![0].SCHE_SRNO.toString()
-										params["RELATED_VOTE_SRNO"] = postItem?.VOTE_REC!![0].VOTE_SRNO.toString()
-									}
-									PostCheck.VOTE -> {
-										params["TYPE"] = "V"
-										params["RELATED_VOTE_SRNO"] = postItem?.VOTE_REC!![0].VOTE_SRNO.toString()
-									}
-									PostCheck.TASK -> {
-										params["TYPE"] = "S"
-										params["RELATED_SCHE_SRNO"] = postItem?.TASK_REC!![0].SCHE_SRNO.toString()
-									}
-									else -> {
-										params["TYPE"] = "A"
-									}
-								}
-
-								callback?.runPostDetailPost(resId, params)
-							}
-						}
-						viewContext.getString(R.string.ROUTINE_A_001) -> {	// 루틴 해제
-							if(handleNetworkAvailble(context = viewContext)){
-								var resId = ProjectConst.URL_API_ROUTINE_DEREGISTER
-								if(Conf.isCloud()) {	// Cloud 분기 처리
-									resId = ProjectConst.URL_API_UNSET_ROUTINE
-								}
-								// 게시물 정보 추가
-								val params = when(PostCheck().getPostData(postItem).getTYPE()) {
-									PostCheck.TASK + PostCheck.VOTE -> {
-										mutableMapOf(
-											"TASK_SRNO" to postItem?.TASK_REC!![0].PRWK_BSST_SRNO,
-											"TYPE" to "A",
-											"RELATED_SCHE_SRNO" to postItem?.TASK_REC!![0].SCHE_SRNO.toString(),
-											"RELATED_VOTE_SRNO" to postItem?.VOTE_REC!![0].VOTE_SRNO.toString()
-										)
-									}
-									PostCheck.VOTE -> {
-										mutableMapOf(
-											"TASK_SRNO" to postItem?.VOTE_REC!![0].PRWK_BSST_SRNO,
-											"TYPE" to "V",
-											"RELATED_VOTE_SRNO" to postItem?.VOTE_REC!![0].VOTE_SRNO.toString()
-										)
-									}
-									PostCheck.TASK -> {
-										mutableMapOf(
-											"TASK_SRNO" to postItem?.TASK_REC!![0].PRWK_BSST_SRNO,
-											"TYPE" to "S",
-											"RELATED_SCHE_SRNO" to postItem?.TASK_REC!![0].SCHE_SRNO.toString()
-										)
-									}
-									else -> {
-										mutableMapOf(
-											"TASK_SRNO" to postItem?.TASK_REC!![0].PRWK_BSST_SRNO,
-											"TYPE" to "A"
-										)
-									}
-								}
-								callback?.runPostDetailPost(resId, params)
-							}
-						}
-						viewContext.getString(R.string.ROUTINE_D_013) -> { //예약실행 POPUP LAYOUT
-							showRoutineResrvDialog()
-						}
-						viewContext.getString(R.string.ROUTINE_D_014) -> { // 하단 등록 POPUP 으로 대체
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_161) -> {
-							if (postItem!!.isAnonymous()) {
-								callback?.runPostDetailPost(
-									"${URL_API_ANONYMOUS_DELETE}" +
-										"?${REQUEST_PARAMETER_GRP_SRNO}=${postItem?.GRP_SRNO}"
-								)
-							} else {
-								callback?.runPostDetailPost(
-									"${ProjectConst.URL_API_POST_BACKUP}${ProjectConst.URL_FORMAT_JSON}" +
-									"?${ProjectConst.REQUEST_PARAMETER_POST_ID}=${postItem?.GRP_SRNO}"+
-									"&${ProjectConst.REQUEST_PARAMETER_BASE_SRNO}=null"
-								)
-							}
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_015) -> {
-							if (Conf.IS_MIRAE_ASSET)
-							else if (Conf.IS_BGF)
-							else if (Conf.IS_DBFINANCE)
-							callback?.runPostDetailPost(
-								"${ProjectConst.URL_API_POST_BACKUP}${ProjectConst.URL_FORMAT_JSON}${ProjectConst.URL_API_COPY_SUFFIX}",
-								mutableMapOf("BASE_PRJS" to "{${postItem?.GRP_SRNO}}")
-							)
-							else if (Conf.IS_DGBCAP) {
-								callback?.runPostDetailPost(
-									"${ProjectConst.URL_API_POST_BACKUP}${ProjectConst.URL_FORMAT_JSON}${ProjectConst.URL_API_COPY_SUFFIX}",
-									mutableMapOf("BASE_PRJS" to  "{${postItem?.GRP_SRNO}}"))
-							}
-							else
-								callback?.runCopyPost("${postItem?.GRP_SRNO}")
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_108) -> {
-							callback?.run{
-								if(Conf.IS_DBFINANCE)
-									urlPostDetBackupJson(postItem?.GRP_SRNO!!, POST_MOVE , "S")
-								else
-									urlPostDetBackupJson(postItem?.GRP_SRNO!!, POST_MOVE , "D")
-							}
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_023) -> {
-							if(Conf.IS_DBFINANCE) callback?.urlPostDetBackupJson(postItem?.GRP_SRNO!!, POST_COPY , "S")
-							else {
-								callback?.urlPostDetBackupJson(postItem?.GRP_SRNO!!, POST_COPY, "D")
-							}
-
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_106) -> {
-							callback?.urlPostDetBackupJson(postItem?.GRP_SRNO!!, POST_COPY , "M")
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_019), viewContext.getString(R.string.POSTDETAIL_A_019), viewContext.getString(R.string.POSTDETAIL_A_017), viewContext.getString(R.string.POSTDETAIL_A_018) -> {
-							callback?.runPostDetailPost(
-								"${ProjectConst.URL_API_ROUTINE_REGISTERD_TEMPLATE}${ProjectConst.URL_FORMAT_JSON}" +
-									"?${ProjectConst.REQUEST_PARAMETER_GRP_SRNO}=${postItem?.GRP_SRNO}" +
-									"&${ProjectConst.REQUEST_PARAMETER_WORK_TMPL_CD}="+callback?.getRoutineCate()+
-									"&${ProjectConst.REQUEST_PARAMETER_RTE_PTTN_CD}=D"
-							)
-						}
-						viewContext.getString(R.string.REMINDER_A_013), viewContext.getString(R.string.REMINDER_A_014)-> {
-							val reminderData = postItem?.REMINDER_REC
-							if(reminderData.isNullOrEmpty()){
-								// With no stored reminders, an empty list is passed so the alarm
-								// layout opens blank.
-								locationListener?.runBasicAlarmSetLayout(ArrayList<ReminderData>()
-									, "".toAppropriateFormat(RESP_TIME_YMD_DOT_HLS, TRANS_TIME_YMD)
-									, postItem!!.GRP_SRNO, postItem!!.CONTENT)
-							}
-							else{
-								val extraReminderData = ArrayList<ReminderData>()
-								// Only some reminder categories are passed on. A3 is kept on the
-								// listed Android device types, B2 on the listed office device
-								// types, and A4 on any device that is not offline. Every other
-								// category is dropped.
-								for(i in 0 until reminderData.size){
-									val extraData = reminderData[i]
-
-									//외부망/클라우드만 안드로이드 push
-									if("A3" == extraData.ALRM_CTGR_CD && (DEV_NDS_AND == Conf.DEVICE_TYPE || DEV_CLD_AND == Conf.DEVICE_TYPE)) {
-										extraReminderData.add(extraData)
-									}
-									//내부망만 O365 outlook
-									else if("B2" == extraData.ALRM_CTGR_CD && (DEV_NDB_OFC == Conf.DEVICE_TYPE || DEV_NDB_CYT == Conf.DEVICE_TYPE)) {
-										extraReminderData.add(extraData)
-									}
-									//오프라인 단말 기능 제거 대응
-									else if("A4" == extraData.ALRM_CTGR_CD && !Conf.IS_OFF_LINE_DEVICE) {
-										extraReminderData.add(extraData)
-									}
-								}
-								locationListener?.runBasicAlarmSetLayout(extraReminderData
-									, "".toAppropriateFormat(RESP_TIME_YMD_DOT_HLS, TRANS_TIME_YMD)
-									, postItem!!.GRP_SRNO, postItem!!.CONTENT)
-							}
-						}
-						viewContext.getString(R.string.GOOGLE_CALENDAR_A_001) -> {	// 구글캘린더 내보내기
-							// ISO8601 포맷
-							val scheduledDate = LocalDateTime.ofInstant(Instant.ofEpochMilli(postItem!!.SCHD_REC.elementAt(0).SCHD_SGMT_ST_DTM.toLong()) , ZoneId.systemDefault())
-								.atZone(ZoneOffset.UTC)
-								.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-								.replace("+", "%2B")
-							val requestBodyMap = mutableMapOf<String,String>()
-							// Content is cut to its first 200 characters; shorter content is sent
-							// unchanged.
-							requestBodyMap["CONTENT"] = if(postItem!!.CONTENT.length > 200) postItem!!.CONTENT.substring(0,200) else postItem!!.CONTENT
-							requestBodyMap["SCHD_SGMT_DTM"] = scheduledDate
-							requestBodyMap["LTTD"] = postItem!!.SCHD_REC.elementAt(0).LOCATION
-							isResultedActivityGoogleCalendar.launch(
-								getCloudComponentRequestIntent(
-									URL_API_CLOUD_GOOGLE_CALENDAR_AUTHORIZATION, requestBodyMap )
-							)
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_GKT_001) -> {	// 게시글 차단(갤럭시 스토어 심사 대응 사항)
-							//  게시글 신고 첨부 파일 file_tmp_srno Load
-							getMTEFileTmpSrno (
-								POST_OS_ATTC_KEY,
-								postItem!!.GRP_SRNO)
-						}
-						viewContext.getString(R.string.POSTDETAIL_A_GKT_003), viewContext.getString(R.string.POSTDETAIL_A_GKT_002) -> {	// 사용자 차단 해제(갤럭시 스토어 심사 대응 사항)
-							HbkRepositoryImpl.getInstance(viewContext).reportInstance().requestBlockResign(
-								viewContext,
-								postItem!!.RGSR_ID.toString(), // 차단 사용자
-								isSucess = {
-									setMessage(viewContext, viewContext.getString(R.string.POSTDETAIL_A_GKT_007))
-									callback?.clearPostList()
-								})
-						}
-					}
-				}
+				// Each row carries its string id, which the shared menu listener dispatches on.
+				builder.setItems(arrText, getMenuItemClickListener(arrText, arrayList, postItem!!, this, Ref.BooleanRef().apply { element = scheduleMutable }, false))
 				val dlg = builder.create()
 				// The dialog is dismissed by tapping outside it, with no item chosen.
 				dlg.setCanceledOnTouchOutside(true)
@@ -4331,10 +4230,10 @@ class PostViewLayout @JvmOverloads constructor(
         val cntn = item.CNTN
         val attachRecList = item.ATTACH_REC
         val imgAttachRecList = item.IMG_ATTACH_REC
-        initData()
+        cachePostContent(PostCallType.COMMT)
         // The EditPostItem is mapped after initData() and before the fields are written back, so
         // it reflects item's state at this point.
-        modifyIntent.putExtra("EditPostItem", mapper(EditPostItem(), item))
+        modifyIntent.putExtra("EditPostItem", EditPostItem().mapper(item))
 
         // editor cache 사용 여부에 따른 분기 처리
         if(getFuncDeployList()?.EDITOR_LOCAL_CACHING_AOS.isNotNullOrEmpty()) {
@@ -4358,7 +4257,7 @@ class PostViewLayout @JvmOverloads constructor(
             // llPostDetailContent. Failures are only logged.
             val linkPreviewBinding = CommPostViewLayoutLinkPreviewBinding.inflate(layoutInflater, this, false)
             linkPreviewBinding.linkPreviewLayout.apply {
-                viewType = LinkPreviewLayout2.ViewTYPE.CONTENT
+                setViewType(LinkPreviewLayout2.ViewTYPE.CONTENT)
                 setLinkPreviewData(linkPreviewItem.linkPreviewData)
                 show()
             }
@@ -4564,7 +4463,7 @@ class PostViewLayout @JvmOverloads constructor(
 				mContext.getString(R.string.POSTDETAIL_A_057)
 			)
 
-			SubTaskStatusUpdateAction(subTaskItem, status, subTaskAdapter, isSave, this).invoke()
+			onSubTaskStatus(subTaskItem, status, subTaskAdapter, isSave)
 		} else {
 			// Unsaved change: only the in-memory item is updated, then the whole list is redrawn.
 			subTaskItem.setSTTS(status)
@@ -4612,9 +4511,9 @@ class PostViewLayout @JvmOverloads constructor(
 		PrintLog.printErrorLog( "SOCKETMANAGER", "editors $statusItemForSocket" )
 		// A null postItem or empty HTML content falls through to the plain-text renderer.
 		if( !postItem?.getHTML_CNTN().isNullOrEmpty() ) {
-			displayHtmlPostContent( statusItem = statusItemForSocket )
+			startEditPost( postModifyStatusItem = statusItemForSocket )
 		} else {
-			displayPostContent( statusItem = statusItemForSocket )
+			startModifyPost( postModifyStatusItem = statusItemForSocket )
 		}
 	}
 
@@ -4706,7 +4605,12 @@ class PostViewLayout @JvmOverloads constructor(
 		}
 
 		val onDatePickListener = object : CustomDatePicker.OnDatePickListener {
-			override fun onDatePick(year: Int, month: Int, day: Int, hour: Int, minute: Int) {
+			override fun onDatePick(date: Calendar, hasTime: Boolean) {
+				val year = date.get(Calendar.YEAR)
+				val month = date.get(Calendar.MONTH)
+				val day = date.get(Calendar.DAY_OF_MONTH)
+				val hour = date.get(Calendar.HOUR_OF_DAY)
+				val minute = date.get(Calendar.MINUTE)
 				// The picker's month is zero-based, so 1 is added. The stored value is always 12
 				// digits (yyyyMMddHHmm), so reopening the same field passes length > 8 and shows
 				// the time fields too.
@@ -4735,7 +4639,7 @@ class PostViewLayout @JvmOverloads constructor(
 	fun createDatePicker(
 		yyyymmddhhmm: String,
 		hasTime: Boolean,
-		datePickListener: CustomDatePicker.OnDatePickListener?
+		datePickListener: CustomDatePicker.OnDatePickListener
 	): CustomDatePicker {
 		return CustomDatePicker.Builder(hasTime = hasTime, datePickListener = datePickListener)
 			.setDate(yyyymmddhhmm)
@@ -4790,7 +4694,7 @@ class PostViewLayout @JvmOverloads constructor(
                 // Codes map by position onto the three thumbnail views, so the first code goes to
                 // ivEmt1. Only as many views are shown as there are codes.
                 emtCdList.forEachIndexed { index, emtCd ->
-                    setEmtThumbImage(emtViews[index], emtCd)
+                    emtViews[index].setEmotionCode(emtCd)
                     emtViews[index].show()
                 }
 
@@ -4961,7 +4865,7 @@ class PostViewLayout @JvmOverloads constructor(
                     // layout pass has queued the newly added view.
                     binding.llSAddTaskChargerLayout.post {
                         // 업무 담당자 표시
-                        addTaskChargerView(binding, this)
+                        refreshChargerViews(binding, binding, workersToParticipants(this))
                     }
                 } else binding.llSTaskChargerItem.visibility = View.GONE
             }
@@ -5245,7 +5149,7 @@ class PostViewLayout @JvmOverloads constructor(
                 MaterialDialog.Builder(mContext)
                     .items(list)
                     .itemsCallback { dialog, view, position, text ->
-                        onModifyMenuSelected(this, dialog, view, position, text)
+                        onListItemSelected(position)
                     }
                     .show()
 
@@ -5434,26 +5338,25 @@ class PostViewLayout @JvmOverloads constructor(
             // nullable property later.
             val swipeAdapter = subTaskAdapter!!
             layoutSubtaskList.rvSubTaskList.setOnItemMenuClickListener { menuBridge, adapterPosition ->
-                onSubTaskSwipeMenu(item, this, dataProvider, swipeAdapter, detailView, menuBridge, adapterPosition)
+                onSubTaskSwipeMenuClick(item, dataProvider, swipeAdapter, detailView, menuBridge, adapterPosition)
             }
-            layoutSubtaskList.rvSubTaskList.setOnItemMoveListener(getItemMoveListener(layoutSubtaskList.rvSubTaskList,
-                subTaskAdapter!!, item, dataProvider))
-            layoutSubtaskList.rvSubTaskList.setOnItemStateChangedListener(itemStateChangeListener)
+            layoutSubtaskList.rvSubTaskList.setOnItemMoveListener(createItemMoveListener(layoutSubtaskList.rvSubTaskList,
+                subTaskAdapter!!, dataProvider, item))
+            layoutSubtaskList.rvSubTaskList.setOnItemStateChangedListener(getItemStateChangeListener())
             // Drag reordering is turned off once the project has ended.
             layoutSubtaskList.rvSubTaskList.isLongPressDragEnabled = !ProjectConst.isProjectEnd(item.STATUS)
             layoutSubtaskList.rvSubTaskList.isItemViewSwipeEnabled = false
             layoutSubtaskList.rvSubTaskList.adapter = subTaskAdapter
             layoutSubtaskList.llSubTaskTooltipClose.setOnClickListener { view ->
-                onSubTaskTooltipClosed(layoutSubtaskList, this, view)
+                hideSubTaskTooltip(layoutSubtaskList)
             }
             layoutSubtaskList.rvSubTaskList.setOnTouchListener { view, motionEvent ->
-                onPostTouch(this, view, motionEvent)
+                onPostTouch(motionEvent)
             }
             layoutSubtaskList.clSubtaskTitle.visibility = View.VISIBLE
             layoutSubtaskList.btnAddSubtask.setOnClickListener { view ->
-                onAddSubTaskClicked(
+                onAddSubTaskClick(
                     item,
-                    this,
                     layoutSubtaskList,
                     dataProvider,
                     view
@@ -5485,7 +5388,7 @@ class PostViewLayout @JvmOverloads constructor(
                 layoutSubtaskList.cdSimpleSubTaskList.hide()
                 layoutSubtaskList.btnAddSubtask.hide(true)
                 layoutSubtaskList.vSubtaskBlock.setOnClickListener{ view ->
-                    showRoutineDialog(this, view)
+                    showRoutineDialog()
                 }
 
                 if(item.SUBTASK_REC != null && item.SUBTASK_REC!!.size > 0)
@@ -5547,7 +5450,7 @@ class PostViewLayout @JvmOverloads constructor(
         try {
             postItem?.also { item ->
                 callback?.also { listener ->
-                    listener.deleteRepeatCalendar(item.COLABO_SRNO, item.COLABO_COMMT_SRNO, postDetailExtra?.Param?.REPEAT_ID ?: "", postDetailExtra?.Param?.REPEAT_DTTM ?: "")
+                    listener.deleteRepeatCalendar(item.COLABO_SRNO, item.COLABO_COMMT_SRNO, postDetailExtra?.Param?.getREPEAT_ID() ?: "", postDetailExtra?.Param?.getREPEAT_DTTM() ?: "")
                 }
             }
         } catch (e: Exception) {
@@ -5588,7 +5491,7 @@ class PostViewLayout @JvmOverloads constructor(
             }
             // Content and attachments are read here, before requestPostCall and the launch, so
             // they can be written back at the end.
-            val extras = modifyExtraParam
+            val extras = getModifyExtraParam()
             val html =
                 item.HTML_CNTN
             val cntn =
@@ -5621,7 +5524,7 @@ class PostViewLayout @JvmOverloads constructor(
             val isEditor3 = item.TMPL_TYPE == "93"
 
             if (isEditor3) {
-                requestPostCall()
+                cachePostContent(PostCallType.COMMT)
             }
 
             intent.putExtras(extras.bundle)
@@ -5725,7 +5628,7 @@ class PostViewLayout @JvmOverloads constructor(
                             imgList.add(photoFileItem)
                         }
                         if (imgList.size > 0) {
-                            addPhotoPreviews(imgList, imgIdList)
+                            bindPhotoList(imgList, imgIdList)
                         }
                     }
                 }
@@ -5748,7 +5651,7 @@ class PostViewLayout @JvmOverloads constructor(
             } else {
                 // Edit items are sorted by type into separate lists. The lists are rendered only
                 // after the loop, following showContentBody.
-                applyPostViewItem(_postViewItem)
+                fillPostEditItems(_postViewItem)
                 val imgIdList = ArrayList<ProjectFileData>()
                 val imgList = ArrayList<PhotoFileItem>()
                 val attachList = ArrayList<AttachFileItem>()
@@ -5804,7 +5707,7 @@ class PostViewLayout @JvmOverloads constructor(
                             commPostViewLayoutMapSimpleBinding.root.visibility =
                                 View.VISIBLE
                             commPostViewLayoutMapSimpleBinding.root.setOnClickListener {
-                                onEditItemClick(item, it)
+                                onPlaceClick(item)
                             }
                         }
 
@@ -5836,7 +5739,7 @@ class PostViewLayout @JvmOverloads constructor(
                         postViewLayoutAttachListBinding.llAttachFileList, postViewItem, true,funcDeployList)
                 }
                 if (imgList.size > 0) {
-                    addPhotoPreviews(imgList, imgIdList)
+                    bindPhotoList(imgList, imgIdList)
                 }
                 // At most one link preview is shown, the first in the list. None is shown when
                 // schedule records exist.
@@ -5911,7 +5814,7 @@ class PostViewLayout @JvmOverloads constructor(
                 modifyExtra.Param.photoFile = photoItemList
                 fileExtra.Param.attachFile = postItem.ATTACH_REC
             } else {
-                openPostCall()
+                cachePostContent(PostCallType.COMMT)
             }
 
             // Copy and delivery replace the target screen. In that case statusItemForSocket is not
@@ -5988,7 +5891,7 @@ class PostViewLayout @JvmOverloads constructor(
                 callback?.updateSubTaskOrder(
                     colaboSrno,
                     commentSrno,
-                    subTaskDataProvider.getSubTaskItemData().filter {
+                    subTaskDataProvider.subTaskItemData.filter {
                         "0" == it.VIEW_TYPE && !it.isEDIT
                     }.map { it.TASK_SRNO }
                 )
@@ -6048,7 +5951,7 @@ class PostViewLayout @JvmOverloads constructor(
 
                         // 사진 미리보기
                         if(mPhotoFileItemList.size > 0){
-                            addImagePreview(mPhotoFileItemList, projectFileItemList)
+                            bindPhotoList(mPhotoFileItemList, projectFileItemList)
                         }
                     }
                 }
@@ -6077,7 +5980,7 @@ class PostViewLayout @JvmOverloads constructor(
                 _postViewItem.LINK_PREVIEW?.apply { setLinkPreview(this) }
             } else {
                 // 작성한 본문 내용
-                bindPostContent(_postViewItem)
+                fillPostEditItems(_postViewItem)
                 // One list is shared by every image item, so addPhotoItem accumulates all images
                 // of the post.
                 val mPhotoFileItemList = ArrayList<PhotoFileItem>()
@@ -6227,7 +6130,7 @@ class PostViewLayout @JvmOverloads constructor(
 
     fun openTodoWriter(isCopyTodo: Boolean, isDelivery: Boolean) {
         if(this.postItem == null) return
-        val extraParam = modifyExtraParam
+        val extraParam = getModifyExtraParam()
         var intent = Intent(layoutContext, WriteToDoActivity::class.java)
 
         if(isCopyTodo || isDelivery){
@@ -6249,6 +6152,11 @@ class PostViewLayout @JvmOverloads constructor(
 
 
     /** TaskStatus View 업데이트 **/
+    // A sub-task is updated the same way; only its TASK_SRNO is sent.
+    fun updateTaskStatus(subTaskItem: SubTaskItem, taskUpdateType: TaskUpdateStatus, value: String) =
+        updateTaskStatus(TaskItem().apply { TASK_SRNO = subTaskItem.TASK_SRNO }, taskUpdateType, value)
+
+
     fun updateTaskStatus(
         taskStatusItem: TaskItem,
         taskUpdateType: TaskUpdateStatus,
@@ -6530,7 +6438,7 @@ class PostViewLayout @JvmOverloads constructor(
     override fun onClickSubTaskStatus(position: Int) {
         // An ended project shows a toast and stops before the keyboard is hidden.
         if (ProjectConst.isProjectEnd(postViewItem?.STATUS)) {
-            showToast()
+            showPostDetailNotice()
             return
         }
 
@@ -6561,7 +6469,7 @@ class PostViewLayout @JvmOverloads constructor(
         // set, the dialog still opens but its result is not handled here.
         fragment?.let {
             it.setFragmentResultListener(FRAGMENT_RESULT_WRITE_TASK) { requestKey, result ->
-                onTaskStatusResult(this, dataProvider, subTaskAdapter, position, requestKey, result)
+                onSubTaskStatusResult(dataProvider, subTaskAdapter, position, result)
             }
         }
     }
@@ -6619,7 +6527,7 @@ class PostViewLayout @JvmOverloads constructor(
         // the scroll request below runs at once.
         val handler = Handler()
         val runnable = Runnable {
-            showSoftKeyboard(this, editText)
+            showSoftKeyboard(editText)
         }
         handler.postDelayed(runnable, 100)
         subTaskEventListener?.onScreenScroll(getPostViewBinding().layoutSubtaskList)
@@ -7008,61 +6916,61 @@ class PostViewLayout @JvmOverloads constructor(
         // current taskPost and endTask.
         viewLayoutTaskDetail.clTaskStatusItem.run {
             setOnClickListener { customView ->
-                onTaskStatusClick(endTask, this@PostViewLayout, postViewItem, taskPost, customView)
+                onTaskStatusClick(endTask, postViewItem, taskPost)
             }
         }
 
         viewLayoutTaskDetail.llAddTaskChargerItem.run {
             setOnClickListener { customView ->
-                onTaskChargerClick(endTask, this@PostViewLayout, postViewItem, customView)
+                onTaskChargerClick(endTask, postViewItem)
             }
         }
 
         viewLayoutTaskDetail.llSelectStartDateItem.run {
             setOnClickListener { customView ->
-                onStartDateClick(endTask, this@PostViewLayout, postViewItem, viewLayoutTaskDetail, customView)
+                onTaskStartDateClick(endTask, postViewItem, viewLayoutTaskDetail)
             }
         }
 
         viewLayoutTaskDetail.llSelectedStartDateClose.run {
             setOnClickListener { customView ->
-                onConfirmDeleteClick(endTask, this@PostViewLayout, viewLayoutTaskDetail, taskPost, customView)
+                onTaskStartDateClearClick(endTask, viewLayoutTaskDetail, taskPost)
             }
         }
 
         viewLayoutTaskDetail.llSelectFinishDateItem.run {
             setOnClickListener { customView ->
-                onTaskDetailClick(endTask, this@PostViewLayout, postViewItem, viewLayoutTaskDetail, customView)
+                onSelectEndDateClick(endTask, postViewItem, viewLayoutTaskDetail, customView)
             }
         }
 
         viewLayoutTaskDetail.llSelectedFinishDateClose.run {
             setOnClickListener { customView ->
-                onConfirmAction(endTask, this@PostViewLayout, viewLayoutTaskDetail, taskPost, customView)
+                onTaskEndDateClearClick(endTask, viewLayoutTaskDetail, taskPost)
             }
         }
 
         viewLayoutTaskDetail.llSelectTaskProgressStatusItem.run {
             setOnClickListener { customView ->
-                onProgressClick(endTask, this@PostViewLayout, postViewItem, customView)
+                onTaskProgressClick(endTask, postViewItem, taskPost)
             }
         }
 
         viewLayoutTaskDetail.llSelectTaskPriorityItem.run {
             setOnClickListener { customView ->
-                onPriorityClick(endTask, this@PostViewLayout, postViewItem, customView)
+                onTaskPriorityClick(endTask, postViewItem, taskPost)
             }
         }
 
         viewLayoutTaskDetail.clSection.run {
             setOnClickListener { customView ->
-                onSectionClick(endTask, this@PostViewLayout, postViewItem, customView)
+                onTaskSectionClick(endTask, postViewItem)
             }
         }
 
         viewLayoutTaskDetail.llSelectedSectionClose.run {
             setOnClickListener { customView ->
-                onSubTaskClick(endTask, this@PostViewLayout, postViewItem, viewLayoutTaskDetail, taskPost, customView)
+                onTaskSectionClearClick(endTask)
             }
         }
     }
@@ -7123,7 +7031,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
-    fun setOriginPostViewItem(item: PostViewItem) {
+    fun setOriginPostViewItem(item: PostViewItem?) {
         this.originPostViewItem = item
     }
 
@@ -7140,7 +7048,7 @@ class PostViewLayout @JvmOverloads constructor(
         val llMyButtonGroup = postViewBinding.layoutUserInfo.llMyButtonGroup
         llMyButtonGroup.show()
         llMyButtonGroup.setOnClickListener { it ->
-            runOnClick(onClickListener, it)
+            invokeClickListener(onClickListener, it)
         }
     }
 
@@ -7199,7 +7107,7 @@ class PostViewLayout @JvmOverloads constructor(
      */
     fun setRemarkCount(count: Int) {
         postViewItem?.apply {
-            remarkCount = count
+            REMARK_CNT = count.toString()
         }
 
         postViewBinding.tvRemarkCount.text = mContext.getString(R.string.POSTDETAIL_A_035)
@@ -7220,7 +7128,7 @@ class PostViewLayout @JvmOverloads constructor(
             )
 
             mapDetailBinding.root.setOnClickListener {
-                onEditItemTapped(item, it)
+                onPlaceLayoutClick(item)
             }
 
             mapDetailBinding.tvPlaceName.text = item.placeName
@@ -7298,8 +7206,8 @@ class PostViewLayout @JvmOverloads constructor(
     fun insertSubTaskItem(subTaskItem: SubTaskItem, dataProvider: SubTaskDataProvider) {
         try {
             postViewItem?.let { item ->
-                var colabo_SRNO: String? = null
-                var colabo_COMMT_SRNO: String? = null
+                var colabo_SRNO = ""
+                var colabo_COMMT_SRNO = ""
                 // A sub-task post is inserted under its parent (up-link) task
                 if ("Y" == item.SUBTASK_YN && item.UP_LINK_TASK_REC.isNotNullOrEmpty()) {
                     item.UP_LINK_TASK_REC.first().let { upLinkTask ->
@@ -7482,7 +7390,7 @@ class PostViewLayout @JvmOverloads constructor(
         if(this.taskPriority != priority) {
             String.format(context.getString(R.string.POSTDETAIL_A_052), context.getString(R.string.POSTDETAIL_A_056))
 
-            setTaskPriority(priority) //중요도 변경
+            setTaskPriorityAndApply(priority) //중요도 변경
         }
     }
 
@@ -7491,7 +7399,7 @@ class PostViewLayout @JvmOverloads constructor(
         try {
             String.format(context.getString(R.string.POSTDETAIL_A_052), context.getString(R.string.POSTDETAIL_A_054))
 
-            setTaskProgress(progress) //진행률 변경
+            applyTaskProgress(progress) //진행률 변경
         } catch(e: Exception) {
             PrintLog.printException(e)
         }
@@ -7501,7 +7409,7 @@ class PostViewLayout @JvmOverloads constructor(
     fun showTaskSection(sectionSrno: String, sectionName: String) {
         colaboCommtSrNo = sectionSrno //섹션 변경
 
-        layoutTaskDetailBinding?.let { layoutTaskDetail ->
+        getLayoutTaskDetailBinding()?.let { layoutTaskDetail ->
             if (sectionSrno.isNotNullOrEmpty() && sectionSrno != "0") {
                 layoutTaskDetail.tvSectionName.text = sectionName
                 layoutTaskDetail.tvSectionName.setTextColor(ContextCompat.getColor(context, R.color.default_text_color_555555))
@@ -7531,7 +7439,7 @@ class PostViewLayout @JvmOverloads constructor(
         if(status != sttsRec) {
             String.format(context.getString(R.string.POSTDETAIL_A_052), context.getString(R.string.POSTDETAIL_A_057))
 
-            setTaskStatus(status) //상태 변경
+            applyTaskStatus(status) //상태 변경
         }
     }
 
@@ -7638,7 +7546,7 @@ class PostViewLayout @JvmOverloads constructor(
                 // attached.
                 putExtra("EXTRA_RECURRENCE_UPDATE_YN", "Y")
                 putExtra("CALENDAR_PLUS_RECURRENCE_UPDATE_YN", "N")
-                putExtra("Extra.Calendar.Rec", postViewItem.mapperPostViewItemToCalendarRec(postDetailExtra))
+                putExtra("Extra.Calendar.Rec", postViewItem!!.mapperPostViewItemToCalendarRec(postDetailExtra))
             }
             context.startActivity(writeCalendarEventIntent)
         }
@@ -7717,7 +7625,7 @@ class PostViewLayout @JvmOverloads constructor(
 
                     val imageItem = imageList[0]
                     val photoItemLayout = LayoutInflater.from(context).inflate(R.layout.custom_image_item, null)
-                    val ivImage = photoItemLayout.findViewById<ImageView>(R.id.iv_image)
+                    val ivImage = photoItemLayout.findViewById<ImageView>(R.id.iv_image)!!
                     // These tags carry the full list, the index (0) and the total count for the
                     // click listener.
                     ivImage.setTag(R.id.photo_item_list, photoItemList)
@@ -7741,7 +7649,7 @@ class PostViewLayout @JvmOverloads constructor(
                     // The thumbnail load is posted, so it runs after the views added above are
                     // attached.
                     bind.flSinglePhoto.post {
-                        loadPhotoThumbnail(imageItem, this, bind, ivImage)
+                        loadSinglePhoto(imageItem, bind, ivImage)
                     }
 
                 } else if(imageList.size == 2 && !Collabo.isTablet()) {
@@ -7752,7 +7660,7 @@ class PostViewLayout @JvmOverloads constructor(
                     lp.height = heightImage
 
                     bind.ll2photoList.post {
-                        addPhotoItemViews(imageList, this, photoItemList, bind, widthSpace)
+                        addPhotoListItems(imageList, photoItemList, bind, widthSpace)
                     }
 
                 } else { //이미지가 여러개면
@@ -7763,7 +7671,7 @@ class PostViewLayout @JvmOverloads constructor(
                     bind.scPhotoList.layoutParams = lp
 
                     bind.scPhotoList.post {
-                        fillPhotoList(imageList, this, photoItemList, bind)
+                        addPhotoListImages(imageList, photoItemList, bind)
                     }
                 }
             }
@@ -7961,7 +7869,7 @@ class PostViewLayout @JvmOverloads constructor(
     fun movePostDetailView(
         isShowKeyboard: Boolean,
         isShowProjectName: Boolean,
-        isShowBottomReply: Boolean
+        isShowBottomReply: Boolean = false
     ) {
         // Empty strings stand for a missing project or post serial number.
         movePostDetailView(isShowKeyboard,isShowProjectName,isShowBottomReply,"","")
@@ -7992,23 +7900,23 @@ class PostViewLayout @JvmOverloads constructor(
             Param.showSoftkeyboardYN = if (isShowKeyboard) "Y" else "N"
             Param.stackFromBottom = isShowBottomReply
             // Throws NullPointerException unless postViewItem was assigned before this call.
-            Param.OFFICIAL_YN = postViewItem!!.OFFICIAL_YN
+            Param.setOFFICIAL_YN(postViewItem!!.OFFICIAL_YN)
 
             if(Conf.IS_KRX || Conf.IS_KSFC){
                 // Only the first schedule record's first recurrence is read; if either list is
                 // empty, the repeat params stay unset.
                 val repeatData = postViewItem!!.SCHD_REC.firstOrNull()?.RECURRENCE_DATA?.firstOrNull()
                 repeatData?.let { repeatData ->
-                    Param.REPEAT_ID = repeatData.REPEAT_ID
-                    Param.REPEAT_DTTM = repeatData.REPEAT_DTTM
-                    Param.REPEAT_START_DTTM = repeatData.REPEAT_START_DTTM
-                    Param.REPEAT_END_DTTM = repeatData.REPEAT_END_DTTM
+                    Param.setREPEAT_ID(repeatData.REPEAT_ID)
+                    Param.setREPEAT_DTTM(repeatData.REPEAT_DTTM)
+                    Param.setREPEAT_START_DTTM(repeatData.REPEAT_START_DTTM)
+                    Param.setREPEAT_END_DTTM(repeatData.REPEAT_END_DTTM)
                 }
 
                 // Qualified because the local val postDetailExtra shadows this property; only the
                 // repeat-from-calendar flag is copied over from the held extra.
                 this@PostViewLayout.postDetailExtra?.let{
-                    Param.REPEAT_FROM_PROJECT_CALENDAR_YN = it.Param.REPEAT_FROM_PROJECT_CALENDAR_YN
+                    Param.setREPEAT_FROM_PROJECT_CALENDAR_YN(it.Param.getREPEAT_FROM_PROJECT_CALENDAR_YN())
                 }
             }
         }
@@ -8069,7 +7977,7 @@ class PostViewLayout @JvmOverloads constructor(
         this.fragmentManager = fm
         this.subTaskDataProvider = dataProvider
         // With no originItem, the item itself serves as its own origin.
-        showPostView(item, originItem?:item, false, dataProvider, isRefresh, true, false, isModifyHistory, postViewLayoutCallback)
+        displayInternal(item, originItem?:item, false, dataProvider, isRefresh, true, false, isModifyHistory, postViewLayoutCallback)
     }
 
     fun displayPostView(
@@ -8083,7 +7991,7 @@ class PostViewLayout @JvmOverloads constructor(
     ) {
         intentCallback = listener
         this.subTaskDataProvider = dataProvider
-        showPostView(item, item,isShowProjectName, dataProvider, isRefresh, false, isFromMention, false, postViewLayoutCallback)
+        displayInternal(item, item,isShowProjectName, dataProvider, isRefresh, false, isFromMention, false, postViewLayoutCallback)
     }
 
 
@@ -8164,7 +8072,7 @@ class PostViewLayout @JvmOverloads constructor(
             binding.llCompletionRateSettingLayout.visibility = View.GONE
 
             layout.clearTaskChargerView(binding)
-            layout.addChargerLayout(layout, binding, item.TASK_CHARGE_REC)
+            addTaskChargers(layout, binding, layout.workersToParticipants(item.TASK_CHARGE_REC))
             binding.scCompletionRateSettingProgress.progress = 0
             binding.scCompletionRateSetting.text = layout.context.getString(R.string.POSTDETAIL_A_COMP_RATE_SET) + "0" + layout.context.getString(R.string.POSTDETAIL_A_PERCENT)
 
@@ -8315,9 +8223,9 @@ class PostViewLayout @JvmOverloads constructor(
                 // nothing.
                 VideoMeet.NONE, VideoMeet.ZOOM, VideoMeet.ZOOM_JWT -> {
                     val req = TX_COLABO_ZOOM_TOKEN_D001_REQ(layout.mContext, "COLABO_ZOOM_TOKEN_D001")
-                    req.USER_ID = BizPref.Config.getUserId(layout.mContext)
-                    req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(layout.mContext)
-                    req.VC_SRNO = vcSrno
+                    req.setUSER_ID(BizPref.Config.getUserId(layout.mContext))
+                    req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(layout.mContext))
+                    req.setVC_SRNO(vcSrno)
 
                     // mContext must be a BaseActivity, or this cast throws ClassCastException.
                     ComTran(layout.mContext as BaseActivity, ZoomTokenDeleteCallback())
@@ -8325,18 +8233,18 @@ class PostViewLayout @JvmOverloads constructor(
                 }
                 VideoMeet.TEAMS, VideoMeet.TEAMS_JWT -> {
                     val req = TX_COLABO_MSTEAMS_TOKEN_D001_REQ(layout.mContext, "COLABO_MSTEAMS_TOKEN_D001")
-                    req.USER_ID = BizPref.Config.getUserId(layout.mContext)
-                    req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(layout.mContext)
-                    req.VC_SRNO = vcSrno
+                    req.setUSER_ID(BizPref.Config.getUserId(layout.mContext))
+                    req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(layout.mContext))
+                    req.setVC_SRNO(vcSrno)
 
                     ComTran(layout.mContext as BaseActivity, TeamsTokenDeleteCallback())
                         .msgTrSend("COLABO_MSTEAMS_TOKEN_D001", req.getSendMessage())
                 }
                 VideoMeet.WEBEX,  VideoMeet.WEBEX_JWT -> {
                     val req = TX_COLABO_WEBEX_TOKEN_D001_REQ(layout.mContext, "COLABO_WEBEX_TOKEN_D001")
-                    req.USER_ID = BizPref.Config.getUserId(layout.mContext)
-                    req.RGSN_DTTM = BizPref.Config.getRGSN_DTTM(layout.mContext)
-                    req.VC_SRNO = vcSrno
+                    req.setUSER_ID(BizPref.Config.getUserId(layout.mContext))
+                    req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(layout.mContext))
+                    req.setVC_SRNO(vcSrno)
 
                     ComTran(layout.mContext as BaseActivity, WebexTokenDeleteCallback())
                         .msgTrSend("COLABO_WEBEX_TOKEN_D001", req.getSendMessage())
@@ -8485,11 +8393,9 @@ class PostViewLayout @JvmOverloads constructor(
                             )
 
                             layout.modifyStatusListener.fetchModifyStatus(request) { modifyList ->
-
-                                modifyList?.errServResultSet?.paramOut.let { informations ->
-                                    if (informations.isNotNullOrEmpty() && informations.first().CNT1?.toInt() == 0) {
-                                        layout
-                                    }
+                                // Edited only while nobody else is editing the post.
+                                if ((modifyList.edtrCnt.toIntOrNull() ?: 0) == 0) {
+                                    layout.editPost()
                                 }
                             }
                         } else {
@@ -8569,11 +8475,9 @@ class PostViewLayout @JvmOverloads constructor(
                                 )
 
                                 layout.modifyStatusListener.fetchModifyStatus(request) { modifyList ->
-
-                                    modifyList?.errServResultSet?.paramOut.let { informations ->
-                                        if (informations.isNotNullOrEmpty() && informations.first().CNT1?.toInt() == 0) {
-                                            layout
-                                        }
+                                    // Edited only while nobody else is editing the task.
+                                    if ((modifyList.edtrCnt.toIntOrNull() ?: 0) == 0) {
+                                        layout.writeTask()
                                     }
                                 }
                             } else {
@@ -8779,7 +8683,7 @@ class PostViewLayout @JvmOverloads constructor(
                                         return@OnClickListener
                                     }
 
-                                    layout.saveEditorContent()
+                                    layout.cachePostContent(PostCallType.ROUTINE)
                                 }
 
                                 layout.viewContext.startActivity(Intent(layout.viewContext, WriteRoutineSettingActivity::class.java).apply {
@@ -8833,7 +8737,7 @@ class PostViewLayout @JvmOverloads constructor(
                                 // The icon is hidden only when the start time is an empty string.
                                 // A missing sked info or a null start time makes the expression
                                 // null, which falls to else and shows the icon.
-                                true -> hide(gone = false)
+                                true -> hide(goneState = false)
                                 else -> show()
                             }
                     }

@@ -52,12 +52,12 @@ class ProfilePhotoViewer : BaseActivity() {
         if (imageUrl.isNotNullOrBlank()) {
             Glide.with(this)
                 .load(imageUrl)
-                .let { ImageLibraryUtil.GlideLib.diskCacheStrategy(it, DiskCacheStrategy.DATA) }
+                .diskCacheStrategy(ImageLibraryUtil.GlideLib.getImageDiskCacheStrategy(DiskCacheStrategy.DATA))
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide handle the failure itself.
@@ -65,10 +65,10 @@ class ProfilePhotoViewer : BaseActivity() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The attacher is created only once the drawable is ready, so zoom and

@@ -47,7 +47,7 @@ class SubTaskDatePickListener(
                 val displayDate = kotlin.runCatching { DateFormatUtil.getLocalToGlobalDate(date, true).substring(0, if (date.length > 8) 12 else 8) }.getOrDefault("")
 
                 // 종료일자가 시작일보다 만 적다.
-                if (!TextUtils.isEmpty(item.getEND_DT()) && layout.isInvalidRange(date, item.getEND_DT())) {
+                if (!TextUtils.isEmpty(item.getEND_DT()) && layout.isStartAfterEnd(date, item.getEND_DT())) {
                     // The range check runs on the raw local date while the stored value is the
                     // converted one, so both forms are in play.
                     UIUtils.showSnackBar(layout.context as BaseActivity, layout.context.getString(R.string.POSTDETAIL_A_058))
@@ -57,14 +57,14 @@ class SubTaskDatePickListener(
                     adapter.notifyItemChanged(position)
 
                     if (isModify)
-                        layout.updateTaskDate(item, TaskUpdateStatus.START_DATE, displayDate)
+                        layout.updateTaskStatus(item, TaskUpdateStatus.START_DATE, displayDate)
                 }
             } else {
                 val date = getDate(calendar, hasTime)
                 val displayDate = kotlin.runCatching { DateFormatUtil.getLocalToGlobalDate(date, true).substring(0, if (date.length > 8) 12 else 8) }.getOrDefault("")
 
                 // 종료일자가 시작일보다 만 적다.
-                if (!TextUtils.isEmpty(item.getSTART_DT()) && layout.isInvalidRange(item.getSTART_DT(), date)) {
+                if (!TextUtils.isEmpty(item.getSTART_DT()) && layout.isStartAfterEnd(item.getSTART_DT(), date)) {
                     UIUtils.showSnackBar(layout.context as BaseActivity, layout.context.getString(R.string.POSTDETAIL_A_059))
                     return
                 } else if (position > -1) {
@@ -73,7 +73,7 @@ class SubTaskDatePickListener(
                     adapter.notifyItemChanged(position)
 
                     if (isModify)
-                        layout.updateTaskDate(item, TaskUpdateStatus.END_DATE, displayDate)
+                        layout.updateTaskStatus(item, TaskUpdateStatus.END_DATE, displayDate)
                 }
             }
         } catch (e: Exception) {

@@ -41,7 +41,7 @@ class TaskDatePickListener(
                 val date = getDate(calendar, hasTime)
 
                  // 종료일자가 시작일보다 만 적다.
-                if (layout.endDate != null && layout.isInvalidRange(date, layout.endDate)) {
+                if (layout.endDate != null && layout.isStartAfterEnd(date, layout.endDate)) {
                     UIUtils.showSnackBar(layout.context as Activity, (layout.context as Activity).getString(R.string.POSTDETAIL_A_058))
                     return
                 } else if (layout.startDate == date) {
@@ -59,7 +59,7 @@ class TaskDatePickListener(
                     bd.ivSelectStartDate.visibility = View.GONE
                     bd.llSelectedStartDateClose.visibility = View.VISIBLE
 
-                    layout.showStartDateSelected(bd)
+                    layout.bindTaskDates(bd)
                     if (isModify) {
                         // Only the server-bound value is converted, to 12 characters with time or
                         // 8 without.
@@ -68,7 +68,7 @@ class TaskDatePickListener(
                         // triggers its own update call; postViewItem must be non-null here.
                         layout.postViewItem!!.getTASK_REC().forEach {
                             it.setSTART_DT(displayDate)
-                            layout.updateTaskDate(it, TaskUpdateStatus.START_DATE, displayDate)
+                            layout.updateTaskStatus(it, TaskUpdateStatus.START_DATE, displayDate)
                         }
                     }
                 }
@@ -76,7 +76,7 @@ class TaskDatePickListener(
                 val date = getDate(calendar, hasTime)
 
                 // 종료일자가 시작일보다 만 적다.
-                if (layout.startDate != null && layout.isInvalidRange(layout.startDate, date)) {
+                if (layout.startDate != null && layout.isStartAfterEnd(layout.startDate, date)) {
                     UIUtils.showSnackBar(layout.context as Activity, (layout.context as Activity).getString(R.string.POSTDETAIL_A_059))
                     return
                 } else if (layout.endDate == date) {
@@ -92,13 +92,13 @@ class TaskDatePickListener(
                     bd.ivSelectFinishDate.visibility = View.GONE
                     bd.llSelectedFinishDateClose.visibility = View.VISIBLE
 
-                    layout.showEndDateSelected(bd)
+                    layout.bindFinishDate(bd)
 
                     if (isModify) {
                         val displayDate = if (date.length > 8) DateFormatUtil.getLocalToGlobalDate(date, true).substring(0, 12) else DateFormatUtil.getLocalToGlobalDate(date, true).substring(0, 8)
                         layout.postViewItem!!.getTASK_REC().forEach {
                             it.setEND_DT(displayDate)
-                            layout.updateTaskDate(it, TaskUpdateStatus.END_DATE, displayDate)
+                            layout.updateTaskStatus(it, TaskUpdateStatus.END_DATE, displayDate)
                         }
                     }
                 }

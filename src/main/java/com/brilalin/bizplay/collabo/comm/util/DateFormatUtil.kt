@@ -30,7 +30,11 @@ class DateFormatUtil private constructor(
     private lateinit var inputFormatter: SimpleDateFormat
 
     var translatedTime: String = ""
+        @JvmName("translatedTimeValue") get
         private set
+
+    /** Same as [translatedTime], for callers that read it as a function. */
+    fun getTranslatedTime(): String = translatedTime
 
     var formattedTime: String = ""
         get() {

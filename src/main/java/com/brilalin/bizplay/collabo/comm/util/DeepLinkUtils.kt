@@ -166,3 +166,10 @@ object DeepLinkUtils {
         }
     }
 }
+
+/** "geo:LAT,LNG" for map apps. */
+private fun LatLng.parsePlaceToGeoLocation(): String = FormatUtil.parsePlaceToGeoLocation(this)
+
+private fun LatLng?.parsePlaceToLatitude(): String = this?.latitude?.toString().orEmpty()
+
+private fun LatLng?.parsePlaceToLongitude(): String = this?.longitude?.toString().orEmpty()

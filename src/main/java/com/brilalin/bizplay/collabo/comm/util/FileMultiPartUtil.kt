@@ -171,7 +171,7 @@ class FileMultiPartUtil(
                 .addFormDataPart("PLAYTIME", playTime)
         }
         val requestBody = multipart.build()
-        val s3FileInfo = S3FileInfo(mimeType, encodedFileName, file, fileUri, file.length().toString(), "MESSAGE", index.toString(), voiceWaveForm = waveForm, voicePlayTime = playTime)
+        val s3FileInfo = S3FileInfo(mimeType, encodedFileName, file, fileUri, file.length().toString(), "MESSAGE", index.toString(), voiceWaveform = waveForm, playtime = playTime)
         // The form body is wrapped in CountingRequestBody so callback receives upload progress.
         return Pair(MultipartBody.Part.createFormData("UPLOAD", encodedFileName, CountingRequestBody(requestBody, callback)).body, s3FileInfo)
     }

@@ -21,7 +21,7 @@ object KyowonGroupware {
         val date = Date(System.currentTimeMillis())
         val dateFormat = SimpleDateFormat("yyyyMMddHH", Locale.getDefault())
 
-        val data = appCode + BizPref.Config.getUserId(Collabo.getContext()) + dateFormat.format(date)
+        val data = appCode + BizPref.Config.getUserId(Collabo.context) + dateFormat.format(date)
         val auth = EncryptUtil.encryptSHA512(data)
 
         return auth
@@ -30,7 +30,7 @@ object KyowonGroupware {
     fun createEncryptedGuid () : String {
         val keyString = "AES_KEY_PREFIX_PLACEHOLDER".plus(appCode.uppercase(Locale.getDefault()))
 
-        val encGuidBase64 : String = EncryptUtil.encryptAES256(BizPref.Config.getUserId(Collabo.getContext()), keyString)
+        val encGuidBase64 : String = EncryptUtil.encryptAES256(BizPref.Config.getUserId(Collabo.context), keyString)
 
         return URLEncoder.encode(
             encGuidBase64.replace("\\+".toRegex(), "%2B"), "UTF-8")

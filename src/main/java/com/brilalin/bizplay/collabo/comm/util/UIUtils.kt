@@ -37,6 +37,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.LinearLayout
 import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.appcompat.widget.Toolbar
@@ -46,6 +47,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
+import com.brilalin.bizplay.collabo.comm.data.MentionDataModel
 import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
 import core.domain.di.GetFuncDeployListEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -56,6 +59,8 @@ import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
 import com.domain.entity.ecommerce.ProductInfoItem
 import com.google.android.material.snackbar.Snackbar
+import com.linkedin.android.spyglass.mentions.MentionSpan
+import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.ui.MentionsEditText
 import core.data.pref.BizPref
 import core.model.MentionDisplay
@@ -613,6 +618,34 @@ class UIUtils {
          * Renders the HTML body and records, for every character range, which styles it carries
          * (keys "B", "I", "U", "S"), so the editor can keep them while the text is edited.
          */
+        /**
+         * One attach_file_item row per file, added to [layout] (emptied first when [clear]). The
+         * clickable part is ll_AttachFileItem, tagged with the file and, under its own id, with the
+         * post; the click listener reads both from there.
+         */
+        @JvmStatic
+        fun displayAttachFileList(
+            context: Context,
+            clickListener: View.OnClickListener?,
+            files: ArrayList<AttachFileItem>?,
+            layout: LinearLayout,
+            postViewItem: PostViewItem?,
+            clear: Boolean,
+            funcDeployList: FUNC_DEPLOY_LIST?,
+        ) {
+            if (clear) layout.removeAllViews()
+            files?.forEach { file ->
+                val row = LayoutInflater.from(context).inflate(R.layout.attach_file_item, layout, false)
+                row.findViewById<TextView>(R.id.tv_AttachFileName)?.text = file.FILE_NAME
+                row.findViewById<View>(R.id.ll_AttachFileItem)?.apply {
+                    tag = file
+                    setTag(R.id.ll_AttachFileItem, postViewItem)
+                    setOnClickListener(clickListener)
+                }
+                layout.addView(row)
+            }
+        }
+
         @JvmStatic
         fun getHtmlTagWithHtmlTagLocationArray(html: String?, locations: ArrayList<HashMap<String, Boolean>>): SpannableStringBuilder {
             val builder = SpannableStringBuilder(HtmlCompat.fromHtml(html.orEmpty().replace("\n", "<br>"), HtmlCompat.FROM_HTML_MODE_LEGACY))
@@ -742,6 +775,7 @@ class UIUtils {
         }
 
         fun checkEmail() = watch { isEmail(it) }
+        fun checkEmailOrId() = watch { isEmail(it) || it.isNotBlank() }
         fun checkPwd() = watch { isPwd(it) }
         fun checkPwdLength() = watch { it.length >= ServiceUtil.getPasswordMinLength(false) }
         fun checkUserName() = watch { it.isNotBlank() }
@@ -857,11 +891,25 @@ class UIUtils {
             return out
         }
 
+        /** Puts the text in the editor with each mention code as an inserted mention, so it is sent back as the same code. */
         @JvmStatic
         fun setMentionableText(editText: MentionsEditText?, text: CharSequence?) {
             editText ?: return
             val builder = text as? SpannableStringBuilder ?: SpannableStringBuilder(text ?: "")
-            editText.setText(getSpannable(editText.context, builder))
+            val config = MentionSpanConfig(color(editText.context))
+            var m = MENTION_PATTERN.matcher(builder)
+            while (m.find()) {
+                val mention = MentionDataModel().apply {
+                    suggestibleId = m.group(1)
+                    suggestiblePrimaryText = m.group(2)
+                }
+                val span = MentionSpan(mention, config)
+                val start = m.start()
+                builder.replace(start, m.end(), span.displayString)
+                builder.setSpan(span, start, start + span.displayString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                m = MENTION_PATTERN.matcher(builder)
+            }
+            editText.setText(builder)
             editText.setSelection(editText.length())
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -112,7 +112,7 @@ class EmailInviteAdapterKt(
             // ViewTreeLifecycleOwner is looked up from the view tree, so collection starts only
             // once the view is attached. Otherwise it waits for the attach event.
             if (binding.etEmail.isAttachedToWindow) {
-                ViewTreeLifecycleOwner.get(binding.etEmail)?.lifecycleScope?.launch {
+                binding.etEmail.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     binding.etEmail.textChangedFlow {
                         // Runs on every keystroke. It stores the raw text and resets colour and
                         // validity, so a half-typed address never counts as valid.
@@ -157,7 +157,7 @@ class EmailInviteAdapterKt(
                     override fun onViewAttachedToWindow(v: View) {
                         // Removed first so this setup runs on the first attach only.
                         binding.etEmail.removeOnAttachStateChangeListener(this)
-                        ViewTreeLifecycleOwner.get(v)?.lifecycleScope?.launch {
+                        v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                             binding.etEmail.textChangedFlow {
                                 item.email = (it ?: "").toString()
                                 binding.etEmail.setTextColor(Color.parseColor("#111111"))

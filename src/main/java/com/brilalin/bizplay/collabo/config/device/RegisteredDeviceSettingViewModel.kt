@@ -64,24 +64,24 @@ class RegisteredDeviceSettingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = Unit,
-            onResponse = {
+            onStart = {
                 viewState.isProgressShow.update { true }
             },
-            onResult = { devices ->
+            onSuccess = { devices ->
                 viewState.deviceList.update { devices }
             },
             onError = {
                 when (it) {
                     is ResponseErrorException -> {
                         // Other error types are ignored and show no message.
-                        setGlobalErrorMessage(errorMessage = it.isResponseError())
+                        setGlobalErrorMessage(responseError = it.isResponseError)
                     }
                     else -> {
                         // nothing.
                     }
                 }
             },
-            onCompletion = { viewState.isProgressShow.update { false } }
+            onComplete = { viewState.isProgressShow.update { false } }
         )
     }
 
@@ -102,16 +102,16 @@ class RegisteredDeviceSettingViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.NONE,
             scope = viewModelScope,
             params = deviceId,
-            onResponse = {
+            onStart = {
                 viewState.isProgressShow.update { true }
             },
-            onResult = {
+            onSuccess = {
                 sendLogoutMessage(deviceId)
             },
             onError = {
                 when (it) {
                     is ResponseErrorException -> {
-                        setGlobalErrorMessage(errorMessage = it.isResponseError())
+                        setGlobalErrorMessage(responseError = it.isResponseError)
                     }
                     else -> {
                         // Nothing.
@@ -119,7 +119,7 @@ class RegisteredDeviceSettingViewModel @Inject constructor(
                 }
                 viewState.isProgressShow.update { false }
             },
-            onCompletion = {}
+            onComplete = {}
         )
     }
 

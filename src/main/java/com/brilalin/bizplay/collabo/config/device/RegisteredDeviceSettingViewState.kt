@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 interface RegisteredDeviceSettingViewState {
 
     val currentDeviceInfo: LiveData<AccessDevice?>
-    val otherDeviceList: LiveData<List<AccessDevice?>>
+    val otherDeviceList: LiveData<List<AccessDevice>>
     val isProgressShow: StateFlow<Boolean>
 }

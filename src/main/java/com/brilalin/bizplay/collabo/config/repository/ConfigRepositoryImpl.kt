@@ -80,15 +80,14 @@ class ConfigRepositoryImpl @Inject constructor(
         return remoteDataSource.getFlowCurrentTime(request)
     }
 
-    override fun getInquiryChatRoomInfo(request: RequestActInquiryChatRoomInfo): Flow<ResponseActInquiryChatRoomInfo?> {
+    override fun getInquiryChatRoomInfo(request: RequestActInquiryChatRoomInfo): Flow<ResponseActInquiryChatRoomInfo> {
         return flow {
-            // flowOn sits after map, so both the remote call and the cast run on IO. A non-null
-            // result of another type makes the cast throw ClassCastException inside the flow. A
-            // null result passes through as null.
+            // flowOn sits after map, so both the remote call and the cast run on IO. A result of
+            // another type makes the cast throw ClassCastException inside the flow.
             emit(remoteDataSource.getInquiryChatRoomInfo(request))
         }
             // Narrow the emitted value to the response type
-            .map { it as ResponseActInquiryChatRoomInfo? }.flowOn(Dispatchers.IO)
+            .map { it as ResponseActInquiryChatRoomInfo }.flowOn(Dispatchers.IO)
     }
 
     override fun getFlowBranch(request: RequestFlowBranchR002ReqData): Single<ResponseFlowBranchR002> {
@@ -111,10 +110,7 @@ class ConfigRepositoryImpl @Inject constructor(
         return remoteDataSource.getFlowCalendarCountApi(request)
     }
 
-    /**
-     * A nullable element type means collectors must handle a null response.
-     */
-    override suspend fun getKrxSecretR001(request: RequestActKrxSecretR001): Flow<ResponseActKrxSecretR001?> {
+    override suspend fun getKrxSecretR001(request: RequestActKrxSecretR001): Flow<ResponseActKrxSecretR001> {
         return remoteDataSource.getKrxSecretR001(request)
     }
 
@@ -126,7 +122,7 @@ class ConfigRepositoryImpl @Inject constructor(
      * The emitted value is whatever the data source returns, with no typing or checks applied
      * here. Like getBannerOpen, the request is sent on IO, once per collection.
      */
-    override suspend fun insertBannerLog(request: RequestActBannerLogInsert): Flow<Any?> {
+    override suspend fun insertBannerLog(request: RequestActBannerLogInsert): Flow<Any> {
         return flow {
             emit(remoteDataSource.insertBannerLog(request))
         }.flowOn(Dispatchers.IO)
@@ -142,14 +138,11 @@ class ConfigRepositoryImpl @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    /**
-     * Collectors may receive null, as the element type is nullable.
-     */
-    override suspend fun requestDayoffInfmR001(request: RequestActDayoffInfmR001): Flow<ResponseActDayoffInfmR001?> {
+    override suspend fun requestDayoffInfmR001(request: RequestActDayoffInfmR001): Flow<ResponseActDayoffInfmR001> {
         return remoteDataSource.requestDayoffInfmR001(request)
     }
 
-    override suspend fun requestUserProfileDayoffUpdate(request: RequestActUserPrflDayoffUpdate): Flow<ResponseActUserPrflDayoffUpdate?> {
+    override suspend fun requestUserProfileDayoffUpdate(request: RequestActUserPrflDayoffUpdate): Flow<ResponseActUserPrflDayoffUpdate> {
         return remoteDataSource.requestUserProfileDayoffUpdate(request)
     }
 }

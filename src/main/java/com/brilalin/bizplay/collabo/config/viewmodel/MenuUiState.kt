@@ -5,10 +5,10 @@ package com.brilalin.bizplay.collabo.config.viewmodel
  */
 sealed interface MenuUiState<out T> {
 
-    object Nothing : MenuUiState<Nothing>
+    object Nothing : MenuUiState<kotlin.Nothing>
 
     data class Success<out T>(val url:String, val menu: T, val title:String) : MenuUiState<T>
-    data class Error(val errorMessage: String) : MenuUiState<Nothing>
-    data class Loading(val isLoading:Boolean) : MenuUiState<Nothing>
+    data class Error(val errorMessage: String) : MenuUiState<kotlin.Nothing>
+    data class Loading(val isLoading:Boolean) : MenuUiState<kotlin.Nothing>
 
 }

@@ -165,9 +165,9 @@ class UserInfoViewModel @Inject constructor(
         getUserProfileUseCase.execute(
 
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
 
-            paramBuilder = RequestColabo2UserPrflR002(
+            params = RequestColabo2UserPrflR002(
                 viewStateImpl.simpleUserInfo.userId,
                 viewStateImpl.simpleUserInfo.rgsnDttm,
                 if (!TextUtils.isEmpty(funcDeployList.ENC_PRFL_SEARCH)) AES256Util.aesEncodeWithCurrentTime(viewStateImpl.simpleUserInfo.userId) else viewStateImpl.simpleUserInfo.userId

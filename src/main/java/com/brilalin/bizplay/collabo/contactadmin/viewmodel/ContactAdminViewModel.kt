@@ -86,7 +86,7 @@ class ContactAdminViewModel @Inject constructor(
             repository.uploadByAdmin(request).onStart {
                     mutableState.emit(Loading())
                 }.map { response ->
-                    if (response.resultCd.isResponseError(response.resultMsg, response.debug)) throw IllegalStateException(response.resultMsg.toString())
+                    if (isResponseError(response.resultCd, response.resultMsg, response.debug)) throw IllegalStateException(response.resultMsg.toString())
                     response.respData
                 }.onEach {
                     mutableState.emit(Success)
@@ -112,7 +112,7 @@ class ContactAdminViewModel @Inject constructor(
             repository.uploadByEmployee(request).onStart {
                 mutableState.emit(Loading())
             }.map { response ->
-                if (response.resultCd.isResponseError(response.resultMsg, response.debug)) throw IllegalStateException(response.resultMsg.toString())
+                if (isResponseError(response.resultCd, response.resultMsg, response.debug)) throw IllegalStateException(response.resultMsg.toString())
                 response.respData
             }.onEach {
                 mutableState.emit(Success)

@@ -41,7 +41,9 @@ class ProjectAlarmFragment : Hilt_ProjectAlarmFragment<ProjectAlarmBinding>() {
 
     override val layoutRes: Int get() = R.layout.project_alarm
 
-    override val initialToolbarInfo by lazy {
+    override fun getInitialToolbarInfo() = toolbarInfoValue
+
+    private val toolbarInfoValue by lazy {
         val toolbarType = BaseContentFragment.ToolbarType.Normal
         val toolbarTitle = getString(R.string.POSTDETAIL_A_143)
         BaseContentFragment.ToolbarInfo(toolbarType, toolbarTitle)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 즐겨찾기 선택 응답 결과 처리
  *
  */
-private class AddBookmarkCollector(
+internal class AddBookmarkCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<BookmarkData> {
     /**

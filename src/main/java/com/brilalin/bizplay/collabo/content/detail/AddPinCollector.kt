@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 게시글 고정 선택 응답 결과 처리
  *
  */
-private class AddPinCollector(
+internal class AddPinCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<PinData> {
     /**

@@ -5,5 +5,5 @@ package com.brilalin.bizplay.collabo.content.detail
  */
 suspend fun DetailViewFragment.collectDetailViewSideEffects() {
     // Suspends until the side-effect flow completes or the calling coroutine is cancelled.
-    detailViewModel.detailViewSideEffect.collect(this::handleSideEffect)
+    detailViewModel.getDetailViewSideEffect().collect(this::handleSideEffect)
 }

@@ -41,12 +41,14 @@ import com.brilalin.bizplay.collabo.notification.viewmodel.NotificationViewModel
 import com.brilalin.bizplay.collabo.notification.viewmodel.RenewalNotificationViewModel
 import com.brilalin.bizplay.collabo.project.ProjectListViewModel
 import com.brilalin.bizplay.collabo.tran.ComTran
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_R2ZK_REQ
 import com.brilalin.bizplay.collabo.video.VideoViewModel
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.tran.BizInterface
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
@@ -373,14 +375,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     item.READ_YN = "Y"
                     // The item is changed in place, so the whole list is handed back to the
                     // adapter to redraw it.
-                    mContentAdapter.setListItems(postViewItems)
+                    contentAdapter.setListItems(postViewItems)
                 }
             }
         }
         
 
         private fun DetailViewFragment.getDialogProjectCloseBinding(): DialogProjectCloseBinding {
-            return getBinding().dialogProjectClose
+            return binding.dialogProjectClose!!
         }
 
         private fun DetailViewFragment.onPublicLinkResult(requestKey: String, result: Bundle) {
@@ -470,7 +472,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private val pagination = Pagination()
 
-    val buyingInfo: Extra_BuyingInformation = Extra_BuyingInformation()
+    val buyingInfo: Extra_BuyingInformation by lazy { Extra_BuyingInformation(requireContext()) }
 
     private lateinit var listType: String
 
@@ -517,7 +519,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             it.data?.let {
                 refreshDetailData()
                 // Marks the team filter as changed so that other observers reload as well.
-                viewModel.setTeamFilterChanged(true)
+                projectListViewModel.setTeamFilterChanged(true)
             }
         }
     }
@@ -619,11 +621,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     private val inviteBottomSheetBinding: InviteBottomSheetBinding by lazy {
-        binding.inviteBottomSheet
+        binding.inviteBottomSheet!!
     }
 
     private val inviteLinkBottomSheetBinding: InviteLinkBottomSheetBinding by lazy {
-        binding.inviteLinkBottomSheet
+        binding.inviteLinkBottomSheet!!
     }
 
     // Inflated once on first use, then the same binding is reused for every later call.
@@ -686,7 +688,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     loadPosts(true)
                     headerAdapter.copy().isBadgeShutdown = ProjectConst.isProjectEnd(recvItem?.STATUS)
                     headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
-                    detailViewModel.projectSetting.value?.status = recvItem?.STATUS
+                    detailViewModel.getProjectSetting().value?.status = recvItem?.STATUS
                     if(detailViewModel.funcDeployList.isOnNewProjectDetailApi) detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, TAG)
                     else msgTrSend("FLOW_TAG_R001")
                     return
@@ -722,7 +724,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     selectionItem.IS_DATA_LOAD = true
                     selectionItem.IS_POST_LIST = false
                     selectionItem.COLABO_SRNO = collaboSrno
-                    selectionItem.POST_SRNO = postSrno
+                    selectionItem.POST_SRNO = postSrno ?: ""
 
                     // Emotion updates match on the project and post numbers field by field instead
                     // of using indexOf. The count, selection and other fields of the stored item
@@ -754,7 +756,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     selectionItem.IS_DATA_LOAD = true
                     selectionItem.IS_POST_LIST = false
                     selectionItem.COLABO_SRNO = collaboSrno
-                    selectionItem.POST_SRNO = postSrno
+                    selectionItem.POST_SRNO = postSrno ?: ""
                     requestPostChange()
                     if(detailViewModel.funcDeployList.isOnNewProjectDetailApi) detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, TAG)
                     else msgTrSend("FLOW_TAG_R001")
@@ -836,20 +838,20 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
                 selectionItem.COLABO_SRNO = collaboSrno
-                selectionItem.POST_SRNO = postSrno
+                selectionItem.POST_SRNO = postSrno ?: ""
                 requestPostChange()  // 리마크 등록
 
             } else if(tranCd == "COLABO2_REMARK_D101"){
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
                 selectionItem.COLABO_SRNO = collaboSrno
-                selectionItem.POST_SRNO = postSrno
+                selectionItem.POST_SRNO = postSrno ?: ""
                 requestPostChange() // 리마크 삭제
             } else if(tranCd == "COLABO2_REMARK_U101" || tranCd == "COLABO2_REMARK_EMT_U001"){
                 selectionItem.IS_DATA_LOAD = true
                 selectionItem.IS_POST_LIST = false
                 selectionItem.COLABO_SRNO = collaboSrno
-                selectionItem.POST_SRNO = postSrno
+                selectionItem.POST_SRNO = postSrno ?: ""
                 requestPostChange()
             }
         } catch (e:Exception){
@@ -926,48 +928,13 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // When attachFileItem is null, the whole download step is skipped without any message.
         attachFileItem?.let { info ->
             PrintLog.printSingleLog("dev","info = $info")
-
-            // Bookmarked files stop here before the expiry lookup, so a bookmark never costs a
-            // network call and never shows the expired toast.
-            if(info.bookmark_yn == "Y") {
-                // 북마크 파일
-                UIUtils.showToastWarning(requireContext(), getString(R.string.content_file_download_link_file_error))
-                return
-            }
-
-            lifecycleScope.launch {
-                // The expiry check suspends inside lifecycleScope, so the branches below run only
-                // after it returns; if the fragment's lifecycle is destroyed first, the coroutine
-                // is cancelled and nothing is shown.
-                if (fileViewerViewModel.isExpired(
-                        requireContext(),
-                        fileSrNo = info.rfl_file_srno
-                    )
-                ) {
-                    UIUtils.showExpiredErrorToast(requireContext())
-                    return@launch
+            if (detailViewModel.funcDeployList.NEW_FILE_VIEWER.isNotNullOrBlank()) {
+                // The download reuses the last file check result; without one nothing is downloaded.
+                fileViewerViewModel.responseActFileCheck.value?.let { actFileCheckData ->
+                    FileSecurityUtil.downloadFileAfterActFileCheck(requireActivity(), info, actFileCheckData, detailViewModel.funcDeployList)
                 }
-
-                if(info.file_gb == "W3") {
-                    // W3 files only get a warning toast and are never opened as a link or
-                    // downloaded, even when isLink is also true, because this check runs first.
-                    UIUtils.showToastWarning(requireContext(), getString(R.string.word_excel_link_file_error))
-                } else if (info.isLink) {
-                    UIUtils.executeExternalApp(
-                        requireActivity(), Extra_LinkInfo(
-                            Link = info.url,
-                            LinkName = info.viewFileName, ContentSrno = info.rfl_file_srno
-                        )
-                    )
-                } else {
-                    UIUtils.getInstance().downloadBy(
-                        fragment = this@DetailViewFragment,
-                        collaboSrNo = info.collabo_srno,
-                        fileSrNo = info.rfl_file_srno,
-                        fileName = info.viewFileName,
-                        encryptionFlag = info.encr_file_yn
-                    )
-                }
+            } else {
+                FileDownloadManager().downloadStart(requireActivity(), info, detailViewModel.funcDeployList)
             }
         }
     }
@@ -1041,54 +1008,54 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         this.detailViewItem = CollaboDetailViewItem.getCollaboDetailViewItem(project)
 
         this.extrasDetailView.Param?.apply {
-            ANONYMOUS_YN = this@DetailViewFragment.detailViewItem.ANONYMOUS_YN
+            setANONYMOUS_YN(this@DetailViewFragment.detailViewItem.ANONYMOUS_YN)
             projectName = this@DetailViewFragment.detailViewItem.TTL
-            MNGR_DSNC = detailViewItem.MNGR_DSNC
-            MNGR_WR_YN = detailViewItem.MNGR_WR_YN
-            MNGR_WR_CM_YN = detailViewItem.MNGR_WR_CM_YN
-            PRJ_AUTH = detailViewItem.PRJ_AUTH
-            FILE_VIEW_ABLE_YN = detailViewItem.FILE_VIEW_ABLE_YN
-            FILE_DOWN_ABLE_YN = detailViewItem.FILE_DOWN_ABLE_YN
-            CNTN = detailViewItem.CNTN
-            COVER_IMG_URL = detailViewItem.COVER_IMG_URL
-            JNNG_ATHZ_YN = detailViewItem.JNNG_ATHZ_YN
-            CMNM_YN = detailViewItem.CMNM_YN
-            OPEN_YN = detailViewItem.OPEN_YN
-            CNTS_CATG_SRNO = detailViewItem.CNTS_CATG_SRNO
-            CNTS_CATG_NAME = detailViewItem.CNTS_CATG_NM
-            NOTICE_TYPE = detailViewItem.NOTICE_TYPE
-            ALAM_GB = detailViewItem.ALAM_GB
+            setMNGR_DSNC(detailViewItem.MNGR_DSNC)
+            setMNGR_WR_YN(detailViewItem.MNGR_WR_YN)
+            setMNGR_WR_CM_YN(detailViewItem.MNGR_WR_CM_YN)
+            setPRJ_AUTH(detailViewItem.PRJ_AUTH)
+            setFILE_VIEW_ABLE_YN(detailViewItem.FILE_VIEW_ABLE_YN)
+            setFILE_DOWN_ABLE_YN(detailViewItem.FILE_DOWN_ABLE_YN)
+            setCNTN(detailViewItem.CNTN)
+            setCOVER_IMG_URL(detailViewItem.COVER_IMG_URL)
+            setJNNG_ATHZ_YN(detailViewItem.JNNG_ATHZ_YN)
+            setCMNM_YN(detailViewItem.CMNM_YN)
+            setOPEN_YN(detailViewItem.OPEN_YN)
+            setCNTS_CATG_SRNO(detailViewItem.CNTS_CATG_SRNO)
+            setCNTS_CATG_NAME(detailViewItem.CNTS_CATG_NM)
+            setNOTICE_TYPE(detailViewItem.NOTICE_TYPE)
+            setALAM_GB(detailViewItem.ALAM_GB)
             collaboSrNo = detailViewItem.COLABO_SRNO
             // READ_AUTH_YN is filled from SRCH_AUTH_YN, the same source as the next line.
-            READ_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-            SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-            PUSH_ALARM_YN = detailViewItem.PUSH_ALAM_YN
-            ALARM_LIST = detailViewItem.ALAM_LIST
-            PUSH_COMMT_ALAM_YN = detailViewItem.PUSH_COMMT_ALAM_YN
-            PUSH_REMARK_ALAM_YN = detailViewItem.PUSH_REMARK_ALAM_YN
-            OFFICIAL_YN = project.officialYn
-            VIEW_TYPE = project.viewType
-            POST_MOD_DEL_AUTH_YN = project.postModDelAuthYn
-            REPLY_MOD_DEL_AUTH_YN = project.replyModDelAuthYn
+            setREAD_AUTH_YN(detailViewItem.SRCH_AUTH_YN)
+            setSRCH_AUTH_YN(detailViewItem.SRCH_AUTH_YN)
+            setPUSH_ALARM_YN(detailViewItem.PUSH_ALAM_YN)
+            setALARM_LIST(detailViewItem.ALAM_LIST)
+            setPUSH_COMMT_ALAM_YN(detailViewItem.PUSH_COMMT_ALAM_YN)
+            setPUSH_REMARK_ALAM_YN(detailViewItem.PUSH_REMARK_ALAM_YN)
+            setOFFICIAL_YN(project.officialYn)
+            setVIEW_TYPE(project.viewType)
+            setPOST_MOD_DEL_AUTH_YN(project.postModDelAuthYn)
+            setREPLY_MOD_DEL_AUTH_YN(project.replyModDelAuthYn)
 
             // The nickname check runs only the first time the project group is seen: COLABO_GB is
             // still blank here and is assigned on the next line, so reordering these lines would
             // make the check fire on every reload or never.
-            if (COLABO_GB.isNullOrBlank() && ProjectConst.isAnonymousPosco(project.colaboGb)) {
+            if (getCOLABO_GB().isNullOrBlank() && ProjectConst.isAnonymousPosco(project.colaboGb)) {
                 detailViewModel.checkNickName(collaboSrno)
             }
-            COLABO_GB = project.colaboGb
-            EDIT_AUTH_TYPE = project.editAuthType
-            VIEW_LIST_ONLY_YN= project.viewListOnlyYn
+            setCOLABO_GB(project.colaboGb)
+            setEDIT_AUTH_TYPE(project.editAuthType)
+            setVIEW_LIST_ONLY_YN(project.viewListOnlyYn)
 
-            SURVEY_YN = project.surveyYn
-            SURVEY_EDIT_YN = project.surveyEditYn
-            SURVEY_EXIST_YN = project.surveyExistYn
-            if (SURVEY_EXIST_YN == "Y") {
+            setSURVEY_YN(project.surveyYn)
+            setSURVEY_EDIT_YN(project.surveyEditYn)
+            setSURVEY_EXIST_YN(project.surveyExistYn)
+            if (getSURVEY_EXIST_YN() == "Y") {
                 val link = project.surveyLinkRecord?.firstOrNull()
                 if (link != null) {
-                    SURVEY_TABLE_LINK = link.surveyTableLink
-                    SURVEY_ANSWER_LINK = link.surveyAnswerLink
+                    setSURVEY_TABLE_LINK(link.surveyTableLink)
+                    setSURVEY_ANSWER_LINK(link.surveyAnswerLink)
                 }
             }
 
@@ -1096,14 +1063,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // DISABLE_DTTM falls back to "209901010101", a date far enough ahead to count as not
             // disabled.
             if (!detailViewModel.funcDeployList.ADD_PROJECT_END_DATE.isNullOrEmpty()) {
-                DISABLE_DTTM = detailViewModel.projectSetting.value
-                    ?.disableDttm ?: ("209901010101")
+                setDISABLE_DTTM(detailViewModel.getProjectSetting().value
+                    ?.disableDttm ?: ("209901010101"))
             }
 
             // With pin authority deployed but no setting loaded, pinning defaults to "ALL".
             if (detailViewModel.funcDeployList.REMARK_PIN_AUTH.isNotNullOrBlank()) {
-                REMARK_PIN_AUTH = detailViewModel.projectSetting.value
-                    ?.remarkPinAuthType ?: ("ALL")
+                setREMARK_PIN_AUTH(detailViewModel.getProjectSetting().value
+                    ?.remarkPinAuthType ?: ("ALL"))
             }
         }
 
@@ -1201,7 +1168,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
      * Pins are refreshed from this list only when SURVEY_YN is not "Y"; a null list there throws.
      */
     fun onSurveyListChanged(list: List<Pin>?) {
-        if (extrasDetailView.Param.SURVEY_YN != "Y") {
+        if (extrasDetailView.Param.getSURVEY_YN() != "Y") {
             this.updatePinList(list!!)
         }
     }
@@ -1213,12 +1180,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private fun onTaskReportChanged(report: TaskReport) {
         // For surveys (SURVEY_YN "Y") the task report is not bound.
-        val tmplFlag = extrasDetailView.Param.SURVEY_YN != "Y"
+        val tmplFlag = extrasDetailView.Param.getSURVEY_YN() != "Y"
         if (tmplFlag) bindTaskReport(report)
     }
 
     private fun onTagListChanged(tagList: List<Tag>) {
-        if (extrasDetailView.Param.SURVEY_YN != "Y") {
+        if (extrasDetailView.Param.getSURVEY_YN() != "Y") {
             updateTagList(tagList)
         }
     }
@@ -1235,7 +1202,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     private fun onBadgeChanged(data: Pair<String, String>) {
-        com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar.apply {
+        binding.DetailBottomMenuBar.apply {
             setBottomBadge(data.first, data.second)
         }
     }
@@ -1268,7 +1235,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
         }
 
-        headerAdapter.copy().setBookMarkIcon(icon)
+        headerAdapter.copy().bookMarkIcon = icon
         // Payload Header.Bookmark lets the header adapter rebind only the bookmark icon at
         // position 0 instead of the whole header row.
         headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
@@ -1276,7 +1243,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private fun onEndProjectDateChanged(data: String) {
         // The server value is shown with a "D-" prefix, so "7" displays as "D-7".
-        headerAdapter.copy().setEndProjectDate("D-$data")
+        headerAdapter.copy().endProjectDate = "D-$data"
         headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.EndProject)
     }
 
@@ -1291,7 +1258,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             val atchUrl = attachFileItem?.ATCH_URL
             // A non-empty error message stops all file handling; only the toast is shown.
             if (data.errMsg.isNotEmpty()) {
-                UIUtils.CollaboToast.makeText(activity, data.errMsg, Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(requireActivity(), data.errMsg, Toast.LENGTH_SHORT).show()
             } else if (!Conf.IS_KSFC && !EnterConfig.Krx.isEnabledPolaris()) {
                 when (data.randKey) {
                     // cloud storage files are opened by URL, falling back to the attachment URLs
@@ -1428,11 +1395,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             detailViewModel.setLoadingDialogVisible(false)
         }
 
-    /**
-     * ActivityResultLauncher variable must be initialized
-     * before Activity is created and before Fragment is attached
-     */
-    private val fileLauncherForFilePick: ActivityResultLauncher<Intent> = fileDownloadLauncher()
 
     private fun onProgressVisibilityChanged(b: Boolean) {
         if (b) {
@@ -1520,7 +1482,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         if (detailViewItem.getCOLABO_SRNO() != projectSrno) return
 
         headerAdapter.copy().run {
-            setBannerPublicLink(shareMen)
+            bannerPublicLink = shareMen
             // Only header position 0 is refreshed, with the PublicLink payload, so the rest of the
             // header is not rebound.
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.PublicLink)
@@ -1565,7 +1527,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         var dateText = SimpleDateFormat("yyyyMMdd").format(calendar.time)
         // With no saved disable date the empty string fails to parse, the catch keeps the 28-day
         // default, and the picker opens on that date.
-        val disableDttm = detailViewModel.projectSetting.value?.disableDttm ?: ""
+        val disableDttm = detailViewModel.getProjectSetting().value?.disableDttm ?: ""
         val format = SimpleDateFormat("yyyyMMddHHmmss")
         try {
             val disableDate = format.parse(disableDttm)
@@ -1601,7 +1563,17 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun requestReloadProject() {
-        reloadProject()
+        refreshDetailData()
+    }
+
+    // A mentioned post (from the editor bridge) opens like a tapped post.
+    private fun displayMentionedEvent(param: PostViewLayoutRxEventBus.PostViewLayoutParam) {
+        param.intent?.let { openPostDetail(it) }
+    }
+
+    // The project edit screen changed the project: load it again.
+    private fun onProjectEditResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) refreshDetailData()
     }
 
     fun openPostDetail(intent: Intent) {
@@ -1619,7 +1591,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             intent.putExtra("KEY_COLABO_COMMT_SRNO", postViewItem?.getCOLABO_COMMT_SRNO())
             mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", intent, true))
         } else {
-            val project = detailViewModel.projectSetting.value
+            val project = detailViewModel.getProjectSetting().value
             // 리스트형 보기일 때는 게시물 아이템을 넘기지 않는다
             val detailIntent = (if (project?.viewType == "L"
                 && detailViewModel.funcDeployList.RENEWAL_POST_LIST_MOBILE.isNotNullOrEmpty()
@@ -1652,7 +1624,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private fun showPostErrorToast() {
         UIUtils.CollaboToast.makeText(
-            activity,
+            requireActivity(),
             getString(R.string.POSTDETAIL_A_146),
             Toast.LENGTH_SHORT,
         ).show()
@@ -1709,7 +1681,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // Refreshes only when the calendar screen reports a completed write.
         if (data.hasExtra("Extra.Complete.Write.Calendar")
             && data.getBooleanExtra("Extra.Complete.Write.Calendar", false)) {
-            refreshDetailData(true)
+            refreshDetailData()
         }
     }
 
@@ -1733,7 +1705,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         if (result.resultCode != -1) return
         // The detail data is refreshed first; the project info is then reloaded through the new
         // API or the FLOW_TAG_R001 transaction, depending on the deploy flag.
-        refreshDetailData(true)
+        refreshDetailData()
         if (detailViewModel.funcDeployList.isOnNewProjectDetailApi()) {
             detailViewModel.initDetailViewData(extrasDetailView.Param.getCollaboSrNo(), ProjectInfo.TAG)
         } else {
@@ -1757,7 +1729,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         detailViewItem = CollaboDetailViewItem()
         detailViewItem.setCOLABO_SRNO(extrasDetailView.Param.getCollaboSrNo())
 
-        com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar.setOnDetailBottomMenuItemClickListener(this)
+        binding.DetailBottomMenuBar.setOnDetailBottomMenuItemClickListener(this)
 
         // The team filter for this project is set to "ME" each time the data is initialised.
         projectListViewModel.putTeamFilter(collaboSrno, "ME")
@@ -1769,28 +1741,28 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
      * view is destroyed and a recreated view starts with fresh subscriptions.
      */
     private fun initLiveData() {
-        detailViewModel.projectSetting.observe(viewLifecycleOwner) { project -> applyProjectDetail(this, project) }
-        detailViewModel.alarmInfo.observe(viewLifecycleOwner) { info -> onAlarmInfoChanged(this, info) }
-        detailViewModel.pinList.observe(viewLifecycleOwner) { list -> onSurveyListChanged(this, list) }
-        detailViewModel.tagList.observe(viewLifecycleOwner) { list -> onTagListChanged(this, list) }
-        detailViewModel.taskReport.observe(viewLifecycleOwner) { report -> onTaskReportChanged(this, report) }
-        detailViewModel.bottomBadgePair.observe(viewLifecycleOwner) { pair -> onBadgeChanged(this, pair) }
-        projectListViewModel.isFavoritesChanged.observe(viewLifecycleOwner) { pair -> onBookmarkChanged(this, pair) }
-        projectListViewModel.updateProjectColorPair.observe(viewLifecycleOwner) { pair -> onColorCodeChanged(this, pair) }
+        detailViewModel.getProjectSetting().observe(viewLifecycleOwner) { project -> applyProjectDetail(project) }
+        detailViewModel.getAlarmInfo().observe(viewLifecycleOwner) { info -> onAlarmInfoChanged(info) }
+        detailViewModel.getPinList().observe(viewLifecycleOwner) { list -> onSurveyListChanged(list) }
+        detailViewModel.getTagList().observe(viewLifecycleOwner) { list -> onTagListChanged(list) }
+        detailViewModel.getTaskReport().observe(viewLifecycleOwner) { report -> onTaskReportChanged(report) }
+        detailViewModel.getBottomBadgePair().observe(viewLifecycleOwner) { pair -> onBadgeChanged(pair) }
+        projectListViewModel.isFavoritesChanged.observe(viewLifecycleOwner) { pair -> onBookmarkChanged(pair) }
+        projectListViewModel.updateProjectColorPair.observe(viewLifecycleOwner) { pair -> onColorCodeChanged(pair) }
         observingGlobalErrorMessage(fileViewerViewModel)
-        fileViewerViewModel.responseActFileCheck.observe(viewLifecycleOwner) { data -> onFileCheckResult(this, data) }
-        detailViewModel.isFloatingMenuOpened.observe(viewLifecycleOwner) { open -> onFloatingMenuToggled(this, open) }
-        detailViewModel.loadingDialogVisible.observe(viewLifecycleOwner) { visible -> onReplyDialogToggled(this, visible) }
-        projectListViewModel.isFilterChanged.observe(viewLifecycleOwner) { changed -> onTeamFilterChanged(this, changed) }
-        mainViewModel.refreshDetailView.observe(viewLifecycleOwner) { unit -> onReloadRequested(this, unit) }
+        fileViewerViewModel.responseActFileCheck.observe(viewLifecycleOwner) { data -> onFileCheckResult(data) }
+        detailViewModel.isFloatingMenuOpened.observe(viewLifecycleOwner) { open -> onFloatingMenuToggled(open) }
+        detailViewModel.getLoadingDialogVisible().observe(viewLifecycleOwner) { visible -> onReplyDialogToggled(visible) }
+        projectListViewModel.isFilterChanged.observe(viewLifecycleOwner) { changed -> onTeamFilterChanged(changed) }
+        mainViewModel.refreshDetailView.observe(viewLifecycleOwner) { unit -> onReloadRequested(unit) }
         // The end-date and close-project observers are registered only when the
         // ADD_PROJECT_END_DATE deploy flag is non-null and non-empty. With the flag absent,
         // changes to disableDttm and closeProject never reach this screen.
         if (detailViewModel.funcDeployList.ADD_PROJECT_END_DATE.isNullOrEmpty()
                 .not()
         ) {
-            detailViewModel.disableDttm.observe(viewLifecycleOwner) { date -> onEndProjectDateChanged(this, date) }
-            detailViewModel.closeProject.observe(viewLifecycleOwner) { state -> onProjectStateResult(this, state) }
+            detailViewModel.getDisableDttm().observe(viewLifecycleOwner) { date -> onEndProjectDateChanged(date) }
+            detailViewModel.getCloseProject().observe(viewLifecycleOwner) { state -> onProjectStateResult(state) }
         }
         // Exactly one notification source is active. A non-blank ALARM_TAB_MOBILE flag selects the
         // renewal event flow, and any other value falls back to the all-read notification
@@ -1804,14 +1776,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 }
             }
         } else {
-            notificationViewModel.responseAllReadNotificationList.observe(viewLifecycleOwner) { unit -> onTaskRefreshRequested(this, unit) }
+            notificationViewModel.responseAllReadNotificationList.observe(viewLifecycleOwner) { unit -> onTaskRefreshRequested(unit) }
         }
         // This error observer takes a handler that routes postViewLayoutViewModel errors to
         // onLoadError. The fileViewerViewModel call above passes no handler.
-        observingGlobalErrorMessage(postViewLayoutViewModel) { error -> onLoadError(this, error) }
-        postViewLayoutViewModel.isVisibleProgressBar.observe(viewLifecycleOwner) { visible -> onProgressVisibilityChanged(this, visible) }
+        observingGlobalErrorMessage(postViewLayoutViewModel) { error -> onLoadError(error) }
+        postViewLayoutViewModel.isVisibleProgressBar.observe(viewLifecycleOwner) { visible -> onProgressVisibilityChanged(visible) }
         repeatOnStarted {
-            detailViewModel.nickNameState.collectLatest { state ->
+            detailViewModel.getNickNameState().collectLatest { state ->
 
             }
         }
@@ -1823,75 +1795,53 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseEmotion.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseEmotion.filterNotNull().collect(EmotionResponseCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.postViewLayoutEvent.collect(::processPostViewLayoutEvent)
+            postViewLayoutViewModel.postViewLayoutEvent.collect(LayoutEventCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseAddBookmark.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseAddBookmark.filterNotNull().collect(AddBookmarkCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseRemoveBookmark.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseRemoveBookmark.filterNotNull().collect(RemoveBookmarkCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseAddPin.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseAddPin.filterNotNull().collect(AddPinCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseRemovePin.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseRemovePin.filterNotNull().collect(RemovePinCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseExportEmail.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseExportEmail.filterNotNull().collect(ExportEmailCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseDeleteRepeatCalendar.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseDeleteRepeatCalendar.filterNotNull().collect(PostDataChangedCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            videoViewModel.responseRegisteredVideoMeet.collect { event ->
-
-            }
+            videoViewModel.responseRegisteredVideoMeet.collect(VideoMeetCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            videoViewModel.responseZoomTokenR001.collect { tokenData ->
-
-            }
+            videoViewModel.responseZoomTokenR001.collect(ZoomTokenCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
-            postViewLayoutViewModel.state.responseDeletePost.collect { event ->
-
-            }
+            postViewLayoutViewModel.state.responseDeletePost.filterNotNull().collect(DeletePostCollector(this@DetailViewFragment))
         }
         repeatOnStarted {
             // singleEventModifier wraps the side-effect flow, and the trailing collect() is what
             // actually starts it. Without that call, no side effect is ever handled.
-            detailViewModel.detailViewSideEffect.singleEventModifier { sideEffect ->
-
-            }.collect()
+            collectDetailViewSideEffects()
         }
-        detailViewModel.detailViewState.showPrefixShimmer.observe(viewLifecycleOwner) { visible -> onPrefixVisibilityChanged(this, visible) }
-        detailViewModel.detailViewState.showShimmer.observe(viewLifecycleOwner) { visible -> handleShimmerState(this, visible) }
-        projectListViewModel.publicLinkBanner.observe(viewLifecycleOwner) { pair -> updatePublicLink(this, pair) }
+        detailViewModel.getDetailViewState().showPrefixShimmer.observe(viewLifecycleOwner) { visible -> onPrefixVisibilityChanged(visible) }
+        detailViewModel.getDetailViewState().showShimmer.observe(viewLifecycleOwner) { visible -> handleShimmerState(visible) }
+        projectListViewModel.publicLinkBanner.observe(viewLifecycleOwner) { pair -> updatePublicLink(pair) }
     }
 
     private val reservedValue = 0
 
     private fun initView() {
         if (CommonUtil.isEnterpriseGuest(ServiceUtil.isUserGuest(requireContext()))) {
-            getInviteBottomSheetBinding?.apply {
+            inviteBottomSheetBinding.apply {
                 llInviteEmpl.visibility = View.GONE
             }
         }
@@ -1899,7 +1849,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // stays visible and the guest invitation text is not used.
         val isGuest = if (Conf.IS_MORNING_MATE) false else ServiceUtil.isUserGuest(requireContext())
         if (isGuest) {
-            getInviteBottomSheetBinding?.apply {
+            inviteBottomSheetBinding.apply {
                 llInviteEmpl.visibility = View.GONE
             }
         }
@@ -1908,14 +1858,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // A blank INTIVE_DVSN_TREE selects the contact-invite wording and icon; otherwise the
             // text depends on guest status first and then on the TRUEFRIEND build.
             if (detailViewModel.funcDeployList.INTIVE_DVSN_TREE.isBlank()) {
-                getInviteBottomSheetBinding?.apply {
+                inviteBottomSheetBinding.apply {
                     tvInviteApp.text = String.format(getString(R.string.USER_INVITATION_005),
                         getString(Conf.getAppName()))
                     tvInviteEmployee.text = getString(R.string.USER_INVITATION_004)
                     ivInviteFlow.setImageResource(R.drawable.ic_invite_contact_58)
                 }
             } else {
-                getInviteBottomSheetBinding?.apply {
+                inviteBottomSheetBinding.apply {
                     tvInviteApp.text = when {
                         isGuest -> {
                             ivInviteFlow.setImageResource(R.drawable.ic_invite_contact_58)
@@ -1935,7 +1885,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
         } else {
             //IS_BGF
-            getInviteBottomSheetBinding?.apply {
+            inviteBottomSheetBinding.apply {
                 tvInviteApp.text = getString(R.string.PRJDETAIL_A_124)
             }
             setProjectCloseListeners()
@@ -1950,11 +1900,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         binding.btnProjectColor.isVisible = detailViewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNullOrEmpty()
         binding.btnProjectSeemore.isGone = detailViewModel.funcDeployList.FLOW_NEW_MOBILE_API.isNullOrEmpty()
 
-        binding.btnProjectVideo.isVisible = canStartVideoConference(this)
+        binding.btnProjectVideo.isVisible = isVideoConferenceEnabled()
 
         binding.swipeRefreshLayout.setEnabled(true)
         binding.swipeRefreshLayout.setColorSchemeResources(com.brilalin.bizplay.collabo.R.color.colorPrimary)
-        binding.swipeRefreshLayout.setOnRefreshListener { onDisableDateClick(this) }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshDetailData() }
 
         headerAdapter = DetailViewHeaderAdapter(object: DetailViewHeaderListener {
                 override fun showAlarm(alarm: AlarmInfo.Alarm) {
@@ -1981,11 +1931,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         Param.setREPLY_SRNO( if( alarm.replySrno.toIntOrZero() <= 0) "" else alarm.replySrno )
                         Param.showSoftkeyboardYN = "N"
                         Param.stackFromBottom = true
-                        Param.OFFICIAL_YN = extrasDetailView.Param.OFFICIAL_YN
+                        Param.setOFFICIAL_YN(extrasDetailView.Param.getOFFICIAL_YN())
                     }
 
                     mainViewModel.setDisplayFragmentInfo(
-                        DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extras.bundle), forward = true))
+                        DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extras.bundle), addToBackStack = true))
                 }
 
                 override fun showTag(tag: Tag) {
@@ -1994,7 +1944,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             this.putExtra("IS_HASHTAG", true)
                             this.putExtra("TAG_NAME", tag.tagNm)
                             this.putExtra("COLABO_SRNO", extrasDetailView.Param.collaboSrNo)
-                        }, forward = true))
+                        }, addToBackStack = true))
                 }
 
                 override fun showSendienceList() {
@@ -2004,17 +1954,17 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     val extras = Extra_ParticipantList(requireActivity()).apply {
                         Param.collaboSrNo = extrasDetailView.Param.collaboSrNo
                         Param.writerID = detailViewItem.RGSR_ID
-                        Param.COLABO_GB = detailViewItem.COLABO_GB
-                        Param.PROJECT_NAME = detailViewItem.TTL
-                        Param.CMNM_YN = detailViewItem.CMNM_YN
-                        Param.ADD_PARTICIPANT_YN = if (addParticipantAllowed) "Y" else "N"
+                        Param.setCOLABO_GB(detailViewItem.COLABO_GB)
+                        Param.setPROJECT_NAME(detailViewItem.TTL)
+                        Param.setCMNM_YN(detailViewItem.CMNM_YN)
+                        Param.setADD_PARTICIPANT_YN(if (addParticipantAllowed) "Y" else "N")
                     }
 
                     mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ParticipantListFragment",
                         Intent().apply {
                             this.putExtras(extras.bundle)
                             this.putExtra("JNNG_ATHZ_YN", detailViewItem.JNNG_ATHZ_YN)
-                        }, forward = true))
+                        }, addToBackStack = true))
                 }
 
                 override fun showHidePinList() {
@@ -2036,11 +1986,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             Param.setCollaboPostSrno(pin.colaboCommtSrno)
                             Param.showSoftkeyboardYN = "N"
                             Param.stackFromBottom = false
-                            Param.OFFICIAL_YN = extrasDetailView.Param.OFFICIAL_YN
+                            Param.setOFFICIAL_YN(extrasDetailView.Param.getOFFICIAL_YN())
                         }
 
                         mainViewModel.setDisplayFragmentInfo(
-                            DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extras.bundle), forward = true))
+                            DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extras.bundle), addToBackStack = true))
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -2067,9 +2017,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 }
 
                 override fun onClickProjectCloseSetting() {
-                    // Only the head office can open the project-close settings; everyone else gets
+                    // Only a project manager can open the project-close settings; everyone else gets
                     // a toast.
-                    if (isHeadOffice) {
+                    if (isManager()) {
                         binding.flProjectClose?.visibility = View.VISIBLE
                         addBackPressListener()
                     } else {
@@ -2100,12 +2050,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                                 .content(message)
                                 .positiveText(R.string.ANOT_A_001)
                                 .onPositive { _, _ ->
-                                    readAllAlarms()
+                                    readAllNotifications()
                                 }
                                 .negativeText(R.string.ANOT_A_002)
                                 .show()
                         }
-                    } else readAllAlarms()
+                    } else readAllNotifications()
                 }
             },
             writePostListener = writePostListener,
@@ -2150,10 +2100,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             override fun updatePostOpenType(colaboSrno: String, colaboCommtSrno: String, rangeType: String) {
                 // 게시물 공개범위 수정
                 PostOpenSettingDialog().showDialog(
-                    fragmentManager = parentFragmentManager,
-                    openType = rangeType.ifBlank { "A" } ,
-                    showMapOption = !(detailViewItem.SRCH_AUTH_YN == "Y" && detailViewItem.MNGR_DSNC == "N"),
-                    isPrivateSearchEnable = detailViewModel.funcDeployList.PROJECT_USER_GROUP.isNotNullOrBlank()
+                    manager = parentFragmentManager,
+                    rangeType = rangeType.ifBlank { "A" } ,
+                    isAllOpenVisible = !(detailViewItem.SRCH_AUTH_YN == "Y" && detailViewItem.MNGR_DSNC == "N"),
                 ) {
                     postViewLayoutViewModel.updatePostOpenType(colaboSrno, colaboCommtSrno, it)
                 }
@@ -2178,8 +2127,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     PublicLinkBottomSheetDialogFragment.ViewType.SharePost,
                     colaboSrno,
                     colaboCommtSrno,
-                    reservationId = null,
-                    extraArg = message,
+                    "",
+                    message,
                     false,
                     detailViewItem.SRCH_AUTH_YN != "N",
                     !isModifiable,
@@ -2208,14 +2157,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
 
         contentAdapter = DetailViewPostAdapterRenewal(
-            postDetailListener = this,
-            listener = this,
+            clickListener = this,
+            reportContentListener = this,
             reminderListener = reminderListener,
             locationListener = locationListener,
             postViewLayoutCallback = helper,
-            onClickReplyPostView = {
+            addPostDetail = {
                 // 덧글게시물 클릭 이벤트
-                routeToPostDetail(it)
+                openPostDetail(it)
             }
         )
 
@@ -2234,7 +2183,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         // The adapter shares this list instance, so later changes to postViewItems are seen by the
         // adapter once it is notified.
-        contentAdapter.listItems = postViewItems
+        contentAdapter.setListItems(postViewItems)
 
         // The order of insertion sets the on-screen order: header items first, then posts, then
         // the footer.
@@ -2246,12 +2195,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         binding.rvList.itemAnimator = null
         binding.rvList.adapter = concatAdapter
 
-        applyProjectColor(extrasDetailView.Param?.BG_COLOR_CD.orEmpty())
+        applyProjectColor(extrasDetailView.Param?.getBG_COLOR_CD().orEmpty())
         updateProjectHeader()
 
         // The prefix shimmer is shown only when a background color was passed in; the main shimmer
         // is shown in either case.
-        if (!extrasDetailView.Param?.BG_COLOR_CD.isNullOrEmpty()) {
+        if (!extrasDetailView.Param?.getBG_COLOR_CD().isNullOrEmpty()) {
             detailViewModel.setEvent(DetailViewModelEvent.ShowPrefixShimmer)
         } else {
             detailViewModel.setEvent(DetailViewModelEvent.HidePrefixShimmer)
@@ -2270,31 +2219,31 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // ADD_INVITE_LINK is set, and then the sheet is limited to the link alone.
         if( BizPref.Config.getInvisibleInviteMenuYN(activity) == "Y" ){
             if( detailViewModel.funcDeployList.ADD_INVITE_LINK.isEmpty() ){
-                getInviteBottomSheetBinding?.llSendInvitationLink?.visibility = View.GONE
+                inviteBottomSheetBinding.llSendInvitationLink?.visibility = View.GONE
             }else{
-                getInviteBottomSheetBinding?.llSendInvitationLink?.visibility = View.VISIBLE
+                inviteBottomSheetBinding.llSendInvitationLink?.visibility = View.VISIBLE
                 showInviteLinkOnly()
             }
         }else{
-            getInviteBottomSheetBinding?.llSendInvitationLink?.visibility = View.VISIBLE
+            inviteBottomSheetBinding.llSendInvitationLink?.visibility = View.VISIBLE
         }
 
         // KYOWON builds always show the invitation-link row, overriding the preference check
         // above.
         if (Conf.IS_KYOWON) {
-            getInviteBottomSheetBinding?.llSendInvitationLink?.visibility = View.VISIBLE
+            inviteBottomSheetBinding.llSendInvitationLink?.visibility = View.VISIBLE
         }
 
         if( !detailViewModel.funcDeployList.PREVENT_INVITE_KAKAO.isNullOrEmpty() ){
-            getInviteBottomSheetBinding?.llInviteKakao?.hide()
+            inviteBottomSheetBinding.llInviteKakao?.hide()
         }
 
         if (Conf.IS_KRX || Conf.IS_KSFC) {
-            getInviteBottomSheetBinding?.llInviteFlow?.hide()
+            inviteBottomSheetBinding.llInviteFlow?.hide()
         }
 
-        if (extrasDetailView.Param.SURVEY_YN == "Y") {
-            com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar.setSurveyLayout()
+        if (extrasDetailView.Param.getSURVEY_YN() == "Y") {
+            binding.DetailBottomMenuBar.setSurveyLayout()
             binding.btnProjectSearch.visibility = View.GONE
         }
 
@@ -2312,7 +2261,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         binding.llFloatingItem.removeAllViews()
 
         // The nickname check runs only for anonymous POSCO project types.
-        if (ProjectConst.isAnonymousPosco(extrasDetailView.Param.COLABO_GB)) {
+        if (ProjectConst.isAnonymousPosco(extrasDetailView.Param.getCOLABO_GB())) {
             detailViewModel.checkNickName(collaboSrno)
         }
 
@@ -2346,7 +2295,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
 
             with(binding) {
-                createPost.tag?.let {
+                createPost.root.tag?.let {
                     // The tag is read as a Boolean; when it is true and the list cannot scroll
                     // further down, the write-post bar is shown, and otherwise it is hidden only
                     // after scrolling has stopped.
@@ -2383,7 +2332,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    private lateinit var mContentAdapter: DetailViewPostAdapterRenewal
 
     val requestCode = 0
 
@@ -2459,29 +2407,29 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
         // The shimmer placeholder and the real header both get the icon so they match while
         // loading and after.
-        getBinding().layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectBookmark
+        binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectBookmark
             .setBackgroundResource(icon)
-        headerAdapter.copy().setBookMarkIcon(icon)
+        headerAdapter.copy().bookMarkIcon = icon
         // The Bookmark payload lets the header rebind only the icon at position 0.
         headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Bookmark)
     }
 
     private fun showInviteLinkOnly() {
         // Hides every invite channel except copying the link.
-        getInviteBottomSheetBinding().llInviteKakao.visibility = View.GONE
-        getInviteBottomSheetBinding().llInviteSms.visibility = View.GONE
-        getInviteBottomSheetBinding().llInviteMail.visibility = View.GONE
-        getInviteBottomSheetBinding().llInviteLink.visibility = View.VISIBLE
+        inviteBottomSheetBinding.llInviteKakao.visibility = View.GONE
+        inviteBottomSheetBinding.llInviteSms.visibility = View.GONE
+        inviteBottomSheetBinding.llInviteMail.visibility = View.GONE
+        inviteBottomSheetBinding.llInviteLink.visibility = View.VISIBLE
     }
 
     private fun startFloatingMenuAnimation() {
-        getBinding().ivCreateIcon.startAnimation(
+        binding.ivCreateIcon.startAnimation(
             AnimationUtil.rotate90(requireContext())
         )
-        getBinding().llFloatingItem.startAnimation(
+        binding.llFloatingItem.startAnimation(
             AnimationUtil.fabOpen(requireContext())
         )
-        getBinding().llFloatingItem.visibility = View.VISIBLE
+        binding.llFloatingItem.visibility = View.VISIBLE
     }
 
     fun applyProjectColor(colorCode: String) {
@@ -2550,7 +2498,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
         }
 
-        item.setProjectIcon(projectIcon)
+        item.projectIcon = projectIcon
         // Two separate payloads let the header adapter update color and icon independently without
         // a full rebind.
         headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectColor)
@@ -2563,7 +2511,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun showCreatePostTypes(view: ContentDetailViewCreatePostBinding, tmplType: String) {
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             // The warning string's line breaks are flattened so it fits on one line.
             view.tvEndProjectWarning.text = getString(R.string.PRJDETAIL_A_KRX_002).replace("\n", " ")
             view.tvEndProjectWarning.visibility = View.VISIBLE
@@ -2613,16 +2561,16 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun setupInviteListeners() {
         inviteBottomSheetBinding.apply {
-            llInviteEmpl.setOnClickListener { onInviteEmplButtonClick(this@DetailViewFragment, it) }
-            llInviteFlow.setOnClickListener { onInviteFlowButtonClick(this@DetailViewFragment, it) }
-            llInviteKakao.setOnClickListener { onInviteKakaoButtonClick(this@DetailViewFragment, it) }
-            llInviteSms.setOnClickListener { onInviteSmsButtonClick(this@DetailViewFragment, it) }
-            llInviteMail.setOnClickListener { onInviteMailButtonClick(this@DetailViewFragment, it) }
-            llInviteLink.setOnClickListener { onInviteLinkButtonClick(this@DetailViewFragment, it) }
+            llInviteEmpl.setOnClickListener { onInviteEmplButtonClick(it) }
+            llInviteFlow.setOnClickListener { onInviteFlowButtonClick(it) }
+            llInviteKakao.setOnClickListener { onInviteKakaoButtonClick(it) }
+            llInviteSms.setOnClickListener { onInviteSmsButtonClick(it) }
+            llInviteMail.setOnClickListener { onInviteMailButtonClick(it) }
+            llInviteLink.setOnClickListener { onInviteLinkButtonClick(it) }
         }
         // Tapping the invite link overlay closes it through the same fragment-level handler
         // pattern as the sheet buttons.
-        binding.flInviteLink.setOnClickListener { onInviteLinkCloseClick(this@DetailViewFragment, it) }
+        binding.flInviteLink.setOnClickListener { onInviteLinkCloseClick(it) }
     }
 
     fun requestChatRoom(isVideoMeeting: Boolean) {
@@ -2647,9 +2595,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     try {
                         val res = TX_COLABO2_CHAT_C001_RES(activity, msgInfo, trcode)
                         val chat = Extra_Chat(activity)
-                        chat.Param.roomSrno = res.ROOM_SRNO
-                        chat.Param.roomGb = res.ROOM_GB
-                        chat.Param.roomChatSrno = res.ROOM_CHAT_SRNO
+                        chat.Param.roomSrno = res.getROOM_SRNO()
+                        chat.Param.roomGb = res.getROOM_GB()
+                        chat.Param.roomChatSrno = res.getROOM_CHAT_SRNO()
                         Intent().run {
                             putExtras(chat.bundle)
                             putExtra("MAKE_VIDEO_MEET", isVideoMeeting)
@@ -2669,7 +2617,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun updateAlarmInfo(alarmInfo: AlarmInfo) {
         try {
-            headerAdapter.copy().setAlarmInfo(alarmInfo)
+            headerAdapter.copy().alarmInfo = alarmInfo
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
         } catch (e: Exception) {
             ErrorUtils.SendException(e)
@@ -2696,7 +2644,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 val showCount = if (alarmListExpanded) alarmList.size else 3
                 it.alarmList = alarmList.take(showCount)
             }
-            headerAdapter.copy().setAlarmInfo(alarmInfo)
+            headerAdapter.copy().alarmInfo = alarmInfo
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Alarm)
         } catch (e: Exception) {
             ErrorUtils.SendException(e)
@@ -2733,29 +2681,29 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 val data = CollaboNotificationItem(COLABO_ALAM_REC)
                 list.add(
                     AlarmInfo.Alarm(
-                        ALAM_CNTN = data.getALAM_CNTN(),
-                        ALAM_MSG = data.getALAM_MSG(),
-                        ATCH_DRC_URL = "",
-                        ATCH_FILE_NM = "",
-                        ATCH_YN = data.getATCH_YN(),
-                        COLABO_COMMT_SRNO = data.getCOLABO_COMMT_SRNO(),
-                        COLABO_REMARK_SRNO = data.getCOLABO_REMARK_SRNO(),
-                        COLABO_SRNO = data.getCOLABO_SRNO(),
-                        COMMT_TTL = data.getCOMMT_TTL(),
-                        CONFM_YN = data.getCONFM_YN(),
-                        CONVT_DTTM = data.getCONVT_DTTM(),
-                        EMT_CD = data.getEMT_CD(),
-                        IMG_ATCH_YN = data.getIMG_ATCH_YN(),
-                        PRFL_PHTG = data.getPRFL_PHTG(),
-                        PUSH_CONTROL_CD = data.getPUSH_CONTROL_CD(),
-                        RGSN_DTTM = data.getRGSN_DTTM(),
-                        RGSR_ID = data.getRGSR_ID(),
-                        RGSR_NM = data.getRGSR_NM(),
-                        TASK_NM = data.getTASK_NM(),
-                        TTL = data.getTTL(),
-                        TOT_TEXT = "",
-                        ALARM_TYPE = data.getALARM_TYPE(),
-                        REPLY_SRNO = data.getREPLY_SRNO()
+                        alamCntn = data.getALAM_CNTN(),
+                        alamMsg = data.getALAM_MSG(),
+                        alarmAction = "",
+                        alarmStatus = "",
+                        atchYn = data.getATCH_YN(),
+                        colaboCommtSrno = data.getCOLABO_COMMT_SRNO(),
+                        colaboRemarkSrno = data.getCOLABO_REMARK_SRNO(),
+                        colaboSrno = data.getCOLABO_SRNO(),
+                        commtTtl = data.getCOMMT_TTL(),
+                        confmYn = data.getCONFM_YN(),
+                        convtDttm = data.getCONVT_DTTM(),
+                        emtCd = data.getEMT_CD(),
+                        imgAtchYn = data.getIMG_ATCH_YN(),
+                        prflPhtg = data.getPRFL_PHTG(),
+                        pushControlCd = data.getPUSH_CONTROL_CD(),
+                        rgsnDttm = data.getRGSN_DTTM(),
+                        rgsrId = data.getRGSR_ID(),
+                        rgsrNm = data.getRGSR_NM(),
+                        taskNm = data.getTASK_NM(),
+                        ttl = data.getTTL(),
+                        desc = "",
+                        alarmType = data.getALARM_TYPE(),
+                        replySrno = data.getREPLY_SRNO()
                     )
                 )
                 // The cursor advances only after the row is read. Moving it earlier would skip the
@@ -2780,7 +2728,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             displayFooterEmptyView()
             var bShowCreatePost = false
             if ( detailViewItem.TMPL_TYPE.isNotEmpty() ) {
-                if (extrasDetailView.Param.SURVEY_YN == "Y") { // 설문에서는 게시물등록 버튼 안나오게 처리.
+                if (extrasDetailView.Param.getSURVEY_YN() == "Y") { // 설문에서는 게시물등록 버튼 안나오게 처리.
                     binding.clFloatingMenu.hide()
                     binding.createPost.root.hide()
                 } else {
@@ -2806,7 +2754,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                             binding.tvFloatingWarning2.visibility = View.VISIBLE
 
                             binding.llFloatingItem.addView(binding.llFloatingWarning)
-                        } else if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)){
+                        } else if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)){
                             binding.tvFloatingWarning1.text =
                                 getString(R.string.PRJDETAIL_A_KRX_002)
                             binding.tvFloatingWarning2.text = ""
@@ -2861,7 +2809,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             if ("Y" == detailViewItem.CMNM_YN) {
                 // BG_COLOR_CD "0" picks the dark ("_bk") icon; any other value, including empty,
                 // picks the other icon of the same kind.
-                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.getBG_COLOR_CD() == "0") {
                     R.drawable.ico_company_project_bk
                 } else {
                     R.drawable.ico_company_project
@@ -2870,7 +2818,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     getString(R.string.PRJDETAIL_A_040), detailViewItem.SENDIENCE_CNT
                 )
             } else if ("Y" == detailViewItem.OPEN_YN) { //오픈프로젝트
-                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.getBG_COLOR_CD() == "0") {
                     R.drawable.ico_042_bk
                 } else {
                     R.drawable.ico_042_wh
@@ -2879,7 +2827,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     getString(R.string.PRJDETAIL_A_032), detailViewItem.SENDIENCE_CNT
                 )
             } else {
-                iconResId = if (extrasDetailView.Param.BG_COLOR_CD == "0") {
+                iconResId = if (extrasDetailView.Param.getBG_COLOR_CD() == "0") {
                     R.drawable.ico_043_bk
                 } else {
                     R.drawable.ico_043_wh
@@ -2902,18 +2850,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             var showProjectInviteButton = false
             // Anonymous projects and projects whose passed-in CMNM_YN is "Y" never show the invite
             // button.
-            if (!detailViewItem.isAnonymous() && extrasDetailView.Param?.CMNM_YN != "Y") {
+            if (!detailViewItem.isAnonymous() && extrasDetailView.Param?.getCMNM_YN() != "Y") {
                 val adminOnly: Boolean = detailViewModel.funcDeployList.ENABLE_CHAT_INVITE_BTN_FOR_ADMIN_ONLY.isNotNullOrBlank()
                 // The elvis binds tighter than ==, so a missing mngrDsnc compares as "" and counts
                 // as not a manager.
                 if (!adminOnly || mainViewModel.responseBuyR001.value?.mngrDsnc ?: "" == "Y") {
-                    val colaboGb: String? = extrasDetailView.Param?.COLABO_GB
+                    val colaboGb: String? = extrasDetailView.Param?.getCOLABO_GB()
                     // An empty COLABO_GB shows the invite button with no manager check; null falls
                     // to the branch below, where it becomes "" and also passes the substring test.
                     if (extrasDetailView.Param != null && colaboGb != null && colaboGb.isEmpty()) {
                         showProjectInviteButton = true
                     } else {
-                        val colaboGb: String = extrasDetailView.Param?.COLABO_GB ?: ""
+                        val colaboGb: String = extrasDetailView.Param?.getCOLABO_GB() ?: ""
                         // String.contains is a substring test, so "4", "5", "4,5", "," and an
                         // empty string all pass; the button then also needs isManager().
                         showProjectInviteButton = "4,5".contains(colaboGb) && isManager()
@@ -2925,18 +2873,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // position 0 then redraw only those parts of the header row.
             val headerAdapterItem = headerAdapter.copy()
             headerAdapterItem.tmplType = detailViewItem.TMPL_TYPE
-            headerAdapterItem.showCreatePost = bShowCreatePost
+            headerAdapterItem.isShowCreatePost = bShowCreatePost
             headerAdapterItem.title = detailViewItem.TTL
             headerAdapterItem.content = detailViewItem.CNTN
             headerAdapterItem.projectIcon = iconResId
             headerAdapterItem.projectInfo = projectInfo
             // A null audience count is shown as "0" in the header.
             headerAdapterItem.sendienceCount = detailViewItem.SENDIENCE_CNT ?: "0"
-            headerAdapterItem.showProjectInviteButton = showProjectInviteButton
-            headerAdapterItem.badgeSurvey = extrasDetailView.Param?.SURVEY_YN == "Y"
+            headerAdapterItem.isShowProjectInviteButton = showProjectInviteButton
+            headerAdapterItem.isBadgeSurvey = extrasDetailView.Param?.getSURVEY_YN() == "Y"
             // Writing is allowed unless MNGR_WR_YN is "Y", in which case only MNGR_DSNC "Y" allows
             // it; this matches the warning check above.
-            headerAdapterItem.canWrite = if (detailViewItem.MNGR_WR_YN == "Y") detailViewItem.MNGR_DSNC == "Y" else true
+            headerAdapterItem.isCanWrite = if (detailViewItem.MNGR_WR_YN == "Y") detailViewItem.MNGR_DSNC == "Y" else true
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.CreatePost)
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectInfo)
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.ProjectIcon)
@@ -2945,7 +2893,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Badge)
 
             // 프로젝트 채팅 버튼 노출 여부
-            if (extrasDetailView.Param?.COLABO_GB == "10") {
+            if (extrasDetailView.Param?.getCOLABO_GB() == "10") {
                 binding.btnProjectChat.hide()
             } else if (Conf.IS_KSFC && !detailViewItem.isAnonymous() && Collabo.isTablet()) {
                 binding.btnProjectChat.show()
@@ -3005,8 +2953,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             //  멤버 정보 화면에 표시
 
             headerAdapter.copy().let {
-                it.setAnonymous(detailViewItem.isAnonymous())
-                it.setSendienceList(sendienceList)
+                it.isAnonymous = detailViewItem.isAnonymous()
+                it.sendienceList = sendienceList
             }
 
             val isGuest = ServiceUtil.isUserGuest(requireContext())
@@ -3026,7 +2974,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
 
             headerAdapter.copy().let {
-                it.setBadgeExternal(hasExternal)
+                it.isBadgeExternal = hasExternal
             }
 
             // A single notify with Header.All redraws both the member list and the external badge
@@ -3051,10 +2999,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             headerAdapter.copy().let {
                 // This cast throws ClassCastException if the caller passes a List that is not an
                 // ArrayList. The catch below only logs it, and the pin header is not refreshed.
-                it.setPinList(pinList as ArrayList<Pin>)
+                it.pinList = pinList as ArrayList<Pin>
                 // The current expand state is sent with every new list, so a refresh keeps the
                 // pins the way the user left them.
-                it.setPinExpanded(pinExpanded)
+                it.isPinExpanded = pinExpanded
             }
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Pin)
         } catch (e: Exception) {
@@ -3075,7 +3023,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         pagination.morePageYN = morePage
         // The in-flight flag is cleared last, so a new page request can only start after the page
         // and more-page state are set.
-        pagination.isTrSending = false
+        pagination.trSending = false
     }
 
     /**
@@ -3135,15 +3083,15 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         getProjectCloseBinding()?.let {
             // Both the binding and its close views can be null. A missing view just leaves that
             // listener unset.
-            it.clClose?.setOnClickListener {
-                onDisableProjectClick()
+            it.clClose?.setOnClickListener { v ->
+                onDisableProjectClick(v)
             }
-            it.clCloseChange?.setOnClickListener {
-                onFinishClick()
+            it.clCloseChange?.setOnClickListener { v ->
+                onFinishClick(v)
             }
         }
         // The chip listener is set even when no close-dialog binding exists.
-        binding.flProjectClose?.setOnClickListener { onProjectCloseClick() }
+        binding.flProjectClose?.setOnClickListener { onProjectCloseDismissClick(it) }
     }
 
     /**
@@ -3166,7 +3114,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             headerAdapter.copy().let {
                 // This has the same cast risk as the pin list. A non-ArrayList List is caught and
                 // logged, and the tag header is left unchanged.
-                it.setTagList(tagList as ArrayList<Tag>)
+                it.tagList = tagList as ArrayList<Tag>
             }
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Tag)
         } catch (e: Exception) {
@@ -3192,7 +3140,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
 
             headerAdapter.copy().let {
-                it.setTagList(tagList)
+                it.tagList = tagList
             }
 
             headerAdapter.notifyItemChanged(0, DetailViewHeaderAdapter.Header.Tag)
@@ -3244,20 +3192,17 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             intent.putExtra("PostViewItem", postViewItem)
 
             //  신규 파일 뷰어가 배포된 경우 뷰어 모델을 통해 파일 열람
-            if(isNotNullOrBlank(detailViewModel.getFuncDeployList().getNEW_FILE_VIEWER())) {
+            if(isNotNullOrBlank(detailViewModel.funcDeployList.getNEW_FILE_VIEWER())) {
                 viewerViewModel.loadFileViewer(
-                    mode = FileSecurityUtil.getActFileCheckMode(requireContext(), fileItem.getFILE_NAME(), fileItem.getATCH_SRNO(), isNotNullOrBlank(detailViewModel.getFuncDeployList().getUSE_STREAMING_MODE())),
-                    fileSeq = fileItem.getATCH_SRNO(),
-                    fileIdentifier = fileItem.getRAND_KEY() ?: (fileItem.getFILE_IDNT_ID() ?: ""),
+                    mode = FileSecurityUtil.getActFileCheckMode(requireContext(), fileItem.getFILE_NAME(), fileItem.getATCH_SRNO(), isNotNullOrBlank(detailViewModel.funcDeployList.getUSE_STREAMING_MODE())),
+                    atchSrno = fileItem.getATCH_SRNO(),
+                    randKey = fileItem.getRAND_KEY() ?: (fileItem.getFILE_IDNT_ID() ?: ""),
                     colaboSrno = postViewItem.getCOLABO_SRNO(),
                     colaboCommtSrno = postViewItem.getCOLABO_COMMT_SRNO(),
-                    projectName = postViewItem.getUSE_INTT_ID() ?: "" ,
-                    scheduleSeq = "",
-                    serverUrl = "",
-                    remarkSrno = "",
-                    fileName = fileItem.getFILE_NAME(),
-                    streaming = CommonUtil.isFileTypeFromFileViewer(fileItem.getFILE_NAME()),
-                    fileUrl = null,
+                    useInttId = postViewItem.getUSE_INTT_ID() ?: "" ,
+                    orcpFileNm = fileItem.getFILE_NAME(),
+                    dataCode = CommonUtil.isFileTypeFromFileViewer(fileItem.getFILE_NAME()),
+                    messageSrno = null,
                     intent = intent
                 )
             } else {
@@ -3557,7 +3502,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         if (pos == 0) {
             val headerContainerHeight = firstChild
                 .findViewById<View>(R.id.cl_project_header)
-                .height
+                ?.height ?: 0
 
 
             // (1) 상단 툴바 타이틀 표시/숨김
@@ -3572,8 +3517,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             // shadow only when it floats.
             if (Collabo.isTablet()) {
                 val reportH = firstChild
-                    .findViewById<View>(R.id.cl_projectreport).height
-                val tagH = firstChild.findViewById<View>(R.id.ll_TagItem).height
+                    .findViewById<View>(R.id.cl_projectreport)?.height ?: 0
+                val tagH = firstChild.findViewById<View>(R.id.ll_TagItem)?.height ?: 0
                 val fixedH = headerContainerHeight + reportH + tagH
                 if (offset < fixedH + CommonUtil.getDp(8f)) {
                     binding.createPost.root.hide()
@@ -3594,28 +3539,28 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
             // CMNM_YN "Y" takes precedence over OPEN_YN; open and closed icons and texts apply
             // only when it is not "Y".
-            if ("Y" == extrasDetailView.Param.CMNM_YN) {
+            if ("Y" == extrasDetailView.Param.getCMNM_YN()) {
                 binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                     shimmerProjectInfoImage.setBackgroundResource(
-                        if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_company_project_bk else R.drawable.ico_company_project
+                        if (extrasDetailView.Param.getBG_COLOR_CD() == "0") R.drawable.ico_company_project_bk else R.drawable.ico_company_project
                     )
                     // A missing SENDIENCE_CNT is shown as "0".
-                    shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                    shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040), extrasDetailView.Param.getSENDIENCE_CNT() ?: "0")
                 }
             } else {
-                if ("Y" == extrasDetailView.Param.OPEN_YN) {
+                if ("Y" == extrasDetailView.Param.getOPEN_YN()) {
                     binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                         shimmerProjectInfoImage.setBackgroundResource(
-                            if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_042_bk else R.drawable.ico_042_wh
+                            if (extrasDetailView.Param.getBG_COLOR_CD() == "0") R.drawable.ico_042_bk else R.drawable.ico_042_wh
                         )
-                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032), extrasDetailView.Param.getSENDIENCE_CNT() ?: "0")
                     }
                 } else {
                     binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.run {
                         shimmerProjectInfoImage.setBackgroundResource(
-                            if (extrasDetailView.Param.BG_COLOR_CD == "0") R.drawable.ico_043_bk else R.drawable.ico_043_wh
+                            if (extrasDetailView.Param.getBG_COLOR_CD() == "0") R.drawable.ico_043_bk else R.drawable.ico_043_wh
                         )
-                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033), extrasDetailView.Param.SENDIENCE_CNT ?: "0")
+                        shimmerProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033), extrasDetailView.Param.getSENDIENCE_CNT() ?: "0")
                     }
                 }
             }
@@ -3635,7 +3580,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 // Text is dark on background code "0" and white otherwise, so it stays readable
                 // against the header colour.
                 setTextColor(Color.parseColor(
-                    if (extrasDetailView.Param.BG_COLOR_CD == "0") "#3b3b3d" else "#ffffff"
+                    if (extrasDetailView.Param.getBG_COLOR_CD() == "0") "#3b3b3d" else "#ffffff"
                 ))
             }
             updateBookmarkIcon(detailViewItem.BG_COLOR_CD)
@@ -3653,7 +3598,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun createDateSetListener(): DatePickerDialog.OnDateSetListener {
         return DatePickerDialog.OnDateSetListener { picker, year, month, dayOfMonth ->
-            onDateSet(picker, year, month, dayOfMonth)
+            onDisableDateSet(picker, year, month, dayOfMonth)
         }
     }
 
@@ -3677,7 +3622,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         isPinProcessing = false
         // The pin list is reloaded from the new detail API when that feature is on, otherwise
         // through the COLABO2_PIN_R001 transaction; both paths reload the whole pin list.
-        if (detailViewModel.getFuncDeployList().isOnNewProjectDetailApi()) {
+        if (detailViewModel.funcDeployList.isOnNewProjectDetailApi()) {
             detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
         } else {
             msgTrSend("COLABO2_PIN_R001")
@@ -3694,7 +3639,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
      */
     fun deleteHeaderPinListLayout(postViewItem: PostViewItem?) {
         isPinProcessing = false
-        if (detailViewModel.getFuncDeployList().isOnNewProjectDetailApi()) {
+        if (detailViewModel.funcDeployList.isOnNewProjectDetailApi()) {
             detailViewModel.initDetailViewData(extrasDetailView.Param.collaboSrNo, ProjectInfo.PIN)
         } else {
             msgTrSend("COLABO2_PIN_R001")
@@ -3718,12 +3663,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 rlFold.visibility = View.VISIBLE
                 ivFoldFragment.setImageResource(foldIcon)
                 rlFold.setOnClickListener {
-                    mainViewModel.setLeftMenuFoldState()
+                    mainViewModel.toggleLeftMenuFold()
                 }
             }
 
             // usecase 상태 변경 관찰 처리
-            mainViewModel.getLeftMenuFold().observe(viewLifecycleOwner) {
+            mainViewModel.leftMenuFold.observe(viewLifecycleOwner) {
                 // Icon depends on both fold state and background colour; colours other than BLACK
                 // or WHITE fall back to the black-background icons.
                 val icon = if (it) {
@@ -3767,10 +3712,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         // A non-blank INTIVE_DVSN_TREE value selects the invitation screen; otherwise participants
         // are picked from the employee list.
-        val isCLBManager = detailViewModel.getFuncDeployList().INTIVE_DVSN_TREE.isNotBlank()
+        val isCLBManager = detailViewModel.funcDeployList.INTIVE_DVSN_TREE.isNotBlank()
         if (isCLBManager) {
             // 초대 화면
-            val invitationActivity = if (detailViewModel.getFuncDeployList().INVITE_PRJ_CHAT.isBlank()) UserInvitationActivity::class.java else UserInvitationActivity2::class.java
+            val invitationActivity = if (detailViewModel.funcDeployList.INVITE_PRJ_CHAT.isBlank()) UserInvitationActivity::class.java else UserInvitationActivity2::class.java
             val intent = Intent(activity, invitationActivity)
             // Falls back to an empty project name when TTL is null so the extra is always a
             // String.
@@ -3811,11 +3756,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    override fun getFragmentTagName(): String = "DetailViewFragment"
+    override val fragmentTagName: String get() = "DetailViewFragment"
 
-    private val vm: DetailViewModel by activityViewModels()
+    private val vm: DetailViewModel get() = detailViewModel
 
-    private val defaultEmptyViewType: Int
+    private val defaultEmptyViewType: Int = 0
 
     private var emptyViewDefault = 0
 
@@ -3831,18 +3776,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private val emptyViewLoading = defaultEmptyViewType + 5
 
-    private lateinit var mFooterAdapter: DetailViewFooterAdapter
-
-    val replyDialog: UIUtils.ReplyDialog by lazy {
-        UIUtils.ReplyDialog(mActivity)
-    }
+    val replyDialog: UIUtils.ReplyDialog get() = replyDialogLazy
 
     // emptyView 타입에 맞게 footer 표시 상태 갱신
     fun displayFooterEmptyView()
     {
         // Flags are set on the adapter's item and picked up by the notifyDataSetChanged call at
         // the end; every branch sets every flag it owns so no earlier state leaks through.
-        val footerItem = mFooterAdapter.copy()
+        val footerItem = footerAdapter.copy()
 
         when(getEmptyViewType())
         {
@@ -3852,71 +3793,71 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             emptyViewDefault -> {
 
                 if(detailViewItem.CMNM_YN == "Y") {
-                    footerItem.emptyViewAdd = false
-                    footerItem.emptyViewWrite = true
+                    footerItem.isEmptyViewAdd = false
+                    footerItem.isEmptyViewWrite = true
                 }
                 else
                 {
-                    footerItem.emptyViewAdd = true
-                    footerItem.emptyViewWrite = false
+                    footerItem.isEmptyViewAdd = true
+                    footerItem.isEmptyViewWrite = false
                 }
-                footerItem.loadingProgress = false
-                footerItem.projectBottomMessage = false
-                footerItem.emptySurveyForm = false
+                footerItem.isLoadingProgress = false
+                footerItem.isProjectBottomMessage = false
+                footerItem.isEmptySurveyForm = false
             }
             emptyViewWrite -> {
-                footerItem.emptyViewAdd = false
-                footerItem.emptyViewWrite = true
-                footerItem.loadingProgress = false
-                footerItem.projectBottomMessage = false
-                footerItem.emptySurveyForm = false
+                footerItem.isEmptyViewAdd = false
+                footerItem.isEmptyViewWrite = true
+                footerItem.isLoadingProgress = false
+                footerItem.isProjectBottomMessage = false
+                footerItem.isEmptySurveyForm = false
             }
             defaultEmptyViewType -> {
-                footerItem.emptyViewAdd = false
-                footerItem.emptyViewWrite = false
+                footerItem.isEmptyViewAdd = false
+                footerItem.isEmptyViewWrite = false
                 // The spinner shows while more pages remain; the bottom message shows only on the
                 // last page and only when there are several comments.
-                footerItem.loadingProgress = pagination.morePageYN
-                footerItem.projectBottomMessage = if(pagination.morePageYN) false else hasMultipleComments()
-                footerItem.emptySurveyForm = false
+                footerItem.isLoadingProgress = pagination.morePageYN
+                footerItem.isProjectBottomMessage = if(pagination.morePageYN) false else hasMultipleComments()
+                footerItem.isEmptySurveyForm = false
             }
             // This branch leaves projectBottomMessage as it was, so a message shown earlier stays
             // visible while loading.
             emptyViewLoading -> {
-                footerItem.emptyViewAdd = false
-                footerItem.emptyViewWrite = false
-                footerItem.loadingProgress = true
-                footerItem.emptySurveyForm = false
+                footerItem.isEmptyViewAdd = false
+                footerItem.isEmptyViewWrite = false
+                footerItem.isLoadingProgress = true
+                footerItem.isEmptySurveyForm = false
 
             }
             emptyViewAdd -> {
-                footerItem.emptyViewAdd = true
-                footerItem.emptyViewWrite = false
-                footerItem.loadingProgress = false
-                footerItem.projectBottomMessage = false
-                footerItem.emptySurveyForm = false
+                footerItem.isEmptyViewAdd = true
+                footerItem.isEmptyViewWrite = false
+                footerItem.isLoadingProgress = false
+                footerItem.isProjectBottomMessage = false
+                footerItem.isEmptySurveyForm = false
 
             }
             emptyViewSurvey -> {
                 // With a single audience member the survey footer is replaced by the
                 // add-participant prompt, since there is nobody else to answer.
                 if(detailViewItem.SENDIENCE_CNT == "1") {
-                    footerItem.emptyViewAdd = true
-                    footerItem.emptySurveyForm = false
+                    footerItem.isEmptyViewAdd = true
+                    footerItem.isEmptySurveyForm = false
                 }
                 else
                 {
-                    footerItem.emptyViewAdd = false
-                    footerItem.emptySurveyForm = true
+                    footerItem.isEmptyViewAdd = false
+                    footerItem.isEmptySurveyForm = true
                 }
 
-                footerItem.emptyViewWrite = false
-                footerItem.loadingProgress = false
-                footerItem.projectBottomMessage = false
+                footerItem.isEmptyViewWrite = false
+                footerItem.isLoadingProgress = false
+                footerItem.isProjectBottomMessage = false
             }
         }
 
-        mFooterAdapter.notifyDataSetChanged()
+        footerAdapter.notifyDataSetChanged()
     }
 
     fun requestPostChange() {
@@ -3928,35 +3869,34 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             val tx_colabo2_r104_req = TX_COLABO2_R104_REQ(activity, "COLABO2_R104")
 
             BizPref.Config.apply {
-                tx_colabo2_r104_req.userid = getUserId(activity)
-                tx_colabo2_r104_req.rgsN_DTTM = getRGSN_DTTM(activity)
+                tx_colabo2_r104_req.setUSERID(getUserId(activity))
+                tx_colabo2_r104_req.setRGSN_DTTM(getRGSN_DTTM(activity))
             }
-            tx_colabo2_r104_req.pgno = "1"
-            tx_colabo2_r104_req.paginG_COMMT_SRNO = ""
-
+            tx_colabo2_r104_req.setPGNO("1")
+            tx_colabo2_r104_req.setPAGING_COMMT_SRNO("")
             // A post list refreshes the first 7 posts; a single post view asks for exactly the one
             // post given by POST_SRNO.
-            if (selectionItem.IS_POST_LIST()) {
-                tx_colabo2_r104_req.colabosrno = selectionItem.COLABO_SRNO
-                tx_colabo2_r104_req.pgpercnt = "7"
+            if (selectionItem.IS_POST_LIST) {
+                tx_colabo2_r104_req.setCOLABOSRNO(selectionItem.COLABO_SRNO)
+                tx_colabo2_r104_req.setPGPERCNT("7")
             } else {
-                tx_colabo2_r104_req.colabosrno = selectionItem.COLABO_SRNO
-                tx_colabo2_r104_req.colabO_COMMT_SRNO = selectionItem.POST_SRNO
-                tx_colabo2_r104_req.pgpercnt = "1"
+                tx_colabo2_r104_req.setCOLABOSRNO(selectionItem.COLABO_SRNO)
+                tx_colabo2_r104_req.setCOLABO_COMMT_SRNO(selectionItem.POST_SRNO)
+                tx_colabo2_r104_req.setPGPERCNT("1")
             }
 
             if("Y" == extrasDetailView.Param.itsM_YN)
             {
                 // Team filtering applies only when itsM_YN is "Y"; the filter is looked up by this
                 // fragment's collaboSrno.
-                tx_colabo2_r104_req.dvsN_FILTER = projectListViewModel.getTeamFilter(collaboSrno)
+                tx_colabo2_r104_req.setDVSN_FILTER(projectListViewModel.getTeamFilter(collaboSrno))
             }
 
             ComTran(activity, object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
                         val res = COLABO2_R104_RES(obj as JSONArray, extrasDetailView.Param.officiaL_YN)
-                        if (selectionItem.IS_POST_LIST()) {
+                        if (selectionItem.IS_POST_LIST) {
                             val addList = ArrayList<PostViewItem>()
                             addList.addAll(res.postViewItems)
                             // Walking backwards and inserting at index 0 keeps the server order:
@@ -3981,7 +3921,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                                 return
                             }
                         }
-                        mContentAdapter.setListItems(postViewItems)
+                        contentAdapter.setListItems(postViewItems)
 
                         // The e-commerce settings are saved only when the feature is on and the
                         // response carries at least one function record; a missing domain is
@@ -4055,14 +3995,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         {
 
             notificationViewModel.updateAllReadNotificationList(
-                isPostListNotification = false,
-                collaboSrNo = extrasDetailView.Param.collaboSrNo
+                showLoadingDialog = false,
+                colaboSrno = extrasDetailView.Param.collaboSrNo
             )
 
         }
 
         BottomBadgeCountEventBus.sendAlarmBadgeUpdateEvent()
-        getCollaboApp()?.run{
+        (requireActivity().application as? Collabo)?.run{
             // 푸시 알림 내부 저장소의 해당 전체 콜라보 하위 모든 안읽은 게시글이 있는지 확인 및 모든 알림글 읽음 처리
             this.clearPushNotificationPostAllRead(extrasDetailView.Param.collaboSrNo)
         }
@@ -4075,21 +4015,20 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         try {
             val tx_colabo2_r104_req = TX_COLABO2_R104_REQ(activity, "COLABO2_R104")
             BizPref.Config.apply {
-                tx_colabo2_r104_req.userid = getUserId(activity)
-                tx_colabo2_r104_req.rgsN_DTTM = getRGSN_DTTM(activity)
+                tx_colabo2_r104_req.setUSERID(getUserId(activity))
+                tx_colabo2_r104_req.setRGSN_DTTM(getRGSN_DTTM(activity))
             }
-            tx_colabo2_r104_req.colabosrno = postViewItem.COLABO_SRNO
-            tx_colabo2_r104_req.colabO_COMMT_SRNO = postViewItem.COLABO_COMMT_SRNO
-            tx_colabo2_r104_req.pgno = "1"
+            tx_colabo2_r104_req.setCOLABOSRNO(postViewItem.COLABO_SRNO)
+            tx_colabo2_r104_req.setCOLABO_COMMT_SRNO(postViewItem.COLABO_COMMT_SRNO)
+            tx_colabo2_r104_req.setPGNO("1")
             // Only the one post given by COLABO_COMMT_SRNO is fetched, so its comments can be
             // redrawn without reloading the list.
-            tx_colabo2_r104_req.pgpercnt = "1"
-            tx_colabo2_r104_req.paginG_COMMT_SRNO = ""
-            tx_colabo2_r104_req.scrN_NO = "1"
-
+            tx_colabo2_r104_req.setPGPERCNT("1")
+            tx_colabo2_r104_req.setPAGING_COMMT_SRNO("")
+            tx_colabo2_r104_req.setSCRN_NO("1")
             if("Y" == extrasDetailView.Param.itsM_YN)
             {
-                tx_colabo2_r104_req.dvsN_FILTER = projectListViewModel.getTeamFilter(collaboSrno)
+                tx_colabo2_r104_req.setDVSN_FILTER(projectListViewModel.getTeamFilter(collaboSrno))
             }
 
             ComTran(activity, object : BizInterfaceAdapter() {
@@ -4113,14 +4052,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                                 break
                             }
                         }
-                        mContentAdapter.notifyDataSetChanged()
+                        contentAdapter.notifyDataSetChanged()
 
                         // Once the post holds several comments, the bottom message is switched on,
                         // but only for the normal list state.
                         if (getEmptyViewType() == defaultEmptyViewType && hasMultipleComments())
                         {
-                            mFooterAdapter.copy().projectBottomMessage = true
-                            mFooterAdapter.notifyDataSetChanged()
+                            footerAdapter.copy().isProjectBottomMessage = true
+                            footerAdapter.notifyDataSetChanged()
                         }
 
                     } catch (e: Exception) {
@@ -4135,7 +4074,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     override fun reportContent(postTitle: String?, collaboSrNo: String?, postSrNo: String?, isPost: Boolean) {
-        val reportDialog = UIUtils.ReportDialog(ActivityUtils.getColaboActivity(requireActivity())!!)
+        val reportDialog = UIUtils.ReportDialog()
         when (isPost) {
             true -> reportDialog.setPostTitle(postTitle)
             false -> reportDialog.setPostTitle(postTitle, true)
@@ -4149,11 +4088,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 detailReason = detailReason
             )
         }
-        // The dialog is shown only when the activity view model is available, and its
-        // isAllowShowingState() value decides how the dialog is shown.
-        ActivityUtils.getColaboActivityViewModel(requireActivity())?.let {
-            ActivityUtils.getColaboActivity(requireActivity())!!.showDialogFrag(reportDialog, UIUtils.ReportDialog.TAG, it.isAllowShowingState())
-        }
+        reportDialog.show(childFragmentManager, UIUtils.ReportDialog.TAG)
     }
 
     /**
@@ -4167,33 +4102,30 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         detailReason: String?
     ) {
         try {
-            val reqSpamFileRec = COLABO2_R2ZK_REQ(context, Tran.COLABO2_R2ZK)
+            val reqSpamFileRec = TX_COLABO2_R2ZK_REQ(requireContext(), "COLABO2_R2ZK")
 
-            BizPref.Config.apply {
-                reqSpamFileRec.userid = userId
-                reqSpamFileRec.rgsN_DTTM = rgsN_DTTM
-            }
-            reqSpamFileRec.aBUSERID = BizPref.Config.userId
-            reqSpamFileRec.colabosrno = collaboSrNo // 콜라보 일련번호
-            reqSpamFileRec.colabO_COMMT_SRNO = postSrNo // 게시글 일련번호
+            reqSpamFileRec.setUSERID(BizPref.Config.getUserId(requireContext()))
+            reqSpamFileRec.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
+            reqSpamFileRec.setABUSERID(BizPref.Config.getUserId(requireContext()))
+            reqSpamFileRec.setCOLABOSRNO(collaboSrNo) // 콜라보 일련번호
+            reqSpamFileRec.setCOLABO_COMMT_SRNO(postSrNo) // 게시글 일련번호
 
             // A blank or whitespace-only reason is replaced by a stock text so the request always
             // carries a reason; a blank detail is sent as "-".
             if ((reportReason == null) || (reportReason.trim { it <= ' ' }.isEmpty())) {
-                val temp = R.string.report_reason_empty
-                reqSpamFileRec.sPAMRESN = resourceProvider.getString(temp)
+                reqSpamFileRec.setSPAM_RESN(getString(R.string.report_reason_empty))
             } else {
-                reqSpamFileRec.sPAMRESN = reportReason
+                reqSpamFileRec.setSPAM_RESN(reportReason)
             }
 
             if ((detailReason == null) || (detailReason.trim { it <= ' ' }.isEmpty())) {
-                reqSpamFileRec.sPAMETC_RESN = "-"
+                reqSpamFileRec.setSPAM_ETC_RESN("-")
             } else {
-                reqSpamFileRec.sPAMETC_RESN = detailReason
+                reqSpamFileRec.setSPAM_ETC_RESN(detailReason)
             }
 
 
-            ComTran(context, object : BizInterfaceAdapter() {
+            ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(strTranCode: String, o: Any) {
                     try {
                         if (isPost) {
@@ -4201,20 +4133,13 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         } else {
                             Toast.makeText(requireContext(), R.string.comment_report_success, Toast.LENGTH_LONG).show()
                         }
-                        // The notice-board success event is sent only when its flag is set; the
-                        // toast is shown in every case.
-                        if (vm.funcDeployList.BILLBOARD_REPORTING_MOBILE().isNotNullOrBlank())
-                        {
-                            //성공 처리
-                            mViewModel.setEvent(CollaboEvent.SuccessReportAnnouncement)
-                        }
                     } catch (e: Exception) {
-                        printException(e)
+                        PrintLog.printException(e)
                     }
                 }
-            }).msgTrSend(Tran.COLABO2_R2ZK, reqSpamFileRec.sendMessage)
+            }).msgTrSend("COLABO2_R2ZK", reqSpamFileRec.sendMessage, false)
         } catch (e: Exception) {
-            printException(e)
+            PrintLog.printException(e)
         }
     }
 
@@ -4390,53 +4315,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    override fun onBottomMenuItemClick(type: Int) = when (type){
-        DetailBottomMenuBar.BOTTOM_LIST_ITEM_ADD -> {
-            mActivity.run {
-                if (this is ColaboDetailActivity) {
-                    this.addPost()
-                }
-            }
-        }
-        DetailBottomMenuBar.BOTTOM_LIST_ITEM_WRITE ->  {
-            // The product-mention FAB menu appears only when the build and the server function
-            // both allow it; the main-post option is disabled unless enableMainPost is true.
-            if (BuildConfig.ENABLE_ECOMMERCE) {
-                if (vm.funcDeployList.isUseEcommerceProductMentionFab()) {
-                    val wvm = ViewModelProvider(requireActivity())[WriteViewModel::class.java]
-                    ECommerceUtils.showFabMenu(
-                        requireActivity(),
-                        wvm.productList.value ?: listOf(),
-                        vm.projectSetting.value?.enableMainPost != true
-                    ) {
-                        mActivity.run {
-                            if (this is ColaboDetailActivity) {
-                                this.write(it)
-                            }
-                        }
-                    }
-                } else {
-                    mActivity.run {
-                        if (this is ColaboDetailActivity) {
-                            this.write()
-                        }
-                    }
-                }
-            } else {
-                mActivity.run {
-                    if (this is ColaboDetailActivity) {
-                        this.write()
-                    }
-                }
-            }
-        }
-        DetailBottomMenuBar.BOTTOM_LIST_ITEM_SURVEY -> {
-            mActivity.run {
-                if (this is ColaboDetailActivity) {
-                    this.goToSurveyRespondPage()
-                }
-            }
-        }
+    // Bottom menu items of the project (add, write, survey, reload), handled by this screen.
+    fun onBottomMenuItemClick(type: Int) = when (type){
+        DetailBottomMenuBar.BOTTOM_LIST_ITEM_ADD -> onClickFloatingMenu()
+        DetailBottomMenuBar.BOTTOM_LIST_ITEM_WRITE -> onClickWrite()
+        DetailBottomMenuBar.BOTTOM_LIST_ITEM_SURVEY -> onTaskClick()
         // The error item reloads from the first page.
         DetailBottomMenuBar.BOTTOM_LIST_ITEM_ERROR -> loadPosts(true)
         else -> {}
@@ -4445,7 +4328,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     // The factory reads collaboSrno on first access, so this must not be touched before
     // collaboSrno is set.
     private val renewalNotificationViewModelLazy = viewModels<RenewalNotificationViewModel> {
-        RenewalNotificationViewModel.provideFactory(hiltViewModelFactory, collaboSrno, "")
+        RenewalNotificationViewModel.provideFactory(defaultViewModelProviderFactory, collaboSrno, "")
     }
 
     fun startVoteActivity() {
@@ -4466,7 +4349,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun isPackageInstalled(packageName: String): Boolean {
         try {
             val pm = requireContext().packageManager
-            installedApplications(pm, PackageManager.GET_ACTIVITIES).forEach { packageInfo ->
+            pm.installedApplications(PackageManager.GET_ACTIVITIES).forEach { packageInfo ->
                 if (packageInfo?.packageName?.equals(packageName) == true) return false
             }
         } catch (e: Exception) {
@@ -4480,7 +4363,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     fun isKakaoTalkInstalled(context: Context): Boolean {
         val packageManager = context.packageManager
-        installedApplications(packageManager, PackageManager.GET_META_DATA).forEach { appInfo ->
+        packageManager.installedApplications(PackageManager.GET_META_DATA).forEach { appInfo ->
             if ("com.kakao.talk" == appInfo.packageName) return true
         }
         return false
@@ -4540,9 +4423,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     // 초대 방식 구분값
     private lateinit var mGb: String
 
-    private val listRowLimit: Int
-
-    private val otherBroadcastReceiver: BroadcastReceiver
 
     @SuppressLint("NotifyDataSetChanged")
     override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -4621,8 +4501,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     }
 
                     //게시물 수정 이력 기능이 있을 경우 수정 상태 확인 리스너 등록
-                    if (detailViewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotEmpty()) {
-                        mContentAdapter.setModifyTryListenerIfAlreadyExistUser(object : ModifyStatusListener {
+                    if (detailViewModel.funcDeployList.POST_EDIT_HISTORY.isNotEmpty()) {
+                        contentAdapter.setModifyTryListenerIfAlreadyExistUser(object : ModifyStatusListener {
                             override fun fetchModifyStatus(
                                 requestCommtR003: RequestCommtR003,
                                 requestCallback: (PostModifyStatusItem) -> Unit
@@ -4638,10 +4518,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                     //리스트 전용 타입 지정.
                     if ("Y" == res.getVIEW_LIST_ONLY_YN()) {
-                        mContentAdapter.viewType = "L"
+                        contentAdapter.setViewType("L")
                         listType = "L"
-                    } else if (!TextUtils.isEmpty(detailViewModel.getFuncDeployList().POST_VIEW_SELECT)) {
-                        mContentAdapter.viewType = res.getVIEW_TYPE()
+                    } else if (!TextUtils.isEmpty(detailViewModel.funcDeployList.POST_VIEW_SELECT)) {
+                        contentAdapter.setViewType(res.getVIEW_TYPE())
                         listType = res.getVIEW_TYPE()
                     }
 
@@ -4689,7 +4569,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     if (1 == pagination.pageNoByInt) postViewItems.clear()
                     postViewItems.addAll(res.getPostViewItems())
 
-                    mContentAdapter.setListItems(postViewItems)
+                    contentAdapter.setListItems(postViewItems)
                     handleNextPage(res)
 
                     displayFooterEmptyView()
@@ -4698,7 +4578,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     detailViewModel.getBottomBadgeCount(collaboSrno)
 
                     //Ecommerce 연동 시 처리
-                    if (detailViewModel.getFuncDeployList().isEnableEcommerce) {
+                    if (detailViewModel.funcDeployList.isEnableEcommerce) {
                         val ecommerceFuncRec = res.getEcommerceFuncRec()
                         ecommerceFuncRec.firstOrNull()?.let { ecommerceFunc ->
                             PrintLog.printErrorLog(
@@ -4796,18 +4676,19 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 }
 
                 "COLABO2_SENDIENCE_C001" -> {
-                    reDrawSendience()
+                    // Members are read again so the header shows the joined user.
+                    msgTrSend("COLABO2_SENDIENCE_R101")
                     // One message is shown when joining needs approval and the user is not a
                     // manager, and the other message in every other case.
                     if ("Y" == detailViewItem.getJNNG_ATHZ_YN() && "N" == detailViewItem.getMNGR_DSNC()) {
                         UIUtils.CollaboToast.makeText(
-                            activity,
+                            requireActivity(),
                             getString(R.string.PRJATTENDEE_A_063),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
                         UIUtils.CollaboToast.makeText(
-                            activity,
+                            requireActivity(),
                             getString(R.string.PRJATTENDEE_A_002),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -4835,8 +4716,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                     // The bottom message is enabled only while the footer still shows the default
                     // empty view and there is more than one comment.
                     if (getEmptyViewType() == defaultEmptyViewType && hasMultipleComments()) {
-                        mFooterAdapter.copy().setProjectBottomMessage(true)
-                        mFooterAdapter.notifyDataSetChanged()
+                        footerAdapter.copy().isProjectBottomMessage = true
+                        footerAdapter.notifyDataSetChanged()
                     }
                     // The flag is set only after the pin response has been fully handled.
                     isPinProcessing = true
@@ -4877,8 +4758,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    val secondBroadcastReceiver: BroadcastReceiver
-
     /**
      * Dispatches one server request per transaction code; unknown codes send nothing. Any
      * exception thrown while building or sending is shown in an error dialog instead of
@@ -4893,13 +4772,13 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                     val request =
                         TX_FLOW_TAG_R001_REQ(activity, tranCd).apply {
-                            USER_ID = BizPref.Config.getUserId(activity)
-                            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-                            COLABO_SRNO = extrasDetailView.Param.collaboSrNo
+                            setUSER_ID(BizPref.Config.getUserId(activity))
+                            setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(activity))
+                            setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
 
-                            MANY_TAG_YN = "Y"
-                            PG_PER_CNT = "10"
-                            PG_NO = "1"
+                            setMANY_TAG_YN("Y")
+                            setPG_PER_CNT("10")
+                            setPG_NO("1")
                         }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
 
@@ -4907,9 +4786,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                 "COLABO2_R103" -> {
                     val request = TX_COLABO2_R103_REQ(activity, tranCd).apply {
-                        USERID = BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = BizPref.Config.getRGSN_DTTM(activity)
-                        COLABOSRNO = extrasDetailView.Param.collaboSrNo
+                        setUSERID(BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(activity))
+                        setCOLABOSRNO(extrasDetailView.Param.collaboSrNo)
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
                 }
@@ -4921,10 +4800,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 "COLABO2_INVT_C001" -> {
 
                     val request = TX_COLABO2_INVT_C001_REQ(activity, tranCd).apply {
-                        USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
-                        GB = mGb
+                        setUSER_ID(core.data.pref.BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
+                        setGB(mGb)
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, true)
 
@@ -4933,9 +4812,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                     val request = TX_FLOW_TASK_REPORT_R001_REQ(activity, tranCd).apply {
 
-                        USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
+                        setUSER_ID(core.data.pref.BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
 
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
@@ -4944,15 +4823,15 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 "COLABO2_ALAM_L104" -> {
                     val request = TX_COLABO2_ALAM_L104_REQ(activity, tranCd).apply {
 
-                        USERID = core.data.pref.BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        PGNO = ""
-                        PGPERCNT = ""
-                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
+                        setUSERID(core.data.pref.BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setPGNO("")
+                        setPGPERCNT("")
+                        setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
 
                         // The paging fields stay empty; how much of the alarm list comes back is
                         // driven only by MORE_YN, which follows the expanded state.
-                        MORE_YN = if (alarmListExpanded) "Y" else "N"
+                        setMORE_YN(if (alarmListExpanded) "Y" else "N")
                     }
                     comTran!!.msgTrSend(tranCd, request.sendMessage, false)
                 }
@@ -4973,22 +4852,22 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                                     core.data.pref.BizPref.Config.getKEY(requireContext()),
                                 )
 
-                            ENCRYPT_YN = "RSA"
-                            TOKEN = createRsaToken(
+                            setENCRYPT_YN("RSA")
+                            setTOKEN(createRsaToken(
                                 secretKey!!,
                                 core.data.pref.BizPref.Config.getKEY(requireContext())
-                            )
+                            ))
                         } else {
 
-                            USERID = core.data.pref.BizPref.Config.getUserId(requireContext())
-                            RGSN_DTTM =
-                                core.data.pref.BizPref.Config.getRGSN_DTTM(requireContext())
+                            setUSERID(core.data.pref.BizPref.Config.getUserId(requireContext()))
+                            setRGSN_DTTM(
+                                core.data.pref.BizPref.Config.getRGSN_DTTM(requireContext()))
 
-                            COLABOSRNO = extrasDetailView.Param.collaboSrNo
-                            RCVRUSERID = core.data.pref.BizPref.Config.getUserId(
+                            setCOLABOSRNO(extrasDetailView.Param.collaboSrNo)
+                            setRCVRUSERID(core.data.pref.BizPref.Config.getUserId(
                                 requireContext()
-                            )
-                            RCVR_GB = "U"
+                            ))
+                            setRCVR_GB("U")
                         }
 
                     }
@@ -5008,12 +4887,12 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         activity,
                         tranCd
                     ).apply {
-                        USERID = core.data.pref.BizPref.Config.getUserId(activity)
+                        setUSERID(core.data.pref.BizPref.Config.getUserId(activity))
 
-                        COLABOSRNO = extrasDetailView.Param.collaboSrNo
+                        setCOLABOSRNO(extrasDetailView.Param.collaboSrNo)
 
-                        RGSNDTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        GB = "P"
+                        setRGSNDTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setGB("P")
 
                     }
 
@@ -5034,9 +4913,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         activity,
                         tranCd
                     ).apply {
-                        USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
+                        setUSER_ID(core.data.pref.BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
 
 
                     }
@@ -5053,18 +4932,18 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         activity,
                         "COLABO2_CHAT_C001",
                     ).apply {
-                        USER_ID = core.data.pref.BizPref.Config.getUserId(activity)
-                        RGSN_DTTM = core.data.pref.BizPref.Config.getRGSN_DTTM(activity)
-                        COLABO_SRNO = extrasDetailView.Param.collaboSrNo
-                        ROOM_SRNO = ""
+                        setUSER_ID(core.data.pref.BizPref.Config.getUserId(activity))
+                        setRGSN_DTTM(core.data.pref.BizPref.Config.getRGSN_DTTM(activity))
+                        setCOLABO_SRNO(extrasDetailView.Param.collaboSrNo)
+                        setROOM_SRNO("")
 
-                        SENDIENCE_REC = JSONArray().apply {
+                        setSENDIENCE_REC(JSONArray().apply {
                             put(
                                 JSONObject().apply {
                                     put("IN_RCVR_USER_ID", "")
                                 },
                             )
-                        }
+                        })
                     }
 
                     comTran!!.msgTrSend(
@@ -5095,12 +4974,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                 // the adapter always receives this one list object.
                 postViewItems.clear()
                 postViewItems.addAll(se.list)
-                mContentAdapter.setListItems(postViewItems)
+                contentAdapter.setListItems(postViewItems)
                 // Runs after the list is set so the empty footer reflects the new contents.
                 displayFooterEmptyView()
                 // Badge counts are requested for collaboSrno after every list load.
                 detailViewModel.getBottomBadgeCount(collaboSrno)
             }
+            // The project was removed: this screen closes.
+            is DetailViewSideEffect.RemoveProject -> popBackStackImmediate()
         }
     }
 
@@ -5132,9 +5013,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
             intent = Intent(requireContext(), pictureViewActivityName)
             val extras = Extra_ProjectPicture()
-            extras.Param.PHOTO_CURRENT_NUM = photoIndex
-            extras.Param.PHOTO_TOTAL_NUM = photoList.size
-            extras.Param.SHOW_DETAIL_VIEW = true
+            extras.Param.setPHOTO_CURRENT_NUM(photoIndex)
+            extras.Param.setPHOTO_TOTAL_NUM(photoList.size)
+            extras.Param.setSHOW_DETAIL_VIEW(true)
             intent.putExtra("IS_DETAIL_EXIST", true)
             intent.putExtras(extras.bundle)
         } else {
@@ -5148,18 +5029,16 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // The intent is not started here; it is handed to loadFileViewer together with the file's
         // ids.
         fileViewerViewModel.loadFileViewer(
-            docType = "DOC-VIEWER",
+            mode = "DOC-VIEWER",
             atchSrno = fileData.atchSrno,
             randKey = fileData.randKey,
             colaboSrno = fileData.colaboSrno,
             colaboCommtSrno = fileData.colaboCommtSrno,
-            userId = "",
             rgsnDttm = "",
             useInttId = fileData.useInttId,
-            wmkTran = "",
-            filePath = fileData.orcpFileNm,
-            fileType = "IMAGE",
-            title = null,
+            orcpFileNm = fileData.orcpFileNm,
+            dataCode = "IMAGE",
+            messageSrno = null,
             intent = intent
         )
     }
@@ -5292,8 +5171,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     override fun onCalendarClick() {
         // A survey project never reaches the calendar: it either shows a toast when no survey
         // exists or opens the survey link, then returns.
-        if ( extrasDetailView.Param?.SURVEY_YN == "Y" ) {
-            if ( extrasDetailView.Param?.SURVEY_EXIST_YN != "Y" ) {
+        if ( extrasDetailView.Param?.getSURVEY_YN() == "Y" ) {
+            if ( extrasDetailView.Param?.getSURVEY_EXIST_YN() != "Y" ) {
                 UIUtils.CollaboToast.makeText(
                     requireActivity(),
                     getString(R.string.PRJDETAIL_A_KRX_009),
@@ -5302,7 +5181,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             }
             else {
                 val extras = Intent()
-                extras.putExtra("KEY_URL", extrasDetailView.Param?.SURVEY_TABLE_LINK)
+                extras.putExtra("KEY_URL", extrasDetailView.Param?.getSURVEY_TABLE_LINK())
                 extras.putExtra("KEY_TITLE", getString(R.string.PRJINFO_A_KRX_004))
                 mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", extras, true))
             }
@@ -5340,7 +5219,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // back-key flag computed here.
         val extras = Intent()
         extras.putExtras(extrasDetailView.bundle)
-        extras.putExtra("PROJECT_END", ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status))
+        extras.putExtra("PROJECT_END", ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status))
         // IS_EDITOR3 is true only when the comma-separated template types include the exact token
         // "93"; "193" or "93x" do not match, and a null type gives false.
         extras.putExtra("IS_EDITOR3", detailViewItem.TMPL_TYPE != null && detailViewItem.TMPL_TYPE!!.split(",").contains("93"))
@@ -5368,7 +5247,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         if (detailViewModel.funcDeployList.INTIVE_DVSN_TREE.isNotBlank()) {
             // A null title is sent as an empty string so the extra is always present.
-            intent.putExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_PROJECT_NAME", detailViewItem.tTL ?: "")
+            intent.putExtra("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_PROJECT_NAME", detailViewItem.TTL ?: "")
             intent.putExtra(
                 "com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_FROM",
                 0
@@ -5420,6 +5299,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         binding.flInviteLayout.visibility = View.GONE
     }
 
+    // Employee invite: the employee picker returns the chosen members to onActivityResult
+    // (requestCodeEmplSelect).
+    private fun applyBuyingResponse() {
+        val intent = Intent(requireActivity(), ParticipantEmplSelectActivity::class.java)
+        intent.putExtras(extrasDetailView.getBundle())
+        startActivityForResult(intent, requestCodeEmplSelect)
+    }
+
     fun onClickInviteEmpl() {
         // Employee invite does not send the invite transaction; it goes through
         // applyBuyingResponse, as the DB Finance build does directly.
@@ -5440,7 +5327,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun onClickCalendar() {
         // Ended projects cannot get new posts; each write entry point shows the post error toast
         // and leaves the floating menu open.
-        if ( ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status) ) {
+        if ( ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status) ) {
             showPostErrorToast()
             return
         }
@@ -5450,7 +5337,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickEditor() {
-        if ( ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status) ) {
+        if ( ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status) ) {
             showPostErrorToast()
             return
         }
@@ -5460,7 +5347,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickEditor3() {
-        if ( ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status) ) {
+        if ( ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status) ) {
             showPostErrorToast()
             return
         }
@@ -5470,7 +5357,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickCalendar3() {
-        if ( ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status) ) {
+        if ( ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status) ) {
             showPostErrorToast()
             return
         }
@@ -5484,8 +5371,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // search permission flag is exactly "N" (null counts as guest).
         if ( detailViewModel.funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty() ) {
             val viewType = PublicLinkBottomSheetDialogFragment.ViewType.Invite
-            PublicLinkBottomSheetDialogFragment.newInstance(viewType, detailViewItem.COLABO_SRNO, null, detailViewItem.tTL, isOpen = !isManager()
-                , isGuest = detailViewItem.SRCH_AUTH_YN != "N"
+            PublicLinkBottomSheetDialogFragment.newInstance(viewType, detailViewItem.COLABO_SRNO, null, detailViewItem.TTL, restrictAdmin = !isManager()
+                , restrictReadable = detailViewItem.SRCH_AUTH_YN != "N"
             ).show(childFragmentManager, "")
         }
         else if ( Conf.IS_DBFINANCE ) {
@@ -5517,7 +5404,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun onClickWrite() {
         // A project that has ended accepts no new posts, so the error toast is shown and the
         // floating menu stays open.
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             showPostErrorToast()
             return
         }
@@ -5526,7 +5413,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickTodo() {
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             showPostErrorToast()
             return
         }
@@ -5547,38 +5434,35 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // Open the project chat room, or request one when it does not exist yet
         detailViewModel.checkProjectChatRoomExist(collaboSrno) { exist ->
             if (exist) {
-                onChatRoomChoice(this@DetailViewFragment, isOpenFromList = false)
+                onChatRoomChoice(true)
             } else {
-                // The request is only made when the configuration holds a project sequence.
-                getConfigurationAttributes().projectSeq?.let { _ ->
-                    requestChatRoom(true)
-                }
+                requestChatRoom(true)
             }
         }
     }
 
     fun onClickProjectColor() {
-        projectColorDialog = SelectProjectColorDialog(collaboSrno = collaboSrno
-            , currentColorCode = detailViewItem.BG_COLOR_CD
-            , listener = getProjectListViewModel())
+        projectColorDialog = SelectProjectColorDialog(colaboSrno = collaboSrno
+            , selectedCode = detailViewItem.BG_COLOR_CD
+            , viewModel = projectListViewModel)
         projectColorDialog?.show(parentFragmentManager, projectColorDialog?.tag)
     }
 
     fun onClickProjectSearch() {
-        extrasDetailView.Param.setProjectName(detailViewItem.ttl)
+        extrasDetailView.Param.setProjectName(detailViewItem.TTL)
         extrasDetailView.Param.setBG_COLOR_CD(detailViewItem.BG_COLOR_CD)
         val displayFragmentInfo = Intent().apply {
             putExtras(extrasDetailView.bundle)
-            if (detailViewModel.getFuncDeployList().isEnableElasticSearch()) {
+            if (detailViewModel.funcDeployList.isEnableElasticSearch()) {
                 // The project id and title are passed as a Pair only when elastic search is
                 // enabled, matching the IntegrationSearchFragment choice below.
-                putExtra("CURRENT_PROJECT_LIST_ID_AND_NAME",detailViewItem.COLABO_SRNO to detailViewItem.ttl)
+                putExtra("CURRENT_PROJECT_LIST_ID_AND_NAME",detailViewItem.COLABO_SRNO to detailViewItem.TTL)
             }
-            PrintLog.printSingleLog("dev","NEW_FULL_SEARCH ${detailViewModel.getFuncDeployList().getNEW_FULL_SEARCH()}")
+            PrintLog.printSingleLog("dev","NEW_FULL_SEARCH ${detailViewModel.funcDeployList.getNEW_FULL_SEARCH()}")
         }.let {
             // Elastic search takes precedence; otherwise a non-empty NEW_FULL_SEARCH value selects
             // the renewal list, and the legacy list is the fallback.
-            DisplayFragmentInfo(if (detailViewModel.getFuncDeployList().isEnableElasticSearch())  "IntegrationSearchFragment" else  if(detailViewModel.getFuncDeployList().getNEW_FULL_SEARCH().isNotNullOrEmpty()) "RenewalSearchListFragment" else "SearchListFragment", it, addToBackStack = true, clearParent = true)
+            DisplayFragmentInfo(if (detailViewModel.funcDeployList.isEnableElasticSearch())  "IntegrationSearchFragment" else  if(detailViewModel.funcDeployList.getNEW_FULL_SEARCH().isNotNullOrEmpty()) "RenewalSearchListFragment" else "SearchListFragment", it, addToBackStack = true)
         }
         mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
@@ -5599,7 +5483,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickTask() {
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             showPostErrorToast()
             return
         }
@@ -5608,7 +5492,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickTask3() {
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             showPostErrorToast()
             return
         }
@@ -5649,7 +5533,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickVote() {
-        if (ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status)) {
+        if (ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status)) {
             showPostErrorToast()
             return
         }
@@ -5712,7 +5596,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // the view is gone.
         EventProvider.getInstance().unregister(this)
         unregisterBroadcastReceivers()
-        getProjectListViewModel().removeTeamFilter(collaboSrno)
+        projectListViewModel.removeTeamFilter(collaboSrno)
 
         // Clear the fragment result listener registered under the "RESULT" key
         childFragmentManager.clearFragmentResultListener("RESULT")
@@ -5751,7 +5635,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
             .let {
                 // A non-blank NEW_FILE_COLLECTION value selects the renewal file list.
-                DisplayFragmentInfo(if (detailViewModel.getFuncDeployList().getNEW_FILE_COLLECTION().isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", it, addToBackStack = true)
+                DisplayFragmentInfo(if (detailViewModel.funcDeployList.getNEW_FILE_COLLECTION().isNotNullOrBlank()) "RenewalProjectFileListFragment" else "ProjectFileListFragment", it, addToBackStack = true)
             }
         mainViewModel.setDisplayFragmentInfo(displayFragmentInfo)
     }
@@ -5785,7 +5669,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             putExtra("managerCount", managerCount)
             // The end state is read from the current project settings. A null status is passed to
             // isProjectEnd as it is.
-            putExtra("PROJECT_END", ProjectConst.isProjectEnd(detailViewModel.projectSetting.value?.status))
+            putExtra("PROJECT_END", ProjectConst.isProjectEnd(detailViewModel.getProjectSetting().value?.status))
         }
         mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ProjectInfoFragment", intent, true))
     }
@@ -5840,7 +5724,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     fun sendEmailInviteMessage(inviteUrl: String?) {
         try {
             val userNm = BizPref.Config.getUserNm(activity)
-            val projectName = extrasDetailView.Param.ProjectName
+            val projectName = extrasDetailView.Param.getProjectName()
             val subject = String.format(
                 getString(R.string.PRJDETAIL_A_026),
                 userNm,
@@ -5905,7 +5789,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      */
     fun showToastMessage(message: String?) {
         UIUtils.CollaboToast.makeText(
-            activity,
+            requireActivity(),
             message ?: resources.getString(R.string.POSTDETAIL_A_081),
             Toast.LENGTH_SHORT
         ).show()
@@ -5931,7 +5815,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         for (item in postViewItems) {
             item.setREAD_YN("Y")
         }
-        mContentAdapter.setListItems(postViewItems)
+        contentAdapter.setListItems(postViewItems)
 
         //새로운 글 0 으로 해서 보내주기.
 
@@ -5946,14 +5830,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 "0"
             )
         )
-        NotificationEventBus.sendProjectNotificationChangeEvent(extrasDetailView.Param.CollaboSrNo)
+        NotificationEventBus.sendProjectNotificationChangeEvent(extrasDetailView.Param.getCollaboSrNo())
     }
 
     //업무 작성
     fun write() {
         // Editor 3 is chosen whenever the deployed function flag EDITOR3_MOBILE_WRITING has any
         // non-blank value.
-        if (detailViewModel.getFuncDeployList().EDITOR3_MOBILE_WRITING.isNotNullOrBlank()) {
+        if (detailViewModel.funcDeployList.EDITOR3_MOBILE_WRITING.isNotNullOrBlank()) {
             writeEditor3()
         } else {
             writeEditor()
@@ -5964,10 +5848,10 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val i = Intent(requireActivity(), EditPostActivity::class.java)
         // The shared extras object is overwritten with the current project's values before
         // bundling, so later screens reading extrasDetailView also see these values.
-        extrasDetailView.Param.ProjectName = detailViewItem.TTL
-        extrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
-        extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-        extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+        extrasDetailView.Param.setProjectName(detailViewItem.TTL)
+        extrasDetailView.Param.setCollaboSrNo(detailViewItem.COLABO_SRNO)
+        extrasDetailView.Param.setSRCH_AUTH_YN(detailViewItem.SRCH_AUTH_YN)
+        extrasDetailView.Param.setMNGR_DSNC(detailViewItem.MNGR_DSNC)
         i.putExtras(extrasDetailView.getBundle())
         startActivity(i)
     }
@@ -5975,10 +5859,10 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     fun writeEditor3() {
         val i = Intent(requireActivity(), EditPost3Activity::class.java)
 
-        extrasDetailView.Param.ProjectName = detailViewItem.TTL
-        extrasDetailView.Param.CollaboSrNo = detailViewItem.COLABO_SRNO
-        extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-        extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+        extrasDetailView.Param.setProjectName(detailViewItem.TTL)
+        extrasDetailView.Param.setCollaboSrNo(detailViewItem.COLABO_SRNO)
+        extrasDetailView.Param.setSRCH_AUTH_YN(detailViewItem.SRCH_AUTH_YN)
+        extrasDetailView.Param.setMNGR_DSNC(detailViewItem.MNGR_DSNC)
         i.putExtras(extrasDetailView.getBundle())
         startActivity(i)
     }
@@ -5988,15 +5872,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      */
     fun writeSchedule(isEditor: Boolean) {
         val i = Intent(requireActivity(), WriteScheduleActivity::class.java).apply {
-            extrasDetailView.Param.SRCH_AUTH_YN = detailViewItem.SRCH_AUTH_YN
-            extrasDetailView.Param.MNGR_DSNC = detailViewItem.MNGR_DSNC
+            extrasDetailView.Param.setSRCH_AUTH_YN(detailViewItem.SRCH_AUTH_YN)
+            extrasDetailView.Param.setMNGR_DSNC(detailViewItem.MNGR_DSNC)
             putExtras(extrasDetailView.getBundle())
         }
 
         // 해당 고객사의 경우 그룹웨어와 연동된 화면으로 이동(금융사)
         if( Conf.IS_KRX || Conf.IS_KSFC ) {
             val intent = Intent(activity, WriteCalendarEventActivity::class.java)
-            intent.putExtra("Extra.ColaboSrno", extrasDetailView.Param?.CollaboSrNo)    // 프로젝트 일련번호
+            intent.putExtra("Extra.ColaboSrno", extrasDetailView.Param?.getCollaboSrNo())    // 프로젝트 일련번호
             intent.putExtra("IS_PROJECT_CALENDAR", true)    // 프로젝트에서 이동 했음 알리는 변수
 
             calendarEventLauncher.launch(intent)
@@ -6014,12 +5898,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 override fun onTaskClick() {
     // A survey project always returns here and never opens the task screen. When SURVEY_EXIST_YN
     // is not "Y", only a toast is shown.
-    if(extrasDetailView.Param?.SURVEY_YN == "Y"){
-        if(extrasDetailView.Param?.SURVEY_EXIST_YN != "Y"){
+    if(extrasDetailView.Param?.getSURVEY_YN() == "Y"){
+        if(extrasDetailView.Param?.getSURVEY_EXIST_YN() != "Y"){
             UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.PRJDETAIL_A_KRX_009), Toast.LENGTH_SHORT).show() // 설문조사 삭제로 참여할 수 없습니다.
         }else{
             val extra = Intent()
-            extra.putExtra("KEY_URL", extrasDetailView.Param?.SURVEY_ANSWER_LINK)
+            extra.putExtra("KEY_URL", extrasDetailView.Param?.getSURVEY_ANSWER_LINK())
             extra.putExtra("KEY_TITLE", getString(R.string.PRJINFO_A_KRX_003)) // 설문조사
             mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SurveyFragment", extra, true))
         }
@@ -6137,7 +6021,7 @@ override fun onTaskClick() {
         { requestKey, bundle ->
             if(requestKey != "RESULT")
                 return@setFragmentResultListener
-            detailViewModel.onPublicLinkResult(requestKey, bundle)
+            onPublicLinkResult(requestKey, bundle)
         }
     }
 
@@ -6209,6 +6093,6 @@ override fun onTaskClick() {
         intent.putExtra("TEMPORARYFILTER_TAG", "TEMPORARYFILTER_TAG")
         // Navigation goes through the shared main view model. The tag extra marks that the
         // temporary filter should be applied.
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo("TaskMainFragment", intent, true)
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("TaskMainFragment", intent, true))
     }
 }

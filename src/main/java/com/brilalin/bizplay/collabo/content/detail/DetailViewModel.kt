@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content.detail
 
 import android.content.Context
+import android.widget.Toast
 import android.content.Intent
 import androidx.annotation.MainThread
 import androidx.lifecycle.LiveData
@@ -94,7 +95,7 @@ class DetailViewModel @Inject constructor(
     private val tagList = MutableLiveData<List<Tag>>()                      // 태그 리스트
     private val pinList = MutableLiveData<List<Pin>>()                      // 핀 리스트
     private val alarmInfo = MutableLiveData<AlarmInfo>()                    // 알람 정보
-    private val projectSetting = SingleLiveEvent<Project>()                 // 프로젝트 설정
+    internal val projectSetting = SingleLiveEvent<Project>()                 // 프로젝트 설정
     private val loadingDialogVisible = MutableLiveData<Boolean>()           // 로딩 다이얼로그
     /**
      * 프로젝트 존재 여부
@@ -114,7 +115,7 @@ class DetailViewModel @Inject constructor(
      * The list starts empty, and both visibility flags start true until the first load releases
      * them.
      */
-    private val detailViewState = DetailViewStateImpl(MutableLiveData(emptyList()), MutableLiveData(true), MutableLiveData(true))
+    internal val detailViewState = DetailViewStateImpl(MutableLiveData(emptyList()), MutableLiveData(true), MutableLiveData(true))
 
     private val eventSharedFlow = MutableSharedFlow<DetailViewModelEvent>()
 
@@ -161,7 +162,7 @@ class DetailViewModel @Inject constructor(
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 useInttId = BizPref.Config.getUseInttId(context),
                 colaboSrno = colaboSrno,
-                apiKey = gubun.value
+                gubun = gubun.value
             )
         )
             .map {
@@ -180,7 +181,7 @@ class DetailViewModel @Inject constructor(
                             if (info.isNotEmpty()) {
                                 // Only the first general-info record of the first response item is
                                 // used. An empty response sets the setting to null.
-                                info.first()?.record_general_info?.first()
+                                info.first().projectSetting?.firstOrNull()?.let { Project.of(it) }
                             } else {
                                 null
                             }
@@ -194,7 +195,7 @@ class DetailViewModel @Inject constructor(
                         // projectSetting 프로젝트 설정에 데이터 할당
                         val projectSettingData : Project? = it?.respData?.let { info ->
                             if (info.isNotEmpty()) {
-                                info.first()?.record_general_info?.first()
+                                info.first().projectSetting?.firstOrNull()?.let { Project.of(it) }
                             } else {
                                 null
                             }
@@ -206,13 +207,14 @@ class DetailViewModel @Inject constructor(
                         // projectSetting 프로젝트 설정에 데이터 할당
                         val projectSettingData : Project? = it?.respData?.let { info ->
                             if (info.isNotEmpty()) {
-                                info.first()?.record_general_info?.first()
+                                info.first().projectSetting?.firstOrNull()?.let { Project.of(it) }
                             } else {
                                 null
                             }
                         }
                         projectSetting.value = projectSettingData
                     }
+                    else -> Unit
                 }
                 // The callback runs for every ProjectInfo value, after projectSetting has been
                 // assigned.
@@ -246,7 +248,7 @@ class DetailViewModel @Inject constructor(
                 // projectSetting 프로젝트 설정에 데이터 할당
                 val projectSettingData : Project? = it?.respData?.let { info ->
                     if (info.isNotEmpty()) {
-                        info.first()?.record_general_info?.first()
+                        with(Project) { info.first().mapper() }
                     } else {
                         null
                     }
@@ -333,7 +335,7 @@ class DetailViewModel @Inject constructor(
                     it.respData!!.first()
                 }
                 .onEach {
-                    requestCallback(it)
+                    requestCallback(PostModifyStatusItem.of(it))
                 }
                 .catch {
                     it.printStackTrace()
@@ -429,11 +431,11 @@ class DetailViewModel @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
-            deleteSrno = colaboCommtSrno
+            colaboCommtSrno = colaboCommtSrno
         )
 
         viewModelScope.launch {
-            deleteAllReminderUseCase.invoke(reqBody = request)
+            deleteAllReminderUseCase.invoke(request)
                 .onEach {
                     // onDeleted runs for every emitted result. Errors are swallowed, so the caller
                     // gets no signal on failure.
@@ -451,15 +453,15 @@ class DetailViewModel @Inject constructor(
         // With this launch policy, a repeated call while a delete is running reuses the running
         // job instead of starting a second one.
         cudManageLocation.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = RequestCUDManageLocation(
                 userId = BizPref.Config.getUserId(context),
-                gubun = "D",
+                crudType = "D",
                 connKey = connKey
             ),
             onStart = {},
-            onNext = {
+            onSuccess = {
                 PrintLog.printSingleLog("DEV_A", "D Location Response = $it")
                 viewModelScope.launch { onDeleted() }
             },
@@ -467,11 +469,22 @@ class DetailViewModel @Inject constructor(
                 if(it is ResponseErrorException){
                     // Only server result errors reach the global error message. Other failures are
                     // silently ignored here.
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
-            },
-            onRetry = {}
+            }
         )
+    }
+
+    // Result message of the project complete / activate request.
+    private fun showToast(message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Set when a calendar event was written from this project, so the schedule is read again.
+    private var reloadSchedule = false
+
+    fun setReloadSchedule(reload: Boolean) {
+        reloadSchedule = reload
     }
 
     fun getAlarmInfo(): LiveData<AlarmInfo> = alarmInfo
@@ -481,8 +494,8 @@ class DetailViewModel @Inject constructor(
         detailRepository.getBottomBadgeCount(
             reqBody = RequestColabo2DetailR001(
                 userId = BizPref.Config.getUserId(context),
-                useInttId = BizPref.Config.getUserId(context),
-                regDt = FormatUtil.getCalendarToFormatYYYYMMDD(Calendar.getInstance()),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                searchDay = FormatUtil.getCalendarToFormatYYYYMMDD(Calendar.getInstance()),
                 colaboSrno = colaboSrno
             )
         )
@@ -522,7 +535,7 @@ class DetailViewModel @Inject constructor(
     // 추가적인 최근 히스토리
     fun getMoreAlarmList(colaboSrno: String) {
         // postValue is used so the progress state can be set safely whatever thread calls this.
-        get_isVisibleProgressBar().postValue(true)
+        _isVisibleProgressBar.postValue(true)
         detailRepository.getMoreAlarmList(
             RequestAlarm(
                 BizPref.Config.getUserId(context),
@@ -566,9 +579,9 @@ class DetailViewModel @Inject constructor(
                 // The page number advances only after a page is applied. A failed request keeps
                 // the same page, so the next call asks for it again.
                 noticePagination.addPageNo()
-                get_isVisibleProgressBar().postValue(false)
+                _isVisibleProgressBar.postValue(false)
             }) {
-                get_isVisibleProgressBar().postValue(false)
+                _isVisibleProgressBar.postValue(false)
             }
             .let {
                 addDisposable(it)
@@ -586,13 +599,13 @@ class DetailViewModel @Inject constructor(
             scope = viewModelScope,
             params = colaboSrno,
             onStart = {},
-            onNext = {
+            onSuccess = {
                 projectExist.postValue(it)
             },
             onError = {
                 if(it is ResponseErrorException){
                     // Only server result errors set the global message. Every failure is logged.
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
                 PrintLog.printSingleLog("DEV_B", "Get ProjectExist Error $it")
             })
@@ -604,37 +617,19 @@ class DetailViewModel @Inject constructor(
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
             gubun = RequestActPostListReqData.Gubun.DETAIL,
-            pageNo = page.pageNo,
-            koUseInttId = "20",
-            ptcpId = getProjectSetting().value?.colaboSrno ?: "",
-            taskTKey = commtSrno
+            pgNo = page.pageNo,
+            pgPerCnt = "20",
+            colaboSrno = getProjectSetting().value?.colaboSrno ?: "",
+            colaboCommtSrno = commtSrno
         )
         viewModelScope.launch {
-            postListRepository.getPostList(request)
+            // 최초 로드면 새 목록, 추가 로드면 기존 목록 뒤에 붙임 (PostListCollector)
+            PostListMappedFlow(postListRepository.getPostList(request), this@DetailViewModel, initPage, page)
                 .onStart {
                     PrintLog.printSingleLog("getPostList", "pageNo = ${page.pageNo}")
                 }
-                .map {
-                    // 오류 응답 처리
-                    if (isResponseError(it.resultCd, it.resultMsg))
-                        throw Throwable(it.resultCd)
-                    // 정상 응답 처리: 최초 로드면 새 목록, 추가 로드면 기존 목록 뒤에 붙임
-                    val list = it.respData[0].list
-                    // A first load replaces the list. A later page is appended to what is shown,
-                    // with an empty list used if nothing is there yet.
-                    if (initPage) list else detailViewState.data.value.orEmpty() + list
-                }
-                .onEach {
-                    detailViewState.data.value = it
-                    // 로딩바 지우기 (Dialog)
-                    setLoadingDialogVisible(isVisible = false)
-                    setEvent(DetailViewModelEvent.ReleaseLoading)
-                }
                 .onCompletion { throwable ->
-                    if(throwable != null)
-                        throwable.printStackTrace()
-                    else
-                        page.addPageNo()
+                    throwable?.printStackTrace()
                     // 로딩바 지우기 (Dialog)
                     setLoadingDialogVisible(isVisible = false)
                     setEvent(DetailViewModelEvent.ReleaseLoading)
@@ -675,7 +670,7 @@ class DetailViewModel @Inject constructor(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 useInttId = BizPref.Config.getUseInttId(context),
-                alarmType = "COUNT_UNLIMIT",
+                mode = "COUNT_UNLIMIT",
                 colaboSrno = colaboSrno
             )
         )
@@ -718,7 +713,7 @@ class DetailViewModel @Inject constructor(
         removeProjectUseCase.execute(BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED, viewModelScope,
             params = colaboSrno,
             onStart = {},
-            onNext = {
+            onSuccess = {
                 // 프로젝트 삭제 완료 알림
                 viewModelScope.launch {
                     // The send happens in a coroutine because Channel.send suspends until the side
@@ -728,7 +723,7 @@ class DetailViewModel @Inject constructor(
             },
             onError = {
                 if(it is ResponseErrorException){
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
                 PrintLog.printSingleLog("DEV_B", "removeProject Error $it")
             })
@@ -749,10 +744,10 @@ class DetailViewModel @Inject constructor(
             detailRepository.setProjectDisable(
                 reqBody = RequestDisableProjectInfo(
                     userId = BizPref.Config.getUserId(context),
-                    rgsnUserId = BizPref.Config.getUserId(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     colaboSrno = colaboSrno,
                     disableYn = disableYn,
-                    closeDate = closeDate
+                    disableDttm = closeDate
                 )
             )
                 .catch {

@@ -10,5 +10,7 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 data class DetailViewStateImpl(
     override val postList: MutableLiveData<List<PostViewItem>>,
     override val showShimmer: MutableLiveData<Boolean>,
-    override val showPrefixShimmer: MutableLiveData<Boolean>
+    override val showPrefixShimmer: MutableLiveData<Boolean>,
+    // Bottom loading row of the post list while the next page is requested.
+    val isLoadingVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 ) : DetailViewState

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 감정표현 응답결과 수집
  *
  */
-private class EmotionResponseCollector(
+internal class EmotionResponseCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<EmotionData> {
     /**

@@ -8,7 +8,7 @@ import logging.ErrorLogger
  * 이메일 내보내기 결과 URL 처리
  *
  */
-private class ExportEmailCollector(
+internal class ExportEmailCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<String> {
     /**

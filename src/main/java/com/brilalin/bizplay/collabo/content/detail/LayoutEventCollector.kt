@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 1. 구글 캘린더 연동
  *
  */
-private class LayoutEventCollector(
+internal class LayoutEventCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<PostViewLayoutEvent> {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps the response flow to Unit by wrapping each downstream collector in a PostListCollector with
  * the same model, replace flag and page.
  */
-private class PostListMappedFlow(
+internal class PostListMappedFlow(
     private val source: Flow<ResponseActPostList>,
     private val model: DetailViewModel,
     private val replace: Boolean,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 즐겨찾기 해제 응답 결과 처리
  *
  */
-private class RemoveBookmarkCollector(
+internal class RemoveBookmarkCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<BookmarkData> {
     /**

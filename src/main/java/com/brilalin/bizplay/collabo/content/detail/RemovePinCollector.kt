@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 게시글 고정 해제 응답 결과 처리
  *
  */
-private class RemovePinCollector(
+internal class RemovePinCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<PinData> {
     /**

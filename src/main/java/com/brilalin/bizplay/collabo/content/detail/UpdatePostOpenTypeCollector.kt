@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 그룹 개방글 설정 상태 업데이트
  *
  */
-private class UpdatePostOpenTypeCollector(
+internal class UpdatePostOpenTypeCollector(
     private val fragment: DetailViewFragment
 ): FlowCollector<PostViewItem> {
     override suspend fun emit(value: PostViewItem) {

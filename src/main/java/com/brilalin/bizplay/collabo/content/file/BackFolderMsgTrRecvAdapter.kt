@@ -38,8 +38,8 @@ internal class BackFolderMsgTrRecvAdapter(
             // An empty folder data list throws here and ends in the catch, which pops the
             // fragment.
             fragment.binding.simpleToolbar.tvToolbarTitle.text =
-                if (TextUtils.isEmpty((res.getFldDataList().get(0) as ProjectFileData).getUpFileFldNm()) == false && fragment.folderStack.size != 0) (res.getFldDataList()
-                    .get(0) as ProjectFileData).getUpFileFldNm() else fragment.getString(R.string.FILES_A_000)
+                if (TextUtils.isEmpty((res.getFldDataList().get(0) as ProjectFileData).upFileFldNm) == false && fragment.folderStack.size != 0) (res.getFldDataList()
+                    .get(0) as ProjectFileData).upFileFldNm else fragment.getString(R.string.FILES_A_000)
             fragment.mAdapter.setFileList(fragment.fileList)
 
             // The last folder is removed only after the list and title are updated; an empty

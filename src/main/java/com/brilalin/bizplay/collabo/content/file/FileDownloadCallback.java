@@ -13,7 +13,8 @@ public final class FileDownloadCallback implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      return ProjectFileSearchFragment.handleRationale((List)it);
+      ProjectFileSearchFragment.handleRationale((List)it);
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

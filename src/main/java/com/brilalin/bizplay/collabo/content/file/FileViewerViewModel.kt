@@ -77,7 +77,7 @@ class FileViewerViewModel @Inject constructor(
         actFileCheckUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            dataState = RequestActFileCheckReqData(
+            params = RequestActFileCheckReqData(
                 userId,
                 prefRgsnDttm,
                 null,
@@ -89,18 +89,18 @@ class FileViewerViewModel @Inject constructor(
                         orcpFileNm = orcpFileNm,
                         colaboSrno = colaboSrno,
                         routinePostSrno = routinePostSrno,
-                        colaboCommSrno = colaboCommtSrno,
+                        colaboCommtSrno = colaboCommtSrno,
                         roomSrno = roomSrno,
-                        roomChtnSrno = roomChatSrno,
+                        roomChatSrno = roomChatSrno,
                         rgsnDttm = rgsnDttm,
-                        dataCode = dataCode,
+                        fileType = dataCode,
                         messageSrno = messageSrno
                     )
                 ),
                 mode
             ),
-            transform = { mapToActFileCheckData(intent, it) },
-            onNext = ::postFileCheckResult,
+            mapper = { mapToActFileCheckData(intent, it) },
+            onSuccess = ::postFileCheckResult,
             onError = ::handleFileCheckError,
             onComplete = { }
         )
@@ -109,7 +109,7 @@ class FileViewerViewModel @Inject constructor(
     /**
      * The pair's second value becomes errorOrCanSave as is; mode is filled from downloadFile.
      */
-    private fun mapToActFileCheckData(intentData: Intent?, it: Pair<ResponseActFileCheckFileRec, String>) : ActFileCheckData {
+    private fun mapToActFileCheckData(intentData: Intent?, it: Pair<ResponseActFileCheckFileRec, String?>) : ActFileCheckData {
         val (res, errorOrCanSave) = it
 
         PrintLog.printSingleLog(TAG, "get map $res $errorOrCanSave")
@@ -136,7 +136,7 @@ class FileViewerViewModel @Inject constructor(
     private fun handleFileCheckError(error: Throwable) {
         // Only response errors set the global error message; every error is logged.
         if (error is ResponseErrorException) {
-            setGlobalErrorMessage(error.isResponseError())
+            setGlobalErrorMessage(error.isResponseError)
         }
         ErrorLogger.logError("getFileViewInfo // onError // error >> ", error, TAG)
     }

@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Activity base that injects ProjectFileSearch. The runtime type must be ProjectFileSearch,
  * because of the unchecked casts in inject().
  */
-abstract class Hilt_ProjectFileSearch extends BaseActivity {
+public abstract class Hilt_ProjectFileSearch extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ProjectFileSearch() {

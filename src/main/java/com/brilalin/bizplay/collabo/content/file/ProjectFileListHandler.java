@@ -14,7 +14,8 @@ public final class ProjectFileListHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      return ProjectFileListFragment.onShouldShowRationale$lambda$1((List)it);
+      ProjectFileListFragment.onShouldShowRationale$lambda$1((List)it);
+      return kotlin.Unit.INSTANCE;
    }
 
    public ProjectFileListHandler(int i) {}

@@ -13,7 +13,8 @@ public final class ProjectFileSearchResultHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      return ProjectFileSearch.handleRationale((List)it);
+      ProjectFileSearch.handleRationale((List)it);
+      return kotlin.Unit.INSTANCE;
    }
 
    public ProjectFileSearchResultHandler(int i) {}

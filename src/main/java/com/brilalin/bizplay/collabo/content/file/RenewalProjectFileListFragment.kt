@@ -72,10 +72,12 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
 
     // 툴바를 생성하기 위해 필요한 타이틀, 버튼을 반환한다.
     // Backkey , ToolbarTitle 2개만 있는 경우 아래와 같이 초기화한다.
-    override val initialToolbarInfo by lazy {
+    override fun getInitialToolbarInfo() = toolbarInfoValue
+
+    private val toolbarInfoValue by lazy {
         BaseContentFragment.ToolbarInfo(
-            toolbarType = BaseContentFragment.ToolbarType.Normal,
-            toolbarTitle = getString(R.string.FILES_A_000),
+            type = BaseContentFragment.ToolbarType.Normal,
+            title = getString(R.string.FILES_A_000),
         )
     }
 
@@ -128,9 +130,9 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
     private val fileViewerViewModel by viewModels<FileViewerViewModel>()
     private val projectFileListViewModel by viewModels<ProjectFileListViewModel>()
 
-    override fun getLayoutRes(): Int = R.layout.fragment_project_file_list_renewal
+    override val layoutRes: Int get() = R.layout.fragment_project_file_list_renewal
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun onStart() {
         super.onStart()
@@ -269,9 +271,9 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                     val intent = Intent(requireContext(), ProjectPictureView::class.java)
                     intent.putExtras(
                             Extra_ProjectPicture().apply {
-                                Param.PHOTO_CURRENT_NUM = 1
-                                Param.PHOTO_TOTAL_NUM = 1
-                                Param.IS_DOWNLOAD = true
+                                Param.setPHOTO_CURRENT_NUM(1)
+                                Param.setPHOTO_TOTAL_NUM(1)
+                                Param.setIS_DOWNLOAD(true)
                             }.bundle
                     )
                     startActivity(intent)
@@ -302,25 +304,24 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                 // responseActFileCheck into handleActFileCheck.
                 selectedAttachFile?.let {
                     fileViewerViewModel.loadFileViewer(
-                        actFileCheckMode = FileSecurityUtil.getActFileCheckMode(
+                        mode = FileSecurityUtil.getActFileCheckMode(
                             requireContext(),
                             it.FILE_NAME,
                             it.ATCH_SRNO,
                             projectFileListViewModel.funcDeployList.USE_STREAMING_MODE.isNotNullOrBlank(),
                             downOnly
                         ),
-                        attachSrno = it.ATCH_SRNO,
+                        atchSrno = it.ATCH_SRNO,
                         randKey = it.RAND_KEY ?: "",
                         colaboSrno = projectFileData?.colaboSrno,
                         colaboCommtSrno = projectFileData?.colaboCommtSrno,
                         roomSrno = projectFileListViewModel.roomSrno,
                         roomChatSrno = projectFileData?.roomChatSrno,
                         useInttId = it.USE_INTT_ID ?: "",
-                        filePath = "",
-                        fileName = it.FILE_NAME,
-                        isSupported = CommonUtil.isFileTypeFromFileViewer(it.FILE_NAME),
-                        fileUrl = null,
-                        bizBrowserIntent = intent
+                        orcpFileNm = it.FILE_NAME,
+                        dataCode = CommonUtil.isFileTypeFromFileViewer(it.FILE_NAME),
+                        messageSrno = null,
+                        intent = intent
                     )
                 }
 
@@ -333,9 +334,9 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                         val intent = Intent(requireContext(), ProjectPictureView::class.java)
                         intent.putExtras(
                             Extra_ProjectPicture().apply {
-                                Param.PHOTO_CURRENT_NUM = 1
-                                Param.PHOTO_TOTAL_NUM = 1
-                                Param.IS_DOWNLOAD = true
+                                Param.setPHOTO_CURRENT_NUM(1)
+                                Param.setPHOTO_TOTAL_NUM(1)
+                                Param.setIS_DOWNLOAD(true)
                             }.bundle
                         )
                         startActivity(intent)
@@ -374,7 +375,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
             showFlag = extra?.getStringExtra("ISSHOW").orEmpty()
             fileCount = extra?.getIntExtra("FILE_COUNT", 0) ?: 0
             projectFileListViewModel.isUpload = extra?.getBooleanExtra("IS_UPLOAD", false) ?: false // 업로드
-            projectFileListViewModel.searchFolder = extra?.getBooleanExtra("IS_DETAILVIEW", false) ?: false // 폴더 검색
+            projectFileListViewModel.isSearchFolder = extra?.getBooleanExtra("IS_DETAILVIEW", false) ?: false // 폴더 검색
             projectFileListViewModel.isFromChatting = extra?.getBooleanExtra("IS_CHATTING", false) ?: false // 프로젝트 채팅
             projectFileListViewModel.isFromActivity = extra?.getBooleanExtra("IS_FROM_ACTIVITY", false) ?: false
             extraDetailView = Extra_DetailView(requireActivity(), extra)
@@ -561,7 +562,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                 // Pages are appended to the view model's list and the adapter gets the same list
                 // back, so the view model's list is the single source of the rows.
                 projectFileListViewModel.fileList.addAll(zipList)
-                adapter.fileList = projectFileListViewModel.fileList
+                adapter.setFileList(projectFileListViewModel.fileList)
 
                 updateEmptyView()
 
@@ -633,8 +634,8 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
 
             // adapter 초기 셋팅
             adapter = RenewalProjectFileAdapter(
-                showFlag = showFlag,
-                isChatting = projectFileListViewModel.isFromChatting,
+                isShowProjName = showFlag,
+                isFromChatting = projectFileListViewModel.isFromChatting,
                 callback = this,
                 funcDeployList = projectFileListViewModel.funcDeployList,
             )
@@ -642,13 +643,13 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
             // 일반 업로드인 경우 / 설문 관련 업로드인 경우 처리 필요
             // 업로드의 경우 - file list / select file list / fileCount
             adapter.setUploadMode(
-                upload = projectFileListViewModel.isUpload,
-                originSelectFileList = projectFileListViewModel.selectFileList,
-                uploadPossibleCount = fileCount,
+                uploadMode = projectFileListViewModel.isUpload,
+                selectFileList = projectFileListViewModel.selectFileList,
+                fileCount = fileCount,
             )
 
             // 설문 관련 YN 값 보내준다. (해당 값에 따라 설문 ui 표시)
-            adapter.surveyYn = extraDetailView?.Param?.SURVEY_YN.orEmpty() == "Y"
+            adapter.setSurveyYn(extraDetailView?.Param?.getSURVEY_YN().orEmpty() == "Y")
 
             binding.recyclerView.let { rv ->
                 rv.setHasFixedSize(true)
@@ -683,9 +684,9 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                     }.launchIn(lifecycleScope)
 
                 editText.setConsumeOnEditorActionListener(
-                    actionId = EditorInfo.IME_ACTION_SEARCH,
-                    isLoading = { canLoadMore() },
-                    onAction = {
+                    consumeActionId = EditorInfo.IME_ACTION_SEARCH,
+                    isConsume = { canLoadMore() },
+                    onConsume = {
                         onSearchAction()
                     },
                 )
@@ -698,7 +699,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
     private fun handleFuncDeployList(response: FUNC_DEPLOY_LIST){
         // The adapter receives the view model's function list once the project settings response
         // arrives, and the first search runs only after that, not in onViewCreated.
-        adapter.funcDeployList = projectFileListViewModel.funcDeployList
+        adapter.setFuncDeployList(projectFileListViewModel.funcDeployList)
         // 검색
         searchFileList(false, false)
     }
@@ -816,7 +817,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
         // The keyword is read from the search view's edit text, not from the callback argument,
         // and null becomes an empty string.
         projectFileListViewModel.keyword = binding.searchView.editText.text?.toString() ?: ""
-        adapter.searchText = projectFileListViewModel.keyword
+        adapter.setSearchText(projectFileListViewModel.keyword)
     }
 
     /***
@@ -931,6 +932,6 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
      * permission is granted.
      */
     private val fileDownloadLauncher = FileDownloadLauncher(WeakReference(this),
-            onDownload = { downloadSelectedFile() },
-            onRationaleRequest = ::onRationaleRequested)
+            doAfterPermissionGranted = { downloadSelectedFile() },
+            doOnShouldShowRequestPermissionRationale = ::onRationaleRequested)
 }

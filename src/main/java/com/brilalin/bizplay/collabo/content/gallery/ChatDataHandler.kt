@@ -52,7 +52,7 @@ internal class ChatDataHandler(
             .groupBy { it.roomChatSrno }
         var movePosition = 1
         // 로딩 포인트를 동적으로 계산할 수 없는 상황!!!!!
-        if(model.imageSize == 2 && roomChatUniqData.size == 2) {
+        if(model.getImageSize() == 2 && roomChatUniqData.size == 2) {
             // Index 0 of msgRec is treated as the previous message and index 1 as the next;
             // further entries are ignored.
             data.msgRec?.forEachIndexed { index, chat ->
@@ -103,7 +103,7 @@ internal class ChatDataHandler(
                 }
             }
             // The second argument is true once the original position is at or past imageSize.
-            val event = RemotePictureViewModel.PictureEvent.ClearAndAddAllItem(nowOriginalPosition + refPosition, nowOriginalPosition >= model.imageSize)
+            val event = RemotePictureViewModel.PictureEvent.ClearAndAddAllItem(nowOriginalPosition + refPosition, nowOriginalPosition >= model.getImageSize())
             model.mutableEvent.emit(event)
         }
     }

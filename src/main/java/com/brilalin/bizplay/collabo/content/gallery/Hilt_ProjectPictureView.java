@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ProjectPictureView that injects its fields through the Hilt component once the activity
  * context exists.
  */
-abstract class Hilt_ProjectPictureView extends BaseActivity {
+public abstract class Hilt_ProjectPictureView extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ProjectPictureView() {

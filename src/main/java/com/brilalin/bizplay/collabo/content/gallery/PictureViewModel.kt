@@ -129,7 +129,7 @@ class PictureViewModel @Inject constructor(
         // A missing IS_DETAIL_EXIST key means detail view is not allowed.
         val isDetailEnable = savedStateHandle.get<Boolean>("IS_DETAIL_EXIST") ?: false
         // Without CHAT_BOT_IMAGE_URL the list comes from ImageHolder; with it, a single item is
-        // built whose URL and both name fields are that same value. The `?: ""` fallbacks cannot
+        // built whose URL and file name are that same value. The `?: ""` fallbacks cannot
         // apply here because this branch runs only when the key is non-null.
         val savedImage =
             (if(savedStateHandle.get<String>("CHAT_BOT_IMAGE_URL") == null) ImageHolder.getPictureList()
@@ -139,7 +139,6 @@ class PictureViewModel @Inject constructor(
                     ProjectFileData(
                         atchUrl = savedStateHandle.get<String?>("CHAT_BOT_IMAGE_URL") ?: "",
                         orcpFileNm = savedStateHandle.get<String?>("CHAT_BOT_IMAGE_URL") ?: "",
-                        orcpFileNmEnc = savedStateHandle.get<String?>("CHAT_BOT_IMAGE_URL") ?: "",
                     )
                 )
             })
@@ -186,6 +185,7 @@ class PictureViewModel @Inject constructor(
                     is PictureViewModelEvent.SaveToAlbum -> {
                         saveToAlbum(indexList = event.indexList)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -228,13 +228,13 @@ class PictureViewModel @Inject constructor(
         // With RUN_EXIST_JOB_IF_LAUNCHED, repeated calls can reuse an already running check
         // instead of starting a new one.
         actFileCheckUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = RequestActFileCheckReqData(
-                userId = BizPref.Config.getUserId(context),
-                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                psicUserId = null,
-                rcrdArr = arrayListOf(
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                null,
+                arrayListOf(
                     RequestActFileCheckAtchRec(
                         atchSrno = atchSrno,
                         randKey = randKey,
@@ -245,28 +245,28 @@ class PictureViewModel @Inject constructor(
                         colaboCommtSrno = colaboCommtSrno,
                         roomSrno = roomSrno,
                         roomChatSrno = roomChatSrno,
-                        firstRgsnDttm = rgsnDttm ?: "",
-                        dataCode = dataCode,
+                        rgsnDttm = rgsnDttm ?: "",
+                        fileType = dataCode,
                         messageSrno = messageSrno
                     )
                 ),
-                anotType = mode
+                mode
             ),
-            mapper = { (fileRec, dataCode) ->
-                PrintLog.printSingleLog(TAG + " : ACT_FILE_CHECK", "get map $fileRec $dataCode")
+            mapper = { (fileRec, errorOrCanSave) ->
+                PrintLog.printSingleLog(TAG + " : ACT_FILE_CHECK", "get map $fileRec $errorOrCanSave")
                 ActFileCheckData(
                     errMsg = fileRec.errMsg,
                     randKey = fileRec.randKey,
-                    viewFlUrl = fileRec.viewerUrl,
-                    dwldFlUrl = fileRec.downloadFile,
-                    extsType = fileRec.filePath,
-                    intent = intent,
-                    dataCode = dataCode,
-                    extnlFlUrl = fileRec.externalFileUrl
+                    viewerUrl = fileRec.viewerUrl,
+                    filePath = fileRec.filePath,
+                    mode = fileRec.downloadFile,
+                    intentData = intent,
+                    errorOrCanSave = errorOrCanSave,
+                    externalFileUrl = fileRec.externalFileUrl
                 )
             },
             // 파일 조회 성공
-            onEach = {
+            onSuccess = {
                 PrintLog.printSingleLog(TAG + " : ACT_FILE_CHECK", "get onEach $it")
                 mutableResponseActFileCheck.postValue(it)
             },
@@ -275,7 +275,7 @@ class PictureViewModel @Inject constructor(
                 if (error is ResponseErrorException) {
                     // Only ResponseErrorException is shown to the user as a global message; every
                     // error is logged.
-                    setGlobalErrorMessage(error.isResponseError())
+                    setGlobalErrorMessage(error.isResponseError)
                 }
                 ErrorLogger.log("getFileViewInfo // onError // error >> ", error, TAG + " : ACT_FILE_CHECK")
             },
@@ -309,7 +309,7 @@ class PictureViewModel @Inject constructor(
         // list value; an index that no longer exists yields no history row.
         val imageList = selectFiles(indexList)
         createFileDownloadHistory.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = imageList.map {
                 // orcpFileNm is always the fixed "IMG" while strgFileNm takes the item's original
@@ -317,17 +317,16 @@ class PictureViewModel @Inject constructor(
                 RequestFlowFileDownHstrC001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                    orcpFileNm = "IMG",
-                    strgFileNm = it.orcpFileNm,
+                    downloadType = "IMG",
+                    fileNm = it.orcpFileNm,
                     fileSize = it.fileSize
                 )
             },
-            mapper = { },
-            onEach = { },
+            onSuccess = { },
             // 다운로드 이력 추가 실패 처리
             onError = { error ->
                 if (error is ResponseErrorException) {
-                    setGlobalErrorMessage(error.isResponseError())
+                    setGlobalErrorMessage(error.isResponseError)
                 }
                 ErrorLogger.log("writeDownloadHistory // onError // error >> ", error, TAG + " : DownloadHistory")
             }

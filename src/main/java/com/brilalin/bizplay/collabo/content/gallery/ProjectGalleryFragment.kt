@@ -74,16 +74,18 @@ class ProjectGalleryFragment : Hilt_ProjectGalleryFragment<ProjectGalleryBinding
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.project_gallery
-    override fun getFragment(): Fragment {
+    override val layoutRes: Int get() = R.layout.project_gallery
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override val initialToolbarInfo: ToolbarInfo by lazy {
+    override fun getInitialToolbarInfo() = toolbarInfoValue
+
+    private val toolbarInfoValue: ToolbarInfo by lazy {
         ToolbarInfo(ToolbarType.Normal, getString(R.string.IMGS_A_002))
     }
 
@@ -113,7 +115,7 @@ class ProjectGalleryFragment : Hilt_ProjectGalleryFragment<ProjectGalleryBinding
         }
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
+    override val simpleToolbar: SimpleToolbarBinding get() {
         return binding.simpleToolbar
     }
 

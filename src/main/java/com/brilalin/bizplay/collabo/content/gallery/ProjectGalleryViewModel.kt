@@ -136,8 +136,8 @@ class ProjectGalleryViewModel @Inject constructor(
                 BizPref.Config.getRGSN_DTTM(context),
                 extraChat.Param.roomSrno,
                 "CI",
-                chatSrno = if (list.isNotEmpty()) list[list.size - 1].roomChatSrno else "",
-                jobGb = "Y"
+                roomChatSrno = if (list.isNotEmpty()) list[list.size - 1].roomChatSrno else "",
+                renewalYn = ""
             )
 
             viewModelScope.launch {
@@ -145,7 +145,7 @@ class ProjectGalleryViewModel @Inject constructor(
                     .map {
                         // The result of this check is not used, so the first respData entry is
                         // passed on even for an error response.
-                        it.isResponseError()
+                        isResponseError(it.resultCd ?: "", it.resultMsg ?: "", it.debug)
                         it.respData?.firstOrNull()
                     }
                     .onEach {
@@ -193,13 +193,13 @@ class ProjectGalleryViewModel @Inject constructor(
                 val request = RequestColabo2AtchL101(
                     userId =  BizPref.Config.getUserId(context),
                     rgsnDttm =  BizPref.Config.getRGSN_DTTM(context),
-                    atchGb = "IMG",
-                    schGbn = "1",
-                    schTxt = "IMG",
-                    atchSrnoList = "",
-                    pageCnt = pagination.pageCnt,
-                    pageNo = pagination.pageNo,
-                    roomSrno = extraDetailView.Param.collaboSrNo
+                    searchFileType = "IMG",
+                    searchType = "1",
+                    searchEts = "IMG",
+                    searchText = "",
+                    pgPerCnt = pagination.pageCnt,
+                    pgNo = pagination.pageNo,
+                    colaboSrno = extraDetailView.Param.collaboSrNo
 
                 )
                 viewModelScope.launch {
@@ -207,7 +207,7 @@ class ProjectGalleryViewModel @Inject constructor(
                         .map {
                             // Throwing sends an error result to catch, which only logs it. No UI
                             // state is emitted for a failed page.
-                            if (it.resultCd.isResponseError(it.resultMsg, it.debug)) {
+                            if (isResponseError(it.resultCd, it.resultMsg, it.debug)) {
                                 throw IllegalStateException(it.resultMsg.toString())
                             }
                             // first() throws on an empty respData, and that also ends up in catch.
@@ -251,13 +251,13 @@ class ProjectGalleryViewModel @Inject constructor(
                 val request = RequestColabo2AtchR001(
                     userId =  BizPref.Config.getUserId(context),
                     rgsnDttm =  BizPref.Config.getRGSN_DTTM(context),
-                    roomSrno = extraDetailView.Param.collaboSrNo,
-                    pageNo =  pagination.pageNo,
-                    pageCnt =  pagination.pageCnt,
-                    atchGb =   "IMG",
-                    schGbn =   "1",
-                    ctgrSrno =   "-1",
-                    searchRec = mutableListOf<RequestColabo2AtchR001.SearchRec>()
+                    colaboSrno = extraDetailView.Param.collaboSrNo,
+                    pgNo =  pagination.pageNo,
+                    pgPerCnt =  pagination.pageCnt,
+                    searchEts =   "IMG",
+                    searchType =   "1",
+                    fileFldSrno =   null,
+                    srchRec = arrayListOf<RequestColabo2AtchR001.SearchRec>()
 
                 )
                 viewModelScope.launch {
@@ -265,7 +265,7 @@ class ProjectGalleryViewModel @Inject constructor(
                         .map {
                             // Throwing sends an error result to catch, which only logs it. No UI
                             // state is emitted for a failed page.
-                            if (it.resultCd.isResponseError(it.resultMsg, it.debug)) {
+                            if (isResponseError(it.resultCd, it.resultMsg, it.debug)) {
                                 throw IllegalStateException(it.resultMsg.toString())
                             }
                             // first() throws on an empty respData, and that also ends up in catch.

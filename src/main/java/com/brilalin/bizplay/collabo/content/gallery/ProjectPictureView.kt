@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content.gallery
 
 import android.os.Bundle
+import androidx.core.app.ActivityCompat
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -33,9 +34,9 @@ class ProjectPictureView : Hilt_ProjectPictureView() {
         setContentView(R.layout.activity_project_picture_view)
 
         val pictures = ArrayList(ImageHolder.getPictureList())
-        val pager = findViewById<ViewPager>(R.id.vpProjectPicture)
-        val countText = findViewById<TextView>(R.id.tvProjectPictureCount)
-        findViewById<ImageView>(R.id.ivProjectPictureClose).setOnClickListener { finish() }
+        val pager = ActivityCompat.requireViewById<ViewPager>(this, R.id.vpProjectPicture)
+        val countText = ActivityCompat.requireViewById<TextView>(this, R.id.tvProjectPictureCount)
+        ActivityCompat.requireViewById<ImageView>(this, R.id.ivProjectPictureClose).setOnClickListener { finish() }
 
         pager.adapter = ImagePagerAdapter(
             isChatting = intent.getBooleanExtra("IS_FROM_CHATTING", false),

@@ -38,6 +38,7 @@ internal class RemotePictureEventCollector(private val model : RemotePictureView
             is RemotePictureViewModelEvent.FetchChatGalleryImages ->{
                 model.requestChatGalleryData(event.roomSrno)
             }
+            else -> Unit
         }
     }
 }

@@ -38,6 +38,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import com.brilalin.bizplay.collabo.content.file.model.ResponseColabo2AtchL101
+import com.brilalin.bizplay.collabo.content.file.model.ResponseColabo2AtchR001
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -92,9 +95,9 @@ class RemotePictureViewModel @Inject constructor(
         PROJECT_GALLERY,
         ONLY_LOCAL
     }
-    private val viewStateImpl : PictureViewStateImpl
+    internal val viewStateImpl : PictureViewStateImpl
     val viewState : PictureViewState
-    private val mutableEvent = MutableEventFlow<BaseEvent>()
+    internal val mutableEvent = MutableEventFlow<BaseEvent>()
     val event: EventFlow<BaseEvent> = mutableEvent
     /**
      * The buffer never suspends emit, so setViewModelEvent callers are never blocked by a slow
@@ -105,7 +108,7 @@ class RemotePictureViewModel @Inject constructor(
         extraBufferCapacity = Int.MAX_VALUE,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    private val pagination = Pagination("100")
+    internal val pagination = Pagination("100")
     /**
      * Returns items in indexList order. Out-of-range indices are skipped, so the result can be
      * shorter than indexList. Repeated indices yield repeated items.
@@ -130,18 +133,7 @@ class RemotePictureViewModel @Inject constructor(
     }
     private fun handleEvent() {
         viewModelScope.launch {
-            viewModelEvents.collect { event ->
-                when (event) {
-                    is RemotePictureViewModelEvent.FetchProjectImages -> loadMoreFiles(event.colaboSrno)
-                    is RemotePictureViewModelEvent.FetchChatImages -> requestChatData(
-                        event.roomSrno,
-                        event.beforeOriginalPosition,
-                        event.nowOriginalPosition,
-                        event.nowRoomChatSrno
-                    )
-                    is RemotePictureViewModelEvent.FetchChatGalleryImages -> requestChatGalleryData(event.roomSrno)
-                }
-            }
+            viewModelEvents.collect(RemotePictureEventCollector(this@RemotePictureViewModel))
         }
     }
     /**
@@ -165,16 +157,15 @@ class RemotePictureViewModel @Inject constructor(
         createFileDownloadHistory.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            argument = getSelectedFiles(indexList).map {
+            params = getSelectedFiles(indexList).map {
                 RequestFlowFileDownHstrC001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                    atchFileGbCd = "IMG",
-                    atchFileNm = it.orcpFileNm,
-                    atchFileSize = it.fileSize
+                    downloadType = "IMG",
+                    fileNm = it.orcpFileNm,
+                    fileSize = it.fileSize
                 )
             },
-            onResult = { },
             onSuccess = { },
             onError = { throwable ->
                 if (throwable is ResponseErrorException) {
@@ -258,7 +249,7 @@ class RemotePictureViewModel @Inject constructor(
         actFileCheckUseCase.execute (
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            argument = RequestActFileCheckReqData(
+            params = RequestActFileCheckReqData(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 null,
@@ -270,17 +261,17 @@ class RemotePictureViewModel @Inject constructor(
                         orcpFileNm = orcpFileNm,
                         colaboSrno = colaboSrno,
                         routinePostSrno = routinePostSrno,
-                        colaboCMTSrno = colaboCommtSrno,
+                        colaboCommtSrno = colaboCommtSrno,
                         roomSrno = roomSrno,
                         roomChatSrno = roomChatSrno,
                         rgsnDttm = rgsnDttm ?: "",
-                        dataCode = dataCode,
+                        fileType = dataCode,
                         messageSrno = messageSrno
                     )
                 ),
                 mode = mode
             ),
-            onResult = { (data, key) ->
+            mapper = { (data, key) ->
                 PrintLog.printSingleLog("$TAG : ACT_FILE_CHECK", "get map $data $key")
 
                 ActFileCheckData(
@@ -350,52 +341,46 @@ class RemotePictureViewModel @Inject constructor(
 
     fun requestAllFileList(colaboSrno: String) {
         viewModelScope.launch {
-            fileRepository.requestColabo2AtchR001(
+            val source = fileRepository.requestColabo2AtchR001(
                 RequestColabo2AtchR001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     colaboSrno = colaboSrno,
-                    pageNo = pagination.pageNo,
-                    pageCnt = pagination.pageCnt,
-                    atchGb = "IMG", // 이미지 형태만
-                    rptCtg1 = "1",
-                    rptCtg2 = "-1",
-                    searchRec = ArrayList()
+                    pgNo = pagination.pageNo,
+                    pgPerCnt = pagination.pageCnt,
+                    searchEts = "IMG", // 이미지 형태만
+                    searchType = "1",
+                    fileFldSrno = null,
+                    srchRec = ArrayList()
                 )
             )
-                .onEach { addGalleryData(null, it) }
-                .catch { throwable ->
-                    throwable.printStackTrace()
-                }
-                .onCompletion {
-                    pagination.trSending = false
-                }
+            flow<Any?> { source.collect(AllFileListMapCollector(this, this@RemotePictureViewModel)) }
+                .onEach { requestAllFileListSuccess(it as ResponseColabo2AtchR001.ResponseColabo2AtchR001Data) }
+                .catch { requestAllFileListError(it) }
+                .onCompletion { requestAllFileListFinally() }
                 .collect()
         }
     }
 
     fun requestAttachFileList(colaboSrno: String) {
         viewModelScope.launch {
-            fileRepository.requestColabo2AtchL101(
+            val source = fileRepository.requestColabo2AtchL101(
                 RequestColabo2AtchL101(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                    atchGb = "IMG",
-                    rptKeyCtg = "1",
-                    rptCtg1 = "IMG",
-                    rptCtg2 = "",
-                    pageCnt = pagination.pageCnt,
-                    pageNo = pagination.pageNo,
+                    searchFileType = "IMG",
+                    searchType = "1",
+                    searchEts = "IMG",
+                    searchText = "",
+                    pgPerCnt = pagination.pageCnt,
+                    pgNo = pagination.pageNo,
                     colaboSrno = colaboSrno,
                 )
             )
-                .onEach { addGalleryData(null, it) }
-                .catch { throwable ->
-                    throwable.printStackTrace()
-                }
-                .onCompletion {
-                    pagination.trSending = false
-                }
+            flow<Any?> { source.collect(AttachFileListMapCollector(this, this@RemotePictureViewModel)) }
+                .onEach { requestAttachFileListSuccess(it as ResponseColabo2AtchL101.ResponseColabo2AtchL101Data) }
+                .catch { requestAttachFileListError(it) }
+                .onCompletion { requestAttachFileListFinally() }
                 .collect()
         }
     }
@@ -409,50 +394,44 @@ class RemotePictureViewModel @Inject constructor(
         pagination.trSending = true
         PrintLog.printSingleLog("LMH","_galleryDataList.size!!>>> ${getImageSize()}")
         viewModelScope.launch {
-            fileRepository.requestColabo2ChatMsgR001(
+            val source = fileRepository.requestColabo2ChatMsgR001(
                 RequestColabo2ChatMsgR001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     roomSrno = roomSrno,
-                    sendMsgCtg = "IC",
+                    chatSrchGb = "IC",
                     roomChatSrno = nowRoomChatSRno,
-                    imgYn = "N"
+                    renewalYn = ""
                 )
-            ).map {
-                chatMsgsToFiles(it)
-            }.onEach {
-                addGalleryData(null, it)
-            }.catch { throwable ->
-                throwable.printStackTrace()
-            }.onCompletion {
-                pagination.trSending = false
-            }.collect()
+            )
+            ChatDataFlow(source, this@RemotePictureViewModel)
+                .onEach { ChatDataHandler(this@RemotePictureViewModel, nowOriginalPosition, beforeOriginalPosition, nowRoomChatSRno)(it) }
+                .catch { ChatDataSendingReset(this@RemotePictureViewModel)(this, it) }
+                .onCompletion { pagination.trSending = false }
+                .collect()
         }
     }
 
     fun requestChatGalleryData(roomSrno: String) {
         PrintLog.printSingleLog("jsh", "_galleryDataList.size!!>>> ${getImageSize()}")
         viewModelScope.launch {
-            fileRepository.requestColabo2ChatMsgR001(
+            val source = fileRepository.requestColabo2ChatMsgR001(
                 RequestColabo2ChatMsgR001(
                     userId = BizPref.Config.getUserId(context),
                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     roomSrno = roomSrno,
-                    sendMsgCtg = "CI",
+                    chatSrchGb = "CI",
                     roomChatSrno = if(getImageSize() > 0) viewStateImpl.galleryDataList[getImageSize()-1].roomChatSrno else "",
-                    imgYn = "Y"
+                    renewalYn = ""
                 )
-            ).map {
-                chatMsgsToFiles(it)
-            }.onEach {
-                addGalleryData(null, it)
-            }.catch { throwable ->
-                throwable.printStackTrace()
-            }.onCompletion {
+            )
+            ChatGalleryMapFlow(source, this@RemotePictureViewModel)
+                .onEach { ChatGalleryHandler(this@RemotePictureViewModel)(it) }
+                .catch { ChatGalleryCatchAction(this, it) }
                 // This clears trSending even though this request never set it. A chat-image fetch
                 // still in flight could then be followed by a second one.
-                pagination.trSending = false
-            }.collect()
+                .onCompletion { pagination.trSending = false }
+                .collect()
         }
     }
     fun loadMoreFiles(colaboSrno : String){

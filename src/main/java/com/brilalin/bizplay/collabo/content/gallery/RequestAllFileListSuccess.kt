@@ -14,10 +14,10 @@ internal suspend fun RemotePictureViewModel.requestAllFileListSuccess(data: Resp
         pagination.morePageYN = false
     }
 
-    val list = data.atchRec.map{ mapper(it) }
+    val list = data.atchRec.map{ it.mapper() }
     // The list is stored before AddAllItem is emitted, so observers of the event can rely on the
     // stored data already including it.
-    addGalleryDataDefault(list = list)
+    addGalleryData(list = list)
     mutableEvent.emit(
         PictureEvent.AddAllItem(list, -1)
     )

@@ -14,10 +14,10 @@ internal suspend fun RemotePictureViewModel.requestAttachFileListSuccess(data: R
         pagination.morePageYN = false
     }
 
-    val list = data.myRec.map{ mapper(it) }
+    val list = data.myRec.map{ it.mapper() }
     // The list is stored before AddAllItem is emitted, so observers of the event can rely on the
     // stored data already including it.
-    addGalleryDataDefault(list = list)
+    addGalleryData(list = list)
     mutableEvent.emit(
         PictureEvent.AddAllItem(list, -1)
     )

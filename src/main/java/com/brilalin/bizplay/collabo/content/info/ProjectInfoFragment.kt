@@ -471,7 +471,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
 
     private fun onBackPressedResult(res: ActivityResult) {
         if (res.resultCode == Activity.RESULT_OK) {
-            getMainViewModel().callOnBackPressedEvent()
+            mainViewModel.callOnBackPressedEvent()
         }
     }
 
@@ -606,7 +606,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                             this.putExtra("MAKE_VIDEO_MEET",boolean)   //화상회의 추가시 키값 추가
                         }
 
-                        getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", intent, true))
+                        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", intent, true))
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -654,15 +654,15 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
             .show()
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.project_info
+    override val layoutRes: Int get() = R.layout.project_info
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = toolbarInfo
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
-    override fun getFragment(): Fragment = this@ProjectInfoFragment
+    override val fragment: Fragment get() = this@ProjectInfoFragment
 
     /**
      * Responses for requests sent through comTran arrive here. Leaving the project broadcasts a
@@ -872,7 +872,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                             this.putExtra("VC_SRNO", vcSrno)   //화상회의 추가시 키값 추가
                         }
 
-                        getMainViewModel().setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", intent, true))
+                        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", intent, true))
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -1073,7 +1073,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                         }
                     Intent(requireActivity(), targetActivity).apply {
                         putExtra("PARAM", ProjectFolderExtraParam(
-                            projectId = detailViewExtra.Param.getCollaboSrNo() ?: "",
+                            colaboSrno = detailViewExtra.Param.getCollaboSrNo() ?: "",
                             projectName = detailViewExtra.Param.getProjectName() ?: ""
                         ))
                     }.also {
@@ -1120,7 +1120,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                 Intent().apply {
                     putExtras(detailViewExtra!!.bundle)
                 }.run {
-                    getMainViewModel().setDisplayFragmentInfo(
+                    mainViewModel.setDisplayFragmentInfo(
                         DisplayFragmentInfo(
                             "MentionedPostListViewAtMeFragment", this, true
                         )
@@ -1129,7 +1129,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
             }
 
             R.id.ll_menu_routine -> {
-                getMainViewModel().setDisplayFragmentInfo(
+                mainViewModel.setDisplayFragmentInfo(
                     DisplayFragmentInfo(
                         "RoutineInfoFragment",
                         Intent().also {
@@ -1254,7 +1254,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                             "CreateProjectItem",
                             createProjectItem
                         )
-                        getMainViewModel().setDisplayFragmentInfo(
+                        mainViewModel.setDisplayFragmentInfo(
                             DisplayFragmentInfo(
                                 "CreateProjectOptionFragment",
                                 this,
@@ -1658,7 +1658,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
             }
             val intent = Intent()
             intent.putExtras(extraParticipantList.bundle)
-            getMainViewModel().setDisplayFragmentInfo(
+            mainViewModel.setDisplayFragmentInfo(
                 DisplayFragmentInfo(
                     "ParticipantListFragment",
                     intent,

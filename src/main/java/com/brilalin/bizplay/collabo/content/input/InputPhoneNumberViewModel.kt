@@ -47,6 +47,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import p.ErrorLogger
 
 @HiltViewModel
@@ -66,8 +68,7 @@ class InputPhoneNumberViewModel @Inject constructor(
 
     private var countDownJob: Job? = null
 
-    private val _phoneState = MutableStateFlow<InputPhoneState>(InputPhoneState.DEFAULT)
-    val phoneState: StateFlow<InputPhoneState> get() = _phoneState
+    val phoneState = MutableStateFlow<InputPhoneState>(InputPhoneState.DEFAULT)
     private val _countDownTimer = MutableStateFlow("")
     val countDownTimer: StateFlow<String> get() = _countDownTimer
     // The countdown is a duration, so it is formatted in UTC to avoid time zone offsets
@@ -77,19 +78,16 @@ class InputPhoneNumberViewModel @Inject constructor(
 
     private val _inputValidation = MutableEventFlow<Boolean>()
     val inputValidation: EventFlow<Boolean> get() = _inputValidation
-    private val _openNationalCodeDialog = MutableEventFlow<List<NationalCode>>()
-    val openNationalCodeDialog: EventFlow<List<NationalCode>> get() = _openNationalCodeDialog
+    val openNationalCodeDialog = MutableEventFlow<List<NationalCode>>()
     //Event
-    private val _successUpdateProfile = MutableEventFlow<Boolean>()
-    val successUpdateProfile: EventFlow<Boolean> get() = _successUpdateProfile
+    val successUpdateProfile = MutableEventFlow<Boolean>()
 
-    private val _selectedNationalCode = MutableLiveData(NationalCode(ntnlTlphCd = DEFAULT_NATIONAL_CODE))
-    val selectedNationalCode: LiveData<NationalCode> get() = _selectedNationalCode
+    val selectedNationalCode = MutableLiveData(NationalCode(ntnlTlphCd = DEFAULT_NATIONAL_CODE))
 
     var inputPhoneNumber = ""
     var inputCertNumber = ""
 
-    private var nationalCodes: List<NationalCode> = emptyList()
+    internal var nationalCodes: List<NationalCode> = emptyList()
 
     /**
      * Loaded on first use, so the use case runs once per ViewModel.
@@ -98,7 +96,7 @@ class InputPhoneNumberViewModel @Inject constructor(
         getFuncDeployListUseCase()
     }
 
-    private fun clearCountDownJob() {
+    internal fun clearCountDownJob() {
         try {
             countDownJob?.cancel()
             countDownJob = null
@@ -130,7 +128,7 @@ class InputPhoneNumberViewModel @Inject constructor(
                 if(ComUtil.checkPhoneValidate(inputPhoneNumber)){
                     sendSms()
                 }else{
-                    _phoneState.emit(InputPhoneState.WRONG_NUMBER)
+                    phoneState.emit(InputPhoneState.WRONG_NUMBER)
                 }
 
             }else{
@@ -156,47 +154,12 @@ class InputPhoneNumberViewModel @Inject constructor(
                 inputCertNumber
             )
 
-            repository.certSms(request)
-                .onStart { setVisibleProgressBar(true) }
-                .map {
-                    ResponseColabo2CrtcR002(
-                        rtCd = Colabo2Code.valueOf(it.rtCd),
-                        ntnlCd = it.ntnlCd,
-                        eml = it.eml,
-                        clphNo = it.clphNo,
-                        bzplayNo = it.bzplayNo,
-                        rtMsg = it.rtMsg
-                    )
-                }
-                .onEach {
-                    setVisibleProgressBar(false)
-                    when(it.rtCd){
-                        Colabo2Code.Success ->{
-                            // The profile is saved with the verified number right away; with
-                            // isLater false, success emits true on successUpdateProfile.
-                            updateProfile(false)
-                            _phoneState.emit(InputPhoneState.CERT_SUCCESS)
-                            clearCountDownJob()
-                        }
-                        // V114 stops the timer and shows a fixed message instead of the server's
-                        // rtMsg.
-                        Colabo2Code.Error.V114 -> {
-                            clearCountDownJob()
-                            verifyError.emits(
-                                getString(R.string.sg_search_global_number_msg18)
-                            )
-                        }
-                        else -> {
-                            errorController.onRtMsgErrorWithColabo2Code(it.rtCd, it.rtMsg)
-                        }
-                    }
-                }
-                .catch {
-                    errorController.onException(it)
-                }
-                .onCompletion {
-                    setVisibleProgressBar(false)
-                }
+            val source = repository.certSms(request).filterNotNull()
+            flow { source.collect(ConfirmSmsMapCollector(this, this@InputPhoneNumberViewModel)) }
+                .onStart { confirmSmsOnStart() }
+                .onEach { confirmSmsCollect(it) }
+                .catch { confirmSmsError(it) }
+                .onCompletion { confirmSmsOnCompletion() }
                 .collect()
         }
     }
@@ -204,7 +167,7 @@ class InputPhoneNumberViewModel @Inject constructor(
     /**
      * confmYn defaults to "Y"; every call shown here uses the default.
      */
-    private suspend fun sendSms(confmYn: String = "Y") {
+    internal suspend fun sendSms(confmYn: String = "Y") {
 
         val request = RequestColabo2CrtcR001(
             BizPref.Config.getUserId(context),
@@ -214,43 +177,19 @@ class InputPhoneNumberViewModel @Inject constructor(
             confmYn
         )
 
-        repository.sendSms(request)
-            .onStart { setVisibleProgressBar(true)  }
-            .map {
-                ResponseColabo2CrtcR001.ResponseColabo2CrtcR001Data(
-                    rtCd = Colabo2Code.valueOf(it.rtCd),
-                    ntnlCd = it.ntnlCd,
-                    eml = it.eml,
-                    clphNo = it.clphNo,
-                    bzplayNo = it.bzplayNo,
-                    rtMsg = it.rtMsg
-                )
-            }
-            .onEach {
-                setVisibleProgressBar(false)
-                // The countdown starts only when the server accepts the request; any other code
-                // goes to the error controller and the state stays as it was.
-                if(it.rtCd != Colabo2Code.Success){
-
-                    errorController.onRtMsgErrorWithColabo2Code(it.rtCd, it.rtMsg)
-                }else{
-                    _phoneState.emit(InputPhoneState.SMS_SENT)
-                    startCountDownJob()
-                }
-            }
+        val source = repository.sendSms(request).filterNotNull()
+        flow<Any?> { source.collect(SendSmsCollector<ResponseColabo2CrtcR001>(this, this@InputPhoneNumberViewModel)) }
+            .onStart { setVisibleProgressBar(true) }
+            .onEach { SendSmsResultHandler(confmYn, this@InputPhoneNumberViewModel)(it as ResponseColabo2CrtcR001.ResponseColabo2CrtcR001Data) }
             .catch {
-                // A thrown error, including an unknown rtCd failing in Colabo2Code.valueOf, is
-                // shown as a wrong number and the progress bar is hidden here, since this flow has
-                // no onCompletion.
-                _phoneState.emit(InputPhoneState.WRONG_NUMBER)
-                ErrorLogger.log(" sendSms : ", it.message, "SG2")
                 setVisibleProgressBar(false)
+                PrintLog.printException(Exception(it))
             }
             .collect()
     }
 
     //3분 타이머
-    private fun startCountDownJob(){
+    internal fun startCountDownJob(){
         // Any previous countdown is cancelled first so a resent SMS restarts the three minutes
         // instead of running two timers that both emit.
         clearCountDownJob()
@@ -283,7 +222,7 @@ class InputPhoneNumberViewModel @Inject constructor(
             }
             // Reached only through the break at zero; the return above skips this if time ever
             // passes bombTime without hitting zero.
-            _phoneState.emit(InputPhoneState.CERT_EXPIRED)
+            phoneState.emit(InputPhoneState.CERT_EXPIRED)
             clearCountDownJob()
         }
     }
@@ -307,7 +246,7 @@ class InputPhoneNumberViewModel @Inject constructor(
             // Codes are loaded from the server once and then reused; a cached list always opens
             // the dialog, whatever isShowDialog says.
             if (nationalCodes.isNotEmpty()) {
-                _openNationalCodeDialog.emit(nationalCodes)
+                openNationalCodeDialog.emit(nationalCodes)
             }else{
 
                 val request = RequestColabo2NtnlR001(
@@ -316,35 +255,15 @@ class InputPhoneNumberViewModel @Inject constructor(
                     BizPref.Device.getDEVICE_ID(context)
                 )
 
-                repository.getNationalCode(request)
-                    .onStart {
-                        setVisibleProgressBar(true)
-                    }
-                    .map {
-                        it.map { model ->
-                            NationalCode(
-                                countryName = Conf.getLocaleCountryName(model.ntnlCd, model.ntnlUnco),
-                                ntnlTlphCd = model.ntnlTlphCd,
-                                ntnlCd = model.ntnlCd
-                            )
-                        }
-                    }
+                val source = repository.getNationalCode(request)
+                flow<Any?> { source.collect(NationalCodesCollector<Any?>(this, this@InputPhoneNumberViewModel)) }
+                    .onStart { getNationalCodesOnStart() }
                     .onEach {
-                        setVisibleProgressBar(false)
-                        nationalCodes = it
-                        // With isShowDialog false the call only fills the cache for later.
-                        if (isShowDialog) {
-                            _openNationalCodeDialog.emit(it)
-                        }
+                        @Suppress("UNCHECKED_CAST")
+                        getNationalCodesCollect(it as List<NationalCode>, isShowDialog)
                     }
-                    .catch {
-                        // A failed load leaves the cache empty, so the next call asks the server
-                        // again.
-                        it.printStackTrace()
-                    }
-                    .onCompletion {
-                        setVisibleProgressBar(false)
-                    }
+                    .catch { getNationalCodesError(it) }
+                    .onCompletion { getNationalCodesOnCompletion() }
                     .collect()
             }
 
@@ -358,7 +277,7 @@ class InputPhoneNumberViewModel @Inject constructor(
     }
 
     fun setNationCode(item: NationalCode) {
-        _selectedNationalCode.value = item
+        selectedNationalCode.value = item
 
     }
 
@@ -369,7 +288,7 @@ class InputPhoneNumberViewModel @Inject constructor(
     fun setPhoneStateInitial(){
         clearCountDownJob()
         viewModelScope.launch {
-            _phoneState.emit(InputPhoneState.DEFAULT)
+            phoneState.emit(InputPhoneState.DEFAULT)
         }
     }
 
@@ -386,32 +305,12 @@ class InputPhoneNumberViewModel @Inject constructor(
 
             LogPrinter.log("updateProfile : ", request.clphNo, ", ", request.ntnlCd, "SG2")
 
-            repository.updateProfile(request)
-                .onStart { setVisibleProgressBar(true) }
-                .map { response ->
-                    ResponseColabo2UserPrflU008(
-                        rtCd = Colabo2Code.valueOf(response.rtCd),
-                        rtMsg = response.rtMsg
-                    )
-                }
-                .onEach {
-                    setVisibleProgressBar(false)
-                    when (it.rtCd) {
-                        Colabo2Code.Success -> {
-                            // A true event means the profile was saved now; false means
-                            // updateProfile was called with isLater set.
-                            _successUpdateProfile.emit(!isLater)
-                        }
-
-                        else -> {
-                            errorController.onRtMsgErrorWithColabo2Code(it.rtCd , it.rtMsg)
-                        }
-                    }
-
-                }
-                .catch {
-                    it.printStackTrace()
-                }
+            val source = repository.updateProfile(request).filterNotNull()
+            flow { source.collect(UpdateProfileCollector<ResponseColabo2UserPrflU008>(this, this@InputPhoneNumberViewModel)) }
+                .onStart { ProfileUpdateStartHandler(this@InputPhoneNumberViewModel)(this) }
+                .onEach { ProfileUpdateResultHandler(this@InputPhoneNumberViewModel, isLater)(it as ResponseColabo2UserPrflU008.ResponseColabo2UserPrflU008Data) }
+                .catch { ProfileUpdateErrorHandler()(this, it) }
+                .onCompletion { setVisibleProgressBar(false) }
                 .collect()
         }
     }

@@ -24,7 +24,7 @@ class SendSmsResultHandler(
 
             // With confmYn "Y" the request is retried with "N" rather than starting the countdown,
             // and the progress bar is left as is.
-            confmYn == "Y" -> { retry("N") }
+            confmYn == "Y" -> { sendSms("N") }
 
             else -> {
                 phoneState.emit(InputPhoneState.SMS_SENT)

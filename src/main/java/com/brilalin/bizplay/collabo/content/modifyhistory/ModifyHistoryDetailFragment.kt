@@ -22,6 +22,7 @@ import com.ui.util.FileSecurityUtil
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.FileExtensionFilter
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.comm.extensions.repeatOnStarted
@@ -108,15 +109,15 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_modify_history_detail
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
@@ -327,9 +328,10 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
             postViewItem,
             postViewItem,
             requireActivity().supportFragmentManager,
-            postViewItem.subTaskDataProvider,
+            SubTaskDataProvider(),
             false,
-            true
+            true,
+            null
         )
 
         setShimmerVisible(false)
@@ -467,18 +469,17 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
         } else {
             with(getFileViewerViewModel()) {
                 loadFileViewer(
-                    viewKind = if (streamMode) "STREAMING" else "",
+                    mode = if (streamMode) "STREAMING" else "",
                     atchSrno = downloadAttachFileItem.ATCH_SRNO,
-                    fileIdntId = (if (!downloadAttachFileItem.RAND_KEY.isNullOrEmpty()) downloadAttachFileItem.RAND_KEY else downloadAttachFileItem.FILE_IDNT_ID)!!,
+                    randKey = (if (!downloadAttachFileItem.RAND_KEY.isNullOrEmpty()) downloadAttachFileItem.RAND_KEY else downloadAttachFileItem.FILE_IDNT_ID)!!,
                     colaboSrno = postViewItem.COLABO_SRNO ?: "",
-                    commtSrno = postViewItem.COLABO_COMMT_SRNO ?: "",
+                    colaboCommtSrno = postViewItem.COLABO_COMMT_SRNO ?: "",
                     roomSrno = "",
                     roomChatSrno = "",
                     useInttId = downloadAttachFileItem.USE_INTT_ID,
-                    fileUrl = "",
-                    atchName = downloadAttachFileItem.FILE_NAME,
-                    isFileViewerType = CommonUtil.isFileTypeFromFileViewer(downloadAttachFileItem.FILE_NAME),
-                    callback = null,
+                    orcpFileNm = downloadAttachFileItem.FILE_NAME,
+                    dataCode = CommonUtil.isFileTypeFromFileViewer(downloadAttachFileItem.FILE_NAME),
+                    messageSrno = null,
                     intent = Intent
                 )
             }
@@ -528,10 +529,10 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
         binding.ivFold.setImageResource(R.drawable.btn_expand_screen)
 
         binding.rlFold.setOnClickListener {
-            getMainViewModel().toggleLeftMenuFold()
+            mainViewModel.toggleLeftMenuFold()
         }
 
-        getMainViewModel().leftMenuFold.observe(viewLifecycleOwner) { fold ->
+        mainViewModel.leftMenuFold.observe(viewLifecycleOwner) { fold ->
             if (fold) binding.ivFold.setImageResource(R.drawable.btn_reduce_screen)
             else binding.ivFold.setImageResource(R.drawable.btn_expand_screen)
         }

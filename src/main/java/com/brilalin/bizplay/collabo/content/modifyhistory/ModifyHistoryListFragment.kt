@@ -32,11 +32,11 @@ class ModifyHistoryListFragment :
     private val viewModel: ModifyHistoryViewModel by viewModels()
     lateinit var modifyHistoryListAdapter: ModifyHistoryAdapter
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_modify_history_list
     }
 
@@ -181,7 +181,7 @@ class ModifyHistoryListFragment :
         )
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -75,8 +75,8 @@ class ModifyHistoryViewModel @Inject constructor(
 
                 // The first page loads initialLoadSize items, later pages pageCnt items
                 val fetchPageNo = request.copy(
-                    pageNo = pagination.pageNo,
-                    pageCnt = if (pagination.pageNo == "1") {
+                    pgNo = pagination.pageNo,
+                    pgPerCnt = if (pagination.pageNo == "1") {
                         pagination.initialLoadSize
                     } else pagination.pageCnt
                 )
@@ -103,7 +103,7 @@ class ModifyHistoryViewModel @Inject constructor(
                         pagination.morePageYN = false
                     }
 
-                    HstrRec.toModifyHistoryList(response.respData[0].hstrRec)
+                    with(HstrRec) { response.respData[0].hstrRec.toModifyHistoryList() }
                 }
                 .onEach { items ->
                     if(items.isNotEmpty()) {
@@ -135,8 +135,8 @@ class ModifyHistoryViewModel @Inject constructor(
             // The detail view always asks for page 1 with one item, regardless of the current
             // paging state, and shows only the first record returned.
             val fetchPostDetail = request.copy(
-                pageNo = "1",
-                pageCnt = "1"
+                pgNo = "1",
+                pgPerCnt = "1"
             )
 
             fetchModifyHistoryList(fetchPostDetail)
@@ -149,7 +149,7 @@ class ModifyHistoryViewModel @Inject constructor(
                     if(isResponseError(response.resultCd, response.resultMsg))
                         throw IllegalStateException(response.resultMsg.toString())
 
-                    response.respData[0].hstrRec.map { HstrRec.toPostViewItem(it) }
+                    with(HstrRec) { response.respData[0].hstrRec.map { it.toPostViewItem() } }
                 }
                 .onEach { items ->
                     if(items.isNotEmpty()) {

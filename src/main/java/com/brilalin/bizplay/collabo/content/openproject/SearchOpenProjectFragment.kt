@@ -63,8 +63,7 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
      */
     protected val toolbarInfoLazy = lazy { createToolbarInfo() }
 
-    override val initialToolbarInfo: ToolbarInfo
-        get() = toolbarInfoLazy.value
+    override fun getInitialToolbarInfo(): ToolbarInfo = toolbarInfoLazy.value
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar

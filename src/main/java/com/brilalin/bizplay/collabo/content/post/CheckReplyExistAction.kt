@@ -33,9 +33,9 @@ internal class CheckReplyExistAction(
         // CANCEL_AND_RELAUNCH means a new check cancels one still in flight, so only the latest
         // request can reach onSuccess.
         viewModel.checkReplyExistUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModel.viewModelScope,
-            parameter = RequestActCheckReplyExist(
+            params = RequestActCheckReplyExist(
                 userId = BizPref.Config.getUserId(viewModel.context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(viewModel.context),
                 colaboSrno = colaboSrno,
@@ -65,7 +65,7 @@ internal class CheckReplyExistAction(
      */
     private fun handleReplyCheckError(reply: PostDetailEvent.ExistReply, e: Throwable) {
         ErrorLogger.log(message = "checkReplyExist : ", t = e.message, tag = "DEV_C")
-        if(e is ResponseErrorException) viewModel.setGlobalErrorMessage(e.isResponseError())
+        if(e is ResponseErrorException) viewModel.setGlobalErrorMessage(e.isResponseError)
         viewModel.viewModelScope.launch {
             viewModel.eventFlow.emit(reply.copy(existReply = false))
         }

@@ -23,7 +23,7 @@ internal class ClearIsReplyingAction(
             // The item is deep-copied, so the element in the current state is never changed in
             // place. The copy then replaces it at the same index.
             with(remarkList[index].deepCopy()) {
-                if (viewModel.remarkUiState.value.isReplying.isReply) {
+                if (viewModel.remarkUiState.value.isReplying.isReply()) {
                     val replyList = this.REMARK_REPLY_REC.toMutableList()
                     val replyIndex =
                         replyList.indexOfFirst { it.replySrno == viewModel.remarkUiState.value.isReplying.replySrno }

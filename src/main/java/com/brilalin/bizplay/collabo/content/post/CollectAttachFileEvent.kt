@@ -37,7 +37,7 @@ internal suspend fun PostDetailFragment.collectAttachFileEvent(
         projectAuth = postViewItem?.getPRJ_AUTH(),
         selfYn = postViewItem?.getSELF_YN(),
         mngrDsnc = postViewItem?.getMNGR_DSNC(),
-        funcDeploy = postDetailViewModel.getFuncDeployList(),
+        funcDeploy = postDetailViewModel.funcDeployList,
         openAttachFile = {
             this@collectAttachFileEvent.openAttachFile()
         })

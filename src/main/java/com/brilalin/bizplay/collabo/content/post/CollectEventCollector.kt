@@ -23,7 +23,7 @@ internal class CollectEventCollector(
             is PostDetailViewModelEvent.DetectGoogleDocsLink -> {
                 viewModel.googleDocsLinkUseCase.execute(
                     scope = viewModel.viewModelScope,
-                    parameter = value.driveId,
+                    params = value.driveId,
                     onStart = { viewModel.viewState.googleDocsLinkResult.value = GoogleDocsLinkResult.Sending },
                     onSuccess = { docsLinkData ->
                         viewModel.viewState.googleDocsLinkResult.value = GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(url = value.url))
@@ -31,7 +31,7 @@ internal class CollectEventCollector(
                     onError = { e ->
                         PrintLog.printErrorLog("DEV_A","Google Docs Link Get Error $e")
 
-                        if(e is ResponseErrorException) viewModel.setGlobalErrorMessage(e.isResponseError())
+                        if(e is ResponseErrorException) viewModel.setGlobalErrorMessage(e.isResponseError)
                         viewModel.viewState.googleDocsLinkResult.value = GoogleDocsLinkResult.Empty
                     },
                 )

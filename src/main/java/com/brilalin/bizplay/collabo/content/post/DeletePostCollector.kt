@@ -60,13 +60,13 @@ class DeletePostCollector(
                 // registered-meeting request, whose result reaches VideoMeetRegisteredCollector.
                 if(videoMeet == VideoMeet.ZOOM_JWT || videoMeet == VideoMeet.TEAMS_JWT || videoMeet == VideoMeet.WEBEX_JWT) {
                     fragment.videoConferenceViewModel.requestVideoConferenceTokenD001(
-                        chatRoomId = vcSrno,
-                        videoMeet = videoMeet
+                        vcSrno = vcSrno,
+                        type = videoMeet
                     )
                 } else {
                     fragment.videoConferenceViewModel.requestRegisteredVideoMeet(
                         videoMeet = videoMeet,
-                        chatRoomId = vcSrno
+                        videoSrno = vcSrno
                     )
                 }
             }

@@ -23,7 +23,7 @@ internal suspend fun PostDetailFragment.displayReplying(isReplying: IsReplying) 
         // branch restores 0.
         binding.rvReplyList.setPadding(binding.rvReplyList.paddingStart, binding.rvReplyList.paddingTop, binding.rvReplyList.paddingEnd, 150)
         setEditorFocus(true)
-        binding.editor.showReply(isReplying.userNm, isReplying.userId, isReplying.isReply) {
+        binding.editor.showReply(isReplying.userNm, isReplying.userId, isReplying.isReply()) {
             clearEditorAndReplying(isReplying)
         }
         // Waits 300 ms so the banner and focus settle before the target is applied.

@@ -13,7 +13,7 @@ class EditPost3ActivityInitWebview1Finished2(private val activity: EditPost3Acti
         activity.viewModel.getHtmlCntnValue(
             if (activity.intent.hasExtra("TEMPORARY_ITEM")) {
                 PostCallType.TEMP
-            } else if (activity.viewModel.isRoutineWrite && activity.viewModel.isRoutinePostModify) {
+            } else if (activity.viewModel.isRoutineWrite() && activity.viewModel.isRoutinePostModify()) {
                 PostCallType.ROUTINE
             } else {
                 PostCallType.COMMT

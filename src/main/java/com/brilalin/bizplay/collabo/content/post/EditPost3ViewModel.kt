@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -75,17 +76,17 @@ import javax.inject.Inject
 @HiltViewModel
 class EditPost3ViewModel @Inject constructor(
     private val handle: SavedStateHandle,
-    private val fileUploadRepository: FileUploadRepository,
+    internal val fileUploadRepository: FileUploadRepository,
     private val contentReadRepository: ContentReadRepository,
     private val tagRepository: TagRepository,
     private val getPostCntnUseCase: GetPostCntnUseCase,
     private val getBuyR001Usecase: GetBuyR001UseCase,
     private val saveRoutinePost: SaveRoutinePost,
     private val updateRoutinePost: UpdateRoutinePost,
-    private val productSearchUseCase: ProductSearchUseCase,
+    internal val productSearchUseCase: ProductSearchUseCase,
     private val getFuncDeployListUseCase: GetFuncDeployListUseCase,
     private val getGoogleDocsLinkWithOAuth: GetGoogleDocsLinkWithOAuth,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
 ) : BaseViewModel() {
 
     // ---- One-shot events ----
@@ -101,7 +102,7 @@ class EditPost3ViewModel @Inject constructor(
         mutableEditorEvents.emit(event)
     }
 
-    private val mutableEditorPostUiState =
+    internal val mutableEditorPostUiState =
         MutableStateFlow<EditorPostUiState>(EditorPostUiState.Nothing)
     val editorPostUiState = mutableEditorPostUiState.asStateFlow()
 
@@ -123,7 +124,7 @@ class EditPost3ViewModel @Inject constructor(
     // 루틴 게시물 수정
     private val isRoutinePostModify = handle.get<Boolean>("IS_ROUTINE_POST_MODIFY") ?: false
 
-    private val mutableRoutineEvent = MutableEventFlow<WriteRoutineEventState>()
+    internal val mutableRoutineEvent = MutableEventFlow<WriteRoutineEventState>()
     private val routineEventFlow = MutableSharedFlow<WriteRoutineViewModelEvent>()
 
     val event: EventFlow<WriteRoutineEventState> get() = mutableRoutineEvent.asEventFlow()
@@ -137,13 +138,14 @@ class EditPost3ViewModel @Inject constructor(
     fun updateRoutinePost(createJson: String, routinePostSrno: String) {
         viewModelScope.launch {
             updateRoutinePost.invoke(createJson, routinePostSrno).map { result ->
-                when (result) {
-                    is ResultData.Success -> result.item
-                    else -> null
-                }
+                if (isResponseError(result.resultCd, result.resultMsg, result.debug)) error(result.resultMsg)
+                result.respData
             }.onStart {
+                showRoutineProgress()
             }.onEach {
+                finishRoutinePostUpdate(it)
             }.catch {
+                logRoutinePostUpdateError(it)
             }.collect()
         }
     }
@@ -164,15 +166,16 @@ class EditPost3ViewModel @Inject constructor(
                 colaboCommtSrno = colaboCommtSrno,
                 createJson = createJson,
                 tmplType = tmplType,
-                routineSettingRec = routineSettingRec
+                routineSettingRec = routineSettingRec ?: return@launch
             ).map { result ->
-                when (result) {
-                    is ResultData.Success -> result.item
-                    else -> null
-                }
+                if (isResponseError(result.resultCd, result.resultMsg, result.debug)) error(result.resultMsg)
+                result.respData
             }.onStart {
+                showRoutineSaveProgress(this@EditPost3ViewModel)
             }.onEach {
+                finishRoutineSave(this@EditPost3ViewModel, it)
             }.catch {
+                logRoutineSaveError(it)
             }.collect()
         }
     }
@@ -191,7 +194,7 @@ class EditPost3ViewModel @Inject constructor(
     private var rangeType = ""
     private var colaboGb = ""
 
-    private var currentSearchWord = ""
+    internal var currentSearchWord = ""
 
     val funcDeployList: FUNC_DEPLOY_LIST = getFuncDeployListUseCase()
 
@@ -207,11 +210,11 @@ class EditPost3ViewModel @Inject constructor(
     private var isFirst = AtomicBoolean(true)
     private var isTemporary = AtomicBoolean(false)
 
-    private val responseBuyR001 = MutableLiveData<ResponseColabo2BuyR001>()
+    internal val responseBuyR001 = MutableLiveData<ResponseColabo2BuyR001>()
     val pagination = PaginationK()
 
-    private val mentionList = MutableLiveData<List<Suggestion>>(emptyList())
-    private val hashTagList = MutableLiveData<List<Suggestion>>(emptyList())
+    internal val mentionList = MutableLiveData<List<Suggestion>>(emptyList())
+    internal val hashTagList = MutableLiveData<List<Suggestion>>(emptyList())
 
     /**
      * Catches failures thrown inside the upload coroutine, so they are logged rather than crashing
@@ -221,7 +224,7 @@ class EditPost3ViewModel @Inject constructor(
         Log.e("LMH", "Upload Job Exception $throwable")
     }
 
-    private val mutableProductState = MutableStateFlow<UiState<List<Suggestion>>>(UiState.Idle)
+    internal val mutableProductState = MutableStateFlow<UiState<List<Suggestion>>>(UiState.Idle)
     val productState: StateFlow<UiState<List<Suggestion>>> = mutableProductState.asStateFlow()
 
     private var searchJob: Job? = null
@@ -231,10 +234,7 @@ class EditPost3ViewModel @Inject constructor(
      * case can tell a next-page request from a new search.
      */
     fun searchProductList(searchWord: String = currentSearchWord, isPaging: Boolean = false) {
-        viewModelScope.launch {
-            pagination.startSearch()
-            productSearchUseCase.search(searchWord, isPaging)
-        }
+        searchProductList(isPaging, searchWord)
     }
 
     fun cancelProductList() {
@@ -250,9 +250,9 @@ class EditPost3ViewModel @Inject constructor(
         editorTemplateSuggestions.clear()
         editorTemplateSuggestions.add(
             SuggestionPostTemplateAdapter.AdapterItem(
-                toolName = null,
+                id = null,
                 title = context.getString(R.string.AI_A_027),
-                icon = R.drawable.ic_ai_active_prompt
+                ivContents = R.drawable.ic_ai_active_prompt
             )
         )
     }
@@ -308,33 +308,6 @@ class EditPost3ViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Mutates the caller's lists in place. Every entry whose readKey is in keys is dropped from
-     * both files and images.
-     */
-    private suspend fun removeKeys(
-        keys: List<String>,
-        files: ArrayList<LinkKeyFileData>,
-        images: ArrayList<LinkKeyFileData>
-    ) {
-        withContext(Dispatchers.IO) {
-            Log.d("LMH", "delete key : $keys")
-            // Removal goes through the iterator because removing from the list while iterating it
-            // would throw ConcurrentModificationException.
-            var iterator = files.iterator()
-            while (iterator.hasNext()) {
-                val keyFileData = iterator.next()
-                if (keys.contains(keyFileData.readKey)) iterator.remove()
-            }
-            iterator = images.iterator()
-            while (iterator.hasNext()) {
-                val keyFileData = iterator.next()
-                if (keys.contains(keyFileData.readKey)) iterator.remove()
-            }
-            Log.d("LMH", "files : $files, images : $images")
-        }
-    }
-
     fun uploadFiles(
         keys: List<String>,
         files: ArrayList<LinkKeyFileData>,
@@ -346,94 +319,22 @@ class EditPost3ViewModel @Inject constructor(
         val uploadedFiles = mutableListOf<FlowFile>()
         val uploadedImages = mutableListOf<FlowFile>()
 
-        // Removed attachments are pruned before the request is built, so only the remaining
-        // entries are sent.
-        removeKeys(keys, files, images)
+        // Attachments no longer in the editor (keys it still holds) are pruned before the
+        // request is built, so only the remaining entries are sent.
+        removeUnlistedUploads(files, images, keys)
         uploadFile(files, images, uploadedFiles, uploadedImages)
     }
 
     suspend fun uploadFile(
         files: ArrayList<LinkKeyFileData>,
         images: ArrayList<LinkKeyFileData>,
-        uploadedFiles: List<FlowFile>,
-        uploadedImages: List<FlowFile>,
+        uploadedFiles: MutableList<FlowFile>,
+        uploadedImages: MutableList<FlowFile>,
     ) {
         // Keeping the handle in uploadJob lets cancelUpload stop the request. A new call
         // overwrites it, so only the latest upload can be cancelled.
         uploadJob = viewModelScope.launch(coroutineExceptionHandler) {
-            fileUploadRepository.upload(
-                requestParam = RequestLinkFileEntrD005(
-                    context = context,
-                    files = files,
-                    image = images,
-                    gbn = UpLoadGbn.LINKFILE.gbn,
-                    colaboSrno = colaboSrno,
-                    colaboId = ChatPref.Chat.getResId(context),
-                    keyNumber = keyAtomicInteger,
-                    transTypeStatus = false,
-                    transTypeSecond = 0,
-
-                    onProgress = { completeFile ->
-                        Log.d("LMH", "update completeFile : $completeFile")
-                        mutableEditorPostUiState.update { prev ->
-                            when (prev) {
-                                is EditorPostUiState.Loading -> {
-                                    // Progress is applied only while the state is Loading. After a
-                                    // cancel, failure or success, late progress callbacks are
-                                    // ignored.
-                                    EditorPostUiState.Loading(completeFile)
-                                }
-
-                                else -> prev
-                            }
-                        }
-                    },
-                    onSuccess = { complete ->
-                        with(complete) {
-                            uploadedFiles.toMutableList().addAll(filesData.orEmpty())
-                            uploadedImages.toMutableList().addAll(imagesData.orEmpty())
-                        }
-
-                        files.clear()
-                        images.clear()
-
-                        if (errorMessage.isEmpty()) {
-                            mutableEditorPostUiState.update { EditorPostUiState.Success(uploadedFiles, uploadedImages) }
-                        } else {
-                            mutableEditorPostUiState.update { EditorPostUiState.Failure }
-                        }
-
-                    },
-                    onFail = { e ->
-                        mutableEditorPostUiState.update {
-                            when (e) {
-                                CancellationException() -> EditorPostUiState.Nothing
-                                else -> {
-                                    setGlobalErrorMessage(
-                                        errorMessage = e.localizedMessage ?: "File Upload ViewModel"
-                                    )
-                                    EditorPostUiState.Failure
-                                }
-                            }
-                        }
-                    },
-
-                    onAttach = {
-                    },
-                    onGetFlow = {
-                    },
-                    onIsFinish = {
-                        this@EditPost3ViewModel.isFinish.set(it)
-                    },
-                    onSuccessStatus = {
-                        this@EditPost3ViewModel.isFirst.set(it)
-                    },
-                    onTransTypeStatus = { status, second ->
-                    },
-                    onTransType = {
-                    },
-                )
-            )
+            uploadFileContent(files, images, this@EditPost3ViewModel, uploadedFiles, uploadedImages)
         }
     }
 
@@ -477,20 +378,10 @@ class EditPost3ViewModel @Inject constructor(
 
     fun getBuyR001() {
         viewModelScope.launch {
-            getBuyR001Usecase.invoke().map { result ->
-                when (result) {
-                    is ResultData.Success -> result.item
-                    else -> null
-                }
-            }.onEach { response ->
-                if (response != null) {
-                    // postValue is used so the value can be delivered from a non-main thread. A
-                    // null result leaves the last response unchanged.
-                    responseBuyR001.postValue(response)
-                }
-            }.catch {
-
-            }.collect()
+            BuyR001Flow(getBuyR001Usecase.invoke(), this@EditPost3ViewModel)
+                .onEach { BuyR001Handler(this@EditPost3ViewModel).handleBuyR001(it) }
+                .catch { logBuyR001Error(it) }
+                .collect()
         }
     }
 
@@ -549,25 +440,11 @@ class EditPost3ViewModel @Inject constructor(
                     "N",
                     query,
                 )
-            ).map { response: ResponseColabo2SendienceR101 ->
-                val resultData: List<Participant> =
-                    if (response.jsonSendienceSlctR101.items().isEmpty()) {
-                        // An empty server list maps straight to an empty result.
-                        emptyList()
-                    } else {
-                        response.jsonSendienceSlctR101
-                            .items()
-                            .map { json -> json.toParticipant() }
-                    }
-
-                // The signed-in user is removed from the candidates, so users cannot mention
-                // themselves.
-                resultData.filter { participant -> participant.resId != ChatPref.Chat.getResId(context) }
-            }.flowOn(Dispatchers.IO).catch {
-
-            }.collect { resultData ->
-                mentionList.postValue(resultData)
-            }
+            ).let { source ->
+                flow { source.collect(ParticipantSuggestionCollector(this, this@EditPost3ViewModel)) }
+            }.flowOn(Dispatchers.IO)
+                .catch { handleParticipantListError(it) }
+                .collect(ParticipantListCollector(this@EditPost3ViewModel))
         }
     }
 
@@ -579,24 +456,11 @@ class EditPost3ViewModel @Inject constructor(
         // mention query and vice versa.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
-            tagRepository.getTagList(getColaboSrno(), query)
-                .map { response: ResponseTagR001 ->
-                    val resultData: List<HashTag> =
-                        if (response.getJsonTagSlctR101().items().isEmpty()) {
-                            emptyList()
-                        } else {
-                            response.getJsonTagSlctR101()
-                                .items()
-                                .map { json -> json.toHashTag() }
-                        }
-
-                    resultData
-                }.flowOn(Dispatchers.IO)
-                .catch {
-
-                }.collect { resultData ->
-                    hashTagList.postValue(resultData)
-                }
+            val source = tagRepository.getTagList(getColaboSrno(), query)
+            flow { source.collect(HashTagResponseCollector(this, this@EditPost3ViewModel)) }
+                .flowOn(Dispatchers.IO)
+                .catch { HashTagErrorHandler().handleError(it) }
+                .collect(PostSuggestionsCollector(this@EditPost3ViewModel))
         }
     }
 
@@ -665,21 +529,21 @@ class EditPost3ViewModel @Inject constructor(
 
     fun onDetectGoogleDocsLink(driveId: String, url: String) {
         getGoogleDocsLinkWithOAuth.execute(
-                viewModelScope = viewModelScope,
-                resId = driveId,
+                scope = viewModelScope,
+                params = driveId,
                 onStart = {
                     mutableGoogleDocsLinkResult.value = GoogleDocsLinkResult.Sending
                 },
-                onFinish = { docsLinkData: ResponseGoogleDocsLink ->
-                    mutableGoogleDocsLinkResult.value = GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(linkUrl = url))
+                onSuccess = { docsLinkData: ResponseGoogleDocsLink ->
+                    mutableGoogleDocsLinkResult.value = GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(url = url))
                 },
                 onError = { throwable ->
-                    PrintLog.printErrorLog(tag = "LMH", content = "Google Docs Link Get Error $throwable")
+                    PrintLog.printErrorLog("LMH", "Google Docs Link Get Error $throwable")
                     if(throwable is ResponseErrorException) {
                         // Only ResponseErrorException errors reach the global error message; other
                         // errors are just logged. In every case the state becomes Empty, which
                         // clears the Sending block on save.
-                        setGlobalErrorMessage(throwable.isResponseError())
+                        setGlobalErrorMessage(throwable.isResponseError)
                     }
                     mutableGoogleDocsLinkResult.value = GoogleDocsLinkResult.Empty
                 }

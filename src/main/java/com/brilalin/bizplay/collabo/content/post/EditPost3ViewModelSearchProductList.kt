@@ -16,25 +16,25 @@ internal fun EditPost3ViewModel.searchProductList(isPaging: Boolean, searchWord:
     // A new search records the word and resets paging; a paging call keeps both, so the next page
     // continues the same query.
     if (isPaging.not()) {
-        lastSearchWord = searchWord
+        currentSearchWord = searchWord
         pagination.initialize()
     }
     
     // CANCEL_AND_RELAUNCH drops any search still running, so only the latest request's results are
     // applied.
     productSearchUseCase.execute(
-        policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+        launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
         scope = viewModelScope,
-        parameter = ProductSearchItem(
+        params = ProductSearchItem(
             ServiceUtil.getEcommerceRecentSearchCount().toString(),
             pagination.pageNo.toString(),
             pagination.pageCnt,
             searchWord
         ),
-        onLoading = ::handleSearchStart,
-        onSuccess = ::handleSearchSuccess,
-        onError = ::handleSearchError,
-        onFinish = ::handleSearchFinish
+        onStart = this::handleSearchStart,
+        onSuccess = this::handleSearchSuccess,
+        onError = this::handleSearchError,
+        onComplete = this::handleSearchFinish
     )
 }
 
@@ -59,7 +59,7 @@ private fun EditPost3ViewModel.handleSearchError(e: Throwable) {
  */
 private fun EditPost3ViewModel.startSearch() {
     viewModelScope.launch {
-        loadSearchPage()
+        mutableProductState.emit(UiState.Loading)
     }
 }
 
@@ -105,7 +105,7 @@ private fun EditPost3ViewModel.applySearchResult(pair: Pair<Boolean, List<Produc
 private fun EditPost3ViewModel.applySearchError(e: Throwable) {
     // Only server response errors set the global message; other throwables are ignored here.
     if (e is ResponseErrorException) {
-        globalErrorMessage = e.isResponseError()
+        setGlobalErrorMessage(e.isResponseError)
     }
 }
 

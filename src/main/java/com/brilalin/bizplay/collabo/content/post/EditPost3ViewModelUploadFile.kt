@@ -31,19 +31,11 @@ internal suspend fun CoroutineScope.uploadFileContent(
     // Images and files upload in parallel on the IO dispatcher, and each coroutine appends only to
     // its own list.
     val imgRes = async(Dispatchers.IO) {
-        val mutableUploadedImages = uploadImages(images, detailUploadedFiles, uploadedImages)
-
-        if (mutableUploadedImages.isNotEmpty()) {
-            uploadedImages.addAll(mutableUploadedImages)
-        }
+        detailUploadedFiles.uploadImageResults(images, uploadedImages)
     }
 
     val fileRes = async(Dispatchers.IO) {
-        val mutableUploadedFiles = uploadFiles(files, detailUploadedFiles, uploadedFiles)
-
-        if (mutableUploadedFiles.isNotEmpty()) {
-            uploadedFiles.addAll(mutableUploadedFiles)
-        }
+        detailUploadedFiles.uploadFileResults(files, uploadedFiles)
     }
 
     // Both uploads must finish before emitting. A failure in either is rethrown here, and then

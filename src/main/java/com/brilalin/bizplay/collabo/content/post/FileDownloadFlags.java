@@ -14,7 +14,8 @@ public final class FileDownloadFlags implements Function1 {
 
     @Override
     public final Object invoke(Object list) {
-        return PostDetailFragment.onRationaleRequested((List) list);
+        PostDetailFragment.onRationaleRequested((List) list);
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

@@ -34,14 +34,13 @@ internal fun EditPost3Activity.loadedEditor(webView: ScrollableWebView) {
                                 as? ArrayList<ChatMessageFileItem>) ?: arrayListOf()
                     shareFiles.forEach {shareFile ->
                         flowFileList.add(FlowFile(
-                            clientKey = shareFile.atchSrno?.split(":")?.get(2) ?: "",
+                            randKey = shareFile.atchSrno?.split(":")?.get(2) ?: "",
                             drmMsg =  shareFile.drmMsg ?: "",
                             drmYn =  shareFile.drmYn ?: "",
-                            displayFileYn =  "",
-                            fileUrl = shareFile.atchUrl ?: "",
-                            orcpFileName =  shareFile.fileName ?: "",
+                            fileDownUrl = shareFile.atchUrl ?: "",
+                            fileNm =  shareFile.fileName ?: "",
                             fileSize =  shareFile.fileSize ?: "",
-                            fileOrder = shareFile.atchSrno?.split(":")?.get(1) ?: "",
+                            atchSrno = shareFile.atchSrno?.split(":")?.get(1) ?: "",
                         ))
                     }
                 } else if (intent.hasExtra("IMAGE")) {
@@ -51,23 +50,21 @@ internal fun EditPost3Activity.loadedEditor(webView: ScrollableWebView) {
                                 as? ArrayList<ChatMessageImageItem>) ?: arrayListOf()
                     shareFiles.forEach {shareFile ->
                         flowFileList.add(FlowFile(
-                            clientKey = shareFile.atchSrno?.split(":")?.get(2) ?: "",
-                            displayFileYn =  "",
-                            fileUrl = shareFile.atchUrl ?: "",
-                            orcpFileName =  shareFile.orcpFileName ?: "",
+                            randKey = shareFile.atchSrno?.split(":")?.get(2) ?: "",
+                            fileDownUrl = shareFile.atchUrl ?: "",
+                            fileNm =  shareFile.orcpFileName ?: "",
                             fileSize =  shareFile.fileSize ?: "",
                             fileType = shareFile.mimeType,
                             height = shareFile.imgHeight ?: "",
-                            fileDate = "",
                             width = shareFile.imgWidth ?: "",
-                            fileOrder = shareFile.atchSrno?.split(":")?.get(1) ?: "",
-                            thumbnailPath = shareFile.thumbImgPath ?: "",
+                            atchSrno = shareFile.atchSrno?.split(":")?.get(1) ?: "",
+                            thumImgPath = shareFile.thumbImgPath ?: "",
                         ))
                     }
                 }
                 binding.swvEditPost.runBridge(
                     "UPLOAD_FLOW_DRIVE",
-                    FlowFileReqData(flowFiles = flowFileList)
+                    FlowFileReqData(files = flowFileList)
                 )
             }
             else -> {
@@ -83,17 +80,17 @@ internal fun EditPost3Activity.loadedEditor(webView: ScrollableWebView) {
                                 } else {
                                     linkKeyFiles.add(
                                         LinkKeyFileData(
-                                            linkKey = viewModel.keyAtomicInteger.getAndIncrement().toString(),
-                                            fileName = realFile.name,
-                                            fileSize = realFile.length().toString(),
-                                            mimeType = viewModel.getMimeType(Uri.fromFile(realFile)),
-                                            fileDate = realFile.lastModified().toString(),
-                                            path = Uri.fromFile(realFile).toString()
+                                            linkKey = viewModel.getKeyAtomicInteger().getAndIncrement().toString(),
+                                            name = realFile.name,
+                                            size = realFile.length().toString(),
+                                            type = viewModel.getMimeType(Uri.fromFile(realFile)),
+                                            lastModified = realFile.lastModified().toString(),
+                                            url = Uri.fromFile(realFile).toString()
                                         )
                                     )
 
                                     webView.runBridge(
-                                        method = "DRAW_IMAGE",
+                                        event = "DRAW_IMAGE",
                                         data = DrawImage(linkKeyFiles.last().linkKey, "ANDROID_LOCAL_CONTENTS/${realFile.path}")
                                     )
                                 }

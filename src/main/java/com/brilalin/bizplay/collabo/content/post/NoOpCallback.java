@@ -11,7 +11,8 @@ public final class NoOpCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostDetailFragment.noOp();
+        PostDetailFragment.noOp();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

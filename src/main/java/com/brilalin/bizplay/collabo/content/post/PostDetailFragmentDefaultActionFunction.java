@@ -12,7 +12,8 @@ public final class PostDetailFragmentDefaultActionFunction implements Function0 
 
     @Override
     public final Object invoke() {
-        return PostDetailFragment.defaultAction();
+        PostDetailFragment.defaultAction();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

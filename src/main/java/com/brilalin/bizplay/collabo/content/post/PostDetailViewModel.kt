@@ -42,6 +42,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import com.brilalin.bizplay.collabo.content.post.types.RemarkFilterType
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayoutRxEventBus
+import com.brilalin.bizplay.collabo.eventbus.RxEventBusHelper
+import com.brilalin.sws.comm.debug.PrintLog
+import com.data.remote.dto.location.RequestCUDManageLocation
+import com.data.remote.dto.reminder.RequestActDeleteAllColaboReminder
+import core.data.pref.BizPref
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Post detail screen: remarks (comments), their replies and pins, with the events the screen acts
@@ -109,9 +125,108 @@ class PostDetailViewModel @Inject constructor(
         ClearIsReplyingAction(isPinList, this).run()
     }
 
-    fun copyRemarkList(items: List<PostViewReplyItem>, isPinList: Boolean) {
+    fun copyRemarkList(
+        items: List<PostViewReplyItem>,
+        isPinList: Boolean,
+        onCopied: ((List<PostViewReplyItem>) -> Unit)? = null
+    ) {
         viewModelScope.launch {
-            CopyRemarkListTask(items, this@PostDetailViewModel, ArrayList(), isPinList).run()
+            val copiedList = ArrayList<PostViewReplyItem>()
+            CopyRemarkListTask(items, this@PostDetailViewModel, copiedList, isPinList).run()
+            onCopied?.invoke(copiedList)
+        }
+    }
+
+    // Post view layout events of the shared bus, collected by the screen while it is started.
+    val postViewEvent: Flow<PostViewLayoutRxEventBus.EventPacket> = callbackFlow {
+        val disposable = RxEventBusHelper
+            .observeToPublish(PostViewLayoutRxEventBus.EventPacket::class.java)
+            .subscribe { trySend(it) }
+        awaitClose { disposable.dispose() }
+    }
+
+    private val mutableDebugEvent = MutableSharedFlow<PostDetailDebugEvent>(extraBufferCapacity = 16)
+    val debugEvent: SharedFlow<PostDetailDebugEvent> = mutableDebugEvent.asSharedFlow()
+
+    // Timeline marks of the editor drawing, shown in the debug view when editor logs are enabled.
+    fun setDebugEvent(event: PostDetailDebugEvent) {
+        mutableDebugEvent.tryEmit(event)
+    }
+
+    // Loads the replies of one remark around the notified reply and puts them into both lists.
+    fun fetchNotifiedReplyList(
+        colaboSrno: String,
+        colaboCommtSrno: String,
+        colaboRemarkSrno: String,
+        replySrno: String,
+        isShowBorderColor: Boolean = true,
+        isPinList: Boolean = false,
+    ) {
+        viewModelScope.launch {
+            val upstream = replyRepository
+                .fetchNotifiedReply(colaboSrno, colaboCommtSrno, colaboRemarkSrno, replySrno)
+                .onStart { NotifiedReplyLoadingStarter(this@PostDetailViewModel)(this) }
+            NotifiedReplyListFlow(
+                upstream, this@PostDetailViewModel, !isShowBorderColor,
+                colaboSrno, colaboCommtSrno, colaboRemarkSrno, replySrno, isPinList
+            ).onEach { (remarkList, pinList) ->
+                remarkUiStateFlow.update { it.copy(isLoading = false, remarkList = remarkList, pinList = pinList) }
+            }.catch { e ->
+                NotifiedReplyLoadingStopper(this@PostDetailViewModel)(this, e)
+                NotifiedReplyErrorLogger()(this, e)
+            }.collect()
+        }
+    }
+
+    // Loads one page of remarks; remark serial "0" is the first page, a non-replacing call appends.
+    fun fetchRemarkList(
+        colaboSrno: String,
+        colaboCommtSrno: String,
+        remarkSrno: String = "0",
+        listType: String = "",
+        filterType: String? = RemarkFilterType.ALL.data,
+        replace: Boolean = true,
+    ) {
+        viewModelScope.launch {
+            RemarkPageFlow(
+                remarkRepository.getRemarkList(colaboSrno, colaboCommtSrno, remarkSrno, listType, filterType),
+                this@PostDetailViewModel, replace, remarkSrno, listType, filterType ?: "", colaboSrno, colaboCommtSrno
+            ).onStart {
+                remarkUiStateFlow.update { it.copy(isLoading = true) }
+            }.catch { e ->
+                remarkUiStateFlow.update { it.copy(isLoading = false) }
+                PrintLog.printSingleLog("SG2", "fetchRemarkList error : ${e.message}")
+            }.collect { state -> remarkUiStateFlow.value = state }
+        }
+    }
+
+    // Removes the location registered for the post (connection key = post number).
+    fun deleteLocation(srno: String, onDeleted: () -> Unit) {
+        cudManageLocation.execute(
+            scope = viewModelScope,
+            params = RequestCUDManageLocation(
+                userId = BizPref.Config.getUserId(context),
+                crudType = "D",
+                connKey = srno
+            ),
+            onSuccess = { onDeleteLocation(onDeleted) },
+            onError = { PrintLog.printSingleLog("SG2", "deleteLocation error : ${it.message}") },
+        )
+    }
+
+    // Removes every reminder of the post.
+    fun deleteAllReminder(colaboSrno: String, colaboCommtSrno: String, onDeleted: () -> Unit) {
+        viewModelScope.launch {
+            deleteAllReminderUseCase(
+                RequestActDeleteAllColaboReminder(
+                    userId = BizPref.Config.getUserId(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                    colaboSrno = colaboSrno,
+                    colaboCommtSrno = colaboCommtSrno
+                )
+            ).onEach { onDeleteAllReminderSuccess(it, onDeleted) }
+                .catch { onDeleteAllReminderError(it) }
+                .collect()
         }
     }
 

@@ -12,7 +12,8 @@ public final class PostDetailViewModelClearFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostDetailViewModel.unitOnClear();
+        PostDetailViewModel.unitOnClear();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

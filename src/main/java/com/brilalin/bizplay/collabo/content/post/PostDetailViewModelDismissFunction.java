@@ -12,7 +12,8 @@ public final class PostDetailViewModelDismissFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostDetailViewModel.unitOnDismiss();
+        PostDetailViewModel.unitOnDismiss();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

@@ -12,7 +12,8 @@ public final class PostDetailViewModelEventFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostDetailViewModel.unitOnEvent();
+        PostDetailViewModel.unitOnEvent();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

@@ -12,7 +12,8 @@ public final class PostDetailViewModelRefreshFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostDetailViewModel.unitOnRefresh();
+        PostDetailViewModel.unitOnRefresh();
+        return kotlin.Unit.INSTANCE;
     }
 
     // The int argument is ignored.

@@ -14,7 +14,7 @@ suspend fun EditPost3Activity.saveEditorDataJson(
 
     // getAndSet consumes the finish flag, so the save dialog opens once and takes precedence over
     // the checks below.
-    if (viewModel.isFinish.getAndSet(false)) {
+    if (viewModel.isFinish().getAndSet(false)) {
         showSaveDialog(editorDataJsonResData)
     } else if (contentsLen >= contentLimit) {
         UIUtils.CollaboToast.makeText(
@@ -24,7 +24,7 @@ suspend fun EditPost3Activity.saveEditorDataJson(
         ).show()
         // Nothing is saved here, so the progress indicator must be closed.
         dismissProgressDialog()
-    } else if (viewModel.isTemporary.get()) {
+    } else if (viewModel.isTemporary().get()) {
         saveDraft(editorDataJsonResData)
     } else if (editorDataJsonResData.htmlCntn.isNotNullOrBlank()) {
         savePost(editorDataJsonResData)

@@ -95,7 +95,7 @@ class TemporaryPostViewModel @Inject constructor(
                     }
                 }
                 .catch { e ->
-                    call(TemporaryPostState.Error(e.message))
+                    TemporaryPostState.Error(e.message).call()
                 }
                 .onCompletion {
                     // Runs whether the flow completed normally or failed, so the ten-minute timer
@@ -150,7 +150,7 @@ class TemporaryPostViewModel @Inject constructor(
                     is TemporaryPostViewModelAction.StartToPostModify -> {
                         startPostModify(
                             eventMap = viewModelAction.eventMap,
-                            edtrRec = viewModelAction.edtrRec,
+                            edtrRec = viewModelAction.edtrRec.orEmpty(),
                             colaboSrno = viewModelAction.colaboSrno,
                             colaboCommtSrno = viewModelAction.colaboCommtSrno,
                             rgsrNm = viewModelAction.rgsrNm
@@ -183,7 +183,7 @@ class TemporaryPostViewModel @Inject constructor(
                     // The event is delivered on the main thread, although the timer itself waits
                     // on the IO dispatcher.
                     withContext(Dispatchers.Main) {
-                        call(TemporaryPostEvent.OnTimeOutTenMinute)
+                        TemporaryPostEvent.OnTimeOutTenMinute.call()
                     }
                     delay(1000 * 60 * 10)
                 }
@@ -214,10 +214,10 @@ class TemporaryPostViewModel @Inject constructor(
                     _temporaryPostList.value = currentList
                 },
                 { error ->
-                    call(TemporaryPostState.Error(error.message))
+                    TemporaryPostState.Error(error.message).call()
                 }
             )
-        add(disposable)
+        addDisposable(disposable)
     }
 
     fun refreshTemporaryPostList() {
@@ -227,10 +227,10 @@ class TemporaryPostViewModel @Inject constructor(
         val request = RequestActFindTemporaryPost(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            pageNo = pagination.pageNo,
-            pageCnt = pagination.pageCnt
+            pgNo = pagination.pageNo,
+            pgPerCnt = pagination.pageCnt
         )
-        add(
+        addDisposable(
             repository.getTemporaryPostList(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class TemporaryPostViewModel @Inject constructor(
                         _temporaryPostList.value = currentList
                     },
                     { error ->
-                        call(TemporaryPostState.Error(error.message))
+                        TemporaryPostState.Error(error.message).call()
                     }
                 )
         )
@@ -274,32 +274,32 @@ class TemporaryPostViewModel @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
-            collaboDcts = json,
-            etcInfo = tmplType,
+            temporaryJson = json,
+            tmplType = tmplType,
             temporarySrno = temporarySrno
         )
-        add(
+        addDisposable(
             repository.saveTemporaryPost(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { call(TemporaryPostState.Loading(true)) }
+                .doOnSubscribe { TemporaryPostState.Loading(true).call() }
                 .doAfterTerminate {
                     // Runs after success or error, so the loading indicator is always hidden and
                     // saving is unlocked.
-                    call(TemporaryPostState.Loading(false))
+                    TemporaryPostState.Loading(false).call()
                     pagination.trSending = false
                 }
                 .subscribe(
                     { response ->
                         if (response.resultCd == "0000") {
-                            call(TemporaryPostEvent.ShowToast(context.getString(R.string.TEMPORARY_POST_005)))
-                            call(TemporaryPostEvent.FinishWritePost)
+                            TemporaryPostEvent.ShowToast(context.getString(R.string.TEMPORARY_POST_005)).call()
+                            TemporaryPostEvent.FinishWritePost.call()
                         } else {
-                            call(TemporaryPostState.Error(response.resultMsg))
+                            TemporaryPostState.Error(response.resultMsg).call()
                         }
                     },
                     { error ->
-                        call(TemporaryPostState.Error(error.message))
+                        TemporaryPostState.Error(error.message).call()
                     }
                 )
         )
@@ -325,11 +325,11 @@ class TemporaryPostViewModel @Inject constructor(
         val request = RequestActFindTemporaryPost(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            pageNo = pagination.pageNo,
-            pageCnt = pagination.pageCnt
+            pgNo = pagination.pageNo,
+            pgPerCnt = pagination.pageCnt
         )
 
-        add(
+        addDisposable(
             repository.getTemporaryPostList(request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -351,7 +351,7 @@ class TemporaryPostViewModel @Inject constructor(
                         _temporaryPostList.value = currentList
                     },
                     { error ->
-                        call(TemporaryPostState.Error(error.message))
+                        TemporaryPostState.Error(error.message).call()
                     }
                 )
         )

@@ -15,7 +15,7 @@ internal suspend fun EditPost3ViewModel.uploadFileResults(files: ArrayList<LinkK
         // position in the batch.
         val multiPart = FileMultiPartUtil(file.url, context).getFileRequestBody(i, file.type, file.name)
         // A null multipart leaves result null, which falls through to the else branch and throws.
-        val result = multiPart?.let { uploadRepository.uploadFile(multiPart.first, multiPart.second) }
+        val result = multiPart?.let { fileUploadRepository.uploadFile(multiPart.first, multiPart.second) }
 
         if (result?.isSuccess == true) {
             // Every response field falls back to an empty string, so a null response still yields

@@ -16,7 +16,7 @@ internal suspend fun EditPost3ViewModel.uploadImageResults(images: ArrayList<Lin
         val multiPart = FileMultiPartUtil(image.url.removePrefix("file://"), context)
             .getImageRequestBody( i, funcDeployList.MAKE_THUMBNAIL_RENEWAL_AOS.isNotNullOrEmpty())
         // A null multipart leaves result null, which falls through to the else branch and throws.
-        val result = multiPart?.let { uploadRepository.uploadFile(multiPart.first, multiPart.second) }
+        val result = multiPart?.let { fileUploadRepository.uploadFile(multiPart.first, multiPart.second) }
 
         if (result?.isSuccess == true) {
             val response = result.getOrNull()

@@ -13,8 +13,8 @@ class VideoMeetRegisteredCollector(
             PrintLog.printSingleLog("SG2", "PostDetailFragment responseRegisteredVideoMeet $value")
 
             fragment.videoConferenceViewModel.requestVideoConferenceTokenD001(
-                chatRoomId = vcSrno,
-                videoMeet = videoMeet
+                vcSrno = vcSrno,
+                type = videoMeet
             )
         }
     }

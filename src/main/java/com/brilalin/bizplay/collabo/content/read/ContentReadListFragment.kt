@@ -55,11 +55,11 @@ class ContentReadListFragment : Hilt_ContentReadListFragment<FragmentContentRead
         }
     }
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getFragment(): Fragment = this@ContentReadListFragment
+    override val fragment: Fragment get() = this@ContentReadListFragment
 
-    override fun getLayoutRes(): Int = R.layout.fragment_content_read_list
+    override val layoutRes: Int get() = R.layout.fragment_content_read_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -44,11 +44,11 @@ class ContentReadListMainFragment : Hilt_ContentReadListMainFragment<ContentRead
 
     override val simpleToolbar: SimpleToolbarBinding? get() = binding.simpleToolbar
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.content_read
+    override val layoutRes: Int get() = R.layout.content_read
 
     override fun getInitialToolbarInfo(): ToolbarInfo =
         getDefaultToolbarInfo().copy(title = getString(R.string.content_read_title))

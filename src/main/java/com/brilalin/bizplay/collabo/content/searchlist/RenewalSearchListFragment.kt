@@ -564,7 +564,7 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
         observeData()
     }
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.SearchRenewal, "")
 

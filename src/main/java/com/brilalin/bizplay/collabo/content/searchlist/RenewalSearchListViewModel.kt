@@ -33,6 +33,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.flow
+import com.brilalin.bizplay.collabo.project.data.ResponseActProjectList
+import com.brilalin.bizplay.collabo.content.searchlist.data.ResponseFullSearchR001
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -72,7 +75,7 @@ class RenewalSearchListViewModel @Inject constructor(
     private val mutableSearchTabGubunState = MutableStateFlow<SearchTabGubunState>(SearchTabGubunState.All)
     val searchTabGubunState: StateFlow<SearchTabGubunState> = mutableSearchTabGubunState.asStateFlow()
 
-    private val mutableSearchUiState = MutableStateFlow<UiState<SearchListItem>>(UiState.Idle)
+    internal val mutableSearchUiState = MutableStateFlow<UiState<SearchListItem>>(UiState.Idle)
     val searchUiState: StateFlow<UiState<SearchListItem>> = mutableSearchUiState.asStateFlow()
 
     private val mutableSearchWord = MutableStateFlow("")
@@ -186,22 +189,16 @@ class RenewalSearchListViewModel @Inject constructor(
             BizPref.Config.getUserId(appContext),
             BizPref.Config.getRGSN_DTTM(appContext),
             SearchItemGubunState.Participant.gubun,
-            searchWord,
-            orderType = "",
-            sortType = "",
-            allYn = "1",
-            searchYn = "1",
+            srchWord = searchWord,
             pgPerCnt = pageSize,
             pgNo = pageNo,
-            nextYn = "",
-            searchType = "1"
         )
-        searchRepository.searchColabo(request)
-            .onStart { mutableSearchUiState.value = UiState.Loading }
-            .map { response -> response.toSearchListItem(item) }
-            .onEach { mutableSearchUiState.value = UiState.Success(it) }
-            .onCompletion { if (mutableSearchUiState.value == UiState.Loading) mutableSearchUiState.value = UiState.Idle }
-            .catch { mutableSearchUiState.value = UiState.Error(it) }
+        val source = searchRepository.searchColabo(request)
+        flow { source.collect(ParticipantResponseCollector(this, this@RenewalSearchListViewModel, item)) }
+            .onStart { onSearchParticipantStart() }
+            .onEach { emitParticipantSuccess(it) }
+            .catch { emitParticipantError(it) }
+            .onCompletion { onSearchParticipantCompletion() }
             .collect()
     }
 
@@ -233,12 +230,12 @@ class RenewalSearchListViewModel @Inject constructor(
             collaboSrNo!!,
             listOf(RequestFullSearchR001.RequestFullSearchR001Data(searchWord))
         )
-        searchRepository.searchPostAndComment(request)
-            .onStart { mutableSearchUiState.value = UiState.Loading }
-            .map { response -> response.toSearchListItem(item) }
-            .onEach { mutableSearchUiState.value = UiState.Success(it) }
-            .onCompletion { if (mutableSearchUiState.value == UiState.Loading) mutableSearchUiState.value = UiState.Idle }
-            .catch { mutableSearchUiState.value = UiState.Error(it) }
+        val source = searchRepository.searchPostAndComment(request)
+            .onStart { SearchPostAndCommentLoadingLambda(this@RenewalSearchListViewModel)(this) }
+        flow { source.collect(SearchPostAndCommentMapCollector<ResponseFullSearchR001>(this, this@RenewalSearchListViewModel, item)) }
+            .onEach { SearchPostAndCommentSuccessLambda(this@RenewalSearchListViewModel)(it) }
+            .catch { SearchPostAndCommentErrorLambda(this@RenewalSearchListViewModel)(this, it) }
+            .onCompletion { SearchPostAndCommentFinallyLambda(this@RenewalSearchListViewModel)(this, it) }
             .collect()
     }
 
@@ -252,15 +249,14 @@ class RenewalSearchListViewModel @Inject constructor(
             BizPref.Config.getRGSN_DTTM(appContext),
             pgNo = pageNo,
             pgPerCnt = pageSize,
-            projectKind = "ALL",
-            searchRecords = searchRecords
+            searchRecord = searchRecords
         )
-        collaboRepository.getProjectListWithFlow(request)
-            .onStart { mutableSearchUiState.value = UiState.Loading }
-            .map { response -> response.toSearchListItem(item) }
-            .onEach { mutableSearchUiState.value = UiState.Success(it) }
-            .onCompletion { if (mutableSearchUiState.value == UiState.Loading) mutableSearchUiState.value = UiState.Idle }
-            .catch { mutableSearchUiState.value = UiState.Error(it) }
+        val source = collaboRepository.getProjectListWithFlow(request)
+            .onStart { searchProjectStart(this) }
+        flow { source.collect(SearchProjectMapCollector<ResponseActProjectList>(this, this@RenewalSearchListViewModel, item)) }
+            .onEach { searchProjectSuccess(it) }
+            .catch { searchProjectError(this, it) }
+            .onCompletion { searchProjectCompletion(this, it) }
             .collect()
     }
 

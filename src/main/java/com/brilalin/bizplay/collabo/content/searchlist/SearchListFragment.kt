@@ -92,11 +92,11 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo =
         BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.SearchRenewal, "")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Clears the send flag whether the flow ended normally or with a cause.
  */
-private suspend fun RenewalSearchListViewModel.searchProjectCompletion(
+internal suspend fun RenewalSearchListViewModel.searchProjectCompletion(
     flowCollector: FlowCollector<SearchListItem>,
     cause: Throwable?
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps the throwable in an Error state; the flow collector is not used here.
  */
-private suspend fun RenewalSearchListViewModel.searchProjectError(
+internal suspend fun RenewalSearchListViewModel.searchProjectError(
     flowCollector: FlowCollector<SearchListItem>,
     cause: Throwable
 ) {

@@ -5,7 +5,7 @@ import com.brilalin.bizplay.collabo.project.data.ResponseActProjectList
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun RenewalSearchListViewModel.searchProjectStart(
+internal suspend fun RenewalSearchListViewModel.searchProjectStart(
     collector: FlowCollector<ResponseActProjectList>
 ) {
     // The send flag is set before Loading is emitted, so observers of the Loading state already

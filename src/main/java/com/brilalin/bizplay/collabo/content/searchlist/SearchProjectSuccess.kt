@@ -6,7 +6,7 @@ import com.brilalin.bizplay.collabo.content.template.UiState
 /**
  * Emits the found item as Success; the item is passed through unchanged.
  */
-private suspend fun RenewalSearchListViewModel.searchProjectSuccess(
+internal suspend fun RenewalSearchListViewModel.searchProjectSuccess(
     item: SearchListItem
 ) {
     mutableSearchUiState.emit(UiState.Success(item))

@@ -217,7 +217,9 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
 
     /* ================= Base Fragment Property ================= */
 
-    override val initialToolbarInfo: BaseContentFragment.ToolbarInfo by lazy { createInitialToolbarInfo() }
+    override fun getInitialToolbarInfo() = toolbarInfoValue
+
+    private val toolbarInfoValue: BaseContentFragment.ToolbarInfo by lazy { createInitialToolbarInfo() }
 
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
@@ -238,7 +240,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_survey
+    override val layoutRes: Int get() = R.layout.fragment_survey
 
     override fun onClick(view: View?) {
         when(view?.id) {
@@ -249,13 +251,13 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
                     val extraDetailView = Extra_DetailView(requireContext()).apply {
                         Param.collaboSrNo = it.colaboSrno
                         Param.writerID = it.rgsrId
-                        Param.PUSH_ALARM_YN = it.pushAlamYn
+                        Param.setPUSH_ALARM_YN(it.pushAlamYn)
                         Param.projectName = it.ttl
-                        Param.BG_COLOR_CD = it.bgColorCd
-                        Param.IMPT_YN = it.imptYn
-                        Param.OPEN_YN = it.openYn
-                        Param.CMNM_YN = it.cmnmYn
-                        Param.SENDIENCE_CNT = it.sendienceCnt
+                        Param.setBG_COLOR_CD(it.bgColorCd)
+                        Param.setIMPT_YN(it.imptYn)
+                        Param.setOPEN_YN(it.openYn)
+                        Param.setCMNM_YN(it.cmnmYn)
+                        Param.setSENDIENCE_CNT(it.sendienceCnt)
                     }
 
                     val intent = Intent().apply {
@@ -263,7 +265,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
                     }
                     // The detail screen opens by setting displayFragmentInfo rather than by
                     // starting a fragment transaction here.
-                    mainViewModel.displayFragmentInfo = DisplayFragmentInfo("DetailViewFragment",intent, true)
+                    mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment",intent, true))
                 }
             }
         }

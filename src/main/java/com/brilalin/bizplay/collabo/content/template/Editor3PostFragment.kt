@@ -52,7 +52,9 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.airbnb.lottie.LottieDrawable
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.animateHint
+import com.brilalin.bizplay.collabo.chatting.CameraPermissionRequestDelegator
 import com.brilalin.bizplay.collabo.chatting.data.getStringAndRemove
+import com.brilalin.bizplay.collabo.content.template.task.GalleryPermissionRequestDelegator
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.callback.DrawFileReqData
 import com.brilalin.bizplay.collabo.comm.callback.DrawHashTagData
@@ -216,7 +218,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     // 첨부할 파일(갤러리, 파일목록) 수신 화면
     private lateinit var attachmentLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var galleryLauncher: ActivityResultLauncher<Intent>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var fileListLauncher: ActivityResultLauncher<Intent>
 
@@ -248,12 +250,12 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     @Inject
     lateinit var editor3PostViewModelFactory: Editor3PostViewModelFactory
 
-    private val viewModel: Lazy<Editor3PostViewModel> = activityViewModels {
+    val viewModel: Editor3PostViewModel by activityViewModels {
         editor3PostViewModelFactory
     }
 
     // 멘션 어댑터
-    private lateinit var mentionAdapter: MentionAdapter
+    lateinit var mentionAdapter: MentionAdapter
 
     @Inject
     lateinit var imm: InputMethodManager
@@ -269,24 +271,24 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
     //<editor-fold desc="start 카메라 권한 요청 | 본인을 핸들러로 설정">
     private val cameraPermissionRequestDelegator = CameraPermissionRequestDelegator(
-        handler = WeakReference(this),
-        onWorkingCallback = { openCamera() }
+        fragment = WeakReference(this),
+        onAllPermissionsGranted = { openCamera() }
     )
 
     //</editor-fold>
 
     //<editor-fold desc="start 갤러리 권한 요청 | 본인을 핸들러로 설정">
     private val galleryPermissionRequestDelegator = GalleryPermissionRequestDelegator(
-        handler = WeakReference(this),
-        onWorkingCallback = { requestGalleryPermission() }
+        fragment = WeakReference(this),
+        onAllPermissionsGranted = { launchGalleryPicker() }
     )
 
     //</editor-fold>
 
     //<editor-fold desc="start Storage 권한 요청 | 본인을 핸들러로 설정">
-    private val writeStoragePermissionRequestDelegator = WriteStoragePermissionRequestDelegator(
-        handler = WeakReference(this),
-        onWorkingCallback = { openAttachmentPicker() }
+    private val writeStoragePermissionRequestDelegator = StoragePermissionRequestDelegator(
+        fragment = WeakReference(this),
+        action = { openAttachmentPicker() }
     )
 
     //</editor-fold>
@@ -337,6 +339,20 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 if (mentionAdapter.getItemViewType(0) == 4) {
                     PrintLog.printErrorLog("TKL", "Paging :: product mention!!")
                     viewModel.searchProductList(isPaging = true)
+                }
+            }
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // The keyboard is hidden only when a drag starts and the mention list is on screen, so
+            // flings and settles leave it alone.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                val rlMentionRoot = binding.rvMention
+                if (rlMentionRoot.isShown) {
+                    // A missing input service is tolerated by the safe cast; nothing is hidden
+                    // then.
+                    val inputManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                    inputManager?.hideSoftInputFromWindow(rlMentionRoot.windowToken, 0)
                 }
             }
         }
@@ -394,7 +410,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
             // The launcher task is started before the result code is checked, so it runs on cancel
             // and failure as well.
             lifecycleScope.launch {
-                runAttachmentLauncherTask(this@Editor3PostFragment)
+                this@Editor3PostFragment.hideKeypadForAttachment()
             }
             if (result.resultCode != Activity.RESULT_OK) return
 
@@ -491,7 +507,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         try {
             // As with attachments, the task is launched whatever the result code is.
             lifecycleScope.launch {
-                runFileListLauncherTask(this@Editor3PostFragment)
+                this@Editor3PostFragment.hideKeypadForFileList()
             }
             if (result.resultCode != Activity.RESULT_OK) return
 
@@ -510,19 +526,16 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                     atchSrno = file.atchSrno,
                     drmMsg = file.drmMsg,
                     drmYn = file.drmYn,
-                    extsTypeCode = "",
-                    fileRowPosition = file.atchUrl,
-                    orcpFileNm = file.orcpFileNm,
+                    fileDownUrl = file.atchUrl,
+                    fileNm = file.orcpFileNm,
                     fileSize = file.fileSize,
-                    mimeType = file.type,
-                    picHeight = file.height,
-                    registerId = "",
+                    fileType = file.type,
+                    height = file.height,
                     randKey = file.randKey,
-                    registDate = file.rgsnDttm,
-                    registerNm = file.rgsrNm,
-                    fileRowPositionList = "",
-                    thumImagePath = file.thumImgPath,
-                    picWidth = file.width
+                    rgsnDttm = file.rgsnDttm,
+                    rgsrNm = file.rgsrNm,
+                    thumImgPath = file.thumImgPath,
+                    width = file.width
                 )
             }
             // The file list is copied into a new ArrayList because the request data takes an
@@ -587,7 +600,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private fun onGalleryResult(result: ActivityResult) {
         // The gallery task is launched before the result code check, so it also runs on cancel.
         lifecycleScope.launch {
-            runGalleryLauncherTask(this@Editor3PostFragment)
+            this@Editor3PostFragment.hideKeypadForGallery()
         }
         if (result.resultCode != Activity.RESULT_OK) return
 
@@ -613,15 +626,15 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         if (!viewModel.funcDeployList.AD_FILE_UPLOAD.isNullOrEmpty()) msgTrSend("COLABO2_FILESIZE_CONF_R001")
     }
 
-    fun onLinkFilesChanged(list: List<LinkKeyFileData>) {
+    fun onLinkFilesChanged(list: List<Suggestion>) {
         lifecycleScope.launch {
-            runLinkFilesChangedTask(this@Editor3PostFragment, list)
+            submitMentionList5(this@Editor3PostFragment, list)
         }
     }
 
-    fun onDraftFilesChanged(list: List<LinkKeyFileData>) {
+    fun onDraftFilesChanged(list: List<Suggestion>) {
         lifecycleScope.launch {
-            runDraftFilesChangedTask(this@Editor3PostFragment, list)
+            submitMentionList6(this@Editor3PostFragment, list)
         }
     }
 
@@ -639,8 +652,8 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 binding.swvEditPost.runBridge(
                     "GDRIVE_ITEM",
                     GoogleDocsFileReqData(
-                        driveId = item.driveId, type = item.extension,
-                        title = item.fileName, lastModified = item.lastEdtrDttm,
+                        driveId = item.driveId, extension = item.extension,
+                        fileName = item.fileName, lastEdtrDttm = item.lastEdtrDttm,
                         url = item.url
                     )
                 )
@@ -761,7 +774,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                     // on the main thread, and dispatches to it otherwise. The other callbacks use
                     // plain launch, which always posts, so their relative order is not guaranteed.
                     lifecycleScope.launch(Dispatchers.Main.immediate) { // 호출 관련해서는 최대한 꼭 메인에서 실행
-                        loadedEditorTask(this@Editor3PostFragment)
+                        EditorLoadedHandler(this@Editor3PostFragment).handle()
                     }
                 }
 
@@ -773,7 +786,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
                 override fun getEditorDataJson(editorDataJsonResData: EditorDataJsonResData) {
                     lifecycleScope.launch {
-                        editorDataJsonTask(this@Editor3PostFragment, editorDataJsonResData, webView)
+                        applyEditorDataJson(this@Editor3PostFragment, editorDataJsonResData, webView)
                     }
                 }
 
@@ -781,7 +794,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
                 override fun getTextStyle(textStyleResData: TextStyleResData) {
                     lifecycleScope.launch {
-                        textStyleTask(this@Editor3PostFragment, textStyleResData)
+                        TextStyleApplier(this@Editor3PostFragment, textStyleResData).applyStyle()
                     }
                 }
 
@@ -799,31 +812,31 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
                 override fun getProductMention(mention: String) {
                     lifecycleScope.launch {
-                        productMentionTask(this@Editor3PostFragment, mention)
+                        ProductMentionSearcher(this@Editor3PostFragment, mention).search()
                     }
                 }
 
                 override fun closeMention() {
                     lifecycleScope.launch {
-                        closeMentionTask(this@Editor3PostFragment)
+                        closeMention(this@Editor3PostFragment)
                     }
                 }
 
                 override fun getLinkFinish() {
                     lifecycleScope.launch {
-                        linkFinishTask(webView)
+                        EditorDataJsonSender(webView).send()
                     }
                 }
 
                 override fun getFocus() {
                     lifecycleScope.launch {
-                        focusTask(this@Editor3PostFragment)
+                        requestEditFocus(this@Editor3PostFragment)
                     }
                 }
 
                 override fun getHyperlinkUrl(url: String) {
                     lifecycleScope.launch {
-                        hyperlinkTask(this@Editor3PostFragment, url)
+                        HyperlinkPreviewLoader(this@Editor3PostFragment, url).load()
                     }
                 }
 
@@ -896,7 +909,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
             // therefore end with a path separator.
             webView.loadUrlWithCheckingClearCache(
                 url = "${BizPref.Config.getBizDomainUrl(webView.context)}${"editor.act"}",
-                additionalHttpHeaders = AndroidBridgeEditor.URL_HEADERS,
+                headers = AndroidBridgeEditor.URL_HEADERS,
             )
 
             // The client is assigned after loadUrl is called. This still works because the page
@@ -932,11 +945,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                                 val sendObj =
                                     LoadEditorReqData(
                                         userId = BizPref.Config.getUserId(requireContext()),
-                                        inttId = BizPref.Config.getUseInttId(requireContext()),
+                                        useInttId = BizPref.Config.getUseInttId(requireContext()),
                                         rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
-                                        colaboSrno = viewModel.colaboSrno.ifEmpty { "-1" },
-                                        htmlStr = htmlCntn,
-                                        editorSize = BizPref.Config.getTextSizeType(context = requireContext()).let { type ->
+                                        linkSrno = viewModel.colaboSrno.ifEmpty { "-1" },
+                                        htmlCntn = htmlCntn,
+                                        fontSize = BizPref.Config.getTextSizeType(context = requireContext()).let { type ->
                                             when (type) {
                                                 // The app's size names are shifted down one step for
                                                 // the editor: LARGE maps to "LIGHT_LARGE" and
@@ -947,15 +960,15 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                                                 else -> "NORMAL"
                                             }
                                         },
-                                        navigatorLanguage = LanguageUtil.getFlowServerLanguage(
-                                            beta_lang_en_us = viewModel.funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(),
-                                            FLOW_LANGUAGE = BizPref.Config.getFLOW_LANGUAGE(webView.context)
+                                        langCode = LanguageUtil.getFlowServerLanguage(
+                                            isSeparateEnUs = viewModel.funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(),
+                                            language = BizPref.Config.getFLOW_LANGUAGE(webView.context)
                                         ),
-                                        titleText = getString(R.string.WPOST3_A_008),
-                                        editorType = if (requireActivity().intent.getBooleanExtra("IS_COPY", false)) "SHARE" else "",
-                                        googleDriveIntegrated = BizPref.Config.getGoogleDriveIntegrated(requireContext()).toString(),
-                                        googleDriveIntegrateTooltipShowed = BizPref.Config.getGoogleDriveIntegrateTooltipShowed(requireContext()).toString(),
-                                        useGoogleWorkspaceLinkToFile = "${viewModel.funcDeployList.GOOGLE_WORKSPACE_LINKTOFILE.isNotNullOrBlank()}",
+                                        contentsPlaceholder = getString(R.string.WPOST3_A_008),
+                                        postType = if (requireActivity().intent.getBooleanExtra("IS_COPY", false)) "SHARE" else "",
+                                        isIntegratedGoogleDrive = BizPref.Config.getGoogleDriveIntegrated(requireContext()).toString(),
+                                        isIntegratedGoogleDriveTooltipShowed = BizPref.Config.getGoogleDriveIntegrateTooltipShowed(requireContext()).toString(),
+                                        googleWorkspaceLinkToFile = "${viewModel.funcDeployList.GOOGLE_WORKSPACE_LINKTOFILE.isNotNullOrBlank()}",
                                     )
 
                                 webView.runBridge(
@@ -1695,14 +1708,14 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                                 StartGptRecommendTemplateData(
                                     userId = BizPref.Config.getUserId(this),
                                     rgsnDttm = BizPref.Config.getRGSN_DTTM(this),
-                                    itemId = suggestionObject.id,
-                                    language = language
+                                    templateId = suggestionObject.id,
+                                    lang = language
                                 )
                             )
                         }
 
                     // The loading prompt shows the chosen query, the same for both request kinds.
-                    showAiPromptLoading(suggestionResponse = suggestionObject.query)
+                    showAiPromptLoading(query = suggestionObject.query)
                     return@let
                 }
 
@@ -1718,13 +1731,13 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                             StartGptEditorData(
                                 userId = BizPref.Config.getUserId(this),
                                 rgsnDttm = BizPref.Config.getRGSN_DTTM(this),
-                                prompt = StartGptEditorData.Prompt(enteredText = suggestionObject.query),
-                                language = language
+                                prompt = StartGptEditorData.Prompt(input = suggestionObject.query),
+                                lang = language
                             )
                         )
                     }
 
-                showAiPromptLoading(suggestionResponse = suggestionObject.query)
+                showAiPromptLoading(query = suggestionObject.query)
             }
         }
 
@@ -1831,11 +1844,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                     viewModel.getMimeType(jpgUri).let { jpgMime ->
                         val fileData = LinkKeyFileData(
                             linkKey = viewModel.keyAtomicInteger.getAndIncrement().toString(),
-                            fileNm = jpgFile.name,
-                            fileSize = jpgFile.length().toString(),
-                            mimeTpCd = jpgMime,
-                            rgsnDttm = jpgFile.lastModified().toString(),
-                            path = jpgUri.path ?: ""
+                            name = jpgFile.name,
+                            size = jpgFile.length().toString(),
+                            type = jpgMime,
+                            lastModified = jpgFile.lastModified().toString(),
+                            url = jpgUri.path ?: ""
                         )
 
                         // The entry is added before runBridge because the bridge call reads
@@ -1845,7 +1858,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                         binding.swvEditPost.runBridge(
                             "DRAW_IMAGE", DrawImage(
                                 linkKey = linkKeyFiles.last().linkKey,
-                                uri = "ANDROID_LOCAL_CONTENTS/" + jpgUri // "ANDROID_LOCAL_CONTENTS/uri" 로 보내야함
+                                url = "ANDROID_LOCAL_CONTENTS/" + jpgUri // "ANDROID_LOCAL_CONTENTS/uri" 로 보내야함
                             )
                         )
                     }
@@ -1855,11 +1868,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 allImageUris.add(uri)
                 val fileData = LinkKeyFileData(
                     linkKey = viewModel.keyAtomicInteger.getAndIncrement().toString(),
-                    fileNm = file.name,
-                    fileSize = file.length().toString(),
-                    mimeTpCd = mime,
-                    rgsnDttm = file.lastModified().toString(),
-                    path = file.path
+                    name = file.name,
+                    size = file.length().toString(),
+                    type = mime,
+                    lastModified = file.lastModified().toString(),
+                    url = file.path
                 )
 
                 linkKeyFiles.add(fileData)
@@ -1867,7 +1880,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 binding.swvEditPost.runBridge(
                     "DRAW_IMAGE", DrawImage(
                         linkKey = linkKeyFiles.last().linkKey,
-                        uri = "ANDROID_LOCAL_CONTENTS/" + uri // "ANDROID_LOCAL_CONTENTS/uri" 로 보내야함
+                        url = "ANDROID_LOCAL_CONTENTS/" + uri // "ANDROID_LOCAL_CONTENTS/uri" 로 보내야함
                     )
                 )
             }
@@ -1879,10 +1892,9 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
     private lateinit var popupAiEditor: PopupWindow
 
-    private lateinit var keyboardOnGlobalLayoutListener: KeyboardOnGlobalLayoutListener
 
     // 이벤트 핸들
-    private fun handleEvent(event: EditorEvent) {
+    fun handleEvent(event: EditorEvent) {
         when (event) {
 
             // 네이티브 / HTML 전환.
@@ -2170,22 +2182,6 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         }
     }
 
-    private val mentionScrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-            // The keyboard is hidden only when a drag starts and the mention list is on screen, so
-            // flings and settles leave it alone.
-            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                val rlMentionRoot = binding.rvMention
-                if (rlMentionRoot.isShown) {
-                    // A missing input service is tolerated by the safe cast; nothing is hidden
-                    // then.
-                    val inputManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
-                    inputManager?.hideSoftInputFromWindow(rlMentionRoot.windowToken, 0)
-                }
-            }
-        }
-    }
-
     // Confirming the close dialog leaves the editor screen.
     private fun onCloseEditorConfirmed(dialog: MaterialDialog, action: DialogAction) {
         // Pops synchronously so the editor is gone before the dialog callback returns.
@@ -2350,7 +2346,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
             }
         }
         binding.customAiPrompt.edtAiPrompt.setOnFocusChangeListener { view, hasFocus ->
-            if (!hasFocus && view.isVisible && binding.swvEditPost.isFocused && binding.customAiPrompt.clRoot.isEnabled) {
+            if (!hasFocus && view.isVisible() && binding.swvEditPost.isFocused && binding.customAiPrompt.clRoot.isEnabled) {
                 resetAiPrompt()
                 binding.customAiPrompt.root.hide()
             }
@@ -2415,7 +2411,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun hideEditor() {
-        if (binding.clEditor.isVisible) {
+        if (binding.clEditor.isVisible()) {
             // Runs in a coroutine on the fragment's lifecycle, so it is dropped if the view
             // lifecycle ends first; it does nothing when the editor panel is already hidden.
             lifecycleScope.launch {
@@ -2450,17 +2446,6 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private var currPopupWindow: PopupWindow? = null
-
-    private val keyboardOnGlobalLayoutListener: KeyboardOnGlobalLayoutListener = object : KeyboardOnGlobalLayoutListener() {
-        override fun onKeyboardShow(keyboardHeight: Int) {
-            setLayoutParamsByShowInputLayout(keyboardHeight)
-            if(currMenuItemId == MenuItem.FILE_ADD.menuId)
-                setupGoodChioceKeyboardInfo()
-        }
-        override fun onKeyboardHide() {
-            hideAllPopup()
-        }
-    }
 
     private fun applyKeyboardHeight(){
 
@@ -2590,7 +2575,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun getViewModel(): Editor3PostViewModel {
-        return viewModel.value
+        return viewModel
     }
 
     override fun clickItem(suggestion: Suggestion) {
@@ -2705,11 +2690,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
             .show()
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_editor3_post
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "FragmentEditor3Post"
     }
 
@@ -2839,7 +2824,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
     override fun msgTrCancel(trcode: String?) = Unit
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun onDestroyView() {
         // The back listener is removed before the view is torn down, so back presses never reach a

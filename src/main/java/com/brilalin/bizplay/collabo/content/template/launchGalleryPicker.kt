@@ -6,7 +6,7 @@ import com.ui.screen.note.KeypadHelper
 fun Editor3PostFragment.launchGalleryPicker() {
     KeypadHelper.sendKeypad(false, binding.swvEditPost, "KEYPAD")
     val intent = Intent(
-        if (viewModel.getFuncDeployList().run { return@run isChatRenewal() }) {
+        if (viewModel.funcDeployList.run { return@run isChatRenewal() }) {
             "com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_IMAGE_PICK"
         } else {
             "com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_PICK"

@@ -4,8 +4,8 @@ package com.brilalin.bizplay.collabo.content.template
  * Returns only when the flow completes or the coroutine is cancelled.
  */
 suspend fun Editor3PostFragment.observeEditorPostUiState() {
-    viewModel.getEditorPostUiState()
+    viewModel.editorPostUiState
         .collect { state ->
-            handlePostUiState(state)
+            renderUiState(state)
         }
 }

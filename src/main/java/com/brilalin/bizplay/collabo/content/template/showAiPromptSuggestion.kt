@@ -12,7 +12,7 @@ suspend fun Editor3PostFragment.showAiPromptSuggestion() {
     // The 100 ms pause after show() suspends, so callers must run this in a coroutine.
     delay(100)
     binding.customAiPrompt.edtAiPrompt.animateHint(
-        viewModel.getAiPromptHints().randomOrNull(Random) ?: ""
+        viewModel.aiPromptHints.randomOrNull(Random) ?: ""
     )
     binding.customAiPrompt.edtAiPrompt.requestFocusFromTouch()
     imm.showSoftInput(binding.customAiPrompt.edtAiPrompt, InputMethodManager.SHOW_IMPLICIT)

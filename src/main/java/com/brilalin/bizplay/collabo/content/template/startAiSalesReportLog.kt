@@ -21,12 +21,12 @@ fun Editor3PostFragment.startAiSalesReportLog(
             BizPref.Config.getUserId(requireContext()),
             BizPref.Config.getRGSN_DTTM(requireContext()),
             LanguageUtil.getFlowServerLanguage(
-                viewModel.getFuncDeployList().getBETA_LANG_EN_US()
+                viewModel.funcDeployList.getBETA_LANG_EN_US()
                     .isNotNullOrEmpty(),
                 BizPref.Config.getFLOW_LANGUAGE(requireContext())
             ),
-            salesReportData.getStartDate(),
-            salesReportData.getEndDate()
+            salesReportData.startDate,
+            salesReportData.endDate
         )
     )
 

@@ -41,11 +41,11 @@ class ContentEmtViewModel @Inject constructor(
      * replyId receives colaboRemarkSrno, not replySrno. toEmoticon gets true only when that value
      * is non-blank.
      */
-    private fun mapEmotionResponse(replyId: String, it: BaseResponseK): Emoticon {
+    private fun mapEmotionResponse(replyId: String, it: BaseResponseK<ResponseActFetchEmotion>): Emoticon {
         // The isResponseError result is discarded, so it runs only for its effect. first() throws
         // on an empty respData, and the cast throws if the element is another type.
-        return it.apply { isResponseError(it) }.respData.first().let {
-            (it as ResponseActFetchEmotion).toEmoticon(replyId.isNotNullOrBlank())
+        return it.apply { isResponseError(resultCd, resultMsg, debug) }.respData.first().let {
+            it.toEmoticon(replyId.isNotNullOrBlank())
         }
     }
 
@@ -59,7 +59,7 @@ class ContentEmtViewModel @Inject constructor(
      */
     private fun handleFetchEmtUsersError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
     }
 
@@ -67,25 +67,25 @@ class ContentEmtViewModel @Inject constructor(
         colaboSrno: String, colaboCommtSrno: String, colaboRemarkSrno: String, replySrno: String
     ) {
         replyEmtUsersUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = RequestActFetchEmotion(
-                rgst_user_id = BizPref.Config.getUserId(context),
-                rgsn_dttm = BizPref.Config.getRGSN_DTTM(context),
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = colaboSrno,
-                commtTagId = colaboCommtSrno,
-                remarkTagId = colaboRemarkSrno,
-                remarkSrno = replySrno
+                colaboCommtSrno = colaboCommtSrno,
+                colaboRemarkSrno = colaboRemarkSrno,
+                replySrno = replySrno
             ),
-            mapFunction = { mapEmotionResponse(colaboRemarkSrno, it) },
-            successAction = { publishFetchEmoticon(it) },
-            failureAction = { handleFetchEmtUsersError(it) }
+            mapper = { mapEmotionResponse(colaboRemarkSrno, it) },
+            onSuccess = { publishFetchEmoticon(it) },
+            onError = { handleFetchEmtUsersError(it) }
         )
     }
 
-    private fun mapEmtR001Response(remarkTagCode: String, it: BaseResponseK): Emoticon {
-        return it.apply{ isResponseError(it) }.respData.first().let {
-            (it as ResponseColabo2EmtR001).toEmoticon(remarkTagCode.isNotNullOrBlank())
+    private fun mapEmtR001Response(remarkTagCode: String, it: BaseResponseK<ResponseColabo2EmtR001>): Emoticon {
+        return it.apply{ isResponseError(resultCd, resultMsg, debug) }.respData.first().let {
+            it.toEmoticon(remarkTagCode.isNotNullOrBlank())
         }
     }
 
@@ -96,7 +96,7 @@ class ContentEmtViewModel @Inject constructor(
 
     private fun handleEmtR001Error(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
     }
 
@@ -109,7 +109,7 @@ class ContentEmtViewModel @Inject constructor(
         remarkSrno: String = ""
     ) {
         emtR001UseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
+            launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = RequestColabo2EmtR001(
                 BizPref.Config.getUserId(context),
@@ -118,9 +118,9 @@ class ContentEmtViewModel @Inject constructor(
                 commtSrno,
                 remarkSrno
             ),
-            mapFunction = { mapEmtR001Response(remarkSrno,it) },
-            successAction = { publishEmtR001Emoticon(it) },
-            failureAction = { handleEmtR001Error(it) }
+            mapper = { mapEmtR001Response(remarkSrno,it) },
+            onSuccess = { publishEmtR001Emoticon(it) },
+            onError = { handleEmtR001Error(it) }
         )
     }
 }

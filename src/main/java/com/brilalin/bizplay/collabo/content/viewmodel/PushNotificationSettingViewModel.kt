@@ -42,9 +42,9 @@ class PushNotificationSettingViewModel @Inject constructor(
                 // and this call.
                 repository.requestAlarmList(
                     userId = userId,
-                    rgsnDttm = rgsnDttm,
-                    colaboSrno = colaboSrno!!,
-                    alarmTyCd = PushNotificationStatus.getStatus(status)
+                    dttm = rgsnDttm,
+                    srno = colaboSrno!!,
+                    status = PushNotificationStatus.getStatus(status)
                 )
                 // Runs only after the repository call returns without throwing.
                 callback()
@@ -59,9 +59,9 @@ class PushNotificationSettingViewModel @Inject constructor(
             viewModelScope.launch {
                 repository.requestPushPostAlarm(
                     userId = userId,
-                    rgsnDttm = rgsnDttm,
-                    colaboSrno = colaboSrno!!,
-                    alarmTyCd = PushNotificationStatus.getStatus(status)
+                    dttm = rgsnDttm,
+                    srno = colaboSrno!!,
+                    status = PushNotificationStatus.getStatus(status)
                 )
                 callback()
             }
@@ -75,9 +75,9 @@ class PushNotificationSettingViewModel @Inject constructor(
             viewModelScope.launch {
                 repository.requestPushAlarm(
                     userId = userId,
-                    rgsnDttm = rgsnDttm,
-                    colaboSrno = colaboSrno!!,
-                    alarmYnCd = PushNotificationStatus.getStatus(status)
+                    dttm = rgsnDttm,
+                    srno = colaboSrno!!,
+                    status = PushNotificationStatus.getStatus(status)
                 )
                 callback()
             }
@@ -92,8 +92,8 @@ class PushNotificationSettingViewModel @Inject constructor(
             viewModelScope.launch {
                 repository.requestPushCommentAlarm(
                     userId = userId,
-                    rgsnDttm = rgsnDttm,
-                    colaboSrno = colaboSrno!!,
+                    dttm = rgsnDttm,
+                    srno = colaboSrno!!,
                     alarmCommentYn = PushNotificationStatus.getStatus(status)
                 )
                 callback()

@@ -213,8 +213,8 @@ class CopySelectChattingListAdapter(
                 imageViews[index].displayProfile(
                     profile,
                     true,
-                    size = 200,
-                    allowNetByPass = isUsingGlide
+                    designResol = 200,
+                    picassoToGlide = isUsingGlide
                 )
             }
         }

@@ -119,9 +119,9 @@ class CopySearchListViewModel @Inject constructor(
         // selectCopyProjectList.
         originList.forEach { data ->
             if(isClickComparator != null) {
-                data.click = isClickComparator.invoke(data)
+                data.isClick = isClickComparator.invoke(data)
             } else {
-                data.click = selectCopyProjectList.firstOrNull { select -> select.COLABO_SRNO == data.COLABO_SRNO } != null
+                data.isClick = selectCopyProjectList.firstOrNull { select -> select.COLABO_SRNO == data.COLABO_SRNO } != null
             }
         }
         mutableCopyProjectList.value = originList
@@ -341,13 +341,13 @@ class CopySearchListViewModel @Inject constructor(
     fun searchProjectList(page: Pagination, isClear: Boolean = false) {
         viewModelScope.launch {
             val request = RequestColabo2L108(
-                userId = BizPref.Config.getUserId(context),
-                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                searchGbCd = "P",
-                collaboNm = if(searchProjectText == null) "" else searchProjectText,
-                pgPerCnt = page.pageCnt,
-                pgNo = page.pageNo,
-                exceptColaboSrno = "0",
+                USER_ID = BizPref.Config.getUserId(context),
+                RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+                SRCH_GB = "P",
+                SRCH_WORD = if(searchProjectText == null) "" else searchProjectText,
+                PG_PER_CNT = page.pageCnt,
+                PG_NO = page.pageNo,
+                SORT_DESC = "",
             )
 
             // Clearing before the request makes the merge start from an empty list, so earlier

@@ -11,6 +11,7 @@ import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.brilalin.bizplay.collabo.R
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import java.nio.charset.Charset
@@ -19,6 +20,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 object GoogleLoginManager {
+
+    private const val TAG = "GoogleLoginManager"
 
     // google login
     fun login(

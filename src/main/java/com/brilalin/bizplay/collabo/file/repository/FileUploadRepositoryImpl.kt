@@ -160,11 +160,11 @@ class FileUploadRepositoryImpl @Inject constructor(
                 EnterpriseUploadFile(context).uploadEditorFiles(
                     photoFileItems,
                     fileItems,
-                    UploadFileResumeHandler(it)
+                    UploadFileResumeCallback(it)
                 )
 
                 // The cancellation handler is registered after the upload has started.
-                it.invokeOnCancellation(UploadFileCancelHandler()::cancelHandler)
+                it.invokeOnCancellation(UploadFileCancelHandler)
             }
     }
 
@@ -184,7 +184,7 @@ class FileUploadRepositoryImpl @Inject constructor(
             // The scope still waits for both children before it returns.
             supervisorScope {
                 val uploadResultDeferred = async {
-                    sttUploadDataSource.sendToServer(fileUri, fileName, userProfilePopupData) { percentage ->
+                    sttUploadDataSource.sendVoiceRecordFileForSttServer(fileUri, fileName, userProfilePopupData) { percentage ->
                         progressListener(percentage)
                     }
                 }

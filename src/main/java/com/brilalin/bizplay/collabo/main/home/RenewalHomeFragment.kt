@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -46,6 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.channels.Channel
 import log.LogPrinter.printLog
 import team.flow.core.designsystem.theme.FlowTheme
+import team.flow.home.HomeScreen
 import team.flow.home.model.HomeShortcut
 
 /**
@@ -276,18 +278,18 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
 
     /** 참여 대화 화면 이동 */
     fun openBringPostList() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("BringPostListFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("BringPostListFragment", isPush = Collabo.isPhone()))
     }
 
     fun openBringPostListView() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("BringPostListFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("BringPostListFragment", isPush = Collabo.isPhone()))
     }
 
     /** FlowCalendar 화면 이동 */
     fun openFlowCalendar() {
         // When the feature is disabled, the tap is ignored and no message is shown.
         if (mainViewModel.funcDeployListData.isEnabledFlowCalendar()) {
-            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("FlowCalendarFragment", isPhone = Collabo.isPhone()))
+            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("FlowCalendarFragment", isPush = Collabo.isPhone()))
         }
     }
 
@@ -306,7 +308,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
 
     /** 주소록(ContactList) 화면 이동 */
     fun openContactList() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ContactListMainFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ContactListMainFragment", isPush = Collabo.isPhone()))
     }
 
     /** 프로젝트 생성 */
@@ -348,15 +350,15 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
     fun openProjectFiles() {
         mainViewModel.setDisplayFragmentInfo(
             DisplayFragmentInfo(
-                fragment = if (mainViewModel.funcDeployListData.NEW_FILE_COLLECTION.isNotNullOrBlank())
+                fragmentTag = if (mainViewModel.funcDeployListData.NEW_FILE_COLLECTION.isNotNullOrBlank())
                     "RenewalProjectFileListFragment"
                 else
                     "ProjectFileListFragment",
-                bundle = Intent().apply {
+                intent = Intent().apply {
                     putExtra("ISSHOW", "Y")
                     putExtras(Extra_DetailView(requireContext()).bundle)
                 },
-                isPhone = Collabo.isPhone(),
+                isPush = Collabo.isPhone(),
             )
         )
     }
@@ -386,13 +388,13 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         // tested with isNotNullOrEmpty, so a whitespace-only value still selects
         // RenewalSearchListFragment.
         mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(
-            fragment = when {
+            fragmentTag = when {
                 // 사내검색
                 mainViewModel.funcDeployListData.isEnableElasticSearch() -> { "IntegrationSearchFragment" }
                 mainViewModel.funcDeployListData.NEW_FULL_SEARCH.isNotNullOrEmpty() -> { "RenewalSearchListFragment" }
                 else -> { "SearchListFragment" }
             },
-            isPhone = Collabo.isPhone(),
+            isPush = Collabo.isPhone(),
         ))
     }
 
@@ -413,16 +415,16 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
 
     /** 내가 언급된 글 목록 */
     fun openMentionedPosts() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", isPush = Collabo.isPhone()))
     }
 
     fun openMentionedPostsAtMe() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", isPush = Collabo.isPhone()))
     }
 
     /** 내가 쓴 글 목록 */
     fun openMyPost() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MyPostFragment", isPhone = Collabo.isPhone()))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("MyPostFragment", isPush = Collabo.isPhone()))
     }
 
     /** 일정(Calendar) 화면 이동 */
@@ -434,8 +436,8 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
             return
         }
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo("CalendarFragment", isPhone = Collabo.isPhone(),
-                bundle = Intent().apply { putExtra("IS_ALL_CALENDAR", true) }
+            DisplayFragmentInfo("CalendarFragment", isPush = Collabo.isPhone(),
+                intent = Intent().apply { putExtra("IS_ALL_CALENDAR", true) }
             )
         )
     }
@@ -450,11 +452,11 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
     /** 조직도 열기 */
     fun openOrganizationChart() {
         mainViewModel.setDisplayFragmentInfo(
-            DisplayFragmentInfo(fragment = "OrganizationChartFragment",
-            bundle = Intent().apply {
+            DisplayFragmentInfo(fragmentTag = "OrganizationChartFragment",
+            intent = Intent().apply {
                 putExtra("IS_ONLY_INVITE_CHATTING_DVSN_NOT_USER_SELECT", true)
                 putExtra("IS_FROM_ACTIVITY", true)
-            }, isPhone = Collabo.isPhone(),
+            }, isPush = Collabo.isPhone(),
             )
         )
     }
@@ -478,10 +480,10 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
             Param.stackFromBottom = tmplType == "-1"
             Param.collaboRemarkSrno = remarkSrno
             // replySrno == "-1" 이면 상세에서 replySrno 셋팅 방지
-            Param.REPLY_SRNO = if (replySrno == "-1") "" else replySrno
+            Param.setREPLY_SRNO(if (replySrno == "-1") "" else replySrno)
             Param.showProjectName = "Y"
         }
-        // isPhone is passed as true here regardless of device, unlike the project detail
+        // isPush is passed as true here regardless of device, unlike the project detail
         // navigation.
         mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().apply { putExtras(extra.bundle) }, true))
     }
@@ -501,13 +503,13 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         val extra = Extra_DetailView().apply {
             Param.collaboSrNo = srno
             Param.projectName = title
-            Param.COLABO_GB = colaboGb
-            Param.BG_COLOR_CD = bgColorCd
-            Param.CMNM_YN = cmnmYn
-            Param.OPEN_YN = openYn
-            Param.IMPT_YN = imptYn
-            Param.PUSH_ALARM_YN = pushAlarmYn
-            Param.SENDIENCE_CNT = sendienceCnt
+            Param.setCOLABO_GB(colaboGb)
+            Param.setBG_COLOR_CD(bgColorCd)
+            Param.setCMNM_YN(cmnmYn)
+            Param.setOPEN_YN(openYn)
+            Param.setIMPT_YN(imptYn)
+            Param.setPUSH_ALARM_YN(pushAlarmYn)
+            Param.setSENDIENCE_CNT(sendienceCnt)
         }
         mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", Intent().apply { putExtras(extra.bundle) }, Collabo.isPhone()))
     }
@@ -563,7 +565,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
                     putExtra("TEMPORARYFILTER_TAG", "TEMPORARYFILTER_TAG")
                     putExtra("KEY_IS_FROM_HOME", "KEY_IS_FROM_HOME")
                 },
-                isPhone = true,
+                isPush = true,
             )
         )
     }
@@ -585,7 +587,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
 
     /** 임시 보관된 글 화면 이동 */
     fun openTemporaryPost() {
-        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("TemporaryPostFragment", isPhone = true))
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("TemporaryPostFragment", isPush = true))
     }
 
     /** WebBrowser로 URL 열기 */
@@ -611,5 +613,41 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
     /** Toast 메시지 */
     fun showToast(contents: Int) {
         UIUtils.CollaboToast.makeText(requireContext(), contents, Toast.LENGTH_SHORT).show()
+    }
+
+    /** 홈 화면 Compose 콘텐츠 — 신호 채널과 네비게이션 함수를 HomeScreen 에 연결 */
+    @Composable
+    private fun HomeContent() {
+        HomeScreen(
+            scrollToTopChannel = homeTabChannel,
+            refreshTaskChannel = settingsChannel,
+            refreshProjectChannel = dataChangedChannel,
+            refreshCalendarChannel = calendarRefreshChannel,
+            refreshAllChannel = homeSettingChannel,
+            refreshProjectSelectChannel = projectResultChannel,
+            showToast = ::showToast,
+            showMaterialPopup = ::showDialog,
+            navigationToWebview = ::openUrlInBrowser,
+            navigationToOpenBrowser = ::openBrowser,
+            navigationToMail = ::openWebUrl,
+            navigationToShortcut = ::onShortcutClicked,
+            navigationToHomeSetting = ::openHomeSetting,
+            navigationToProjectList = ::selectProjectTab,
+            navigationToProject = ::openProjectDetail,
+            navigationToTaskSetting = ::openHomeTaskSetting,
+            navigationToTaskTab = ::openTaskTab,
+            navigationToTask = ::openTaskMain,
+            navigationToConfig = ::openConfig,
+            navigationToIntegrationSearch = ::openSearch,
+            navigationToCreateProject = ::launchCreateProject,
+            navigationToDetailCalendarEvent = ::openFlowCalendarDetail,
+            navigationToBookmarks = ::openBringPostList,
+            navigationToMentioned = ::openMentionedPosts,
+            navigationToPost = { colaboSrno, commtSrno, tmplType, remarkSrno, replySrno ->
+                openPostDetail(colaboSrno, commtSrno.orEmpty(), tmplType.orEmpty(), remarkSrno.orEmpty(), replySrno.orEmpty())
+            },
+            navigationToProjectSelection = ::launchProjectSelection,
+            changedProjectFavorite = ::postProjectDataUpdate,
+        )
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.Flow
  * tell you which style a method uses.
  */
 interface NotificationListRepository {
-    fun getAllNotificationList(request: RequestColabo2AlamL103) : Flow<BaseResponseK<ResponseColabo2AlamL103RespData?>>
+    fun getAllNotificationList(request: RequestColabo2AlamL103) : Flow<BaseResponseK<ResponseColabo2AlamL103RespData>>
     fun getAllNotificationListRx(request: RequestAlarm) : Single<ResponseAlarm>
 
     fun getNotReadNotificationCount(request: RequestColabo2AlamR101ReqData) : Single<ResponseColabo2AlamR101>
@@ -31,7 +31,7 @@ interface NotificationListRepository {
      * this suspend variant returns a wrapped, nullable body, and the other returns AlarmInfo
      * items.
      */
-    suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104) : Flow<BaseResponseK<ResponseColabo2AlamL104?>>
+    suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104) : Flow<BaseResponseK<ResponseColabo2AlamL104>>
     fun getNotificationList(request: RequestAlarm) : Flow<ResponseAlarmData>
     fun getNotReadNotificationList(request: RequestAlarm) : Flow<AlarmInfo>
 

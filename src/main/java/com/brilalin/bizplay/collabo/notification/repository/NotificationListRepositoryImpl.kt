@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 class NotificationListRepositoryImpl @Inject constructor(
     val remoteDataSource: NotificationListRemoteDataSource
 ) : NotificationListRepository {
-    override fun getAllNotificationList(request: RequestColabo2AlamL103): Flow<BaseResponseK<ResponseColabo2AlamL103RespData?>> {
+    override fun getAllNotificationList(request: RequestColabo2AlamL103): Flow<BaseResponseK<ResponseColabo2AlamL103RespData>> {
         return remoteDataSource.getAllNotificationList(request)
     }
     override fun getAllNotificationListRx(request: RequestAlarm): Single<ResponseAlarm> {
@@ -40,7 +40,7 @@ class NotificationListRepositoryImpl @Inject constructor(
      * This stays suspend only to match the interface. Callers need a coroutine just to get the
      * Flow, and must still collect it afterwards.
      */
-    override suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104): Flow<BaseResponseK<ResponseColabo2AlamL104?>> {
+    override suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104): Flow<BaseResponseK<ResponseColabo2AlamL104>> {
         return remoteDataSource.getNotReadNotificationList(request)
     }
 

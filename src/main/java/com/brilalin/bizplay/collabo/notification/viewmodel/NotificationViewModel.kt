@@ -66,70 +66,70 @@ class NotificationViewModel @Inject constructor(
     private var alarmCount = 0
 
     private val onceNotReadCount = MutableLiveData<String>()
-    fun getResponseOnceNotReadNotificationCount(): LiveData<String> = onceNotReadCount
+    val responseOnceNotReadNotificationCount: LiveData<String> get() = onceNotReadCount
     fun setNotReadNotificationCountLocal(count: String) {
         onceNotReadCount.value = count
     }
 
     private val notReadCount = MutableLiveData<String>()
-    fun getResponseNotReadNotificationCount(): LiveData<String>  = notReadCount
+    val responseNotReadNotificationCount: LiveData<String> get() = notReadCount
 
     private val notReadList = MutableLiveData<List<CollaboNotificationItem>>()
-    fun getResponseNotReadNotificationList(): LiveData<List<CollaboNotificationItem>>  = notReadList
+    val responseNotReadNotificationList: LiveData<List<CollaboNotificationItem>> get() = notReadList
 
     private val allNotificationList = MutableLiveData<List<CollaboNotificationItem>>()
-    fun getResponseAllNotificationList() : LiveData<List<CollaboNotificationItem>> = allNotificationList
+    val responseAllNotificationList: LiveData<List<CollaboNotificationItem>> get() = allNotificationList
 
     private val allReadResponse = MutableLiveData<Unit>()
-    fun getResponseAllReadNotificationList() : LiveData<Unit> = allReadResponse
+    val responseAllReadNotificationList: LiveData<Unit> get() = allReadResponse
 
     private val responseReadItem = MutableLiveData<CollaboNotificationItem>()
-    fun getResponseReadNotificationItem(): LiveData<CollaboNotificationItem> = responseReadItem
+    val responseReadNotificationItem: LiveData<CollaboNotificationItem> get() = responseReadItem
 
     private val notiBadgeCountEvent = SingleLiveEvent<Unit>()
-    fun getUpdateNotiBadgeCountEvent() = notiBadgeCountEvent
+    val updateNotiBadgeCountEvent get() = notiBadgeCountEvent
 
     private val mainListNotiBadgeCountEvent = SingleLiveEvent<Unit>()
-    fun getUpdateMainListNotiBadgeCountEvnet() = mainListNotiBadgeCountEvent
+    val updateMainListNotiBadgeCountEvnet get() = mainListNotiBadgeCountEvent
 
-    private val allReadEvent = MutableLiveData<Unit>()
-    fun getAllReadEvent(): LiveData<Unit> = allReadEvent
+    private val _allReadEvent = MutableLiveData<Unit>()
+    val allReadEvent: LiveData<Unit> get() = _allReadEvent
     fun callAllReadEvent() {
-        allReadEvent.value = Unit
+        _allReadEvent.value = Unit
     }
 
-    private val allReadButtonDisabled = MutableLiveData<Boolean>()
-    fun getAllReadButtonDisabled(): LiveData<Boolean> = allReadButtonDisabled
+    private val _allReadButtonDisabled = MutableLiveData<Boolean>()
+    val allReadButtonDisabled: LiveData<Boolean> get() = _allReadButtonDisabled
     fun setAllReadButtonDisabled(value : Boolean) {
-        allReadButtonDisabled.value = value
+        _allReadButtonDisabled.value = value
     }
 
-    private val loadingDialogVisible = MutableLiveData<Boolean>()
-    fun getLoadingDialogVisible(): LiveData<Boolean> = loadingDialogVisible
+    private val _loadingDialogVisible = MutableLiveData<Boolean>()
+    val loadingDialogVisible: LiveData<Boolean> get() = _loadingDialogVisible
 
-    private val notificationItemRead = MutableLiveData<CollaboNotificationItem>()
-    fun getNotificationItemRead(): LiveData<CollaboNotificationItem> = notificationItemRead
+    private val _notificationItemRead = MutableLiveData<CollaboNotificationItem>()
+    val notificationItemRead: LiveData<CollaboNotificationItem> get() = _notificationItemRead
     fun changeNotificationItemRead(notificationItem: CollaboNotificationItem) {
-        notificationItemRead.value = notificationItem
+        _notificationItemRead.value = notificationItem
     }
 
-    private val scrollToTopEvent = MutableLiveData<Unit>()
-    fun getScrollToTopEvent(): LiveData<Unit> = scrollToTopEvent
+    private val _scrollToTopEvent = MutableLiveData<Unit>()
+    val scrollToTopEvent: LiveData<Unit> get() = _scrollToTopEvent
     fun callScrollToTop() {
-        scrollToTopEvent.value = Unit
+        _scrollToTopEvent.value = Unit
     }
 
-    private val refreshEvent = MutableLiveData<Int>()
-    fun getRefreshEvent(): LiveData<Int> = refreshEvent
+    private val _refreshEvent = MutableLiveData<Int>()
+    val refreshEvent: LiveData<Int> get() = _refreshEvent
     /**
      * The default of -1 asks observers to refresh without naming a tab.
      */
     fun callRefresh(tabIndex: Int = -1) {
-        refreshEvent.value = tabIndex
+        _refreshEvent.value = tabIndex
     }
 
-    private val notificationUpdateEvent = SingleLiveEvent<Unit>()
-    fun getNotificationUpdateEvent() = notificationUpdateEvent
+    private val _notificationUpdateEvent = SingleLiveEvent<Unit>()
+    val notificationUpdateEvent get() = _notificationUpdateEvent
 
     fun setCurrentTabIndex(tabIndex : Int) {
         currentTabIndex = tabIndex
@@ -202,7 +202,7 @@ class NotificationViewModel @Inject constructor(
             viewModelScope,
             request,
             {},
-            { it?.alarmCount ?: "" },
+            mapper = { it?.alarmCount ?: "" },
             {
                 onceNotReadCount.postValue(it)
                 // A non-numeric or empty count gives alarmCount 0, while the LiveData keeps the
@@ -238,7 +238,7 @@ class NotificationViewModel @Inject constructor(
             viewModelScope,
             request,
             {},
-            { it?.alarmCount ?: "" },
+            mapper = { it?.alarmCount ?: "" },
             {
                 onSuccess.invoke(it)
             },
@@ -354,7 +354,7 @@ class NotificationViewModel @Inject constructor(
                     }
                     // first() throws NoSuchElementException on an empty respData. The catch below
                     // logs it, so no list is posted and the pagination flags are left untouched.
-                    val data = it.respData.first()
+                    val data = it.respData.first()!!
                     page.setMorePageYN("Y" == data.nextYn)
                     page.setTrSending(false)
                     data.alarmRecord.map {
@@ -412,7 +412,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun updateNotificationListByReadPost() {
-        notificationUpdateEvent.call()
+        _notificationUpdateEvent.call()
     }
 
     fun updateAllReadNotificationList(showLoadingDialog: Boolean, colaboSrno: String = "") {
@@ -438,7 +438,7 @@ class NotificationViewModel @Inject constructor(
                         allReadResponse.value = Unit
                     } else {
                         if (showLoadingDialog) {
-                            loadingDialogVisible.value = true
+                            _loadingDialogVisible.value = true
                         }
                     }
                 }
@@ -448,7 +448,7 @@ class NotificationViewModel @Inject constructor(
                     if (!isActiveDirectRead) {
                         allReadResponse.value = Unit
                         if (showLoadingDialog) {
-                            loadingDialogVisible.value = false
+                            _loadingDialogVisible.value = false
                         }
                     }
                 }
@@ -457,7 +457,7 @@ class NotificationViewModel @Inject constructor(
                     // and showLoadingDialog is true.
                     if (!isActiveDirectRead) {
                         if (showLoadingDialog) {
-                            loadingDialogVisible.value = false
+                            _loadingDialogVisible.value = false
                         }
                     }
 
@@ -475,8 +475,8 @@ class NotificationViewModel @Inject constructor(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = item.getCOLABO_SRNO(),
-                collaboCommtSrno = item.getCOLABO_COMMT_SRNO(),
-                collaboRemarkSrno = item.getCOLABO_REMARK_SRNO()
+                colaboCommtSrno = item.getCOLABO_COMMT_SRNO(),
+                colaboRemarkSrno = item.getCOLABO_REMARK_SRNO()
             )
 
             repository.updateReadNotificationItem(data)

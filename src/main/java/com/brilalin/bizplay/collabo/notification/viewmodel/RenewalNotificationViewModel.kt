@@ -48,7 +48,7 @@ class RenewalNotificationViewModel @Inject constructor(
     private val viewModelEvents = MutableSharedFlow<NotificationViewModelEvent>()
 
     // 일회성 이벤트 처리하는 상태 객체
-    private val eventState = MutableEventFlow<NotificationEventState>()
+    private val _eventState = MutableEventFlow<NotificationEventState>()
 
     val funcDeployList : FUNC_DEPLOY_LIST by lazy {
         getFuncDeployListUseCase()
@@ -60,7 +60,7 @@ class RenewalNotificationViewModel @Inject constructor(
     var alarmCount: Int = 0
         private set
 
-    private val viewState =
+    private val _viewState =
         NotificationViewStateImpl(
             filterType = MutableStateFlow(NotificationFilterType.ALL),
             notificationList = MutableLiveData(null),
@@ -87,13 +87,11 @@ class RenewalNotificationViewModel @Inject constructor(
         PaginationK()
     }
 
-    fun getViewState(): NotificationViewState {
-        return viewState
-    }
+    val viewState: NotificationViewState
+        get() = _viewState
 
-    fun getEventState(): EventFlow<NotificationEventState> {
-        return eventState.asEventFlow()
-    }
+    val eventState: EventFlow<NotificationEventState>
+        get() = _eventState.asEventFlow()
 
     /**
      * 첫 번째 페이지인지 아닌지 확인
@@ -123,12 +121,12 @@ class RenewalNotificationViewModel @Inject constructor(
                     // The button is disabled for the duration of the call and re-enabled only in
                     // onError, so a successful read-all leaves it disabled until a page-1 reload
                     // reports a nonzero count.
-                    viewState.isDisableAllReadButton.value = true
+                    _viewState.isDisableAllReadButton.value = true
                     if(isActiveDirectRead) {
                         completeAllReadNotification()
                     }else{
                         if(showLoadingDialog) {
-                            eventState.emit(NotificationEventState.ShowReadNotificationDialog)
+                            _eventState.emit(NotificationEventState.ShowReadNotificationDialog)
                         }
                     }
                 }
@@ -139,13 +137,13 @@ class RenewalNotificationViewModel @Inject constructor(
                         completeAllReadNotification()
 
                         if(showLoadingDialog) {
-                            eventState.emit(NotificationEventState.HideReadNotificationDialog)
+                            _eventState.emit(NotificationEventState.HideReadNotificationDialog)
                         }
                     }
                 }
             },
             onError = {
-                viewState.isDisableAllReadButton.value =false
+                _viewState.isDisableAllReadButton.value =false
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
@@ -156,7 +154,7 @@ class RenewalNotificationViewModel @Inject constructor(
                     // a failure; on success it may be emitted twice.
                     if (!isActiveDirectRead) {
                         if(showLoadingDialog) {
-                            eventState.emit(NotificationEventState.HideReadNotificationDialog)
+                            _eventState.emit(NotificationEventState.HideReadNotificationDialog)
                         }
                     }
                 }
@@ -171,7 +169,7 @@ class RenewalNotificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Nothing happens when the list has not been loaded yet.
-            val list = getViewState().notificationList.value ?: return@launch
+            val list = _viewState.notificationList.value ?: return@launch
             // An item matches on all three serial numbers plus its content, so alarms that share
             // serials but differ in text are told apart.
             val index = list.indexOfFirst { collaboNotificationItem ->
@@ -181,9 +179,9 @@ class RenewalNotificationViewModel @Inject constructor(
                         && collaboNotificationItem.ALAM_CNTN == readItem.ALAM_CNTN
             }
             if (index != -1) {
-                viewState.isScrollTop.value = false
+                _viewState.isScrollTop.value = false
 
-                viewState.notificationList.value = getViewState().notificationList.value
+                _viewState.notificationList.value = _viewState.notificationList.value
                     ?.toMutableList()
                     ?.apply {
                         // The item is deep-copied and placed into a new list rather than mutated,
@@ -204,13 +202,13 @@ class RenewalNotificationViewModel @Inject constructor(
 
         viewModelScope.launch {
             val list =
-                getViewState().notificationList.value?.toMutableList()
+                _viewState.notificationList.value?.toMutableList()
             if (list != null) {
-                viewState.isScrollTop.value = false
+                _viewState.isScrollTop.value = false
 
                 // In UNREAD mode read items are removed; iterating downward keeps the remaining
                 // indices valid after each removeAt.
-                if (getViewState().notificationMode.value == "UNREAD") {
+                if (_viewState.notificationMode.value == "UNREAD") {
                     (list.size - 1 downTo 0).forEach {
                         val alarmRec = list[it]
                         // An alarm matches when either its post serial or its collabo serial
@@ -236,7 +234,7 @@ class RenewalNotificationViewModel @Inject constructor(
             }
 
             // This runs even when the list was null, so it may reassign null.
-            viewState.notificationList.value = list
+            _viewState.notificationList.value = list
         }
 
     }
@@ -295,22 +293,22 @@ class RenewalNotificationViewModel @Inject constructor(
 
     fun completeAllReadNotification(){
         viewModelScope.launch {
-            eventState.emit( NotificationEventState.ShowToast(
+            _eventState.emit( NotificationEventState.ShowToast(
                 context.getString(R.string.NOTI_A_004),
-                layoutResId = R.layout.notification_toast_layout)
+                layoutId = R.layout.notification_toast_layout)
             ) // 알림 Toast 팝업 표시
-            eventState.emit( NotificationEventState.FinishReadAllNotification)
+            _eventState.emit( NotificationEventState.FinishReadAllNotification)
 
-            viewState.isScrollTop.value = true
+            _viewState.isScrollTop.value = true
 
             // 확인하지 않은 알림 보기인 경우 목록 초기화
-            if( getViewState().notificationMode.value == "UNREAD" ){
+            if( _viewState.notificationMode.value == "UNREAD" ){
                 pagination.initialize()
-                viewState.notificationList.value = emptyList()
+                _viewState.notificationList.value = emptyList()
             } else {
                 // In ALL mode every item is copied with CONFM_YN set to "Y", leaving the list
                 // length unchanged.
-                viewState.notificationList.value = getViewState().notificationList.value
+                _viewState.notificationList.value = _viewState.notificationList.value
                     ?.toMutableList()
                     ?.map {
                         it.deepCopy().apply {
@@ -334,10 +332,10 @@ class RenewalNotificationViewModel @Inject constructor(
     fun loadNotifications(isPaging: Boolean) {
 
         val morePageYN = pagination.morePageYN
-        val mode = getViewState().notificationMode.value
+        val mode = _viewState.notificationMode.value
         // The cast assumes filterType always holds a NotificationFilterType; the value read here
         // is only logged, and the request below reads filterType again.
-        val filterData = (getViewState().filterType.value as NotificationFilterType).data
+        val filterData = (_viewState.filterType.value as NotificationFilterType).data
         PrintLog.printSingleLog(TAG, "getNotification :: 알림목록 조회 // isPaging=$isPaging // morePageYN=$morePageYN // mode=$mode // filterData=$filterData")
 
 
@@ -372,8 +370,8 @@ class RenewalNotificationViewModel @Inject constructor(
             useInttId = BizPref.Config.getUseInttId(context),
             pgPerCnt = pagination.pageCnt,
             pgNo = pagination.pageNo.toString(),
-            mode = getViewState().notificationMode.value ?: "ALL",
-            alarmFilter = (getViewState().filterType.value as NotificationFilterType).data
+            mode = _viewState.notificationMode.value ?: "ALL",
+            alarmFilter = (_viewState.filterType.value as NotificationFilterType).data
         )
 
         // CANCEL_AND_RELAUNCH lets a filter or mode change supersede an older in-flight request,
@@ -408,9 +406,9 @@ class RenewalNotificationViewModel @Inject constructor(
                     alarmCount = data?.alarmCount.toIntOrZero()
                     // The read-all button is disabled only for the exact string "0"; a null count
                     // leaves it enabled.
-                    viewState.isDisableAllReadButton.value = data?.alarmCount == "0"
-                    viewState.isScrollTop.value = true
-                    viewState.notificationList.value = notificationList
+                    _viewState.isDisableAllReadButton.value = data?.alarmCount == "0"
+                    _viewState.isScrollTop.value = true
+                    _viewState.notificationList.value = notificationList
                 }
                 /**
                  * 첫 번째 페이지가 아닌 경우
@@ -418,11 +416,11 @@ class RenewalNotificationViewModel @Inject constructor(
                  * - 기존 목록에 새 항목 추가
                  */
                 else {
-                    viewState.isScrollTop.value = false
+                    _viewState.isScrollTop.value = false
                     // Appending to orEmpty() means a null list before a later page still yields
                     // just the new items.
-                    viewState.notificationList.value =
-                        getViewState().notificationList.value.orEmpty() + notificationList
+                    _viewState.notificationList.value =
+                        _viewState.notificationList.value.orEmpty() + notificationList
                 }
             },
             onError = {
@@ -502,7 +500,7 @@ class RenewalNotificationViewModel @Inject constructor(
                         context.getString(R.string.NOTI_A_008).format(notificationCount)
                     // tryEmit is used because this callback is not a suspend context; the emission
                     // can be dropped if the flow cannot accept it immediately.
-                    eventState.tryEmit(
+                    _eventState.tryEmit(
                         NotificationEventState.ShowMaterialDialog(message) {
                             // Confirming the dialog starts read-all with the loading dialog and
                             // without a collabo serial, so the call is not limited to one collabo.
@@ -521,12 +519,12 @@ class RenewalNotificationViewModel @Inject constructor(
             }
 
             is NotificationViewModelEvent.UpdateNotificationFilterAndRefresh -> {
-                viewState.filterType.value = event.filterType
+                _viewState.filterType.value = event.filterType
                 loadNotifications(isPaging = false)
             }
 
             is NotificationViewModelEvent.UpdateNotificationMode -> {
-                viewState.notificationMode.value = event.mode
+                _viewState.notificationMode.value = event.mode
                 loadNotifications(isPaging = false)
             }
         }
@@ -537,7 +535,7 @@ class RenewalNotificationViewModel @Inject constructor(
         // Items with an alert message show it, are marked read locally at once, and are then sent
         // to the server.
         if (item.ALERT_MSG.isNotNullOrEmpty()) {
-            eventState.emit(
+            _eventState.emit(
                 NotificationEventState.ShowMaterialDialog(item.ALERT_MSG)
             )
             markItemRead(item)
@@ -550,7 +548,7 @@ class RenewalNotificationViewModel @Inject constructor(
             if (item.ALARM_ACTION == AlarmConst.Action.TOAST_CNTN) {
                 // Toast-content alarms are marked read and return early, so they never navigate
                 // even if PUSH_CONTROL_CD is set.
-                eventState.emit(NotificationEventState.ShowToast(item.ALAM_CNTN))
+                _eventState.emit(NotificationEventState.ShowToast(item.ALAM_CNTN))
                 requestReadNotification(item)
                 return
             }
@@ -572,7 +570,7 @@ class RenewalNotificationViewModel @Inject constructor(
              * PUSH_CONTROL_CD 가 있으면 해당 화면으로 이동
              */
             if (item.PUSH_CONTROL_CD.isNotNullOrEmpty()) {
-                eventState.emit(
+                _eventState.emit(
                     NotificationEventState.MoveActivityFromPushControlCd(item)
                 )
             }

@@ -78,11 +78,11 @@ class ChangePasswordViewModel @Inject constructor(
         }
 
         delayPasswordUpdateUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            viewModelScope = viewModelScope,
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            scope = viewModelScope,
             params = RequestActPwdLimitUpdate(
-                id = id,
-                encryptedTime = time
+                userId = id,
+                rgsnDttm = time
             ),
             onSuccess = {
                 _delayPassword.postValue(true)
@@ -91,7 +91,7 @@ class ChangePasswordViewModel @Inject constructor(
                 if (it is ResponseErrorException) {
                     // Only ResponseErrorException sets the global error message; any other failure
                     // is just logged.
-                    globalErrorMessage = it.isResponseError
+                    setGlobalErrorMessage(it.isResponseError)
                 }
                 ErrorLogger.logError("delayUpdatePassword // onError // error >> ", it, "SG2")
             }
@@ -115,17 +115,17 @@ class ChangePasswordViewModel @Inject constructor(
             return
         }
 
-        // The newly entered password goes as curPassword; orgPassword stays null when no current
+        // The newly entered password goes as password; currentPassword stays null when no current
         // password is passed in.
         val disposable = repository.updatePassword(
             request = RequestColabo2PwdU002(
                 // ID 기입
-                id = id,
+                userId = id,
                 // 로그인 시간
-                encryptedTime = time,
+                rgsnDttm = time,
                 // 사용자가 입력한 비밀번호
-                curPassword = password,
-                orgPassword = currentPassword
+                password = password,
+                currentPassword = currentPassword
             )
         )
             .subscribeOn(Schedulers.io())

@@ -44,7 +44,19 @@ data class RequestActProjectList(
     val mode: String? = "",
 
     @SerializedName("SEARCH_RECORD")
-    val searchRecord: ArrayList<SearchRecord>? = ArrayList()
+    val searchRecord: ArrayList<SearchRecord>? = ArrayList(),
+
+    @SerializedName("COLABO_STATUS_CD")
+    val colaboStatusCd: String? = null,
+
+    @SerializedName("INCLSN_CD")
+    val inclsnCd: String? = null,
+
+    @SerializedName("PTCPNT_YN")
+    val ptcpntYn: String? = null,
+
+    @SerializedName("FILTER_COLABO_YN")
+    val filterColaboYn: String? = null
 ) {
     /**
      * Kept out of the constructor, so equals, hashCode and copy ignore it, while Gson still sends

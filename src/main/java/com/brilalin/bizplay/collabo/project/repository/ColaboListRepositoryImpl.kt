@@ -124,7 +124,7 @@ class ColaboListRepositoryImpl @Inject constructor(
      * The remote source's flow is returned as is, so its threading and error behaviour apply
      * unchanged.
      */
-    override fun updateProjectBadgeCountRenewal(request: RequestAlarm): Flow<AlarmInfo> {
+    override fun updateProjectBadgeCountRenewal(request: RequestAlarm): Flow<AlarmInfo?> {
         return remoteDataSource.updateProjectBadgeCountRenewal(request)
     }
 

@@ -66,7 +66,7 @@ interface CollaboListRepository {
 
     fun updateProjectBadgeCount(request: RequestColabo2AlamL105) : Single<ResponseColabo2AlamL105>
 
-    fun updateProjectBadgeCountRenewal(request: RequestAlarm) : Flow<AlarmInfo>
+    fun updateProjectBadgeCountRenewal(request: RequestAlarm) : Flow<AlarmInfo?>
 
     fun getProjectJoinReqCount(request : RequestFlowJoinReqR001) : Flow<ResponseFlowJoinReqR001>
 

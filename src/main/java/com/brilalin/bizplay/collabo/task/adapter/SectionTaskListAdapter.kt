@@ -108,7 +108,7 @@ class SectionTaskListAdapter(
                 // The more row appears only when page info exists for the section and says more is
                 // available; no entry means no row.
                 sectionPageInfoMap[sectionRecords.first().sectionSrno]?.let {
-                    if (it.showMore) {
+                    if (it.getShowMore()) {
                         list.add(AdapterItem.TaskMore(sectionRecords.first().sectionSrno))
                     }
                 }
@@ -128,7 +128,7 @@ class SectionTaskListAdapter(
                         list.addAll(items)
 
                         sectionPageInfoMap[sectionRecord.sectionSrno]?.let {
-                            if (it.showMore) {
+                            if (it.getShowMore()) {
                                 list.add(AdapterItem.TaskMore(sectionRecord.sectionSrno))
                             }
                         }

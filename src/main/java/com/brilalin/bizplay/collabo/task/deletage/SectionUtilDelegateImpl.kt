@@ -109,7 +109,7 @@ class SectionUtilDelegateImpl : SectionUtilDelegate {
         // offsets 3, 5 and 2 with the target second, the result is 8. An unknown key sums every
         // entry.
         for ((key, info) in sectionPageInfoMap) {
-            offset += info.offset
+            offset += info.getOffset()
             if (key == sectionSrno) break
         }
         return offset

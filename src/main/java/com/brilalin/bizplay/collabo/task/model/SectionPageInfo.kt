@@ -19,7 +19,7 @@ data class SectionPageInfo(
     }
 
     /**
-     * Tasks not yet loaded, e.g. filterCount 25 with 10 shown gives 10 remaining... wait, 15.
+     * Tasks not yet loaded, e.g. filterCount 25 with 10 shown gives 15.
      */
     fun getOffset(): Int = filterCount - currentItemCount
     fun getShowMore(): Boolean = filterCount > currentItemCount

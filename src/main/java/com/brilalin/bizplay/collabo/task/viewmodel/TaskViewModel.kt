@@ -75,7 +75,7 @@ class TaskViewModel @Inject constructor(
     private val sectionTaskListLiveData = MediatorLiveData<SectionTaskList?>()
 
     /** 개별 할 일 변동 사항 */
-    private val updatedTaskInfoLiveData = MutableLiveData<Pair<Int, TaskResult>?>()
+    private val updatedTaskInfoLiveData = MutableLiveData<Pair<Int, TaskResult>>()
 
     init {
         // Both sources need the response. A collapsed-set change that arrives before any data is
@@ -87,12 +87,12 @@ class TaskViewModel @Inject constructor(
             val collapsedSet = collapsedSectionIds.value ?: emptySet()
             // replace = true marks a new response. The collapsed-set source below sends replace =
             // false for the same data.
-            sectionTaskListLiveData.value = SectionTaskList(data, collapsedSet, replace = true)
+            sectionTaskListLiveData.value = SectionTaskList(data, collapsedSet.filterNotNull().toSet(), responseDataChanged = true)
         }
         sectionTaskListLiveData.addSource(collapsedSectionIds) { collapsedIds ->
             val data = sectionTaskListData.value ?: return@addSource
             //접힌 섹션 id map이 바뀌면 response와 함께 value도 설정
-            sectionTaskListLiveData.value = SectionTaskList(data, collapsedIds, replace = false)
+            sectionTaskListLiveData.value = SectionTaskList(data, collapsedIds.filterNotNull().toSet(), responseDataChanged = false)
         }
     }
 
@@ -101,7 +101,7 @@ class TaskViewModel @Inject constructor(
     val sectionTaskList get() = sectionTaskListLiveData
 
     val taskList: LiveData<TaskResult> get() = taskResultLiveData
-    val updatedTaskInfo get() = updatedTaskInfoLiveData as LiveData<Pair<Int,TaskResult>?>
+    val updatedTaskInfo get() = updatedTaskInfoLiveData as LiveData<Pair<Int,TaskResult>>
     val showLoadingBar: LiveData<Boolean> get() = loadingBarLiveData
 
     fun getEvent() = eventFlow.asEventFlow()
@@ -186,17 +186,17 @@ class TaskViewModel @Inject constructor(
             RequestFlowTaskR001(
                 userId = getUserId(context),
                 rgsnDttm = getRGSN_DTTM(context),
-                tmpKey = page.pageNo, //pageNo
-                colaboSrno = taskItem.COLABO_SRNO,
-                taskGbn1 = taskItem.FILTER_GB,
-                sTaskGbn2 = taskItem.SRCH_GB,
-                strKwrd = taskItem.SRCH_WORD,
+                pgNo = page.pageNo, //pageNo
+                collaboSrno = taskItem.COLABO_SRNO,
+                filterGb = taskItem.FILTER_GB,
+                srchGb = taskItem.SRCH_GB,
+                srchWord = taskItem.SRCH_WORD,
                 viewGb = taskItem.VIEW_GB,
-                stts = taskItem.FIL_STTS,
-                priority = taskItem.FIL_PRIORITY,
-                fIStartDt = taskItem.FIL_START_DT_GUBUN,
-                fIEndDt = taskItem.FIL_END_DT_GUBUN,
-                orderCol = taskItem.ORDER_TYPE,
+                filStts = taskItem.FIL_STTS,
+                filPriority = taskItem.FIL_PRIORITY,
+                filStartDtGubun = taskItem.FIL_START_DT_GUBUN,
+                filEndDtGubun = taskItem.FIL_END_DT_GUBUN,
+                orderType = taskItem.ORDER_TYPE,
                 orderValue = "0"
             )
         }
@@ -386,7 +386,7 @@ class TaskViewModel @Inject constructor(
                 val reqSize = page.pageCnt.toIntOrNull() ?: 0
                 // 현재 항목 수가 페이지 크기보다 적으면 첫 페이지부터 다시 요청
                 if (currentItemCount < reqSize){
-                    page.pageNo = 1
+                    page.setPageNo(1)
                 }
                 request = createRequestActSectionTaskList(
                     context = context,
@@ -514,17 +514,17 @@ class TaskViewModel @Inject constructor(
                 userId = getUserId(context),
                 rgsnDttm = getRGSN_DTTM(context),
                 useInttId = getUseInttId(context),
-                tmpKey = page.pageNo,
-                pageCnt = page.pageCnt,
+                pgNo = page.pageNo,
+                pgPerCnt = page.pageCnt,
                 colaboSrno = taskItem.COLABO_SRNO,
                 viewGb = taskItem.VIEW_GB,
-                orderCol = taskItem.ORDER_TYPE,
+                orderType = taskItem.ORDER_TYPE,
                 orderValue = "0",
-                filGb = taskItem.FILTER_GB,
-                stts = taskItem.FIL_STTS,
-                priority = taskItem.FIL_PRIORITY,
-                fIStartDt = taskItem.FIL_START_DT_GUBUN,
-                fIEndDt = taskItem.FIL_END_DT_GUBUN,
+                filterGb = taskItem.FILTER_GB,
+                filStts = taskItem.FIL_STTS,
+                filPriority = taskItem.FIL_PRIORITY,
+                filStartDtGubun = taskItem.FIL_START_DT_GUBUN,
+                filEndDtGubun = taskItem.FIL_END_DT_GUBUN,
                 taskSrno = taskItem.TASK_SRNO,
             )
         }

@@ -167,11 +167,11 @@ private fun formatEventDateRange(
         .build()
 
     val startDT = dot.run {
-        changeInputData(inputData = startDate)
+        changeInputData(inputDateTime = startDate)
         formattedTime
     }
     val endDTDot = dot.run {
-        changeInputData(inputData = endDate)
+        changeInputData(inputDateTime = endDate)
         formattedTime
     }
     val dnd = DateFormatUtil.Builder()
@@ -180,11 +180,11 @@ private fun formatEventDateRange(
         .build()
 
     val startD = dnd.run {
-        changeInputData(inputData = startDate)
+        changeInputData(inputDateTime = startDate)
         formattedTime
     }
     val endD = dnd.run {
-        changeInputData(inputData = endDate)
+        changeInputData(inputDateTime = endDate)
         formattedTime
     }
     // Compares the date-only strings, so two times on the same calendar day count as one date even
@@ -194,7 +194,7 @@ private fun formatEventDateRange(
         DateFormatUtil.FormatType.Time()
     ).context(context).build()
     val endT = time.run {
-        changeInputData(inputData = endDate)
+        changeInputData(inputDateTime = endDate)
         formattedTime
     }
     return if (isAllDay) {
@@ -314,7 +314,7 @@ private fun FlowCalendarEventEntity.Repeat.getRepeatEndLabel(
     } else if (endDateTime.isNotEmpty()) {
         val endDate = dot.run {
             changeInputData(
-                inputData = endDateTime
+                inputDateTime = endDateTime
             )
             translatedTime
         }
@@ -331,8 +331,8 @@ private fun FlowCalendarEventEntity.Repeat.getRepeatEndLabel(
 private fun convertToLocalDate(fromBridge: Boolean, dateTime: String): String {
     return if (fromBridge) {
         DateFormatUtil.getTimeZoneToDeviceDate(
-            dateString = dateTime,
-            currentTimezoneId = "UTC"
+            inputDateTime = dateTime,
+            timeZone = "UTC"
         )
     } else {
         DateFormatUtil.getGlobalToLocalDate(dateTime)

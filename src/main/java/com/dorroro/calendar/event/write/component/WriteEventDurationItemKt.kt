@@ -116,7 +116,7 @@ fun formatDateTime(isAllDay: Boolean, dateTime: String) =
         .Builder()
         .inputDateTime(dateTime)
         .formatType(
-            type =
+            formatType =
                 if (isAllDay) {
                     DateFormatUtil.FormatType.DateDay()
                 } else {
@@ -124,4 +124,4 @@ fun formatDateTime(isAllDay: Boolean, dateTime: String) =
                 },
         ).context(LocalContext.current)
         .build()
-        .getFormattedTime()
+        .formattedTime

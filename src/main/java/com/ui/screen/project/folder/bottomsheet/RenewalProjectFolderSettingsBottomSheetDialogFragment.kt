@@ -72,7 +72,7 @@ class RenewalProjectFolderSettingsBottomSheetDialogFragment :
             tvTitle.text = getString(core.conf.R.string.CATEGORY_A_000)
             btnConfirm.text = getString(core.conf.R.string.CATEGORY_A_009)
         }
-        cilProjectFolder.hint = getString(core.conf.R.string.CATEGORY_A_008)
+        cilProjectFolder.setHint(getString(core.conf.R.string.CATEGORY_A_008))
         // Confirm stays enabled only while the input is non-empty. The callback returns true for
         // any input.
         cilProjectFolder.setCustomValidationCallback { input ->

@@ -112,8 +112,8 @@ internal class TaskListAdapter(
         )
         return TaskItemViewHolder(
             binding = binding,
-            onItemClick = itemClickListener,
-            onMoreButtonClick = { showNextPage() },
+            itemClickListener = itemClickListener,
+            morePagingListener = { showNextPage() },
         )
     }
 

@@ -689,35 +689,35 @@ fun AllCalendar.CalendarItem.toRequestActPostCalendarPlus(): RequestActPostCalen
         userId = this.commonCalendar!!.userId,
         rgsnDttm = this.commonCalendar.rgsnDttm,
         useInttId = this.commonCalendar.useInttId,
-        ttl = this.commonCalendar.subject,
-        cont = this.commonCalendar.body,
-        place = this.commonCalendar.location,
+        subject = this.commonCalendar.subject,
+        body = this.commonCalendar.body,
+        location = this.commonCalendar.location,
         startDttm = this.commonCalendar.startDttm,
-        finishDttm = this.commonCalendar.endDttm,
+        endDttm = this.commonCalendar.endDttm,
         allDayYn = this.commonCalendar.allDayYn,
         privateYn = this.calendarPlus!!.privateYn,
-        preAlarm = this.calendarPlus.preAlarm,
+        preAlam = this.calendarPlus.preAlarm,
         calendarUserId = this.calendarPlus.calendarUserId,
         attendenceRec = ArrayList<RequestActPostCalendarPlus.AttendeeInfo>().apply {
-            // Each attendee's atdUseInttId is sent as attendenceNm. map serves only as a loop; add
-            // fills this list.
+            // Each attendee's id and company id are sent. map serves only as a loop; add fills this
+            // list.
             this@toRequestActPostCalendarPlus.calendarPlus.attendenceRec.map {
                 add(
                     RequestActPostCalendarPlus.AttendeeInfo(
                         attendenceId = it.attendenceId,
-                        attendenceNm = it.atdUseInttId
+                        atdUseInttId = it.atdUseInttId
                     )
                 )
             }
         },
-        recurrenceRec = ArrayList<RequestActPostCalendarPlus.RecurrenceData>().apply {
+        recurrenceData = ArrayList<RequestActPostCalendarPlus.RecurrenceData>().apply {
             // Holds at most one recurrence entry. If recurrenceData is null, the list is sent
             // empty.
             this@toRequestActPostCalendarPlus.calendarPlus.recurrenceData?.let { it ->
                 add(
                     RequestActPostCalendarPlus.RecurrenceData(
                         recurrenceType = it.recurrenceType,
-                        itrtvl = it.itrtvl,
+                        itrtVl = it.itrtvl,
                         dayOfTheWeek = it.dayOfTheWeek,
                         itrtCycl = it.itrtCycl,
                         endDttm = it.endDttm
@@ -727,18 +727,17 @@ fun AllCalendar.CalendarItem.toRequestActPostCalendarPlus(): RequestActPostCalen
         },
         commtAtchRec = ArrayList<RequestActPostCalendarPlus.CommtAtchRec>().apply {
             // Non-image files become attachment records and image files become editor records
-            // below. Each file goes into exactly one of the two lists, and atchUrl is always sent
-            // empty.
+            // below. Each file goes into exactly one of the two lists.
             this@toRequestActPostCalendarPlus.commonCalendar.fileList.filter { !it.isUploadTypeImage }.map {
                 add(
                     RequestActPostCalendarPlus.CommtAtchRec(
-                        atchUrl = "",
-                        atchFileNm = it.fileNm,
+                        fileIdntId = it.fileIdntId,
+                        fileNm = it.fileNm,
                         fileSize = it.fileSize,
                         imgPath = it.imgPath,
-                        fileDownUrl = it.fileDownUrl,
+                        fileDownloadUrl = it.fileDownUrl,
                         atchSrno = it.atchSrno,
-                        mobFileId = it.randKey
+                        randKey = it.randKey
                     )
                 )
             }
@@ -748,18 +747,18 @@ fun AllCalendar.CalendarItem.toRequestActPostCalendarPlus(): RequestActPostCalen
 
                 add(
                     RequestActPostCalendarPlus.CommtEditorRec(
-                        atchUrl = "",
-                        atchFileNm = it.fileNm,
+                        fileIdntId = it.fileIdntId,
+                        fileNm = it.fileNm,
                         fileSize = it.fileSize,
                         imgPath = it.imgPath,
                         atchSrno = it.atchSrno,
-                        mobFileId = it.randKey
+                        randKey = it.randKey
                     )
                 )
             }
         },
         vcSrno = this.commonCalendar.vcSrno,
-        connInfo = this.commonCalendar.meetingKey,
+        meetingKey = this.commonCalendar.meetingKey,
     )
 }
 

@@ -65,8 +65,8 @@ interface EwsCalendarDataSource {
      * A nullable response type means a Single can emit null. Callers must treat null as "no body",
      * not as failure.
      */
-    fun updateSubscribe(request: RequestActUpdateEwsSubscribe): Single<ResponseActUpdateEwsSubscribe?>
-    fun updateMultiSubscribe(request: RequestActUpdateEwsMultiSubscribe): Single<ResponseActUpdateEwsSubscribe?>
+    fun updateSubscribe(request: RequestActUpdateEwsSubscribe): Single<ResponseActUpdateEwsSubscribe>
+    fun updateMultiSubscribe(request: RequestActUpdateEwsMultiSubscribe): Single<ResponseActUpdateEwsSubscribe>
     /**
      * The two getEmployees overloads differ only in the request type. The argument's type picks
      * the endpoint and the response shape.
@@ -78,16 +78,16 @@ interface EwsCalendarDataSource {
      * Both the Flow and its items are nullable. A null Flow and a Flow that emits null must each
      * be handled.
      */
-    suspend fun getCalendarEventList(request: RequestActGetEwsCalendar): Flow<ResponseActGetEwsCalendar?>?
-    fun getSubscribeList(request: RequestActGetSubscribe): Single<ResponseActGetSubscribe?>
-    fun uploadCalendarEvent(request: RequestActPostEwsCalendar): Single<ResponseActPostEwsCalendar?>
-    fun updateCalendarEvent(request: RequestActUpdateEwsCalendar): Single<ResponseActUpdateEwsCalendar?>
-    fun deleteCalendarEvent(request: RequestActDeleteEwsCalendar): Single<ResponseActDeleteEwsCalendar?>
-    fun updateAttendeeStatus(request: RequestActUpdateAttendeeStatus): Single<ResponseActUpdateAttendeeStatus?>
+    suspend fun getCalendarEventList(request: RequestActGetEwsCalendar): Flow<ResponseActGetEwsCalendar>
+    fun getSubscribeList(request: RequestActGetSubscribe): Single<ResponseActGetSubscribe>
+    fun uploadCalendarEvent(request: RequestActPostEwsCalendar): Single<ResponseActPostEwsCalendar>
+    fun updateCalendarEvent(request: RequestActUpdateEwsCalendar): Single<ResponseActUpdateEwsCalendar>
+    fun deleteCalendarEvent(request: RequestActDeleteEwsCalendar): Single<ResponseActDeleteEwsCalendar>
+    fun updateAttendeeStatus(request: RequestActUpdateAttendeeStatus): Single<ResponseActUpdateAttendeeStatus>
     /**
      * The response is untyped. Callers can only rely on success or failure, not on the content.
      */
-    fun updateEwsGroup(request: RequestActUpdateEwsGroup): Single<Any?>
+    fun updateEwsGroup(request: RequestActUpdateEwsGroup): Single<Any>
     fun getZoomAuth(request: RequestZoomAuthR001): Single<ResponseZoomAuthR001>
     fun getVideoConferenceInfo(request: RequestColabo2VideoConferenceC002): Single<ResponseColabo2VideoConferenceC002>
     fun getFileExtensionBlockInfo(request: RequestColabo2FileExtensionBlockR001): Single<ResponseColabo2FileExtensionBlockR001>
@@ -95,20 +95,20 @@ interface EwsCalendarDataSource {
      * This returns one response directly, while getCalendarPlusList takes the same request type
      * and returns a Flow.
      */
-    suspend fun getCalendarPlus(request: RequestActGetCalendarPlus): ResponseActGetCalendarPlus?
-    suspend fun getCalendarPlusList(request: RequestActGetCalendarPlus): Flow<ResponseActGetCalendarPlus>?
-    suspend fun uploadCalendarPlus(request: RequestActPostCalendarPlus): ResponseActPostCalendarPlus?
-    suspend fun updateCalendarPlus(request: RequestActUpdateCalendarPlus): ResponseActUpdateCalendarPlus?
-    suspend fun deleteCalendarPlusEvent(request: RequestActDeleteCalendarPlus): Flow<ResponseActDeleteCalendarPlus>?
-    suspend fun updateCalendarPlusAttendee(request: RequestActUpdateCalendarPlusAtd): Flow<ResponseActUpdateCalendarPlusAtd?>?
-    fun updateCalendarPlusAttendeeStatus(request: RequestActUpdateCalendarPlusAtdStatus): Single<ResponseActUpdateCalendarPlusAtdStatus?>
+    suspend fun getCalendarPlus(request: RequestActGetCalendarPlus): ResponseActGetCalendarPlus
+    suspend fun getCalendarPlusList(request: RequestActGetCalendarPlus): Flow<ResponseActGetCalendarPlus>
+    suspend fun uploadCalendarPlus(request: RequestActPostCalendarPlus): ResponseActPostCalendarPlus
+    suspend fun updateCalendarPlus(request: RequestActUpdateCalendarPlus): ResponseActUpdateCalendarPlus
+    suspend fun deleteCalendarPlusEvent(request: RequestActDeleteCalendarPlus): Flow<ResponseActDeleteCalendarPlus>
+    suspend fun updateCalendarPlusAttendee(request: RequestActUpdateCalendarPlusAtd): Flow<ResponseActUpdateCalendarPlusAtd>
+    fun updateCalendarPlusAttendeeStatus(request: RequestActUpdateCalendarPlusAtdStatus): Single<ResponseActUpdateCalendarPlusAtdStatus>
     /**
      * This is the suspend counterpart of uploadCalendarEvent for the same request type. Pick it by
      * the caller's concurrency style.
      */
-    suspend fun uploadEwsCalendarEvent(request: RequestActPostEwsCalendar): ResponseActPostEwsCalendar?
-    suspend fun updateEwsCalendarEvent(request: RequestActUpdateEwsCalendar): ResponseActUpdateEwsCalendar?
-    suspend fun uploadFlowCalendar(request: RequestColabo2CommtC101): ResponseColabo2CommtC101?
-    suspend fun updateFlowCalendar(request: RequestColabo2CommtU101): ResponseColabo2CommtU101?
-    suspend fun updateFlowRepeatCalendarAttendee(request: RequestFlowRepeatSchdAtdU001): Flow<ResponseFlowRepeatSchdAtdU001?>?
+    suspend fun uploadEwsCalendarEvent(request: RequestActPostEwsCalendar): ResponseActPostEwsCalendar
+    suspend fun updateEwsCalendarEvent(request: RequestActUpdateEwsCalendar): ResponseActUpdateEwsCalendar
+    suspend fun uploadFlowCalendar(request: RequestColabo2CommtC101): ResponseColabo2CommtC101
+    suspend fun updateFlowCalendar(request: RequestColabo2CommtU101): ResponseColabo2CommtU101
+    suspend fun updateFlowRepeatCalendarAttendee(request: RequestFlowRepeatSchdAtdU001): Flow<ResponseFlowRepeatSchdAtdU001>
 }

@@ -47,7 +47,7 @@ fun ResponseActGetSubscribeData.mapperToSubscribeGroupList() : List<SubscribeDat
             groupCd = rec.groupCd ?: "",
             acvtYn = rec.acvtYn ?: "",
             groupNm = rec.groupNm ?: "",
-            subscribeGroupChildList = rec.subscribeRec?.map { childRec ->
+            subscribeGroupChildRec = rec.subscribeRec?.map { childRec ->
                 SubscribeData.SubscribeGroupItem.SubscribeGroupChildItem(
                     rgsnDttm = childRec.rgsnDttm?: "",
                     subscribeYn = childRec.subscribeYn ?: "",

@@ -13,18 +13,18 @@ class AttachEventCollector(
     private suspend fun handleAttachEvent(event: AttachEvent) {
         when (event){
             is AttachEvent.AllSelectEvent -> {
-                activity.onAttachEvent(event)
+                activity.showAttachOptions(event)
             }
             is AttachEvent.TakePictureEvent -> {
-                activity.onAttachEvent(event)
+                activity.showAttachOptions(event)
             }
             is AttachEvent.AttachFileEvent -> {
-                activity.onAttachEvent(event)
+                activity.showAttachOptions(event)
             }
             is AttachEvent.Nothing -> {}
         }
         // After every event, Nothing included, the attach event is reset to Nothing so that it is
         // not handled a second time.
-        activity.writeViewModel.updateOpenAttachFileEvent(AttachEvent.Nothing)
+        activity.viewModel.updateOpenAttachFileEvent(AttachEvent.Nothing)
     }
 }

@@ -157,9 +157,9 @@ class AttendeeInvitationActivity : Hilt_AttendeeInvitationActivity() {
             putExtra(
                 "Extra.ATTENDEES",
                 viewModel.attendee?.copy(
-                    selectedParticipants = listOf(),
-                    insertParticipants = listOf(),
-                    deleteParticipants = viewModel.originParticipants,
+                    attendees = listOf(),
+                    insertAttendees = listOf(),
+                    deleteAttendees = viewModel.originParticipants,
                 )
             )
         }
@@ -177,9 +177,9 @@ class AttendeeInvitationActivity : Hilt_AttendeeInvitationActivity() {
             putExtra(
                 "Extra.ATTENDEES",
                 viewModel.attendee?.copy(
-                    selectedParticipants = viewModel.selectedParticipants.value ?: emptyList(),
-                    insertParticipants = viewModel.insertParticipants,
-                    deleteParticipants = viewModel.deleteParticipants,
+                    attendees = viewModel.selectedParticipants.value ?: emptyList(),
+                    insertAttendees = viewModel.insertParticipants,
+                    deleteAttendees = viewModel.deleteParticipants,
                 )
             )
         }

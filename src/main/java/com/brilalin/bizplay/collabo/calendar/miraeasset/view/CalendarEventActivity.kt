@@ -1051,7 +1051,7 @@ class CalendarEventActivity : Hilt_CalendarEventActivity(), ScheduleStringFormat
                     }
                 }
 
-                file.isImageFile() && (Conf.IS_KRX || Conf.isCloud() || Conf.IS_KSFC) -> {
+                file.isImageFile && (Conf.IS_KRX || Conf.isCloud() || Conf.IS_KSFC) -> {
                     Glide.with(applicationContext).load(file.imgPath).centerCrop()
                         .into(fileItem.ivPhoto)
                     fileItem.llAttachFileItem.hide()
@@ -1161,9 +1161,9 @@ class CalendarEventActivity : Hilt_CalendarEventActivity(), ScheduleStringFormat
                 flag,
                 attachFileItem.getATCH_SRNO(),
                 attachFileItem.getRAND_KEY() ?: "",
-                getCalendarViewModel().colaboSrno ?: "",
+                getCalendarViewModel().getColaboSrno() ?: "",
                 "",
-                getCalendarViewModel().colaboCommtSrno ?: "",
+                getCalendarViewModel().getColaboCommtSrno() ?: "",
                 "",
                 "",
                 attachFileItem.getUSE_INTT_ID() ?: "",

@@ -24,14 +24,14 @@ class CalendarEventAttendeesActivity : Hilt_CalendarEventAttendeesActivity() {
         val calendarRec = parcelable(intent, "Extra.Calendar.Event.Attendees", CalendarItem.CalendarRec::class.java)
         val attendees = calendarRec?.attendeeList.orEmpty()
 
-        findViewById<TextView>(R.id.tv_calendar_attendees_title).text =
+        findViewById<TextView>(R.id.tv_calendar_attendees_title)!!.text =
             getString(R.string.calendar_attendees_title, attendees.size)
-        findViewById<ListView>(R.id.lv_calendar_attendees).adapter = ArrayAdapter(
+        findViewById<ListView>(R.id.lv_calendar_attendees)!!.adapter = ArrayAdapter(
             this,
             android.R.layout.simple_list_item_1,
             attendees.map { "${it.attendeeName}  ${getString(responseText(it))}" }
         )
-        findViewById<TextView>(R.id.tv_calendar_attendees_close).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.tv_calendar_attendees_close)!!.setOnClickListener { finish() }
     }
 
     private fun responseText(attendee: CalendarItem.CalendarRec.AttendeeItem): Int =

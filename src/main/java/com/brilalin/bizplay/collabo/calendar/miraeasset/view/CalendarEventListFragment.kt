@@ -117,7 +117,7 @@ class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalenda
         super.onViewCreated(view, savedInstanceState)
 
         // An empty string is passed when no date argument exists, so the load always runs.
-        viewModel.loadCalendarEventList(yearMonthDate?.sequentialString.orEmpty())
+        viewModel.loadCalendarEventList(yearMonthDate?.getSequentialString().orEmpty())
 
         viewModel.eventList.observe(viewLifecycleOwner) {
             updateEventList(it)
@@ -152,7 +152,7 @@ class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalenda
                         // scroll-state change.
                         if (viewModel.hasNextPage) {
                             // 다음 페이지 호출
-                            viewModel.loadCalendarEventList(yearMonthDate?.sequentialString.orEmpty())
+                            viewModel.loadCalendarEventList(yearMonthDate?.getSequentialString().orEmpty())
                         }
                     }
                 }
@@ -162,10 +162,10 @@ class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalenda
 
     //ScheduleTime 기준 오름차순 정렬
     private fun updateEventList(list: List<CalendarItem.CalendarRec>) {
-        // Items are sorted by scheduleTime ascending on every update, so the displayed order never
+        // Items are sorted by start date ascending on every update, so the displayed order never
         // depends on the order the pages arrived in.
         val eventList = list.map(CalendarEventListAdapter.AdapterItem.CalendarEvent::from)
-            .sortedBy { it.calendarRec.scheduleTime }
+            .sortedBy { it.calendarRec.startDate }
         // Emptiness is judged on the incoming list, before mapping; the mapped list has the same
         // size.
         binding.llEmptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
@@ -181,7 +181,7 @@ class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalenda
             // Pagination is reset before loading so the reload starts from the first page instead
             // of appending to the current one.
             viewModel.initPagination()
-            viewModel.loadCalendarEventList(yearMonthDate?.sequentialString.orEmpty())
+            viewModel.loadCalendarEventList(yearMonthDate?.getSequentialString().orEmpty())
         }
     }
 
@@ -196,7 +196,7 @@ class CalendarEventListFragment : Hilt_CalendarEventListFragment<FragmentCalenda
             pagerViewModel.calendarEventUpdated = isUpdated
             if (isUpdated) {
                 viewModel.initPagination()
-                viewModel.loadCalendarEventList(yearMonthDate?.sequentialString.orEmpty())
+                viewModel.loadCalendarEventList(yearMonthDate?.getSequentialString().orEmpty())
             }
         }
     }

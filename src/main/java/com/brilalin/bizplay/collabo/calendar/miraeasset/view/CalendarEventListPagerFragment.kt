@@ -181,7 +181,7 @@ class CalendarEventListPagerFragment : Hilt_CalendarEventListPagerFragment(){
             selectedCal.set(Calendar.MONTH, month - 1) // month는 0-based
             selectedCal.set(Calendar.DAY_OF_MONTH, day)
 
-            return getDiffDate(todayCal, selectedCal)
+            return todayCal.getDiffDate(selectedCal)
         }catch (e : IndexOutOfBoundsException){
             PrintLog.printSingleLog("sjk","$e invalid date format : $dateString")
             return 0

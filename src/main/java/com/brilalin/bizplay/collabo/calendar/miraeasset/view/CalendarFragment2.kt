@@ -54,8 +54,8 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
     private lateinit var dateFormatUtil: DateFormatUtil
     private var currentCalendar: Calendar? = null
 
-    override val initialToolbarInfo: BaseContentFragment.ToolbarInfo =
-        BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.NotUseSimpleToolbar, "", null)
+    override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo =
+        BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.NotUseSimpleToolbar, "")
 
 
     override val layoutRes: Int = R.layout.fragment_calendar2
@@ -65,7 +65,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
 
     private val dateFormat = SimpleDateFormat("yyyy.MM", Locale.getDefault())
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
@@ -113,11 +113,10 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
                 putExtra("SUBSCRIBE_DATA_LIST", ArrayList(it))
             }
             lifecycleScope.launch {
-                getMainViewModel().setDisplayFragmentInfo(
+                mainViewModel.setDisplayFragmentInfo(
                     DisplayFragmentInfo(
                         "CalendarEventListPagerFragment",
                         intent = intent,
-                        isChildFragment = true,
                         requestCode = REQUEST_CALENDAR_EVENT_RELOAD
                     )
                 )
@@ -179,7 +178,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
         //레이아웃에 맞게 무조건 타이틀 레이아웃 수정
         if (Collabo.isTablet()) {
             //탭
-            if (isBottomFragment()) {
+            if (isBottomFragment) {
                 binding.ivBack.visibility = View.GONE
             } else {
                 binding.ivBack.visibility = View.VISIBLE
@@ -237,7 +236,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
     }
 
     private fun onExpandCollapseClick(view: View) {
-        getMainViewModel().toggleLeftMenuFold()
+        mainViewModel.toggleLeftMenuFold()
     }
 
     private fun onTodayClick(view: View) {
@@ -295,7 +294,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
 
                             header.isOwner -> {
                                 val filterList = subscribeChildList.filter { child ->
-                                    isMyCalendar(child)
+                                    child.isMyCalendar()
                                 }
                                 showLastItemDivider(filterList)
                                 targetList.addAll(filterList)
@@ -303,7 +302,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
 
                             header.isTeamDepartment -> {
                                 val filterList = subscribeChildList.filter { child ->
-                                    isTeamDepartment(child)
+                                    child.isTeamDepartment()
                                 }
                                 showLastItemDivider(filterList)
                                 targetList.addAll(filterList)
@@ -313,7 +312,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
                                 // Everything that is neither the user's own calendar nor a
                                 // team/department calendar falls into this section.
                                 val filterList = subscribeChildList.filter { child ->
-                                    isMyCalendar(child).not() && isTeamDepartment(child).not()
+                                    child.isMyCalendar().not() && child.isTeamDepartment().not()
                                 }
                                 showLastItemDivider(filterList)
                                 targetList.addAll(filterList)
@@ -328,7 +327,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
             subscribeAdapter.submitList(targetList)
         }
 
-        getMainViewModel().leftMenuFold.observe(viewLifecycleOwner) {
+        mainViewModel.leftMenuFold.observe(viewLifecycleOwner) {
             // Phones hide the expand/collapse button (see setupViews), so the icon is only updated
             // on tablets.
             if (Collabo.isPhone()) return@observe
@@ -373,7 +372,7 @@ class CalendarFragment2 : Hilt_CalendarFragment2<FragmentCalendar2Binding>(),
                     .build()
             }
 
-            dateFormatUtil.changeInputData(inputData = dateFormat.format(targetCalendar.time))
+            dateFormatUtil.changeInputData(inputDateTime = dateFormat.format(targetCalendar.time))
             binding.tvYearMonth.text = dateFormatUtil.translatedTime
             // The "today" shortcut is hidden only while the current month is shown.
             if (diffMonth == 0) binding.cvToday.hide() else binding.cvToday.show()

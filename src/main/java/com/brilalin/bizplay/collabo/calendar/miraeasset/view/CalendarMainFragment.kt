@@ -83,15 +83,15 @@ class CalendarMainFragment :
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.calendar_activity
+    override val layoutRes: Int get() = R.layout.calendar_activity
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     var detailView: Extra_DetailView? = null
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = toolbarInfo
 
@@ -715,7 +715,7 @@ class CalendarMainFragment :
             positionItems!!.clear()
 
             scheduleList!!.addAll(buildScheduleList(record))
-            scheduleListAdapter!!.itemData = scheduleList
+            scheduleListAdapter!!.setItemData(scheduleList)
 
             // In the current month the list scrolls to today. In other months it goes to the top,
             // but only when the list is not empty.

@@ -104,7 +104,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         ActivityWriteCalendarEventBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: WriteCalendarEventViewModel by viewModels()
+    internal val viewModel: WriteCalendarEventViewModel by viewModels()
 
     private lateinit var documentCentralFileListLauncher: ActivityResultLauncher<Intent>
 
@@ -472,7 +472,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         setATCH_SRNO("")
                         setDRM_YN(it.drmYn)
                         setDRM_MSG(it.drmMsg)
-                        setWECLOUD_YN("N")
+                        setWECLOUD_YN(false)
                         setFILE_DOWNLOAD_URL(it.atchSrno)
                         setEXPRY_YN("N")
                     }
@@ -501,6 +501,11 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                 openAttachFileEvent.collect {
                     showAttachOptions(it)
                 }
+            }
+
+            // Progress and the end of a location change arrive as one-shot states.
+            this@WriteCalendarEventActivity.repeatOnStarted {
+                writeCalendarEvent.collect(WriteCalendarEventStateCollector(this@WriteCalendarEventActivity))
             }
 
             toastMessage.observe(this@WriteCalendarEventActivity) {
@@ -616,7 +621,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
 
             // The upload button stays disabled while the upload runs, so it cannot be submitted
             // twice.
-            isUploading().observe(this@WriteCalendarEventActivity) {
+            isUploading.observe(this@WriteCalendarEventActivity) {
                 if (it) {
                     showProgress()
                     binding.tvUpload.isEnabled = false
@@ -717,7 +722,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                     startDttm = startDttm,
                     endDttm = endDttm,
                     rKey = calendarId,
-                    callback = performClick
+                    performClick = performClick
                 )
             )
         }
@@ -805,10 +810,10 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         // onRangeTypeSelected.
         val currentKind = if (viewModel.projectCalendarPrivateOption.isPrivate) "M" else "A"
         PostOpenSettingDialog().showDialog(
-            fm = supportFragmentManager,
-            kind = currentKind,
-            calendarFilter = true,
-            callBackFunc = ::onRangeTypeSelected
+            manager = supportFragmentManager,
+            rangeType = currentKind,
+            isAllOpenVisible = true,
+            applyCallback = ::onRangeTypeSelected
         )
     }
 
@@ -1042,12 +1047,12 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         // A size of 0 or an unknown size means the provider did not report one. The content is
         // copied to app storage first, and the size is measured from that copy.
         if (fileSize <= 0L) {
-            object : CoroutineAsync() {
+            object : CoroutineAsync<Any?, Any?, Any?>() {
                 private val c: CustomProgressDialog =
                     CustomProgressDialog(this@WriteCalendarEventActivity, true)
                 private var d = false
                 private var e: File? = null
-                override suspend fun onPreExecute(): Any? {
+                override suspend fun onPreExecute() {
                     c.show("").setOnCancelListener {
                         UIUtils.CollaboToast.makeText(
                             this@WriteCalendarEventActivity,
@@ -1061,10 +1066,9 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                     // an earlier file with the same name is overwritten.
                     filePath = "${getExternalFilesDir(null)}/$fileName"
                     e = File(filePath)
-                    return Unit
                 }
 
-                override suspend fun doInBackground(params: Array<out Any?>?): Any? {
+                override suspend fun doInBackground(vararg params: Any?): Any? {
                     try {
                         val inputStream = contentResolver.openInputStream(uri)
                         val fileOutputStream = FileOutputStream(e)
@@ -1090,7 +1094,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                     return null
                 }
 
-                override suspend fun onPostExecute(a: Any?): Any? {
+                override suspend fun onPostExecute(result: Any?) {
                     c.dismiss("")
                     val fileSize = e!!.length()
                     // The file is attached only when the copy finished and is not empty. A copy
@@ -1123,7 +1127,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                             viewModel.addAllAttachedFile(list)
                             showAttachedFileList()
                         }
-                        return Unit
+                        return
                     }
 
                     UIUtils.CollaboToast.makeText(
@@ -1131,7 +1135,6 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         getString(R.string.WPOST_A_014),
                         Toast.LENGTH_SHORT
                     ).show()
-                    return Unit
                 }
             }.execute()
             return
@@ -1215,7 +1218,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
     /**
      * 단일 일정 생성/수정에 따른 결과 처리
      */
-    private fun handleUploadType(uploadType: WriteCalendarEventViewModel.UploadType) {
+    internal fun handleUploadType(uploadType: WriteCalendarEventViewModel.UploadType) {
         // After a successful create or edit, the activity finishes with RESULT_OK so the caller
         // reloads the calendar. An edited project post is broadcast instead of being returned as a
         // result.
@@ -1358,7 +1361,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         }
     }
 
-    private fun showAttachOptions(attachEvent: AttachEvent = AttachEvent.Nothing) {
+    internal fun showAttachOptions(attachEvent: AttachEvent = AttachEvent.Nothing) {
         if (TextUtils.isEmpty(viewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE) == false) {
             UIUtils.CollaboToast.makeText(
                 this,

@@ -17,7 +17,7 @@ class WriteCalendarEventStateCollector(
             WriteCalendarEventViewModel.WriteCalendarEventState.ShowProgress -> activity.showProgress()
             WriteCalendarEventViewModel.WriteCalendarEventState.HideProgress -> activity.hideProgress()
             is WriteCalendarEventViewModel.WriteCalendarEventState.ShowLocationSpinner -> state.performClick()
-            is WriteCalendarEventViewModel.WriteCalendarEventState.FinishCUDLocation -> state.uploadType.let { activity.onFinishCUDLocation(it) }
+            is WriteCalendarEventViewModel.WriteCalendarEventState.FinishCUDLocation -> state.uploadType.let { activity.handleUploadType(it) }
             else -> {}
         }
     }

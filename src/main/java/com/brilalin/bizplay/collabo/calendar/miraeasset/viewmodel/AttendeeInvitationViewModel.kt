@@ -251,9 +251,9 @@ class AttendeeInvitationViewModel @Inject constructor(
                     request = RequestFlowEmplR001(
                         userId = userId,
                         rgsnDttm = rgsnDttm,
-                        schrUserNm = searchWord,
-                        startNo = pagination.pageNo,
-                        endNo = pagination.pageCnt
+                        srchWd = searchWord,
+                        pgNo = pagination.pageNo.toString(),
+                        pgPerCnt = pagination.pageCnt.toString()
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -271,10 +271,10 @@ class AttendeeInvitationViewModel @Inject constructor(
                     request = RequestChatCnplR001(
                         userId = userId,
                         rgsnDttm = rgsnDttm,
-                        startNo = pagination.pageNo,
-                        endNo = pagination.pageCnt,
-                        keyWord = searchWord,
-                        chatRoomKindCd = "J"
+                        pgNo = pagination.pageNo.toString(),
+                        pgPerCnt = pagination.pageCnt.toString(),
+                        srchWord = searchWord,
+                        gubun = "J"
                     )
                 )
                     .subscribeOn(Schedulers.io())

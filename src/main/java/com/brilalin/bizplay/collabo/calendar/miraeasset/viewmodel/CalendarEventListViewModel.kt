@@ -90,7 +90,7 @@ class CalendarEventListViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = RequestActGetCalendarPlusList(
-                useId = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 useInttId = BizPref.Config.getUseInttId(context),
                 searchType = "DETAIL",
@@ -102,7 +102,7 @@ class CalendarEventListViewModel @Inject constructor(
             onStart = {
                 pagination.trSending = true
             },
-            onResponse = { (hasNext, newList) ->
+            onSuccess = { (hasNext, newList) ->
                 _eventList.value = if (pagination.pageNo == 1) newList
                 else (_eventList.value ?: emptyList()) + newList
 
@@ -125,7 +125,7 @@ class CalendarEventListViewModel @Inject constructor(
                 if (e is ResponseErrorException) {
                     // Only ResponseErrorException is turned into a global message; other failures
                     // are ignored here.
-                    setGlobalErrorMessage(e.isResponseError())
+                    setGlobalErrorMessage(e.isResponseError)
                 }
             },
             onComplete = {
@@ -146,7 +146,7 @@ class CalendarEventListViewModel @Inject constructor(
         searchType: CalendarSearchType
     ) {
         val calendar = RequestActGetCalendarPlus(
-            useId = BizPref.Config.getUserId(context),
+            userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
             searchType = searchType.value,
@@ -168,7 +168,7 @@ class CalendarEventListViewModel @Inject constructor(
 
                     // Only the first element of respData is read; first() throws on an empty list,
                     // and the empty catch below then drops the error, leaving eventList unchanged.
-                    response.respData?.first()?.calendarList?.flatMap { mapperToCalendarRec(it) }
+                    response.respData?.first()?.calendarList?.flatMap { it.mapperToCalendarRec() }
                         ?: emptyList()
                 }
                 .catch { }
@@ -186,11 +186,11 @@ class CalendarEventListViewModel @Inject constructor(
         searchType: CalendarSearchType
     ) {
         val calendar = RequestActGetEwsCalendar(
-            useId = BizPref.Config.getUserId(context),
+            userId = BizPref.Config.getUserId(context),
             useInttId = BizPref.Config.getUseInttId(context),
             searchType = searchType.value,
             type = "MRA",
-            startDttm = date,
+            startDt = date,
             endDt = date
         )
 

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel
 
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -8,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.data.remote.dto.calendar.RequestActDeleteCalendarPlus
 import com.data.remote.dto.calendar.RequestActGetCalendarPlus
 import com.data.remote.dto.calendar.RequestActUpdateCalendarPlusAtdStatus
+import com.data.remote.dto.calendar.mapper
 import com.data.remote.dto.location.RequestCUDManageLocation
 import com.data.remote.dto.location.ResponseCUDManageLocation
 import com.data.repository.file.FileLogger
@@ -21,6 +23,8 @@ import com.brilalin.bizplay.collabo.calendar.miraeasset.model.CalendarSearchType
 import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestActDeleteEwsCalendar
 import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestActGetEwsCalendar
 import com.brilalin.bizplay.collabo.calendar.miraeasset.model.RequestActUpdateAttendeeStatus
+import com.brilalin.bizplay.collabo.calendar.miraeasset.model.mapper
+import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.calendar.miraeasset.repository.EwsCalendarRepository
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import com.brilalin.bizplay.collabo.viewmodel.SingleLiveEvent
@@ -62,7 +66,7 @@ class CalendarEventViewModel @Inject constructor(
      */
     val funcDeployList: FUNC_DEPLOY_LIST = getFuncDeployListUseCase.invoke()
 
-    private val _calendarItem = MutableLiveData<CalendarItem>()
+    internal val _calendarItem = MutableLiveData<CalendarItem>()
     val calendarItem: LiveData<CalendarItem>
         get() = _calendarItem
 
@@ -70,7 +74,11 @@ class CalendarEventViewModel @Inject constructor(
     val finishWithResultEvent: LiveData<Unit>
         get() = _finishWithResultEvent
 
-    private val loading = MutableLiveData<Boolean>()
+    fun callFinishWithResultEvent() {
+        _finishWithResultEvent.call()
+    }
+
+    internal val loading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean>
         get() = loading
 
@@ -131,16 +139,16 @@ class CalendarEventViewModel @Inject constructor(
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            exeType = CalendarSearchType.CalendarDetail.value,
-            startDayYyyymmdd = startYyyymmdd,
-            endDayYyyymmdd = endYyyymmdd,
-            calendarIdList = arrayListOf(
+            searchType = CalendarSearchType.CalendarDetail.value,
+            startDt = startYyyymmdd,
+            endDt = endYyyymmdd,
+            calendarIdRec = arrayListOf(
                 RequestActGetCalendarPlus.CalendarIdItem(
                     calendarId = URLEncoder.encode(simpleCalendarRec.calendarId ?: "", "UTF-8"),
                     owner = simpleCalendarRec.owner ?: ""
                 )
             ),
-            repeatList = repeatIdList
+            repeatRec = repeatIdList
         )
 
         loading.value = true
@@ -148,14 +156,11 @@ class CalendarEventViewModel @Inject constructor(
             repository.getCalendarPlusList(
                 getCalendarPlus
             ).map {
-                // A carried exception is rethrown in preference to the generic one, so
-                // gotoThrowableAction receives the original cause.
-                if (it.isResponseError()) {
+                // An error result throws with the result code as its message, so
+                // gotoThrowableAction receives it.
+                if (isResponseError(it.resultCd ?: "", it.resultMsg ?: "")) {
                     //  일정이 존재 하지 않습니다.
-                    it.throwErrorException?.let { cause ->
-                        throw cause
-                    }
-                    throw IllegalStateException(it.resultMsg)
+                    throw IllegalStateException(it.resultCd)
                 }
                 it.respData?.firstOrNull()
             }
@@ -174,10 +179,13 @@ class CalendarEventViewModel @Inject constructor(
                     // The response can hold several records, so pick the one whose id equals the
                     // requested raw id, not the URL-encoded one sent in the request. If none
                     // matches, show the not-found toast and close the screen.
-                    val calendarPlusItem = it.calendarPlusRecList?.firstOrNull {
+                    val calendarPlusItem = it.calendarList?.firstOrNull { item ->
+                        item.calendarRec?.any { rec -> rec.calendarId == this@CalendarEventViewModel.simpleCalendarRec?.calendarId } == true
+                    }?.mapper()
+                    val calendarPlusRec = calendarPlusItem?.calendarRec?.firstOrNull {
                         it.calendarId == this@CalendarEventViewModel.simpleCalendarRec?.calendarId
                     }
-                    if (calendarPlusItem == null) {
+                    if (calendarPlusItem == null || calendarPlusRec == null) {
                         showToast(context.getString(R.string.collabo_calendar_not_exist_schedule))
                         //  일정을 찾지 못한 경우는 상세화면 닫기
                         _finishWithResultEvent.call()
@@ -186,12 +194,8 @@ class CalendarEventViewModel @Inject constructor(
 
                     // calendarRec is always a one-element list here. getCalendarId, getOwnerId,
                     // getRegistrarId and calendarRec all read its first element.
-                    _calendarItem.value = CalendarItem().apply {
-                        this.userId = calendarPlusItem.calUserId
-                        this.rgsrNm = calendarPlusItem.rgsrNm
-                        this.colaboSrno = calendarPlusItem.colaboSrno
-                        this.colaboCommtSrno = calendarPlusItem.colaboCommtSrno
-                        this.calendarRec = listOf(calendarPlusItem.toCalendarRec())
+                    _calendarItem.value = calendarPlusItem.apply {
+                        this.calendarRec = listOf(calendarPlusRec)
                     }
                 }
         }
@@ -214,10 +218,10 @@ class CalendarEventViewModel @Inject constructor(
         val reqActGetEwsCalendar = RequestActGetEwsCalendar(
             userId = BizPref.Config.getUserId(context),
             useInttId = BizPref.Config.getUseInttId(context),
-            exeType = CalendarSearchType.CalendarDetail.value,
-            calendarType = "MRA",
-            startDttm = startYyyymmddThh,
-            endDttm = endYyyymmddThh,
+            searchType = CalendarSearchType.CalendarDetail.value,
+            type = "MRA",
+            startDt = startYyyymmddThh,
+            endDt = endYyyymmddThh,
             calendarIdRec = arrayListOf(
                 RequestActGetEwsCalendar.CalendarIdRec(
                     owner = simpleCalendarRec.owner ?: "",
@@ -237,7 +241,7 @@ class CalendarEventViewModel @Inject constructor(
                     FileLogger.e("event detail request error :", throwable, tag = "sjk")
                 }
                 .map {
-                    if (it.isResponseError()) {
+                    if (isResponseError(it.resultCd, it.resultMsg, it.debug)) {
                         throw IllegalStateException(it.resultMsg)
                     }
 
@@ -257,13 +261,9 @@ class CalendarEventViewModel @Inject constructor(
                         return@collect
                     }
 
-                    _calendarItem.value = CalendarItem().apply {
-                        this.userId = value.userId
-                        this.rgsrNm = value.rgsrNm
-                        this.colaboSrno = value.colaboSrno
-                        this.colaboCommtSrno = value.colaboCommtSrno
-                        this.calendarRec = value.calendarRec
-                    }
+                    // Only the first calendar of the response is shown; an empty list throws from
+                    // first().
+                    _calendarItem.value = value.calendarList?.first()?.mapper()
                 }
         }
     }
@@ -271,6 +271,19 @@ class CalendarEventViewModel @Inject constructor(
     /**
      * 미래에셋은 등록자 기준, 그 외에는 소유자 기준으로 캘린더 이름과 색상을 구한다.
      */
+    /** A failed detail load stops the spinner; a server error also sets the global message. */
+    private fun gotoThrowableAction(throwable: Throwable) {
+        loading.value = false
+        FileLogger.e("loadCalendarRec error :", throwable, tag = "sjk")
+        if (throwable is ResponseErrorException) {
+            setGlobalErrorMessage(throwable.isResponseError)
+        }
+    }
+
+    private fun showToast(message: String) {
+        UIUtils.CollaboToast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
     fun getCalendarNameAndColor(defaultColor: String): Pair<String, String> {
         return if (Conf.IS_MIRAE_ASSET) {
             getCalendarNameAndColorByRegistrar(defaultColor)
@@ -540,7 +553,7 @@ class CalendarEventViewModel @Inject constructor(
                 if (it is ResponseErrorException) {
                     // Only server error responses set the global message. Other failures leave it
                     // unchanged.
-                    globalErrorMessage = it.isResponseError()
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             }
         )
@@ -607,11 +620,11 @@ class CalendarEventViewModel @Inject constructor(
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 useInttId = BizPref.Config.getUseInttId(context),
                 calendarId = getCalendarId(),
-                repeatEndYn = recurrenceDeleteYn,
+                recurrenceDeleteYn = recurrenceDeleteYn,
                 repeatId = simpleCalendarRec?.repeatId ?: "",
                 repeatDttm = simpleCalendarRec?.repeatDttm ?: "",
                 vcSrno = calendarRec?.vcSrno ?: "",
-                skymeetId = calendarRec?.meetingId ?: ""
+                meetingKey = calendarRec?.meetingId ?: ""
             )
 
             PrintLog.printSingleLog("sjk", "deleteCalendarPlusEvent call")

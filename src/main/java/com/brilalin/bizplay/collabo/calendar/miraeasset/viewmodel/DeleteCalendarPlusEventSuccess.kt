@@ -15,9 +15,9 @@ private suspend fun CalendarEventViewModel.onDeleteCalendarPlusEventSuccess(resu
             // A null calendarRec or calendarId passes an empty string.
             deleteCalendarEvent(calendarRec?.calendarId?:"")
         }else{
-            deleteFinishedEvent.call()
+            callFinishWithResultEvent()
         }
     }else {
-        deleteFinishedEvent.call()
+        callFinishWithResultEvent()
     }
 }

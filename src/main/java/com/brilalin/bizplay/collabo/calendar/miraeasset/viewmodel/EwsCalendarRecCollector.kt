@@ -9,10 +9,10 @@ private class EwsCalendarRecCollector(
 ) : FlowCollector<ResponseActGetEwsCalendarData?> {
     override suspend fun emit(value: ResponseActGetEwsCalendarData?) {
         // A null response or list yields null data; an empty list throws from first().
-        model.calendarItemData.value =
+        model._calendarItem.value =
             value?.calendarList?.first()
                 ?.mapper()
-        model.isLoading.value = false
+        model.loading.value = false
 
     }
 }

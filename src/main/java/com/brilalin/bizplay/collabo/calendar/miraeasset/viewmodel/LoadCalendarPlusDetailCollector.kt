@@ -11,7 +11,7 @@ private class LoadCalendarPlusDetailCollector(
      */
     override suspend fun emit(value: CalendarItem) {
         val calendarItem = value
-        model.calendarItemData.value = calendarItem
-        model.isLoading.value = false
+        model._calendarItem.value = calendarItem
+        model.loading.value = false
     }
 }

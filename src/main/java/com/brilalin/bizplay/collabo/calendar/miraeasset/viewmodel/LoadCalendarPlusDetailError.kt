@@ -4,5 +4,5 @@ package com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel
  * Clears the loading flag so the spinner stops on a failed detail load.
  */
 private suspend fun CalendarEventViewModel.onLoadCalendarPlusDetailError() {
-    isLoading.value = false
+    loading.value = false
 }

@@ -4,5 +4,5 @@ package com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel
  * Clears the loading flag on failure, leaving the item data as it was.
  */
 private  suspend fun CalendarEventViewModel.onLoadEwsCalendarRecError() {
-    isLoading.value = false
+    loading.value = false
 }

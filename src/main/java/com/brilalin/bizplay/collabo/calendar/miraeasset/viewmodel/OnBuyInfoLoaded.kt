@@ -19,5 +19,5 @@ internal inline fun WriteCalendarEventViewModel.onBuyInfoLoaded(r: ResponseColab
     // Each action runs only when its deploy-list value is non-blank, and both checks are
     // independent.
     if (funcDeployList.FILE_EXTENSION_BLOCK.isNotNullOrBlank()) loadFileExtensionBlock()
-    if (funcDeployList.AD_FILE_UPLOAD.isNotNullOrBlank()) adFileUpload()
+    if (funcDeployList.AD_FILE_UPLOAD.isNotNullOrBlank()) loadFileSizeConf()
 }

@@ -5,6 +5,6 @@ import core.data.model.ResponseErrorException
 internal inline fun WriteCalendarEventViewModel.onFileSizeConfError(e: Throwable) {
     // Other exception types are ignored and leave globalErrorMessage unchanged.
     if (e is ResponseErrorException) {
-        globalErrorMessage = e.isResponseError()
+        setGlobalErrorMessage(e.isResponseError)
     }
 }

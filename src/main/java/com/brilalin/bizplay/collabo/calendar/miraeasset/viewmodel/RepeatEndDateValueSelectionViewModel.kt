@@ -31,7 +31,7 @@ class RepeatEndDateValueSelectionViewModel(
             _repeatTimes.value?.let { lst ->
                 val mList = lst.toMutableList()
                 mList.forEachIndexed { i, _ ->
-                    mList[i] = mList[i].copy(checked = id == mList[i].id)
+                    mList[i] = mList[i].copy(isChecked = id == mList[i].id)
                 }
                 _repeatTimes.value = mList
             }

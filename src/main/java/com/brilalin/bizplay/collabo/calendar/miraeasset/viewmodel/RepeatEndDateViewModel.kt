@@ -51,7 +51,7 @@ class RepeatEndDateViewModel @Inject constructor(
     fun select(id: Int){
         endDateItems.value?.let { items ->
             items.forEachIndexed { i, checkableTextItem ->
-                items[i] = checkableTextItem.copy(checked = id == checkableTextItem.id)
+                items[i] = checkableTextItem.copy(isChecked = id == checkableTextItem.id)
             }
             // The same array is changed in place and set again. setValue still notifies active
             // observers.

@@ -51,7 +51,7 @@ class RepeatSettingViewModel @Inject constructor(
     fun select(id: Int){
         _repeatSettingItems.value?.let { items->
             items.forEachIndexed { i,checkableTextItem ->
-                items[i] = checkableTextItem.copy(checked = id == checkableTextItem.id)
+                items[i] = checkableTextItem.copy(isChecked = id == checkableTextItem.id)
             }
             // The same array instance is set again. setValue still dispatches to active observers.
             _repeatSettingItems.value = items

@@ -29,8 +29,8 @@ suspend fun CoroutineScope.uploadFileResponses(
                     viewModel.context
                 ).getFileRequestBody(
                     index,
-                    fileType = it.fileType,
-                    fileNm = it.fileNm
+                    mimeType = it.fileType,
+                    name = it.fileNm
                 ) ?: return@forEachIndexed
                 // Checked before each upload. Once the scope is inactive, the remaining items are
                 // not uploaded.

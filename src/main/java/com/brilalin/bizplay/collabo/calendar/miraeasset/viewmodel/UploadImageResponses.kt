@@ -23,8 +23,8 @@ suspend fun CoroutineScope.uploadImageResponses(
                 it.imgPath,
                 viewModel.context
             ).getImageRequestBody(
-                imageIndex = index,
-                isResizeImage = viewModel.funcDeployList.MAKE_THUMBNAIL_RENEWAL_AOS.isNotNullOrEmpty(),
+                index = index,
+                isMakeThumbnailRenewal = viewModel.funcDeployList.MAKE_THUMBNAIL_RENEWAL_AOS.isNotNullOrEmpty(),
             ) ?: return@forEachIndexed
 
             // Once the scope is inactive, this image and the rest are skipped.

@@ -111,7 +111,7 @@ class WriteCalendarEventViewModel @Inject constructor(
     cudManageLocation: CUDManageLocation,
     private val getFuncDeployListUseCase: GetFuncDeployListUseCase,
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext override val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel(),
     ScheduleStringFormatter by ScheduleStringFormatterImpl(),
     AllCalendarItemDelegate by AllCalendarItemDelegateImpl(context)
@@ -708,7 +708,7 @@ class WriteCalendarEventViewModel @Inject constructor(
         // Only ResponseErrorException reaches the global error message; any other throwable is
         // dropped here.
         if (throwable is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(throwable.isResponseError())
+            viewModel.setGlobalErrorMessage(throwable.isResponseError)
         }
     }
 
@@ -728,7 +728,7 @@ class WriteCalendarEventViewModel @Inject constructor(
         // Every failure is logged, but only ResponseErrorException is shown to the user.
         PrintLog.printErrorLog("SJH","Get Available Location ERROR = $throwable")
         if (throwable is ResponseErrorException) {
-            viewModel.setGlobalErrorMessage(throwable.isResponseError())
+            viewModel.setGlobalErrorMessage(throwable.isResponseError)
         }
     }
 
@@ -1304,7 +1304,7 @@ class WriteCalendarEventViewModel @Inject constructor(
 
             // Only an exact "Y" enables the classification tree. On error hasDvsnTree keeps its
             // previous value, false by default.
-            buyR001UseCase()
+            LoadBuyInfoFlow(buyR001UseCase(), this@WriteCalendarEventViewModel)
                 .map { buyInfo ->
                     buyInfo.dvsnTreeYn == "Y"
                 }
@@ -1337,10 +1337,10 @@ class WriteCalendarEventViewModel @Inject constructor(
             .map {
                 // A response without data throws here, which routes to the error callback. In that
                 // case checkExtension is not assigned by this call.
-                parseFileExtensionBlock(it)
+                parseFileExtensionBlock(this, it) ?: throw RuntimeException()
             }
             .subscribe({
-                handleFileExtensionBlock(it)
+                handleFileExtensionBlock(this, it)
             }, {
                 it.printStackTrace()
             })
@@ -1381,19 +1381,6 @@ class WriteCalendarEventViewModel @Inject constructor(
             it.first == it.second
         }
 
-    // 업무용 파일 차단
-    private fun parseFileExtensionBlock(it:ResponseColabo2FileExtensionBlockR001) = with(it) {
-        data ?: throw RuntimeException()
-    }
-
-    private fun handleFileExtensionBlock(it: ResponseColabo2FileExtensionBlockR001Data) = with(it) {
-        // A null or empty extension list stores "", meaning nothing is blocked.
-        if (fileExtension?.isNotNullOrEmpty() == true) { // 차단할 파일 확장자를 발견한것임
-            checkExtension = fileExtension ?: ""
-        } else {
-            checkExtension = ""
-        }
-    }
     //업무용 파일 차단 구문 끝
 
     //region 화상회의 정보 로드
@@ -1413,23 +1400,11 @@ class WriteCalendarEventViewModel @Inject constructor(
             calendarRepository.getVideoConferenceInfo(requestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map { response: ResponseColabo2VideoConferenceC002 ->
-                    require(response.isSuccess) { "예약된 화상회의실이 없습니다." }
-                    requireNotNull(response.result) { "ResponseColabo2VideoConferenceC002Data is null" }
-                }
+                .map { response: ResponseColabo2VideoConferenceC002 -> parseVideoConference(this, response) }
                 .subscribe(
                     { data: ResponseColabo2VideoConferenceC002Data ->
-                        val videoConfUrl = data.svcUrl ?: ""
-                        val passCode = data.basicPw ?: ""
-                        // Missing fields become empty strings, so the ESC_KEY2 separator is always
-                        // present. For example, a null basicPw still gives "url" + ESC_KEY2 + "".
-                        val videoConference = "$videoConfUrl${CommonUtil.ESC_KEY2}$passCode"
-                        val vcSrno = data.vcSrno ?: ""
-
                         PrintLog.printSingleLog("dbg", "from server : result -> $data")
-                        // This runs on the main thread because of observeOn. setVideoConference
-                        // assigns LiveData.value, which must be done on the main thread.
-                        setVideoConference(vcSrno, videoConference)
+                        handleVideoConference(this, data)
                     },
                     { throwable: Throwable ->
                         throwable.printStackTrace()
@@ -1456,19 +1431,15 @@ class WriteCalendarEventViewModel @Inject constructor(
                 rgsnDttm = rgsnDttm
             )
 
-            // In both branches the parsed result is only logged. Nothing in the view model state
-            // is updated from it.
             addDisposable(
                 calendarRepository.getZoomAuth(requestZoomAuthR001)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { response: ResponseZoomAuthR001 ->
-                        require(response.isSuccess) { "Failed to get SubscribeCalendar from server" }
-                        requireNotNull(response.result) { "ResponseZoomAuthR001Data SubscribeCalendar is null" }
-                    }
+                    .map { response: ResponseZoomAuthR001 -> parseZoomAuth(this, response) }
                     .subscribe(
                         { data: ResponseZoomAuthR001Data ->
                             PrintLog.printSingleLog("dbg", "from server : result -> $data")
+                            handleZoomAuth(this, data)
                         },
                         { throwable: Throwable ->
                             throwable.printStackTrace()
@@ -1486,13 +1457,11 @@ class WriteCalendarEventViewModel @Inject constructor(
                 calendarRepository.getFlowExtService(requestFlowExtServiceR001)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { response: ResponseFlowExtServiceR001 ->
-                        require(response.isSuccess) { "Failed to get SubscribeCalendar from server" }
-                        requireNotNull(response.result) { "ResponseFlowExtServiceR001Data SubscribeCalendar is null" }
-                    }
+                    .map { response: ResponseFlowExtServiceR001 -> parseExtService(this, response) }
                     .subscribe(
                         { data: ResponseFlowExtServiceR001Data ->
                             PrintLog.printSingleLog("dbg", "from server : result -> $data")
+                            handleExtService(this, data)
                         },
                         { throwable: Throwable ->
                             throwable.printStackTrace()
@@ -1507,19 +1476,17 @@ class WriteCalendarEventViewModel @Inject constructor(
 
     //region 파일 업로드 사이즈 설정 정보 로드
     fun loadFileSizeConf() {
-        // Failures reported as a Result go to onFailure, while exceptions thrown by the flow
-        // itself are caught by catch. Either way the collection ends without rethrowing.
+        // The loaded limit is stored in checkFileSize; a failure is caught here and ends the
+        // collection without rethrowing.
         viewModelScope.launch {
             fileRepository.requestFileSizeConfR001()
-                .onEach { result ->
-                    result.onSuccess {
-                        PrintLog.printSingleLog("dbg", "onSuccess :${it.toString()}")
-                    }.onFailure {
-                        PrintLog.printSingleLog("dbg", "onFailure :${it.toString()}")
-                    }
+                .onEach { data ->
+                    PrintLog.printSingleLog("dbg", "onSuccess :$data")
+                    onFileSizeConfLoaded(data)
                 }
                 .catch {
                     PrintLog.printSingleLog("dbg", "it :${it.message}")
+                    onFileSizeConfError(it)
                 }
                 .collect()
         }
@@ -1540,7 +1507,7 @@ class WriteCalendarEventViewModel @Inject constructor(
             val existItem = calendarEventDataList.value?.firstOrNull { it is CalendarEventData.AttachedFiles } as? CalendarEventData.AttachedFiles
             // indexOf(null) gives -1, but the null check below returns before that index is used.
             // When existItem is found in the list, the index is valid.
-            val index = newList.indexOf(existItem)
+            val index = newList.indexOf<CalendarEventData?>(existItem)
 
             if (existItem == null) return
 
@@ -1588,7 +1555,7 @@ class WriteCalendarEventViewModel @Inject constructor(
         try {
             val newList = list.toMutableList()
             val existItem = calendarEventDataList.value?.firstOrNull { it is CalendarEventData.SubscribeCalendar } as? CalendarEventData.SubscribeCalendar
-            val index = newList.indexOf(existItem)
+            val index = newList.indexOf<CalendarEventData?>(existItem)
 
             if (existItem == null) return
             val newItem: CalendarEventData = existItem.copy(
@@ -1635,7 +1602,7 @@ class WriteCalendarEventViewModel @Inject constructor(
         try {
             val newList = list.toMutableList()
             val existItem = calendarEventDataList.value?.firstOrNull { it is CalendarEventData.VideoConference } as? CalendarEventData.VideoConference
-            val index = newList.indexOf(existItem)
+            val index = newList.indexOf<CalendarEventData?>(existItem)
 
             if (existItem == null) return
             val newItem: CalendarEventData = existItem.copy(

@@ -68,17 +68,17 @@ abstract class BaseChatViewHolder(
      * at the time.
      */
     private val reactionAdapter = ChatMsgReactionAdapter(lifecycleScope, {
-        getLayoutChatReactions()?.root?.hide()
+        layoutChatReactions?.root?.hide()
     })
 
-    abstract fun getLayoutChatMessage(): LayoutChatMessageBinding?
-    abstract fun getLayoutChatLink(): LayoutChatLinkBinding?
-    abstract fun getLayoutChatSecret(): LayoutChatSecretMessageBinding?
-    abstract fun getLayoutSwipe(): SwipeLayout?
-    abstract fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding?
-    abstract fun getLayoutChatReactions(): LayoutChatReactionsBinding?
+    abstract val layoutChatMessage: LayoutChatMessageBinding?
+    abstract val layoutChatLink: LayoutChatLinkBinding?
+    abstract val layoutChatSecret: LayoutChatSecretMessageBinding?
+    abstract val layoutSwipe: SwipeLayout?
+    abstract val layoutChatUserInfo: LayoutChatUserInfoBinding?
+    abstract val layoutChatReactions: LayoutChatReactionsBinding?
     protected fun loadLinkImage(url: String?, glideRequestOptions: BaseRequestOptions<RequestOptions>?) {
-        getLayoutChatLink()?.run {
+        layoutChatLink?.run {
             ivLink.show()
             val requestManager = Glide.with(this.ivLink.context)
                 .load(url)
@@ -134,7 +134,7 @@ abstract class BaseChatViewHolder(
     }
 
     fun applySwipeLayout(item: ChatMessageItem, isChatBot: Boolean = false) {
-        getLayoutSwipe()?.let { swipeLayout ->
+        layoutSwipe?.let { swipeLayout ->
             if (canReply(item, isChatBot)) {
                 swipeLayout.setReplyEventListener {
                     // These checks repeat canReply because the item's state can change between
@@ -167,12 +167,12 @@ abstract class BaseChatViewHolder(
         if (reactionAdapter.currentList.isNotEmpty()) {
             reactionAdapter.submitList(null)
         }
-        getLayoutChatReactions()?.run { this.root.hide() }
+        layoutChatReactions?.run { this.root.hide() }
     }
 
     fun displayBombMessage(item: ChatMessageItem) {
         if ("Y" == item.bombYn) {
-            getLayoutChatSecret()?.run {
+            layoutChatSecret?.run {
                 // The secret banner is visible only when progressVisibility is exactly false. Null
                 // gives orFalse() false, so it hides the banner too.
                 root.isVisible = item.progressVisibility?.not().orFalse()
@@ -183,15 +183,15 @@ abstract class BaseChatViewHolder(
 
                 // The timer is synced only for messages confirmed as sent, since unsent ones have
                 // no server-side chat serial.
-                if (isSendingSuccessful(item)) {
+                if (item.isSendingSuccessful()) {
                     callback.syncBombTimer(
                         roomChatSrno = item.roomChatSrno.orBlank(),
-                        bombTimer = item.bombTimer.toLongOrZero()
+                        tickTime = item.bombTimer.toLongOrZero()
                     )
                 }
             }
         } else {
-            getLayoutChatSecret()?.root?.hide()
+            layoutChatSecret?.root?.hide()
         }
     }
 
@@ -211,7 +211,7 @@ abstract class BaseChatViewHolder(
             )
         }
 
-        getLayoutChatSecret()?.let { layoutSecret ->
+        layoutChatSecret?.let { layoutSecret ->
             layoutSecret.tvSecretMessage.setTextColorCompat(themeColor.timeColorRes)
             ImageViewCompat.setImageTintList(
                 layoutSecret.ivSecretMessage,
@@ -221,7 +221,7 @@ abstract class BaseChatViewHolder(
             )
         }
 
-        getLayoutChatUserInfo()?.let { layoutUserInfo ->
+        layoutChatUserInfo?.let { layoutUserInfo ->
             layoutUserInfo.tvMessageUsername.setTextColorCompat(themeColor.nameColorRes)
             layoutUserInfo.tvMessageUserinfo.setTextColorCompat(themeColor.nameColorRes)
         }
@@ -237,7 +237,7 @@ abstract class BaseChatViewHolder(
     }
 
     fun displayGoogleTranslation(item: ChatMessageItem) {
-        getLayoutChatMessage()?.run {
+        layoutChatMessage?.run {
             item.translationStatus?.let { state ->
                 tvMessageTranslation.run {
                     when (state) {
@@ -272,7 +272,7 @@ abstract class BaseChatViewHolder(
 
     fun displayMessage(item: ChatMessageItem, fontSize: Int, glideRequestOptions: BaseRequestOptions<RequestOptions>? = null) {
         try {
-            getLayoutChatMessage()?.let { binding ->
+            layoutChatMessage?.let { binding ->
                 binding.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
                 setMessageViewAllVisibility(binding.tvMessage, binding.layoutViewAll.root, item)
             }
@@ -323,7 +323,7 @@ abstract class BaseChatViewHolder(
         val rgsnDttm = item.rgsnDttm.orEmpty()
         // dateFormatUtil is shared and stateful. changeInputData must run before translatedTime is
         // read, and the two must not be split across other bind calls.
-        dateFormatUtil.changeInputData(inputData = rgsnDttm)
+        dateFormatUtil.changeInputData(inputDateTime = rgsnDttm)
         val messageTime = dateFormatUtil.translatedTime
         layoutChatInfo.tvMessageTime.text = messageTime
         layoutChatInfo.tvMessageTime.isVisible = item.timeVisibility.orFalse()
@@ -361,7 +361,7 @@ abstract class BaseChatViewHolder(
             return
         }
 
-        getLayoutChatReactions()?.run {
+        layoutChatReactions?.run {
             root.show()
             this.ivReactionCheck.setOnClickListener {
                 callback.onClickReactionCheck(
@@ -402,11 +402,9 @@ abstract class BaseChatViewHolder(
         }
         if (item.prflVisibility.orFalse()) {
             ivUser.displayProfile(
-                item.prflPhtg,
-                isMulti = true,
-                isGroup = true
+                item.prflPhtg
             )
-            getLayoutChatUserInfo()?.run {
+            layoutChatUserInfo?.run {
                 root.show()
                 if (isShowNameCardPopup) {
                     tvMessageUsername.setOnSingleClickListener { v: View ->
@@ -425,7 +423,7 @@ abstract class BaseChatViewHolder(
                 }
             }
         } else {
-            getLayoutChatUserInfo()?.run { root?.hide() }
+            layoutChatUserInfo?.run { root?.hide() }
         }
     }
 
@@ -435,13 +433,13 @@ abstract class BaseChatViewHolder(
 
     protected fun bindLinkPreview(item: ChatMessageItem, glideRequestOptions: BaseRequestOptions<RequestOptions>?) {
         try {
-            getLayoutChatLink()?.run {
+            layoutChatLink?.run {
                 root.hide()
                 ivLink.hide()
 
                 // The card and image are hidden first, so recycled holders never show the previous
                 // item's preview on an early return.
-                if (!isLinkAvailable(item) || item.isFileNotEmptyAndGoogleDocsFile()) {
+                if (!isLinkAvailable(item) || item.isFileNotEmptyAndGoogleDocsFile) {
                     return@run
                 }
 
@@ -455,7 +453,7 @@ abstract class BaseChatViewHolder(
                         // The post id is everything after the last '/'. For ".../post/12345" this
                         // gives "12345"; if the link ends in '/', the id is an empty string.
                         val postId = link.substring(link.lastIndexOf('/') + 1)
-                        PostUrlLinkClickEventBus.instance.sendData(postId)
+                        PostUrlLinkClickEventBus.getInstance().sendData(postId)
                     } else {
                         CommonUtil.openBrowser(v.context, link)
                     }
@@ -520,7 +518,7 @@ abstract class BaseChatViewHolder(
                     if (item.translationStatus == GoogleTranslateChatMessageState.TRANSLATED) {
                         //번역 완료 시
                         item.translationData?.let { translationData ->
-                            if (isNotNullOrEmpty(translationData.elementsRec)) {
+                            if (!translationData.elementsRec.isNullOrEmpty()) {
                                 //원하는 포멧대로 변경
                                 SpannableStringBuilder().apply {
                                     translationData.elementsRec?.forEach { element ->
@@ -570,7 +568,7 @@ abstract class BaseChatViewHolder(
                             }
                         } ?: applyActionContentElements(textView, SpannableStringBuilder(item.cntn.orEmpty()))
                     } else {
-                        if (isNotNullOrEmpty(item.elementsRec)) {
+                        if (!item.elementsRec.isNullOrEmpty()) {
                             //원하는 포멧대로 변경
                             SpannableStringBuilder().apply {
                                 item.elementsRec?.forEach { element ->
@@ -616,8 +614,7 @@ abstract class BaseChatViewHolder(
                     }
                     ).let { spannable ->
                     if (spannable.length >= ServiceUtil.getChattingShowAllMaxLength()) {
-                        substringWithEllipsize(
-                            spannable = spannable,
+                        spannable.substringWithEllipsize(
                             startIndex = 0,
                             endIndex = ServiceUtil.getChattingShowAllMaxLength() - 3,
                             ellipsize = "..."

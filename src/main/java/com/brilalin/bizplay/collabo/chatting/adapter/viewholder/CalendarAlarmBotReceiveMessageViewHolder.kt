@@ -159,15 +159,21 @@ class CalendarAlarmBotReceiveMessageViewHolder(
      * This layout has user info but no link, text, reaction, secret or swipe sections, so the base
      * class gets null for those and skips them.
      */
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding = binding20.layoutUserInfo
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = binding20.layoutUserInfo
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? = null
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? = null
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding? = null
+    override val layoutChatReactions: LayoutChatReactionsBinding?
+        get() = null
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding? = null
+    override val layoutChatSecret: LayoutChatSecretMessageBinding?
+        get() = null
 
-    override fun getLayoutSwipe(): SwipeLayout? = null
+    override val layoutSwipe: SwipeLayout?
+        get() = null
 }

@@ -47,7 +47,7 @@ class ChatBotReceiveMessageViewHolder(
         // Only this first carousel gets the holder as its refresh listener, so only its adapter
         // reacts to refreshChatBotCarousel.
         carouselAdapter1 = ChatBotCarouselPagerAdapter(callback, this, binding.root.context)
-        carouselAdapter1.maxWidth = carouselOffset
+        carouselAdapter1.setMaxWidth(carouselOffset)
         binding.vpChatBotCarousel1.apply {
             clipToPadding = false
             clipChildren = false
@@ -65,7 +65,7 @@ class ChatBotReceiveMessageViewHolder(
         }
 
         carouselAdapter2 = ChatBotCarouselPagerAdapter(callback, binding.root.context)
-        carouselAdapter2.maxWidth = carouselOffset
+        carouselAdapter2.setMaxWidth(carouselOffset)
         binding.vpChatBotCarousel2.apply {
             clipToPadding = false
             clipChildren = false
@@ -79,7 +79,7 @@ class ChatBotReceiveMessageViewHolder(
         }
 
         carouselAdapter3 = ChatBotCarouselPagerAdapter(callback, binding.root.context)
-        carouselAdapter3.maxWidth = carouselOffset
+        carouselAdapter3.setMaxWidth(carouselOffset)
         binding.vpChatBotCarousel3.apply {
             clipToPadding = false
             clipChildren = false
@@ -111,7 +111,7 @@ class ChatBotReceiveMessageViewHolder(
         try {
             // The screen position is set only on the first carousel adapter, the one that calls
             // back into refreshChatBotCarousel.
-            carouselAdapter1.chatBotCarouselScreenPosition = bindingAdapterPosition
+            carouselAdapter1.setChatBotCarouselScreenPosition(bindingAdapterPosition)
             val chatBotReceive = item.chatBotMessageItem
             /** 로딩 */
             binding.run {
@@ -136,7 +136,7 @@ class ChatBotReceiveMessageViewHolder(
                 // Otherwise they are hidden.
                 if (isLastPosition && tempQuickReplyList != null && tempQuickReplyList.size > 0) {
                     binding.rvChatBotQuickReply.visibility = View.VISIBLE
-                    quickReplyAdapter.chatBotQuickReplyList = tempQuickReplyList
+                    quickReplyAdapter.setChatBotQuickReplyList(tempQuickReplyList)
                 }
                 else {
                     binding.rvChatBotQuickReply.visibility = View.GONE
@@ -165,20 +165,20 @@ class ChatBotReceiveMessageViewHolder(
                                     binding.vpChatBotCarousel1.setCurrentItem(0)
                                     // Only the first carousel tracks whether this is the last
                                     // message.
-                                    carouselAdapter1.isLastPosition = isLastPosition
-                                    carouselAdapter1.fontSize = fontSize
+                                    carouselAdapter1.setIsLastPosition(isLastPosition)
+                                    carouselAdapter1.setFontSize(fontSize)
                                     carouselAdapter1.setChatBotCardList(line.cards, recyclerItem)
                                 }
                                 1 -> {
                                     binding.vpChatBotCarousel2.visibility = View.VISIBLE
                                     binding.vpChatBotCarousel2.setCurrentItem(0)
-                                    carouselAdapter2.fontSize = fontSize
+                                    carouselAdapter2.setFontSize(fontSize)
                                     carouselAdapter2.setChatBotCardList(line.cards, recyclerItem)
                                 }
                                 2 -> {
                                     binding.vpChatBotCarousel3.visibility = View.VISIBLE
                                     binding.vpChatBotCarousel3.setCurrentItem(0)
-                                    carouselAdapter3.fontSize = fontSize
+                                    carouselAdapter3.setFontSize(fontSize)
                                     carouselAdapter3.setChatBotCardList(line.cards, recyclerItem)
                                 }
                             }
@@ -209,8 +209,7 @@ class ChatBotReceiveMessageViewHolder(
                 binding.tvMessageUsername.text = item.rgsrNm
                 binding.ivMessageUserphoto.displayProfile(
                     item.prflPhtg,
-                    requestCenterCrop = true,
-                    initGlide = true,
+                    crop = true,
                     picassoToGlide = funcDeployList?.IMAGE_PICASSO_TO_GLIDE_AOS.isNotNullOrEmpty()
                 )
             }
@@ -226,7 +225,7 @@ class ChatBotReceiveMessageViewHolder(
      * when the screen is narrower than both together.
      */
     private fun computeCarouselOffset(callback: ChattingRenewalCallback): Int {
-        val recyclerViewWidth = callback.screenSize
+        val recyclerViewWidth = callback.getScreenSize()
         val paddingEnd = binding.root.context.resources.getDimensionPixelOffset(R.dimen.dp_12)
         val carouselWidth = binding.root.context.resources.getDimensionPixelOffset(R.dimen.dp_chat_bot_carousel_width)
 
@@ -239,7 +238,7 @@ class ChatBotReceiveMessageViewHolder(
      * redraws every page.
      */
     override fun refreshChatBotCarousel(chatBotCarouselScreenPosition: Int) {
-        carouselAdapter1.isLastPosition = false
+        carouselAdapter1.setIsLastPosition(false)
         carouselAdapter1.notifyDataSetChanged()
     }
 

@@ -45,7 +45,7 @@ interface GoogleFileDisplayable<T : BaseChatViewHolder> {
             (firstFile.stts ?: "") != "Y" &&
             fileResEnum != null
         ) {
-            if (item.isFileNotEmptyAndGoogleDocsFile()) {
+            if (item.isFileNotEmptyAndGoogleDocsFile) {
                 setFileMessage(
                     firstFile.fileName,
                     fileResEnum.getGoogleDocsDescriptionResIdIfGoogleDocs(layoutChatFile.root.context)

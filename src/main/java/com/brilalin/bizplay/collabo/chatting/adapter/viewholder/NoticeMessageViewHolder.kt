@@ -14,7 +14,7 @@ class NoticeMessageViewHolder(
         binding.tvMessage.text = item.cntn
         // changeInputData must run before translatedTime is read; a missing registration time is
         // passed as an empty string.
-        noticeFormatUtil.changeInputData(rgsnDttm = item.rgsnDttm ?: "")
+        noticeFormatUtil.changeInputData(inputDateTime = item.rgsnDttm ?: "")
         binding.tvDate.text = noticeFormatUtil.translatedTime
     }
 }

@@ -196,8 +196,8 @@ class ReceiveAlarmMessageViewHolder(
                                             putExtras(Extra_ProjectPicture().apply {
                                                 // One image is shown, so current and total are both
                                                 // 1.
-                                                Param.PHOTO_CURRENT_NUM = 1
-                                                Param.PHOTO_TOTAL_NUM = 1
+                                                Param.setPHOTO_CURRENT_NUM(1)
+                                                Param.setPHOTO_TOTAL_NUM(1)
                                             }.bundle)
                                         }
                                     )
@@ -219,12 +219,13 @@ class ReceiveAlarmMessageViewHolder(
             // clicks from working.
             displayNotice(item)
 
-            binding.cvMessageUserphoto.displayUserInfo(
-                imageView = binding.ivMessageUserphoto,
+            displayUserInfo(
+                cvUser = binding.cvMessageUserphoto,
+                ivUser = binding.ivMessageUserphoto,
                 item = item
             )
             displayChattingTheme(item, theme, binding.layoutMessageInfo)
-            binding.layoutMessageInfo.displayMessageInfo(item, false, true)
+            displayMessageInfo(binding.layoutMessageInfo, item, false, true)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -257,8 +258,8 @@ class ReceiveAlarmMessageViewHolder(
                 if (item.previewLink.isNullOrEmpty() && !Conf.IS_KSFC) {
                     binding.layoutNotice.clNoticeReadMore.hide()
                     setMessageViewAllVisibility(
-                        messageView = binding.layoutNotice.tvNoticeContent,
-                        viewAllContainer = binding.layoutNotice.clNoticeViewAll,
+                        textView = binding.layoutNotice.tvNoticeContent,
+                        viewAll = binding.layoutNotice.clNoticeViewAll,
                         item = item
                     )
                 } else {
@@ -296,8 +297,8 @@ class ReceiveAlarmMessageViewHolder(
                     "" -> {
                         binding.layoutNotice.clNoticeReadMore.hide()
                         setMessageViewAllVisibility(
-                            messageView = binding.layoutNotice.tvNoticeContent,
-                            viewAllContainer = binding.layoutNotice.clNoticeViewAll,
+                            textView = binding.layoutNotice.tvNoticeContent,
+                            viewAll = binding.layoutNotice.clNoticeViewAll,
                             item = item
                         )
                     }
@@ -312,26 +313,20 @@ class ReceiveAlarmMessageViewHolder(
      * This layout has only a user-info section. The other base layouts return null, so the base
      * class skips plain message, secret, swipe-reply, link and reaction handling for this row.
      */
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding {
-        return binding.layoutUserInfo
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = binding.layoutUserInfo
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? {
-        return null
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding? {
-        return null
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding?
+        get() = null
 
-    override fun getLayoutSwipe(): SwipeLayout? {
-        return null
-    }
+    override val layoutSwipe: SwipeLayout?
+        get() = null
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? {
-        return null
-    }
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding? {
-        return null
-    }
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
+    override val layoutChatReactions: LayoutChatReactionsBinding?
+        get() = null
 }

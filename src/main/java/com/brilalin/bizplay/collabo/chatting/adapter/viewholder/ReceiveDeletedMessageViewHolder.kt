@@ -45,30 +45,24 @@ class ReceiveDeletedMessageViewHolder(
      * Null here means this layout has no reactions, link, message or swipe area; the base class
      * gets these through nullable returns.
      */
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding? {
-        return null
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding?
+        get() = null
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? {
-        return null
-    }
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? {
-        return null
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutSwipe(): SwipeLayout? {
-        return null
-    }
+    override val layoutSwipe: SwipeLayout?
+        get() = null
 
     /**
      * Secret and user info layouts are required here, so these return non-null bindings.
      */
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return itemBinding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = itemBinding.layoutSecretMessage
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding {
-        return itemBinding.layoutUserInfo
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = itemBinding.layoutUserInfo
 }

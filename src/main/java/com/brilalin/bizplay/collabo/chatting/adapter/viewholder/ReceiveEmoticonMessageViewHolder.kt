@@ -62,7 +62,7 @@ class ReceiveEmoticonMessageViewHolder(
 
         // The link layout is hidden first, so a recycled row that showed a link does not keep it
         // when this item has none.
-        getLayoutChatLink()?.root?.let { it.hide() }
+        layoutChatLink?.root?.let { it.hide() }
         // The outer text bubble and translation appear only when the item has non-empty content;
         // an emoticon-only item hides the bubble.
         if (item.cntn.isNotNullOrEmpty()) {
@@ -137,12 +137,12 @@ class ReceiveEmoticonMessageViewHolder(
             // The file layout is hidden by default and shown again only by the Google Docs branch
             // through showMessageLayout.
             itemBinding.layoutFile.root.hide()
-            if (item.isFileNotEmptyAndGoogleDocsFile()) {
+            if (item.isFileNotEmptyAndGoogleDocsFile) {
                 showMessageLayout(ChatEmoticonView.GoogleDocsFile)
                 displayChattingTheme(item, theme, itemBinding.layoutFileMessageInfo)
                 displayMessageInfo(itemBinding.layoutFileMessageInfo, item, false)
                 displayGoogleFileUi(item)
-            } else if (item.isLinkAvailable() && item.chatPreviewLink.isLinkPreviewLinkExist()) {
+            } else if (isLinkAvailable(item) && isLinkPreviewLinkExist(item.chatPreviewLink)) {
                 showMessageLayout(ChatEmoticonView.Link)
                 displayChattingTheme(item, theme, itemBinding.layoutLinkMessageInfo)
                 displayMessageInfo(itemBinding.layoutLinkMessageInfo, item, false)
@@ -171,14 +171,14 @@ class ReceiveEmoticonMessageViewHolder(
      */
     override fun displayGoogleFileUi(item: ChatMessageItem) {
         super<GoogleFileDisplayable>.displayGoogleFileUi(item)
-        getLayoutChatFile().clDisableFileContent.setOnSingleClickListener {
+        layoutChatFile.clDisableFileContent.setOnSingleClickListener {
             UIUtils.CollaboToast.makeText(
                 it.context,
                 it.context.getString(R.string.POSTDETAIL_A_BGF_001),
                 Toast.LENGTH_SHORT
             ).show()
         }
-        getLayoutChatFile().clMessageFileContent.setOnSingleClickListener {
+        layoutChatFile.clMessageFileContent.setOnSingleClickListener {
             // Opening is ignored until the message has been sent successfully.
             if (item.isSendingSuccessful()) {
                 callback.onClickFile(item)
@@ -189,38 +189,31 @@ class ReceiveEmoticonMessageViewHolder(
         applyLongClickOption(
             false,
             item,
-            getLayoutChatFile().clMessageFileContent,
-            getLayoutChatFile().clDisableFileContent
+            layoutChatFile.clMessageFileContent,
+            layoutChatFile.clDisableFileContent
         )
     }
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding {
-        return itemBinding.layoutReactions
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = itemBinding.layoutReactions
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding {
-        return itemBinding.layoutLink
-    }
+    override val layoutChatLink: LayoutChatLinkBinding
+        get() = itemBinding.layoutLink
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding {
-        return itemBinding.layoutMessage
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding
+        get() = itemBinding.layoutMessage
 
-    override fun getLayoutSwipe(): SwipeLayout {
-        return itemBinding.chatMessageSwipeLayout
-    }
+    override val layoutSwipe: SwipeLayout
+        get() = itemBinding.chatMessageSwipeLayout
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return itemBinding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = itemBinding.layoutSecretMessage
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding {
-        return itemBinding.layoutUserInfo
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = itemBinding.layoutUserInfo
 
-    override fun getLayoutChatFile(): LayoutChatGoogleFileBinding {
-        return itemBinding.layoutFile
-    }
+    override val layoutChatFile: LayoutChatGoogleFileBinding
+        get() = itemBinding.layoutFile
 
     companion object {
         @JvmStatic

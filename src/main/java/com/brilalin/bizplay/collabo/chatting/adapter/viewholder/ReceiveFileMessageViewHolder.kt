@@ -105,19 +105,19 @@ class ReceiveFileMessageViewHolder(
                     // apply.
                     val googleDocExt = FileUiUtil.FileExtensionEnum.googleDocsIconOf(extension)
                     if(googleDocExt != null){
-                        displayFileInfo(originalName, googleDocExt.getGoogleDocsDescriptionResIdIfGoogleDocs(binding.root.context) ?: "",googleDocExt.iconDrawableResId)
-                    } else if (vendorid?.contains("DROPBOX") == true) {
+                        displayFileInfo(fileName, googleDocExt.getGoogleDocsDescriptionResIdIfGoogleDocs(binding.root.context) ?: "",googleDocExt.iconDrawableResId)
+                    } else if (atchSrno?.contains("DROPBOX") == true) {
                         val displaySize =
                             binding.root.resources.getString(R.string.CHAT_A_032)
-                        displayFileInfo(originalName, displaySize, R.drawable.ic_filebox_dropbox)
-                    } else if (vendorid?.contains("GOOGLEDRIVE") == true) {
+                        displayFileInfo(fileName, displaySize, R.drawable.ic_filebox_dropbox)
+                    } else if (atchSrno?.contains("GOOGLEDRIVE") == true) {
                         val displaySize =
                             binding.root.resources.getString(R.string.CHAT_A_033)
-                        displayFileInfo(originalName, displaySize, R.drawable.svg_file_024)
-                    } else if (vendorid?.contains("ONEDRIVE") == true) {
+                        displayFileInfo(fileName, displaySize, R.drawable.svg_file_024)
+                    } else if (atchSrno?.contains("ONEDRIVE") == true) {
                         val displaySize =
                             binding.root.resources.getString(R.string.CHAT_A_188)
-                        displayFileInfo(originalName, displaySize, R.drawable.ic_filebox_onedrive)
+                        displayFileInfo(fileName, displaySize, R.drawable.ic_filebox_onedrive)
                     } else {
                         var displaySize =
                             FormatUtil.fileSize(fileSize)
@@ -127,7 +127,7 @@ class ReceiveFileMessageViewHolder(
                             // "12KB".
                             displaySize = displaySize.substring(0, displaySize.indexOf('.'))+"KB"
                         }
-                        displayFileInfo(originalName, displaySize)
+                        displayFileInfo(fileName, displaySize)
                     }
                 }
 

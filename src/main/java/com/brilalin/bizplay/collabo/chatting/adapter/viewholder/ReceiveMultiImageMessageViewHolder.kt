@@ -109,17 +109,23 @@ class ReceiveMultiImageMessageViewHolder(
     /**
      * This layout has no link or text block, so the base class gets null for both.
      */
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? = null
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? = null
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding = binding.layoutUserInfo
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = binding.layoutUserInfo
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding = binding.layoutReactions
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding = binding.layoutSecretMessage
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 
-    override fun getLayoutSwipe(): SwipeLayout = binding.chatMessageSwipeLayout
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
     /**
      * Empties the image adapter so that the next setupImages call loads the new message's images.

@@ -39,19 +39,26 @@ class ReceiveNormalMessageViewHolder(
 
     private val binding = binding
 
-    override fun getLayoutChatFile(): LayoutChatGoogleFileBinding = binding.layoutFile
+    override val layoutChatFile: LayoutChatGoogleFileBinding
+        get() = binding.layoutFile
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding = binding.layoutMessage
+    override val layoutChatMessage: LayoutChatMessageBinding
+        get() = binding.layoutMessage
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding = binding.layoutLink
+    override val layoutChatLink: LayoutChatLinkBinding
+        get() = binding.layoutLink
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding = binding.layoutUserInfo
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = binding.layoutUserInfo
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding = binding.layoutReactions
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding = binding.layoutSecretMessage
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 
-    override fun getLayoutSwipe(): SwipeLayout = binding.chatMessageSwipeLayout
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
     /**
      * Each branch hides the info layouts that belong to the other types. Only the file info layout
@@ -125,11 +132,11 @@ class ReceiveNormalMessageViewHolder(
     override fun displayGoogleFileUi(item: ChatMessageItem) {
         super.displayGoogleFileUi(item)
         // Tapping the disabled file content only shows a toast and never calls the callback.
-        getLayoutChatFile().clDisableFileContent.setOnSingleClickListener {
+        layoutChatFile.clDisableFileContent.setOnSingleClickListener {
             UIUtils.CollaboToast.makeText(it.context, it.context.getString(R.string.POSTDETAIL_A_BGF_001), Toast.LENGTH_SHORT).show()
         }
 
-        getLayoutChatFile().clMessageFileContent.setOnSingleClickListener {
+        layoutChatFile.clMessageFileContent.setOnSingleClickListener {
             // Taps are ignored until the message has been sent successfully, so an unsent file
             // cannot be opened.
             if (!item.isSendingSuccessful()) return@setOnSingleClickListener
@@ -138,7 +145,7 @@ class ReceiveNormalMessageViewHolder(
 
         // Long-press options are attached to both the enabled and the disabled file views, so
         // either state opens the same menu.
-        applyLongClickOption(false, item, getLayoutChatFile().clMessageFileContent, getLayoutChatFile().clDisableFileContent)
+        applyLongClickOption(false, item, layoutChatFile.clMessageFileContent, layoutChatFile.clDisableFileContent)
     }
 
     companion object {

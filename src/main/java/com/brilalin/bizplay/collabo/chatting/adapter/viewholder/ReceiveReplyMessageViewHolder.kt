@@ -178,7 +178,7 @@ class ReceiveReplyMessageViewHolder(
         player.rhvRecoder.beforePlay(
             chatMessageItem.currentSeek.orZero().toInt(),
             duration,
-            fileItem.voiceWaveForm?.let { parseStringToIntList(it) } ?: emptyList(),
+            fileItem.voiceWaveForm?.parseStringToIntList() ?: emptyList(),
             isPlaying,
             player.ivControlBtn,
             player.tvPlayTime
@@ -192,7 +192,7 @@ class ReceiveReplyMessageViewHolder(
         // The playback effect loop starts only for the item that is currently playing. Others show
         // a static waveform at their saved seek position.
         if (isPlaying)
-            callback.currentPlayTimeFlow.let {
+            callback.getCurrentPlayTimeFlow().let {
                 player.rhvRecoder.loopPlayerEffect(
                     it.second,
                     it.first,
@@ -282,7 +282,7 @@ class ReceiveReplyMessageViewHolder(
         // The branches are tried in order: a Google Docs file wins over an emoticon, and a message
         // with neither uses the normal info layout. Each fallback runs only when the takeIf before
         // it yields null.
-        item.takeIf { it.isFileNotEmptyAndGoogleDocsFile() }
+        item.takeIf { it.isFileNotEmptyAndGoogleDocsFile }
             ?.run {
                 applyReplyViewType(ChatReplyView.GoogleDocsFile)
                 displayChattingTheme(item, theme, binding.layoutFileMessageInfo)

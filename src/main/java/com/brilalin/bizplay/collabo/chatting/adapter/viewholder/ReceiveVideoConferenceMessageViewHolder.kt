@@ -39,29 +39,23 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                                               callback: ChattingRenewalCallback
 ) : BaseChatViewHolder(binding, lifecycleScope, funcDeployList, callback, dateFormatUtil) {
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding {
-        return binding.layoutUserInfo
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding
+        get() = binding.layoutUserInfo
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? {
-        return null
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? {
-        return null
-    }
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding {
-        return binding.layoutReactions
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return binding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 
-    override fun getLayoutSwipe(): SwipeLayout {
-        return binding.chatMessageSwipeLayout
-    }
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
     @SuppressLint("SetTextI18n")
     fun bindVideoInfo(item: ChatMessageItem) {
@@ -175,7 +169,7 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
 
                                 tvVideoParticipate.text = strJoin
 
-                                val icon = getVideoMeetIcon(videoMeet)
+                                val icon = videoMeet.getVideoMeetIcon()
                                 cvVideo.setCardBackgroundColor(icon.bgColor)
                                 cvVideo.strokeColor = icon.strokeColor
                                 ivVideo.setImageResource(icon.resId)

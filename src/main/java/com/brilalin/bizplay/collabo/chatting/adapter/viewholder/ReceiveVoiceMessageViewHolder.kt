@@ -62,12 +62,12 @@ class ReceiveVoiceMessageViewHolder(
             // Seek position and playing flag come from the item, so a recycled holder resumes the
             // waveform where this message left off instead of restarting at zero.
             player.rhvRecoder.beforePlay(
-                position = item.currentSeek.orZero().toInt(),
-                max = playTime,
-                waveForm = fileItem.voiceWaveForm?.parseStringToIntList().orEmpty(),
-                isPlay = isPlaying,
-                ivPlay = player.ivControlBtn,
-                tvTime = player.tvPlayTime
+                currentPlayTime = item.currentSeek.orZero().toInt(),
+                maxPlayTime = playTime,
+                amplitude = fileItem.voiceWaveForm?.parseStringToIntList().orEmpty(),
+                isPlaying = isPlaying,
+                controllerView = player.ivControlBtn,
+                timedText = player.tvPlayTime
             )
             // 재생 상태 세팅
             player.rhvRecoder.setIsPlaying(isPlaying)

@@ -57,7 +57,7 @@ class SendEmoticonMessageViewHolder(
 
                     // A tap on a file whose message did not send successfully does nothing, so the
                     // callback only ever gets messages that sent.
-                    if (!item.isSendingSuccessful) return
+                    if (!item.isSendingSuccessful()) return
 
                     holder.callback.onClickFile(item)
 
@@ -76,7 +76,7 @@ class SendEmoticonMessageViewHolder(
             // The emoticon load uses DiskCacheStrategy.DATA through the ImageLibraryUtil.GlideLib
             // extension; glideRequestOptions is not applied to this request.
             with(ImageLibraryUtil.GlideLib) {
-                builder.applyDiskCacheStrategy(DiskCacheStrategy.DATA)
+                builder.diskCacheStrategy(getImageDiskCacheStrategy(DiskCacheStrategy.DATA))
             }.into(viewBinding.ivEmoticon)
 
             // The link layout is hidden first on every bind. When this method returns it is still
@@ -131,7 +131,7 @@ class SendEmoticonMessageViewHolder(
                     bindEmoticonContent(item, glideRequestOptions, fontSize)
                     viewBinding.apply {
                         applyLongClickOption(
-                            isLongItemClick = true,
+                            isSend = true,
                             item = item,
                             clChattingMessageContent,
                             ivEmoticon,
@@ -149,7 +149,7 @@ class SendEmoticonMessageViewHolder(
                         // a link preview wins over plain text, and an emoticon with no text falls
                         // to Normal. Exactly one message-info layout is left for
                         // displayChattingTheme and displayMessageInfo to fill.
-                        item.isFileNotEmptyAndGoogleDocsFile() -> {
+                        item.isFileNotEmptyAndGoogleDocsFile -> {
                             updateInfoVisibility(ChatEmoticonView.GoogleDocsFile)
                             displayChattingTheme(item, theme, viewBinding.layoutFileMessageInfo)
                             displayMessageInfo(viewBinding.layoutFileMessageInfo, item, true)
@@ -205,7 +205,7 @@ class SendEmoticonMessageViewHolder(
         // The file views get the same long-click option as the message body, so a long press on an
         // attachment opens the same item actions.
         applyLongClickOption(
-            isLongItemClick = true,
+            isSend = true,
             item = item,
             layoutChatFile.clMessageFileContent,
             layoutChatFile.clDisableFileContent,

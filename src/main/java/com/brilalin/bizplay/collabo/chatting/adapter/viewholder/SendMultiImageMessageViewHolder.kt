@@ -154,7 +154,7 @@ class SendMultiImageMessageViewHolder(
             applyLongClickOption(true, item, binding.rvMultiImage)
             applySwipeLayout(item)
             displayChattingTheme(item, theme, binding.layoutMessageInfo)
-            displayMessageInfo(binding.layoutMessageInfo, item, isSender = true)
+            displayMessageInfo(binding.layoutMessageInfo, item, isSendMessage = true)
             displayReactions(item)
             displayBombMessage(item)
         } catch (e: Exception) { PrintLog.printException(e) }
@@ -167,31 +167,25 @@ class SendMultiImageMessageViewHolder(
         adapter.clearItems()
     }
 
-    override fun getLayoutSwipe(): SwipeLayout {
-        return binding.chatMessageSwipeLayout
-    }
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
     /**
      * This layout has no text, link or sender area, so those parts of the base holder get null.
      */
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? {
-        return null
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? {
-        return null
-    }
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding? {
-        return null
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding?
+        get() = null
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding {
-        return binding.layoutReactions
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return binding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 
 }

@@ -69,7 +69,7 @@ class SendNormalMessageViewHolder(
      */
     override fun displayGoogleFileUi(item: ChatMessageItem) {
         super.displayGoogleFileUi(item)
-        val layoutChatFile = getLayoutChatFile()
+        val layoutChatFile = layoutChatFile
         layoutChatFile.clDisableFileContent.setOnSingleClickListener { onDisabledFileClick(it) }
         layoutChatFile.clMessageFileContent.setOnSingleClickListener { onFileClick(item, it) }
         applyLongClickOption(
@@ -140,8 +140,8 @@ class SendNormalMessageViewHolder(
                     displayMessageInfo(
                         binding.layoutFileMessageInfo,
                         item,
-                        isSender = true,
-                        isChatBot = isChatBot
+                        isSendMessage = true,
+                        isHideReadCount = isChatBot
                     )
                     displayGoogleFileUi(item)
                 }
@@ -153,8 +153,8 @@ class SendNormalMessageViewHolder(
                     displayMessageInfo(
                         binding.layoutLinkMessageInfo,
                         item,
-                        isSender = true,
-                        isChatBot = isChatBot
+                        isSendMessage = true,
+                        isHideReadCount = isChatBot
                     )
                 }
                 else -> {
@@ -163,8 +163,8 @@ class SendNormalMessageViewHolder(
                     displayMessageInfo(
                         binding.layoutMessageInfo,
                         item,
-                        isSender = true,
-                        isChatBot = isChatBot
+                        isSendMessage = true,
+                        isHideReadCount = isChatBot
                     )
                 }
             }
@@ -173,34 +173,27 @@ class SendNormalMessageViewHolder(
         } catch (e: Exception) { PrintLog.printException(e) }
     }
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding {
-        return binding.layoutLink
-    }
+    override val layoutChatLink: LayoutChatLinkBinding
+        get() = binding.layoutLink
 
-    override fun getLayoutChatFile(): LayoutChatGoogleFileBinding {
-        return binding.layoutFile
-    }
+    override val layoutChatFile: LayoutChatGoogleFileBinding
+        get() = binding.layoutFile
 
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding {
-        return binding.layoutMessage
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding
+        get() = binding.layoutMessage
 
     /**
      * Sent messages carry no sender info, so this layout has none.
      */
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding? {
-        return null
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding?
+        get() = null
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding {
-        return binding.layoutReactions
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutSwipe(): SwipeLayout {
-        return binding.chatMessageSwipeLayout
-    }
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return binding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 }

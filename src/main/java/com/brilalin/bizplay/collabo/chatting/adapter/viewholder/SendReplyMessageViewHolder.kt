@@ -112,18 +112,18 @@ internal class SendReplyMessageViewHolder(
                 }
                 binding.tvReplyContent.text = ctx.getChattingReplyDisplayStr(
                     msgGb = replyItem.msgGb.orEmpty(),
-                    msg = if (replyItem.translationStatus == GoogleTranslateChatMessageState.TRANSLATED) {
+                    defaultCntn = if (replyItem.translationStatus == GoogleTranslateChatMessageState.TRANSLATED) {
                         replyItem.translationData?.cntn.orEmpty()
                     } else {
                         replyItem.cntn.orEmpty()
                     },
-                    fileNm = replyItem.atchData.orEmpty(),
-                    imgCnt = (replyItem.imgRec?.size ?: 0).takeIf { it > 1 } ?: replyItem.replyImgCount.toIntOrZero(),
-                    imgSource = replyItem.atchData.orEmpty().ifEmpty { replyItem.emoticonPath.orEmpty() },
-                    imgThumbView = binding.ivReplyThumb,
-                    loadingCallback = { showReplyThumb(ctx) },
+                    fileName = replyItem.atchData.orEmpty(),
+                    imageSize = (replyItem.imgRec?.size ?: 0).takeIf { it > 1 } ?: replyItem.replyImgCount.toIntOrZero(),
+                    imageUrl = replyItem.atchData.orEmpty().ifEmpty { replyItem.emoticonPath.orEmpty() },
+                    imageView = binding.ivReplyThumb,
+                    imageViewCallback = { showReplyThumb(ctx) },
                     emoticonPath =  replyItem.emoticonPath.orEmpty(),
-                    hasFile = replyItem.fileRec.isNotNullOrEmpty() && !FileUiUtil.FileExtensionEnum.isGoogleDocsFile(replyItem.fileRec?.firstOrNull()?.extension.orEmpty())
+                    isVoiceFile = replyItem.fileRec.isNotNullOrEmpty() && !FileUiUtil.FileExtensionEnum.isGoogleDocsFile(replyItem.fileRec?.firstOrNull()?.extension.orEmpty())
                 )
                 // For a file reply ("F") the text is cut in the middle, so the start of the name
                 // and the extension both stay visible.
@@ -212,7 +212,7 @@ internal class SendReplyMessageViewHolder(
             // The wave animation only restarts for the item marked as playing. It takes the
             // callback's current index and seek position so a rebound row picks up where playback
             // is.
-            if (isPlaying) callback.currentPlayTimeFlow.let { (currentPlayIndex,seekSec) ->
+            if (isPlaying) callback.getCurrentPlayTimeFlow().let { (currentPlayIndex,seekSec) ->
                 rhvRecoder.loopPlayerEffect(seekSec,currentPlayIndex,playTime)
             }
             ivControlBtn.setOnSingleClickListener {
@@ -269,7 +269,7 @@ internal class SendReplyMessageViewHolder(
         with(ImageLibraryUtil.GlideLib) {
             Glide.with(imageView.context)
                 .load(UIUtils.setPrefixEmoticonPath(imageView.context, emoticonPath))
-                .applyDiskCacheStrategy(DiskCacheStrategy.DATA)
+                .diskCacheStrategy(getImageDiskCacheStrategy(DiskCacheStrategy.DATA))
                 .into(imageView)
         }
 
@@ -295,7 +295,7 @@ internal class SendReplyMessageViewHolder(
         layoutChatFile.clDisableFileContent.setOnSingleClickListener { showToast(it) }
         layoutChatFile.clMessageFileContent.setOnSingleClickListener { onFileClick(item,it) }
         applyLongClickOption(
-            useCopyOption = true,
+            isSend = true,
             item=item,
             layoutChatFile.clMessageFileContent, layoutChatFile.clDisableFileContent)
     }
@@ -308,7 +308,7 @@ internal class SendReplyMessageViewHolder(
                 // Long press is attached to every content area, so the menu opens wherever the
                 // user presses inside the bubble.
                 applyLongClickOption(
-                    useCopyOption = true,
+                    isSend = true,
                     item = item,
                     binding.clChattingMessageContent,
                     binding.bgLayoutReply,
@@ -329,7 +329,7 @@ internal class SendReplyMessageViewHolder(
             // over plain text. Each branch shows exactly one message-info layout and styles only
             // that one with the theme.
             when{
-                item.isFileNotEmptyAndGoogleDocsFile() -> {
+                item.isFileNotEmptyAndGoogleDocsFile -> {
                     applyReplyViewType(ChatReplyView.GoogleDocsFile)
                     displayChattingTheme(item,theme,binding.layoutFileMessageInfo)
                     displayMessageInfo(binding.layoutFileMessageInfo,item,true)

@@ -156,7 +156,7 @@ class SendVideoConferenceMessageViewHolder(
                     }
                 }
 
-                val videoMeetIcon = getVideoMeetIcon(videoData.videoMeet)
+                val videoMeetIcon = videoData.videoMeet.getVideoMeetIcon()
                 with(binding32.cvVideo) {
                     setCardBackgroundColor(videoMeetIcon.bgColor)
                     setStrokeColor(videoMeetIcon.strokeColor)

@@ -73,7 +73,7 @@ class SendVoiceMessageViewHolder(
                 // Only the row currently playing follows the shared play-time flow; other rows
                 // stay at their saved seek.
                 if (replayBtn) {
-                    callback.currentPlayTimeFlow.run {
+                    callback.getCurrentPlayTimeFlow().run {
                         player.rhvRecoder.loopPlayerEffect(
                             second,
                             first,
@@ -122,28 +122,22 @@ class SendVoiceMessageViewHolder(
      * Voice items have no text, link or user-info section, so the base class receives null for
      * these.
      */
-    override fun getLayoutChatMessage(): LayoutChatMessageBinding? {
-        return null
-    }
+    override val layoutChatMessage: LayoutChatMessageBinding?
+        get() = null
 
-    override fun getLayoutChatLink(): LayoutChatLinkBinding? {
-        return null
-    }
+    override val layoutChatLink: LayoutChatLinkBinding?
+        get() = null
 
-    override fun getLayoutChatUserInfo(): LayoutChatUserInfoBinding? {
-        return null
-    }
+    override val layoutChatUserInfo: LayoutChatUserInfoBinding?
+        get() = null
 
-    override fun getLayoutChatSecret(): LayoutChatSecretMessageBinding {
-        return binding.layoutSecretMessage
-    }
+    override val layoutChatSecret: LayoutChatSecretMessageBinding
+        get() = binding.layoutSecretMessage
 
-    override fun getLayoutChatReactions(): LayoutChatReactionsBinding {
-        return binding.layoutReactions
-    }
+    override val layoutChatReactions: LayoutChatReactionsBinding
+        get() = binding.layoutReactions
 
-    override fun getLayoutSwipe(): SwipeLayout {
-        return binding.chatMessageSwipeLayout
-    }
+    override val layoutSwipe: SwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
 }

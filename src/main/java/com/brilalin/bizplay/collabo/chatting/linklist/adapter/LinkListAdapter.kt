@@ -24,7 +24,7 @@ class LinkListAdapter(private val itemClickListener: (String) -> Unit) :
     private var emptyView: View? = null
 
     /* 채팅  링크 리스트 */
-    private val itemList = ArrayList<CHAT_MSG_REC>()
+    internal val itemList = ArrayList<CHAT_MSG_REC>()
 
     inner class LinkListViewHolder(var binding: LinkListItemBinding): RecyclerView.ViewHolder(binding.root) {
         // Set on every bind. A tap before the first bind would throw because the lateinit property

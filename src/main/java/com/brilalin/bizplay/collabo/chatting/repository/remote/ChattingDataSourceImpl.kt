@@ -168,7 +168,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getChatRoom(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -267,7 +267,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.exitChatRoom(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -295,7 +295,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateChatPushAlarm(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -304,7 +304,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateChatNameMe(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -313,7 +313,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateChatNameAll(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -343,7 +343,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateChatNoticeStatus(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -356,7 +356,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateChatReactionEmoji(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -364,7 +364,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.deleteChatReactionEmoji(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -372,7 +372,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getReactionEmojiList(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -380,7 +380,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getForeignLanguageExist(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -388,7 +388,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.detectLanguage(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -397,7 +397,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getChatRoomLegacy(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -421,7 +421,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.updateUseGoogleTranslation(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -465,7 +465,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getSingleTranslation(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -473,7 +473,7 @@ class ChattingDataSourceImpl @Inject constructor(
         return flow {
             val requestBody = FlowApiUtils.addCommonData(context, request, request.apiKey)
             val response = flowService.getChatGoogleTranslation(requestBody)
-            emitRemote(response = response)
+            emitRemote(response)
         }
     }
 
@@ -539,7 +539,7 @@ class ChattingDataSourceImpl @Inject constructor(
      */
     override suspend fun deleteAllFailMessage(roomSrno: String): Int {
         return try {
-            withContext(ioDispatcher) { dao.deleteAllFailMessage(roomSrno) }
+            withContext(ioDispatcher) { dao.deleteFailChatMessage(roomSrno) }
         } catch (e: Exception) {
             ErrorLogger.log("deleteAllChatMessage : ", e.message, "SG2")
             0

@@ -28,7 +28,7 @@ class ServerCheckBrowser : BaseActivity(){
     fun getRegionViewModel() = viewModel
     private fun observeInspectionEvents(){
         // An empty HTML string is the signal that maintenance has ended, so the screen finishes.
-        getRegionViewModel().getInspectionEventFlow().observe(this) { htmlContents -> // 넘겨받은 html 데이터
+        getRegionViewModel().inspectionEventFlow.observe(this) { htmlContents -> // 넘겨받은 html 데이터
             if(htmlContents.length == 0){
                 PrintLog.printSingleLog(
                     "SG2",

@@ -154,7 +154,7 @@ class LinkPreviewLayout2 : LinearLayout {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable?>?,
+                            target: Target<Drawable?>,
                             isFirstResource: Boolean
                         ): Boolean {
                             failImage!!.visibility = VISIBLE
@@ -164,10 +164,10 @@ class LinkPreviewLayout2 : LinearLayout {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable?>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             failImage!!.visibility = INVISIBLE
@@ -183,8 +183,8 @@ class LinkPreviewLayout2 : LinearLayout {
         // Only WRITE passes the remove listener to the span. A new listener replaces the one from
         // any earlier show() call.
         binding.root.setOnClickListener(when(viewType){
-            ViewTYPE.WRITE-> UIUtils.UrlClickableSpan(activity, previewData!!.previewLink, onRemoveListener)
-            else-> UIUtils.UrlClickableSpan(activity, previewData!!.previewLink)
+            ViewTYPE.WRITE-> UIUtils.UrlClickableSpan(activity!!, previewData!!.previewLink, onRemoveListener)
+            else-> UIUtils.UrlClickableSpan(activity!!, previewData!!.previewLink)
         })
     }
 
@@ -193,7 +193,7 @@ class LinkPreviewLayout2 : LinearLayout {
      */
     fun updateVideoIcons() {
         val linkType = previewData!!.previewType
-        if (linkType.contains("video")) {
+        if (linkType.orEmpty().contains("video")) {
             failImage!!.visibility = INVISIBLE
             // The play icon is GONE on both branches, so only failImage depends on the type.
             playIcon!!.visibility = GONE

@@ -75,7 +75,7 @@ class NameCardViewModel @Inject constructor(
                         // Only response errors set the shared error message; every failure is
                         // logged.
                         if( e is ResponseErrorException ){
-                            globalErrorMessage = e.isResponseError()
+                            setGlobalErrorMessage(e.isResponseError)
                         }
                         ErrorLogger.logError("getProfile error : ", e, "SG2")
                     }

@@ -118,6 +118,13 @@ class PostViewLayoutViewModel @Inject constructor(
     val enableModify: LiveData<Boolean>
         get() = _enableModify
 
+    // The same state, flow and flag as seen by the step classes of this view model.
+    internal val responseHolder: PostViewLayoutStateImpl
+        get() = _state
+    internal val postItemFlow: MutableEventFlow<PostViewItem>
+        get() = mutableOpenType
+    internal val rangeHistoryEmpty = MutableLiveData<Boolean>()
+
     /*
     * 오픈범위 조회
     * */
@@ -126,16 +133,18 @@ class PostViewLayoutViewModel @Inject constructor(
         // enables modification, and the bar hides on completion. The catch sits after
         // onCompletion, so the bar still hides when the request fails.
         viewModelScope.launch {
-            postRangeRepository.getPostRangeHistory(
-                RequestActColaboRangeHstrR001(
-                    USER_ID = BizPref.Config.getUserId(context),
-                    RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
-                    colaboSrno = colaboSrno,
-                    colaboCommtSrno = colaboCommtSrno
-                )
+            PostViewLayoutViewModelRangeHistoryMapped(
+                postRangeRepository.getPostRangeHistory(
+                    RequestActColaboRangeHstrR001(
+                        userId = BizPref.Config.getUserId(context),
+                        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                        colaboSrno = colaboSrno,
+                        colaboCommtSrno = colaboCommtSrno
+                    )
+                ),
+                this@PostViewLayoutViewModel
             )
                 .onStart { setVisibleProgressBar(true) }
-                .map { it.isResponseError() }
                 .onEach { _enableModify.value = true }
                 .onCompletion { setVisibleProgressBar(false) }
                 .catch { it.printStackTrace() }
@@ -151,20 +160,20 @@ class PostViewLayoutViewModel @Inject constructor(
         // Every request carries the user id and RGSN_DTTM read from BizPref at call time, so
         // values changed in preferences take effect on the next call.
         val request = RequestColabo2PostEmtU001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
             emtCd = emtCd
         )
         // With RUN_EXIST_JOB_IF_LAUNCHED, a repeated tap while a request of the same kind is in
-        // flight goes to the existing job. The mapped value from onSuccess is what onSuccessEvent
+        // flight goes to the existing job. The mapped value from mapper is what onSuccess
         // receives.
         updateEmotionUsecase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 mapper(it.respData.first())
                     .apply {
@@ -172,7 +181,7 @@ class PostViewLayoutViewModel @Inject constructor(
                         this.colaboCommtSrno = colaboCommtSrno
                     }
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseEmotion.tryEmit(it)
             },
             onError = {
@@ -195,8 +204,8 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun addBookmark(colaboSrno: String, colaboCommtSrno: String) {
         val request = RequestColabo2BringC001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno
         )
@@ -205,13 +214,13 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 mapper(it.respData.first()).apply {
                     this.colaboSrno = colaboSrno
                 }
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseAddBookmark.tryEmit(it)
             },
             onError = {
@@ -223,7 +232,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = { setVisibleProgressBar(false) }
+            onComplete = { setVisibleProgressBar(false) }
         )
     }
 
@@ -232,8 +241,8 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun removeBookmark(colaboSrno: String, colaboCommtSrno: String) {
         val request = RequestColabo2BringD001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno
         )
@@ -243,10 +252,10 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseRemoveBookmark.tryEmit(
                     BookmarkData(
                         false, colaboSrno, colaboCommtSrno
@@ -262,7 +271,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = { setVisibleProgressBar(false) }
+            onComplete = { setVisibleProgressBar(false) }
         )
     }
 
@@ -271,8 +280,8 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun addPin(colaboSrno: String, colaboCommtSrno: String) {
         val request = RequestColabo2PinC001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno
         )
@@ -282,8 +291,8 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = { it.isResponseError() },
-            onSuccessEvent = {
+            mapper = { it.isResponseError() },
+            onSuccess = {
 
                 viewModelScope.launch {
                     // This is the only handler that emits with the suspending emit inside a new
@@ -302,7 +311,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = { setVisibleProgressBar(false) }
+            onComplete = { setVisibleProgressBar(false) }
         )
     }
 
@@ -311,8 +320,8 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun removePin(colaboSrno: String, colaboCommtSrno: String) {
         val request = RequestColabo2PinD001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno
         )
@@ -322,10 +331,10 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseRemovePin.tryEmit(
                     PinData(
                         false, colaboSrno, colaboCommtSrno
@@ -341,7 +350,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = { setVisibleProgressBar(false) }
+            onComplete = { setVisibleProgressBar(false) }
         )
     }
 
@@ -354,11 +363,11 @@ class PostViewLayoutViewModel @Inject constructor(
             // item.
             postRangeRepository.updatePostRange(
                 RequestActCommtRangeU001(
-                    USER_ID = BizPref.Config.getUserId(context),
-                    RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+                    userId = BizPref.Config.getUserId(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno,
-                    enoSrncVal = rangeType
+                    rangeType = rangeType
                 )
             )
             .onStart { setVisibleProgressBar(true) }
@@ -367,12 +376,11 @@ class PostViewLayoutViewModel @Inject constructor(
                 // the new range value, so collectors must treat it as a partial update and merge
                 // it into the post they already hold.
                 mutableOpenType.tryEmit(
-                    PostViewItem
-                        .Builder()
-                        .COLABO_SRNO(colaboSrno)
-                        .COLABO_COMMT_SRNO(colaboCommtSrno)
-                        .ENO_SRNC_VAL(rangeType)
-                        .build()
+                    PostViewItem().apply {
+                        COLABO_SRNO = colaboSrno
+                        COLABO_COMMT_SRNO = colaboCommtSrno
+                        RANGE_TYPE = rangeType
+                    }
                 )
             }
             .catch { e ->
@@ -388,13 +396,13 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun updateSubTaskOrder(colaboSrno: String, colaboCommtSrno: String, taskSrnos: List<String>) {
         val request = RequestFlowSubtaskU001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
             taskRec = taskSrnos.mapIndexed { index, it ->
                 RequestFlowSubtaskU001.TaskRec(
-                    taskOdr = (index + 1),
+                    otptSqnc = (index + 1),
                     taskSrno = it
                 )
             }
@@ -404,14 +412,14 @@ class PostViewLayoutViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseUpdateSubtaskOrder.tryEmit(it)
             },
             onError = {
@@ -431,8 +439,8 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun removeSubTask(colaboSrno: String, colaboCommtSrno: String, taskSrno: String) {
         val request = RequestFlowSubtaskD001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
             taskSrno = taskSrno
@@ -442,7 +450,7 @@ class PostViewLayoutViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 SubtaskData(
                     colaboSrno,
@@ -450,7 +458,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     taskSrno
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseRemoveSubtask.tryEmit(it)
             },
             onError = {
@@ -470,21 +478,21 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun insertSubTask(colaboSrno: String, colaboCommtSrno: String, subTaskItem: SubTaskItem) {
         val request = RequestFlowSubtaskC001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
-            listForSubTask = listOf(
+            subtaskRec = listOf(
                 RequestFlowSubtaskC001.SubtaskRec(
-                    TASK_NM = subTaskItem.getTASK_NM(),
-                    START_DT = subTaskItem.getSTART_DT(),
-                    END_DT = subTaskItem.getEND_DT(),
-                    STTS = subTaskItem.getSTTS(),
-                    PROGRESS = subTaskItem.getPROGRESS(),
-                    PRIORITY = subTaskItem.getPRIORITY(),
+                    taskNm = subTaskItem.getTASK_NM(),
+                    startDt = subTaskItem.getSTART_DT(),
+                    endDt = subTaskItem.getEND_DT(),
+                    stts = subTaskItem.getSTTS(),
+                    progress = subTaskItem.getPROGRESS(),
+                    priority = subTaskItem.getPRIORITY(),
                     workerRec = subTaskItem.getWORKER_REC().map {
                         RequestFlowSubtaskC001.SubtaskRec.WorkerRec(
-                            WORKER_ID = it.getWORKER_ID()
+                            workerId = it.getWORKER_ID()
                         )
                     }
                 )
@@ -495,7 +503,7 @@ class PostViewLayoutViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 val response = it.respData.first()
                 SubtaskData(
@@ -506,7 +514,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     subTaskItem.getTASK_NM()
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseInsertSubtask.tryEmit(it)
             },
             onError = {
@@ -525,18 +533,18 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun exportEmail(colaboSrno: String, colaboCommtSrno: String, gubun: String) {
         val request = RequestEmailExportC001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
-            task = gubun,
-            menuId = "Y"
+            gubun = gubun,
+            mobileYn = "Y"
         )
         this.exportEmailUsecase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseExportEmail.tryEmit(it)
             },
             onError = {
@@ -558,27 +566,28 @@ class PostViewLayoutViewModel @Inject constructor(
         // The request identifies the repeat only by its schedule id and date. The post serials are
         // used only in the emitted PostData.
         val request = RequestActRepeatDeleteOn(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            REPT_SCH_ID = repeatId,
-            REPT_SCH_DT = repeatDttm
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            repeatId = repeatId,
+            repeatDttm = repeatDttm
         )
 
         deleteRepeatCalendarUsecase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 PostData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno,
-                    repeatId = colaboSrno,
-                    repeatDttm = colaboCommtSrno,
-                    isRepeat = false
+                    repeatId = repeatId,
+                    brColaboSrno = colaboSrno,
+                    brColaboCommtSrno = colaboCommtSrno,
+                    isDetailViewRefresh = false
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseDeleteRepeatCalendar.tryEmit(it)
             },
             onError = {
@@ -598,11 +607,11 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun deletePost(postData: PostData) {
         val request = RequestColabo2CommtD101(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = postData.colaboSrno,
             colaboCommtSrno = postData.colaboCommtSrno,
-            REPT_SCH_ID = postData.repeatId
+            repeatId = postData.repeatId
         )
 
         deletePostUsecase.execute(
@@ -610,10 +619,10 @@ class PostViewLayoutViewModel @Inject constructor(
             this.viewModelScope,
             request,
             onStart = { setVisibleProgressBar(true) },
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseDeletePost.tryEmit(postData)
             },
             onError = {
@@ -625,7 +634,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = {
+            onComplete = {
                 setVisibleProgressBar(false)
             }
         )
@@ -646,14 +655,14 @@ class PostViewLayoutViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.NONE,
             this.viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseUpdateTask.tryEmit(it)
             },
             onError = {
@@ -673,24 +682,24 @@ class PostViewLayoutViewModel @Inject constructor(
     * */
     fun updateTaskWorker(colaboSrno: String, colaboCommtSrno: String, taskSrno: String, managerId: List<String>) {
         val request = RequestFlowTaskWorkerU002(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            SUB_TASK_SRNO = taskSrno,
-            listWorkerRec = managerId.map { RequestFlowTaskWorkerU002.WorkerRec(it) }
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            taskSrno = taskSrno,
+            workerRec = managerId.map { RequestFlowTaskWorkerU002.WorkerRec(it) }
         )
 
         this.updateTaskWorkerUsecase.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             viewModelScope,
             request,
-            onSuccess = {
+            mapper = {
                 it.isResponseError()
                 TaskData(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno = colaboCommtSrno
                 )
             },
-            onSuccessEvent = {
+            onSuccess = {
                 _state.responseUpdateTaskWorker.tryEmit(it)
             },
             onError = {
@@ -707,8 +716,8 @@ class PostViewLayoutViewModel @Inject constructor(
 
     fun applyGoogleCalendar(colaboSrno: String, colaboCommtSrno: String) {
         val request = RequestFlowGoogleCalendarC001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno
         )
@@ -718,7 +727,7 @@ class PostViewLayoutViewModel @Inject constructor(
             viewModelScope,
             request,
             onStart = { this.setVisibleProgressBar(true) },
-            onSuccessEvent = {
+            onSuccess = {
                 this.mutableEvent.tryEmit(PostViewLayoutEvent.AddedGoogleCalendar)
             },
             onError = {
@@ -730,7 +739,7 @@ class PostViewLayoutViewModel @Inject constructor(
                     }
                 }
             },
-            onCompletion = { setVisibleProgressBar(false) }
+            onComplete = { setVisibleProgressBar(false) }
         )
     }
 

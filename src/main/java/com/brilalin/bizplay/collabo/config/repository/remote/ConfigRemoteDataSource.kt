@@ -75,13 +75,12 @@ interface ConfigRemoteDataSource {
     suspend fun getKrxExecStandbyCount(request: RequestKrxExecStandbyCount): Flow<ResponseKrxExecStandbyCount>
 
     /**
-     * The four calls from here down return the response directly, and the nullable type leaves
-     * room for a missing result, which callers must handle.
+     * The four calls from here down return the response directly.
      */
-    suspend fun getBannerOpen(request: RequestActBannerOpenReqData): ResponseActBannerOpen?
+    suspend fun getBannerOpen(request: RequestActBannerOpenReqData): ResponseActBannerOpen
 
-    suspend fun requestPortalTotalMenu(request: RequestActPortalTotalAppListReqData): ResponseActPortalTotalAppList?
+    suspend fun requestPortalTotalMenu(request: RequestActPortalTotalAppListReqData): ResponseActPortalTotalAppList
 
-    suspend fun insertBannerLog(request: RequestActBannerLogInsert): Any?
-    suspend fun getInquiryChatRoomInfo(request: RequestActInquiryChatRoomInfo): ResponseActInquiryChatRoomInfo?
+    suspend fun insertBannerLog(request: RequestActBannerLogInsert): Any
+    suspend fun getInquiryChatRoomInfo(request: RequestActInquiryChatRoomInfo): ResponseActInquiryChatRoomInfo
 }

@@ -75,9 +75,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override fun getFlowQAProject(request: RequestFlowOneProjReqData) : Single<ResponseFlowOneProj> {
         return service.getFlowOneProj(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = RequestFlowOneProj(request).apiKey
+                context,
+                request,
+                RequestFlowOneProj(request).apiKey
             )
         )
     }
@@ -89,9 +89,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override fun getFlowBranch(request: RequestFlowBranchR002ReqData) : Single<ResponseFlowBranchR002> {
         return service.getFlowBranchR002(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = RequestFlowBranchR002(request).apiKey
+                context,
+                request,
+                RequestFlowBranchR002(request).apiKey
             )
         )
     }
@@ -104,9 +104,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override fun getFlowCurrentTime(request: RequestFlowCurTimeR001ReqData): Single<ResponseFlowCurTimeR001> {
         return service.getFlowCurTimeR001(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = RequestFlowCurTimeR001(request).apiKey
+                context,
+                request,
+                RequestFlowCurTimeR001(request).apiKey
             )
         )
     }
@@ -121,9 +121,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emitRemote(
                 coroutineService.getUserProfile(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -136,9 +136,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override fun getFlowBanner(request: RequestFlowBannerR001ReqData): Single<ResponseFlowBannerR001> {
         return service.getFlowBannerR001(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = RequestFlowBannerR001(request).apiKey
+                context,
+                request,
+                RequestFlowBannerR001(request).apiKey
             )
         )
     }
@@ -152,9 +152,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.getPublicKeyInfo(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = RequestActPublicKeyInfo(request).apiKey
+                        context,
+                        request,
+                        RequestActPublicKeyInfo(request).apiKey
                     )
                 )
             )
@@ -171,9 +171,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.getActMobileMenuR001(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -188,9 +188,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emitRemote(
                 coroutineService.getActKrxSecretR001(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -206,9 +206,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.getFlowCalendarCountApi(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -224,9 +224,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.requestDayoffInfmR001(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -240,9 +240,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override suspend fun requestPortalTotalMenu(request: RequestActPortalTotalAppListReqData): ResponseActPortalTotalAppList {
         return coroutineService.requestActPortalTotalAppList(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = Any(),
-                apiKey = request.apiKey
+                context,
+                Any(),
+                request.apiKey
             )
         )
     }
@@ -255,9 +255,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.requestUserProfileDayoffUpdate(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -272,9 +272,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.getKrxMenuCntInfmR001(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -288,9 +288,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override suspend fun getInquiryChatRoomInfo(request: RequestActInquiryChatRoomInfo): ResponseActInquiryChatRoomInfo {
         return coroutineService.getInquiryChatRoomInfo(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = request.apiKey
+                context,
+                request,
+                request.apiKey
             )
         )
     }
@@ -301,9 +301,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override suspend fun insertBannerLog(request: RequestActBannerLogInsert) : Any {
         return coroutineService.insertBannerLog(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = request.apiKey
+                context,
+                request,
+                request.apiKey
             )
         )
     }
@@ -316,9 +316,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
             emit(
                 coroutineService.getKrxExecStandbyCount(
                     FlowApiUtils.addCommonData(
-                        context = context,
-                        data = request,
-                        apiKey = request.apiKey
+                        context,
+                        request,
+                        request.apiKey
                     )
                 )
             )
@@ -331,9 +331,9 @@ class ConfigRemoteDataSourceImpl @Inject constructor(
     override suspend fun getBannerOpen(request : RequestActBannerOpenReqData): ResponseActBannerOpen {
         return coroutineService.getBannerOpen(
             FlowApiUtils.addCommonData(
-                context = context,
-                data = request,
-                apiKey = request.apiKey
+                context,
+                request,
+                request.apiKey
             )
         )
     }

@@ -104,7 +104,7 @@ class PublicLinkViewModel @Inject constructor(
 
     init {
         // Order matters here. Init sets the route and turns isLoading on, then GetPublicLinkInfo
-        // starts the fetch, and the fetch's doFinally turns isLoading off.
+        // starts the fetch, and the fetch's onComplete turns isLoading off.
         viewModelScope.launch {
             /**
              * 리로딩
@@ -140,21 +140,21 @@ class PublicLinkViewModel @Inject constructor(
 
         val param = RequestActPublicLinkD001(
             userId = BizPref.Config.getUserId(context),
-            rgsnTime = BizPref.Config.getRGSN_DTTM(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = this.colaboSrno,
-            postSrno = this.commentSrno
+            colaboCommtSrno = this.commentSrno
         )
         // A second Save while one is in flight cancels the earlier request and starts over.
         deleteUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = param,
+            params = param,
             onSuccess = {
                 event(PublicLinkEvent.UpdateSharableSetting(ShareableSetting(false)))
                 event(PublicLinkEvent.Saved)
             },
             onError = ::handleException,
-            doFinally = {
+            onComplete = {
                 event(PublicLinkEvent.Loading(false))
             }
         )
@@ -171,14 +171,14 @@ class PublicLinkViewModel @Inject constructor(
 
         val param = RequestActPublicLinkR001(
             userId = BizPref.Config.getUserId(context),
-            rgsnTime = BizPref.Config.getRGSN_DTTM(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = colaboSrno,
-            postSrno = commentSrno,
+            colaboCommtSrno = commentSrno,
         )
         getUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = param,
+            params = param,
             onSuccess = {
 
                 // 공유 URL 설정
@@ -198,7 +198,7 @@ class PublicLinkViewModel @Inject constructor(
                 ))
             },
             onError = ::handleException,
-            doFinally = {
+            onComplete = {
                 event(PublicLinkEvent.Loading(false))
             }
         )
@@ -236,16 +236,16 @@ class PublicLinkViewModel @Inject constructor(
 
         val param = RequestActPublicLinkC001(
             userId = BizPref.Config.getUserId(context),
-            rgsnTime = BizPref.Config.getRGSN_DTTM(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             colaboSrno = this.colaboSrno,
-            postSrno = this.commentSrno,
+            colaboCommtSrno = this.commentSrno,
             code = if (code.isNotNullOrEmpty()) code else null,
-            permTypeCode = range.type
+            permission = range.type
         )
         createUseCase.execute(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            param = param,
+            params = param,
             onSuccess = {
                 event(PublicLinkEvent.UpdateSharableSetting(
                     ShareableSetting(
@@ -257,7 +257,7 @@ class PublicLinkViewModel @Inject constructor(
                 event(PublicLinkEvent.Saved)
             },
             onError = ::handleException,
-            doFinally = {
+            onComplete = {
                 event(PublicLinkEvent.Loading(false))
             }
         )
@@ -266,7 +266,7 @@ class PublicLinkViewModel @Inject constructor(
     // 서버 오류 코드에 맞는 메시지 표시
     private fun handleException(cause: Throwable) {
         // Only server response errors produce an alert. Any other failure is dropped silently; the
-        // only visible effect is that doFinally still clears loading.
+        // only visible effect is that onComplete still clears loading.
         if (cause is ResponseErrorException) {
             sideEffect(PublicLinkSideEffect.ErrorAlert(
                 LanguageUtil.getStringFromCode(context, cause.isResponseError)
@@ -284,19 +284,19 @@ class PublicLinkViewModel @Inject constructor(
                 return when(viewType) {
                     PublicLinkBottomSheetDialogFragment.ViewType.Setting -> currentState.copy(
                         route = Route.PublicLink.Setting,
-                        type = PublicLinkBottomSheetDialogFragment.ViewType.Setting
+                        viewType = PublicLinkBottomSheetDialogFragment.ViewType.Setting
                     )
                     PublicLinkBottomSheetDialogFragment.ViewType.SharePost -> currentState.copy(
                         route = Route.PublicLink.Share,
-                        type = PublicLinkBottomSheetDialogFragment.ViewType.SharePost,
-                        possibleButtons = listOf(
+                        viewType = PublicLinkBottomSheetDialogFragment.ViewType.SharePost,
+                        method = listOf(
                             InviteType.Link,
                         )
                     )
                     else -> currentState.copy(
                         route = Route.PublicLink.Invite,
-                        type = PublicLinkBottomSheetDialogFragment.ViewType.Invite,
-                        possibleButtons = listOf(
+                        viewType = PublicLinkBottomSheetDialogFragment.ViewType.Invite,
+                        method = listOf(
                             InviteType.Employee,
                             InviteType.QRCode,
                             InviteType.Link,
@@ -466,7 +466,7 @@ class PublicLinkViewModel @Inject constructor(
                         deletePublicLink()
                     }
                 }
-                // Loading is switched on here and cleared by the request's doFinally.
+                // Loading is switched on here and cleared by the request's onComplete.
                 return currentState.copy(isLoading = true)
             }
             is PublicLinkEvent.Saved -> {

@@ -7,6 +7,6 @@ class ProjectFileTypeData {
     var FILE_TYPE_NAME: String = ""
     var FILE_TYPE_VALUE: String = ""
     var FILE_TYPE_IMAGE: Int = 0
-    var TAB_TYPE: String = ""
+    var TAB_TYPE: Int = 0
     var FILE_TYPE_SELECTED: Boolean = false
 }

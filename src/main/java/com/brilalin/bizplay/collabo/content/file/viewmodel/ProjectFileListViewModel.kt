@@ -13,6 +13,7 @@ import com.brilalin.bizplay.collabo.content.file.model.RequestActFileList
 import com.brilalin.bizplay.collabo.content.file.model.RequestColabo2AtchL101
 import com.brilalin.bizplay.collabo.content.file.model.RequestColabo2AtchR001
 import com.brilalin.bizplay.collabo.content.file.model.RequestColabo2FileFldR001
+import com.brilalin.bizplay.collabo.content.file.model.ResponseColabo2AtchR001
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import com.brilalin.bizplay.collabo.viewmodel.SingleLiveEvent
@@ -28,6 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -39,8 +41,8 @@ class ProjectFileListViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val fileRepository: FileRepository,
     private val getBuyR001Usecase: GetBuyR001UseCase,
-    private val getFuncDeployListUseCase: GetFuncDeployListUseCase,
-    private val setFuncDeployListUseCase: SetFuncDeployListUseCase,
+    internal val getFuncDeployListUseCase: GetFuncDeployListUseCase,
+    internal val setFuncDeployListUseCase: SetFuncDeployListUseCase,
 ) : BaseViewModel() {
     var isUpload = false
     var isSearchFolder = false
@@ -62,12 +64,12 @@ class ProjectFileListViewModel @Inject constructor(
 
     var fileList = arrayListOf<ProjectFileData>()
 
-    private val responseBuyR001Source = SingleLiveEvent<FUNC_DEPLOY_LIST>()
+    internal val responseBuyR001Source = SingleLiveEvent<FUNC_DEPLOY_LIST>()
     val responseBuyR001: LiveData<FUNC_DEPLOY_LIST> = responseBuyR001Source
 
     // file results paired with the isBackFolder flag of the search that produced them
-    private val fileListEvents = MutableEventFlow<Pair<ArrayList<ProjectFileData>, Boolean>>()
-    private val folderListEvents = MutableEventFlow<ArrayList<ProjectFileData>>()
+    internal val fileListEvents = MutableEventFlow<Pair<ArrayList<ProjectFileData>, Boolean>>()
+    internal val folderListEvents = MutableEventFlow<ArrayList<ProjectFileData>>()
     /**
      * Kotlin zip pairs the n-th file emission with the n-th folder emission, so every search must
      * emit exactly once on each flow, including on failure and when folders are skipped; a missing
@@ -141,22 +143,22 @@ class ProjectFileListViewModel @Inject constructor(
                 } else arrayListOf()
             val r =
                 RequestColabo2FileFldR001(
-                    reqUserId = userId,
-                    reqColaboRgsnDttm = rgsnDttm,
-                    searchMode = searchMode,
-                    collaboSrno = collaboSrNo,
-                    parentFldSrno = parentFldSrno,
-                    pageNo = "1",
-                    pageCnt = "200",
-                    searchRec = searchRec
+                    userId = userId,
+                    rgsnDttm = rgsnDttm,
+                    mode = searchMode,
+                    colaboSrno = collaboSrNo,
+                    fileFldSrno = parentFldSrno,
+                    pgNo = "1",
+                    pgPerCnt = "200",
+                    srchRec = searchRec
                 )
             // onCompletion is empty here, so this path never clears the trSending flag; the file
             // search that runs alongside it does that.
-            fileRepository.requestColabo2FileFldR001(r)
-                .map { response -> response.folderList }
-                .onEach { folderListEvents.emit(it) }
-                .onCompletion { }
-                .catch { folderListEvents.emit(arrayListOf()) }
+            val source = fileRepository.requestColabo2FileFldR001(r)
+            flow { source.collect(SearchFoldersResponseCollector(this, this@ProjectFileListViewModel)) }
+                .onEach { emitSearchFolders(it) }
+                .onCompletion { onSearchFoldersCompleted() }
+                .catch { emitSearchFoldersError(it) }
                 .collect()
         }
     }
@@ -179,24 +181,14 @@ class ProjectFileListViewModel @Inject constructor(
                 roomSrno,
                 chatSrchGb,
                 roomChatSrno,
-                null,
+                "",
                 chatSrchWrd,
                 "",
             )
-            fileRepository.requestColabo2ChatMsgR001(r)
-                .map { response ->
-                    applyNextYn(response.nextYn)
-                    response.fileList
-                }
-                .onEach { files ->
-                    fileList.addAll(files)
-                    // Chat file results are always sent with isBackFolder false.
-                    fileListEvents.emit(Pair(files, false))
-                }
-                .onCompletion {
-                    paging.setTrSending(false)
-                }
-                .catch { fileListEvents.emit(Pair(arrayListOf(), false)) }
+            SearchChatMsgR001Flow(fileRepository.requestColabo2ChatMsgR001(r), this@ProjectFileListViewModel)
+                .onEach { onSearchChatMsgR001Data(it) }
+                .onCompletion { onSearchChatMsgR001Complete() }
+                .catch { onSearchChatMsgR001Error(it) }
                 .collect()
         }
     }
@@ -229,28 +221,20 @@ class ProjectFileListViewModel @Inject constructor(
             val rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
 
             val r = RequestColabo2AtchL101(
-                reqUserId = userId,
-                reqColaboRgsnDttm = rgsnDttm,
-                flag = "FILE",
-                searchGubun = typeSearch,
-                searchEtsGubun = typeEts,
-                searchWord = keyword,
-                pageSize = paging.pageCnt,
-                pageNo = paging.pageNo,
-                collaboSrno = collaboSrNo)
-            fileRepository.requestColabo2AtchL101(r)
-                .map { response ->
-                    applyNextYn(response.nextYn)
-                    response.fileList
-                }
-                .onEach { files ->
-                    fileList.addAll(files)
-                    fileListEvents.emit(Pair(files, isBackFolder))
-                }
-                .onCompletion {
-                    paging.setTrSending(false)
-                }
-                .catch { fileListEvents.emit(Pair(arrayListOf(), isBackFolder)) }
+                userId = userId,
+                rgsnDttm = rgsnDttm,
+                searchFileType = "FILE",
+                searchType = typeSearch,
+                searchEts = typeEts,
+                searchText = keyword,
+                pgPerCnt = paging.pageCnt,
+                pgNo = paging.pageNo,
+                colaboSrno = collaboSrNo)
+            val source = fileRepository.requestColabo2AtchL101(r)
+            flow { source.collect(SearchL101ResponseCollector(this, this@ProjectFileListViewModel)) }
+                .onEach { emitSearchL101(it, isBackFolder) }
+                .onCompletion { onSearchL101Completed() }
+                .catch { emitSearchL101Error(it, isBackFolder) }
                 .collect()
         }
     }
@@ -285,29 +269,21 @@ class ProjectFileListViewModel @Inject constructor(
                 } else arrayListOf()
 
             val r = RequestColabo2AtchR001(
-                reqUserId = userId,
-                reqColaboRgsnDttm = rgsnDttm,
-                collaboSrno = collaboSrno,
-                pageNo = pageNo,
-                pageCnt = pageCnt,
-                searchMode = searchMode,
-                searchGubun = searchGubun,
-                parentFldSrno = parentFldSrno,
-                searchRec = searchRec,
+                userId = userId,
+                rgsnDttm = rgsnDttm,
+                colaboSrno = collaboSrno,
+                pgNo = pageNo,
+                pgPerCnt = pageCnt,
+                searchEts = searchMode,
+                searchType = searchGubun,
+                fileFldSrno = parentFldSrno,
+                srchRec = searchRec,
             )
-            fileRepository.requestColabo2AtchR001(r)
-                .map { response ->
-                    applyNextYn(response.nextYn)
-                    response.fileList
-                }
-                .onEach { files ->
-                    fileList.addAll(files)
-                    fileListEvents.emit(Pair(files, isBackFolder))
-                }
-                .onCompletion {
-                    paging.setTrSending(false)
-                }
-                .catch { fileListEvents.emit(Pair(arrayListOf(), isBackFolder)) }
+            val source = fileRepository.requestColabo2AtchR001(r)
+            flow { source.collect(SearchR001MapCollector<ResponseColabo2AtchR001>(this, this@ProjectFileListViewModel)) }
+                .onEach { SearchR001DataHandler(this@ProjectFileListViewModel, isBackFolder).invoke(it) }
+                .onCompletion { SearchR001CompletionHandler(this@ProjectFileListViewModel).invoke(this, it) }
+                .catch { SearchR001ErrorHandler(this@ProjectFileListViewModel, isBackFolder).invoke(this, it) }
                 .collect()
         }
     }
@@ -323,14 +299,8 @@ class ProjectFileListViewModel @Inject constructor(
                 if (currentFolderSrno.isNotEmpty() && "-1" != currentFolderSrno) currentFolderSrno else null
             val pageNo = paging.pageNo
             val pageCnt = paging.pageCnt
-            // These untyped nulls are passed positionally, so the argument order must match the
-            // RequestActFileList constructor exactly.
-            val orderNumber = null
             val searchMode = typeEts
             val searchGubun = typeSearch
-            val useSysScNm = null
-            val downHis = null
-            val prjYn = null
 
             val searchWord = keyword
             val searchRec: ArrayList<RequestActFileList.SearchRec> = if (searchWord.isNotNullOrBlank()) {
@@ -340,35 +310,22 @@ class ProjectFileListViewModel @Inject constructor(
             } else arrayListOf()
 
             val r = RequestActFileList(
-                userId,
-                rgsnDttm,
-                useInttId,
-                collaboSrno,
-                parentFldSrno,
-                pageNo,
-                pageCnt,
-                orderNumber,
-                searchMode,
-                searchGubun,
-                useSysScNm,
-                downHis,
-                prjYn,
-                searchRec,
+                userId = userId,
+                rgsnDttm = rgsnDttm,
+                useInttId = useInttId,
+                colaboSrno = collaboSrno,
+                fileFldSrno = parentFldSrno,
+                pgNo = pageNo,
+                pgPerCnt = pageCnt,
+                searchEts = searchMode,
+                searchType = searchGubun,
+                srchRec = searchRec,
             )
-
-            fileRepository.requestActFileList(r)
-                .map { response ->
-                    applyNextYn(response.nextYn)
-                    response.fileList
-                }
-                .onEach { files ->
-                    fileList.addAll(files)
-                    fileListEvents.emit(Pair(files, isBackFolder))
-                }
-                .onCompletion {
-                    paging.setTrSending(false)
-                }
-                .catch { fileListEvents.emit(Pair(arrayListOf(), isBackFolder)) }
+            val source = fileRepository.requestActFileList(r)
+            flow { source.collect(SearchRenewalCollector(this, this@ProjectFileListViewModel)) }
+                .onEach { SearchRenewalDataHandler(this@ProjectFileListViewModel, isBackFolder).invoke(it) }
+                .onCompletion { SearchRenewalCompletionHandler(this@ProjectFileListViewModel).invoke(this, it) }
+                .catch { SearchRenewalErrorHandler(this@ProjectFileListViewModel, isBackFolder).invoke(this, it) }
                 .collect()
         }
     }

@@ -10,7 +10,7 @@ suspend fun ProjectFileListViewModel.onSearchChatMsgR001Data(data: ResponseColab
     fileListEvents.emit(Pair(
         first = data?.msgRec
             ?.filter { it.fileRec != null && (it.fileRec?.size ?: 0) > 0 && it.bombYn != "Y" }
-            ?.map { mapper(it) } ?: arrayListOf(),
+            ?.map { it.mapper() }?.let { ArrayList(it) } ?: arrayListOf(),
         second = false
     ))
 }

@@ -8,10 +8,10 @@ internal suspend fun ProjectFileListViewModel.emitSearchFolders(data: ResponseCo
     // A null response or null fldRec yields an empty list; in upload mode folders with prjAuth "Y"
     // are dropped, so none of those are ever emitted.
     val items = (data?.fldRec?.map { it.mapper() } ?: emptyList()).filter { file ->
-        !(isUpload() && file.prjAuth == "Y")
+        !(isUpload && file.prjAuth == "Y")
     }
 
     SizeLogger.log("zip test : searchFolders : ", items.size, "SG2")
 
-    folderListEvents.emit(items)
+    folderListEvents.emit(ArrayList(items))
 }

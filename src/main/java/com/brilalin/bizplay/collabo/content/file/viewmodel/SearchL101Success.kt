@@ -11,5 +11,5 @@ internal suspend fun ProjectFileListViewModel.emitSearchL101(
     applyNextYn(data?.nextYn)
     // Null data or null myRec gives an empty page.
     val items = data?.myRec?.map { it.mapper() } ?: emptyList()
-    fileListEvents.emit(Pair(items, isBackFolder))
+    fileListEvents.emit(Pair(ArrayList(items), isBackFolder))
 }

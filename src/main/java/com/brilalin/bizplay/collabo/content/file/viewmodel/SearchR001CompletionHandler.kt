@@ -15,6 +15,6 @@ class SearchR001CompletionHandler(
     ) {
         // This runs on success and on error alike, so the paging request flag is always cleared
         // and the next page can be requested.
-        viewModel.getPaging().setTrSending(false)
+        viewModel.paging.setTrSending(false)
     }
 }

@@ -30,23 +30,23 @@ class SearchR001DataHandler(
         // isUpload is checked once per file, so with upload on every file whose prjAuth is Y is
         // dropped, and with it off all files pass.
         fileList.forEach { data ->
-            if (!(viewModel.isUpload() && data.prjAuth == "Y")) {
+            if (!(viewModel.isUpload && data.prjAuth == "Y")) {
                 copyArrayList.add(data)
             }
         }
         
         // 이미 중복된 경우에는 click 처리 !!!
-        viewModel.getSelectFileList().forEach { clickData ->
+        viewModel.selectFileList.forEach { clickData ->
             copyArrayList.forEach {
                 // A file counts as already selected only when both atchSrno and editorSrno match,
                 // and the flag is set on the copied list before it is emitted.
                 if(it.atchSrno == clickData.atchSrno && it.editorSrno == clickData.editorSrno) {
                     // 이미 중복은 된
-                    it.click = true
+                    it.isClick = true
                 }
             }
         }
 
-        viewModel.fileListFlow.emit(Pair(copyArrayList, isBackFolder))
+        viewModel.fileListEvents.emit(Pair(copyArrayList, isBackFolder))
     }
 }

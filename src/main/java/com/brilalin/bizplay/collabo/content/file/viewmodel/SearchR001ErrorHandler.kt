@@ -20,6 +20,6 @@ class SearchR001ErrorHandler(
         ErrorLogger.log("searchR001 Error: ", error.message, "SG2")
         // An empty list is emitted on failure so observers still get a result and keep the same
         // isBackFolder direction.
-        viewModel.fileListFlow.emit(Pair(ArrayList<ProjectFileData>(), isBackFolder))
+        viewModel.fileListEvents.emit(Pair(ArrayList<ProjectFileData>(), isBackFolder))
     }
 }

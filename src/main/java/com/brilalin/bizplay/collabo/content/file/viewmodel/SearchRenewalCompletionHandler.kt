@@ -15,6 +15,6 @@ class SearchRenewalCompletionHandler(
     ) {
         // The flag is cleared whether or not an error occurred, so paging is never left stuck in
         // the sending state.
-        viewModel.getPaging().setTrSending(false)
+        viewModel.paging.setTrSending(false)
     }
 }

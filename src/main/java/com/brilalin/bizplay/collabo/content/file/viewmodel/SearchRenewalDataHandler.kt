@@ -29,24 +29,24 @@ class SearchRenewalDataHandler(
         // 업로드 중이면 prjAuth가 Y인 파일은 제외
         val copyArrayList = ArrayList<ProjectFileData>()
         fileList.forEach { data ->
-            if (!(viewModel.isUpload() && data.prjAuth == "Y")) {
+            if (!(viewModel.isUpload && data.prjAuth == "Y")) {
                 copyArrayList.add(data)
             }
         }
 
         // 이미 중복된 경우에는 click 처리 !!!
-        viewModel.getSelectFileList().forEach { clickData ->
+        viewModel.selectFileList.forEach { clickData ->
             copyArrayList.forEach {
                 // The match needs both atchSrno and editorSrno, so a file with the same atchSrno
                 // from another editor stays unselected.
                 if(it.atchSrno == clickData.atchSrno && it.editorSrno == clickData.editorSrno) {
                     // 이미 중복은 된
-                    it.click = true
+                    it.isClick = true
                 }
             }
         }
 
         SizeLogger.log("zip test : searchRenewal : ", copyArrayList.size, "SG2")
-        viewModel.fileListFlow.emit(Pair(copyArrayList, isBackFolder))
+        viewModel.fileListEvents.emit(Pair(copyArrayList, isBackFolder))
     }
 }

@@ -20,6 +20,6 @@ class SearchRenewalErrorHandler(
         ErrorLogger.log("searchRenewal Error: ", error.message, "SG2")
         // On failure an empty list is emitted with the caller's isBackFolder value, which clears
         // the shown list.
-        viewModel.fileListFlow.emit(Pair(ArrayList<ProjectFileData>(), isBackFolder))
+        viewModel.fileListEvents.emit(Pair(ArrayList<ProjectFileData>(), isBackFolder))
     }
 }

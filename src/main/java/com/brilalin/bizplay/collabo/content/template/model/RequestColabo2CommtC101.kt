@@ -68,7 +68,11 @@ data class RequestColabo2CommtC101(
         val editorYn : String = "",
 
         @SerializedName("HASH_TAG")
-        val hashTag : String = ""
+        val hashTag : String = "",
+        @SerializedName("TMPL_TYPE")
+        val tmplType : String = "",
+        @SerializedName("FORMAT_COLLS_YN")
+        val formatCollsYn : String = ""
 ) {
         // Declared in the class body, not the constructor, so it is left out of equals, hashCode,
         // copy and toString. Gson still serializes the field, so each request carries this fixed

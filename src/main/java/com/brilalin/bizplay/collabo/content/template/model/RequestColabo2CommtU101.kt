@@ -84,7 +84,9 @@ data class RequestColabo2CommtU101(
     @SerializedName("HTML_CNTN")
     val htmlCntn: String = "", // HTML 내용
     @SerializedName("HASH_TAG")
-    val hashTag: String = "" // 해쉬태그
+    val hashTag: String = "", // 해쉬태그
+    @SerializedName("TMPL_TYPE")
+    val tmplType: String = ""
 ) {
     // API_KEY is a body property, not a constructor parameter, so it is left out of equals,
     // hashCode, toString and copy, yet Gson still serializes it. It always carries this fixed

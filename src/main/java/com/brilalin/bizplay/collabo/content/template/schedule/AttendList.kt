@@ -89,7 +89,7 @@ class AttendList: Hilt_AttendList() {
     private fun initView() {
         // In routine writing the change-participant control is hidden, so the picker cannot be
         // opened from it.
-        if (viewModel.isRoutineWrite) {
+        if (viewModel.isRoutineWrite()) {
             binding.tvChangeParticipant.hide()
         }
 
@@ -142,7 +142,7 @@ class AttendList: Hilt_AttendList() {
 
     fun openTaskChargerSelect() {
         // For an ended project the picker is never opened, and only a toast is shown.
-        if (viewModel.isProjectEnd) {
+        if (viewModel.isProjectEnd()) {
             UIUtils.CollaboToast.makeText(this@AttendList, getString(R.string.POSTDETAIL_A_146), Toast.LENGTH_SHORT).show()
             return
         }
@@ -221,7 +221,7 @@ class AttendList: Hilt_AttendList() {
 
         // Repeat schedules send the whole selection (USER_ID and FLNM) from ALL_SELECT_LIST. Other
         // schedules send only the insert and delete differences.
-        if (viewModel.isRepeatCalendar) {
+        if (viewModel.isRepeatCalendar()) {
             ArrayList<RequestFlowRepeatSchdAtdU001.InsertAtdRec>().let { list ->
                 for (participant in allSelectList) {
                     list.add(RequestFlowRepeatSchdAtdU001.InsertAtdRec(

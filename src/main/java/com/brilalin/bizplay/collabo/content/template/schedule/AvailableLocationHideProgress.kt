@@ -5,7 +5,7 @@ package com.brilalin.bizplay.collabo.content.template.schedule
  */
 internal suspend fun WriteScheduleViewModel.emitAvailableLocationHideProgress() {
     // This goes to scheduleEventFlow, not writeEventFlow as the modify events do.
-    scheduleEventFlow.emit(
+    _writeScheduleEvent.emit(
         WriteScheduleViewModel.WriteScheduleEventState.HideProgress
     )
 }

@@ -13,6 +13,6 @@ class CreateEventEmitter(private val viewModel:WriteScheduleViewModel) {
      * shared write event collector.
      */
     suspend operator fun invoke(pair: Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>) {
-        viewModel.writeEventCollector.emit(WriteEvent.Create(pair))
+        viewModel._templateWriteEvent.emit(WriteEvent.Create(pair))
     }
 }

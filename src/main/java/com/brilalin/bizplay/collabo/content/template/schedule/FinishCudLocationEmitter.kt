@@ -12,6 +12,6 @@ class FinishCudLocationEmitter(
      * construction.
      */
     suspend operator fun invoke() {
-        viewModel.stateCollector.emit(WriteScheduleViewModel.WriteScheduleEventState.FinishCUDLocation(writeEvent))
+        viewModel._writeScheduleEvent.emit(WriteScheduleViewModel.WriteScheduleEventState.FinishCUDLocation(writeEvent))
     }
 }

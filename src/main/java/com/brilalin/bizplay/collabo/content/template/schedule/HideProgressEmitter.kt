@@ -14,6 +14,6 @@ class HideProgressEmitter(private val viewModel: WriteScheduleViewModel) {
         collector: FlowCollector<Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>>,
         e: Throwable
     ) {
-        viewModel.writeEventCollector.emit(WriteEvent.HideProgress)
+        viewModel._templateWriteEvent.emit(WriteEvent.HideProgress)
     }
 }

@@ -10,7 +10,7 @@ class JitsiRoomCollector(private val fragment: WriteSchedule3Fragment) : FlowCol
 			// No error check here, unlike the Zoom path. The room number is stored first, then the
 			// post is written.
 			viewModel.postItem.vcSrno = value.vcSrno
-			writePost()
+			submitPost()
 		}
 	}
 }

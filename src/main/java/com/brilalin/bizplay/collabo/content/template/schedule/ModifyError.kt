@@ -7,7 +7,7 @@ import com.brilalin.bizplay.collabo.content.template.WriteEvent
  */
 internal suspend fun WriteScheduleViewModel.emitModifyError(e: Throwable) {
     // A thrown result error from ModifyResponseCollector arrives here as a Throwable.
-    writeEventFlow.emit(
+    _templateWriteEvent.emit(
         WriteEvent.Error(
             e
         )

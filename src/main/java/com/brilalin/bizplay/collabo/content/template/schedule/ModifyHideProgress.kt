@@ -7,7 +7,7 @@ import com.brilalin.bizplay.collabo.content.template.WriteEvent
  */
 internal suspend fun WriteScheduleViewModel.emitModifyHideProgress() {
     // This is emitted after modify() has finished, whether it ended in Update or Error.
-    writeEventFlow.emit(
+    _templateWriteEvent.emit(
         WriteEvent.HideProgress
     )
 }

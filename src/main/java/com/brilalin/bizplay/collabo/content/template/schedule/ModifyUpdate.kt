@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtU
 internal suspend fun WriteScheduleViewModel.emitModifyUpdate(pair: Pair<String, ResponseColabo2CommtU101Data>) {
     // The pair carries the response's apiKey with the first response data entry, as built by
     // ModifyResponseCollector.
-    writeEventFlow.emit(
+    _templateWriteEvent.emit(
         WriteEvent.Update(
             pair
         )

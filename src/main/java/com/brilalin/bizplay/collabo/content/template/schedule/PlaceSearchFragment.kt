@@ -118,7 +118,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
                                     PlaceAutoCompleteData(
                                         prediction.placeId ?: "",
                                         placeName = prediction.getPrimaryText(null).toString(),
-                                        placeAddress = prediction.getFullText(null).toString()
+                                        description = prediction.getFullText(null).toString()
                                     )
                                 )
                             }
@@ -141,7 +141,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
         // field.
         binding.tvSave.setOnSingleClickListener {
             if (isAdded.not()) return@setOnSingleClickListener
-            hideKeyboard(requireActivity())
+            hideKeyboard()
 
             if (requireActivity() is DisplayPlace) {
                 if (selectedPlace != null) {
@@ -200,7 +200,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
     }
 
     fun goBack() {
-        hideKeyboard(requireActivity())
+        hideKeyboard()
         // Back is dispatched only when hosted by a BaseActivity.
         if (requireActivity() is BaseActivity) {
             requireActivity().onBackPressedDispatcher.onBackPressed()

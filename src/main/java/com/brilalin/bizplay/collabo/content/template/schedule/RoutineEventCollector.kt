@@ -18,7 +18,7 @@ class RoutineEventCollector(
                 // A modify takes priority over the routine-setting branches, and a null result is
                 // treated as not modifying; a missing post serial number is passed as an empty
                 // string.
-                if (viewModel.isRoutinePostModify() == true) {
+                if (viewModel.isRoutinePostModify == true) {
                     viewModel.updateRoutinePost(
                         event.createJson,
                         viewModel.routinePostSrno ?: ""

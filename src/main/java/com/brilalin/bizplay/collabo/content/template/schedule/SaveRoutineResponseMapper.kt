@@ -12,7 +12,7 @@ class SaveRoutineResponseMapper(
     override suspend fun emit(value: Any?) {
         // The unchecked cast fails for a value of any other type, ending the flow with
         // ClassCastException.
-        val res = value as BaseResponseK
+        val res = value as BaseResponseK<*>
 
         // Throwing here ends the flow so respData is never emitted for an error response.
         if (model.isResponseError(res.resultCd,res.resultMsg,res.debug)){

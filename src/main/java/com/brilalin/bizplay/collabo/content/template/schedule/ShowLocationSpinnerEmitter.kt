@@ -23,10 +23,10 @@ class ShowLocationSpinnerEmitter(
             } ?: emptyList()
             // The empty entry is always placed first, so with two server locations the spinner
             // holds three items.
-            locationList = listOf(LocationInfo.ofEmpty(), *serverLocationList.toTypedArray())
+            setLocationList(listOf(LocationInfo.ofEmpty(), *serverLocationList.toTypedArray()))
             // The list is assigned before the state is emitted so observers of ShowLocationSpinner
             // read the new list.
-            stateCollector.emit(WriteScheduleViewModel.WriteScheduleEventState.ShowLocationSpinner)
+            _writeScheduleEvent.emit(WriteScheduleViewModel.WriteScheduleEventState.ShowLocationSpinner)
         }
     }
 }

@@ -5,6 +5,6 @@ class ShowProgressEmitter(private val viewModel: WriteScheduleViewModel) {
      * Signals the state stream to show the progress indicator.
      */
     suspend operator fun invoke() {
-        viewModel.stateCollector.emit(WriteScheduleViewModel.WriteScheduleEventState.ShowProgress)
+        viewModel._writeScheduleEvent.emit(WriteScheduleViewModel.WriteScheduleEventState.ShowProgress)
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UpdateRoutinePostCollector(
     private val collector: FlowCollector<List<*>?>,
     private val model: WriteSchedule3ViewModel
-) : FlowCollector<BaseResponseK> {
-    override suspend fun emit(value: BaseResponseK) {
+) : FlowCollector<BaseResponseK<*>> {
+    override suspend fun emit(value: BaseResponseK<*>) {
 
         // Throwing stops the upstream flow so no partial payload reaches the collector.
         if(model.isResponseError(value.resultCd, value.resultMsg, value.debug)){

@@ -32,7 +32,7 @@ internal suspend inline fun handleWriteEvent(contentFragment: WriteSchedule3Frag
 					(event.res.second as ResponseColabo2CommtC101.ResponseColabo2CommtC101Data).colaboCommtSrno)
 			}
 			// Only a post started from a temporary draft notifies the temporary post list.
-			if( contentFragment.temporaryViewModel.temporarySrno.isNotNullOrBlank() ){
+			if( contentFragment.temporaryPostViewModel.temporarySrno.isNotNullOrBlank() ){
 				TemporaryPostEventBus.sendTemporaryPostUpdateEvent()
 			}
 
@@ -43,7 +43,7 @@ internal suspend inline fun handleWriteEvent(contentFragment: WriteSchedule3Frag
 		is WriteEvent.Update -> {
 			// HEC calendar sync runs only when that function is deployed.
 			if(contentFragment.viewModel.funcDeployList.HEC_SEND_SCHD.isNotNullOrBlank()) {
-				contentFragment.saveHecCalendar()
+				contentFragment.saveHECCalendar()
 			}
 
 			if (contentFragment.requireActivity() is BaseActivity) {
@@ -74,6 +74,7 @@ internal suspend inline fun handleWriteEvent(contentFragment: WriteSchedule3Frag
 		is WriteEvent.HideProgress -> {
 			contentFragment.hideProgress()
 		}
+		else -> Unit
 	}
 }
 
@@ -91,9 +92,9 @@ class WriteEventHandler(
                     val data = event.res.second as ResponseColabo2CommtC101.ResponseColabo2CommtC101Data
                     fragment.viewModel.setEvent(
                         WriteScheduleViewModel.WriteScheduleViewModelEvent.InsertLocation(
-                            collaboCommtSrno = data.colaboCommtSrno,
-                            startDate = fragment.formatScheduleDate(isStart = true),
-                            endDate = fragment.getEndDateTimeText(isFormatted = true),
+                            connKey = data.colaboCommtSrno,
+                            startDttm = fragment.formatScheduleDate(isStart = true),
+                            endDttm = fragment.getEndDateTimeText(isFormatted = true),
                             subject = fragment.binding.etScheduleName.text.toString(),
                             writeEvent = event
                         )
@@ -111,7 +112,7 @@ class WriteEventHandler(
                     val originalLocationId =
                         fragment.postItem.scheduleRec.firstOrNull()?.LOCATION_ID ?: ""
                     val currentLocationId =
-                        (fragment.viewModel.viewState.currentLocationInfo.value)?.id ?: ""
+                        (fragment.viewModel.getViewState().currentLocationInfo.value)?.id ?: ""
 
                     // Location changes map as follows: none to some inserts, some to some updates,
                     // some to none deletes, and none to none only finishes the update.
@@ -120,9 +121,9 @@ class WriteEventHandler(
                             val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.InsertLocation(
-                                    collaboCommtSrno = data.colaboCommtSrno,
-                                    startDate = fragment.formatScheduleDate(isStart = true),
-                                    endDate = fragment.getEndDateTimeText(isFormatted = true),
+                                    connKey = data.colaboCommtSrno,
+                                    startDttm = fragment.formatScheduleDate(isStart = true),
+                                    endDttm = fragment.getEndDateTimeText(isFormatted = true),
                                     subject = fragment.binding.etScheduleName.text.toString(),
                                     writeEvent = event
                                 )
@@ -133,9 +134,9 @@ class WriteEventHandler(
                             val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.UpdateLocation(
-                                    collaboCommtSrno = data.colaboCommtSrno,
-                                    startDate = fragment.formatScheduleDate(isStart = true),
-                                    endDate = fragment.getEndDateTimeText(isFormatted = true),
+                                    connKey = data.colaboCommtSrno,
+                                    startDttm = fragment.formatScheduleDate(isStart = true),
+                                    endDttm = fragment.getEndDateTimeText(isFormatted = true),
                                     subject = fragment.binding.etScheduleName.text.toString(),
                                     writeEvent = event
                                 )
@@ -145,7 +146,7 @@ class WriteEventHandler(
                             val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.DeleteLocation(
-                                    collaboCommtSrno = data.colaboCommtSrno,
+                                    connKey = data.colaboCommtSrno,
                                     writeEvent = event
                                 )
                             )

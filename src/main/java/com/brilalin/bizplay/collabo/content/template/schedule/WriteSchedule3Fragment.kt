@@ -429,13 +429,13 @@ class WriteSchedule3Fragment :
         }
 
         fun onRangeTypeSelected(fragment : WriteSchedule3Fragment, type : String) {
-            fragment.applyRangeType(type)
+            fragment.updateRangeType(type)
         }
 
         fun onPlaceSelected(fragment : WriteSchedule3Fragment, location : LatLng?) {
             // The location argument is ignored. The geo string comes from selectedLatLng, so that
             // field has to be set before this is called.
-            fragment.geoLocation = FormatUtil.parsePlaceToGeoLocation(latLng = fragment.selectedLatLng)
+            fragment.geoLocation = FormatUtil.parsePlaceToGeoLocation(latlng = fragment.selectedLatLng)
             fragment.applyGeoLocation()
         }
 
@@ -480,6 +480,8 @@ class WriteSchedule3Fragment :
     // ─── by activityViewModels ──
     val viewModel: WriteSchedule3ViewModel by activityViewModels()
 
+    fun getViewModel(): WriteSchedule3ViewModel = viewModel
+
     /**
      * 프로젝트 이름과 프로젝트·글 번호를 담고 있는 상세 화면 정보
      */
@@ -510,6 +512,8 @@ class WriteSchedule3Fragment :
     var hasOtherReceiver: Boolean = false //타사람 참여자 중 하나라도 있는지
 
     private val videoViewModel: VideoViewModel by viewModels { videoViewModelFactory }
+
+    private fun getVideoViewModel(): VideoViewModel = videoViewModel
 
     val temporaryPostViewModel: TemporaryPostViewModel by viewModels { temporaryPostViewModelFactory }
 
@@ -750,7 +754,7 @@ class WriteSchedule3Fragment :
         }
     }
 
-    override fun getLayoutResourceId() = R.layout.fragment_write_schedule3
+    fun getLayoutResourceId() = R.layout.fragment_write_schedule3
 
     @JvmField
     var locationLatLng: LatLng? = null
@@ -770,7 +774,7 @@ class WriteSchedule3Fragment :
                 hideProgress()
                 UIUtils.CollaboToast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
             }
-            // On success, vcSrno is stored on postItem before registerSchedule runs, so the saved
+            // On success, vcSrno is stored on postItem before submitPost runs, so the saved
             // schedule carries the meeting number. On error, a toast is shown and nothing is
             // saved.
             responseMsTeamsR001.observe(viewLifecycleOwner) { (vcSrno, _, _, _, _, _, _, _, errorMessage) ->
@@ -778,7 +782,7 @@ class WriteSchedule3Fragment :
                     UIUtils.CollaboToast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                 } else {
                     viewModel.postItem.vcSrno = vcSrno
-                    registerSchedule()
+                    submitPost()
                 }
             }
             // This uses isNotNullOrBlank, so a message made only of whitespace counts as success
@@ -788,7 +792,7 @@ class WriteSchedule3Fragment :
                     UIUtils.CollaboToast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
                 } else {
                     viewModel.postItem.vcSrno = vcSrno
-                    registerSchedule()
+                    submitPost()
                 }
             }
             // 기존 화상회의 삭제 후 새로 선택된 화상회의가 있으면 생성, 없으면 바로 등록
@@ -799,28 +803,28 @@ class WriteSchedule3Fragment :
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
                     requestVideoMeet()
                 } else {
-                    registerSchedule()
+                    submitPost()
                 }
             }
             responseMsTeamsD001.observe(viewLifecycleOwner) {
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
                     requestVideoMeet()
                 } else {
-                    registerSchedule()
+                    submitPost()
                 }
             }
             responseWebexD001.observe(viewLifecycleOwner) {
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
                     requestVideoMeet()
                 } else {
-                    registerSchedule()
+                    submitPost()
                 }
             }
             responseMsTeamsU001.observe(viewLifecycleOwner) {
-                registerSchedule()
+                submitPost()
             }
             responseWebexU001.observe(viewLifecycleOwner) {
-                registerSchedule()
+                submitPost()
             }
             selectedVideoMeet.observe(viewLifecycleOwner) { videoMeet ->
                 if (videoMeet != VideoMeet.NONE) {
@@ -842,11 +846,11 @@ class WriteSchedule3Fragment :
             }
             responseZoomTokenU001.observe(viewLifecycleOwner) { data ->
                 viewModel.postItem.vcSrno = data.vcSrno
-                registerSchedule()
+                submitPost()
             }
             responseGoogleMeetC001.observe(viewLifecycleOwner) { response ->
                 viewModel.postItem.vcSrno = response.vcSrno
-                registerSchedule()
+                submitPost()
             }
             repeatOnStarted {
                 errorEvent.collect { message ->
@@ -954,7 +958,7 @@ class WriteSchedule3Fragment :
         DialogUtil.showDialog(MaterialDialog.Builder(requireContext()), R.string.ROUTINE_A_105, R.string.ANOT_A_001)
     }
 
-    override fun initView() {
+    fun initView() {
         asABaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         val viewModel = viewModel
@@ -999,21 +1003,21 @@ class WriteSchedule3Fragment :
         }else{
             binding.tvStartDate.isEnabled = false
             binding.tvEndDate.isEnabled = false
-            binding.tvStartDate.setTextColor(ccRef(R.color.display_date));
-            binding.tvEndDate.setTextColor(ccRef(R.color.display_date));
+            binding.tvStartDate.setTextColor(getColor(R.color.display_date));
+            binding.tvEndDate.setTextColor(getColor(R.color.display_date));
             binding.tvStartTime.isEnabled = false
             binding.tvEndTime.isEnabled = enableEndTime!!
-            binding.tvStartTime.setTextColor(ccRef(R.color.display_date));
-            binding.tvEndTime.setTextColor(ccRef(R.color.display_date));
+            binding.tvStartTime.setTextColor(getColor(R.color.display_date));
+            binding.tvEndTime.setTextColor(getColor(R.color.display_date));
         }
 
 
         // This overrides the end-time color set in either branch above, so the end-time color
         // follows only enableEndTime.
         if(enableEndTime!!)
-            binding.tvEndTime.setTextColor(ccRef(R.color.fc_131))
+            binding.tvEndTime.setTextColor(getColor(R.color.fc_131))
         else
-            binding.tvEndTime.setTextColor(ccRef(R.color.display_date))
+            binding.tvEndTime.setTextColor(getColor(R.color.display_date))
 
         //참가 협업공간/사용자 선택
         binding.tvSanka.setOnClickListener {
@@ -1039,9 +1043,9 @@ class WriteSchedule3Fragment :
             binding.etLocation.setText("")
         }
 
-        if (viewModel.latLng != null) {
-            val lat = viewModel.latLng!!.latitude
-            val lon = viewModel.latLng!!.longitude
+        if (latLng != null) {
+            val lat = latLng!!.latitude
+            val lon = latLng!!.longitude
 
             // Reverse geocoding turns the stored coordinates into "adminArea locality" and
             // "thoroughfare featureName". Any of these parts can be null, and it then prints as
@@ -1149,18 +1153,18 @@ class WriteSchedule3Fragment :
         binding.loadingPanel.visibility = View.GONE
     }
 
-    override fun hasCameraPermission() {
+    fun hasCameraPermission() {
         context?.let { UIUtils.dispatchTakePictureIntent(MediaStore.ACTION_VIDEO_CAPTURE, it) }
     }
 
-    override val currentActivity: Activity get() = activity as Activity
+    val currentActivity: Activity get() = activity as Activity
 
-    override fun requestLogin() {}
+    fun requestLogin() {}
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
         this.googleMap.setOnMapClickListener {
-            onPlaceSelected(it)
+            onPlaceSelected(this, it)
         }
 
         // Scrolling and zoom controls are turned off, and the map container starts hidden until a
@@ -1257,12 +1261,12 @@ class WriteSchedule3Fragment :
         // and nothing is drawn.
         kotlin.runCatching {
             val drawReqData = DrawReqData(
-                empno = BizPref.Config.getUserId(requireContext()),
-                langCd = BizPref.Config.getRGSN_DTTM(requireContext()),
+                userId = BizPref.Config.getUserId(requireContext()),
+                useInttId = BizPref.Config.getRGSN_DTTM(requireContext()),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
                 colaboSrno = getViewModel().colaboSrno.takeIf { !it.isNullOrEmpty() } ?: "-1",
-                postSrno = "-1",
-                cntn = htmlCntn.ifBlank { "\n" },
+                colaboCommtSrno = "-1",
+                htmlCntn = htmlCntn.ifBlank { "\n" },
                 fontSize = when (BizPref.Config.getTextSizeType(requireContext())) {
                     // Font sizes map one step down: LARGE is sent as "LIGHT_LARGE" and EXTRA_LARGE
                     // as "LARGE"; every other size is sent as "NORMAL".
@@ -1270,18 +1274,18 @@ class WriteSchedule3Fragment :
                     TextSizeType.EXTRA_LARGE -> "LARGE"
                     else -> "NORMAL"
                 },
-                lang = LanguageUtil.getFlowServerLanguage(
+                langCode = LanguageUtil.getFlowServerLanguage(
                     getViewModel().funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(),
                     BizPref.Config.getFLOW_LANGUAGE(requireContext())
                 ),
-                colaboFileAccessC = getViewModel().postItem.fileAccessPermissionYn
+                fileAccessPermissionYn = getViewModel().postItem.fileAccessPermissionYn
             )
 
             scrollableWebView.runBridge("DRAW", drawReqData)
         }
     }
 
-    private lateinit var mExtrasDetailView: Extra_DetailView
+    lateinit var mExtrasDetailView: Extra_DetailView
 
     lateinit var mExtrasModifyPost : Extra_ModifyPost
 
@@ -1293,12 +1297,12 @@ class WriteSchedule3Fragment :
         // The post serial is set up to three times, and the last write wins. The modify extra
         // comes first, then the routine serial for a copied routine post, then the temporary
         // serial when a draft is restored.
-        viewModel.setPostSrno(mExtrasModifyPost.Param.collaboCommtSrno ?: "")
-        viewModel.setEditorState(
+        viewModel.postSrno = mExtrasModifyPost.Param.collaboCommtSrno ?: ""
+        viewModel.editorState = 
             if (requireActivity().intent.hasExtra("SCHEDULE_POST_ITEM")) {
                 if (requireActivity().intent.hasExtra("IS_COPY")) {
-                    if (requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) && viewModel.isRoutinePostModify() == true)  {
-                        viewModel.setPostSrno(viewModel.getRoutinePostSrno() ?: "")
+                    if (requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) && viewModel.isRoutinePostModify == true)  {
+                        viewModel.postSrno = viewModel.routinePostSrno ?: ""
                     }
 
                     EditorState.Copy(requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false))
@@ -1308,24 +1312,24 @@ class WriteSchedule3Fragment :
             } else {
                 EditorState.New
             }
-        )
+        
         // The parcelable is copied so edits in the view model never touch the instance held by the
         // activity intent. A missing extra gives an empty SchedulePostItem.
-        viewModel.setPostItem(IntentCompat.getParcelableExtra(requireActivity().intent, "SCHEDULE_POST_ITEM", SchedulePostItem::class.java)?.copy() ?: SchedulePostItem())
+        viewModel.postItem = IntentCompat.getParcelableExtra(requireActivity().intent, "SCHEDULE_POST_ITEM", SchedulePostItem::class.java)?.copy() ?: SchedulePostItem()
 
         // Only new posts take search authority and manager flags from the detail view. Copied and
         // modified posts keep the values carried in their item.
-        if (viewModel.getEditorState() == EditorState.New) {
-            viewModel.getPostItem().srchAuthYn = mExtrasDetailView.Param.SRCH_AUTH_YN
-            viewModel.getPostItem().mngrDsnc = mExtrasDetailView.Param.MNGR_DSNC
+        if (viewModel.editorState == EditorState.New) {
+            viewModel.postItem.srchAuthYn = mExtrasDetailView.Param.getSRCH_AUTH_YN()
+            viewModel.postItem.mngrDsnc = mExtrasDetailView.Param.getMNGR_DSNC()
         }
 
-        viewModel.setColaboSrno(mExtrasDetailView.Param.collaboSrNo)
+        viewModel.colaboSrno = mExtrasDetailView.Param.collaboSrNo
 
         if (requireActivity().intent.hasExtra("TEMPORARY_ITEM")) {
             val item = IntentCompat.getSerializableExtra(requireActivity().intent, "TEMPORARY_ITEM", TemporaryPost::class.java)
             item?.let {
-                viewModel.setPostSrno(it.temporarySrno)
+                viewModel.postSrno = it.temporarySrno
                 val jsonObject = JSONObject(it.temporaryJson)
 
                 val scheduleRecArray = JSONArray(jsonObject.getStringOrDefault("SCHD_REC"))
@@ -1338,16 +1342,16 @@ class WriteSchedule3Fragment :
                 // the extras match the restored project.
                 mExtrasDetailView.Param.collaboSrNo = item.colaboSrno
 
-                temporaryPostViewModel.setTemporarySrno(item.temporarySrno)
-                viewModel.setColaboSrno(item.colaboSrno)
+                temporaryPostViewModel.temporarySrno = item.temporarySrno
+                viewModel.colaboSrno = item.colaboSrno
                 // RANGE_TYPE falls back to "A" when the key is absent from the draft JSON. A
                 // present but empty value is kept, and initView fills it in later.
-                viewModel.getPostItem().rangeType = jsonObject.getStringOrDefault("RANGE_TYPE").takeIf { jsonObject.has("RANGE_TYPE") } ?: "A"
+                viewModel.postItem.rangeType = jsonObject.getStringOrDefault("RANGE_TYPE").takeIf { jsonObject.has("RANGE_TYPE") } ?: "A"
 
-                viewModel.getPostItem().scheduleRec = scheduleList
-                viewModel.getPostItem().srchAuthYn = item.srchAuthYn
-                viewModel.getPostItem().mngrDsnc = item.mngrDsnc
-                viewModel.getPostItem().htmlCntn = jsonObject.getStringOrDefault("HTML_CNTN")
+                viewModel.postItem.scheduleRec = scheduleList
+                viewModel.postItem.srchAuthYn = item.srchAuthYn
+                viewModel.postItem.mngrDsnc = item.mngrDsnc
+                viewModel.postItem.htmlCntn = jsonObject.getStringOrDefault("HTML_CNTN")
             }
         }
 
@@ -1364,10 +1368,10 @@ class WriteSchedule3Fragment :
 
         // The content source follows the same extra priority as above: a temporary draft first,
         // then a routine modify, then the regular comment post.
-        if (viewModel.getFuncDeployList().EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
+        if (viewModel.funcDeployList.EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
             viewModel.getHtmlCntnValue(when {
                 requireActivity().intent.hasExtra("TEMPORARY_ITEM") -> PostCallType.TEMP
-                requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) && viewModel.isRoutinePostModify() == true -> PostCallType.ROUTINE
+                requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) && viewModel.isRoutinePostModify == true -> PostCallType.ROUTINE
                 else -> PostCallType.COMMT
             })
         }
@@ -1428,7 +1432,7 @@ class WriteSchedule3Fragment :
                     // sent right away. The draw is therefore not ordered after whatever
                     // handlePageFinished does.
                     lifecycleScope.launch {
-                        handlePageFinished(this@WriteSchedule3Fragment)
+                        WriteSchedule3FragmentPageFinished(this@WriteSchedule3Fragment)()
                     }
 
                     sendDrawRequest(this@apply, viewModel.postItem.htmlCntn)
@@ -1481,7 +1485,7 @@ class WriteSchedule3Fragment :
 
         if(binding.swAllDay.isChecked && Conf.IS_KTWORKS_INHOUSE.not())
         {
-            UIUtils.CollaboToast.makeTextCenter(activity, getString(R.string.TOAST_A_011), Toast.LENGTH_SHORT).show()
+            UIUtils.CollaboToast.makeTextCenter(requireActivity(), getString(R.string.TOAST_A_011), Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -1608,7 +1612,7 @@ class WriteSchedule3Fragment :
         // Public links are offered only when the preference is enabled, the detail view is not
         // search-restricted, and the editor is neither copying nor sharing.
         val isAvailablePublic = BizPref.Config.getPublicLinkYN(requireContext()) == "Y" &&
-                mExtrasDetailView.Param.SRCH_AUTH_YN != "Y" &&
+                mExtrasDetailView.Param.getSRCH_AUTH_YN() != "Y" &&
                 viewModel.editorState !is EditorState.Copy &&
                 viewModel.editorState != EditorState.Share
 
@@ -1616,10 +1620,10 @@ class WriteSchedule3Fragment :
             parentFragmentManager,
             rangeType,
             isSearchAllow,
-            imgMngConfig = imgMngConfig,
-            isAvailablePublic = isAvailablePublic
+            isRenewal = imgMngConfig,
+            isEnablePublicLink = isAvailablePublic
         ) {
-            applyRangeType(it)
+            updateRangeType(it)
         }
     }
 
@@ -1629,7 +1633,7 @@ class WriteSchedule3Fragment :
         when (videoViewModel.selectedVideoMeet.value) {
             VideoMeet.ZOOM_JWT,
             VideoMeet.TEAMS_JWT,
-            VideoMeet.WEBEX_JWT -> videoViewModel.requestZoomAuthR001(videoMeet = videoViewModel.selectedVideoMeet.value!!)
+            VideoMeet.WEBEX_JWT -> videoViewModel.requestZoomAuthR001(type = videoViewModel.selectedVideoMeet.value!!)
             VideoMeet.ZOOM,
             VideoMeet.TEAMS,
             VideoMeet.WEBEX -> requestVideoToken(videoMeet = videoViewModel.selectedVideoMeet.value!!)
@@ -1639,6 +1643,7 @@ class WriteSchedule3Fragment :
             VideoMeet.GOOGLE_MEET -> videoViewModel.requestGoogleMeetC001()
             VideoMeet.NONE -> requestVideoToken(videoMeet = VideoMeet.ZOOM)
             null -> {}
+            else -> {}
         }
     }
 
@@ -1745,7 +1750,7 @@ class WriteSchedule3Fragment :
                 .content(R.string.WPOST_A_005)
                 .positiveText(R.string.WPOST_A_006)
                 .negativeText(R.string.PRJATTENDEE_A_012)
-                .onNegative { dialog, action -> closeActivityOnPositive(this, dialog, action) }.show()
+                .onNegative { _, _ -> requireActivity().finish() }.show()
         } else {
             MaterialDialog.Builder(requireContext())
                 .title(R.string.ANOT_A_000)
@@ -1753,8 +1758,8 @@ class WriteSchedule3Fragment :
                 .neutralText(R.string.ANOT_A_002)
                 .positiveText(R.string.ANOT_A_001)
                 .negativeText(R.string.TEMPORARY_POST_000)
-                .onPositive { dialog, action -> closeActivityOnNegative(this, dialog, action) }
-                .onNegative { dialog, action -> submitScheduleOnPositive(this, dialog, action) }.show()
+                .onPositive { _, _ -> requireActivity().finish() }
+                .onNegative { _, _ -> saveTemporaryPost() }.show()
         }
     }
 
@@ -1912,9 +1917,9 @@ class WriteSchedule3Fragment :
             else
                 "", // 화상회의 일련번호
             pbSalesRec = listOf(ScheduleRecord.PbSalesRecord(scheduleGb, customerId, customerInfo, customerType, completeYn, activityContent)),
-            attendeeRec = if (viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) ScheduleRecord.mapperToAttendanceRecordList(participants) else listOf(), // 참석자
-            insertAttdRec = if (viewModel.editorState !is EditorState.New && viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) ScheduleRecord.mapperToAttendanceRecordList(insertAttendeeList) else emptyList(), // 참석자
-            deleteAttdRec = if (viewModel.editorState !is EditorState.New && viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) ScheduleRecord.mapperToAttendanceRecordList(deleteAttendeeList) else emptyList(), // 참석자
+            attendenceRec = if (viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) with(ScheduleRecord) { participants.mapperToAttendanceRecordList() } else listOf(), // 참석자
+            insertAtdRec = if (viewModel.editorState !is EditorState.New && viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) with(ScheduleRecord) { insertAttendeeList.mapperToAttendanceRecordList() } else emptyList(), // 참석자
+            deleteAtdRec = if (viewModel.editorState !is EditorState.New && viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) with(ScheduleRecord) { deleteAttendeeList.mapperToAttendanceRecordList() } else emptyList(), // 참석자
         )
         return scheduleRecord
     }
@@ -1962,7 +1967,7 @@ class WriteSchedule3Fragment :
 
     fun saveTemporaryPost() {
         try {
-            val temporaryPost = buildScheduleJson()
+            val temporaryPost = buildSaveJson(isRoutine = false)
             // The post is saved under the collabo number from the detail-view extras, with type
             // code "93".
             temporaryPostViewModel.saveTemporaryPost(
@@ -2017,7 +2022,7 @@ class WriteSchedule3Fragment :
 
             is ClickEndDate -> showDatePicker(isStartDate = false)
 
-            is ClickAllDay -> onAllDayClick()
+            is ClickAllDay -> updateAllDayViews()
             is ClickEndTime ->{ showTimePicker(isStartTime = false)}
 
             is ClickStartTime -> showTimePicker(isStartTime = true)
@@ -2045,10 +2050,10 @@ class WriteSchedule3Fragment :
 
             is ClickSetRange -> showPostOpenSettingDialog()
 
-            CanNotSetDateToast -> showConfirmDialog()
+            CanNotSetDateToast -> showNoticeDialog()
 
             is ClickOpenWv -> {
-                openEditorPost()
+                showEditorFragment()
             }
 
             ReloadEditor -> {
@@ -2091,10 +2096,10 @@ class WriteSchedule3Fragment :
 
         try {
 
-            val scheduleData = viewModel.getPostItem().scheduleRec[0]
+            val scheduleData = viewModel.postItem.scheduleRec[0]
 
             // 화상채팅
-            isVideoMeetingSelected = "0" != scheduleData.getVC_SRNO() && scheduleData.getVC_SRNO().isNotNullOrBlank() && viewModel.getFuncDeployList().VIDEO_CONFERENCE.isNotNullOrBlank()
+            isVideoMeetingSelected = "0" != scheduleData.getVC_SRNO() && scheduleData.getVC_SRNO().isNotNullOrBlank() && viewModel.funcDeployList.VIDEO_CONFERENCE.isNotNullOrBlank()
 
             // 일정명
             binding.etScheduleName.setText(scheduleData.getTTL())
@@ -2122,7 +2127,7 @@ class WriteSchedule3Fragment :
                         // stays attached.
                         if (isAllDayStruck) {
                             // 화상회의가 설정된 경우 하루종일 전환을 되돌림
-                            UIUtils.CollaboToast.makeTextCenter(activity, getString(R.string.TOAST_A_012), Toast.LENGTH_SHORT).show()
+                            UIUtils.CollaboToast.makeTextCenter(requireActivity(), getString(R.string.TOAST_A_012), Toast.LENGTH_SHORT).show()
                             // Detaching itself before unchecking stops this callback from
                             // re-entering with isChecked false and resetting the reminder spinner;
                             // it reattaches with this afterwards.
@@ -2249,7 +2254,7 @@ class WriteSchedule3Fragment :
             // NONE shows nothing.
             if(isVideoMeetingSelected) {
                 if(Conf.IS_KTWORKS_INHOUSE) {
-                    viewModel.getPostItem().setVcSrno(scheduleData.getVC_SRNO())
+                    viewModel.postItem.vcSrno = scheduleData.getVC_SRNO()
                     binding.ivVideoIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ktmeeticon))
                     binding.tvAddVideoMeet.setText(R.string.WSCHD_A_050)
                     binding.tvAddVideoMeet.setTextColor(ContextCompat.getColor(requireContext(), R.color.default_text_color_333333))
@@ -2271,7 +2276,7 @@ class WriteSchedule3Fragment :
             // This is checked apart from isVideoMeetingSelected, so the remove button and title
             // still show when the video feature is not deployed.
             if (scheduleData.getVC_SRNO().isNotNullOrBlank() && "0" != scheduleData.getVC_SRNO()) {
-                viewModel.getPostItem().setVcSrno(scheduleData.getVC_SRNO())
+                viewModel.postItem.vcSrno = scheduleData.getVC_SRNO()
                 binding.tvVideoRemove.show()
                 binding.tvVideoTitle.text = scheduleData.getVC_TTL()
             } else {
@@ -2279,7 +2284,7 @@ class WriteSchedule3Fragment :
             }
 
             // 참석자 정보 추가하는 것이 정기 일정과 아닐 때 분기처리
-            if((viewModel.getEditorState() is EditorState.Copy) && !(viewModel.getEditorState() as EditorState.Copy).isRoutine()) {
+            if((viewModel.editorState is EditorState.Copy) && !(viewModel.editorState as EditorState.Copy).isRoutine) {
                 binding.llAddAttend.hide()
             } else {
                 // An empty attendee list still calls showParticipants so earlier state is cleared.
@@ -2588,7 +2593,7 @@ class WriteSchedule3Fragment :
     fun showTimePicker(isStartTime: Boolean) {
 
         val listener = TimePickerDialog.OnTimeSetListener { picker, hour, minute ->
-            onTimePicked(isStartTime, hour, minute)
+            onTimePicked(isStartTime, this, picker, hour, minute)
         }
         val tagTime = if(isStartTime) binding.tvStartTime.getTag(R.id.timeset)?.toString()?:"" else  binding.tvEndTime.getTag(R.id.timeset)?.toString()?:""
         // An empty or short tag would make substring throw, so the current hour and minute stand
@@ -2637,12 +2642,6 @@ class WriteSchedule3Fragment :
     }
 
     lateinit var mComtran: ComTran
-
-    @Inject
-    lateinit var temporaryPostViewModelFactory: TemporaryPostViewModelFactory
-
-    @Inject
-    lateinit var videoViewModelFactory : VideoViewModelFactory
 
     fun setDefaultDateTimeTags() {
         try {
@@ -2739,7 +2738,7 @@ class WriteSchedule3Fragment :
                     _101.setCOLABO_COMMT_SRNO(viewModel.postItem.colaboCommtSrno)
 
                     // The third argument is passed as false to the transport send.
-                    mComtran.msgTrSend(tranCd, _101.sendMessage, false)
+                    comTran.msgTrSend(tranCd, _101.sendMessage, false)
                 }
             }
         } catch(e: Exception) {
@@ -2747,7 +2746,7 @@ class WriteSchedule3Fragment :
         }
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "WriteSchedule3Fragment"
     }
 
@@ -2925,11 +2924,11 @@ class WriteSchedule3Fragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         parentFragmentManager.setFragmentResultListener("KeyEditResult", viewLifecycleOwner) { requestKey, bundle ->
-            onFragmentResult(requestKey, bundle)
+            onFragmentResult(this, requestKey, bundle)
         }
         addBackPressListener()
         initData()
-        observeModelEvents()
+        initObserver()
         initView()
         setupKeyboardListener()
         initWebView()
@@ -2942,7 +2941,7 @@ class WriteSchedule3Fragment :
         ) {
             fillScheduleData()
         } else {
-            initScheduleDefaults()
+            setDefaultDateTimeTags()
             addSelfParticipant()
             // The one-element list keeps the later scheduleRec[0] lookups in createPost and
             // updateSchedule from failing on an empty list.
@@ -2997,12 +2996,12 @@ class WriteSchedule3Fragment :
             userId = BizPref.Config.getUserId(requireContext()),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
             rangeType = getViewModel().postItem.rangeType,
-            scheduleRec = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
-            taskId = getViewModel().colaboSrno,
+            scheduleRecord = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
+            colaboSrno = getViewModel().colaboSrno,
             colaboCommtSrno = extrasDetailView.Param.collaboCommtSrNo,
             cntn = getViewModel().postItem.cntn,
             htmlCntn = getViewModel().postItem.htmlCntn,
-            dstbFlfgValue = "1"
+            scrnNo = "1"
         )
     }
 
@@ -3034,13 +3033,13 @@ class WriteSchedule3Fragment :
         if (getViewModel().editorState is EditorState.Copy && (getViewModel().editorState as EditorState.Copy).isRoutine) {
             getViewModel().setRoutineEvent(
                 WriteRoutineViewModelEvent.CompletePostWrite(
-                    routineSrno = getViewModel().colaboSrno,
-                    originColaboCommtSrno = getViewModel().postItem.colaboCommtSrno,
-                    resultJsonArrayStr = buildSaveJson(isRoutine = true)
+                    colaboSrno = getViewModel().colaboSrno,
+                    colaboCommtSrno = getViewModel().postItem.colaboCommtSrno,
+                    createJson = buildSaveJson(isRoutine = true)
                         .put("COMMT_TTL", binding.etScheduleName.text.toString())
                         .put("CNTN", getViewModel().postItem.cntn)
                         .toString(),
-                    editRoutineValue = "93"
+                    tmplType = "93"
                 )
             )
         }else{
@@ -3048,13 +3047,13 @@ class WriteSchedule3Fragment :
                 userId = BizPref.Config.getUserId(requireContext()),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
                 rangeType = getViewModel().postItem.rangeType,
-                scheduleRec = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
-                prjRecord = if (getViewModel().editorState is EditorState.Copy) getViewModel().projectRecord else null,
-                execKeyValue = extrasDetailView.Param.collaboSrNo.takeIf { getViewModel().editorState !is EditorState.Copy } ?: "",
-                taskId = getTemporaryPostViewModel().temporarySrno,
+                scheduleRecord = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
+                projectRecord = if (getViewModel().editorState is EditorState.Copy) getViewModel().projectRecord else null,
+                colaboSrno = extrasDetailView.Param.collaboSrNo.takeIf { getViewModel().editorState !is EditorState.Copy } ?: "",
+                temprarySrno = temporaryPostViewModel.temporarySrno,
                 cntn = getViewModel().postItem.cntn,
                 htmlCntn = getViewModel().postItem.htmlCntn,
-                dstbFlfgValue = "Y"
+                editorYn = "Y"
             )
         }
     }
@@ -3155,7 +3154,7 @@ class WriteSchedule3Fragment :
         if (dateString.isNullOrEmpty() || dateString.length < 8) return
 
         DateFormatUtil.Builder()
-            .inputOnlyDate(dateString)
+            .inputDateTime(dateString)
             .formatType(DateFormatUtil.FormatType.DateDay())
             .context(requireContext())
             .build()
@@ -3172,14 +3171,14 @@ class WriteSchedule3Fragment :
         bundle.putInt(KEY_KEYBOARD_HEIGHT, keyboardHeight)
         bundle.putString("KeyBundleHtmlCntn", getViewModel().postItem.htmlCntn)
         bundle.putBoolean("KeyIsSchedule", true)
-        bundle.putSerializable("KeyEditorState", getViewModel().getEditorState())
+        bundle.putSerializable("KeyEditorState", getViewModel().editorState)
         fragment.arguments = bundle
 
         parentFragmentManager.beginTransaction()
-            .add(R.id.containerSchedule, fragment, fragment.getFragmentTag())
+            .add(R.id.containerSchedule, fragment, fragment.fragmentTagName)
             .addToBackStack(null)
             .commit()
-        parentFragmentManager.findFragmentByTag(fragment.getFragmentTag())
+        parentFragmentManager.findFragmentByTag(fragment.fragmentTagName)
         // Runs the pending add at once so the editor is attached before this method returns.
         parentFragmentManager.executePendingTransactions()
     }
@@ -3317,18 +3316,33 @@ class WriteSchedule3Fragment :
             return
         }
 
-        when(getViewModel().getEditorState()){
+        when(getViewModel().editorState){
             EditorState.Modify->{
                 updateSchedule()
             }
             is EditorState.Copy, EditorState.New->{
                 createPost()
             }
+            else -> {}
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_write_schedule3
+    }
+
+    override fun msgTrRecv(tranCd: String, obj: Any) {
+        // Once the other participants have been notified, the save goes on as it does when they
+        // are not notified.
+        if (tranCd == "COLABO2_PUSH_C001") {
+            if (!isAllDayStruck && !isVideoMeetingSelected || Conf.IS_KTWORKS_INHOUSE)
+                submitPost()
+            else if (viewModel.postItem.scheduleRec.isNotEmpty()) {
+                val vm = VideoMeet.of(viewModel.postItem.scheduleRec[0].VIDEO_ORG)
+                if (vm != VideoMeet.NONE) replaceVideoConference()
+                else handleSaveClick()
+            } else handleSaveClick()
+        }
     }
 
     override fun msgTrError(tranCd: String) {
@@ -3337,7 +3351,7 @@ class WriteSchedule3Fragment :
     override fun msgTrCancel(tranCd: String) {
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 }

@@ -74,14 +74,14 @@ class WriteSchedule3ViewModel @Inject constructor(
      * the event, and an event sent while nothing collects is dropped, not kept for a later
      * collector.
      */
-    private val writeScheduleEvent = MutableSharedFlow<WriteScheduleEvent>()
+    internal val writeScheduleEvent = MutableSharedFlow<WriteScheduleEvent>()
     /**
      * Each call launches its own coroutine, so a fast run of clicks is not guaranteed to reach
      * collectors in the order the calls were made.
      */
     fun setScheduleEvent(event: WriteScheduleEvent) = viewModelScope.launch { writeScheduleEvent.emit(event)}
 
-    private val writeEvent = MutableEventFlow<WriteEvent>()
+    internal val writeEvent = MutableEventFlow<WriteEvent>()
 
     val isFinish = AtomicBoolean(false)
     val isTemporary = AtomicBoolean(false)
@@ -90,14 +90,14 @@ class WriteSchedule3ViewModel @Inject constructor(
      * Missing "PRJ_COLABO_REC" leaves an empty list rather than null, so callers can read
      * projectRecord without a null check.
      */
-    val projectRecord = savedStateHandle.get<ArrayList<JSONObject>>("PRJ_COLABO_REC")?.mapperToPrjRecordList().orEmpty()
+    val projectRecord = savedStateHandle.get<ArrayList<String>>("PRJ_COLABO_REC")?.mapperToPrjRecordList().orEmpty()
 
     /**
      * A missing or null "IS_ROUTINE_WRITE" counts as false, so routine mode is only on when the
      * caller sets it to true.
      */
     val isRoutineWrite = MutableLiveData(savedStateHandle.get<Boolean?>("IS_ROUTINE_WRITE") ?: false)
-    private val routineSettingRec = savedStateHandle.get<RoutineSettingRec?>("ROUTINE_SETTING_REC") // 저장된 설정
+    val routineSettingRec = savedStateHandle.get<RoutineSettingRec?>("ROUTINE_SETTING_REC") // 저장된 설정
     val routinePostSrno = savedStateHandle.get<String?>("ROUTINE_POST_SRNO") // 루틴 post Srno
     val isRoutinePostModify = savedStateHandle.get<Boolean?>("IS_ROUTINE_POST_MODIFY") // 루틴 post 수정
 
@@ -108,7 +108,7 @@ class WriteSchedule3ViewModel @Inject constructor(
     private fun collectRoutineEvent() {
         // Started once from init and lives as long as viewModelScope, so routine events sent
         // through setRoutineEvent are handled for the whole life of this ViewModel.
-        viewModelScope.launch { routineEvent.collect { handleRoutineEvent(it) } }
+        viewModelScope.launch { routineEvent.collect(RoutineEventCollector(this@WriteSchedule3ViewModel)) }
     }
 
     fun getWriteEvent(): EventFlow<WriteEvent> {
@@ -175,18 +175,16 @@ class WriteSchedule3ViewModel @Inject constructor(
 
 
     /**
-     * Errors from the use case go to handleHtmlCntnError through catch and do not reach
-     * viewModelScope; each emitted value goes to applyPostCntn.
+     * Errors from the use case go to PostCntnErrorHandler through catch and do not reach
+     * viewModelScope; each emitted value goes to PostCntnCollector.
      */
     fun getHtmlCntnValue(postCallType: PostCallType){
         viewModelScope.launch {
-            postCntnUseCase.invoke(colabo_srno = colaboSrno, postSrno = postSrno, postCallType = postCallType)
+            postCntnUseCase.invoke(colaboSrno = colaboSrno, postSrno = postSrno, postCallType = postCallType)
                 .catch {
-                    handleHtmlCntnError(it)
+                    PostCntnErrorHandler()(it)
                 }
-                .collect {
-                    applyPostCntn(it)
-                }
+                .collect(PostCntnCollector(this@WriteSchedule3ViewModel))
         }
     }
 
@@ -209,9 +207,9 @@ class WriteSchedule3ViewModel @Inject constructor(
             userId = userId,
             rgsnDttm = rgsnDttm,
             cntn = cntn,
-            scheduleRecord = listOf(scheduleRecord),
+            schdRec = listOf(scheduleRecord),
             scrnNo = scrnNo,
-            followRang = rangeType.toOpenRange().toNetworkValue(),
+            rangeType = rangeType.toOpenRange().toNetworkValue(),
             htmlCntn = htmlCntn
         )
 
@@ -254,11 +252,11 @@ class WriteSchedule3ViewModel @Inject constructor(
             rgsnDttm = rgsnDttm,
             cntn = cntn,
             htmlCntn = htmlCntn,
-            scheduleRecord = listOf(scheduleRecord),
+            schdRec = listOf(scheduleRecord),
             scrnNo = scrnNo,
-            followRang = rangeType.toOpenRange().toNetworkValue(),
-            prjRecord = projectRecord,
-            tempPostSrno = temprarySrno,
+            rangeType = rangeType.toOpenRange().toNetworkValue(),
+            prjRec = projectRecord,
+            temporarySrno = temprarySrno,
             editorYn = editorYn
         )
         // Uses the same order as modify: result handler, then catch, then completion.
@@ -278,8 +276,8 @@ class WriteSchedule3ViewModel @Inject constructor(
     }
 
     // 루틴 포스트 저장
-    private fun saveRoutine(colaboSrno: String, colaboCommtSrno: String, createJson: String, tmplType: String, routineSettingRec: RoutineSettingRec?) {
-        // routineSettingRec may be null and is passed on unchanged; the result, error and
+    fun saveRoutine(colaboSrno: String, colaboCommtSrno: String, createJson: String, tmplType: String, routineSettingRec: RoutineSettingRec) {
+        // routineSettingRec is passed on unchanged; the result, error and
         // completion steps use the same order as create.
         viewModelScope.launch {
             saveRoutinePost.invoke(colaboSrno, colaboCommtSrno, createJson, tmplType, routineSettingRec)
@@ -297,9 +295,9 @@ class WriteSchedule3ViewModel @Inject constructor(
     }
 
     // 루틴 포스트 수정
-    private fun updateRoutinePost(createJson: String, routinePostSrno: String?) {
+    fun updateRoutinePost(createJson: String, routinePostSrno: String) {
         viewModelScope.launch {
-            // routinePostSrno is nullable and is handed to the use case as it is.
+            // routinePostSrno is handed to the use case as it is.
             updateRoutinePost.invoke(createJson, routinePostSrno)
                 .mapUpdateRoutinePostResult(this@WriteSchedule3ViewModel)
                 .onEach {

@@ -20,7 +20,7 @@ class WriteScheduleEventCollector(private val viewModel: WriteScheduleViewModel)
             is WriteScheduleViewModel.WriteScheduleViewModelEvent.InsertLocation -> {
                 // Insert and update pass the same fields; which operation runs is carried only by
                 // value.type, so the branches must keep forwarding it unchanged.
-                viewModel.executeCUDLocation(
+                viewModel.manageLocation(
                     value.type,
                     value.connKey,
                     value.startDttm,
@@ -31,7 +31,7 @@ class WriteScheduleEventCollector(private val viewModel: WriteScheduleViewModel)
             }
             //?????? ?????? ?????? ???,
             is WriteScheduleViewModel.WriteScheduleViewModelEvent.UpdateLocation -> {
-                viewModel.executeCUDLocation(
+                viewModel.manageLocation(
                     value.type,
                     value.connKey,
                     value.startDttm,
@@ -44,9 +44,9 @@ class WriteScheduleEventCollector(private val viewModel: WriteScheduleViewModel)
             is WriteScheduleViewModel.WriteScheduleViewModelEvent.DeleteLocation -> {
                 // Delete passes only mode, id and writeEvent by name, leaving the time range and
                 // subject to the callee's defaults.
-                viewModel.executeCUDLocation(
-                    mode = value.type,
-                    locationId = value.connKey,
+                viewModel.manageLocation(
+                    crudType = value.type,
+                    connKey = value.connKey,
                     writeEvent = value.writeEvent
                 )
             }

@@ -33,6 +33,10 @@ import core.data.utils.isResponseError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtC101
+import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtU101
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -62,14 +66,14 @@ class WriteScheduleViewModel @Inject constructor(
     /**
      * Falls back to an empty list when the saved state has no "PRJ_COLABO_REC" entry.
      */
-    val projectRecord = savedStateHandle.get<ArrayList<RecordDto>>("PRJ_COLABO_REC")?.mapperToPrjRecordList() ?: listOf()
+    val projectRecord = savedStateHandle.get<ArrayList<String>>("PRJ_COLABO_REC")?.mapperToPrjRecordList() ?: listOf()
 
     /**
      * There is no replay buffer. An event emitted while the collector started in init is not
      * subscribed is dropped, not queued.
      */
     private val viewModelEvents = MutableSharedFlow<WriteScheduleViewModelEvent>()
-    private val _templateWriteEvent = MutableEventFlow<WriteEvent>()
+    internal val _templateWriteEvent = MutableEventFlow<WriteEvent>()
     val writeEvent: EventFlow<WriteEvent> = _templateWriteEvent.asEventFlow()
 
     init {
@@ -102,7 +106,7 @@ class WriteScheduleViewModel @Inject constructor(
         }
     }
 
-    private val _writeScheduleEvent = MutableEventFlow<WriteScheduleEventState>()
+    internal val _writeScheduleEvent = MutableEventFlow<WriteScheduleEventState>()
     val writeScheduleEvent: EventFlow<WriteScheduleEventState>
         get() = _writeScheduleEvent.asEventFlow()
 
@@ -112,16 +116,16 @@ class WriteScheduleViewModel @Inject constructor(
     lateinit var writeState: EditorState
 
 
-    private fun manageLocation(crudType: String, connKey:String, startDttm: String? = null, endDttm: String? = null, subject: String? = null, writeEvent: WriteEvent) {
+    internal fun manageLocation(crudType: String, connKey:String, startDttm: String? = null, endDttm: String? = null, subject: String? = null, writeEvent: WriteEvent) {
         cudManageLocation.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            param = RequestCUDManageLocation(
+            params = RequestCUDManageLocation(
                 userId = BizPref.Config.getUserId(context = context),
                 crudType = crudType,
                 startDttm = startDttm,
                 endDttm = endDttm,
-                mrKey = viewState.currentLocationInfo.value?.id,
+                rKey = viewState.currentLocationInfo.value?.id,
                 connKey = connKey,
                 subject = subject
             ),
@@ -139,18 +143,18 @@ class WriteScheduleViewModel @Inject constructor(
                 if (it is ResponseErrorException) {
                     // Only ResponseErrorException sets a message here. Other failures produce no
                     // user-facing error.
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             },
             onCancel = {}
         )
     }
 
-    private fun requestAvailableLocation(startDttm: String, endDttm: String, rKey: String?) {
+    fun requestAvailableLocation(startDttm: String, endDttm: String, rKey: String?) {
         getAvailableLocation.execute(
             BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
-            param = RequestSelectAvailableLocation(
+            params = RequestSelectAvailableLocation(
                 userId = BizPref.Config.getUserId(context = context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context = context),
                 startDttm = startDttm,
@@ -167,7 +171,7 @@ class WriteScheduleViewModel @Inject constructor(
             mapper = { extractSelectLocation(it) },
             onSuccess = {
                 viewModelScope.launch {
-                    viewState.locationInfoList.value = it.avlbIml.mapToLocationInfo()
+                    viewState.locationInfoList.value = it.locationRec.map { rec -> LocationInfo(rec.locationId, rec.locationNm, rec.locationStatus) }
                     // If the new list is null or empty, the current location is left unchanged and
                     // no spinner event is sent.
                     if (!viewState.locationInfoList.value.isNullOrEmpty()) {
@@ -183,7 +187,7 @@ class WriteScheduleViewModel @Inject constructor(
             onError = {
                 PrintLog.printErrorLog("SJH", "Get Available Location ERROR = $it")
                 if (it is ResponseErrorException) {
-                    setGlobalErrorMessage(it.isResponseError())
+                    setGlobalErrorMessage(it.isResponseError)
                 }
             },
             onCancel = {
@@ -196,7 +200,7 @@ class WriteScheduleViewModel @Inject constructor(
 
     companion object {
         // Checks the response for an error before taking the first payload item.
-        private fun extractCudLocation(it: BaseResponse): ResponseCUDManageLocation {
+        private fun extractCudLocation(it: BaseResponse<ResponseCUDManageLocation>): ResponseCUDManageLocation {
             it.isResponseError()
             // Throws if respData is null or empty, or if its first item is not a
             // ResponseCUDManageLocation. Only the first payload item is read.
@@ -204,7 +208,7 @@ class WriteScheduleViewModel @Inject constructor(
             return res
         }
 
-        private fun extractSelectLocation(it: BaseResponse): ResponseSelectAvailableLocation {
+        private fun extractSelectLocation(it: BaseResponse<ResponseSelectAvailableLocation>): ResponseSelectAvailableLocation {
             it.isResponseError()
             // Same rules as extractCudLocation: respData must be non-null and non-empty, and its
             // first item must be a ResponseSelectAvailableLocation.
@@ -257,10 +261,10 @@ class WriteScheduleViewModel @Inject constructor(
             userId = userId,
             rgsnDttm = rgsnDttm,
             rangeType = rangeType,
-            schdRecord = listOf(scheduleRecord),
+            schdRec = listOf(scheduleRecord),
             formatCollsYn = "0",
-            prjRecord = projectRecord,
-            temprarySrno = temprarySrno
+            prjRec = projectRecord,
+            temporarySrno = temprarySrno
         )
         viewModelScope.launch {
             // onCompletion runs after normal completion and after catch, so HideProgress is
@@ -270,7 +274,7 @@ class WriteScheduleViewModel @Inject constructor(
                 .onEach { _templateWriteEvent.emit(it) }
                 .catch {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                 }
                 .onCompletion { _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress) }
@@ -295,7 +299,7 @@ class WriteScheduleViewModel @Inject constructor(
             userId = userId,
             rgsnDttm = rgsnDttm,
             cntn = cntn,
-            schdRecord = listOf(scheduleRecord),
+            schdRec = listOf(scheduleRecord),
             scrnNo = scrnNo,
             rangeType = rangeType,
             htmlCntn = htmlCntn
@@ -307,12 +311,25 @@ class WriteScheduleViewModel @Inject constructor(
                 .onEach { _templateWriteEvent.emit(it) }
                 .catch {
                     if (it is ResponseErrorException) {
-                        setGlobalErrorMessage(it.isResponseError())
+                        setGlobalErrorMessage(it.isResponseError)
                     }
                 }
                 .onCompletion { _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress) }
                 .collect()
         }
+    }
+
+    /** A create response as a Create write event; an error result fails the flow. */
+    private fun Flow<ResponseColabo2CommtC101>.mapToModel(): Flow<WriteEvent> = map {
+        if (isResponseError(it.resultCd, it.resultMsg, it.debug)) throw IllegalStateException(it.resultMsg)
+        WriteEvent.Create(it.apiKey to it.responseData.first())
+    }
+
+    /** A modify response as an Update write event; an error result fails the flow. */
+    @JvmName("mapModifyToModel")
+    private fun Flow<ResponseColabo2CommtU101>.mapToModel(): Flow<WriteEvent> = map {
+        if (isResponseError(it.resultCd, it.resultMsg, it.debug)) throw IllegalStateException(it.resultMsg)
+        WriteEvent.Update(it.apiKey to it.responseData.first())
     }
 
     interface WriteScheduleViewModelEvent : BaseEvent {

@@ -24,7 +24,7 @@ class ZoomTokenCollector(private val fragment: WriteSchedule3Fragment) : FlowCol
 					// The video call number must be stored before writePost so the saved post
 					// carries it.
 					viewModel.postItem.vcSrno = value.vcSrno
-					writePost()
+					submitPost()
 				}
 			}
 		}

@@ -5,5 +5,5 @@ import com.brilalin.bizplay.collabo.content.template.task.viewmodel.WriteTaskVie
 // 이용정책 체크 이벤트 관찰
 internal suspend fun WriteTaskFragment.observeCheckPolicyEvent(viewModel: WriteTaskViewModel) {
     // Collecting never returns while the flow is open; launch it separately from other observers.
-    viewModel.checkPolicyEvent.collect { event -> handleCheckPolicyEvent(event) }
+    viewModel.checkPolicyEvent.collect { event -> handlePolicyEvent(event) }
 }

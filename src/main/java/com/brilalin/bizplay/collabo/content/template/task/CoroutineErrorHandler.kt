@@ -27,7 +27,7 @@ class CoroutineErrorHandler(
         // The exception is handled in a new coroutine on viewModelScope, so the handling is
         // decoupled from the failed coroutine's context, which is not used.
         model.viewModelScope.launch {
-            handleUncaughtException(exception, model)
+            Editor3PostViewModelCeh11(exception, model).run()
         }
     }
 }

@@ -55,20 +55,20 @@ import javax.inject.Inject
 
 @HiltViewModel
 class Editor3PostViewModel @Inject constructor(
-    private val fileUploadRepository: FileUploadRepository,
+    val fileUploadRepository: FileUploadRepository,
     private val contentReadRepository: ContentReadRepository,
     private val tagRepository : TagRepository,
     private val getBuyR001Usecase : GetBuyR001UseCase,
-    private val productSearchUseCase: ProductSearchUseCase,
+    val productSearchUseCase: ProductSearchUseCase,
     getFuncDeployListUseCase : GetFuncDeployListUseCase,
     private val getGoogleDocsLinkWithOAuth : GetGoogleDocsLinkWithOAuth,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) : BaseViewModel() {
 
-    private val _eventFlow = MutableSharedFlow<EditorEvent>()
+    internal val _eventFlow = MutableSharedFlow<EditorEvent>()
     val eventFlow = _eventFlow.asSharedFlow()
 
-    private val _editorPostUiState = MutableStateFlow<EditorPostUiState>(EditorPostUiState.Nothing)
+    internal val _editorPostUiState = MutableStateFlow<EditorPostUiState>(EditorPostUiState.Nothing)
     val editorPostUiState = _editorPostUiState.asStateFlow()
 
     private var searchJob: Job? = null
@@ -76,11 +76,11 @@ class Editor3PostViewModel @Inject constructor(
     private var uploadJob: Job? = null
 
     // 멘션리스트
-    private val _mentionList = MutableLiveData<List<Suggestion>>(listOf())
+    internal val _mentionList = MutableLiveData<List<Suggestion>>(listOf())
     val mentionList: LiveData<List<Suggestion>> get() = _mentionList
 
     // 해쉬태그 리스트
-    private val _hashTagList = MutableLiveData<List<Suggestion>>(listOf())
+    internal val _hashTagList = MutableLiveData<List<Suggestion>>(listOf())
     val hashTagList: LiveData<List<Suggestion>> get() = _hashTagList
 
     private val _productState = MutableStateFlow<UiState<List<Suggestion>>>(UiState.Idle)
@@ -108,7 +108,7 @@ class Editor3PostViewModel @Inject constructor(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         if (throwable is ResponseErrorException) {
-            setGlobalErrorMessage(throwable.isResponseError())
+            setGlobalErrorMessage(throwable.isResponseError)
         }
     }
 
@@ -125,7 +125,7 @@ class Editor3PostViewModel @Inject constructor(
         ))
     }
 
-    private val _responseBuyR001 = MutableLiveData<ResponseColabo2BuyR001>()
+    internal val _responseBuyR001 = MutableLiveData<ResponseColabo2BuyR001>()
     val responseBuyR001 : LiveData<ResponseColabo2BuyR001> get() = _responseBuyR001
 
     /**
@@ -176,9 +176,9 @@ class Editor3PostViewModel @Inject constructor(
                     }.onFailure {
                         // Failure replaces the product list with an Error state. Earlier pages are
                         // not kept.
-                        _productState.update { UiState.Error(it, "") }
+                        _productState.update { UiState.Error(it) }
                         if(it is ResponseErrorException)
-                            setGlobalErrorMessage(it.isResponseError())
+                            setGlobalErrorMessage(it.isResponseError)
                     }
             }
         }
@@ -388,10 +388,8 @@ class Editor3PostViewModel @Inject constructor(
 
     fun getBuyR001() {
         viewModelScope.launch {
-            getBuyR001Usecase()
-                .map { responseBuyR001 ->
-                    responseBuyR001
-                }.onEach {
+            Editor3PostViewModelGetBuyR001Flow(getBuyR001Usecase(), this@Editor3PostViewModel)
+                .onEach {
                     _responseBuyR001.value = it
                 }.catch { cause ->
                     PrintLog.printErrorLog("Collabo2BuyR001Service", cause.toString())
@@ -508,7 +506,7 @@ class Editor3PostViewModel @Inject constructor(
             onError = { throwable ->
                 PrintLog.printErrorLog("EditorLog", "Google Docs Link Get Error ${throwable}")
                 if(throwable is ResponseErrorException) {
-                    setGlobalErrorMessage(throwable.isResponseError())
+                    setGlobalErrorMessage(throwable.isResponseError)
                 }
                 _googleDocsLinkResult.value = GoogleDocsLinkResult.Empty
 

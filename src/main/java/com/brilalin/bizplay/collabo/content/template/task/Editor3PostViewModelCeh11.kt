@@ -15,9 +15,9 @@ class Editor3PostViewModelCeh11(
     suspend fun run() {
         val state = exception
         if (state is FlowDeliveryMessageException) {
-            viewModel.events.emit(EditorEvent.ShowToastAndFinish(state.message))
+            viewModel._eventFlow.emit(EditorEvent.ShowToastAndFinish(state.message))
         } else {
-            viewModel.uiState.emit(EditorPostUiState.Failure(exception.message))
+            viewModel._editorPostUiState.emit(EditorPostUiState.Failure(exception.message))
         }
     }
 }

@@ -42,7 +42,7 @@ class Editor3PostViewModelFactory @Inject constructor(
 				fileUploadRepository = fileUploadRepository,
 				contentReadRepository = contentReadRepository,
 				tagRepository = tagRepository,
-				getBuyR001UseCase = getBuyR001Usecase,
+				getBuyR001Usecase = getBuyR001Usecase,
 				productSearchUseCase = productSearchUseCase,
 				getFuncDeployListUseCase = getFuncDeployListUseCase,
 				getGoogleDocsLinkWithOAuth = getGoogleDocsLinkWithOAuth,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * instead of the full response envelope.
  */
 class Editor3PostViewModelGetBuyR001Flow(
-    private val flow: Flow<BaseResponseK<List<ResponseColabo2BuyR001>>>,
+    private val flow: Flow<BaseResponseK<ResponseColabo2BuyR001>>,
     private val viewModel: Editor3PostViewModel
 ) : Flow<ResponseColabo2BuyR001> {
     override suspend fun collect(collector: FlowCollector<ResponseColabo2BuyR001>) {

@@ -7,14 +7,14 @@ class Editor3PostViewModelGetBuyR001Handler(
     private val viewModel: Editor3PostViewModel
 ) {
     /**
-     * Stores purchase status and the first plan's id and name for this user, then publishes the
-     * response; an empty planRes throws before buyResult is set.
+     * Stores purchase status and the first plan's id and name, then publishes the
+     * response; an empty planRes throws before the response is published.
      */
     suspend fun handle(r: ResponseColabo2BuyR001) {
-        BizPref.Config.putUSER_BUY_YN(viewModel.userId,r.buyYn)
-        BizPref.Config.putPLAN_ID(viewModel.userId,r.planRes.first().planId)
-        BizPref.Config.putPLAN_NAME(viewModel.userId,r.planRes.first().planName)
+        BizPref.Config.putUSER_BUY_YN(viewModel.context,r.buyYn)
+        BizPref.Config.putPLAN_ID(viewModel.context,r.planRes.first().planId)
+        BizPref.Config.putPLAN_NAME(viewModel.context,r.planRes.first().planName)
 
-        viewModel.buyResult.value = r
+        viewModel._responseBuyR001.value = r
     }
 }

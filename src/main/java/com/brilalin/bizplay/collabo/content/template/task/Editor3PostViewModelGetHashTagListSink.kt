@@ -11,6 +11,6 @@ class Editor3PostViewModelGetHashTagListSink(
      * last.
      */
     override suspend fun emit(value: List<Suggestion>) {
-        viewModel.hashTagSuggestions.postValue(value)
+        viewModel._hashTagList.postValue(value)
     }
 }

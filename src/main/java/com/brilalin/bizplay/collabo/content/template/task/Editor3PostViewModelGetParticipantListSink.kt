@@ -11,6 +11,6 @@ class Editor3PostViewModelGetParticipantListSink(
      * last.
      */
     override suspend fun emit(value: List<Suggestion>) {
-        viewModel.participantSuggestions.postValue(value)
+        viewModel._mentionList.postValue(value)
     }
 }

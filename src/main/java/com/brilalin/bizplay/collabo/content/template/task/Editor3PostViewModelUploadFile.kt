@@ -12,8 +12,8 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun Editor3PostViewModel.uploadFileAndEmit(
 	files : ArrayList<LinkKeyFileData>,
 	images : ArrayList<LinkKeyFileData>,
-	uploadedFiles: List<FlowFile>,
-	uploadedImages: List<FlowFile>,
+	uploadedFiles: MutableList<FlowFile>,
+	uploadedImages: MutableList<FlowFile>,
 ) {
 	// 첨부 파일을 업로드합니다.
 	coroutineScope {
@@ -25,12 +25,12 @@ internal suspend fun Editor3PostViewModel.uploadFileAndEmit(
 
 		// 첨부 이미지를 업로드합니다.
 		val imgRes = async(Dispatchers.IO) {
-			uploadImages(images, uploadedFiles = uploadedImages)
+			uploadImages(images, imageMutableList = uploadedImages)
 		}
 
 		// 첨부 파일을 업로드합니다.
 		val fileRes = async(Dispatchers.IO) {
-			uploadFiles(files, uploadedFiles = uploadedFiles)
+			uploadFiles(files, fileMutableList = uploadedFiles)
 		}
 
 		// 동작이 완료되기를 기다립니다.
@@ -40,10 +40,10 @@ internal suspend fun Editor3PostViewModel.uploadFileAndEmit(
 
 	// 업로드 결과를 전달합니다.
 	val uploaded = EditorPostUiState.Uploaded(
-		files = uploadedFiles,
-		images = uploadedImages,
+		uploadedFiles = uploadedFiles,
+		uploadedImages = uploadedImages,
 	)
 	// Reached only after both uploads finish; if either throws, the other is cancelled and nothing
 	// is emitted.
-	uiStateFlow.emit(uploaded)
+	_editorPostUiState.emit(uploaded)
 }

@@ -19,5 +19,5 @@ internal suspend fun WriteTask3Fragment.insertRecommendedSubTasks(taskData : Lis
         }
     }
     // 마지막에 하위 업무 입력 항목 추가
-    subTaskListAdapter.insertSubTaskItem(requireContext(), itemPosition = subTaskListAdapter.itemCount, init = viewModel.funcDeployList.SUB_TASK_UNLIMIT.isNullOrEmpty())
+    subTaskListAdapter.insertSubTaskItem(requireContext(), adapterPosition = subTaskListAdapter.itemCount, isSubTaskLimit = viewModel.getFuncDeployList().SUB_TASK_UNLIMIT.isNullOrEmpty())
 }

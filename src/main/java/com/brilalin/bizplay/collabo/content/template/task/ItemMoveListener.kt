@@ -12,8 +12,7 @@ class ItemMoveListener(private val fragment : WriteTask3Fragment) : OnItemMoveLi
      * */
     override fun onItemMove(
         srcHolder: RecyclerView.ViewHolder,
-        targetHolder: RecyclerView.ViewHolder,
-        isItemDragging: Boolean
+        targetHolder: RecyclerView.ViewHolder
     ) : Boolean {
         // Moves across different view types are refused, so items never swap with headers or other
         // kinds of rows.
@@ -26,12 +25,8 @@ class ItemMoveListener(private val fragment : WriteTask3Fragment) : OnItemMoveLi
         val fromPosition = srcHolder.bindingAdapterPosition - fragment.binding.rvSubTaskList.headerCount
         val toPosition = targetHolder.bindingAdapterPosition - fragment.binding.rvSubTaskList.headerCount
 
-        // 아이템을 드래그 중인 경우에만 호출한다.
-        if (isItemDragging) {
-            // Returns true even when not dragging, so the move is accepted without touching the
-            // adapter.
-            fragment.subTaskListAdapter.onMoveItem(fromPosition, toPosition)
-        }
+        // 아이템을 드래그 중인 경우에만 호출된다.
+        fragment.subTaskListAdapter.onMoveItem(fromPosition, toPosition)
         return true
     }
 

@@ -32,10 +32,10 @@ class ParticipantListCollector<T>(
         val newList = listOf(
             Suggestion(
                 "ALL",
-                nickName = "ALL",
-                desc = "",
-                companyName = "",
-                departmentName = "",
+                rcvrUserNm = "ALL",
+                jbclNm = "",
+                rcvrCorpNm = "",
+                rcvrDvsnNm = "",
                 type = 2,
             )
         ) + list

@@ -122,7 +122,7 @@ class SearchProductListAction(
             if (error is ResponseErrorException) {
                 // Only ResponseErrorException sets the message; any other error is ignored here,
                 // though onComplete still clears loading.
-                model.globalErrorMessage = error.isResponseError()
+                model.setGlobalErrorMessage(error.isResponseError)
             }
         }
 

@@ -40,7 +40,7 @@ class SubTaskFinishDatePickListener(private val index: Int, private val fragment
             if(index > -1) {
                 // If no item exists at this index nothing is set, but the whole list is still
                 // redrawn.
-                fragment.viewModel.getSubTaskDataProvider().getItem(index)?.END_DT = pickDate
+                fragment.viewModel.subTaskDataProvider.getItem(index)?.END_DT = pickDate
                 fragment.subTaskAdapter.notifyDataSetChanged()
             }
             else{

@@ -11,5 +11,5 @@ fun WriteTask3Fragment.updateWebViewVisibility() {
     if (!isAdded) return
     binding.swvEditPost.show()
     binding.tvWvHint.visibility =
-        if (viewModel.postItem.htmlCntn.isNotEmpty()) View.GONE else View.VISIBLE
+        if (viewModel.getPostItem().htmlCntn.isNotEmpty()) View.GONE else View.VISIBLE
 }

@@ -195,8 +195,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             val title = bundle.getString("KeyBundleTitle")
             if(title.isNotNullOrEmpty()) fragment.binding.etTaskTitle.setText(title ?: "")
 
-            fragment.viewModel.postItem.htmlCntn = bundle.getString("KeyBundleHtmlCntn") ?: ""
-            fragment.viewModel.postItem.cntn = bundle.getString("KeyBundleCntn") ?: ""
+            fragment.viewModel.getPostItem().htmlCntn = bundle.getString("KeyBundleHtmlCntn") ?: ""
+            fragment.viewModel.getPostItem().cntn = bundle.getString("KeyBundleCntn") ?: ""
 
             // The web view stays hidden while the bridge page reloads with the new content.
             fragment.binding.swvEditPost.hide(true)
@@ -224,11 +224,11 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         fun endPostWriting(fragment: WriteTask3Fragment, dialog: MaterialDialog, action: DialogAction) {
             // Leaving an edit with edit history enabled ends the modify session on the server
-            if (fragment.viewModel.editorState == EditorState.Modify && !TextUtils.isEmpty(fragment.viewModel.funcDeployList.POST_EDIT_HISTORY)) {
+            if (fragment.viewModel.getEditorState() == EditorState.Modify && !TextUtils.isEmpty(fragment.viewModel.getFuncDeployList().POST_EDIT_HISTORY)) {
                 fragment.temporaryPostViewModel.sendViewModelAction(
                     TemporaryPostViewModelAction.EndToPostModify(
-                        fragment.viewModel.colaboSrno,
-                        fragment.viewModel.extraDetailView.Param.collaboCommtSrNo
+                        fragment.viewModel.getColaboSrno(),
+                        fragment.viewModel.getExtraDetailView().Param.collaboCommtSrNo
                     )
                 )
             }
@@ -266,7 +266,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         1 -> {
                             // A non-routine copy cannot change subtask assignees, so a notice
                             // dialog is shown instead of the picker.
-                            if (fragment.viewModel.editorState is EditorState.Copy && (fragment.viewModel.editorState as EditorState.Copy).isRoutine.not()) {
+                            if (fragment.viewModel.getEditorState() is EditorState.Copy && (fragment.viewModel.getEditorState() as EditorState.Copy).isRoutine.not()) {
                                 MaterialDialog.Builder(fragment.requireContext()).showTitleMessageOneButton(
                                     message = R.string.WTASK_A_006,
                                     btnTitle = R.string.ANOT_A_001
@@ -280,7 +280,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                                 // The position is passed along so the result can be written back
                                 // to the same subtask.
                                 intent.putExtra("SUB_TASK_ITEM_POSITION", position)
-                                intent.putExtras(fragment.viewModel.extraDetailView.bundle)
+                                intent.putExtras(fragment.viewModel.getExtraDetailView().bundle)
                                 // The current workers are sent as preselected participants. A
                                 // missing item or missing workers gives an empty list.
                                 intent.putParcelableArrayListExtra(
@@ -348,7 +348,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     @Inject
     lateinit var temporaryPostViewModelFactory: TemporaryPostViewModelFactory  // 임시 게시 정보 hilt
 
-    private lateinit var subTaskListAdapter: SubTaskListAdapter    // [세부업무] Adapter
+    lateinit var subTaskListAdapter: SubTaskListAdapter    // [세부업무] Adapter
 
     private var maxRootHeight = -1      // 키보드를 제외한 메인레이아웃 높이 전역 변수
 
@@ -391,18 +391,18 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 listener = this@WriteTask3Fragment,
                 subTaskListExpandYn = when {
                     // Deploying TASK_CI starts the subtask list collapsed.
-                    getViewModel().funcDeployList.TaskCommt.TASK_CI.isNotNullOrEmpty() -> false
+                    getViewModel().getFuncDeployList().TaskCommt.TASK_CI.isNotNullOrEmpty() -> false
                     else -> true
                 },
-                funcDeployList = getViewModel().funcDeployList,
-                startTaskDate = getViewModel().taskItem.TSK_STRT_DT,
-                endTaskDate = getViewModel().taskItem.TSK_END_DT
+                funcDeployList = getViewModel().getFuncDeployList(),
+                startTaskDate = getViewModel().getTaskItem().TSK_STRT_DT,
+                endTaskDate = getViewModel().getTaskItem().TSK_END_DT
             )
-            subtaskListAdapter.setSubTaskQueue(ServiceUtil.getSubTaskQueue(getViewModel().funcDeployList, getViewModel().postItem))
+            subtaskListAdapter.setSubTaskQueue(ServiceUtil.getSubTaskQueue(getViewModel().getFuncDeployList(), getViewModel().getPostItem()))
 
             // Workers are converted to participants before submitting, and a fresh list is
             // submitted so the adapter does not share the view model list.
-            getViewModel().subTaskItemList.onEach { it.taskWorkerList = it.WORKER_REC.toParticipants() }.apply {
+            getViewModel().getSubTaskItemList().onEach { it.taskWorkerList = it.WORKER_REC.toParticipants() }.apply {
                 subtaskListAdapter.submitList(this.toCollection(ArrayList()))
             }
 
@@ -536,7 +536,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 editorCallback,
                 null,
                 viewLifecycleOwner,
-                funcDeployList = viewModel.funcDeployList
+                funcDeployList = viewModel.getFuncDeployList()
             ),
             "AndroidBridgeEditor"
         )
@@ -567,7 +567,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
                 // A stored htmlCntn wins. When it is blank, the initial HTML is used only while
                 // the fragment is still attached, and an empty string is sent otherwise.
-                val htmlCntn = viewModel.postItem.htmlCntn.ifBlank {
+                val htmlCntn = viewModel.getPostItem().htmlCntn.ifBlank {
                     PrintLog.printSingleLog("LMH", "IS BLANK")
                     // 로딩 상태가 끝나면 SWV 에 설정,
                     if (this@WriteTask3Fragment.isAdded) {
@@ -620,7 +620,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     // 날짜 startDate 가 endDateTime 보다 미래이면 true, 아니면 false
-    private fun isStartAfterEnd(startDate: String, endDateTime: String): Boolean {
+    fun isStartAfterEnd(startDate: String, endDateTime: String): Boolean {
         try {
             // When both strings are longer than eight characters, they are compared to the minute:
             // the first twelve digits are kept and the seconds are forced to "00". Otherwise only
@@ -666,22 +666,22 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun setTaskChargers(participantList: ArrayList<Participant>) {
         // Merge when both sides have entries so existing chargers keep their order; duplicates are
         // found with Participant equality.
-        if(viewModel.taskChargerList.isNotEmpty() && participantList.isNotEmpty()) {
+        if(viewModel.getTaskChargerList().isNotEmpty() && participantList.isNotEmpty()) {
             // Only add participants that are not assigned yet
             val addList = ArrayList<Participant>()
             participantList.forEach { item ->
-                if(!viewModel.taskChargerList.contains(item)) {
+                if(!viewModel.getTaskChargerList().contains(item)) {
                     addList.add(item)
                 }
             }
-            viewModel.taskChargerList.addAll(addList)
+            viewModel.getTaskChargerList().addAll(addList)
         } else {
             // The list passed in becomes the charger list itself, so an empty argument clears all
             // chargers.
-            viewModel.taskChargerList = participantList
+            viewModel.setTaskChargerList(participantList)
         }
 
-        if(viewModel.taskChargerList.isEmpty()) {
+        if(viewModel.getTaskChargerList().isEmpty()) {
             binding.tvAddTaskCharger.show()
             binding.llAddTaskChargerLayout.hide()
         }else {
@@ -733,7 +733,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     BizPref.Config.getUserId(requireContext()),
                     BizPref.Config.getRGSN_DTTM(requireContext()),
                     BizPref.Config.getRGSN_DTTM(requireContext()),
-                    viewModel.colaboSrno.let {
+                    viewModel.getColaboSrno().let {
                         // A new post has no colaboSrno yet, so "-1" is sent in its place.
                         if(it.isNullOrEmpty()) "-1"
                         else it
@@ -745,8 +745,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         TextSizeType.EXTRA_LARGE -> "LARGE"
                         else -> "NORMAL"
                     },
-                    LanguageUtil.getFlowServerLanguage(viewModel.funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(), BizPref.Config.getFLOW_LANGUAGE(requireContext())),
-                    viewModel.postItem.fileAccessPermissionYn,
+                    LanguageUtil.getFlowServerLanguage(viewModel.getFuncDeployList().BETA_LANG_EN_US.isNotNullOrEmpty(), BizPref.Config.getFLOW_LANGUAGE(requireContext())),
+                    viewModel.getPostItem().fileAccessPermissionYn,
                 )
             )
         }
@@ -754,14 +754,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun savePost(){
         val maxLength = ServiceUtil.writePostMaxLength(
-            viewModel.funcDeployList.EDITOR_CONTENT_LENGTH_LIMIT_40K,
+            viewModel.getFuncDeployList().EDITOR_CONTENT_LENGTH_LIMIT_40K,
             false
         )
 
         // Length is the sum of text in every component of the editor JSON; unparsable or null
         // content counts as 0 and passes the limit check.
         val contentLength = try {
-            val bodyJson = Gson().fromJson(viewModel.postItem.cntn, EditorDataJsonResData.BODY::class.java)
+            val bodyJson = Gson().fromJson(viewModel.getPostItem().cntn, EditorDataJsonResData.BODY::class.java)
             var totalLength = 0
             bodyJson.comps.forEach { compItem ->
                 totalLength += compItem.compDetail.contents.length
@@ -794,24 +794,24 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
         }.getOrNull() ?: ""
 
-        when (viewModel.editorState) {
+        when (viewModel.getEditorState()) {
             is EditorState.New,
             is EditorState.Copy -> {
                 // Routine copies are not created here; the post JSON is handed back through
                 // routineEvent for the routine screen to finish.
-                if (viewModel.editorState is EditorState.Copy && (viewModel.editorState as EditorState.Copy).isRoutine) {
+                if (viewModel.getEditorState() is EditorState.Copy && (viewModel.getEditorState() as EditorState.Copy).isRoutine) {
                     val jsonObject = buildPostJson()
                         .put("COMMT_TTL", binding.etTaskTitle.editableText.toString())
                     viewModel.routineEvent = WriteRoutineViewModelEvent.CompletePostWrite(
-                        viewModel.colaboSrno,
-                        viewModel.postItem.colaboCommtSrno,
+                        viewModel.getColaboSrno(),
+                        viewModel.getPostItem().colaboCommtSrno,
                         jsonObject.toString(),
                         "92"
                     )
                 } else {
                     viewModel.create(
                         binding.etTaskTitle.text.toString(),
-                        viewModel.postItem.rangeType,
+                        viewModel.getPostItem().rangeType,
                         binding.etTaskTitle.editableText.toString(),
                         selectedStartDate,
                         selectedFinishDate,
@@ -823,7 +823,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             is EditorState.Modify -> {
                 viewModel.modify(
                     binding.etTaskTitle.text.toString(),
-                    viewModel.postItem.rangeType,
+                    viewModel.getPostItem().rangeType,
                     binding.etTaskTitle.editableText.toString(),
                     selectedStartDate,
                     selectedFinishDate
@@ -838,7 +838,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // Without changes the plain exit dialog is shown and nothing is saved.
         if(hasChanges()) {
             // Routine copies fall through to the plain exit dialog
-            if(!(viewModel.editorState is EditorState.Copy && (viewModel.editorState as EditorState.Copy).isRoutine)) {
+            if(!(viewModel.getEditorState() is EditorState.Copy && (viewModel.getEditorState() as EditorState.Copy).isRoutine)) {
                 MaterialDialog.Builder(requireContext())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_005)
@@ -889,12 +889,12 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // An OK result without data changes nothing; a data intent without the list clears the
             // chargers to an empty list.
             result.data?.let { resultIntent ->
-                getViewModel().taskChargerList = IntentCompat.getParcelableArrayListExtra(
+                getViewModel().setTaskChargerList(IntentCompat.getParcelableArrayListExtra(
                     resultIntent,
                     "TaskChargerSelectActivity",
                     Participant::class.java
-                ) ?: arrayListOf()
-                setTaskChargers(getViewModel().taskChargerList)
+                ) ?: arrayListOf())
+                setTaskChargers(getViewModel().getTaskChargerList())
             }
         }
     }
@@ -923,13 +923,13 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun onEndPostModifyConfirmed() {
         // The end-of-modify action is only sent when editing an existing post and
         // POST_EDIT_HISTORY is set; the activity finishes in either case.
-        if (getViewModel().editorState == EditorState.Modify
-            && !TextUtils.isEmpty(getViewModel().funcDeployList.POST_EDIT_HISTORY)
+        if (getViewModel().getEditorState() == EditorState.Modify
+            && !TextUtils.isEmpty(getViewModel().getFuncDeployList().POST_EDIT_HISTORY)
         ) {
             getTemporaryPostViewModel().sendViewModelAction(
                 TemporaryPostViewModelAction.EndToPostModify(
-                    getViewModel().colaboSrno,
-                    getViewModel().extraDetailView.Param.collaboCommtSrNo
+                    getViewModel().getColaboSrno(),
+                    getViewModel().getExtraDetailView().Param.collaboCommtSrNo
                 )
             )
         }
@@ -948,8 +948,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         val bundle = Bundle()
         // The editor gets the last known keyboard height, 0 until one is set.
         bundle.putInt("KEY_KEYBOARD_HEIGHT", keyboardHeight)
-        bundle.putString("KeyBundleHtmlCntn", getViewModel().postItem.htmlCntn)
-        bundle.putSerializable("KeyEditorState", getViewModel().editorState)
+        bundle.putString("KeyBundleHtmlCntn", getViewModel().getPostItem().htmlCntn)
+        bundle.putSerializable("KeyEditorState", getViewModel().getEditorState())
         fragment.arguments = bundle
 
         val transaction = parentFragmentManager.beginTransaction()
@@ -963,8 +963,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun showProgressDialog() {
         // The dialog's second argument is true when TASK_PROGRESS is deployed (not null or empty).
         WriteTaskProgressDialog(
-            WriteTaskProgressType.getProgressEnumType(getViewModel().taskProgress),
-            getViewModel().funcDeployList.TASK_PROGRESS.isNotNullOrEmpty()
+            WriteTaskProgressType.getProgressEnumType(getViewModel().getTaskProgress()),
+            getViewModel().getFuncDeployList().TASK_PROGRESS.isNotNullOrEmpty()
         ) { progress ->
             updateTaskProgress(binding.taskProgressBar, progress.toInt())
 
@@ -975,7 +975,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         try {
             val postJson = buildPostJson()
             getTemporaryPostViewModel()
-                .saveTemporaryPost(getViewModel().extraModifyReply.Param.collaboSrNo, postJson.toString(), "92")
+                .saveTemporaryPost(getViewModel().getExtraModifyReply().Param.collaboSrNo, postJson.toString(), "92")
         } catch (exception: Exception) {
             PrintLog.printException(exception)
         }
@@ -983,7 +983,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun showPriorityDialog() {
         WriteTaskPriorityDialog(
-            WriteTaskPriorityType.getPriorityEnumType(getViewModel().taskPriority)
+            WriteTaskPriorityType.getPriorityEnumType(getViewModel().getTaskPriority())
         ) { priority ->
             updatePriorityView(priority)
         }.let { it.show(childFragmentManager, it.tag) }
@@ -991,20 +991,20 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun showPostOpenSettings() {
         // Open-range settings are blocked while the post has sub-tasks (subTaskYn "Y").
-        if (getViewModel().postItem.subTaskYn.isNotEmpty() && getViewModel().postItem.subTaskYn == "Y") {
+        if (getViewModel().getPostItem().subTaskYn.isNotEmpty() && getViewModel().getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_040, Toast.LENGTH_SHORT).show()
             return
         }
 
         PostOpenSettingDialog().showDialog(
             parentFragmentManager,
-            getViewModel().postItem.rangeType.ifEmpty { "A" },
-            getViewModel().postItem.srchAuthYn != "Y" || getViewModel().postItem.mngrDsnc != "N",
-            isProjectUserGroup = getViewModel().funcDeployList.PROJECT_USER_GROUP.isNotNullOrBlank(),
-            isPublicLink = BizPref.Config.getPublicLinkYN(requireContext()) == "Y"
-                    && getViewModel().postItem.srchAuthYn != "Y"
-                    && getViewModel().editorState !is EditorState.Copy
-                    && getViewModel().editorState != EditorState.Share,
+            getViewModel().getPostItem().rangeType.ifEmpty { "A" },
+            getViewModel().getPostItem().srchAuthYn != "Y" || getViewModel().getPostItem().mngrDsnc != "N",
+            isRenewal = getViewModel().getFuncDeployList().PROJECT_USER_GROUP.isNotNullOrBlank(),
+            isEnablePublicLink = BizPref.Config.getPublicLinkYN(requireContext()) == "Y"
+                    && getViewModel().getPostItem().srchAuthYn != "Y"
+                    && getViewModel().getEditorState() !is EditorState.Copy
+                    && getViewModel().getEditorState() != EditorState.Share,
         ) { rangeType ->
             updateRangeType(rangeType)
         }
@@ -1015,8 +1015,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             TemporaryPostViewModelAction.StartToPostModify(
                 emptyMap(),
                 null,
-                getViewModel().colaboSrno,
-                getViewModel().extraDetailView.Param.collaboCommtSrNo,
+                getViewModel().getColaboSrno(),
+                getViewModel().getExtraDetailView().Param.collaboCommtSrNo,
                 BizPref.Config.getUserNm(requireContext())
             )
         )
@@ -1027,31 +1027,31 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         // For modify, copy, or a restored draft (non-empty temporarySrno), only the rows whose
         // field is still empty are shown; a new post shows the start date row and the item list.
-        if (getViewModel().editorState == EditorState.Modify ||
-            getViewModel().editorState is EditorState.Copy ||
+        if (getViewModel().getEditorState() == EditorState.Modify ||
+            getViewModel().getEditorState() is EditorState.Copy ||
             getTemporaryPostViewModel().temporarySrno.isNotEmpty()
         ) {
-            if (TextUtils.isEmpty(getViewModel().taskItem.START_DT)) {
+            if (TextUtils.isEmpty(getViewModel().getTaskItem().START_DT)) {
                 showWithSlideDownAnimation(binding.llSelectStartDateItem)
             }
 
-            if (TextUtils.isEmpty(getViewModel().taskItem.PROGRESS)) {
+            if (TextUtils.isEmpty(getViewModel().getTaskItem().PROGRESS)) {
                 showWithSlideDownAnimation(binding.llSelectTaskProgressStatusItem)
             }
 
-            if (TextUtils.isEmpty(getViewModel().taskItem.PRIORITY)) {
+            if (TextUtils.isEmpty(getViewModel().getTaskItem().PRIORITY)) {
                 showWithSlideDownAnimation(binding.llSelectTaskPriorityItem)
             }
 
             // A section of "0" counts as no section, the same value clickSelectSectionClose sets.
-            if (TextUtils.isEmpty(getViewModel().taskItem.SECTION_SRNO) || getViewModel().taskItem.SECTION_SRNO == "0") {
+            if (TextUtils.isEmpty(getViewModel().getTaskItem().SECTION_SRNO) || getViewModel().getTaskItem().SECTION_SRNO == "0") {
                 // When TASK_SECTION is not deployed the section row is always offered; otherwise
                 // only while the group is visible.
-                if (getViewModel().funcDeployList.TASK_SECTION.isNullOrEmpty()) {
+                if (getViewModel().getFuncDeployList().TASK_SECTION.isNullOrEmpty()) {
                     showWithSlideDownAnimation(binding.llSelectSection)
 
                 } else {
-                    if (getViewModel().isGroupVisible.value) {
+                    if (getViewModel().isGroupVisible().value) {
                         showWithSlideDownAnimation(binding.llSelectSection)
 
                     } else {
@@ -1074,7 +1074,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         subTaskListAdapter.insertSubTaskItem(
             requireContext(),
             subTaskListAdapter.itemCount,
-            getViewModel().funcDeployList.SUB_TASK_UNLIMIT.isNullOrEmpty()
+            getViewModel().getFuncDeployList().SUB_TASK_UNLIMIT.isNullOrEmpty()
         )
     }
 
@@ -1108,22 +1108,22 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun clickSelectSection() {
         // Copies that are not routine may not change section; routine copies fall through to the
         // checks below.
-        if (getViewModel().editorState is EditorState.Copy && !(getViewModel().editorState as EditorState.Copy).isRoutine) {
+        if (getViewModel().getEditorState() is EditorState.Copy && !(getViewModel().getEditorState() as EditorState.Copy).isRoutine) {
             DialogUtil.showDialog(MaterialDialog.Builder(requireContext()), R.string.WTASK_A_046, R.string.ANOT_A_001)
             return
         }
 
         // Section changes are refused while sub-tasks exist.
-        if (getViewModel().postItem.subTaskYn == "Y") {
+        if (getViewModel().getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
             return
         }
 
-        TaskSettingsBottomSheetDialogFragment.newInstance(getViewModel().colaboSrno, getString(R.string.GROUP_001), getViewModel().sectionSrno).show(childFragmentManager, null)
+        TaskSettingsBottomSheetDialogFragment.newInstance(getViewModel().getColaboSrno(), getString(R.string.GROUP_001), getViewModel().getSectionSrno()).show(childFragmentManager, null)
     }
 
     private fun clickSelectSectionClose() {
-        if (getViewModel().postItem.subTaskYn == "Y") {
+        if (getViewModel().getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
             return
         }
@@ -1195,14 +1195,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     override fun onSubTaskStartDate(dateTime: String, position: Int) {
         val taskStartDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
         // Position indexes the view model list directly; an out-of-range position throws here.
-        val subTaskItem = getViewModel().subTaskItemList[position]
+        val subTaskItem = getViewModel().getSubTaskItemList()[position]
         subTaskItem.taskStartDate = taskStartDate
         subtaskListAdapter.notifyStartDateChanged(subTaskItem, position)
         // The state check needs both dates, so it runs only once the other date is already set.
         if (subTaskItem.taskEndDate.isNotNullOrBlank()) {
             checkSubTaskState(subTaskItem, position)
         }
-        val subTaskItemList: List<SubTaskItem> = getViewModel().subTaskItemList
+        val subTaskItemList: List<SubTaskItem> = getViewModel().getSubTaskItemList()
         // The second argument marks this as a start-date change; the end-date path passes false.
         checkTaskDate(subTaskItemList, true)
 
@@ -1214,7 +1214,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     override fun onSubTaskEndDate(dateTime: String, position: Int) {
         val taskEndDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
-        val subTaskItem = getViewModel().subTaskItemList[position]
+        val subTaskItem = getViewModel().getSubTaskItemList()[position]
         subTaskItem.taskEndDate = taskEndDate
 
         subtaskListAdapter.notifyEndDateChanged(subTaskItem, position)
@@ -1222,7 +1222,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             checkSubTaskState(subTaskItem, position)
         }
 
-        val subTaskItemList: List<SubTaskItem> = getViewModel().subTaskItemList
+        val subTaskItemList: List<SubTaskItem> = getViewModel().getSubTaskItemList()
         checkTaskDate(subTaskItemList, false)
     }
 
@@ -1361,7 +1361,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun clickTaskStatus() {
         val writeTaskStatusDialog = WriteTaskStatusDialog.newInstance(
             WriteTaskStateType.getStatusEnumType(
-                getViewModel().taskStatus
+                getViewModel().getTaskStatus()
             )
         ).also {
             it.show(childFragmentManager, it.tag)
@@ -1381,10 +1381,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     private fun updateRangeType(rangeType: String) {
-        getViewModel().postItem.rangeType = rangeType
+        getViewModel().getPostItem().rangeType = rangeType
         binding.tvTitle.displayRangeType(
             rangeType,
-            getViewModel().funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
+            getViewModel().getFuncDeployList().PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
         )
     }
 
@@ -1410,39 +1410,39 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         with(getViewModel()) {
             // The parcel is copied so edits on this screen do not change the item held in the
             // launching intent; with no extra a blank item is used.
-            postItem = IntentCompat.getParcelableExtra(
+            setPostItem(IntentCompat.getParcelableExtra(
                 requireActivity().intent,
                 "TASK_POST_ITEM",
                 TaskPostItem::class.java
-            )?.copy() ?: TaskPostItem()
+            )?.copy() ?: TaskPostItem())
             // A mutable copy, because draft subtasks are appended to it below.
-            subTaskItemList = postItem.subTaskRec.toCollection(ArrayList())
+            setSubTaskItemList(getPostItem().subTaskRec.toCollection(ArrayList()))
 
-            taskItem = postItem.taskRec.firstOrNull() ?: TaskItem()
-            colaboSrno = extraDetailView.Param.collaboSrNo
-            getViewModel().postSrno = postItem.colaboCommtSrno
+            setTaskItem(getPostItem().taskRec.firstOrNull() ?: TaskItem())
+            setColaboSrno(getExtraDetailView().Param.collaboSrNo)
+            getViewModel().setPostSrno(getPostItem().colaboCommtSrno)
 
-            when (editorState) {
+            when (getEditorState()) {
                 is EditorState.Copy, EditorState.Modify -> {
-                    extraDetailView.Param.collaboSrNo = postItem.colaboSrno
-                    extraDetailView.Param.collaboCommtSrNo = postItem.colaboCommtSrno
+                    getExtraDetailView().Param.collaboSrNo = getPostItem().colaboSrno
+                    getExtraDetailView().Param.collaboCommtSrNo = getPostItem().colaboCommtSrno
 
-                    if (editorState is EditorState.Copy) {
-                        val isRoutineCopy = (editorState as EditorState.Copy).isRoutine
+                    if (getEditorState() is EditorState.Copy) {
+                        val isRoutineCopy = (getEditorState() as EditorState.Copy).isRoutine
                         // Non-routine copies drop subtasks unless the COPY_SUBTASK_CONTENTS
                         // feature is deployed.
-                        if (!isRoutineCopy && postItem.subTaskRec.isNotEmpty()) {
-                            if (isNull(funcDeployList.COPY_SUBTASK_CONTENTS)) { postItem.subTaskRec = emptyList() }
+                        if (!isRoutineCopy && getPostItem().subTaskRec.isNotEmpty()) {
+                            if (isNull(getFuncDeployList().COPY_SUBTASK_CONTENTS)) { getPostItem().subTaskRec = emptyList() }
                         }
                     }
 
                     // Only a non-routine copy clears workers and section, so routine copies keep
                     // their assignees.
-                    val isCopy = editorState is EditorState.Copy && !((editorState as? EditorState.Copy)?.isRoutine ?: false)
+                    val isCopy = getEditorState() is EditorState.Copy && !((getEditorState() as? EditorState.Copy)?.isRoutine ?: false)
                     if (isCopy) {
-                        with(taskItem) {
+                        with(getTaskItem()) {
                             WORKER_REC = ArrayList()
-                            subTaskItemList.onEach { it.WORKER_REC = ArrayList() }
+                            getSubTaskItemList().onEach { it.WORKER_REC = ArrayList() }
 
                             SECTION_SRNO = ""
                             SECTION_NAME = ""
@@ -1452,14 +1452,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     if (requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false)) {
                         // Only an explicit true switches to the routine post number; an absent
                         // routine number becomes empty.
-                        if (isRoutinePostModify == true) {
-                            postSrno = routinePostSrno ?: ""
+                        if (isRoutinePostModify() == true) {
+                            setPostSrno(getRoutinePostSrno() ?: "")
                         }
                     }
                 }
                 EditorState.New -> {
-                    postItem.srchAuthYn = extraDetailView.Param.SRCH_AUTH_YN
-                    postItem.mngrDsnc   = extraDetailView.Param.MNGR_DSNC
+                    getPostItem().srchAuthYn = getExtraDetailView().Param.getSRCH_AUTH_YN()
+                    getPostItem().mngrDsnc   = getExtraDetailView().Param.getMNGR_DSNC()
                 }
                 else -> {}
             }
@@ -1480,21 +1480,21 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     // 임시저장은 rangeType 필드가 없는 경우가 있음
                     val rangeType = if (json.has("RANGE_TYPE")) json.getString("RANGE_TYPE") else "A"
 
-                    getViewModel().postSrno = temporaryPost.temporarySrno
+                    getViewModel().setPostSrno(temporaryPost.temporarySrno)
 
-                    with(extraDetailView.Param) {
+                    with(getExtraDetailView().Param) {
                         this.collaboSrNo = temporaryPost.colaboSrno
                     }
 
-                    with(extraModifyReply.Param) {
+                    with(getExtraModifyReply().Param) {
                         this.collaboSrNo = temporaryPost.colaboSrno
                     }
 
-                    colaboSrno = temporaryPost.colaboSrno
+                    setColaboSrno(temporaryPost.colaboSrno)
 
                     getTemporaryPostViewModel().temporarySrno = temporaryPost.temporarySrno
 
-                    with(postItem) {
+                    with(getPostItem()) {
                         // A draft without RANGE_TYPE defaults to "A" before being mapped to an
                         // open range.
                         this.rangeType = toOpenRange(rangeType).type
@@ -1503,12 +1503,12 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         this.htmlCntn = json.getStringOrDefault("HTML_CNTN")
                     }
 
-                    taskItem = TaskItem(jaTAsk)
-                    postItem.commtTtl = taskItem.TASK_NM
+                    setTaskItem(TaskItem(jaTAsk))
+                    getPostItem().commtTtl = getTaskItem().TASK_NM
                     val subTaskArray = json.getJSONArray("SUBTASK_REC")
 
                     for (i in 0 until subTaskArray.length()) {
-                        subTaskItemList.add(
+                        getSubTaskItemList().add(
                             SubTaskItem(subTaskArray[i] as JSONObject)
                         )
                     }
@@ -1517,8 +1517,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             // With no range set, searchable posts (srchAuthYn "Y") default to "M" and all others
             // to "A".
-            if (postItem.rangeType.isNullOrEmpty()) {
-                postItem.rangeType = if ("Y" == postItem.srchAuthYn) {
+            if (getPostItem().rangeType.isNullOrEmpty()) {
+                getPostItem().rangeType = if ("Y" == getPostItem().srchAuthYn) {
                     "M"
                 } else {
                     "A"
@@ -1527,7 +1527,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             checkHasGroup()
 
-            if (funcDeployList.EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
+            if (getFuncDeployList().EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
                 // Drafts load as TEMP, routine edits as ROUTINE, and everything else, including
                 // new routine writes, as COMMT.
                 getHtmlCntnValue(callType = when {
@@ -1535,7 +1535,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         "TEMPORARY_ITEM"
                     ) -> PostCallType.TEMP
                     requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false) -> {
-                        if (isRoutinePostModify == true) {
+                        if (isRoutinePostModify() == true) {
                             PostCallType.ROUTINE
                         } else PostCallType.COMMT
                     }
@@ -1551,7 +1551,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // screen returns.
         repeatOnStarted(WriteTaskEventCollector(this))
         repeatOnStarted(WriteEventCollector(this))
-        repeatOnStarted { getViewModel().isGroupVisible.collectLatest(GroupVisibleCollector(this@WriteTask3Fragment)) }
+        repeatOnStarted { getViewModel().isGroupVisible().collectLatest(GroupVisibleCollector(this@WriteTask3Fragment)) }
         getViewModel().observingGlobalErrorMessage(::handleFlowError)
     }
 
@@ -1562,29 +1562,29 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         binding.tvSave.setThemeTextView()
         with(getViewModel()) {
             // 업무 수정 시 제목 셋팅
-            if (editorState == EditorState.Modify || editorState is EditorState.Copy) binding.etTaskTitle.setText(postItem.commtTtl)
+            if (getEditorState() == EditorState.Modify || getEditorState() is EditorState.Copy) binding.etTaskTitle.setText(getPostItem().commtTtl)
 
             this@WriteTask3Fragment.setupSubTaskList()
 
             // Task details are bound for edits and copies, and also for new posts restored from a
             // draft.
-            if (editorState != EditorState.New || requireActivity().intent.hasExtra("TEMPORARY_ITEM")) bindTaskDetails()
+            if (getEditorState() != EditorState.New || requireActivity().intent.hasExtra("TEMPORARY_ITEM")) bindTaskDetails()
 
             // 제목 글자 수 제한
-            if (funcDeployList.POST_TITLE_LIMIT_OFF.isNotNullOrEmpty()) {
+            if (getFuncDeployList().POST_TITLE_LIMIT_OFF.isNotNullOrEmpty()) {
                 // The length cap applies only when the POST_TITLE_LIMIT_OFF flag holds a value.
                 binding.etTaskTitle.filters = arrayOf(InputFilter.LengthFilter(ServiceUtil.maxLengthOnPostTitle))
             }
 
             binding.tvTitle.displayRangeType(
-                postItem.rangeType,
-                funcDeployList.PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
+                getPostItem().rangeType,
+                getFuncDeployList().PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
             )
 
             //수정모드면 키보드가 올라오면 안됨
             binding.etTaskTitle.apply {
                 // Only Modify keeps the keyboard down; New and Copy focus the title.
-                if (editorState != EditorState.Modify) {
+                if (getEditorState() != EditorState.Modify) {
                     showKeyboard(this)
                 } else {
                     clearFocus()
@@ -1605,7 +1605,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             binding.etTaskTitle.setTitleOption()
             // AI 하위업무 추천 표시 (복사 시 제외)
-            if (funcDeployList.isAiSubTaskEnable && getViewModel().editorState !is EditorState.Copy)
+            if (getFuncDeployList().isAiSubTaskEnable && getViewModel().getEditorState() !is EditorState.Copy)
                 binding.mcvAiSubtaskRecommend.show()
         }
     }
@@ -1625,19 +1625,19 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         with(binding) {
             // 업무 선택 및 편집
             when {
-                getViewModel().editorState == EditorState.Modify -> {
+                getViewModel().getEditorState() == EditorState.Modify -> {
                     tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
                     flTaskSetting.setOnClickListener { showTaskEditDialog() }
                 }
 
-                getViewModel().editorState is EditorState.Copy-> {
+                getViewModel().getEditorState() is EditorState.Copy-> {
                     // intent(Extra_){TEMPORARY_ITEM, IS_ROUTINE_WRITE}가 둘다 없는 경우에만 에디터 데이터({getViewModel().taskItem.TASK_CD}) 설정을 해야 한다.
                     if (!requireActivity().intent.hasExtra("TEMPORARY_ITEM"))
                         if (!requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE",false)) {
-                            getViewModel().taskItem = getViewModel().taskItem.copy(
+                            getViewModel().setTaskItem(getViewModel().getTaskItem().copy(
                                 WORKER_REC = ArrayList()
-                            )
-                            getViewModel().subTaskItemList.forEach {
+                            ))
+                            getViewModel().getSubTaskItemList().forEach {
                                 it.taskWorkerList = it.WORKER_REC.toParticipants()
                             }
                         }
@@ -1649,7 +1649,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 else -> {
                     // With individual tasks ("Y") a new post edits the task directly instead of
                     // choosing a type first.
-                    if (getViewModel().funcDeployList.TaskCommt.INDI_TASK != "Y") {
+                    if (getViewModel().getFuncDeployList().TaskCommt.INDI_TASK != "Y") {
                         tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_select_task)
                         flTaskSetting.setOnClickListener { showTaskSettingDialog() }
                         binding.ivTaskStt.hide()
@@ -1661,19 +1661,19 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 }
             }
 
-            with(getViewModel().taskItem) {
+            with(getViewModel().getTaskItem()) {
                 // The status icon is shown only for a task that already has a number.
                 if(TASK_SRNO.isNotNullOrBlank()) ivTaskStt.show()
             }
             // 업무 상태
-            binding.ivTaskStt.setImageResource(getViewModel().taskItem.getTaskStateTypeIcon())
-            binding.tvSelectedTaskState.text = getString(getViewModel().taskItem.getTaskStateTypeText())
+            binding.ivTaskStt.setImageResource(getViewModel().getTaskItem().getTaskStateTypeIcon())
+            binding.tvSelectedTaskState.text = getString(getViewModel().getTaskItem().getTaskStateTypeText())
             // 업무 목표
             binding.taskMboView.apply {
-                showOrGone(getViewModel().funcDeployList.MBO_MNGT_YN.isNotNullOrEmpty())
+                showOrGone(getViewModel().getFuncDeployList().MBO_MNGT_YN.isNotNullOrEmpty())
                 initData(
-                    funcDeployList = getViewModel().funcDeployList,
-                    taskCd = getViewModel().taskItem.TASK_CD,
+                    funcDeployList = getViewModel().getFuncDeployList(),
+                    taskCd = getViewModel().getTaskItem().TASK_CD,
                     mboPlnrSrno = getViewModel().mboRequestDto.Param.mboPlnrSrno,
                     mboPlnrDsnc = getViewModel().mboRequestDto.Param.mboPlnrDsnc,
                     mboBsnsDsnc = getViewModel().mboRequestDto.Param.mboBsnsDsnc,
@@ -1684,7 +1684,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // 하위업무 체크
             if (binding.cbSubTask.isChecked) {
                 binding.persistentSubTaskView.show()
-                binding.subTaskCount(getViewModel().subTaskItemList.size)
+                binding.subTaskCount(getViewModel().getSubTaskItemList().size)
                 binding.subTaskCheckedItem.setOnClickListener {
                     binding.subTaskListView.apply {
                         if (isVisible) {
@@ -1699,17 +1699,17 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 }
             } else {
                 binding.persistentSubTaskView.hide()
-                binding.subTaskCount(getViewModel().subTaskItemList.size)
+                binding.subTaskCount(getViewModel().getSubTaskItemList().size)
                 binding.subTaskCheckedItem.setOnClickListener { }
                 binding.subTaskListView.hide()
             }
 
             // 업무 기간
-            if (getViewModel().taskItem.TSK_STRT_DT.isNotNullOrBlank() && getViewModel().taskItem.TSK_END_DT.isNotNullOrBlank()) {
+            if (getViewModel().getTaskItem().TSK_STRT_DT.isNotNullOrBlank() && getViewModel().getTaskItem().TSK_END_DT.isNotNullOrBlank()) {
                 bindTaskSchedule(
-                    startDate = getViewModel().taskItem.TSK_STRT_DT,
-                    endDate = getViewModel().taskItem.TSK_END_DT,
-                    endDateTiming = getViewModel().taskItem.taskRec.firstOrNull()?.tskEndTmngTwen.orEmpty()
+                    startDate = getViewModel().getTaskItem().TSK_STRT_DT,
+                    endDate = getViewModel().getTaskItem().TSK_END_DT,
+                    endDateTiming = getViewModel().getTaskItem().taskRec.firstOrNull()?.tskEndTmngTwen.orEmpty()
                 )
                 checkTaskTime()
             }
@@ -1736,8 +1736,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 TemporaryPost::class.java
             )?.let { JSONObject(it.temporaryJson).getStringOrDefault("HTML_CNTN") }
                 ?: ""
-            viewModel.editorState == EditorState.New -> ""
-            viewModel.editorState == EditorState.Share -> requireActivity().intent.getStringExtra(
+            viewModel.getEditorState() == EditorState.New -> ""
+            viewModel.getEditorState() == EditorState.Share -> requireActivity().intent.getStringExtra(
                 Intent.EXTRA_TEXT
             ) ?: ""
             else -> IntentCompat.getParcelableExtra(
@@ -1774,10 +1774,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         })
         // These observers are tied to the view lifecycle, so they are registered only once the
         // view exists.
-        temporaryPostViewModel.state.observe(viewLifecycleOwner) { state ->
+        temporaryPostViewModel.getState().observe(viewLifecycleOwner) { state ->
             handleTemporaryPostState(state!!)
         }
-        temporaryPostViewModel.event.observe(viewLifecycleOwner) { event ->
+        temporaryPostViewModel.getEvent().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is TemporaryPostEvent.FinishWritePost -> {
                     hideProgress()
@@ -1818,7 +1818,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         when (event) {
             is WriteEvent.Create -> {
                 // Copy and Share editors show an extra toast after the post is created.
-                if (viewModel.editorState is EditorState.Copy || viewModel.editorState == EditorState.Share)
+                if (viewModel.getEditorState() is EditorState.Copy || viewModel.getEditorState() == EditorState.Share)
                     (requireActivity() as BaseActivity).showToastMessage(getString(R.string.WPOST_A_017))
 
                 // A non-empty temporary serial means this post came from a draft, so draft
@@ -1930,45 +1930,45 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     fun hasChanges(): Boolean {
         // Existing tasks (anything but New) are compared with the loaded taskItem. New tasks are
         // compared with empty defaults.
-        return if (getViewModel().editorState  != EditorState.New) {
-            if (getBinding().etTaskTitle.text.toString() != getViewModel().taskItem.TASK_NM) {
+        return if (getViewModel().getEditorState()  != EditorState.New) {
+            if (binding.etTaskTitle.text.toString() != getViewModel().getTaskItem().TASK_NM) {
                 return true
-            } else if (getViewModel().taskStatus != getViewModel().taskItem.STTS) {
+            } else if (getViewModel().getTaskStatus() != getViewModel().getTaskItem().STTS) {
                 return true
             } else if (!isChargerListUnchanged()) {
                 return true
-            } else if (getBinding().tvSelectedStartDate.getTag(R.id.dates) == null && getViewModel().taskItem.START_DT.isEmpty() && (getBinding().tvSelectedStartDate.getTag(R.id.dates) == null || getViewModel().taskItem.START_DT == getBinding().tvSelectedStartDate.getTag(R.id.dates)) && getBinding().tvSelectedFinishDate.getTag(R.id.dates) == null && TextUtils.isEmpty(getViewModel().taskItem.END_DT) && (getBinding().tvSelectedFinishDate.getTag(R.id.dates) == null || getViewModel().taskItem.START_DT == getBinding().tvSelectedFinishDate.getTag(R.id.dates))) {
-                if (getViewModel().taskProgress != getViewModel().taskItem.PROGRESS) {
+            } else if (binding.tvSelectedStartDate.getTag(R.id.dates) == null && getViewModel().getTaskItem().START_DT.isEmpty() && (binding.tvSelectedStartDate.getTag(R.id.dates) == null || getViewModel().getTaskItem().START_DT == binding.tvSelectedStartDate.getTag(R.id.dates)) && binding.tvSelectedFinishDate.getTag(R.id.dates) == null && TextUtils.isEmpty(getViewModel().getTaskItem().END_DT) && (binding.tvSelectedFinishDate.getTag(R.id.dates) == null || getViewModel().getTaskItem().START_DT == binding.tvSelectedFinishDate.getTag(R.id.dates))) {
+                if (getViewModel().getTaskProgress() != getViewModel().getTaskItem().PROGRESS) {
                     return true
-                } else if (getViewModel().taskPriority != getViewModel().taskItem.PRIORITY) {
+                } else if (getViewModel().getTaskPriority() != getViewModel().getTaskItem().PRIORITY) {
                     return true
-                } else if (getViewModel().postItem.htmlCntn.isNotEmpty() || getViewModel().postItem.cntn.isNotEmpty()) {
+                } else if (getViewModel().getPostItem().htmlCntn.isNotEmpty() || getViewModel().getPostItem().cntn.isNotEmpty()) {
                     return true
                 }
                 false
             } else {
                 true
             }
-        } else if (getBinding().etTaskTitle.text.toString().isNotEmpty()) {
+        } else if (binding.etTaskTitle.text.toString().isNotEmpty()) {
             true
-        } else if (getViewModel().taskStatus != "0") {
+        } else if (getViewModel().getTaskStatus() != "0") {
             true
-        } else if (getViewModel().taskChargerList.size > 0) {
+        } else if (getViewModel().getTaskChargerList().size > 0) {
             true
-        } else if (getBinding().tvSelectedStartDate.getTag(R.id.dates) != null) {
+        } else if (binding.tvSelectedStartDate.getTag(R.id.dates) != null) {
             true
-        } else if (getBinding().tvSelectedFinishDate.getTag(R.id.dates) != null) {
+        } else if (binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
             true
-        } else if (getViewModel().taskProgress.isNotEmpty()) {
+        } else if (getViewModel().getTaskProgress().isNotEmpty()) {
             true
-        } else if (getViewModel().taskPriority.isNotEmpty()) {
+        } else if (getViewModel().getTaskPriority().isNotEmpty()) {
             true
         } else if (getViewModel().subTaskDataProvider.count > 1) {
             true
         } else if (getViewModel().subTaskDataProvider.count > 0 && getViewModel().subTaskDataProvider.getItem(0)?.TASK_NM.isNotNullOrEmpty()) {
             true
         } else {
-            getViewModel().postItem.htmlCntn.isNotEmpty() || getViewModel().postItem.cntn.isNotEmpty()
+            getViewModel().getPostItem().htmlCntn.isNotEmpty() || getViewModel().getPostItem().cntn.isNotEmpty()
         }
     }
 
@@ -1980,14 +1980,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // a WORKER_ID match. Two empty lists give true. The inner loop moves to the next charger
         // on each match and resets its scan to the start.
         var isChanged = false
-        val copyChargerCount = getViewModel().taskChargerList.count()
-        if(copyChargerCount == getViewModel().taskItem.WORKER_REC.count()) {
+        val copyChargerCount = getViewModel().getTaskChargerList().count()
+        if(copyChargerCount == getViewModel().getTaskItem().WORKER_REC.count()) {
             var difChargerCount = copyChargerCount
             var index = 0
             while (index < copyChargerCount) {
                 var workerIndex = 0
-                while (workerIndex < getViewModel().taskItem.WORKER_REC.count()) {
-                    if(getViewModel().taskChargerList[index].USER_ID == getViewModel().taskItem.WORKER_REC[workerIndex].WORKER_ID){
+                while (workerIndex < getViewModel().getTaskItem().WORKER_REC.count()) {
+                    if(getViewModel().getTaskChargerList()[index].USER_ID == getViewModel().getTaskItem().WORKER_REC[workerIndex].WORKER_ID){
                         difChargerCount -= 1
                         if(index + 1 >= copyChargerCount) break
                         index += 1
@@ -2010,7 +2010,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     fun addAiRecommendedSubTasks(subTasks: List<SubTaskItem>) {
 
         // The list card is shown first so the added AI sub-tasks are visible.
-        if(getBinding().cvSubTaskList.isNotVisible()) getBinding().cvSubTaskList.show()
+        if(binding.cvSubTaskList.isNotVisible()) binding.cvSubTaskList.show()
         // All items are added before a single notifyDataSetChanged. The AI progress indicator is
         // hidden only after that.
         lifecycleScope.launch {
@@ -2167,7 +2167,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
      * 담당자 선택 화면 오픈
      */
     fun openTaskChargerSelect() {
-        val editorState = getViewModel().editorState
+        val editorState = getViewModel().getEditorState()
         // Charger selection is blocked for a non-routine copy; a message is shown and the picker
         // is not opened.
         if(editorState is EditorState.Copy && editorState.isRoutine== false){
@@ -2178,17 +2178,17 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
         val intent = Intent(activity, TaskChargerSelectActivity::class.java)
         intent.putExtra("TYPE", "TASK_WRITE")
-        intent.putExtras(getViewModel().extraDetailView.bundle)
+        intent.putExtras(getViewModel().getExtraDetailView().bundle)
         // The current chargers are passed so the picker can show them as preselected.
-        intent.putParcelableArrayListExtra("WriteTaskActivity", getViewModel().taskChargerList)
+        intent.putParcelableArrayListExtra("WriteTaskActivity", getViewModel().getTaskChargerList())
         firstResultLauncher.launch(intent)
     }
 
     /**
      * 우선순위 선택 된 데이터를 저장하고 화면에 표시
      */
-    fun updatePriorityView(priority: String) = with(getBinding()) {
-        getViewModel().taskPriority = priority
+    fun updatePriorityView(priority: String) = with(binding) {
+        getViewModel().setTaskPriority(priority)
         // An empty priority shows the placeholder text instead of the chosen-priority row.
         if (priority.isEmpty()) {
             tvSelectTaskPriority.show()
@@ -2223,7 +2223,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     /**
      * 담당자 선택 된 데이터 설정 및 화면에 표시
      */
-    fun updateTaskChargerView(workList : ArrayList<TaskWorkerItem>) = with(getBinding()){
+    fun updateTaskChargerView(workList : ArrayList<TaskWorkerItem>) = with(binding){
         if (workList.isEmpty()){
             tvAddTaskCharger.show()
             llAddTaskChargerLayout.hide()
@@ -2233,7 +2233,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             llAddTaskChargerItemList.removeAllViews()
 
             // 담당자 정보로 Participant 객체를 생성하는 로직
-            getViewModel().taskChargerList = ArrayList(
+            getViewModel().setTaskChargerList(ArrayList(
                 workList.map { taskCharger ->
                     Participant().apply {
                         PRFL_PHTG = taskCharger.WORKER_PRFL_PHTG
@@ -2242,14 +2242,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         isSelected = true
                     }
                 }
-            )
+            ))
 
             // 담당자 추가 include layout
             // llAddTaskChargerLayout의 layout이 완료되었는지 확인하여 완료되었을 경우 즉시 실행하고 아니면 layout change 시점에 실행
 
 
             if (binding.llAddTaskChargerLayout.isLaidOut && !binding.llAddTaskChargerLayout.isLayoutRequested) {
-                addChargerItemsFittingWidth(getViewModel().taskChargerList, binding.llAddTaskChargerLayout.width)
+                addChargerItemsFittingWidth(getViewModel().getTaskChargerList(), binding.llAddTaskChargerLayout.width)
             } else
                 binding.llAddTaskChargerLayout.addOnLayoutChangeListener( object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -2265,7 +2265,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         // Removing the listener first makes the fill run only once, not on every
                         // later layout change.
                         v.removeOnLayoutChangeListener(this)
-                        addChargerItemsFittingWidth(getViewModel().taskChargerList, binding.llAddTaskChargerLayout.width)
+                        addChargerItemsFittingWidth(getViewModel().getTaskChargerList(), binding.llAddTaskChargerLayout.width)
                     } } )
         }
     }
@@ -2336,7 +2336,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // The completed status overrides the deadline colour chosen above and strikes the text
             // through; other statuses clear only the strike-through bit and keep the other paint
             // flags.
-            if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
+            if (viewModel.getTaskStatus() == WriteTaskStateType.COMPLETE.value) {
                 binding.tvSelectedFinishDate.paintFlags =
                     binding.tvSelectedFinishDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvSelectedFinishDate.setTextColor(
@@ -2357,7 +2357,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     fun ProgressBar.updateTaskProgress(rate : Int) {
         PrintLog.printSingleLog("dev", " rate>>> $rate")
-        viewModel.taskProgress = rate.toString()
+        viewModel.setTaskProgress(rate.toString())
 
         // Animates from the bar's current progress to the new rate over 500 ms, slowing towards
         // the end.
@@ -2386,7 +2386,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "WriteTask3Fragment"
     }
 
@@ -2427,7 +2427,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
                 // The strike-through flag is derived from the finish date view's paint flags, so
                 // the start date takes on whatever other flags that view has.
-                if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
+                if (viewModel.getTaskStatus() == WriteTaskStateType.COMPLETE.value) {
                     binding.tvSelectedStartDate.paintFlags =
                     binding.tvSelectedFinishDate.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.tvSelectedStartDate.setTextColor(
@@ -2547,11 +2547,11 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // An empty choice keeps the current status and only redraws it, which updateFinishDateView
         // needs after dates change.
         if (userChoiceStatus.isNotEmpty()) {
-            viewModel.taskStatus = userChoiceStatus
+            viewModel.setTaskStatus(userChoiceStatus)
         }
 
         // A status matching none of the known values leaves the icon and label untouched.
-        when (viewModel.taskStatus) {
+        when (viewModel.getTaskStatus()) {
             WriteTaskStateType.REQUEST.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_request)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_008)
@@ -2648,12 +2648,12 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         // The extras are read from the activity intent before resolveEditorState and initData,
         // which depend on them.
-        viewModel.extraDetailView = Extra_DetailView(requireContext(), requireActivity().intent)
-        viewModel.extraModifyReply = Extra_ModifyPost(requireContext(), requireActivity().intent.extras)
-        viewModel.extraBuyingInformation = Extra_BuyingInformation(requireContext(), requireActivity().intent.extras)
+        viewModel.setExtraDetailView(Extra_DetailView(requireContext(), requireActivity().intent))
+        viewModel.setExtraModifyReply(Extra_ModifyPost(requireContext(), requireActivity().intent.extras))
+        viewModel.setExtraBuyingInformation(Extra_BuyingInformation(requireContext(), requireActivity().intent.extras))
 
 
-        viewModel.editorState = resolveEditorState()
+        viewModel.setEditorState(resolveEditorState())
 
         // Editor results arrive under "KeyEditResult"; the listener is tied to the view lifecycle
         // and cleared again in onDestroyView.
@@ -2672,7 +2672,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // The interval send only starts when POST_EDIT_HISTORY is set and the build is the cloud
         // one; onStart and onStop toggle the socket under the same condition, so all three must
         // stay in sync.
-        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+        if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
                 action = TemporaryPostViewModelAction.StartIntervalForApiSend
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우*/
@@ -2681,7 +2681,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     override fun onStart() {
         super.onStart()
-        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+        if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
                 action = TemporaryPostViewModelAction.SocketLifecycle(true)
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - on*/
@@ -2690,7 +2690,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     override fun onStop() {
         super.onStop()
-        if (viewModel.funcDeployList.POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
+        if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
                 action = TemporaryPostViewModelAction.SocketLifecycle(false)
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - off*/
@@ -2709,14 +2709,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     //region function
     fun buildModifyPostJson() = JSONObject().apply {
-        put("COLABO_SRNO", viewModel.extraModifyReply.Param.collaboSrNo)
-        put("COLABO_COMMT_SRNO", viewModel.extraModifyReply.Param.collaboCommtSrno)
-        put("RANGE_TYPE", viewModel.postItem.rangeType.toOpenRange().toNetworkValue())
+        put("COLABO_SRNO", viewModel.getExtraModifyReply().Param.collaboSrNo)
+        put("COLABO_COMMT_SRNO", viewModel.getExtraModifyReply().Param.collaboCommtSrno)
+        put("RANGE_TYPE", viewModel.getPostItem().rangeType.toOpenRange().toNetworkValue())
         put("SCRN_NO", "1")
         put("TASK_REC", buildTaskRecJsonArray("COLABO2_COMMT_C101"))
         put("SUBTASK_REC", buildSubTaskJsonArray())
-        put("CNTN", viewModel.postItem.cntn)
-        put("HTML_CNTN", viewModel.postItem.htmlCntn)
+        put("CNTN", viewModel.getPostItem().cntn)
+        put("HTML_CNTN", viewModel.getPostItem().htmlCntn)
         put("EDITOR_YN", "Y")
     }
 
@@ -2767,7 +2767,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         val taskRecArray = JSONArray()
         val workerArray = JSONArray()
         // Each task charger becomes a worker entry; an empty list gives an empty WORKER_REC.
-        viewModel.taskChargerList.forEach { participant ->
+        viewModel.getTaskChargerList().forEach { participant ->
             val worker = JSONObject().apply {
                 put("WORKER_ID", participant.USER_ID)
                 put("WORKER_PRFL_PHTG", participant.PRFL_PHTG)
@@ -2780,7 +2780,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // "COLABO2_COMMT_C101".
         val taskRec = TX_COLABO2_COMMT_REQ_TASK_REC(activity, tranCd)
         taskRec.setTASK_NM(binding.etTaskTitle.editableText.toString())
-        taskRec.setSTTS(viewModel.taskStatus)
+        taskRec.setSTTS(viewModel.getTaskStatus())
         taskRec.setWORKER_REC(workerArray)
 
         // The tag under R.id.dates holds the raw date; with no tag, START_DT is left unset rather
@@ -2805,9 +2805,9 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             )
         }
 
-        taskRec.setPROGRESS(viewModel.taskProgress)
-        taskRec.setPRIORITY(viewModel.taskPriority)
-        taskRec.setSECTION_SRNO(viewModel.sectionSrno)
+        taskRec.setPROGRESS(viewModel.getTaskProgress())
+        taskRec.setPRIORITY(viewModel.getTaskPriority())
+        taskRec.setSECTION_SRNO(viewModel.getSectionSrno())
         // The request object is serialized through sendMessage and parsed back, so the array holds
         // exactly one JSON task record.
         return taskRecArray.put(JSONObject(taskRec.sendMessage))
@@ -2829,7 +2829,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     override fun onSetSection(name: String, srno: String) {
-        viewModel.sectionSrno = srno
+        viewModel.setSectionSrno(srno)
         binding.tvSectionName.text = name
 
         // An empty srno or "0" means no section is selected: show the arrow and grey text instead
@@ -2912,7 +2912,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     //endregion
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 

@@ -228,7 +228,7 @@ class WriteTaskFragment(
                 // If index is out of range, getItem returns null and the assignment is skipped,
                 // but the adapter is still refreshed.
                 fragment.viewModel.subTaskDataProvider.getItem(index)?.STTS = it
-                fragment.getSubTaskAdapter().notifyDataSetChanged()
+                fragment.subTaskAdapter.notifyDataSetChanged()
             }
             fragment.clearFragmentResultListener("FRAGMENT_RESULT_WRITE_TASK")
         }
@@ -305,7 +305,7 @@ class WriteTaskFragment(
             // The action string depends on the chat-renewal deploy flag, so the picker screen
             // differs by flag while the result still returns through galleryLauncher.
             val intent = Intent(
-                if (getViewModel().funcDeployList.isChatRenewal())
+                if (viewModel.funcDeployList.isChatRenewal())
                     "com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_IMAGE_PICK"
                 else
                     "com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_PICK"
@@ -329,7 +329,7 @@ class WriteTaskFragment(
 
     private var sendienceRes: TX_COLABO2_SENDIENCE_R101_RES_REC1? = null
 
-    private val postViewModel: TemporaryPostViewModel by viewModels {
+    private val temporaryPostViewModel: TemporaryPostViewModel by viewModels {
         temporaryPostViewModelFactory
     }
 
@@ -357,7 +357,7 @@ class WriteTaskFragment(
      * status, NOT_SELECT priority and no attachments.
      */
 
-    private var maxFileSize: Long = -1
+    var maxFileSize: Long = -1
 
     private var idCounter = AtomicInteger(0)
 
@@ -400,7 +400,7 @@ class WriteTaskFragment(
 
     val permissionArray: Array<String> by lazy { resources.getStringArray(R.array.LABEL_PERMISSION) }
 
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         onFilePickResult(this,it)
@@ -409,7 +409,7 @@ class WriteTaskFragment(
     private val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onGalleryPathsResult(this,it)
+        onGalleryPathsResult(it)
     }
 
     private val galleryPermissionRequestDelegator = GalleryPermissionRequestDelegator(WeakReference(this)) {
@@ -419,7 +419,7 @@ class WriteTaskFragment(
     private val documentPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onFilePickedResult(this,it)
+        onFilePickedResult(it)
     }
 
     private val filePermissionRequestDelegator = FilePermissionRequestDelegator(permissionNeedContent = arrayOf(Manifest.permission.CAMERA), this) {
@@ -436,7 +436,7 @@ class WriteTaskFragment(
         ServiceUtil.showCameraAppWithGalleryApp(this, requestCode, requireContext(), ServiceUtil.isUserGuest(requireContext()), file)
     }
 
-    private val subTaskAdapter by lazy {
+    val subTaskAdapter by lazy {
         SubTaskListAdapter(
             taskViewModel.subTaskItems,
             taskViewModel.subTaskDataProvider,
@@ -460,20 +460,20 @@ class WriteTaskFragment(
         ActivityResultContracts.StartActivityForResult())
 
     {
-        onChargerListResult(this, it)
+        onChargerListResult(it)
     }
 
     private val linkLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult())
 
     {
-        onChargerSelectResult(this, it)
+        onChargerSelectResult(it)
     }
 
     private val projectFileLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        onRenewalProjectFileResult(this, it)
+        onRenewalProjectFileResult(it)
     }
 
     val documentCentralizationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -796,8 +796,7 @@ class WriteTaskFragment(
             setOnItemMoveListener(object : OnItemMoveListener {
                 override fun onItemMove(
                     srcHolder: RecyclerView.ViewHolder?,
-                    targetHolder: RecyclerView.ViewHolder?,
-                    isItemDragging: Boolean
+                    targetHolder: RecyclerView.ViewHolder?
                 ): Boolean {
                     if (srcHolder == null || targetHolder == null) return false
                     // Moves are only allowed between rows of the same view type, so headers and
@@ -809,11 +808,8 @@ class WriteTaskFragment(
                     // maps to sub-task index 2.
                     val srcPos = srcHolder.bindingAdapterPosition - binding.rvSubTaskList.headerCount
                     val targetPos = targetHolder.bindingAdapterPosition - binding.rvSubTaskList.headerCount
-                    // Returning true without moving the item still accepts the gesture; the list
-                    // is reordered only while dragging.
-                    if (isItemDragging) {
-                        subTaskAdapter.onMoveItem(srcPos, targetPos)
-                    }
+                    // The list calls this only while a row is dragged, so the row is moved here.
+                    subTaskAdapter.onMoveItem(srcPos, targetPos)
                     return true
                 }
 
@@ -1036,7 +1032,7 @@ class WriteTaskFragment(
 
     var sendienceRec: TX_COLABO2_SENDIENCE_R101_RES_REC1? = null
 
-    private lateinit var galleryPermissionDelegator: WriteTaskFragmentGalleryPermissionRequestDelegator
+    private lateinit var galleryPermissionDelegator: GalleryPermissionRequestDelegator
 
     private val attachFileDialog: RedesignAttachFileListDialog by lazy {
         RedesignAttachFileListDialog.newInstance(false)
@@ -1052,7 +1048,7 @@ class WriteTaskFragment(
         })
         val item = viewModel.subTaskDataProvider.getItem(position)
         item?.WORKER_REC = tmpList
-        getSubTaskAdapter().notifyDataSetChanged()
+        subTaskAdapter.notifyDataSetChanged()
     }
 
     private fun addChargerCountItem(index: Int, addListSize: Int, isReCheck: Boolean = false) {
@@ -1136,7 +1132,7 @@ class WriteTaskFragment(
                     isNotNullOrEmpty(funcDeployList.PUBLIC_LINK_MOBILE)
                 )
             }
-            isGroupVisible.observe(viewLifecycleOwner) {
+            isGroupVisible().observe(viewLifecycleOwner) {
                 binding.llSelectSection.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
@@ -1156,7 +1152,7 @@ class WriteTaskFragment(
         }
 
         temporaryPostViewModel.run {
-            state.observe(viewLifecycleOwner) {
+            getState().observe(viewLifecycleOwner) {
                 when (it) {
                     is TemporaryPostState.Loading -> {
                         if (it.isShow) showProgress()
@@ -1175,7 +1171,7 @@ class WriteTaskFragment(
                 }
             }
 
-            event.observe(viewLifecycleOwner) {
+            getEvent().observe(viewLifecycleOwner) {
                 when (it) {
                     is TemporaryPostEvent.FinishWritePost -> {
                         // The progress is hidden immediately rather than delayed, because the
@@ -1247,7 +1243,7 @@ class WriteTaskFragment(
                 // Unless this is a routine copy, subtasks carried in the incoming post are dropped
                 // when the COPY_SUBTASK_CONTENTS deploy flag is null. model.subTaskItems was
                 // already copied above, so only postItem.subTaskRec is cleared here.
-                if (!(model.editorState is EditorState.Copy && (model.editorState as EditorState.Copy).isRoutine())) {
+                if (!(model.editorState is EditorState.Copy && (model.editorState as EditorState.Copy).isRoutine)) {
                     // 작업에서 복사하여 쓰기 공통코드가 아닌경우, 서브테스크 제거
                     if (model.postItem?.subTaskRec != null && model.funcDeployList.COPY_SUBTASK_CONTENTS.isNull()) {
                         model.postItem?.subTaskRec = ArrayList()
@@ -1259,7 +1255,7 @@ class WriteTaskFragment(
                 // the incoming post only when FORWARD_CONTENTS is non-blank. Otherwise the extras
                 // keep whatever they already held, and those are added to photoItems and
                 // attachFileItems further down.
-                if (!(model.editorState is EditorState.Copy && (model.editorState as EditorState.Copy).isRoutine())) {
+                if (!(model.editorState is EditorState.Copy && (model.editorState as EditorState.Copy).isRoutine)) {
                     // 작업에서 복사하여 쓰기 공통코드가 null 이 아니거나 공백이 아닌경우에만 첨부파일과 이미지 정보를 담음
                     if (model.funcDeployList.FORWARD_CONTENTS.isNotNullOrBlank()) {
                         if (model.postItem?.attachRec.isNotNullOrEmpty())
@@ -1283,7 +1279,7 @@ class WriteTaskFragment(
                 // A non-routine copy must not keep the source's assignees, section or mentions. It
                 // clears workers on the task and on every subtask, blanks both section fields, and
                 // strips mention codes from the body text.
-                if (model.editorState is EditorState.Copy && !(model.editorState as EditorState.Copy).isRoutine()) {
+                if (model.editorState is EditorState.Copy && !(model.editorState as EditorState.Copy).isRoutine) {
 
                     // 담당자, 섹션 초기화
                     model.taskItem?.WORKER_REC = ArrayList()
@@ -1305,16 +1301,16 @@ class WriteTaskFragment(
                 restoreTemporaryPost()
             } else {
                 model.linkPreviewData = LinkPreviewData()
-                model.postItem?.srchAuthYn = model.extraDetailView.Param.SRCH_AUTH_YN
-                model.postItem?.mngrDsnc = model.extraDetailView.Param.MNGR_DSNC
+                model.postItem?.srchAuthYn = model.extraDetailView.Param.getSRCH_AUTH_YN()
+                model.postItem?.mngrDsnc = model.extraDetailView.Param.getMNGR_DSNC()
             }
 
             // A stored range type takes precedence. Without one, "Y" in srchAuthYn gives "M", and
             // anything else, including null, gives "A".
             if (!model.postItem?.rangeType.isNullOrEmpty()) {
-                model.rangeType = model.postItem?.rangeType ?: "A"
+                model.setRangeType(model.postItem?.rangeType ?: "A")
             } else {
-                model.rangeType = if ("Y" == model.postItem?.srchAuthYn) "M" else "A"
+                model.setRangeType(if ("Y" == model.postItem?.srchAuthYn) "M" else "A")
             }
             model.checkHasGroup()
             // photoItems and attachFileItems must be initialised before this runs. If they are
@@ -1355,8 +1351,8 @@ class WriteTaskFragment(
                             // NEXT_YN equal to "Y" tells the loader there are more pages.
                             // Suggestions are then filtered from the loaded data using the same
                             // token that was sent.
-                            getMentionsLoader().loadData(sendienceRec, "Y" == res.getNEXT_YN(), requireContext())
-                            val suggestions = getMentionsLoader().getSuggestions(queryToken)
+                            mentionsLoader.loadData(sendienceRec, "Y" == res.getNEXT_YN(), requireContext())
+                            val suggestions = mentionsLoader.getSuggestions(queryToken)
                             val result = SuggestionsResult(queryToken, suggestions)
                             binding.customEditor.onReceiveSuggestionsResult(result, "write-task")
                         } catch (e: Exception) {
@@ -1392,7 +1388,7 @@ class WriteTaskFragment(
                 showProgress()
                 UploadTranFile(requireActivity(), null).uploadFileToPost(photoItems, attachFileItems, this@WriteTaskFragment, json)
             } else {
-                getTemporaryPostViewModel().saveTemporaryPost(viewModel.extraDetailView.Param.collaboSrNo, json.toString(), "4")
+                temporaryPostViewModel.saveTemporaryPost(viewModel.extraDetailView.Param.collaboSrNo, json.toString(), "4")
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -1438,7 +1434,7 @@ class WriteTaskFragment(
     }
 
     private fun onRangeTypeSelected(rangeType: String) {
-        viewModel.rangeType = rangeType
+        viewModel.setRangeType(rangeType)
     }
 
     /** 미리보기 링크 표시 */
@@ -1510,7 +1506,7 @@ class WriteTaskFragment(
         v.startAnimation(slideDown)
     }
 
-    private fun showAttachFileDialog() {
+    fun showAttachFileDialog() {
         photoFileListDialog.setFileList(attachFileItems)
         // The list is always refreshed, but the dialog is shown only when it is not already
         // visible and has something to list, so repeated results do not stack dialogs.
@@ -1791,7 +1787,7 @@ class WriteTaskFragment(
      *
      */
     fun showTaskChargers(taskWorkerList: ArrayList<TaskWorkerItem>) {
-        val binding = getBinding()
+        val binding = this.binding
         // An empty list shows the "add charger" prompt and leaves the old taskChargerList
         // untouched. Only a non-empty list rewrites it.
         if (taskWorkerList.isEmpty()) {
@@ -1802,7 +1798,7 @@ class WriteTaskFragment(
             binding.llAddTaskChargerLayout.show()
             binding.llAddTaskChargerItemList.removeAllViews()
             // 구성원 리스트
-            getViewModel().taskChargerList =
+            viewModel.taskChargerList =
                 ArrayList(taskWorkerList.map { taskChrgr ->
                     Participant().apply {
                         this.PRFL_PHTG = taskChrgr.WORKER_PRFL_PHTG
@@ -1831,7 +1827,7 @@ class WriteTaskFragment(
         PrintLog.printSingleLog("jsh", " rate>>> $rate")
         // The rate is kept as a string on the view model for sending. The bar animates from its
         // current value to the rate over 500 ms.
-        getViewModel().taskProgress = rate.toString()
+        viewModel.taskProgress = rate.toString()
 
         ObjectAnimator.ofInt(progressBar, "progress", rate).apply {
             this.duration = 500
@@ -1847,7 +1843,7 @@ class WriteTaskFragment(
             R.drawable.task_progress_new
         }
 
-        getBinding().taskProgressBar.progressDrawable =
+        binding.taskProgressBar.progressDrawable =
             ContextCompat.getDrawable(requireContext(), progressColor)
 
         val textColor = if (rate == 100) {
@@ -1857,16 +1853,16 @@ class WriteTaskFragment(
         }
 
         // WTASK_A_017 is a format string that receives the rate as text.
-        getBinding().tvTaskProgress.text = getString(R.string.WTASK_A_017).format(rate.toString())
-        getBinding().tvTaskProgress.setTextColor(
+        binding.tvTaskProgress.text = getString(R.string.WTASK_A_017).format(rate.toString())
+        binding.tvTaskProgress.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 textColor
             )
         )
 
-        getBinding().tvSelectTaskProgressStatus.hide()
-        getBinding().llSelectTaskProgressStatus.show()
+        binding.tvSelectTaskProgressStatus.hide()
+        binding.llSelectTaskProgressStatus.show()
     }
 
     // endregion
@@ -1877,10 +1873,10 @@ class WriteTaskFragment(
      *
      */
     fun refreshAttachAndGalleryBadges() {
-        val binding = getBinding()
+        val binding = this.binding
         // The badge count and the icon tint are both driven by list size. A non-empty list tints
         // the icon with the accent color, and an empty one uses grey.
-        getBinding().tvAttachBadge.run {
+        binding.tvAttachBadge.run {
             UIUtils.setTextViewVisibleByCount(this, attachFileItems.size.toString())
         }
         binding.ivAttach.run {
@@ -1896,7 +1892,7 @@ class WriteTaskFragment(
             )
         }
 
-        getBinding().tvGalleryBadge.run {
+        binding.tvGalleryBadge.run {
             UIUtils.setTextViewVisibleByCount(this, photoItems.size.toString())
         }
         binding.ivGallery.run {
@@ -1920,7 +1916,7 @@ class WriteTaskFragment(
      */
     fun buildSubTaskJsonArray(isEdit: Boolean = false): JSONArray {
         return JSONArray().apply {
-            getViewModel().subTaskDataProvider.subTaskItemData.forEach {
+            viewModel.subTaskDataProvider.subTaskItemData.forEach {
                 if (it.VIEW_TYPE == "0") {
                     // Sub-task rows whose view type is "0" are serialized only when TASK_NM is
                     // non-empty. In edit mode the extra TASK_SRNO-or-name test adds nothing,
@@ -1976,7 +1972,7 @@ class WriteTaskFragment(
      *
      */
     fun updateFinishDateView() {
-        getBinding().tvSelectedFinishDate.run {
+        binding.tvSelectedFinishDate.run {
             getTag(R.id.dates)?.toString()?.let { finishDate ->
                 val date = finishDate.takeIf { it.isNotEmpty() && it.length >= 8 } ?: return@let
                 // The elapsed minutes from the finish date to now choose the color. A negative
@@ -2013,7 +2009,7 @@ class WriteTaskFragment(
                 // A completed task overrides the deadline color and strikes the text through.
                 // Other states clear only the strike-through bit, leaving the other paint flags
                 // intact.
-                if (getViewModel().taskStatus == WriteTaskStateType.COMPLETE.value) {
+                if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     setTextColor(
                         ContextCompat.getColor(
@@ -2038,7 +2034,7 @@ class WriteTaskFragment(
      *
      */
     fun updateStartDateView() {
-        getBinding().tvSelectedStartDate.run {
+        binding.tvSelectedStartDate.run {
             // The same rules apply here as for the finish date: a minimum length of 8 and time
             // shown when longer. The start date always uses the default color, because it has no
             // deadline coloring.
@@ -2066,7 +2062,7 @@ class WriteTaskFragment(
                     ContextCompat.getColor(requireContext(), R.color.task_default_date_color)
                 )
 
-                if (getViewModel().taskStatus == WriteTaskStateType.COMPLETE.value) {
+                if (viewModel.taskStatus == WriteTaskStateType.COMPLETE.value) {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     setTextColor(
                         ContextCompat.getColor(
@@ -2088,9 +2084,9 @@ class WriteTaskFragment(
      *
      */
     fun updateTaskPriority(priority: String) {
-        val binding: FragmentWriteTaskBinding = getBinding()
+        val binding: FragmentWriteTaskBinding = this.binding
 
-        getViewModel().taskPriority = priority
+        viewModel.taskPriority = priority
 
         // An empty priority clears the selection display. A non-empty value that matches none of
         // the four types shows the selected layout without changing its icon or text.
@@ -2146,30 +2142,30 @@ class WriteTaskFragment(
         get() = taskViewModel.value
 
     fun updateTaskStatus(status : String) {
-        val binding = getBinding()
+        val binding = this.binding
         if (status.isNotEmpty()) {
-            viewModel.setTaskStatus(status)
+            viewModel.taskStatus = status
         }
         // When an empty status is passed, the current stored status is shown again. A value that
         // matches no case leaves the icon and label unchanged.
-        when (viewModel.getTaskStatus()) {
-            WriteTaskStateType.REQUEST.getValue() -> {
+        when (viewModel.taskStatus) {
+            WriteTaskStateType.REQUEST.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_request)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_008)
             }
-            WriteTaskStateType.PROGRESS.getValue() -> {
+            WriteTaskStateType.PROGRESS.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_progress)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_009)
             }
-            WriteTaskStateType.COMPLETE.getValue() -> {
+            WriteTaskStateType.COMPLETE.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_complete)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_011)
             }
-            WriteTaskStateType.HOLD.getValue() -> {
+            WriteTaskStateType.HOLD.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_hold)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_012)
             }
-            WriteTaskStateType.FEEDBACK.getValue() -> {
+            WriteTaskStateType.FEEDBACK.value -> {
                 binding.ivTaskStatus.setImageResource(R.drawable.task_circle_frame_status_feedback)
                 binding.tvTaskStatus.text = getString(R.string.PRJDETAIL_A_010)
             }
@@ -2188,10 +2184,10 @@ class WriteTaskFragment(
              * 피드 등록 답글 등록의 경우 COLABOSRNO  사용
              * 피드 내용 복사의 경우 PRJ_REC     사용
              */
-            if (viewModel.getEditorState() is EditorState.Copy) {
+            if (viewModel.editorState is EditorState.Copy) {
                 // For a copy, the record JSON is read before the attachSrno values are trimmed
                 // below, so the request takes the record as it stood at that point.
-                setPRJ_REC(viewModel.getPrjColaboRecordJson())
+                setPRJ_REC(viewModel.prjColaboRecordJson)
                 /**
                  * 복사된 게시물의 첨부파일에 대해서 복사된 첨부파일에 대해서 예외처리해야한다.
                  * 기존첨부파일(복사된)인자 경우와 새로 올린 첨부파일 인 경우에 대해서 예외처리해야한다.
@@ -2207,21 +2203,21 @@ class WriteTaskFragment(
                     }
                 }
             } else {
-                setCOLABOSRNO(viewModel.getExtraDetailView().Param.getCollaboSrNo())
+                setCOLABOSRNO(viewModel.extraDetailView.Param.getCollaboSrNo())
             }
 
             setUSERID(BizPref.Config.getUserId(requireContext()))
             setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
-            setCNTN(getBinding().customEditor.getOnlyMentionFormatMessage())
+            setCNTN(binding.customEditor.getOnlyMentionFormatMessage())
 
             // The range type is set before TASK_REC and SUBTASK_REC are built.
-            setRANGE_TYPE(viewModel.getRangeType().getValue())
+            setRANGE_TYPE(viewModel.rangeType.value)
 
             setTASK_REC(buildTaskWriteRequest("COLABO2_COMMT_C101"))
             // false marks this as a create request; the modify request passes true.
             setSUBTASK_REC(buildSubTaskJsonArray(false))
-            setTEMPORARY_SRNO(temporaryPostViewModel.getTemporarySrno())
-            val linkPreviewData = viewModel.getLinkPreviewData()
+            setTEMPORARY_SRNO(temporaryPostViewModel.temporarySrno)
+            val linkPreviewData = viewModel.linkPreviewData
             if (linkPreviewData != null) {
                 setPREVIEW_TTL(linkPreviewData.previewTitle)
                 setPREVIEW_CNTN(linkPreviewData.previewCntn)
@@ -2236,7 +2232,7 @@ class WriteTaskFragment(
 
     fun submitPost() {
         val viewModel = viewModel
-        getBinding().run {
+        binding.run {
             // Keeps the first 12 characters (yyyyMMddHHmm) when the tag is longer than 8, else the
             // first 8 (yyyyMMdd); e.g. "20240105093000" becomes "202401050930". A tag shorter than
             // 8 characters throws here, and an absent tag yields "".
@@ -2244,7 +2240,7 @@ class WriteTaskFragment(
 
             val finishDate = tvSelectedFinishDate.getTag(R.id.dates)?.toString()?.substring(0, if (tvSelectedFinishDate.getTag(R.id.dates).toString().length > 8) 12 else 8) ?: ""
 
-            if (viewModel.getEditorState() == EditorState.Modify) {
+            if (viewModel.editorState == EditorState.Modify) {
                 // With no photos and no files, the save goes through the view model and this
                 // screen stays open; with attachments the upload call is made and the activity
                 // finishes at once.
@@ -2254,7 +2250,7 @@ class WriteTaskFragment(
                         etTaskTitle.editableText.toString(),
                         startDate,
                         finishDate,
-                        viewModel.getSubTaskDataProvider().getSubTaskItemData()
+                        viewModel.subTaskDataProvider.subTaskItemData
                     )
                 } else {
                     UploadTranFile(requireActivity(), null).modifyFileToPost(
@@ -2278,27 +2274,27 @@ class WriteTaskFragment(
                         etTaskTitle.editableText.toString(),
                         startDate,
                         finishDate,
-                        viewModel.getSubTaskDataProvider().getSubTaskItemData(),
-                        temporaryPostViewModel.getTemporarySrno()
+                        viewModel.subTaskDataProvider.subTaskItemData,
+                        temporaryPostViewModel.temporarySrno
                     )
                 } else {
                     // The request is built before the upload call, so in copy mode the photo
                     // attachSrno trimming happens before the files are sent.
                     val commentRequest = createCommentRequest()
-                    if (viewModel.getEditorState() is EditorState.Copy) {
+                    if (viewModel.editorState is EditorState.Copy) {
                         UploadTranFile(requireActivity(), null).uploadFileToCopyPost(
                             commentRequest,
                             "FLOW_UPLOAD_C001",
                             photoItems,
                             attachFileItems,
-                            viewModel.getExtraModifyReply().Param.getCollaboSrNo())
+                            viewModel.extraModifyReply.Param.getCollaboSrNo())
                     } else {
                         UploadTranFile(requireActivity(), null).uploadFileToPost(
                             commentRequest,
                             "FLOW_UPLOAD_C001",
                             photoItems,
                             attachFileItems,
-                            viewModel.getExtraDetailView().Param.getCollaboSrNo()
+                            viewModel.extraDetailView.Param.getCollaboSrNo()
                         )
                     }
                     requireActivity().run {
@@ -2319,15 +2315,15 @@ class WriteTaskFragment(
             setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
             // For modify, both post numbers come from the detail view extra, and TEMPORARY_SRNO is
             // not set.
-            setCOLABOSRNO(viewModel.getExtraDetailView().Param.getCollaboSrNo())
-            setCOLABOCOMMTSRNO(viewModel.getExtraDetailView().Param.getCollaboCommtSrNo())
-            setCNTN(getBinding().customEditor.getOnlyMentionFormatMessage())
+            setCOLABOSRNO(viewModel.extraDetailView.Param.getCollaboSrNo())
+            setCOLABOCOMMTSRNO(viewModel.extraDetailView.Param.getCollaboCommtSrNo())
+            setCNTN(binding.customEditor.getOnlyMentionFormatMessage())
 
-            setRANGE_TYPE(viewModel.getRangeType().getValue())
+            setRANGE_TYPE(viewModel.rangeType.value)
 
             setTASK_REC(buildTaskWriteRequest("COLABO2_COMMT_U101"))
             setSUBTASK_REC(buildSubTaskJsonArray(true))
-            val linkPreviewData = viewModel.getLinkPreviewData()
+            val linkPreviewData = viewModel.linkPreviewData
             if (linkPreviewData != null) {
                 setPREVIEW_TTL(linkPreviewData.previewTitle)
                 setPREVIEW_CNTN(linkPreviewData.previewCntn)
@@ -2396,7 +2392,7 @@ class WriteTaskFragment(
             is CheckPolicyEvent.CheckFileExtension -> {
                 // Each extension is added with a trailing space, giving for example "pdf png ".
                 // Nothing is cleared first, so repeated events keep adding to the list.
-                event.data.fileExtensionList?.forEach { model ->
+                event.data?.fileExtensionList?.forEach { model ->
                     allowedExtensions = "$allowedExtensions${model.extension} "
                 }
             }
@@ -2421,8 +2417,8 @@ class WriteTaskFragment(
     override fun OnRemoveLinkPreviewLayout() {
         // The views are removed first and then the stored preview is set to null, so later
         // requests send no PREVIEW_ fields.
-        getBinding().llDropLinkPreview.removeAllViews()
-        viewModel.setLinkPreviewData(null)
+        binding.llDropLinkPreview.removeAllViews()
+        viewModel.linkPreviewData = null
     }
 
     fun isAttachFileUnchanged(): Boolean {
@@ -2497,7 +2493,7 @@ class WriteTaskFragment(
         }
     }
 
-    override fun clickSave() {
+    fun clickSave() {
         lifecycleScope.launch {
             // isSaving flips on every tap, including taps that return early on a failed check, so
             // sub-task swipe is switched on and off alternately rather than tied to whether a save
@@ -2536,7 +2532,7 @@ class WriteTaskFragment(
             }
 
             // 상태 미선택 시
-            if(viewModel.getTaskStatus().isEmpty()){
+            if(viewModel.taskStatus.isEmpty()){
                 UIUtils.showSnackBar(requireActivity(), getString(R.string.WTASK_A_005))
                 return@launch
             }
@@ -2560,7 +2556,7 @@ class WriteTaskFragment(
         }
     }
 
-    override fun clickCamera() {
+    fun clickCamera() {
         // 모바일만 제한
         if(viewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()){
             UIUtils.CollaboToast.makeText(
@@ -2583,7 +2579,7 @@ class WriteTaskFragment(
         onAttachTypeSelected(1)
     }
 
-    override fun clickGallery() {
+    fun clickGallery() {
 
         // 모바일만 제한
         if(viewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()){
@@ -2607,7 +2603,7 @@ class WriteTaskFragment(
         onAttachTypeSelected(2)
     }
 
-    override fun clickAttach() {
+    fun clickAttach() {
         // 파일등록 금지
         if(viewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()){
             UIUtils.CollaboToast.makeText(
@@ -2620,35 +2616,35 @@ class WriteTaskFragment(
         onAttachTypeSelected(3)
     }
 
-    override fun clickAddItem() {
+    fun clickAddItem() {
         binding.clShowAddItemList.hide()
 
         // For modify, copy or a restored temporary post, only the optional rows whose task fields
         // are still empty are revealed, so values already set are not offered again.
         if (viewModel.editorState is EditorState.Modify ||
             viewModel.editorState is EditorState.Copy ||
-            getTemporaryPostViewModel().temporarySrno.isNotEmpty()) {
+            temporaryPostViewModel.temporarySrno.isNotEmpty()) {
 
             // 시작일이 없다면 표시
-            if(viewModel.getTaskItem()?.START_DT.isNullOrEmpty()){
+            if(viewModel.taskItem?.START_DT.isNullOrEmpty()){
                 showWithAnimation(binding.llSelectStartDateItem)
             }
 
             // 진행상태가 없다면 표시
-            if(viewModel.getTaskItem()?.PROGRESS.isNullOrEmpty()){
+            if(viewModel.taskItem?.PROGRESS.isNullOrEmpty()){
                 showWithAnimation(binding.llSelectTaskProgressStatusItem)
             }
 
             // 우선순위가 없다면 표시
-            if(viewModel.getTaskItem()?.PRIORITY.isNullOrEmpty()){
+            if(viewModel.taskItem?.PRIORITY.isNullOrEmpty()){
                 showWithAnimation(binding.llSelectTaskPriorityItem)
             }
 
             // 섹션이 없다면 표시
-            val sectionSrno = viewModel.getTaskItem()?.SECTION_SRNO
+            val sectionSrno = viewModel.taskItem?.SECTION_SRNO
             // A section serial of "0" means no section, the same value clickSelectSectionClose
             // writes back.
-            if(sectionSrno.isNullOrEmpty() || "0" == viewModel.getTaskItem()?.SECTION_SRNO){
+            if(sectionSrno.isNullOrEmpty() || "0" == viewModel.taskItem?.SECTION_SRNO){
                 // 섹션 설정이 보임일때만 함
                 if(viewModel.funcDeployList.TASK_SECTION.isNotNullOrEmpty()){
                     // A null visibility value is treated like true, so the section row appears
@@ -2670,23 +2666,23 @@ class WriteTaskFragment(
         }
     }
 
-    override fun clickAddSubTask() {
+    fun clickAddSubTask() {
         binding.cvSubTaskList.show()
         // The new sub-task is appended at the current item count, the end of the list. The last
         // argument is true only when SUB_TASK_UNLIMIT is null or empty, which switches to the
         // limited behaviour.
-        getSubTaskAdapter().insertSubTaskItem(
+        subTaskAdapter.insertSubTaskItem(
             requireContext(),
-            getSubTaskAdapter().itemCount,
+            subTaskAdapter.itemCount,
             viewModel.funcDeployList.SUB_TASK_UNLIMIT.isNullOrEmpty()
         )
     }
 
-    override fun clickSelectSection() {
+    fun clickSelectSection() {
 
         // 업무 복사에서 일상업무 복사가 아닐 경우 섹션을 선택할 수 없다
         if((viewModel.editorState is EditorState.Copy) &&
-            !(viewModel.editorState as EditorState.Copy).isRoutine()
+            !(viewModel.editorState as EditorState.Copy).isRoutine
         ){
             DialogUtil.showAlert(
                 MaterialDialog.Builder(requireContext()),
@@ -2699,20 +2695,20 @@ class WriteTaskFragment(
         val fragment = TaskSettingsBottomSheetDialogFragment.newInstance(
             viewModel.extraDetailView.Param.collaboSrNo,
             getString(R.string.GROUP_001),
-            viewModel.getSectionSrno()
+            viewModel.sectionSrno
         )
         fragment.show(childFragmentManager, fragment.tag)
     }
 
-    override fun clickSelectSectionClose() {
+    fun clickSelectSectionClose() {
         // Closing the section row resets it to the default group name with serial "0".
         onSetSection( getString(R.string.GROUP_001),"0")
     }
 
-    override fun clickTaskCharger() {
+    fun clickTaskCharger() {
         // 업무 복사에서 일상업무 복사가 아닐 경우 업무 담당자를 수정 할 수 없다
         if((viewModel.editorState is EditorState.Copy) &&
-            !(viewModel.editorState as EditorState.Copy).isRoutine()
+            !(viewModel.editorState as EditorState.Copy).isRoutine
         ){
             DialogUtil.showAlert(
                 MaterialDialog.Builder(requireContext()),
@@ -2733,7 +2729,7 @@ class WriteTaskFragment(
         contactLauncher.launch(intent)
     }
 
-    override fun clickTaskPriority() {
+    fun clickTaskPriority() {
         WriteTaskPriorityDialog(
             WriteTaskPriorityType.getPriorityEnumType(viewModel.taskPriority)
         ){
@@ -2743,7 +2739,7 @@ class WriteTaskFragment(
         }
     }
 
-    override fun clickTaskProgress() {
+    fun clickTaskProgress() {
         WriteTaskProgressDialog(
             WriteTaskProgressType.getProgressEnumType(viewModel.taskProgress),
             viewModel.funcDeployList.TASK_PROGRESS.isNotNullOrEmpty()
@@ -2754,11 +2750,11 @@ class WriteTaskFragment(
         }
     }
 
-    override fun clickStartDate() {
+    fun clickStartDate() {
         showTaskDatePicker(isStart = true)
     }
 
-    override fun clickStartDateClose() {
+    fun clickStartDateClose() {
         // The selected date lives in the R.id.dates tag, so clearing it here removes the value;
         // the view toggles below only restore the unselected look.
         binding.tvSelectedStartDate.setTag(R.id.dates, null)
@@ -2769,11 +2765,11 @@ class WriteTaskFragment(
         binding.ivSelectStartDateClose.hide(true)
     }
 
-    override fun clickFinishDate() {
+    fun clickFinishDate() {
         showTaskDatePicker(isStart = false)
     }
 
-    override fun clickFinishDateClose() {
+    fun clickFinishDateClose() {
         binding.tvSelectedFinishDate.setTag(R.id.dates, null)
 
         binding.tvSelectFinishDate.show()
@@ -2782,7 +2778,7 @@ class WriteTaskFragment(
         binding.ivSelectFinishDateClose.hide(true)
     }
 
-    override fun clickBack(){
+    fun clickBack(){
         onBackPressed()
     }
 
@@ -2872,7 +2868,7 @@ class WriteTaskFragment(
         }
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return "WriteTaskFragment"
     }
 
@@ -2915,7 +2911,7 @@ class WriteTaskFragment(
                     // With no photos yet the gallery permission flow opens directly; otherwise the
                     // existing photo list dialog opens so the user can manage what is attached.
                     if (photoItems.isEmpty()) {
-                        galleryPermissionDelegator.requestPermissionLauncher()
+                        galleryPermissionRequestDelegator.requestPermissionLauncher()
                     } else {
                         showPhotoListDialog()
                     }
@@ -3026,7 +3022,7 @@ class WriteTaskFragment(
 
     override fun onChangedSubTaskItem() {
         // A count of zero shows as an empty label rather than "0"; three items show "3".
-        val subTaskCount = viewModel.subTaskDataProvider.getSubTaskItemData().size.takeIf { it > 0 }?.toString() ?: ""
+        val subTaskCount = viewModel.subTaskDataProvider.subTaskItemData.size.takeIf { it > 0 }?.toString() ?: ""
         binding.tvSubTaskCount.text = subTaskCount
     }
 
@@ -3112,7 +3108,7 @@ class WriteTaskFragment(
                 when (position) {
                     0 -> {
                         requireActivity().hideKeyboard()
-                        val item = getViewModel().subTaskDataProvider.getItem(adapterPosition)
+                        val item = viewModel.subTaskDataProvider.getItem(adapterPosition)
                         // A sub task with no end date opens no picker.
                         if (item != null && item.getEND_DT() != null) {
                             showSubTaskFinishDatePicker(item.getEND_DT()!!, adapterPosition)
@@ -3122,7 +3118,7 @@ class WriteTaskFragment(
                     1 -> {
                         // Workers cannot be changed on a copied post. An alert is shown instead of
                         // the selector.
-                        if (getViewModel().getEditorState() is EditorState.Copy) {
+                        if (viewModel.editorState is EditorState.Copy) {
                             DialogUtil.showAlertDialog(
                                 MaterialDialog.Builder(requireContext()),
                                 R.string.WTASK_A_006,
@@ -3137,11 +3133,11 @@ class WriteTaskFragment(
                                     // written back to the same sub task. If there is no item, the
                                     // current workers are sent as an empty list.
                                     putExtra("SUB_TASK_ITEM_POSITION", adapterPosition)
-                                    putExtras(getViewModel().extraDetailView.getBundle())
+                                    putExtras(viewModel.extraDetailView.getBundle())
                                     putParcelableArrayListExtra(
                                         "WriteTaskActivity",
                                         TaskWorkerItem.convertToParticipantList(
-                                            getViewModel().subTaskDataProvider.getItem(
+                                            viewModel.subTaskDataProvider.getItem(
                                                 adapterPosition
                                             )?.getWORKER_REC() ?: arrayListOf()
                                         )
@@ -3152,11 +3148,11 @@ class WriteTaskFragment(
                     }
 
                     2 -> {
-                        getSubTaskAdapter().removeItem(adapterPosition)
+                        subTaskAdapter.removeItem(adapterPosition)
                         binding.apply {
                             // The sub task card is hidden once the last item is removed.
                             cvSubTaskList.visibility =
-                                if (getViewModel().subTaskDataProvider.getCount() == 0) View.GONE else View.VISIBLE
+                                if (viewModel.subTaskDataProvider.count == 0) View.GONE else View.VISIBLE
                         }
                         requireActivity().hideKeyboard()
                     }
@@ -3170,13 +3166,13 @@ class WriteTaskFragment(
     }
 
     override fun onQueryReceived(queryToken: QueryToken): List<MentionDataModel> {
-        if (getViewModel().getEditorState() is EditorState.Copy) return arrayListOf()
+        if (viewModel.editorState is EditorState.Copy) return arrayListOf()
         mCoroutineJob?.cancel()
         val list: List<MentionDataModel> = if (queryToken.tokenString.startsWith("@")) {
             // Audiences above MAX_SENDIENCE_SIZE (100) with a non-empty keyword are not filtered
             // locally. The loader is reset, so the suggestions returned now come from an empty
             // loader and the real results arrive later from requestMentionSuggestions.
-            if (getMDefaultSendienceSize() > MAX_SENDIENCE_SIZE && queryToken.getKeywords().isNotEmpty()) {
+            if (mDefaultSendienceSize > MAX_SENDIENCE_SIZE && queryToken.getKeywords().isNotEmpty()) {
                 binding.customEditor.showProgress()
                 // Large audiences are searched only after typing pauses
                 mCoroutineJob = lifecycleScope.launch {
@@ -3185,21 +3181,21 @@ class WriteTaskFragment(
                     delay(500L)
                     requestMentionSuggestions(queryToken)
                 }
-                getMentionsLoader().init()
+                mentionsLoader.init()
             }
             else {
                 // With 100 or fewer members, or an empty keyword, the loaded audience is filtered
                 // locally and no progress indicator is shown.
                 binding.customEditor.hideProgress()
-                getMentionsLoader().loadData(
-                    getMDefaultSendienceRec(),
-                    getMIsMoreSendience(),
+                mentionsLoader.loadData(
+                    mDefaultSendienceRec,
+                    mIsMoreSendience,
                     requireContext()
                 )
             }
             // The same suggestions are pushed to the editor and returned to the caller, so the
             // editor does not wait for the return value.
-            getMentionsLoader().getSuggestions(queryToken)
+            mentionsLoader.getSuggestions(queryToken)
                 .also { mentionables ->
                     SuggestionsResult(queryToken, mentionables).let { result ->
                         binding.customEditor.onReceiveSuggestionsResult(
@@ -3260,7 +3256,7 @@ class WriteTaskFragment(
     }
 
     override fun onQueryTokenShow(isShow: Boolean, queryToken: QueryToken?) {
-        if (getViewModel().getEditorState() is EditorState.Copy) return
+        if (viewModel.editorState is EditorState.Copy) return
         mIsEditing = isShow
         binding.apply {
             if (etTaskTitle.isNotVisible()) {
@@ -3280,7 +3276,7 @@ class WriteTaskFragment(
     override fun onSelectFile() {
         // Upload blocking is checked before the 20-file limit, so blocked users see the policy
         // message and not the limit dialog.
-        if (getViewModel().funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
+        if (viewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
             UIUtils.CollaboToast.makeText(
                 requireContext(),
                 R.string.POSTDETAIL_A_125,
@@ -3302,14 +3298,14 @@ class WriteTaskFragment(
 
     override fun onSelectImage() {
         // The mobile-only block is checked first, then the general block, then the 20-photo limit.
-        if (getViewModel().funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
+        if (viewModel.funcDeployList.UPLOAD_PREVENT_ONLY_MOBILE.isNotNullOrEmpty()) {
             UIUtils.CollaboToast.makeText(
                 requireContext(),
                 R.string.TOAST_A_KRX_001,
                 Toast.LENGTH_SHORT
             ).show()
         }
-        else if (getViewModel().funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
+        else if (viewModel.funcDeployList.UPLOAD_PREVENT.isNotNullOrEmpty()) {
             UIUtils.CollaboToast.makeText(
                 requireContext(),
                 R.string.POSTDETAIL_A_125,
@@ -3332,7 +3328,7 @@ class WriteTaskFragment(
     }
 
     override fun onSetSection(name: String, srno: String) {
-        getViewModel().setSectionSrno(srno)
+        viewModel.sectionSrno = srno
         binding.tvSectionName.text = name
         // Section "0" means no section is selected. An arrow and grey text are shown instead of a
         // close icon.
@@ -3373,7 +3369,7 @@ class WriteTaskFragment(
 
     override fun onSuccessUpload(json: JSONObject) {
         // Saves the uploaded content as a temporary post of type "4".
-        getTemporaryPostViewModel().saveTemporaryPost(getViewModel().extraDetailView.Param.collaboSrNo, json.toString(), "4")
+        temporaryPostViewModel.saveTemporaryPost(viewModel.extraDetailView.Param.collaboSrNo, json.toString(), "4")
     }
 
     override fun onTouchSubTaskItem(position: Int, editText: EditText) {
@@ -3401,9 +3397,9 @@ class WriteTaskFragment(
         refreshAttachAndGalleryBadges()
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_write_task
+    override val layoutRes: Int get() = R.layout.fragment_write_task
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -3488,15 +3484,15 @@ class WriteTaskFragment(
                 viewModel.subTaskItems.add(SubTaskItem(subtaskRecJsonObject))
             }
 
-            temporaryPostViewModel.setTemporarySrno(it.temporarySrno)
+            temporaryPostViewModel.temporarySrno = it.temporarySrno
             viewModel.taskItem = TaskItem(taskRecJsonObject)
             viewModel.extraDetailView.Param.setCollaboSrNo(it.colaboSrno)
             // When postItem is null, the range, search-auth, manager and content values are
             // dropped without any error.
-            viewModel.postItem?.setRangeType(rangeTypeRes)
-            viewModel.postItem?.setSrchAuthYn(it.srchAuthYn)
-            viewModel.postItem?.setMngrDsnc(it.mngrDsnc)
-            viewModel.postItem?.setCntn(if (tempPostJsonObject.has("CNTN")) {
+            viewModel.postItem?.rangeType = rangeTypeRes
+            viewModel.postItem?.srchAuthYn = it.srchAuthYn
+            viewModel.postItem?.mngrDsnc = it.mngrDsnc
+            viewModel.postItem?.cntn = (if (tempPostJsonObject.has("CNTN")) {
                 tempPostJsonObject.getString("CNTN")
             } else {
                 ""
@@ -3668,14 +3664,14 @@ class WriteTaskFragment(
                 arrayOf(getString(R.string.FILES_A_011), getString(R.string.MORE_A_KSFC_003))
                     .run {
                         AlertDialog.Builder(requireContext())
-                            .setItems(this) { di, i -> onUploadSourceDialogClick(this@WriteTaskFragment, di, i) }
+                            .setItems(this) { di, i -> onUploadSourceDialogClick(di, i) }
                             .create()
                             .apply { setCanceledOnTouchOutside(true) }
                             .show()
                     }
             } else {
                 AlertDialog.Builder(requireContext())
-                    .setItems(statusLabels) { di, i -> onAttachSourceDialogClick(this@WriteTaskFragment, di, i) }
+                    .setItems(arrayOf(getString(R.string.FILES_A_010), getString(R.string.FILES_A_011))) { di, i -> onAttachSourceDialogClick(di, i) }
                     .create()
                     .apply { setCanceledOnTouchOutside(true) }.show()
             }
@@ -3769,25 +3765,7 @@ class WriteTaskFragment(
 
     // This screen keeps no default tag record. The getter always returns null and the setter
     // ignores its value.
-    override fun getMDefaultTagRec(): TX_FLOW_TAG_R001_RES_TAG_REC? = null
-
-    override fun setMDefaultTagRec(value: TX_FLOW_TAG_R001_RES_TAG_REC?) {}
-
-    // These setters only store sendience and mention state that the interfaces hand to this
-    // fragment.
-    override fun setMDefaultSendienceRec(value: TX_COLABO2_SENDIENCE_R101_RES_REC1?) {
-        mDefaultSendienceRec = value
-    }
-
-    override fun setMDefaultSendienceSize(value: Int) {
-        mDefaultSendienceSize = value
-    }
-
-    override fun setMIsMoreSendience(value: Boolean) {
-        mIsMoreSendience = value
-    }
-
-    override fun setMentionsLoader(value: MentionDataModel.MentionsLoader) {
-        mentionsLoader = value
-    }
+    override var mDefaultTagRec: TX_FLOW_TAG_R001_RES_TAG_REC?
+        get() = null
+        set(value) {}
 }

@@ -59,7 +59,7 @@ class WriteTaskProgressDialog(
     /**
      * The sheet can be dragged only in the short layout without the extra rows.
      */
-    override fun isDraggable() = !isFuncDeploy
+    override val isDraggable: Boolean get() = !isFuncDeploy
 
     override fun onCreateView(
         inflater: LayoutInflater,

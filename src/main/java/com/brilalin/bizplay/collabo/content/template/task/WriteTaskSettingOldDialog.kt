@@ -285,7 +285,7 @@ class WriteTaskSettingOldDialog() : BottomSheetDialogFragment() {
                 binding.clHundred.post { adjustProgressScrollHeight(binding) }
                 // With the longer list the sheet is kept from being dragged away, so it closes
                 // only through a selection or the usual dialog dismissal.
-                bottomSheetDialog.behavior.isHideable = false
+                this@WriteTaskSettingOldDialog.bottomSheetDialog.behavior.isHideable = false
             }
         }
 

@@ -169,12 +169,13 @@ class TodoAssistantActivity : Hilt_TodoAssistantActivity() {
                                 searchAdapter.submitList(searchAdapter.currentList + list)
                             }
                         }
-                        is UiState.Error -> {
+                        is UiState.Error<*> -> {
                             PrintLog.printErrorLog("dev", "[ERROR] ${it.error}")
                             // Every error state shows the same generic alert. The error detail
                             // only goes to the log.
                             ErrorUtils.DlgAlert(this@TodoAssistantActivity, "오류가 발생하였습니다", Exception())
                         }
+                        else -> {}
                     }
                 }
             }

@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import com.ui.screen.routine.DialogUtil
+import com.ui.screen.routine.WriteRoutineEventState
 import com.ui.screen.routine.WriteRoutineViewModel
 import com.ui.screen.routine.WriteRoutineViewModelEvent
 import com.brilalin.bizplay.collabo.R
@@ -66,11 +67,11 @@ import org.json.JSONObject
 class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
     WriteTodoAdapter.ScrollToPositionListener {
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.fragment_write_todo
+    override val layoutRes: Int get() = R.layout.fragment_write_todo
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -124,11 +125,11 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
 
     private fun createTodoAdapter(): WriteTodoAdapter {
         return WriteTodoAdapter(
-            maxTodoTtlLength = todoViewModel.titleMaxLength,
+            titleMaxLength = todoViewModel.titleMaxLength,
             scrollToPositionListener = this,
-            onAssistantRequested = { position, todo -> onAssistantRequested(position, todo) },
-            onSaveEnabledChanged = { hasTitle -> onSaveEnabledChanged(hasTitle) },
-            isRoutine = todoViewModel.isRoutineWrite()
+            assistantCallback = { position, todo -> onAssistantRequested(position, todo) },
+            onTitleTextChanged = { hasTitle -> onSaveEnabledChanged(hasTitle) },
+            isRoutine = todoViewModel.isRoutineWrite
         ).apply {
             val existing = todoViewModel.postViewItem?.TODO_REC
             if (!existing.isNullOrEmpty()) {
@@ -136,8 +137,8 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             } else {
                 // 헤더(2)와 빈 할 일(0) 항목으로 시작
                 val todoList = listOf(
-                    ToDoItemData(this.sequence, 2, ""),
-                    ToDoItemData(this.sequence, 0, "")
+                    ToDoItemData(this.getSequence(), 2, ""),
+                    ToDoItemData(this.getSequence(), 0, "")
                 )
                 setTodoItems(todoList)
             }
@@ -254,15 +255,15 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             }
         }
 
-        temporaryPostViewModel.state.observe(viewLifecycleOwner) { state ->
+        temporaryPostViewModel.getState().observe(viewLifecycleOwner) { state ->
             handleTemporaryPostState(state)
         }
-        temporaryPostViewModel.event.observe(viewLifecycleOwner) { event ->
+        temporaryPostViewModel.getEvent().observe(viewLifecycleOwner) { event ->
             handleTemporaryPostEvent(event)
         }
     }
 
-    private fun routineEventCollector() = FlowCollector<WriteRoutineViewModelEvent> {
+    private fun routineEventCollector() = FlowCollector<WriteRoutineEventState> {
         hideProgress()
     }
 
@@ -304,6 +305,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             is WriteEvent.Error -> {
                 UIUtils.CollaboToast.makeText(requireContext(), R.string.TOAST_A_018, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 
@@ -333,6 +335,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             is TemporaryPostEvent.ShowToast -> {
                 UIUtils.CollaboToast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 
@@ -353,7 +356,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             val lastCompletelyVisibleItemPosition = todoLayoutManager.findLastVisibleItemPosition()
 
             // 1. 한번 조회 (헤더와 내용이 있는 할 일을 모으고, 첫 번째 미완성 항목에서 멈춤)
-            for ((index, todoItemData) in todoAdapter.getTodoItems().withIndex()) {
+            for ((index, todoItemData) in todoAdapter.todoItems.withIndex()) {
                 if (todoItemData.viewType == 0) {
                     if (todoItemData.toDoText.isNotBlank()) {
                         // assistant가 없는 항목은 셀프 어싸인으로 담당자 지정
@@ -440,7 +443,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
     fun submitWrite(result: List<ToDoItemData>) {
         // The title is read from the adapter's first row, so it is empty when no header row
         // exists.
-        val todoTitle = todoAdapter.getTodoItems().firstOrNull()?.toDoText ?: ""
+        val todoTitle = todoAdapter.todoItems.firstOrNull()?.toDoText ?: ""
         val viewModel = todoViewModel
         when (viewModel.editorState) {
             // Share takes no action here, so pressing save does nothing in that state.
@@ -448,8 +451,8 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
             }
             EditorState.New -> {
                 viewModel.create(
-                    todoTitle = todoTitle,
-                    arrayList = result,
+                    title = todoTitle,
+                    todoItems = result,
                     temporarySrno = temporaryPostViewModel.temporarySrno
                 )
             }
@@ -472,26 +475,26 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
                         WriteRoutineViewModelEvent.CompletePostWrite(
                             colaboSrno = colaboSrno,
                             colaboCommtSrno = colaboCommtSrno,
-                            data = buildRequestJson().toString(),
-                            apiKey = "2"
+                            createJson = buildRequestJson().toString(),
+                            tmplType = "2"
                         )
                     )
                 } else
                     viewModel
                         .copy(
-                            todoTitle = todoTitle,
-                            arrayList = result
+                            title = todoTitle,
+                            todoItems = result
                         )
             }
         }
     }
 
     private fun focusTodoItem(position: Int) {
-        (binding.rvTodo.findViewHolderForItemId(todoAdapter.getTodoItems()[position].id) as? WriteTodoAdapter.TodoViewHolder)?.binding?.etTodo?.requestFocus()
+        (binding.rvTodo.findViewHolderForItemId(todoAdapter.todoItems[position].id) as? WriteTodoAdapter.TodoViewHolder)?.binding?.etTodo?.requestFocus()
     }
 
     private fun focusTodoHeader() {
-        (binding.rvTodo.findViewHolderForItemId(todoAdapter.getTodoItems().first().id) as? WriteTodoAdapter.TodoHeaderViewHolder)?.binding?.etTitle?.requestFocus()
+        (binding.rvTodo.findViewHolderForItemId(todoAdapter.todoItems.first().id) as? WriteTodoAdapter.TodoHeaderViewHolder)?.binding?.etTitle?.requestFocus()
     }
 
 
@@ -522,8 +525,8 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
                 restoreTemporaryPost()
             } else {
                 todoViewModel.postViewItem = PostViewItem().apply {
-                    SRCH_AUTH_YN = todoViewModel.extraDetailView.Param.SRCH_AUTH_YN
-                    MNGR_DSNC = todoViewModel.extraDetailView.Param.MNGR_DSNC
+                    SRCH_AUTH_YN = todoViewModel.extraDetailView.Param.getSRCH_AUTH_YN()
+                    MNGR_DSNC = todoViewModel.extraDetailView.Param.getMNGR_DSNC()
                 }
             }
         }
@@ -653,11 +656,11 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
     private fun showPostOpenSettingDialog() {
         val postOpenSettingDialog = PostOpenSettingDialog()
         postOpenSettingDialog.showDialog(
-            parentFragmentManager = parentFragmentManager,
-            currentRangeType = todoViewModel.rangeType.value ?: "A",
-            hasLeftPrjtAuth = todoViewModel.postViewItem?.SRCH_AUTH_YN != "Y" || todoViewModel.postViewItem?.MNGR_DSNC != "N",
-            isLinkChange = todoViewModel.funcDeployList.PROJECT_USER_GROUP.isNotNullOrBlank(),
-            isPublicLinkEnabled = BizPref.Config.getPublicLinkYN(requireContext()) == "Y" && todoViewModel.postViewItem?.SRCH_AUTH_YN != "Y" && todoViewModel.editorState !is EditorState.Copy && todoViewModel.editorState != EditorState.Share,
+            manager = parentFragmentManager,
+            rangeType = todoViewModel.rangeType.value ?: "A",
+            isAllOpenVisible = todoViewModel.postViewItem?.SRCH_AUTH_YN != "Y" || todoViewModel.postViewItem?.MNGR_DSNC != "N",
+            isRenewal = todoViewModel.funcDeployList.PROJECT_USER_GROUP.isNotNullOrBlank(),
+            isEnablePublicLink = BizPref.Config.getPublicLinkYN(requireContext()) == "Y" && todoViewModel.postViewItem?.SRCH_AUTH_YN != "Y" && todoViewModel.editorState !is EditorState.Copy && todoViewModel.editorState != EditorState.Share,
         ) {
             updateRangeType(it)
         }
@@ -665,12 +668,12 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
 
     fun saveTemporaryPost() {
         try {
-            todoAdapter.filteredTodoItems
+            todoAdapter.getFilteredTodoItems()
             val requestObj = buildRequestJson()
             temporaryPostViewModel.saveTemporaryPost(
                 colaboSrno = todoViewModel.extraDetailView.Param.collaboSrNo,
-                params = requestObj.toString(),
-                colaboGbnCode = "2"
+                json = requestObj.toString(),
+                tmplType = "2"
             )
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -678,11 +681,11 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
     }
 
     private fun buildRequestJson(): JSONObject {
-        val filteredTodoItems = todoAdapter.filteredTodoItems
+        val filteredTodoItems = todoAdapter.getFilteredTodoItems()
         return JSONObject().apply {
             put("COLABO_SRNO", todoViewModel.extraDetailView.Param.collaboSrNo)
             put("COLABO_COMMT_SRNO", todoViewModel.extraDetailView.Param.collaboCommtSrNo)
-            put("RANGE_TYPE", toNetworkValue(todoViewModel.postViewItem?.RANGE_TYPE.orEmpty().toOpenRange()))
+            put("RANGE_TYPE", todoViewModel.postViewItem?.RANGE_TYPE.orEmpty().toOpenRange().toNetworkValue())
             put("TODO_YN", "Y")
             if ((filteredTodoItems.isNotEmpty() && filteredTodoItems.first().viewType == 2)) {
                 put("TODO_TTL", filteredTodoItems.first().toDoText)

@@ -321,17 +321,17 @@ class ImageMultiPartUtil(val imageUri: String, context: Context) {
         // The whole form is wrapped as a single "UPLOAD" part, and only its body is returned.
         val body = MultipartBody.Part.createFormData("UPLOAD",encodedFileName, requestBody).body
         val s3FileInfo = S3FileInfo(
-            file_type = mimeType,
-            file_name = encodedFileName,
-            file_path = file,
-            file_main_image_path = imageUri,
-            file_size =  file.length().toString(),
-            path_division = "COLLABO",
-            item_seq_no = index.toString(),
+            mimeType = mimeType,
+            fileName = encodedFileName,
+            file = file,
+            fileUri = imageUri,
+            fileSize =  file.length().toString(),
+            pathDivision = "COLLABO",
+            itemSeqNo = index.toString(),
             width = width.toString(),
             height = height.toString(),
-            org_file_name = encodedThumbnailFileName,
-            org_file_path = if (mimeType == "image/gif") file else thumbnailFile
+            thumbName = encodedThumbnailFileName,
+            thumbFile = if (mimeType == "image/gif") file else thumbnailFile
         )
 
         return Pair(body, s3FileInfo)

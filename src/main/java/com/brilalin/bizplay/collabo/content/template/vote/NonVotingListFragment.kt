@@ -16,6 +16,7 @@ import com.brilalin.bizplay.collabo.comm.ui.ParticipantsNameCardPopup
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.template.vote.adapter.VotersAdapter
 import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
+import com.brilalin.bizplay.collabo.content.template.vote.model.Voters
 import com.brilalin.bizplay.collabo.databinding.FragmentNonVotingListBinding
 import core.data.pref.BizPref
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,17 +57,17 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
             }
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
     fun getViewModel(): VotersStatusViewModel = viewModel
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this@NonVotingListFragment
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_non_voting_list
     }
 
@@ -75,11 +76,11 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
 
 
         // data binding
-        getBinding().vm = getViewModel()
+        binding.vm = getViewModel()
         // adapter
-        getBinding().rvNonVoting.adapter = votersAdapter
+        binding.rvNonVoting.adapter = votersAdapter
 
-        getBinding().rvNonVoting.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvNonVoting.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -146,15 +147,15 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
         }
     }
 
-    private fun updateNonVotingList(nonVotingList: List<PostVoteItem>) {
+    private fun updateNonVotingList(nonVotingList: List<Voters>) {
         votersAdapter.submitList(nonVotingList)
     }
 
-    private fun updateSendAlarmVisibility(votingCount: Pair<Int, String>) {
+    private fun updateSendAlarmVisibility(votingCount: Pair<String, String>) {
         // The alarm button shows only when the second count value is not "0", the current user
         // created the vote, and the vote has not ended. A null vote item hides it, because both
         // comparisons then fail.
-        getBinding().flSendAlarm.isVisible = (votingCount.second != "0" &&
+        binding.flSendAlarm.isVisible = (votingCount.second != "0" &&
                 getViewModel().getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.creator ==
                     BizPref.Config.getUserId(requireActivity()) &&
                 getViewModel().getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.isVoteEnd == false

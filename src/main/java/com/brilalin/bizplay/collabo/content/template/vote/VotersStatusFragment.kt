@@ -41,11 +41,11 @@ class VotersStatusFragment : Hilt_VotersStatusFragment<FragmentVotersStatusBindi
     }
 
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
-    override fun getLayoutRes(): Int = R.layout.fragment_voters_status
+    override val layoutRes: Int get() = R.layout.fragment_voters_status
 
     private val viewModel by viewModels<VotersStatusViewModel>()
     /**

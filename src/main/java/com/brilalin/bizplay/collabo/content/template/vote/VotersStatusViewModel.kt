@@ -107,9 +107,9 @@ class VotersStatusViewModel @Inject constructor(
         // The toast is posted from onCompletion, so it appears whether the request succeeds or
         // fails. The catch below swallows the error, so the failure is not shown separately.
         voteRepository.sendPushAlarm(
-            RequestFlowVoteAlertC001(user_id = BizPref.Config.getUserId(context),
-                                     rgsn_dttm = BizPref.Config.getRGSN_DTTM(context),
-                                     vote_srno = getPostVoteItem(key)?.voteSrno ?: ""))
+            RequestFlowVoteAlertC001(userId = BizPref.Config.getUserId(context),
+                                     rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                                     voteSrno = getPostVoteItem(key)?.voteSrno ?: ""))
             .onStart {
 
             }.onCompletion { e ->
@@ -138,20 +138,20 @@ class VotersStatusViewModel @Inject constructor(
 
         voteRepository.getNonVotingList(
             RequestFlowVotingStatusR001(
-                user_id = BizPref.Config.getUserId(context),
-                rgsn_dttm = BizPref.Config.getRGSN_DTTM(context),
-                vote_srno = getPostVoteItem(key)?.voteSrno ?: "",
-                colabo_srno = getPostVoteItem(key)?.colaboSrno ?: "",
-                page_no = pagination.getPageNo(),
-                page_cnt = pagination.getPageCnt(),
-                vote_status_tag = "non-participant",
-                vote_list_srno = ""))
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                voteSrno = getPostVoteItem(key)?.voteSrno ?: "",
+                colaboSrno = getPostVoteItem(key)?.colaboSrno ?: "",
+                pgNo = pagination.getPageNo(),
+                pgPerCnt = pagination.getPageCnt(),
+                viewType = "non-participant",
+                voteListSrno = ""))
             .onStart {
-                // isTrSending is true while the request runs and is cleared in onCompletion, which
+                // The sending flag is true while the request runs and is cleared in onCompletion, which
                 // runs on success, failure and cancellation alike.
-                pagination.isTrSending = true
+                pagination.setTrSending(true)
             }.onCompletion { e ->
-                pagination.isTrSending = false
+                pagination.setTrSending(false)
             }.map {
                 // morePageYN and the page number are updated inside map, before collect runs, so
                 // the page number advances as soon as a response arrives. It advances only when
@@ -160,7 +160,7 @@ class VotersStatusViewModel @Inject constructor(
                 if (it.nextYn == "Y")
                     pagination.addPageNo()
 
-                Voters.of1(it.nonParticipantRec)
+                Voters.of(it.nonParticipantRec)
             }.catch { e ->
                 FileLogger.logError("error > ", e, "dev")
             }.collect {
@@ -187,14 +187,14 @@ class VotersStatusViewModel @Inject constructor(
     fun getVotingCount(key : String) = viewModelScope.launch {
         voteRepository.getVotingCount(
             RequestFlowVotingStatusR001(
-                user_id = BizPref.Config.getUserId(context),
-                rgsn_dttm = BizPref.Config.getRGSN_DTTM(context),
-                vote_srno = getPostVoteItem(key)?.voteSrno ?: "",
-                colabo_srno = getPostVoteItem(key)?.colaboSrno ?: "",
-                page_no = pagination.getPageNo(),
-                page_cnt = pagination.getPageCnt(),
-                vote_status_tag = "participant",
-                vote_list_srno = ""))
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                voteSrno = getPostVoteItem(key)?.voteSrno ?: "",
+                colaboSrno = getPostVoteItem(key)?.colaboSrno ?: "",
+                pgNo = pagination.getPageNo(),
+                pgPerCnt = pagination.getPageCnt(),
+                viewType = "participant",
+                voteListSrno = ""))
             .onStart {
 
             }.onCompletion { e ->
@@ -222,21 +222,21 @@ class VotersStatusViewModel @Inject constructor(
         // are for that one item.
         voteRepository.getVotingList(
             RequestFlowVotingStatusR001(
-                user_id     = BizPref.Config.getUserId(context),
-                rgsn_dttm   = BizPref.Config.getRGSN_DTTM(context),
-                vote_srno   = postVoteItem?.voteSrno ?: "",
-                colabo_srno = postVoteItem?.colaboSrno ?: "",
-                page_no     = pagination.getPageNo(),
-                page_cnt    = pagination.getPageCnt(),
-                vote_status_tag = "participant",
-                vote_list_srno = getVoteListSrno(key)
+                userId     = BizPref.Config.getUserId(context),
+                rgsnDttm   = BizPref.Config.getRGSN_DTTM(context),
+                voteSrno   = postVoteItem?.voteSrno ?: "",
+                colaboSrno = postVoteItem?.colaboSrno ?: "",
+                pgNo     = pagination.getPageNo(),
+                pgPerCnt    = pagination.getPageCnt(),
+                viewType = "participant",
+                voteListSrno = getVoteListSrno(key)
             )
         )
             .onStart {
-                pagination.isTrSending = true
+                pagination.setTrSending(true)
             }
             .onCompletion { e ->
-                pagination.isTrSending = false
+                pagination.setTrSending(false)
             }
             .map {
                 pagination.morePageYN = it.nextYn == "Y"
@@ -276,7 +276,7 @@ class VotersStatusViewModel @Inject constructor(
                                 // 12dp. The flags are set on objects that are also in voters, so
                                 // addAll(voters) below carries them into the list.
                                 it.headerMargin = if (it.voteHeaderIndex == 0) UIUtils.dpToPx(context, 4f) else UIUtils.dpToPx(context, 12f)
-                                it.header = true
+                                it.isHeader = true
                                 it
                             }
                         // All voters are added, header-marked or not; header marking changes items

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.ui.ParticipantsNameCardPopup
+import com.brilalin.bizplay.collabo.content.template.vote.model.Voters
 import com.brilalin.bizplay.collabo.content.template.vote.adapter.VotersAdapter
 import com.brilalin.bizplay.collabo.databinding.FragmentVotingListBinding
 import com.brilalin.bizplay.collabo.hide
@@ -38,9 +39,9 @@ class VotingListFragment : Hilt_VotingListFragment<FragmentVotingListBinding>() 
         }
     }
 
-    override fun getFragment(): Fragment = this@VotingListFragment
+    override val fragment: Fragment get() = this@VotingListFragment
 
-    override fun getLayoutRes(): Int = R.layout.fragment_voting_list
+    override val layoutRes: Int get() = R.layout.fragment_voting_list
 
     override val fragmentTagName: String
         get() = FRAGMENT_TAG
@@ -93,14 +94,14 @@ class VotingListFragment : Hilt_VotingListFragment<FragmentVotingListBinding>() 
                         // Stop when the last response reported no further pages.
                         if (pagination.morePageYN.not()) return
 
-                        viewModel.getVotingList(intentKey = INTENT_KEY)
+                        viewModel.getVotingList(key = INTENT_KEY)
                     }
                 }
             })
 
             // The first page is requested before the observer is attached; pages from scrolling go
             // through the same call.
-            getVotingList(intentKey = INTENT_KEY)
+            getVotingList(key = INTENT_KEY)
             // Bound to the view lifecycle, so updates stop when the view is destroyed even if the
             // fragment itself remains.
             votingList.observe(viewLifecycleOwner) { votersList ->
@@ -113,7 +114,7 @@ class VotingListFragment : Hilt_VotingListFragment<FragmentVotingListBinding>() 
         binding.simpleToolbar.rlBack.setOnClickListener { view -> onBackClicked(view) }
 
         // A blank project name hides the subtitle instead of showing an empty line.
-        val projectName = viewModel.getProjectName(intentKey = INTENT_KEY)
+        val projectName = viewModel.getProjectName(key = INTENT_KEY)
         if (projectName.isBlank()) {
             binding.simpleToolbar.tvSubtitle.hide()
         }
@@ -127,7 +128,7 @@ class VotingListFragment : Hilt_VotingListFragment<FragmentVotingListBinding>() 
         popBackStackImmediate()
     }
 
-    private fun updateVoters(list: List<VotingUiModel>) {
+    private fun updateVoters(list: List<Voters>) {
         votersAdapter.submitList(list)
     }
 

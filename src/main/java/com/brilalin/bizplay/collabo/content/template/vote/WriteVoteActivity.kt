@@ -28,6 +28,7 @@ import com.brilalin.bizplay.collabo.content.template.model.RequestColabo2CommtU1
 import com.brilalin.bizplay.collabo.content.template.vote.adapter.WriteVoteAdapter
 import com.brilalin.bizplay.collabo.content.template.vote.helper.ItemTouchHelperCallback
 import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
+import com.brilalin.bizplay.collabo.content.template.vote.model.VoteItem
 import com.brilalin.bizplay.collabo.content.template.vote.model.VoteType
 import com.brilalin.bizplay.collabo.content.template.vote.repository.OnVoteItemClickListener
 import com.brilalin.bizplay.collabo.databinding.ActivityWriteVoteBinding
@@ -132,9 +133,8 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         }
         override fun onDateClick(position: Int) {
             CustomDatePicker.Builder(
-                isShowHours = false,
-                isShowDay = true,
-                listener = object : CustomDatePicker.OnDatePickListener {
+                hasTime = false,
+                datePickListener = object : CustomDatePicker.OnDatePickListener {
                     override fun onDatePick(cal: Calendar,isHoursShow: Boolean) {
                         // Calendar.MONTH counts from zero, so one is added before formatting.
                         val month = cal.get(Calendar.MONTH)
@@ -202,9 +202,8 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
             val showHours = (viewModel.voteEndDate.value?.length?:0) > 8
 
             CustomDatePicker.Builder(
-                isShowHours = showHours,
-                isShowDay = true,
-                listener = object : CustomDatePicker.OnDatePickListener {
+                hasTime = showHours,
+                datePickListener = object : CustomDatePicker.OnDatePickListener {
                     override fun onDatePick(cal: Calendar,isHoursShow: Boolean) {
                         var writeDate = ""
 
@@ -272,15 +271,15 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         viewModel.apply {
             voteTitle.observe(this@WriteVoteActivity, ::handleVoteTitleChanged)
             voteType.observe(this@WriteVoteActivity, ::handleVoteTypeChanged)
-            event.observe(this@WriteVoteActivity, ::handleEvent)
+            getEvent().observe(this@WriteVoteActivity, ::handleEvent)
             writeVoteState.observe(this@WriteVoteActivity, ::handleWriteVoteState)
             voteItemList.observe(this@WriteVoteActivity, ::handleVoteItemList)
 
         }
         // The draft view model's state and events are observed apart from the vote view model,
         // because saving drafts goes through it.
-        getTemporaryPostViewModel().state.observe(this, ::handleTemporaryPostState)
-        getTemporaryPostViewModel().event.observe(this, ::handleTemporaryPostEvent)
+        getTemporaryPostViewModel().getState().observe(this, ::handleTemporaryPostState)
+        getTemporaryPostViewModel().getEvent().observe(this, ::handleTemporaryPostEvent)
         viewModel.showKeyboard.observe(this,::handleShowKeyboard)
         viewModel.openType.observe(this, Observer {
             // The open-type label also depends on whether the public-link feature is deployed.
@@ -331,7 +330,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         // Focus is cleared before the adapter switches type, so a focused item editor does not
         // keep the old layout's state.
         this.currentFocus?.clearFocus()
-        voteAdapter.setVoteType(data)
+        voteAdapter.voteType = data
     }
     private fun handleEvent(event: WriteVoteEvent) {
         when (event) {
@@ -364,8 +363,8 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
                     supportFragmentManager,
                     viewModel.openType.value ?: "A",
                     mngrDsnc,
-                    isShareGroup = (viewModel.funcDeployList.value).PROJECT_USER_GROUP.isNotNullOrBlank(),
-                    isPublicLink = if(BizPref.Config.getPublicLinkYN(this).equals("Y")) if((viewModel.postOpenType?.srchAuthYn?:"")!="Y" && !viewModel.isCopyMode) true else false else false
+                    isRenewal = (viewModel.funcDeployList.value).PROJECT_USER_GROUP.isNotNullOrBlank(),
+                    isEnablePublicLink = if(BizPref.Config.getPublicLinkYN(this).equals("Y")) if((viewModel.postOpenType?.srchAuthYn?:"")!="Y" && !viewModel.isCopyMode) true else false else false
 
                 ) {
                     // The open type chosen in the dialog goes back into the view model, which
@@ -390,7 +389,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         return temporaryPostViewModel
     }
 
-    private fun handleVoteItemList(list: List<PostVoteItem>) {
+    private fun handleVoteItemList(list: List<VoteItem>) {
         voteAdapter.submitList(list)
     }
 
@@ -446,7 +445,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
                 }
 
                 // A null draft serial is passed as an empty string.
-                getTemporaryPostViewModel().setTemporarySrno(viewModel.temporarySrno.value ?: "")
+                getTemporaryPostViewModel().temporarySrno = viewModel.temporarySrno.value ?: ""
                 getTemporaryPostViewModel().saveTemporaryPost(
                     viewModel.colaboSrno,
                     temporaryObj.toString(),
@@ -484,12 +483,13 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
             is TemporaryPostEvent.ShowToast -> {
                 showToastMessage(event.message)
             }
+            else -> {}
         }
     }
 
     private fun handleShowKeyboard(show: Boolean) {
             if(show){
-                showKeyboard(this,binding.etVoteTitle)
+                UIUtils.showKeyboard(this,binding.etVoteTitle)
                 // The flag is reset right away, so the keyboard opens once per request rather than
                 // on every later emission.
                 viewModel.setShowKeyboard(false)

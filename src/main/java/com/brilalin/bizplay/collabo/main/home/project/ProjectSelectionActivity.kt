@@ -36,8 +36,8 @@ class ProjectSelectionActivity : Hilt_ProjectSelectionActivity() {
     @Composable
     private fun renderScreen() {
         ProjectSelectionScreen(
-            onBack = { dismissActivity() },
-            onSelect = { settingSrno, colaboSrno, colaboTitle ->
+            onBackPressed = { dismissActivity() },
+            save = { settingSrno, colaboSrno, colaboTitle ->
                 selectProject(settingSrno, colaboSrno, colaboTitle)
             },
         )

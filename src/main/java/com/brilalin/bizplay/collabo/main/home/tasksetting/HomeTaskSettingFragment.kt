@@ -60,8 +60,8 @@ class HomeTaskSettingFragment : Hilt_HomeTaskSettingFragment() {
                 FlowTheme {
                     Box(modifier = Modifier.fillMaxSize()) {
                         TaskSettingScreen(
-                            isTablet = Collabo.isTablet(),
-                            isChanged = {
+                            showSave = Collabo.isTablet(),
+                            onBackPressed = {
                                 // With the content pane open, only fold the left menu instead of closing
                                 if (mainViewModel.isContentOpened()) {
                                     mainViewModel.toggleLeftMenuFold()
@@ -69,14 +69,14 @@ class HomeTaskSettingFragment : Hilt_HomeTaskSettingFragment() {
                                     confirmClose(it)
                                 }
                             },
-                            close = {
+                            save = {
                                 UIUtils.CollaboToast.makeText(requireContext(), R.string.TASK_SETTING_A_002, Toast.LENGTH_SHORT).show()
                                 mainViewModel.homeSettingChanged()
                             },
-                            closeMenu = {
+                            expand = {
                                 mainViewModel.toggleLeftMenuFold()
                             },
-                            showMaterialDialogPopup = {
+                            showMaterialPopup = {
                                 showMaterialPopup(it)
                             },
                         )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
  * in the repository interface and its implementation.
  */
 interface NotificationListRemoteDataSource {
-    fun getAllNotificationList(request: RequestColabo2AlamL103) : Flow<BaseResponseK<ResponseColabo2AlamL103RespData?>>
+    fun getAllNotificationList(request: RequestColabo2AlamL103) : Flow<BaseResponseK<ResponseColabo2AlamL103RespData>>
     fun getAllNotificationListRx(request: RequestAlarm) : Single<ResponseAlarm>
 
     fun getNotReadNotificationCount(request: RequestColabo2AlamR101ReqData) : Single<ResponseColabo2AlamR101>
@@ -30,7 +30,7 @@ interface NotificationListRemoteDataSource {
      * This is suspend and also returns a Flow. Callers suspend to obtain the Flow, then collect it
      * separately to receive the result.
      */
-    suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104) : Flow<BaseResponseK<ResponseColabo2AlamL104?>>
+    suspend fun getNotReadNotificationList(request: RequestColabo2AlamL104) : Flow<BaseResponseK<ResponseColabo2AlamL104>>
 
     fun getNotificationList(request: RequestAlarm) : Flow<ResponseAlarmData>
     /**

@@ -54,29 +54,26 @@ class NotificationListRemoteDataSourceImpl @Inject constructor(
         apiService.getAllNotificationList(FlowApiUtils.addCommonData(context, request, "ALARM"))
 
     /**
-     * Sends the same request as getNotificationList but maps the first entry to AlarmInfo, and
+     * Sends the same request as getNotificationList but maps the first entry to AlarmInfo (a
+     * response without entries emits nothing), and
      * runs on Dispatchers.IO.
      */
-    override fun getNotReadNotificationList(request: RequestAlarm): Flow<AlarmInfo?> =
+    override fun getNotReadNotificationList(request: RequestAlarm): Flow<AlarmInfo> =
         flow {
             val params = FlowApiUtils.addCommonData(context, request, "ALARM")
-            emit(
-                service.getNotificationList(params).isResponseError().respData?.firstOrNull()?.run {
-                    AlarmInfo.of(this)
-               }
-            )
+            service.getNotificationList(params).isResponseError().respData?.firstOrNull()?.run {
+                emit(AlarmInfo.of(this))
+            }
         }.flowOn(Dispatchers.IO)
 
     /**
      * Unlike the other Flow methods this one has no flowOn, so the request runs on whichever
      * dispatcher collects it; callers must collect it off the main thread.
      */
-    override fun getNotificationList(request: RequestAlarm): Flow<ResponseAlarmData?> =
+    override fun getNotificationList(request: RequestAlarm): Flow<ResponseAlarmData> =
         flow {
             val params = FlowApiUtils.addCommonData(context, request, "ALARM")
-            emit(
-                service.getNotificationList(params).isResponseError().respData?.firstOrNull()
-            )
+            service.getNotificationList(params).isResponseError().respData?.firstOrNull()?.let { emit(it) }
         }
 
     override fun getAllNotificationList(request: RequestColabo2AlamL103): Flow<BaseResponseK<ResponseColabo2AlamL103RespData>> =

@@ -11,6 +11,7 @@ data class RequestChatCnplR001(
     @SerializedName("FLOW_USER_YN") val flowUserYn: String = "",
     @SerializedName("ROOM_SRNO") val roomSrno: String = "",
     @SerializedName("GUBUN") val gubun: String = "",
+    @SerializedName("SYNC_CNT") val syncCnt: String = "",
 ){
     /**
      * Declared in the body, so it stays out of equals, hashCode and copy; Gson still serializes it

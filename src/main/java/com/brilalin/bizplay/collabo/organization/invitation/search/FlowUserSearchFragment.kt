@@ -88,15 +88,15 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
      */
     private var searchWord: String = ""
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_flow_user_search
+    override val layoutRes: Int get() = R.layout.fragment_flow_user_search
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -118,7 +118,7 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
 
 
     private fun onParticipantSelected(participant: Participant) {
-        userInvitationViewModel.clickedUser = participant
+        userInvitationViewModel.setClickedUser(participant)
         userInvitationViewModel.callRefreshVerticalAdapter()
     }
 
@@ -207,7 +207,7 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
     fun addParticipantOnSelectListLayout(param: Participant?) {
         if (param == null) return
         try {
-            userInvitationViewModel.clickedUser = param
+            userInvitationViewModel.setClickedUser(param)
         } catch (e: Exception) {
             ErrorUtils.DlgAlert(requireActivity(), "오류가 발생하였습니다", e)
         }

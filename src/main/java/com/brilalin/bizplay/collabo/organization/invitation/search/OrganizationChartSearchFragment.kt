@@ -128,7 +128,7 @@ class OrganizationChartSearchFragment : Hilt_OrganizationChartSearchFragment<Use
 
         // Focus and the soft keyboard are requested so the user can type immediately on entry.
         searchToolbar.editText.requestFocus()
-        applySimpleToolbar(toolbarBinding.simpleToolbar, BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.SearchRenewal, ""))
+        toolbarBinding.simpleToolbar.applySimpleToolbar(BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.SearchRenewal, ""))
         imm.showSoftInput(searchToolbar.editText, 0)
 
         binding.tvEmptyViewDescription.setText(R.string.PRJATTENDEE_A_044)
@@ -159,7 +159,7 @@ class OrganizationChartSearchFragment : Hilt_OrganizationChartSearchFragment<Use
 
         // 위에서 받은 인스턴스 값 참조해서 값을 지정
         // 대화상대초대, 부서구성원 초대, 조직도 읽기용 조직도
-        adapter.setIsInviteDvsn(! viewModel.isFromChatting)
+        adapter.setIsInviteDvsn(! viewModel.isFromChatting())
         // In division-only invitation mode, individual users cannot be selected.
         adapter.setReadOnlyMode(isOnlyInviteDvsn)
 
@@ -606,15 +606,15 @@ class OrganizationChartSearchFragment : Hilt_OrganizationChartSearchFragment<Use
         }
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.user_search_activity
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 }

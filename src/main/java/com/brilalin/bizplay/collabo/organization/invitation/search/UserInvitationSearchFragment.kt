@@ -68,23 +68,22 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
 
     private val employeeAdapter: DepartmentVerticalAdapter by lazy {
         DepartmentVerticalAdapter(
-            context = requireActivity(),
-            users = employeeParticipants,
-            selectedParticipants = searchViewModel.selectedParticipants,
-            topDvsnCodes = userInvitationViewModel.topDvsnCodes,
-            isCheckUi = true,
-            isMobileAuthMsgVisible = true
+            requireActivity(),
+            employeeParticipants,
+            searchViewModel.selectedParticipants,
+            userInvitationViewModel.topDvsnCodes,
+            true
         ).apply {
             setUserListener(this@UserInvitationSearchFragment)
         }
     }
     private val contactAdapter: DepartmentVerticalAdapter by lazy {
         DepartmentVerticalAdapter(
-            context = requireActivity(),
-            users = contactParticipants,
-            selectedParticipants = searchViewModel.selectedParticipants,
-            topDvsnCodes = userInvitationViewModel.topDvsnCodes,
-            isCheckUi = true
+            requireActivity(),
+            contactParticipants,
+            searchViewModel.selectedParticipants,
+            userInvitationViewModel.topDvsnCodes,
+            true
         ).apply {
             setUserListener(this@UserInvitationSearchFragment)
         }
@@ -95,6 +94,8 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
     override val fragmentTagName: String = "UserInvitationSearchFragment"
 
     override val layoutRes: Int = R.layout.fragment_user_invitation_search
+
+    override fun getInitialToolbarInfo(): ToolbarInfo = ToolbarInfo(type = ToolbarType.SearchRenewal, title = "")
 
     /**
      * 최초의 선택된 데이터

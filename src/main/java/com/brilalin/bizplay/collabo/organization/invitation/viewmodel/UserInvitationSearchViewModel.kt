@@ -41,8 +41,8 @@ class UserInvitationSearchViewModel @Inject constructor (
      */
     val selectedParticipants: MutableList<Participant> = ArrayList()
 
-    private val _combinedSearchResult = MutableLiveData<CombinedSearchResult?>()
-    val combinedSearchResult: LiveData<CombinedSearchResult?> get() = _combinedSearchResult
+    private val _combinedSearchResult = MutableLiveData<CombinedSearchResult>()
+    val combinedSearchResult: LiveData<CombinedSearchResult> get() = _combinedSearchResult
 
     fun searchAll(searchWord: String, employeePagination : Pagination, contactPagination : Pagination, hasDvsnTree : Boolean, isGuest : Boolean) {
         // Guests search contacts only, so the division and employee requests are never sent for
@@ -100,7 +100,7 @@ class UserInvitationSearchViewModel @Inject constructor (
     fun clear() {
         // This publishes an empty result rather than null, so observers still get an update when
         // the search is cleared.
-        _combinedSearchResult.value = CombinedSearchResult(SearchResult.emptyResult, SearchResult.emptyResult, false, false, true)
+        _combinedSearchResult.value = CombinedSearchResult(SearchResult.getEmptyResult(), SearchResult.getEmptyResult(), false, false, true)
     }
 
     /**
@@ -175,8 +175,8 @@ class UserInvitationSearchViewModel @Inject constructor (
         val requestContacts = RequestChatCnplR001(
             userId = userId,
             rgsnDttm = rgsnDttm,
-            pageNo = pagination.getPageNo(),
-            pageCnt = pagination.getPageCnt(),
+            pgNo = pagination.getPageNo(),
+            pgPerCnt = pagination.getPageCnt(),
             srchWord = searchWord,
             syncCnt = if (isGuest) "" else "F"
         )
@@ -206,7 +206,7 @@ class UserInvitationSearchViewModel @Inject constructor (
         val requestDvsn = RequestFlowDvsnR002(
             userId = userId,
             rgsnDttm = rgsnDttm,
-            srchWord = searchWord
+            srchWd = searchWord
         )
         return userInvitationRepository.getDvsnList(requestDvsn).map {
             toDvsnListData(it)
@@ -228,9 +228,9 @@ class UserInvitationSearchViewModel @Inject constructor (
             val requestEmployees = RequestFlowEmplR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                srchWord = searchWord,
-                pageNo = pagination.getPageNo(),
-                pageCnt = pagination.getPageCnt())
+                srchWd = searchWord,
+                pgNo = pagination.getPageNo(),
+                pgPerCnt = pagination.getPageCnt())
             return userInvitationRepository.getEmployees(requestEmployees).map {
                 toEmployeeParticipants(it)
             }
@@ -241,8 +241,8 @@ class UserInvitationSearchViewModel @Inject constructor (
             val requestContacts = RequestChatCnplR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
-                pageNo = pagination.getPageNo(),
-                pageCnt = pagination.getPageCnt(),
+                pgNo = pagination.getPageNo(),
+                pgPerCnt = pagination.getPageCnt(),
                 srchWord = searchWord,
                 syncCnt = "J",
             )
@@ -321,7 +321,7 @@ class UserInvitationSearchViewModel @Inject constructor (
     private fun publishDvsnEmployeePair(searchType: SearchType, pair: Pair<String, MutableList<Participant>>) {
         // The contact slot is left empty. The flags are the opposite of those in
         // applyContactsResult, so each partial update is marked by which side it carries.
-        _combinedSearchResult.value = CombinedSearchResult(SearchResult(pair.first, pair.second, searchType), SearchResult.emptyResult, true, false)
+        _combinedSearchResult.value = CombinedSearchResult(SearchResult(pair.first, pair.second, searchType), SearchResult.getEmptyResult(), true, false)
     }
 
     private fun logDvsnEmployeesSearchError(error: Throwable) {
@@ -331,7 +331,7 @@ class UserInvitationSearchViewModel @Inject constructor (
     private fun applyContactsResult(searchType: SearchType, data: ResponseChatCnplR001Data) {
         // The employee slot is left empty, and the contacts are mapped the same way as in
         // combineSearchResults.
-        _combinedSearchResult.value = CombinedSearchResult(SearchResult.emptyResult, SearchResult(data.nextYn, data.cnplList.map { toContactParticipant(it) }, searchType), false, true)
+        _combinedSearchResult.value = CombinedSearchResult(SearchResult.getEmptyResult(), SearchResult(data.nextYn.orEmpty(), data.cnplList.map { toContactParticipant(it) }, searchType), false, true)
     }
 
     private fun logContactsSearchError(error: Throwable) {
@@ -351,7 +351,7 @@ class UserInvitationSearchViewModel @Inject constructor (
         // Both sides of a combined search are tagged FIRST, whatever SearchType the partial
         // searches were given.
         val employeeSearchResult = SearchResult(dvsnListData.nextYn, participants, SearchType.FIRST)
-        val contactSearchResult = SearchResult(contactData.nextYn, contactData.cnplList.map { toContactParticipant(it) }, SearchType.FIRST)
+        val contactSearchResult = SearchResult(contactData.nextYn.orEmpty(), contactData.cnplList.map { toContactParticipant(it) }, SearchType.FIRST)
 
         // This logs both full result lists every time a combined search succeeds.
         PrintLog.printSingleLog("xyz", "employeeSearchResult :$employeeSearchResult // contactSearchResult :$contactSearchResult")

@@ -290,7 +290,7 @@ abstract class BaseUserInvitationActivity : Hilt_BaseUserInvitationActivity() {
     override fun onPause() {
         AdjustResizeHelper.removeResizeHelper(
             this,
-            isEdgeToEdge = viewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
+            isOnEdgeToEdge = viewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
         )
         super.onPause()
     }
@@ -302,7 +302,7 @@ abstract class BaseUserInvitationActivity : Hilt_BaseUserInvitationActivity() {
         super.onResume()
         AdjustResizeHelper.assistActivity(
             this,
-            isEdgeToEdge = viewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
+            isOnEdgeToEdge = viewModel.funcDeployList.EDGE_TO_EDGE_AOS.isNotNullOrBlank() || (Conf.IS_KRX && Collabo.isTablet())
         )
     }
 

@@ -127,15 +127,15 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
             rec.moveFirst()
             while (!rec.isEOR) {
                 val user = Participant()
-                user.PRFL_PHTG = rec.PRFL_PHTG
-                user.CMNM = rec.CMNM
-                user.DVSN_NM = rec.DVSN_NM
-                user.FLNM = rec.FLNM
-                user.EML = rec.EML
-                user.CLPH_NO = rec.CLPH_NO
-                user.USER_ID  = rec.USER_ID
-                user.RCVR_GB = rec.GUBUN // 수신자 구분
-                user.JBCL_NM = rec.JBCL_NM
+                user.PRFL_PHTG = rec.getPRFL_PHTG()
+                user.CMNM = rec.getCMNM()
+                user.DVSN_NM = rec.getDVSN_NM()
+                user.FLNM = rec.getFLNM()
+                user.EML = rec.getEML()
+                user.CLPH_NO = rec.getCLPH_NO()
+                user.USER_ID  = rec.getUSER_ID()
+                user.RCVR_GB = rec.getGUBUN() // 수신자 구분
+                user.JBCL_NM = rec.getJBCL_NM()
                 user.isSelected = false
                 // Each record of CNPL_LIST_REC is appended to the end of the given list, so pages
                 // accumulate in order.
@@ -202,7 +202,7 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
         participants = mutableListOf()
 
         participantAdapter = FlowUserInvitationAdapter(participants, invitationViewModel.selectedParticipants, true) {
-            invitationViewModel.clickedUser = it
+            invitationViewModel.setClickedUser(it)
         }
         participantAdapter!!.setUsers(invitationViewModel.originalParticipant)
         participantPagination = Pagination()
@@ -214,15 +214,15 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
         binding.lvParticipant.adapter = participantAdapter
 
     }
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.participant_flow_select_activity_fragment
     }
 

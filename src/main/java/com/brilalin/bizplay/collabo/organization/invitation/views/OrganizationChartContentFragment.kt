@@ -91,15 +91,15 @@ class OrganizationChartContentFragment : Hilt_OrganizationChartContentFragment<F
         addBackPressListener()
     }
 
-    override fun getFragmentTagName(): String {
+    override val fragmentTagName: String get() {
         return FRAGMENT_TAG
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.fragment_organization_chart_content
     }
 
-    override fun getFragment(): Fragment {
+    override val fragment: Fragment get() {
         return this
     }
 
@@ -624,7 +624,7 @@ class OrganizationChartContentFragment : Hilt_OrganizationChartContentFragment<F
 
     override fun onUserClick(user: Participant?) {
         if (user == null) return
-        viewModel.clickedUser = user
+        viewModel.setClickedUser(user)
     }
 
     override fun onChattingMemberInviteClick(user: Participant) {

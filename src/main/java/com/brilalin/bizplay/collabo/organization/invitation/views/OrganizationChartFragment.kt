@@ -119,15 +119,15 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
 
     private var isOnlyInviteDvsn = false
 
-    override fun getFragment(): OrganizationChartFragment = this
+    override val fragment: OrganizationChartFragment get() = this
 
-    override fun getFragmentTagName(): String = FRAGMENT_TAG
+    override val fragmentTagName: String get() = FRAGMENT_TAG
 
     override fun getInitialToolbarInfo(): ToolbarInfo = toolbarInfo
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding = binding.simpleToolbar
+    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
-    override fun getLayoutRes() = R.layout.empl_activity
+    override val layoutRes: Int get() = R.layout.empl_activity
 
     private fun initData() {
         arguments?.run {
@@ -140,7 +140,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
     private fun updateTooltip() {
         // With Conf.IS_KSFC on a phone and MOBILE_HIDE_CHAT set, the tooltip stays hidden whatever
         // the mode.
-        if (Conf.IS_KSFC && Collabo.isPhone() && mainViewModel.getFuncDeployListData().MOBILE_HIDE_CHAT.isNotNullOrBlank()) {
+        if (Conf.IS_KSFC && Collabo.isPhone() && mainViewModel.funcDeployListData.MOBILE_HIDE_CHAT.isNotNullOrBlank()) {
             chartBinding.clTooltip.hide()
         } else {
             // The tooltip shows only in department-invite mode, at the root level (horizontalDepth
@@ -164,7 +164,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
         binding.simpleToolbar.ivTopSearch.setOnClickListener { onSearchClick() }
 
         // 전 직원 주소록 추가 버튼 (KRX Only)
-        if (Conf.IS_KRX && mainViewModel.getFuncDeployListData().SAVE_ALL_CONTACT.isNotNullOrBlank()) {
+        if (Conf.IS_KRX && mainViewModel.funcDeployListData.SAVE_ALL_CONTACT.isNotNullOrBlank()) {
             binding.simpleToolbar.ivCustomEndButton1!!.apply {
                 show()
                 setImageResource(R.drawable.ic_contact_save_all)
@@ -197,7 +197,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
         }
 
         employees = mutableListOf()
-        departmentVerticalAdapter = DepartmentVerticalAdapter(requireActivity(), employees, selectInviteList, mainViewModel.getFuncDeployListData()).apply {
+        departmentVerticalAdapter = DepartmentVerticalAdapter(requireActivity(), employees, selectInviteList, mainViewModel.funcDeployListData).apply {
             setIsInviteDvsn(this@OrganizationChartFragment.isInviteDvsn)
         }
         departmentVerticalAdapter?.setReadOnlyMode(isOnlyInviteDvsn)
@@ -229,22 +229,22 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
     private fun loadTopDepartments() {
         try {
             val req = TX_FLOW_DVSN_R005_REQ(requireActivity(), "FLOW_DVSN_R005")
-            req.USER_ID = Config.getUserId(requireActivity())
-            req.RGSN_DTTM = Config.getRGSN_DTTM(requireActivity())
+            req.setUSER_ID(Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trcode: String, res: Any) {
                     try {
                         val res = TX_FLOW_DVSN_R005_RES(requireActivity(), res, trcode)
-                        val rec = res.DVSN_REC
+                        val rec = res.getDVSN_REC()
                         rec.moveFirst()
 
                         while (!rec.isEOR) {
                             val item = Participant()
-                            item.DVSN_CD = rec.DVSN_CD
-                            item.DVSN_NM = rec.DVSN_NM
+                            item.DVSN_CD = rec.getDVSN_CD()
+                            item.DVSN_NM = rec.getDVSN_NM()
                             item.ITEM_TYPE = Participant.ITEM_TYPE_EMPL_DVSN_LIST
                             item.RCVR_GB = ""
-                            item.HGRN_DVSN_CD = rec.HGRN_DVSN_CD
+                            item.HGRN_DVSN_CD = rec.getHGRN_DVSN_CD()
                             item.CHILD_CNT = ""
                             item.FLOW_CNT = ""
                             item.selected = false
@@ -296,7 +296,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
         departmentVerticalAdapter?.setHorizontalDepth(lastPosition)
         if (lastPosition > 0) {
             chartBinding.departmentHorizontalContainer.scrollToPosition(lastPosition)
-            if (!TextUtils.isEmpty(mainViewModel.getFuncDeployListData().DVSN_TREE_USER_UP_VIEW)) {
+            if (!TextUtils.isEmpty(mainViewModel.funcDeployListData.DVSN_TREE_USER_UP_VIEW)) {
                 requestEmpl(departments[lastPosition].DVSN_CD)
             } else {
                 requestDvsn(departments[lastPosition].DVSN_CD)
@@ -307,9 +307,9 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
     private fun requestDvsn(dvsnCd: String, clearList: Boolean = false) {
         try {
             val req = TX_FLOW_DVSN_R001_REQ(requireActivity(), "FLOW_DVSN_R001")
-            req.USER_ID = Config.getUserId(requireActivity())
-            req.RGSN_DTTM = Config.getRGSN_DTTM(requireActivity())
-            req.DVSN_CD = dvsnCd
+            req.setUSER_ID(Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
+            req.setDVSN_CD(dvsnCd)
             // Recorded before sending so the response handler and the scroll listener work on the
             // department just requested.
             currentDvsnCd = dvsnCd
@@ -323,25 +323,25 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                     if (clearList) employees.clear()
                     try {
                         val res = TX_FLOW_DVSN_R001_RES(requireActivity(), res, trcode)
-                        val rec = res.DVSN_REC
+                        val rec = res.getDVSN_REC()
                         rec.moveFirst()
 
                         while (!rec.isEOR) {
                             val item = Participant()
-                            item.DVSN_CD = rec.DVSN_CD
-                            item.DVSN_NM = rec.DVSN_NM
+                            item.DVSN_CD = rec.getDVSN_CD()
+                            item.DVSN_NM = rec.getDVSN_NM()
                             item.ITEM_TYPE = Participant.ITEM_TYPE_EMPL_DVSN_LIST
-                            item.RCVR_GB = rec.GUBUN
-                            item.HGRN_DVSN_CD = rec.HGRN_DVSN_CD
-                            item.CHILD_CNT = rec.CHILD_CNT
-                            item.FLOW_CNT = rec.FLOW_CNT
-                            item.CMNM_YN = rec.CMNM_YN
-                            item.CHAT_YN = rec.CHAT_YN
+                            item.RCVR_GB = rec.getGUBUN()
+                            item.HGRN_DVSN_CD = rec.getHGRN_DVSN_CD()
+                            item.CHILD_CNT = rec.getCHILD_CNT()
+                            item.FLOW_CNT = rec.getFLOW_CNT()
+                            item.setCMNM_YN(rec.getCMNM_YN())
+                            item.CHAT_YN = rec.getCHAT_YN()
                             item.selected = false
 
                             // Only rows with GUBUN "ED" are shown as departments in the vertical
                             // list.
-                            if ("ED" == rec.GUBUN) {
+                            if ("ED" == rec.getGUBUN()) {
                                 employees.add(item)
                             }
                             rec.moveNext()
@@ -356,7 +356,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                             chartBinding.tvEmptyMessage.visibility = if (employees.size == 0) View.VISIBLE else View.GONE
                         }
                         else {
-                            if(TextUtils.isEmpty(mainViewModel.getFuncDeployListData().DVSN_TREE_USER_UP_VIEW) ) {
+                            if(TextUtils.isEmpty(mainViewModel.funcDeployListData.DVSN_TREE_USER_UP_VIEW) ) {
                                 // 부서 조회 후 직원 조회 ..
                                 requestEmpl(currentDvsnCd!!)
                             }
@@ -382,11 +382,11 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             // checks it so that a page is not requested again while one is in flight.
             pagination.trSending = true
             val req = TX_FLOW_EMPL_R001_REQ(requireActivity(), "FLOW_EMPL_R001")
-            req.USER_ID = Config.getUserId(requireActivity())
-            req.RGSN_DTTM = Config.getRGSN_DTTM(requireActivity())
-            req.DVSN_CD = dvsnCd
-            req.PG_NO = pagination.pageNo
-            req.PG_PER_CNT =  pagination.pageCnt
+            req.setUSER_ID(Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
+            req.setDVSN_CD(dvsnCd)
+            req.setPG_NO(pagination.pageNo)
+            req.setPG_PER_CNT(pagination.pageCnt)
             currentDvsnCd = dvsnCd
 
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -397,30 +397,30 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                         val res = TX_FLOW_EMPL_R001_RES(requireActivity(), res, trcode)
                         // NEXT_YN "Y" means another page exists; the scroll listener reads
                         // morePageYN to fetch it.
-                        pagination.morePageYN = "Y" == res.NEXT_YN
-                        val rec = res.EMPL_REC
+                        pagination.morePageYN = "Y" == res.getNEXT_YN()
+                        val rec = res.getEMPL_REC()
                         rec.moveFirst()
 
                         while (!rec.isEOR) {
                             val item = Participant()
-                            item.USER_ID = rec.USER_ID
-                            item.PRFL_PHTG = rec.PRFL_PHTG
-                            item.FLNM = rec.FLNM
-                            item.CMNM = rec.CMNM
-                            item.CLPH_NO = rec.CLPH_NO
-                            item.CLPH_NTL_CD = rec.CLPH_NTNL_CD
-                            item.DVSN_NM = rec.DVSN_NM
-                            item.JBCL_NM = if (TextUtils.isEmpty(rec.JBCL_NM)) rec.RSPT_NM else rec.JBCL_NM // 직급 없으면(JBCL_NM) 직책(RSPT_NM) 노출
-                            item.RSPT_NM = rec.RSPT_NM
-                            item.EML = rec.EML
-                            item.FLOW_USER_YN = rec.FLOW_USER_YN
-                            item.DAYOFF_AUTO_YN = rec.DAYOFF_AUTO_YN
-                            item.DAYOFF_CD = rec.DAYOFF_CD
-                            item.DAYOFF_NM = rec.DAYOFF_NM
-                            item.DAYOFF_COLOR= rec.DAYOFF_COLOR
-                            item.WORKING_TIME = rec.WORKING_TIME
-                            item.CHARGE_JOB_NM = rec.CHARGE_JOB_NM
-                            item.PART_NM = rec.PART_NM
+                            item.USER_ID = rec.getUSER_ID()
+                            item.PRFL_PHTG = rec.getPRFL_PHTG()
+                            item.FLNM = rec.getFLNM()
+                            item.CMNM = rec.getCMNM()
+                            item.CLPH_NO = rec.getCLPH_NO()
+                            item.CLPH_NTL_CD = rec.getCLPH_NTNL_CD()
+                            item.DVSN_NM = rec.getDVSN_NM()
+                            item.JBCL_NM = if (TextUtils.isEmpty(rec.getJBCL_NM())) rec.getRSPT_NM() else rec.getJBCL_NM() // 직급 없으면(JBCL_NM) 직책(RSPT_NM) 노출
+                            item.RSPT_NM = rec.getRSPT_NM()
+                            item.EML = rec.getEML()
+                            item.FLOW_USER_YN = rec.getFLOW_USER_YN()
+                            item.DAYOFF_AUTO_YN = rec.getDAYOFF_AUTO_YN()
+                            item.DAYOFF_CD = rec.getDAYOFF_CD()
+                            item.DAYOFF_NM = rec.getDAYOFF_NM()
+                            item.DAYOFF_COLOR= rec.getDAYOFF_COLOR()
+                            item.WORKING_TIME = rec.getWORKING_TIME()
+                            item.CHARGE_JOB_NM = rec.getCHARGE_JOB_NM()
+                            item.PART_NM = rec.getPART_NM()
 
                             // Employees already picked for the chat invite are marked selected
                             // again, matched by USER_ID, so the selection survives paging and
@@ -449,7 +449,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                         // requestDvsn runs first and then calls requestEmpl, so sub-departments
                         // come before employees. When it is set, requestEmpl pages through the
                         // employees first and requestDvsn then appends the sub-departments.
-                        if(TextUtils.isEmpty(mainViewModel.getFuncDeployListData().DVSN_TREE_USER_UP_VIEW) ) {
+                        if(TextUtils.isEmpty(mainViewModel.funcDeployListData.DVSN_TREE_USER_UP_VIEW) ) {
                             // 부서 트리 보기 메뉴가 없으면 => 회원 트리 보기 화면만 있으므로 메시지 처리
                             departmentVerticalAdapter!!.notifyDataSetChanged()
                             chartBinding.tvEmptyMessage.visibility = if (employees.size == 0) View.VISIBLE else View.GONE
@@ -508,18 +508,18 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             if(dvsnCd.isNullOrBlank()) return
 
             val req = TX_COLABO2_CHAT_C002_REQ(requireActivity(), "COLABO2_CHAT_C002")
-            req.USER_ID = Config.getUserId(requireActivity())
-            req.RGSN_DTTM = Config.getRGSN_DTTM(requireActivity())
-            req.DVSN_CD = dvsnCd
+            req.setUSER_ID(Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
+            req.setDVSN_CD(dvsnCd)
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trcode: String, dataobj: Any) {
                     super.msgTrRecv(trcode, dataobj)
                     try {
                         val txRes = TX_COLABO2_CHAT_C002_RES(context, dataobj, trcode)
                         val extra = Extra_Chat()
-                        extra.Param.setRoomSrno(txRes.ROOM_SRNO)
-                        extra.Param.setRoomGb(txRes.ROOM_GB)
-                        extra.Param.setRoomChatSrno(txRes.ROOM_CHAT_SRNO)
+                        extra.Param.setRoomSrno(txRes.getROOM_SRNO())
+                        extra.Param.setRoomGb(txRes.getROOM_GB())
+                        extra.Param.setRoomChatSrno(txRes.getROOM_CHAT_SRNO())
                         val resultIntent = Intent().apply {
                             putExtras(extra.bundle)
                         }
@@ -580,7 +580,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
 
 
             // 해당 부서 선택후 --> 직원 리스트 보여줌
-            if(!TextUtils.isEmpty(mainViewModel.getFuncDeployListData().DVSN_TREE_USER_UP_VIEW)
+            if(!TextUtils.isEmpty(mainViewModel.funcDeployListData.DVSN_TREE_USER_UP_VIEW)
                 && !TextUtils.isEmpty(participant.DVSN_CD)) {
                 requestEmpl(dvsnCd, true)
             }
@@ -619,7 +619,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
 
             // 해당 부서 선택후 --> 직원 리스트 보여줌
             val dvsnCd = participant.DVSN_CD
-            if(!TextUtils.isEmpty(mainViewModel.getFuncDeployListData().DVSN_TREE_USER_UP_VIEW)
+            if(!TextUtils.isEmpty(mainViewModel.funcDeployListData.DVSN_TREE_USER_UP_VIEW)
                 && !TextUtils.isEmpty(participant.DVSN_CD)) {
                 requestEmpl(dvsnCd, true)
             }
@@ -734,13 +734,13 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
     private fun saveAllContacts() {
         try {
             val req = TX_FLOW_EMPL_R001_REQ(requireActivity(), "FLOW_EMPL_R001")
-            req.USER_ID = Config.getUserId(requireActivity())
-            req.RGSN_DTTM = Config.getRGSN_DTTM(requireActivity())
-            req.DVSN_CD = ""
+            req.setUSER_ID(Config.getUserId(requireActivity()))
+            req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
+            req.setDVSN_CD("")
             // Requests page 1 with 10000 rows per page and an empty department code. NEXT_YN is
             // not read here, so at most 10000 employees are saved.
-            req.PG_NO = "1"
-            req.PG_PER_CNT =  "10000"
+            req.setPG_NO("1")
+            req.setPG_PER_CNT("10000")
 
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trcode: String, res: Any) {
@@ -751,22 +751,22 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                         lifecycleScope.launch {
                             binding.progress.show()
                             val res = TX_FLOW_EMPL_R001_RES(requireActivity(), res, trcode)
-                            val rec = res.EMPL_REC
+                            val rec = res.getEMPL_REC()
 
                             val items = mutableListOf<Participant>()
 
                             rec.moveFirst()
                             while (!rec.isEOR) {
                                 val item = Participant()
-                                item.FLNM = rec.FLNM
-                                item.CMNM = rec.CMNM
-                                item.CLPH_NO = rec.CLPH_NO
-                                item.CMPN_TLPH_NO = rec.CMPN_TLPH_NO
-                                item.DVSN_NM = rec.DVSN_NM
+                                item.FLNM = rec.getFLNM()
+                                item.CMNM = rec.getCMNM()
+                                item.CLPH_NO = rec.getCLPH_NO()
+                                item.setCMPN_TLPH_NO(rec.getCMPN_TLPH_NO())
+                                item.DVSN_NM = rec.getDVSN_NM()
                                 // The rank falls back to RSPT_NM when JBCL_NM is empty, as in
                                 // requestEmpl.
-                                item.JBCL_NM = rec.JBCL_NM.ifEmpty { rec.RSPT_NM }
-                                item.EML = rec.EML
+                                item.JBCL_NM = rec.getJBCL_NM().ifEmpty { rec.getRSPT_NM() }
+                                item.EML = rec.getEML()
                                 items.add(item)
                                 rec.moveNext()
                             }
@@ -804,7 +804,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                 val operations = ArrayList<ContentProviderOperation>()
 
                 chunk.forEach { contact ->
-                    PrintLog.printSingleLog("SJH", "CONTACT :: 이름: ${contact.FLNM}, 휴대폰번호: ${contact.CLPH_NO}, 직장번호: ${contact.CMPN_TLPH_NO}, 이메일: ${contact.EML}, 회사: ${contact.CMNM}, 부서: ${contact.DVSN_NM}, 직급: ${contact.JBCL_NM}")
+                    PrintLog.printSingleLog("SJH", "CONTACT :: 이름: ${contact.FLNM}, 휴대폰번호: ${contact.CLPH_NO}, 직장번호: ${contact.getCMPN_TLPH_NO()}, 이메일: ${contact.EML}, 회사: ${contact.CMNM}, 부서: ${contact.DVSN_NM}, 직급: ${contact.JBCL_NM}")
                     // 원시 연락처 생성
                     val rawContactInsertIndex = operations.size
                     operations.add(
@@ -838,7 +838,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                         ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                             .withValueBackReference(ContactsContract.Data.RAW_CONTACT_ID, rawContactInsertIndex)
                             .withValue(ContactsContract.Data.MIMETYPE, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
-                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.CMPN_TLPH_NO)
+                            .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, contact.getCMPN_TLPH_NO())
                             .withValue(ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK)
                             .build()
                     )

@@ -60,8 +60,8 @@ class UserInvitationActivity : BaseUserInvitationActivity()  {
         // The view setup is redone on each emitted purchase response, and flow2 mode is on only
         // when dvsnTreeYn is "Y".
         initializeViews(
-            isGuestUser = ServiceUtil.isUserGuest(this, true),
-            isFlow2Mode = response.dvsnTreeYn == "Y"
+            isGuest = ServiceUtil.isUserGuest(this, true),
+            hasDvsnTree = response.dvsnTreeYn == "Y"
         )
         // 게스트 사용자는 항상 flow 사용자 화면으로 시작
         if(ServiceUtil.isUserGuest(this, true)){

@@ -56,12 +56,12 @@ interface CollaboListRemoteDataSource{
     /**
      * co2 / sendience D001
      */
-    suspend fun deleteProject(request: RequestColabo2SendienceD001): ResponseColabo2SendienceD001?
+    suspend fun deleteProject(request: RequestColabo2SendienceD001): ResponseColabo2SendienceD001
 
     /**
      * co2 / u001
      */
-    suspend fun updateProjectFavorites(request: RequestColabo2U001): Flow<ResponseColabo2U001>?
+    suspend fun updateProjectFavorites(request: RequestColabo2U001): Flow<ResponseColabo2U001>
     
     /**
      * co2 / BgColor U001
@@ -86,12 +86,12 @@ interface CollaboListRemoteDataSource{
     /**
      * 프로젝트 리스트 (코루틴)
      */
-    suspend fun getProjectListWithFlow(request: RequestActProjectList) : ResponseActProjectList?
+    suspend fun getProjectListWithFlow(request: RequestActProjectList) : ResponseActProjectList
 
     /**
      * 코루틴 update badge count
      */
-    fun updateProjectBadgeCountRenewal(request: RequestAlarm): Flow<AlarmInfo>
+    fun updateProjectBadgeCountRenewal(request: RequestAlarm): Flow<AlarmInfo?>
 
     /**
      * Flow JoinReq R 001

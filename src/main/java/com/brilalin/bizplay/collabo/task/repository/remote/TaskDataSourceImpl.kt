@@ -71,11 +71,11 @@ class TaskDataSourceImpl @Inject constructor(
         // Institution, user and timestamp are read from preferences when the flow is collected,
         // not when it is created, so a later account switch is reflected.
         val requestDto = RequestActSectionList(
-            intt_id = BizPref.Config.getUseInttId(context),
-            user_id = BizPref.Config.getUserId(context),
-            rgsn_dttm = BizPref.Config.getRGSN_DTTM(context),
-            colabo_srno = colaboSrno,
-            pg_no = pgNo
+            useInttId = BizPref.Config.getUseInttId(context),
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            colaboSrno = colaboSrno,
+            pgNo = pgNo
         )
 
         // The api key comes from the request object itself here rather than a literal, so the key

@@ -32,12 +32,7 @@ class ApprovalReminderViewHolder(
         // Rows are recycled, so every view touched here is reset on each bind rather than relying
         // on its previous state.
         binding.llTitle.setBackgroundResource(R.drawable.approval_title_background)
-        binding.ivProfile.displayProfile(
-            profileUrl = item.prflPhtg,
-            isUser = true,
-            isEnterprise = true,
-            isPicasso = funcDeployList?.IMAGE_PICASSO_TO_GLIDE_AOS.isNotNullOrEmpty()
-        )
+        binding.ivProfile.setProfile(item.prflPhtg)
         binding.tvUserName.text = item.rgsrNm
 
         // With no message record the callback still fires, with null instead of approval info.
@@ -70,6 +65,7 @@ class ApprovalReminderViewHolder(
                     approvalBinding.tvContent.text = approvalItem.cntn
                     binding.llContent.addView(approvalBinding.root)
                 }
+                else -> Unit
             }
         }
 

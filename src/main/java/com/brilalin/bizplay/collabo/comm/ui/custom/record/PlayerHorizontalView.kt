@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
-internal class PlayerHorizontalView : SimpleHorizontalView {
+class PlayerHorizontalView : SimpleHorizontalView {
 
     constructor(
         context: Context,

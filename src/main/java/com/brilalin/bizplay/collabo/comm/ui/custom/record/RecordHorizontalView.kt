@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.buffer
  *
  * <<<<<|<<<.......<<...
  */
-internal class RecordHorizontalView : SimpleHorizontalView {
+class RecordHorizontalView : SimpleHorizontalView {
 
     constructor(
         context: Context,

@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import kotlinx.coroutines.Job
 import android.view.View
 
-internal abstract class SimpleHorizontalView : View {
+abstract class SimpleHorizontalView : View {
 
     constructor(
         context: Context,

@@ -47,8 +47,7 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
     ): Flow<ResponseActRemarkPinC001> {
-        return flow
-        {
+        return flow {
             // userId and rgsnDttm come from BizPref when the flow is collected, not when this
             // method is called.
             val data = RequestActRemarkPinC001(
@@ -64,8 +63,7 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
             // propagates to the collector as an exception.
             emit(
                 flowService.requestActRemarkPinC001(
-                    FlowApiUtils.addCommonData<
-                            RequestActRemarkPinC001>(
+                    FlowApiUtils.addCommonData(
                         context,
                         data,
                         data.apiKey
@@ -79,11 +77,10 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
         colaboSrno: String,
         colaboCommtSrno: String,
         cntn: String,
-        commtAtchRec: MutableList<FileRec>,
-        commtEditorRec: MutableList<FileRec>
+        commtAtchRec: List<FileRec>,
+        commtEditorRec: List<FileRec>
     ): Flow<ResponseColabo2RemarkC101> {
-        return flow
-        {
+        return flow {
             val request = RequestColabo2RemarkC101(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
@@ -123,8 +120,7 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
 
             emit(
                 flowService.requestActRemarkPinD001(
-                    FlowApiUtils.addCommonData<
-                            RequestActRemarkPinD001>(
+                    FlowApiUtils.addCommonData(
                             context,
                             data,
                             data.apiKey
@@ -147,8 +143,8 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno,
                 colaboRemarkSrno = colaboRemarkSrno,
-                encryptType =  if (RSAUtil.isEncryptRsaToken(context)) "RSA" else "",
-                rsaToken = if (RSAUtil.isEncryptRsaToken(context)) buildRsaToken(
+                encryptYn =  if (RSAUtil.isEncryptRsaToken(context)) "RSA" else "",
+                token = if (RSAUtil.isEncryptRsaToken(context)) buildRsaToken(
                     apiKey = RequestColabo2RemarkD101.apiKey,
                     colaboSrno = colaboSrno,
                     colaboCommtSrno =  colaboCommtSrno,
@@ -190,8 +186,7 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
 
             emit(
                 flowService.getRemarkList(
-                    FlowApiUtils.addCommonData<
-                            RequestColabo2RemarkR101>(
+                    FlowApiUtils.addCommonData(
                         context,
                         data,
                         RequestColabo2RemarkR101.apiKey
@@ -206,19 +201,18 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
         colaboCommtSrno: String,
         colaboRemarkSrno: String,
         cntn: String,
-        commtAtchRec: MutableList<FileRec>,
-        commtEditorRec: MutableList<FileRec>
+        commtAtchRec: List<FileRec>,
+        commtEditorRec: List<FileRec>
     ): Flow<ResponseColabo2RemarkU101> {
-        return flow
-        {
+        return flow {
             val request = RequestColabo2RemarkU101(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno,
                 colaboRemarkSrno = colaboRemarkSrno,
-                encryptType =  if (RSAUtil.isEncryptRsaToken(context)) "RSA" else "",
-                rsaToken = if (RSAUtil.isEncryptRsaToken(context)) buildRsaToken(
+                encryptYn =  if (RSAUtil.isEncryptRsaToken(context)) "RSA" else "",
+                token = if (RSAUtil.isEncryptRsaToken(context)) buildRsaToken(
                     apiKey = RequestColabo2RemarkU101.apiKey,
                     colaboSrno = colaboSrno,
                     colaboCommtSrno =  colaboCommtSrno,

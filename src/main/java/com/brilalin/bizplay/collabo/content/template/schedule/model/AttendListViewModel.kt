@@ -245,9 +245,9 @@ class AttendListViewModel @Inject constructor(
             ewsCalendarRepository.updateCalendarPlusAttendee(
                 RequestActUpdateCalendarPlusAtd(
                     userId = BizPref.Config.getUserId(context),
-                    rgsrDttm = BizPref.Config.getRGSN_DTTM(context),
+                    rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                     useInttId = BizPref.Config.getUseInttId(context),
-                    apptId = calendarId,
+                    calendarId = calendarId,
                     insertAtdRec = insertAtdRec,
                     deleteAtdRec = deleteAtdRec,
                     meetingKey = meetingKey

@@ -18,6 +18,8 @@ public class RecurrenceData implements Parcelable {
     public String DAY_OF_THE_WEEK = "";
     public String ITRT_CYCL = "";
     public String REPEAT_END_DTTM = "";
+    public String REPEAT_DTTM = "";
+    public String REPEAT_START_DTTM = "";
 
     public RecurrenceData() {}
 
@@ -30,6 +32,8 @@ public class RecurrenceData implements Parcelable {
         DAY_OF_THE_WEEK = obj.optString("DAY_OF_THE_WEEK", "");
         ITRT_CYCL = obj.optString("ITRT_CYCL", "");
         REPEAT_END_DTTM = obj.optString("REPEAT_END_DTTM", "");
+        REPEAT_DTTM = obj.optString("REPEAT_DTTM", "");
+        REPEAT_START_DTTM = obj.optString("REPEAT_START_DTTM", "");
     }
 
     protected RecurrenceData(Parcel in) {
@@ -39,6 +43,8 @@ public class RecurrenceData implements Parcelable {
         DAY_OF_THE_WEEK = in.readString();
         ITRT_CYCL = in.readString();
         REPEAT_END_DTTM = in.readString();
+        REPEAT_DTTM = in.readString();
+        REPEAT_START_DTTM = in.readString();
     }
 
     public String getREPEAT_ID() { return REPEAT_ID; }
@@ -53,6 +59,10 @@ public class RecurrenceData implements Parcelable {
     public void setITRT_CYCL(String value) { ITRT_CYCL = value; }
     public String getREPEAT_END_DTTM() { return REPEAT_END_DTTM; }
     public void setREPEAT_END_DTTM(String value) { REPEAT_END_DTTM = value; }
+    public String getREPEAT_DTTM() { return REPEAT_DTTM; }
+    public void setREPEAT_DTTM(String value) { REPEAT_DTTM = value; }
+    public String getREPEAT_START_DTTM() { return REPEAT_START_DTTM; }
+    public void setREPEAT_START_DTTM(String value) { REPEAT_START_DTTM = value; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -62,6 +72,8 @@ public class RecurrenceData implements Parcelable {
         dest.writeString(DAY_OF_THE_WEEK);
         dest.writeString(ITRT_CYCL);
         dest.writeString(REPEAT_END_DTTM);
+        dest.writeString(REPEAT_DTTM);
+        dest.writeString(REPEAT_START_DTTM);
     }
 
     @Override

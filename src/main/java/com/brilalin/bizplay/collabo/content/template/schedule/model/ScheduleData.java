@@ -50,6 +50,7 @@ public class ScheduleData implements Parcelable {
     public String CUSTOMER_INFO = "";
     public String ACTIVITY_CONTENT = "";
     public String EWS_SID = "";
+    public String SCHEDULE_ITEM_ID = "";
     public String ATD_CNT = "";
     public String ATD_ATTEND_CNT = "";
     public String ATD_NONATTEND_CNT = "";
@@ -97,6 +98,7 @@ public class ScheduleData implements Parcelable {
         CUSTOMER_INFO = obj.optString("CUSTOMER_INFO", "");
         ACTIVITY_CONTENT = obj.optString("ACTIVITY_CONTENT", "");
         EWS_SID = obj.optString("EWS_SID", "");
+        SCHEDULE_ITEM_ID = obj.optString("SCHEDULE_ITEM_ID", "");
         ATD_CNT = obj.optString("ATD_CNT", "");
         ATD_ATTEND_CNT = obj.optString("ATD_ATTEND_CNT", "");
         ATD_NONATTEND_CNT = obj.optString("ATD_NONATTEND_CNT", "");
@@ -152,6 +154,7 @@ public class ScheduleData implements Parcelable {
         CUSTOMER_INFO = in.readString();
         ACTIVITY_CONTENT = in.readString();
         EWS_SID = in.readString();
+        SCHEDULE_ITEM_ID = in.readString();
         ATD_CNT = in.readString();
         ATD_ATTEND_CNT = in.readString();
         ATD_NONATTEND_CNT = in.readString();
@@ -280,6 +283,7 @@ public class ScheduleData implements Parcelable {
         dest.writeString(CUSTOMER_INFO);
         dest.writeString(ACTIVITY_CONTENT);
         dest.writeString(EWS_SID);
+        dest.writeString(SCHEDULE_ITEM_ID);
         dest.writeString(ATD_CNT);
         dest.writeString(ATD_ATTEND_CNT);
         dest.writeString(ATD_NONATTEND_CNT);

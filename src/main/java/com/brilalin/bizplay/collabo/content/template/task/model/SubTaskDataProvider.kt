@@ -47,9 +47,8 @@ class SubTaskDataProvider {
         Collections.swap(subTaskItemData, fromPosition, toPosition)
     }
 
-    fun getCount(): Int {
-        return subTaskItemData.size
-    }
+    val count: Int
+        get() = subTaskItemData.size
 
     fun getItem(index: Int) : SubTaskItem? {
         return subTaskItemData.getOrNull(index)

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class CheckBuyR001Collector(
     private val collector: FlowCollector<ResponseColabo2BuyR001>,
     private val model: WriteTaskViewModel
-) : FlowCollector<BaseResponseK<List<ResponseColabo2BuyR001>>> {
+) : FlowCollector<BaseResponseK<ResponseColabo2BuyR001>> {
 
     /**
      * Turns an error response into an exception, so the flow fails instead of emitting a value.
      */
-    override suspend fun emit(value: BaseResponseK<List<ResponseColabo2BuyR001>>) {
+    override suspend fun emit(value: BaseResponseK<ResponseColabo2BuyR001>) {
         if (model.isResponseError(
                 resultCd = value.resultCd,
                 resultMsg = value.resultMsg,

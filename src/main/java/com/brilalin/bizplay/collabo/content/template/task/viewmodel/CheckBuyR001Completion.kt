@@ -7,7 +7,7 @@ import com.brilalin.sws.comm.util.isNotNullOrEmpty
  * 파일 확장자 제한, 적재량 제한 관련 요금제 정책 정보 요청 완료에 따른 파일 정책 조회
  *
  * @see [WriteTaskViewModel.checkFileExtension]
- * @see [WriteTaskViewModel.checkAdFileUpload]
+ * @see [WriteTaskViewModel.checkFileSize]
  */
 class CheckBuyR001Completion(private val model: WriteTaskViewModel) {
 
@@ -29,7 +29,7 @@ class CheckBuyR001Completion(private val model: WriteTaskViewModel) {
         */
         if (model.funcDeployList.AD_FILE_UPLOAD.isNotNullOrEmpty()) {
             // Runs only when the AD_FILE_UPLOAD flag is set.
-            model.checkAdFileUpload()
+            model.checkFileSize()
         }
     }
 }

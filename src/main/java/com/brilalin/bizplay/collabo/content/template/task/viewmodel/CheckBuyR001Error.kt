@@ -9,6 +9,6 @@ class CheckBuyR001Error(private val model: WriteTaskViewModel) {
      * Reports a failed plan policy request through the same event stream that success uses.
      */
     suspend operator fun invoke(e: Throwable) {
-        model.checkPolicyEvents.emit(CheckPolicyEvent.Error(e))
+        model.mutableCheckPolicyEvent.emit(CheckPolicyEvent.Error(e))
     }
 }

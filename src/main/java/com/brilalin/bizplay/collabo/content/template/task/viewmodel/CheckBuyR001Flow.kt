@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * 파일 확장자 제한, 적재량 제한 관련 요금제 정책 정보 요청
  */
 class CheckBuyR001Flow(
-    private val source: Flow<BaseResponseK<List<ResponseColabo2BuyR001>>>,
+    private val source: Flow<BaseResponseK<ResponseColabo2BuyR001>>,
     private val model: WriteTaskViewModel,
 ) : Flow<ResponseColabo2BuyR001> {
 

@@ -13,6 +13,6 @@ class CheckBuyR001Success(private val model: WriteTaskViewModel) {
      * event stream accepts it.
      */
     suspend operator fun invoke(r: ResponseColabo2BuyR001) {
-        model.checkPolicyEvents.emit(CheckPolicyEvent.CheckBuyR001(r))
+        model.mutableCheckPolicyEvent.emit(CheckPolicyEvent.CheckBuyR001(r))
     }
 }

@@ -10,6 +10,6 @@ class CheckFileExtensionError(private val model: WriteTaskViewModel) {
      * Reports a failed extension lookup through the shared CheckPolicyEvent.Error event.
      */
     suspend operator fun invoke(e: Throwable) {
-        model.checkPolicyEvents.emit(CheckPolicyEvent.Error(e))
+        model.mutableCheckPolicyEvent.emit(CheckPolicyEvent.Error(e))
     }
 }

@@ -12,6 +12,6 @@ class CheckFileExtensionSuccess(private val model: WriteTaskViewModel) {
      * The data may be null, and it is passed into the event unchanged without any null check.
      */
     suspend operator fun invoke(data: ResponseColabo2FileExtensionBlockR001Data?) {
-        model.checkPolicyEvents.emit(CheckPolicyEvent.CheckFileExtension(data))
+        model.mutableCheckPolicyEvent.emit(CheckPolicyEvent.CheckFileExtension(data))
     }
 }

@@ -12,6 +12,6 @@ class CheckFileSaveSuccess(private val model: WriteTaskViewModel) {
      * Passes the saved file data into a CheckFileSave event on the shared policy event stream.
      */
     suspend operator fun invoke(data: ResponseFlowFileSaveR001.ResponseFlowFileSaveR001Data) {
-        model.checkPolicyEvents.emit(CheckPolicyEvent.CheckFileSave(data))
+        model.mutableCheckPolicyEvent.emit(CheckPolicyEvent.CheckFileSave(data))
     }
 }

@@ -13,6 +13,6 @@ class CheckFileSizeErrorEmitter(private val viewModel: WriteTaskViewModel) {
         collector: FlowCollector<ResponseColabo2FileSizeConfR001Data>,
         throwable: Throwable
     ) {
-        viewModel.checkPolicyEvents.emit(CheckPolicyEvent.Error(throwable))
+        viewModel.mutableCheckPolicyEvent.emit(CheckPolicyEvent.Error(throwable))
     }
 }

@@ -14,7 +14,7 @@ sealed interface CheckPolicyEvent {
         val data: ResponseColabo2BuyR001
     ) : CheckPolicyEvent
     data class CheckFileExtension(
-        val data: ResponseColabo2FileExtensionBlockR001Data
+        val data: ResponseColabo2FileExtensionBlockR001Data?
     ) : CheckPolicyEvent
     data class CheckFileSize(
         val data: ResponseColabo2FileSizeConfR001Data

@@ -14,6 +14,6 @@ class CreateErrorEmitter(private val viewModel: WriteTaskViewModel) {
         collector: FlowCollector<Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>>,
         throwable: Throwable
     ) {
-        viewModel.writeEvents.emit(WriteEvent.Error(throwable))
+        viewModel.mutableWriteEvent.emit(WriteEvent.Error(throwable))
     }
 }

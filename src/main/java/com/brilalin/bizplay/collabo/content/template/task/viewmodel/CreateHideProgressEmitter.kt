@@ -13,6 +13,6 @@ class CreateHideProgressEmitter(private val viewModel: WriteTaskViewModel) {
         collector: FlowCollector<Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>>,
         throwable: Throwable
     ) {
-        viewModel.writeEvents.emit(WriteEvent.HideProgress)
+        viewModel.mutableWriteEvent.emit(WriteEvent.HideProgress)
     }
 }

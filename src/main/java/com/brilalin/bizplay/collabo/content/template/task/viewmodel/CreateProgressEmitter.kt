@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CreateProgressEmitter(private val viewModel: WriteTaskViewModel) {
     suspend operator fun invoke(collector: FlowCollector<ResponseColabo2CommtC101>) {
-        viewModel.writeEvents.emit(WriteEvent.ShowProgress)
+        viewModel.mutableWriteEvent.emit(WriteEvent.ShowProgress)
     }
 }

@@ -4,10 +4,10 @@ import com.brilalin.bizplay.collabo.content.template.WriteEvent
 import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtC101
 
 /**
- * Passes the create result pair to writeEvents as a Create event.
+ * Passes the create result pair to mutableWriteEvent as a Create event.
  */
 class CreateResultEmitter(private val viewModel: WriteTaskViewModel) {
     suspend operator fun invoke(value: Pair<String, ResponseColabo2CommtC101.ResponseColabo2CommtC101Data>) {
-        viewModel.writeEvents.emit(WriteEvent.Create(value))
+        viewModel.mutableWriteEvent.emit(WriteEvent.Create(value))
     }
 }

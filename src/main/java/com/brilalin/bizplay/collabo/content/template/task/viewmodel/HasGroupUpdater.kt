@@ -9,6 +9,6 @@ class HasGroupUpdater(private val viewModel: WriteTaskViewModel) : FlowCollector
     override suspend fun emit(value: Boolean) = updateHasGroup(value)
 
     suspend fun updateHasGroup(hasGroup: Boolean) {
-        viewModel.hasGroupState.value = hasGroup
+        viewModel.groupVisibleFlow.value = hasGroup
     }
 }

@@ -16,6 +16,6 @@ internal class ModifyError(
         collector: FlowCollector<Pair<String, ResponseColabo2CommtU101Data>>,
         e: Throwable
     ) {
-        model.eventCollector.emit(WriteEvent.Error(e))
+        model.mutableWriteEvent.emit(WriteEvent.Error(e))
     }
 }

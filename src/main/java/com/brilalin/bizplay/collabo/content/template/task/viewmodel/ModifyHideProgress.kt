@@ -15,6 +15,6 @@ internal class ModifyHideProgress (
         collector: FlowCollector<Pair<String, ResponseColabo2CommtU101Data>>,
         e: Throwable
     ) {
-        model.eventCollector.emit(WriteEvent.HideProgress)
+        model.mutableWriteEvent.emit(WriteEvent.HideProgress)
     }
 }

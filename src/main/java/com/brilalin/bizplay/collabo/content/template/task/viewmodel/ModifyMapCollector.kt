@@ -16,8 +16,8 @@ internal class ModifyMapCollector(
 
     override suspend fun emit(value: ResponseColabo2CommtU101) {
         if(model.isResponseError(
-                resultCode = value.resultCd,
-                resultMessage = value.resultMsg,
+                resultCd = value.resultCd,
+                resultMsg = value.resultMsg,
                 debug = value.debug,
             )) {
             // Throwing here ends the flow, so an error response is never forwarded downstream.

@@ -12,6 +12,6 @@ internal class ModifyShowProgress(
      * The collector argument is unused; only the shared event stream receives the progress signal.
      */
     suspend operator fun invoke(collector: FlowCollector<ResponseColabo2CommtU101>) {
-        model.eventCollector.emit(WriteEvent.ShowProgress)
+        model.mutableWriteEvent.emit(WriteEvent.ShowProgress)
     }
 }

@@ -8,6 +8,6 @@ internal class ModifyUpdate(
 ) {
     suspend operator fun invoke(data: Pair<String, ResponseColabo2CommtU101Data>) {
         // The key and data pair is forwarded unchanged inside one Update event.
-        model.eventCollector.emit(WriteEvent.Update(data))
+        model.mutableWriteEvent.emit(WriteEvent.Update(data))
     }
 }

@@ -12,9 +12,9 @@ class PostCntnCollector(
     // Copies the loaded content into the post and asks the editor to reload
     private suspend fun applyPostCntn(entity: PostCntnEntity) {
         // When postItem is null the loaded content is dropped and no ReloadEditor is sent.
-        if (viewModel.postItem != null) {
-            viewModel.postItem?.htmlCntn = entity.htmlCntn
-            viewModel.postItem?.cntn = entity.cntn
+        if (viewModel.getPostItem() != null) {
+            viewModel.getPostItem()?.htmlCntn = entity.htmlCntn
+            viewModel.getPostItem()?.cntn = entity.cntn
             // Reload is emitted only after both fields are set, so the editor reads the new
             // content.
             viewModel.writeTaskEventFlow.emit(ReloadEditor)

@@ -13,14 +13,14 @@ internal class RoutineEventCollector(private val model: WriteTask3ViewModel) :
         when (event) {
             is WriteRoutineViewModelEvent.CompletePostWrite -> {
                 // A null isRoutinePostModify counts as a new routine, not a modification.
-                if (model.isRoutinePostModify == true) {
+                if (model.isRoutinePostModify() == true) {
                     // A missing routinePostSrno is sent as an empty string.
-                    model.updateRoutinePostRequest(event.createJson, model.routinePostSrno.orEmpty())
+                    model.updateRoutinePost(event.createJson, model.getRoutinePostSrno().orEmpty())
                 } else {
                     // Without routineSettingRec nothing is saved and the event is silently
                     // dropped.
                     model.routineSettingRec?.let { routineSettingRec ->
-                        model.saveRoutinePostRequest(
+                        model.saveRoutine(
                             event.colaboSrno,
                             event.colaboCommtSrno,
                             event.createJson,
@@ -30,6 +30,7 @@ internal class RoutineEventCollector(private val model: WriteTask3ViewModel) :
                     }
                 }
             }
+            else -> Unit
         }
 
     override suspend fun emit(value: WriteRoutineViewModelEvent) {

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SaveRoutineMapCollector<T>(
     private val collector: FlowCollector<List<ResponseRoutinePostSrno>>,
     private val viewModel: WriteTask3ViewModel
-) : FlowCollector<BaseResponseK<List<ResponseRoutinePostSrno>>> {
+) : FlowCollector<BaseResponseK<ResponseRoutinePostSrno>> {
     // Unwraps the response data, failing the flow when the server reports an error
-    override suspend fun emit(value: BaseResponseK<List<ResponseRoutinePostSrno>>) {
+    override suspend fun emit(value: BaseResponseK<ResponseRoutinePostSrno>) {
         // Throwing ends the flow with resultMsg as the message, so catch handlers see a server
         // error like any other failure.
         if(viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug))throw IllegalStateException(value.resultMsg.toString())

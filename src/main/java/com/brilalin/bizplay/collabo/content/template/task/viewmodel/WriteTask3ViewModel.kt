@@ -97,13 +97,13 @@ class WriteTask3ViewModel @Inject constructor(
     /**
      * Present only when the screen passes project records; it is used only for copies in create.
      */
-    private val prjRecordList: List<RequestColabo2CommtC101.PrjRecord>? = savedStateHandle.get<ArrayList<RequestColabo2CommtC101.PrjRecord>>("PRJ_COLABO_REC")?.let { mapperToPrjRecordList(it) }
+    private val prjRecordList: List<RequestColabo2CommtC101.PrjRecord>? = savedStateHandle.get<ArrayList<String>>("PRJ_COLABO_REC")?.mapperToPrjRecordList()
 
     /** 루틴 글 작성인가 체크 **/
     private val routineWriteLiveData = MutableLiveData<Boolean>(savedStateHandle.get<Boolean>("IS_ROUTINE_WRITE") ?: false)
 
     /** 루틴 설정 정보 **/
-    private val routineSettingRec = savedStateHandle.get<RoutineSettingRec>("ROUTINE_SETTING_REC")
+    val routineSettingRec = savedStateHandle.get<RoutineSettingRec>("ROUTINE_SETTING_REC")
 
     /** 루틴 글 srno **/
     private val routinePostSrno: String? = savedStateHandle.get<String>("ROUTINE_POST_SRNO")
@@ -146,7 +146,7 @@ class WriteTask3ViewModel @Inject constructor(
             RequestGptRecommendSubtasks(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                params = gson.toJson(
+                prompt = gson.toJson(
                     RequestGptRecommendSubtasks.SubtaskPrompt(
                         extraDetailView.Param.getProjectName(),
                         taskName,
@@ -155,8 +155,8 @@ class WriteTask3ViewModel @Inject constructor(
                     )
                 )
             ),
-            {},
-            { response ->
+            onStart = {},
+            mapper = { response ->
                 /** 응답 에러 체크 **/
                 response.isResponseError()
 
@@ -186,24 +186,24 @@ class WriteTask3ViewModel @Inject constructor(
                     }
                 }
             },
-            {
+            onSuccess = {
                 // The mapped list is passed on as an event instead of being stored here, so the
                 // screen decides how to merge it with its own subtask list.
-                viewModelScope.launch { writeTaskEventFlow.emit(SetAiSubTaskList(it)) }
+                viewModelScope.launch { writeTaskEventFlow.emit(AiRecommendSubTasks(it)) }
             },
-            {
+            onError = {
                 // Only ResponseErrorException and AiUsageExceedException get a reaction; any other
                 // failure is dropped silently.
                 when (it) {
-                    is ResponseErrorException -> setGlobalErrorMessage(it.isResponseError())
-                    is AiUsageExceedException -> viewModelScope.launch { writeTaskEventFlow.emit(AiUsageExceed) }
+                    is ResponseErrorException -> setGlobalErrorMessage(it.isResponseError)
+                    is AiUsageExceedException -> viewModelScope.launch { writeTaskEventFlow.emit(ShowAiReviewPopup) }
                 }
-            }
-        ) {
-            // This final block emits AiSubTaskFinish so the screen can end its loading state
+            },
+            onComplete = {
+            // This final block emits CancelAiRecommend so the screen can end its loading state
             // whether the request succeeded or failed.
-            viewModelScope.launch { writeTaskEventFlow.emit(AiSubTaskFinish) }
-        }
+            viewModelScope.launch { writeTaskEventFlow.emit(CancelAiRecommend) }
+        })
     }
 
     /**
@@ -227,7 +227,7 @@ class WriteTask3ViewModel @Inject constructor(
      **/
     private var postSrno: String = ""
 
-    private val groupVisibleState = MutableStateFlow(false)
+    val groupVisibleState = MutableStateFlow(false)
     private val groupVisible: StateFlow<Boolean> = groupVisibleState.asStateFlow()
 
     fun isGroupVisible(): StateFlow<Boolean> = groupVisible
@@ -329,7 +329,7 @@ class WriteTask3ViewModel @Inject constructor(
      * assigned before collectRoutineEvent or any launch can emit into it; moving it below the init
      * block would leave it null when the constructor runs.
      */
-    private val writeTaskEventFlow = MutableSharedFlow<WriteTaskEvent>()
+    val writeTaskEventFlow = MutableSharedFlow<WriteTaskEvent>()
 
     /**
      * Each event is emitted in its own coroutine; emit on a MutableSharedFlow with no replay or
@@ -439,9 +439,9 @@ class WriteTask3ViewModel @Inject constructor(
             },
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            openRange = rangeType.toOpenRange().toNetworkValue(),
-            title = title,
-            contents = postItem.cntn,
+            rangeType = rangeType.toOpenRange().toNetworkValue(),
+            commtTtl = title,
+            cntn = postItem.cntn,
             taskRec = listOf(
                 TaskRecord(
                     taskName,
@@ -466,10 +466,10 @@ class WriteTask3ViewModel @Inject constructor(
             } else {
                 null
             },
-            subTaskRec = mapperToRecordList(subTaskDataProvider.getSubTaskItemData(), modify = false),
-            tempNum = temporarySrno,
-            htmlContents = postItem.htmlCntn,
-            type = "Y"
+            subtaskRec = subTaskDataProvider.subTaskItemData.mapperToRecordList(isModify = false),
+            temporarySrno = temporarySrno,
+            htmlCntn = postItem.htmlCntn,
+            editorYn = "Y"
         )
         // The result and any error of C101 are swallowed here; nothing is emitted to the screen
         // from this call.
@@ -499,8 +499,8 @@ class WriteTask3ViewModel @Inject constructor(
             colaboCommtSrno = extraDetailView.Param.getCollaboCommtSrNo(),
             userId = BizPref.Config.getUserId(context),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-            contents = postItem.cntn,
-            title = title,
+            cntn = postItem.cntn,
+            commtTtl = title,
             taskRec = listOf(
                 TaskRecord(
                     taskName,
@@ -520,9 +520,9 @@ class WriteTask3ViewModel @Inject constructor(
                 )
             ),
             tmplType = "1",
-            openRange = rangeType.toOpenRange().toNetworkValue(),
-            subTaskRec = mapperToRecordList(subTaskDataProvider.getSubTaskItemData(), modify = true),
-            htmlContents = postItem.htmlCntn
+            rangeType = rangeType.toOpenRange().toNetworkValue(),
+            subtaskRec = subTaskDataProvider.subTaskItemData.mapperToRecordList(isModify = true),
+            htmlCntn = postItem.htmlCntn
         )
         // Only this launch carries exceptionHandler, which prints the stack trace of any exception
         // that escapes the flow.
@@ -543,7 +543,7 @@ class WriteTask3ViewModel @Inject constructor(
         // leaves the last visible state as it was.
         viewModelScope.launch {
             taskRepository.getSectionList(colaboSrno)
-                .map { sections -> sections.isNotEmpty() }
+                .map { sections -> sections.respData.firstOrNull()?.sectionRecord.orEmpty().isNotEmpty() }
                 .catch { }
                 .flowOn(Dispatchers.IO)
                 .collect { groupVisibleState.value = it }
@@ -558,15 +558,13 @@ class WriteTask3ViewModel @Inject constructor(
             getPostCntnUseCase.invoke(colaboSrno, postSrno, postCallType)
                 .catch {
                 }
-                .collect {
-                    writeTaskEventFlow.emit(SetHtmlCntn(it))
-                }
+                .collect(PostCntnCollector(this@WriteTask3ViewModel))
 
         }
     }
 
     /** 게시글 작성 이벤트 **/
-    private var writeEventFlow = MutableEventFlow<WriteEvent>()
+    var writeEventFlow = MutableEventFlow<WriteEvent>()
     val writeEvent: EventFlow<WriteEvent>
         get() = writeEventFlow.asEventFlow()
 
@@ -603,7 +601,7 @@ class WriteTask3ViewModel @Inject constructor(
     }
 
     //루틴 데이터 저장
-    private fun saveRoutine(
+    internal fun saveRoutine(
         colaboSrno: String,
         colaboCommtSrno : String,
         createJson : String,
@@ -613,10 +611,10 @@ class WriteTask3ViewModel @Inject constructor(
         viewModelScope.launch {
             saveRoutinePost.invoke(
                 colaboSrno = colaboSrno,
-                collaboCommtSrno = colaboCommtSrno,
-                fileInfo = createJson,
-                type = tmplType,
-                settingRec = routineSettingRec
+                colaboCommtSrno = colaboCommtSrno,
+                createJson = createJson,
+                tmplType = tmplType,
+                routineSettingRec = routineSettingRec
             )
                 .map { it }
                 .onStart { }
@@ -630,13 +628,13 @@ class WriteTask3ViewModel @Inject constructor(
     }
 
     //루틴 데이터 수정
-    private fun updateRoutinePost(
+    internal fun updateRoutinePost(
         createJson: String,
         routinePostSrno : String
     ) {
         viewModelScope.launch {
             updateRoutinePost.invoke(
-                fileInfo = createJson,
+                createJson = createJson,
                 routinePostSrno = routinePostSrno
             )
                 .map { it }

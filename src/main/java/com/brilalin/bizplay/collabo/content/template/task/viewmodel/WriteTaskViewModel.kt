@@ -114,9 +114,9 @@ class WriteTaskViewModel @Inject constructor(
 
     var taskChargerList: ArrayList<Participant> = ArrayList()
 
-    var taskStatus = WriteTaskStateType.REQUEST.getValue()
+    var taskStatus = WriteTaskStateType.REQUEST.value
     var taskProgress = ""
-    var taskPriority = WriteTaskPriorityType.NOT_SELECT.getValue()
+    var taskPriority = WriteTaskPriorityType.NOT_SELECT.value
     /**
      * "0" is the section serial sent when no section has been chosen.
      */
@@ -124,11 +124,11 @@ class WriteTaskViewModel @Inject constructor(
 
     private var mutableRangeType = MutableLiveData("A")
     val rangeType: LiveData<String> get() = mutableRangeType
-    private val groupVisibleFlow = MutableStateFlow(false)
-    private var mutableWriteEvent = MutableEventFlow<WriteEvent>()
+    internal val groupVisibleFlow = MutableStateFlow(false)
+    internal var mutableWriteEvent = MutableEventFlow<WriteEvent>()
     val writeEvent: EventFlow<WriteEvent> = mutableWriteEvent.asEventFlow()
 
-    private var mutableCheckPolicyEvent = MutableEventFlow<CheckPolicyEvent>()
+    internal var mutableCheckPolicyEvent = MutableEventFlow<CheckPolicyEvent>()
     val checkPolicyEvent: EventFlow<CheckPolicyEvent> = mutableCheckPolicyEvent.asEventFlow()
 
     /**
@@ -191,7 +191,7 @@ class WriteTaskViewModel @Inject constructor(
                 collaboSrNo
             ).map {
                 // a group exists when the section list is not empty
-                it.payload?.SCTN_LIST?.isNotEmpty() == true
+                it.respData.firstOrNull()?.sectionRecord.orEmpty().isNotEmpty()
             }.catch {
             }.flowOn(Dispatchers.IO).collect { visible ->
                 groupVisibleFlow.value = visible
@@ -232,45 +232,45 @@ class WriteTaskViewModel @Inject constructor(
         // empty.
         val workers = taskChargerList.map { it ->
             RequestWorkerRecord(
-                USER_ID = it.getUSER_ID(),
-                FLNM = it.getFLNM(),
-                PRFL_PHTG = it.getPRFL_PHTG()
+                workerId = it.getUSER_ID(),
+                workerNm = it.getFLNM(),
+                workerPrflPhtg = it.getPRFL_PHTG()
             )
         }
         // A request always carries exactly one TaskRecord, built from the current status,
         // progress, priority and section fields.
         val taskRecords = listOf(
             TaskRecord(
-                TASK_NM = taskName,
-                STRT_DT = startDT,
-                END_DT = endDT,
-                TASK_STTS = taskStatus,
-                TGVL_STTS = taskProgress,
-                TASK_PRAT_ACLS = taskPriority,
-                SCTN_SRNO = sectionSrno,
-                WRAT_LIST = workers
+                taskNm = taskName,
+                startDt = startDT,
+                endDt = endDT,
+                stts = taskStatus,
+                progress = taskProgress,
+                priority = taskPriority,
+                sectionSrno = sectionSrno,
+                workerRec = workers
             )
         )
 
         // Create maps sub-tasks with isModify = false; modify passes true for the same list type.
-        val replyRecords = subTaskItems.mapperToRecordList(false)
+        val replyRecords = subTaskItems.mapperToRecordList(isModify = false)
         val requestColabo2CommtC101 = RequestColabo2CommtC101(
-            COLABO_SRNO = collaboSrNo,
-            USER_ID = userId,
-            RGSN_DTTM = rgsnDttm,
-            COMMT_CNTN = cntn,
-            COMMT_OPEN_TYPE = commtOpenType,
-            PRV_SIZE_FG = linkPreviewData?.previewGubun ?: "",
-            PRV_THMB_URL = linkPreviewData?.previewImage ?: "",
-            PRV_TITL = linkPreviewData?.previewTitle ?: "",
-            PRV_CNTN = linkPreviewData?.previewCntn ?: "",
-            PRV_VIDEO_URL = linkPreviewData?.previewVideo ?: "",
-            PRV_LINK_URL = linkPreviewData?.previewLink ?: "",
-            PRV_TP_ECLS = linkPreviewData?.previewType ?: "",
-            PUB_PRJT_LIST = prjRecords,
-            REPLY_LIST = replyRecords,
-            TASK_LIST = taskRecords,
-            TEMP_STOR_DRIV_LIST = temporarySrno
+            colaboSrno = collaboSrNo,
+            userId = userId,
+            rgsnDttm = rgsnDttm,
+            cntn = cntn,
+            rangeType = commtOpenType,
+            previewGb = linkPreviewData?.previewGubun ?: "",
+            previewImg = linkPreviewData?.previewImage ?: "",
+            previewTtl = linkPreviewData?.previewTitle ?: "",
+            previewCntn = linkPreviewData?.previewCntn ?: "",
+            previewVideo = linkPreviewData?.previewVideo ?: "",
+            previewLink = linkPreviewData?.previewLink ?: "",
+            previewType = linkPreviewData?.previewType ?: "",
+            prjRec = prjRecords,
+            subtaskRec = replyRecords,
+            taskRec = taskRecords,
+            temporarySrno = temporarySrno
         )
 
         // The request runs asynchronously, so create returns before the server responds.
@@ -315,43 +315,43 @@ class WriteTaskViewModel @Inject constructor(
         val commtOpenType: String = rangeType.value ?: "A"
         val workers = taskChargerList.map { it ->
             RequestWorkerRecord(
-                USER_ID = it.getUSER_ID(),
-                FLNM = it.getFLNM(),
-                PRFL_PHTG = it.getPRFL_PHTG()
+                workerId = it.getUSER_ID(),
+                workerNm = it.getFLNM(),
+                workerPrflPhtg = it.getPRFL_PHTG()
             )
         }
 
         val taskRecords = listOf(
             TaskRecord(
-                TASK_NM = taskName,
-                STRT_DT = startDT,
-                END_DT = endDT,
-                TASK_STTS = taskStatus,
-                TGVL_STTS = taskProgress,
-                TASK_PRAT_ACLS = taskPriority,
-                SCTN_SRNO = sectionSrno,
-                WRAT_LIST = workers
+                taskNm = taskName,
+                startDt = startDT,
+                endDt = endDT,
+                stts = taskStatus,
+                progress = taskProgress,
+                priority = taskPriority,
+                sectionSrno = sectionSrno,
+                workerRec = workers
             )
         )
 
         val replyRecords = subTaskItems.mapperToRecordList(isModify = true)
 
         val requestColabo2CommtU101 = RequestColabo2CommtU101(
-            COLABO_SRNO = collaboSrNo,
-            COLABO_COMMT_SRNO = collaboIndexSrno,
-            USER_ID = userId,
-            RGSN_DTTM = rgsnDttm,
-            COMMT_CNTN = commtContents,
-            PRV_SIZE_FG = linkPreviewData?.previewGubun ?: "",
-            PRV_THMB_URL = linkPreviewData?.previewImage ?: "",
-            PRV_TITL = linkPreviewData?.previewTitle ?: "",
-            PRV_CNTN = linkPreviewData?.previewCntn ?: "",
-            PRV_VIDEO_URL = linkPreviewData?.previewVideo ?: "",
-            PRV_LINK_URL = linkPreviewData?.previewLink ?: "",
-            PRV_TP_ECLS = linkPreviewData?.previewType ?: "",
-            TASK_LIST = taskRecords,
-            COMMT_OPEN_TYPE = commtOpenType,
-            TASK_MDFY_LIST = replyRecords
+            colaboSrno = collaboSrNo,
+            colaboCommtSrno = collaboIndexSrno,
+            userId = userId,
+            rgsnDttm = rgsnDttm,
+            cntn = commtContents,
+            previewGb = linkPreviewData?.previewGubun ?: "",
+            previewImg = linkPreviewData?.previewImage ?: "",
+            previewTtl = linkPreviewData?.previewTitle ?: "",
+            previewCntn = linkPreviewData?.previewCntn ?: "",
+            previewVideo = linkPreviewData?.previewVideo ?: "",
+            previewLink = linkPreviewData?.previewLink ?: "",
+            previewType = linkPreviewData?.previewType ?: "",
+            taskRec = taskRecords,
+            rangeType = commtOpenType,
+            subtaskRec = replyRecords
         )
 
 
@@ -372,7 +372,7 @@ class WriteTaskViewModel @Inject constructor(
      * main thread.
      */
     fun setRangeType(type: String) {
-        postItem?.setRangeType(type)
+        postItem?.rangeType = type
         mutableRangeType.value = type
     }
 }

@@ -269,6 +269,10 @@ class WriteTodoAdapter(
         return isHit(containerView, offsetX, offsetY)
     }
 
+    /** True when the point, in the parent's coordinates, lies inside the view's bounds. */
+    private fun isHit(view: View, x: Int, y: Int): Boolean =
+        x >= view.left && x < view.right && y >= view.top && y < view.bottom
+
     override fun onGetItemDraggableRange(
         holder: TodoViewHolder,
         position: Int
@@ -454,7 +458,7 @@ class WriteTodoAdapter(
 
             val assistant = data.assistant
 
-            val isAssistant = assistant != null && assistant.getRQST_USER_ID().isNullOrEmpty().not()
+            val isAssistant = assistant != null && assistant.RQST_USER_ID.isNullOrEmpty().not()
 
             // The add-assistant icon and the profile image are mutually exclusive; an assistant
             // with an empty requesting-user id counts as no assistant.

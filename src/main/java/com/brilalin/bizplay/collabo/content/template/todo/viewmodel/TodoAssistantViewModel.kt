@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.content.template.todo.viewmodel
 
+import com.data.remote.dto.gpt.ResponseActWorkerRecommend
+import core.data.model.BaseResponseK
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -89,13 +91,13 @@ class TodoAssistantViewModel @Inject constructor(
             // chain still runs once, yielding an empty recommended list and an unfiltered
             // read-list request.
             if (!funcDeployList.isAiRecommendUserEnable()) {
-                flow { emit(null) }
+                flow<BaseResponseK<ResponseActWorkerRecommend>?> { emit(null) }
             }else {
                 getRecommendedWorker(RequestActWorkerRecommend(
                     BizPref.Config.getUserId(context),
                     BizPref.Config.getRGSN_DTTM(context),
                     BizPref.Config.getUseInttId(context),
-                    collaboSrNo = extraParticipant.Param.collaboSrNo
+                    colaboSrno = extraParticipant.Param.collaboSrNo
                 ), false)
             }.map { it?.let {
                 it.isResponseError()
@@ -152,7 +154,7 @@ class TodoAssistantViewModel @Inject constructor(
                         .onCompletion { page.trSending = false }
                         .collect()
                 }
-                .catch { if(it is ResponseErrorException)globalErrorMessage = it.isResponseError() }
+                .catch { if(it is ResponseErrorException) setGlobalErrorMessage(it.isResponseError) }
                 .collect()
         }
     }

@@ -68,8 +68,8 @@ class WriteTodoViewModel @Inject constructor(
      * Null when the handle has no "PRJ_COLABO_REC" entry; copy() then sends a null PRJ_COLABO_REC.
      */
     private val prjRecords =
-        savedStateHandle.get<ArrayList<Any>>("PRJ_COLABO_REC")
-            ?.let { mapperToPrjRecordList(it) }
+        savedStateHandle.get<ArrayList<String>>("PRJ_COLABO_REC")
+            ?.mapperToPrjRecordList()
 
     val isRoutineWrite = savedStateHandle.get<Boolean>("IS_ROUTINE_WRITE") ?: false
 
@@ -104,14 +104,14 @@ class WriteTodoViewModel @Inject constructor(
         val userId = BizPref.Config.getUserId(appContext)
         val reqDttm = BizPref.Config.getRGSN_DTTM(appContext)
         val api = RequestColabo2CommtC101(
-            REQ_DTTM = reqDttm,
-            USER_ID = userId,
-            SHAR_RANG_CD = rangeType.value?.toOpenRange()?.toNetworkValue()
+            rgsnDttm = reqDttm,
+            userId = userId,
+            rangeType = rangeType.value?.toOpenRange()?.toNetworkValue()
                 ?: "A",
-            PRJ_COLABO_REC = prjRecords,
-            COMMT_DELP_YN = "Y",
-            COMMT_CNTN = title,
-            TODO_REC = mapperToRecordList(todoItems)
+            prjRec = prjRecords,
+            todoYn = "Y",
+            todoTtl = title,
+            todoRec = todoItems.mapperToRecordList()
         )
         viewModelScope.launch {
             repository.requestCommtC101(api)
@@ -137,15 +137,15 @@ class WriteTodoViewModel @Inject constructor(
         val userId = BizPref.Config.getUserId(appContext)
         val reqDttm = BizPref.Config.getRGSN_DTTM(appContext)
         val api = RequestColabo2CommtC101(
-            COLABO_SRNO = extraDetailView.Param.collaboSrNo,
-            REQ_DTTM = reqDttm,
-            USER_ID = userId,
-            SHAR_RANG_CD = rangeType.value?.toOpenRange()?.toNetworkValue()
+            colaboSrno = extraDetailView.Param.collaboSrNo,
+            rgsnDttm = reqDttm,
+            userId = userId,
+            rangeType = rangeType.value?.toOpenRange()?.toNetworkValue()
                 ?: "A",
-            COMMT_DELP_YN = "Y",
-            COMMT_CNTN = title,
-            TODO_REC = mapperToRecordList(todoItems),
-            TEMP_UPLO_SRNO = temporarySrno
+            todoYn = "Y",
+            todoTtl = title,
+            todoRec = todoItems.mapperToRecordList(),
+            temporarySrno = temporarySrno
         )
         viewModelScope.launch {
             repository.requestCommtC101(api)
@@ -195,29 +195,29 @@ class WriteTodoViewModel @Inject constructor(
         val userId = BizPref.Config.getUserId(appContext)
         val reqDttm = BizPref.Config.getRGSN_DTTM(appContext)
         val api = RequestColabo2CommtU101(
-            COLABO_SRNO = extraDetailView.Param.collaboSrNo,
-            COLABO_COMMT_SRNO = extraDetailView.Param.collaboCommtSrNo,
-            REQ_DTTM = reqDttm,
-            USER_ID = userId,
-            CNTN = postViewItem?.CNTN ?: "",
+            colaboSrno = extraDetailView.Param.collaboSrNo,
+            colaboCommtSrno = extraDetailView.Param.collaboCommtSrNo,
+            rgsnDttm = reqDttm,
+            userId = userId,
+            cntn = postViewItem?.CNTN ?: "",
 
             // LinkPreview
-            CNTN_TYPE = postViewItem?.LINK_PREVIEW?.previewType ?: "",
-            CNTN_URL = postViewItem?.LINK_PREVIEW?.previewGubun ?: "",
-            URL_ADDR = postViewItem?.LINK_PREVIEW?.previewLink ?: "",
-            URL_TITLE = postViewItem?.LINK_PREVIEW?.previewTitle ?: "",
-            URL_IMG_ADDR = postViewItem?.LINK_PREVIEW?.previewImage ?: "",
-            URL_CNTN =  postViewItem?.LINK_PREVIEW?.previewCntn ?: "",
-            URL_MOVI_ADDR =  postViewItem?.LINK_PREVIEW?.previewVideo ?: "",
+            previewType = postViewItem?.LINK_PREVIEW?.previewType ?: "",
+            previewGb = postViewItem?.LINK_PREVIEW?.previewGubun ?: "",
+            previewLink = postViewItem?.LINK_PREVIEW?.previewLink ?: "",
+            previewTtl = postViewItem?.LINK_PREVIEW?.previewTitle ?: "",
+            previewImg = postViewItem?.LINK_PREVIEW?.previewImage ?: "",
+            previewCntn =  postViewItem?.LINK_PREVIEW?.previewCntn ?: "",
+            previewVideo =  postViewItem?.LINK_PREVIEW?.previewVideo ?: "",
 
-            COMMT_DELP_YN = "Y",
-            COMMT_CNTN = title,
-            TODO_REC = mapperToRecordList(todoItems),
-            SHAR_RANG_CD = rangeType.value?.toOpenRange()?.toNetworkValue() ?: "A",
+            todoYn = "Y",
+            todoTtl = title,
+            todoRec = todoItems.mapperToRecordList(),
+            rangeType = rangeType.value?.toOpenRange()?.toNetworkValue() ?: "A",
 
             //file
-            IMG_ATTACH_REC = postViewItem?.IMG_ATTACH_REC?.let { it.mapperToImageFileRecordList() },
-            FILE_ATTACH_REC =  postViewItem?.ATTACH_REC?.let { it.mapperToFileRecordList() }
+            imgFileRec = postViewItem?.IMG_ATTACH_REC?.let { it.mapperToImageFileRecordList() },
+            fileRec =  postViewItem?.ATTACH_REC?.let { it.mapperToFileRecordList() }
         )
 
         viewModelScope.launch {
@@ -240,7 +240,7 @@ class WriteTodoViewModel @Inject constructor(
     fun setRangeType(type: String) {
         postViewItem?.RANGE_TYPE = type
         val openRange = type.toOpenRange()
-        if (openRange.isPublicLink) {
+        if (openRange.isPublicLink()) {
             postViewItem?.PUBLIC_LINK_PERMISSION = type
         }
         // The LiveData is set last, after postViewItem already holds the new value, and must be

@@ -407,7 +407,7 @@ fun bindVoteContent(view: EditText, content: String, isEnable: Boolean) {
 
 @BindingAdapter("convert_vote_option_yn")
 fun Switch.convertResultOpenType(option: VoteOption) {
-    this.isChecked = VoteOption.isChecked(option)
+    this.isChecked = with(VoteOption) { option.isChecked() }
 }
 
 @InverseBindingAdapter(attribute = "convert_vote_option_yn")
@@ -527,7 +527,7 @@ fun bindVoteEndDate(view: TextView, date: String?) {
             .formatType(formatType)
             .context(view.context)
             .build()
-            .getFormattedTime()
+            .formattedTime
     }
 }
 

@@ -18,7 +18,7 @@ import com.brilalin.bizplay.collabo.databinding.ItemDateTypeWriteVoteBinding
 import com.brilalin.bizplay.collabo.databinding.ItemTextTypeWriteVoteBinding
 import logging.DebugLog
 
-class WriteVoteAdapter(var voteType : VoteType,private val onClickListener : OnVoteItemClickListener,private val onEventListener : OnVoteItemEventListener)
+class WriteVoteAdapter(var voteType : VoteType,private val onClickListener : OnVoteItemClickListener,val onEventListener : OnVoteItemEventListener)
     :ListAdapter<VoteItem, BaseVBViewHolder>(
     VoteDiffCallback
 ),ItemTouchHelperListener {

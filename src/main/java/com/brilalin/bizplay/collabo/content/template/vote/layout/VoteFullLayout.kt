@@ -155,7 +155,7 @@ class VoteFullLayout @JvmOverloads constructor(
                     val imageUri = voteImageUri
                     val voteSrno = postVoteItem.voteSrno
                     voteClickListener.onAddVoteClick(
-                            VoteItem(voteContent = voteContent ,
+                            VoteItem(content = voteContent ,
                                 imageUri = imageUri ,
                                 voteSrno = voteSrno)
                     )
@@ -207,7 +207,7 @@ class VoteFullLayout @JvmOverloads constructor(
 
             // Both flags "Y" means the current vote is still shown as cast. Confirming resets the
             // adapter and the label, then reports a cancel. Any other state submits the vote.
-            if (postVoteItem.votingYn == "Y" && voteAdapter.votingYn == "Y") {
+            if (postVoteItem.votingYn == "Y" && voteAdapter.getVotingYn() == "Y") {
                 MaterialDialog.Builder(context).title(context.getString(R.string.ANOT_A_000))
                     .content(context.getString(R.string.VOTE_059))
                     .negativeText(context.getString(R.string.ANOT_A_002))
@@ -299,7 +299,7 @@ class VoteFullLayout @JvmOverloads constructor(
         postVoteItem = postVoteItem.copy(voteListRec = voteListRec)
         // Voting stays possible with nothing checked only in one case: the item records a vote
         // (votingYn "Y") and the adapter's votingYn is "N", as after voteAgain.
-        binding.btnVote.isEnabled = postVoteItem.voteListRec.any { it.checkYn == "Y" } || (postVoteItem.votingYn == "Y" && voteAdapter.votingYn == "N")
+        binding.btnVote.isEnabled = postVoteItem.voteListRec.any { it.checkYn == "Y" } || (postVoteItem.votingYn == "Y" && voteAdapter.getVotingYn() == "N")
         voteAdapter.submitList(postVoteItem.voteListRec)
     }
 

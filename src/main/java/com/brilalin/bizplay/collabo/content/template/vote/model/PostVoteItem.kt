@@ -124,7 +124,7 @@ data class PostVoteItem(
          * server-only fields stay empty or zero.
          */
         fun of(temporaryPost : TemporaryPost) : PostVoteItem {
-            val temporaryJson = JSONObject(temporaryPost.getTemporaryJson())
+            val temporaryJson = JSONObject(temporaryPost.temporaryJson)
             val description = temporaryJson.getStringOrDefault("DESCRIPTION")
             // VOTE_TYPE is read as a number, defaulting to 1, and stored as a string.
             val voteType = temporaryJson.getIntOrDefault("VOTE_TYPE", 1)
@@ -140,10 +140,10 @@ data class PostVoteItem(
             val resultOpenType = voteOptionGroup.getStringOrDefault("RESULT_OPEN_TYPE")
             // A draft is never treated as ended, whatever its deadline.
             return PostVoteItem(
-                voteSrno = temporaryPost.getTemporarySrno(),
-                colaboSrno = temporaryPost.getColaboSrno(),
+                voteSrno = temporaryPost.temporarySrno,
+                colaboSrno = temporaryPost.colaboSrno,
                 colaboCommtSrno = "",
-                title = temporaryPost.getTitle(),
+                title = temporaryPost.title,
                 description = description,
                 voteType = voteType.toString(),
                 creator = "",

@@ -1,0 +1,12 @@
+// Stand-in for the Kakao Android SDK (com.kakao.sdk v2: common, auth, user, link, template), which no registry here
+// serves. Written from the project's callers, with only the members they call. Sign-in and sharing are not
+// available: no KakaoTalk app, no token, login and profile calls end in an error, logout succeeds.
+package com.kakao.sdk.auth
+
+class AuthApiClient private constructor() {
+    fun hasToken(): Boolean = false
+
+    companion object {
+        val instance: AuthApiClient by lazy { AuthApiClient() }
+    }
+}

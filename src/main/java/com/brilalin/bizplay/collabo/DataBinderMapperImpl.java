@@ -496,7 +496,6 @@ import com.brilalin.bizplay.collabo.databinding.ActivityPushNotificationSettingB
 import com.brilalin.bizplay.collabo.databinding.ActivityRepeatEndDateBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.ActivityRepeatSettingBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.ActivityServerCheckBrowserBindingImpl;
-import com.brilalin.bizplay.collabo.databinding.ActivityUserInvitationBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.ApprovalReminderContentBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.ApprovalReminderItemBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.BottomMenuItemBindingImpl;
@@ -515,7 +514,6 @@ import com.brilalin.bizplay.collabo.databinding.ChatStorageFileItemBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CheckableColorTextItemBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CheckableTextItem2BindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CheckableTextItemBindingImpl;
-import com.brilalin.bizplay.collabo.databinding.ChipViewBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutMapDetailBindingImpl;
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutMapSimpleBindingImpl;
@@ -5270,7 +5268,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repeat_end_date, LAYOUT_ACTIVITYREPEATENDDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_repeat_setting, LAYOUT_ACTIVITYREPEATSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_server_check_browser, LAYOUT_ACTIVITYSERVERCHECKBROWSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_invitation, LAYOUT_ACTIVITYUSERINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.approval_reminder_content, LAYOUT_APPROVALREMINDERCONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.approval_reminder_item, LAYOUT_APPROVALREMINDERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_menu_item, LAYOUT_BOTTOMMENUITEM);
@@ -5289,7 +5286,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_color_text_item, LAYOUT_CHECKABLECOLORTEXTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_text_item2, LAYOUT_CHECKABLETEXTITEM2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.checkable_text_item, LAYOUT_CHECKABLETEXTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chip_view, LAYOUT_CHIPVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout, LAYOUT_COMMPOSTVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_map_detail, LAYOUT_COMMPOSTVIEWLAYOUTMAPDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.comm_post_view_layout_map_simple, LAYOUT_COMMPOSTVIEWLAYOUTMAPSIMPLE);
@@ -5540,12 +5536,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_server_check_browser is invalid. Received: " + tag);
       }
-      case  LAYOUT_ACTIVITYUSERINVITATION: {
-        if ("layout/activity_user_invitation_0".equals(tag)) {
-          return new ActivityUserInvitationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_user_invitation is invalid. Received: " + tag);
-      }
       case  LAYOUT_APPROVALREMINDERCONTENT: {
         if ("layout/approval_reminder_content_0".equals(tag)) {
           return new ApprovalReminderContentBindingImpl(component, view);
@@ -5653,12 +5643,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CheckableTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for checkable_text_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_CHIPVIEW: {
-        if ("layout/chip_view_0".equals(tag)) {
-          return new ChipViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chip_view is invalid. Received: " + tag);
       }
     }
     // Reached when the id is inside this block's range but has no case.
@@ -6611,7 +6595,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_repeat_end_date_0", R.layout.activity_repeat_end_date);
       sKeys.put("layout/activity_repeat_setting_0", R.layout.activity_repeat_setting);
       sKeys.put("layout/activity_server_check_browser_0", R.layout.activity_server_check_browser);
-      sKeys.put("layout/activity_user_invitation_0", R.layout.activity_user_invitation);
       sKeys.put("layout/approval_reminder_content_0", R.layout.approval_reminder_content);
       sKeys.put("layout/approval_reminder_item_0", R.layout.approval_reminder_item);
       sKeys.put("layout/bottom_menu_item_0", R.layout.bottom_menu_item);
@@ -6630,7 +6613,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/checkable_color_text_item_0", R.layout.checkable_color_text_item);
       sKeys.put("layout/checkable_text_item2_0", R.layout.checkable_text_item2);
       sKeys.put("layout/checkable_text_item_0", R.layout.checkable_text_item);
-      sKeys.put("layout/chip_view_0", R.layout.chip_view);
       sKeys.put("layout/comm_post_view_layout_0", R.layout.comm_post_view_layout);
       sKeys.put("layout/comm_post_view_layout_map_detail_0", R.layout.comm_post_view_layout_map_detail);
       sKeys.put("layout/comm_post_view_layout_map_simple_0", R.layout.comm_post_view_layout_map_simple);

@@ -2,9 +2,14 @@ package com.brilalin.bizplay.collabo
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
 import android.webkit.ValueCallback
+import androidx.core.view.inputmethod.EditorInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import com.brilalin.bizplay.collabo.comm.callback.Request
 import com.brilalin.sws.comm.debug.PrintLog
 import com.google.gson.Gson
@@ -32,8 +37,34 @@ class ScrollableWebView : Hilt_ScrollableWebView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    private var contentInsertListener: ((Uri) -> Unit)? = null
+
     fun setIsTouchEnable(enable: Boolean) {
         isTouchEnable = enable
+    }
+
+    fun getIsTouchEnable(): Boolean = isTouchEnable
+
+    /** Images and GIFs the keyboard inserts into the page are handed to [listener] as content Uris. */
+    fun setContentInsertListener(listener: (Uri) -> Unit) {
+        contentInsertListener = listener
+    }
+
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
+        val connection = super.onCreateInputConnection(outAttrs) ?: return null
+        val listener = contentInsertListener ?: return connection
+        EditorInfoCompat.setContentMimeTypes(outAttrs, arrayOf("image/*", "image/gif"))
+        return InputConnectionCompat.createWrapper(connection, outAttrs) { info, flags, _ ->
+            if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+                try {
+                    info.requestPermission()
+                } catch (e: Exception) {
+                    return@createWrapper false
+                }
+            }
+            listener(info.contentUri)
+            true
+        }
     }
 
     @SuppressLint("ClickableViewAccessibility")

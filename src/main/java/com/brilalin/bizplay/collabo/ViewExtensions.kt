@@ -243,6 +243,10 @@ fun TextView.displayRangeType(rangeType: String?, isPublicLinkEnabled: Boolean) 
     }
 }
 
+/** The visibility icon of a post: public ("A", also with a public link) or private. */
+fun ImageView.displayRangeType(rangeType: String?, isPublicLinkEnabled: Boolean) =
+    setImageResource(if (rangeType == "A") R.drawable.icon_public else R.drawable.ic_private_12)
+
 fun TextView.setStrike(isStrike: Boolean) {
     paintFlags = if (isStrike) paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 }

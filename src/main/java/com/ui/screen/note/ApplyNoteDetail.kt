@@ -32,8 +32,8 @@ internal fun NoteWriteViewModel.applyNoteDetail(data: ResponseActDetailMessageRe
         // Indentation is on only when the flag is exactly "Y"; any other value, including null,
         // means off.
         NoteEditorItem(
-            content = data.htmlCntn ?: "",
-            hasIndent = data.indentation == "Y"
+            htmlCntn = data.htmlCntn ?: "",
+            isIndentation = data.indentation == "Y"
         )
     }
 

@@ -9,7 +9,7 @@ internal suspend fun NoteDetailFragment.collectDetailItem(s: NoteDetailFragment.
         self.collaboApp.clearPushNotificationNote(item.messageSrno)
         // The push notification is cleared first, so it goes even when editing is blocked and the
         // screen closes.
-        if (!self.isEditBlocked()) {
+        if (self.isAdded) {
             self.bindDetail(item)
         } else {
             self.popBackStackImmediate()

@@ -8,5 +8,5 @@ suspend fun collectHideCcUsers(
 ) {
     // collectLatest cancels the previous collector run when a new value arrives, so only the
     // latest hide flag is applied.
-    state.hideCcUsers.collectLatest(HideCcUsersCollector(fragment))
+    state.hideCcUsers.collect(HideCcUsersCollector(fragment))
 }

@@ -18,8 +18,8 @@ private class DeleteNoteResponseCollector(
     override suspend fun emit(value: ResponseActDeleteMessageSttsUpdate) {
         // 응답 에러 처리
         if (model.isResponseError(
-                resultCode = value.resultCd,
-                resultMessage = value.resultMsg,
+                resultCd = value.resultCd,
+                resultMsg = value.resultMsg,
                 debug = value.debug
             )
         ) {

@@ -5,5 +5,5 @@ package com.ui.screen.note
  */
 private suspend fun emitBookmarkFalse(model: NoteDetailViewModel) {
     // Resets the bookmark state through the repository's flow, not through the view model.
-    model.bookmarkRepository.isBookmark().emit(false)
+    model.uiState.isBookmark.emit(false)
 }

@@ -5,5 +5,5 @@ import com.ui.screen.note.NoteWriteViewModel.NoteWriteEventState
 /** 작성 오류 상태(ErrorWrite)를 발행한다. */
 internal suspend fun NoteWriteViewModel.emitErrorWrite() {
     // Suspends until the flow accepts the value.
-    writeEventFlow.emit(NoteWriteEventState.ErrorWrite)
+    writeEvent.emit(NoteWriteEventState.ErrorWrite)
 }

@@ -6,6 +6,6 @@ import com.ui.screen.note.NoteWriteViewModel.NoteWriteEventState
 internal suspend fun NoteWriteViewModel.finishNoteDetailLoading() {
     // WebView init is emitted before loading is cleared, so the editor is set up while the spinner
     // shows.
-    writeEventFlow.emit(NoteWriteEventState.InitWebView)
+    writeEvent.emit(NoteWriteEventState.InitWebView)
     setLoadingProgress(false)
 }

@@ -22,7 +22,7 @@ class GetNoteDetailApplyData(private val model: NoteDetailViewModel) {
         this.model.uiState.detailItem.update { detail.mapperToSimpleItem() }
         // A null HTML body becomes an empty string; indentation is on only when the flag is
         // exactly "Y".
-        this.model.uiState.editor.update { detail.let { item -> NoteEditorItem(item.htmlCntn ?: "", isUseIndentation = item.indentation == "Y") } }
+        this.model.uiState.editor.update { detail.let { item -> NoteEditorItem(item.htmlCntn ?: "", isIndentation = item.indentation == "Y") } }
         this.model.uiState.fileRec.update { detail.fileRec?.map { it.toAttachFileItem() } ?: listOf() }
         this.model.uiState.receiverUsers.update { detail.receiverRec?.map { it.mapperToReceiveUser() } ?: listOf() }
         this.model.uiState.ccUsers.update { detail.referenceRec?.map { it.mapperToReceiveUser() } ?: listOf() }
@@ -34,7 +34,7 @@ class GetNoteDetailApplyData(private val model: NoteDetailViewModel) {
             this.model.uiState.isBookmark.update { detail.bookmarkYn == "Y" }
             // Bookmark is written both to uiState and through setBookmarked, so the two stay in
             // step.
-            this.model.setBookmarked(detail.bookmarkYn == "Y")
+            this.model.isBookmarked = detail.bookmarkYn == "Y"
         }
    }
 }

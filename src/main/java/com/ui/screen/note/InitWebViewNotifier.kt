@@ -9,6 +9,6 @@ class InitWebViewNotifier(
      */
     suspend fun notifyInitWebView() {
         viewModel.setLoadingProgress(false)
-        viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.InitWebView)
+        viewModel.writeEvent.emit(NoteWriteViewModel.NoteWriteEventState.InitWebView)
     }
 }

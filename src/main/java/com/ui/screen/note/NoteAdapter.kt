@@ -77,7 +77,7 @@ class NoteAdapter(
         // Matches by messageSrno, not object equality, and changes only the first match; an
         // unknown id does nothing. The item is changed in place.
         noteItems.find { it.messageSrno == item.messageSrno }?.also {
-            it.read = true
+            it.isRead = true
             notifyItemChanged(noteItems.indexOf(it), it)
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NoteContentViewModelMappers")
+
 package com.ui.screen.note
 
 import android.content.Context

@@ -25,9 +25,10 @@ class NoteDetailEventCollector(
                 // its own.
                 model.getNoteDetail(
                     messageSrno = event.messageSrno,
-                    isUpdate = event.isUpdateBadgeCount
+                    isUpdateBadgeCount = event.isUpdateBadgeCount
                 )
             }
+            else -> {}
         }
     }
 }

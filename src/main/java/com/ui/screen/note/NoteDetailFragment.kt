@@ -158,15 +158,15 @@ class NoteDetailFragment :
         return binding.simpleToolbar
     }
 
-    private val initialToolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
+    private val lazyInitialToolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
         BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Normal, "")
     }
 
-    override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = initialToolbarInfo
+    override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo = lazyInitialToolbarInfo
 
     // ViewModel
     internal val noteDetailViewModel: NoteDetailViewModel by viewModels()
-    private val fileViewerViewModel: FileViewerViewModel by viewModels()
+    val fileViewerViewModel: FileViewerViewModel by viewModels()
 
     private var selectedFileItem: AttachFileItem? = null
 
@@ -185,7 +185,7 @@ class NoteDetailFragment :
             },
         )
 
-    private val attachFileListDialog by lazy {
+    val attachFileListDialog by lazy {
         RedesignAttachFileListDialog.newInstance(false, true)
     }
 
@@ -193,10 +193,6 @@ class NoteDetailFragment :
      * The dialog is created once per fragment instance and reused, which keeps the isVisible check
      * in showFileListDialog meaningful.
      */
-    private fun getAttachFileListDialog(): RedesignAttachFileListDialog = attachFileListDialog
-
-    private fun getFileViewerViewModel(): FileViewerViewModel = fileViewerViewModel
-
     private fun getNoteDetailViewModel(): NoteDetailViewModel = noteDetailViewModel
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -233,7 +229,7 @@ class NoteDetailFragment :
                         // whether the streaming deploy flag is set. The result arrives later
                         // through responseActFileCheck, which decides between viewing and
                         // downloading.
-                        getFileViewerViewModel().loadFileViewer(
+                        fileViewerViewModel.loadFileViewer(
                             mode =
                                 FileSecurityUtil.getActFileCheckMode(
                                     requireContext(),
@@ -265,7 +261,7 @@ class NoteDetailFragment :
                         val projectFileData =
                             IntentCompat.getParcelableExtra(intent, "PROJECT_FILE_DATA", ProjectFileData::class.java)
                         projectFileData?.let {
-                            getFileViewerViewModel().loadFileViewer(
+                            fileViewerViewModel.loadFileViewer(
                                 mode = "DOC-VIEWER",
                                 atchSrno = it.atchSrno,
                                 randKey = it.randKey,
@@ -393,12 +389,11 @@ class NoteDetailFragment :
         val updateBadgeCount = intent?.getBooleanExtra(INTENT_EXTRA_UPDATE_BADGE_COUNT, false) ?: false
 
         getNoteDetailViewModel().apply {
-            setNoteType(
+            noteType =
                 intent?.let {
                     IntentCompat.getSerializableExtra(it, INTENT_EXTRA_NOTE_TYPE, NoteType::class.java)
                 }
-                    ?: NoteType.RECEIVED,
-            )
+                    ?: NoteType.RECEIVED
         }
 
         if (initMessageSrno.isEmpty()) {
@@ -420,10 +415,10 @@ class NoteDetailFragment :
 
     private fun initLiveData() {
         // Global Error Message Helper
-        getFileViewerViewModel().observingGlobalErrorMessage()
+        fileViewerViewModel.observingGlobalErrorMessage()
 
         // response act file check
-        getFileViewerViewModel().responseActFileCheck.observe(viewLifecycleOwner) { data ->
+        fileViewerViewModel.responseActFileCheck.observe(viewLifecycleOwner) { data ->
             selectedFileItem = data.intentData?.let {
                 IntentCompat.getParcelableExtra(it, "FILE_ITEM", AttachFileItem::class.java)
             } ?: AttachFileItem()
@@ -495,7 +490,7 @@ class NoteDetailFragment :
                     when {
                         // An uninitialized or empty item is the state's placeholder before
                         // loading, and it is not bound to the header.
-                        it.isInitialized && it.messageSrno.isNotNullOrEmpty() -> {
+                        it !== NoteDetailSimpleItem.ofEmpty && it.messageSrno.isNotNullOrEmpty() -> {
                             // Binding is skipped for items whose messageSrno differs from the one
                             // this screen was opened for, so an emission belonging to another note
                             // leaves the header unchanged.
@@ -542,6 +537,17 @@ class NoteDetailFragment :
         }
 
         repeatOnStarted {
+            getNoteDetailViewModel().eventState.collect { event ->
+                when (event) {
+                    NoteDetailViewModel.NoteDetailEventState.ShowProgress -> showProgress()
+                    NoteDetailViewModel.NoteDetailEventState.HideProgress -> hideProgress()
+                    NoteDetailViewModel.NoteDetailEventState.PopBackStack -> popBackStackImmediate()
+                    else -> {}
+                }
+            }
+        }
+
+        repeatOnStarted {
             getNoteDetailViewModel().noteDetailEventState.collect { viewEvent ->
                 when (viewEvent) {
                     is NoteDetailViewModel.NoteDetailViewModelEvent.Failure -> {}
@@ -570,7 +576,6 @@ class NoteDetailFragment :
                             mainViewModel.setDisplayFragmentInfo(
                                 DisplayFragmentInfo(
                                     fragmentTag = TAG,
-                                    startFlag = true,
                                 ),
                             )
 
@@ -590,7 +595,6 @@ class NoteDetailFragment :
                                                 )
                                                 putExtra(INTENT_EXTRA_NOTE_TYPE, getNoteDetailViewModel().noteType)
                                             },
-                                        startFlag = false,
                                     ),
                                 )
                             }
@@ -1093,7 +1097,7 @@ class NoteDetailFragment :
                     }
                 }
 
-            getFileViewerViewModel().loadFileViewer(
+            fileViewerViewModel.loadFileViewer(
                 mode = mode,
                 atchSrno = item.ATCH_SRNO,
                 randKey = item.RAND_KEY.orEmpty(),
@@ -1333,12 +1337,12 @@ class NoteDetailFragment :
         if (Conf.IS_KSFC &&
             getNoteDetailViewModel().funcDeployList.EDITOR_ATTACH_TOP.isNotNullOrBlank()
         ) {
-            getAttachFileListDialog().setFileList(getNoteDetailViewModel().viewState.fileRec.value)
+            attachFileListDialog.setFileList(getNoteDetailViewModel().viewState.fileRec.value)
 
             // The list is refreshed every time, but the dialog is shown only when it is not
             // already visible and there are files, so an empty list never opens it.
-            if (!getAttachFileListDialog().isVisible && noteDetailViewModel.viewState.fileRec.value.isNotEmpty()) {
-                getAttachFileListDialog().showDialog(this.childFragmentManager, getAttachFileListDialog().tag, this)
+            if (!attachFileListDialog.isVisible && noteDetailViewModel.viewState.fileRec.value.isNotEmpty()) {
+                attachFileListDialog.showDialog(this.childFragmentManager, attachFileListDialog.tag, this)
             }
         }
     }
@@ -1347,7 +1351,7 @@ class NoteDetailFragment :
         if (getNoteDetailViewModel().funcDeployList.NEW_FILE_VIEWER.isNotNullOrBlank()) {
             // The new-viewer path needs the last act-file-check response. If none has arrived yet,
             // nothing is downloaded.
-            getFileViewerViewModel().responseActFileCheck.value?.let { data ->
+            fileViewerViewModel.responseActFileCheck.value?.let { data ->
 
                 FileSecurityUtil.downloadFileAfterActFileCheck(
                     requireActivity(),

@@ -2,6 +2,7 @@ package com.ui.screen.note
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.data.remote.dto.note.ResponseActDetailMessageRead
 import com.data.remote.dto.note.ResponseActMessageInsert
 import com.data.remote.dto.note.bookmark.RequestActFlowMessageBookmarkDelete
 import com.data.remote.dto.note.bookmark.RequestActFlowMessageBookmarkInsert
@@ -31,10 +32,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -48,31 +49,40 @@ class NoteDetailViewModel @Inject constructor(
     private val funcDeployListManager: FuncDeployListManager
 ) : BaseViewModel() {
 
+    /**
+     * The bookmark state of the note as loaded. The screen compares it with viewState.isBookmark
+     * when it closes, so only a real change sends the bookmark update event.
+     */
     var isBookmarked: Boolean = false
 
     /*****************
     ViewState
      ****************/
-    private val viewStateImpl = NoteDetailFragment.NoteDetailViewStateImpl(
+    internal val uiState = NoteDetailFragment.NoteDetailViewStateImpl(
         detailItem = MutableStateFlow(NoteDetailSimpleItem.ofEmpty),
-        source = MutableStateFlow(NoteEditorItem("")),
-        attachFiles = MutableStateFlow(emptyList()),
-        sendReceiver = MutableStateFlow(emptyList()),
-        refReceiver = MutableStateFlow(emptyList()),
-        unreadCount = MutableStateFlow(emptyList()),
-        readCount = MutableStateFlow(emptyList())
+        editor = MutableStateFlow(NoteEditorItem("")),
+        fileRec = MutableStateFlow(emptyList()),
+        receiverUsers = MutableStateFlow(emptyList()),
+        ccUsers = MutableStateFlow(emptyList()),
+        hideCcUsers = MutableStateFlow(emptyList())
     )
     /**
-     * Callers see only the read-only view state. Writes go through viewStateImpl.
+     * Callers see only the read-only view state. Writes go through uiState.
      */
-    val viewState: NoteDetailFragment.NoteDetailViewState = viewStateImpl
+    val viewState: NoteDetailFragment.NoteDetailViewState = uiState
 
     /**
      * Until the first detail arrives this reads the messageSrno of NoteDetailSimpleItem.ofEmpty,
      * so comparisons against it match no loaded note.
      */
     val messageSrno: String
-        get() = (viewStateImpl.detailItem.value as NoteDetailSimpleItem).messageSrno
+        get() = uiState.detailItem.value.messageSrno
+
+    /**
+     * The message number last requested; the screen binds only a detail item carrying it.
+     */
+    var initMessageSrno: String = ""
+        private set
 
     /*****************
     NoteDetailViewModelEvent
@@ -83,8 +93,12 @@ class NoteDetailViewModel @Inject constructor(
     /*****************
     Event Flows
      ****************/
-    private val _noteDetailEventState = MutableEventFlow<NoteDetailEventState>()
-    val noteDetailEventState: EventFlow<NoteDetailEventState>
+    internal val eventFlow = MutableEventFlow<NoteDetailEventState>()
+    val eventState: EventFlow<NoteDetailEventState>
+        get() = eventFlow.asEventFlow()
+
+    private val _noteDetailEventState = MutableEventFlow<NoteDetailViewModelEvent>()
+    val noteDetailEventState: EventFlow<NoteDetailViewModelEvent>
         get() = _noteDetailEventState.asEventFlow()
 
     /**
@@ -96,6 +110,10 @@ class NoteDetailViewModel @Inject constructor(
      * Read once when the view model is built. Later changes held by the manager are not seen here.
      */
     val funcDeployList: FUNC_DEPLOY_LIST = funcDeployListManager.getFuncDeployList()
+
+    /** Used by the detail helpers to tell the socket a note was read. */
+    internal val noteReadRepository: NoteRepository
+        get() = noteRepository
 
     /**
      * Both shared flows have no replay, so an event emitted while no collector is active is
@@ -120,9 +138,7 @@ class NoteDetailViewModel @Inject constructor(
      */
     fun collectNoteDetailEvent() {
         viewModelScope.launch {
-            noteDetailEvents.collect {
-                handleNoteDetailEvent(it)
-            }
+            noteDetailEvents.collect(NoteDetailEventCollector(this@NoteDetailViewModel))
         }
     }
 
@@ -133,54 +149,43 @@ class NoteDetailViewModel @Inject constructor(
         }
     }
 
-    /**
-     * Only GetNoteDetail is acted on. The interface is not sealed, so the else branch is needed to
-     * make the when exhaustive.
-     */
-    private fun handleNoteDetailEvent(event: NoteDetailViewModelEvent) {
-        when(event) {
-            is NoteDetailViewModelEvent.GetNoteDetail -> {
-                getNoteDetail(event.messageSrno, event.isUpdateBadgeCount)
-            }
-            else -> {}
-        }
-    }
-
     fun getNoteDetail(messageSrno: String, isUpdateBadgeCount: Boolean) {
+        initMessageSrno = messageSrno
         viewModelScope.launch {
             // The badge flag is sent inverted: true sends "N" and false sends "Y". The third
             // argument is "Y" only for SENT notes, so noteType must be set before a load is
             // requested.
             noteRepository.getNoteDetail(messageSrno, if (isUpdateBadgeCount) "N" else "Y", if (noteType == NoteType.SENT) "Y" else "N")
                 .onStart {
-                    onGetNoteDetailStart()
-                }.map {
-                    onGetNoteDetailSuccess(it)
+                    GetNoteDetailShowProgress(this@NoteDetailViewModel)()
+                }.transform<ResponseActDetailMessageRead, ResponseActDetailMessageRead.ResponseActDetailMessageReadData> {
+                    GetNoteDetailMappingCollector(this, this@NoteDetailViewModel).emit(it)
                 }.onEach {
-                    updateNoteDetail(it)
+                    GetNoteDetailApplyData(this@NoteDetailViewModel)(it)
                 }.catch {
+                    GetNoteDetailErrorLogger()(this, it)
                 }.onCompletion {
-                    onGetNoteDetailDone(it)
+                    GetNoteDetailCompletion(this@NoteDetailViewModel, isUpdateBadgeCount, messageSrno)()
                 }.collect()
         }
     }
 
     private fun insertBookmark(messageSrno: String, isReceived: Boolean) {
-        // run on BizPref.Config supplies getUserId and getRGSN_DTTM. linkFlag uses the same
-        // convention as isReceived in updateNoteDetail, where "N" means received.
+        // run on BizPref.Config supplies getUserId and getRGSN_DTTM. sendYn is "N" for a
+        // received note.
         BizPref.Config.run {
             insertNoteBookmark.execute(
                 launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                 scope = viewModelScope,
                 params = RequestActFlowMessageBookmarkInsert(
-                    empNo = getUserId(context),
+                    userId = getUserId(context),
                     rgsnDttm = getRGSN_DTTM(context),
                     messageSrno = messageSrno,
-                    linkFlag = if (isReceived) "N" else "Y"
+                    sendYn = if (isReceived) "N" else "Y"
                 ),
                 onStart = {},
                 mapper = { it.isResponseError() },
-                onError = { onInsertBookmarkError(it) },
+                onError = { onRequestError(it) },
                 onSuccess = { onInsertBookmarkSuccess() },
                 onComplete = {}
             )
@@ -193,13 +198,13 @@ class NoteDetailViewModel @Inject constructor(
                 launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                 scope = viewModelScope,
                 params = RequestActFlowMessageBookmarkDelete(
-                    empNo = getUserId(context),
+                    userId = getUserId(context),
                     rgsnDttm = getRGSN_DTTM(context),
                     messageSrno = messageSrno
                 ),
                 onStart = {},
                 mapper = { it.isResponseError() },
-                onError = { onDeleteBookmarkError(it) },
+                onError = { onRequestError(it) },
                 onSuccess = { onDeleteBookmarkSuccess() },
                 onComplete = {}
             )
@@ -211,16 +216,18 @@ class NoteDetailViewModel @Inject constructor(
      */
     fun deleteNote(messageSrno: String, transferType: String) = viewModelScope.launch {
         noteRepository.deleteNote(messageSrno, transferType).onStart {
-            onDeleteNoteStart()
-        }.map {
-            onDeleteNoteSuccess(it)
+            eventFlow.emit(NoteDetailEventState.ShowProgress)
         }.onEach {
-            // Runs only after map returns normally. The screen is left only when the deleted note
-            // is the one on display.
-            onNoteDeleted(messageSrno)
+            if (isResponseError(it.resultCd, it.resultMsg, it.debug)) {
+                throw IllegalStateException(it.resultMsg)
+            }
+        }.onEach {
+            // Runs only after the check passed: the screen is left and the list is told.
+            eventFlow.emit(NoteDetailEventState.PopBackStack)
+            NoteEventBus.sendNoteDeleteEvent(messageSrno = messageSrno)
         }.catch {
         }.onCompletion {
-            onDeleteNoteDone()
+            eventFlow.emit(NoteDetailEventState.HideProgress)
         }.collect()
     }
 
@@ -231,23 +238,33 @@ class NoteDetailViewModel @Inject constructor(
                 launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
                 scope = viewModelScope,
                 params = RequestActFlowMessageReadConfirmDelete(
-                    empNo = getUserId(context),
+                    userId = getUserId(context),
                     rgsnDttm = getRGSN_DTTM(context),
-                    deleteFlag = "all",
-                    messageSrnoList = listOf(RequestActFlowMessageReadConfirmDelete.MessageSrnoRec(receiverId, messageSrno))
+                    messageSrnoRec = listOf(RequestActFlowMessageReadConfirmDelete.MessageSrnoRec(receiverId, messageSrno))
                 ),
-                onStart = { onDeleteReadAlarmStart() },
+                onStart = { viewModelScope.launch { eventFlow.emit(NoteDetailEventState.ShowProgress) } },
                 mapper = { it.isResponseError() },
-                onSuccess = { onDeleteReadAlarmSuccess(messageSrno) },
-                onError = { onDeleteReadAlarmError(it) },
-                onComplete = { onDeleteReadAlarmDone() }
+                onSuccess = { onDeleteReadAlarmSuccess(messageSrno, receiverId) },
+                onError = { onRequestError(it) },
+                onComplete = { viewModelScope.launch { eventFlow.emit(NoteDetailEventState.HideProgress) } }
             )
         }
     }
 
-    interface NoteDetailViewModelEvent: BaseEvent {
-
+    sealed interface NoteDetailViewModelEvent: BaseEvent {
         data class GetNoteDetail(val messageSrno: String, val isUpdateBadgeCount: Boolean = false) : NoteDetailViewModelEvent
+        data class Failure(val throwable: Throwable? = null) : NoteDetailViewModelEvent
+        object LoadingShow : NoteDetailViewModelEvent
+        object LoadingHide : NoteDetailViewModelEvent
+        object NoEvent : NoteDetailViewModelEvent
+        data class PopBackStack(
+            val refreshNote: Boolean = false,
+            val messageSrno: String = "",
+            val sentMessageSrno: String = "",
+            val notePraentMessageSrno: String = "",
+            val removePositions: List<Int> = emptyList()
+        ) : NoteDetailViewModelEvent
+        data class SetDetail(val detailItem: NoteDetailSimpleItem) : NoteDetailViewModelEvent
     }
 
     interface NoteDetailEventState: BaseEvent {
@@ -272,152 +289,36 @@ class NoteDetailViewModel @Inject constructor(
         }
     }
 
-    private fun onGetNoteDetailStart() {
-        viewModelScope.launch {
-            _noteDetailEventState.postEvent(NoteDetailEventState.ShowProgress)
-        }
-    }
-
-    private fun onGetNoteDetailSuccess(response: BaseResponse<ResponseActMessageInsert>): ResponseActMessageInsert? {
-        return response.isResponseError().data
-    }
-
-    private fun updateNoteDetail(response: ResponseActMessageInsert?) {
-        response?.let { data ->
-            viewStateImpl.source.tryEmit(NoteEditorItem(data))
-            viewStateImpl.attachFiles.tryEmit(data.fileList.map { data ->
-                AttachFileItem(data)
-            })
-            viewStateImpl.unreadCount.tryEmit(data.unreadCount)
-            viewStateImpl.sendReceiver.tryEmit(data.receiveList)
-            viewStateImpl.refReceiver.tryEmit(data.receiveRefList)
-            viewStateImpl.readCount.tryEmit(data.readCount)
-            // Only "Y" counts as bookmarked. Any other value, including null, clears the flag.
-            isBookmarked = data.bookmark == "Y"
-            // detailItem is emitted last, after isBookmarked is set, so an observer of detailItem
-            // finds the other flows already updated.
-            viewStateImpl.detailItem.tryEmit(
-                NoteDetailSimpleItem(
-                    messageSrno = data.messageSrno,
-                    empNo = data.empNo,
-                    readFlag = data.readFlag,
-                    readKind = data.noteKind,
-                    isNoticeNote = data.noticeFlag == "Y",
-                    isEnableReceive = data.retrieveFlag == "Y",
-                    isReceived = data.linkFlag == "N",
-                    isRead = data.readFlag == "Y",
-                    isBookmark = isBookmarked,
-                    isHaveAttachFile = data.fileList.isNotEmpty(),
-                    isRetrieved = ((data.retrieveStatus ?: "") == "R")
-                )
-            )
-        }
-    }
-
-    private fun onGetNoteDetailDone(cause: Throwable?) {
-        viewModelScope.launch {
-            // a failed load leaves the detail screen
-            if (cause != null) {
-                _noteDetailEventState.postEvent(NoteDetailEventState.PopBackStack)
-            }
-            //hide progress
-            _noteDetailEventState.postEvent(NoteDetailEventState.HideProgress)
-            // InitWebView is posted on every completion, after HideProgress.
-            _noteDetailEventState.postEvent(NoteDetailEventState.InitWebView)
-        }
-    }
-
     /***
-     *  INSERT BOOKMARK
+     *  BOOKMARK
      */
     private fun onInsertBookmarkSuccess() {
         viewModelScope.launch {
-            isBookmarked = true
-            // isBookmarked and detailItem.isBookmark are kept equal. The cast holds because
-            // detailItem only ever holds NoteDetailSimpleItem.
-            viewStateImpl.detailItem.value = (viewStateImpl.detailItem.value as NoteDetailSimpleItem).copy(isBookmark = true)
+            InsertBookmarkEmitter(this@NoteDetailViewModel)(this)
         }
     }
 
-    private fun onInsertBookmarkError(t: Throwable) {
-        // Only ResponseErrorException produces a visible message. Any other failure is dropped
-        // without feedback.
-        if (t is ResponseErrorException) {
-            setGlobalErrorMessage(t.isResponseError())
-        }
-    }
-    /***
-     *  DELETE BOOKMARK
-     */
     private fun onDeleteBookmarkSuccess() {
-        viewModelScope.launch {
-            isBookmarked = false
-            // Mirrors onInsertBookmarkSuccess and keeps isBookmarked equal to
-            // detailItem.isBookmark.
-            viewStateImpl.detailItem.value = (viewStateImpl.detailItem.value as NoteDetailSimpleItem).copy(isBookmark = false)
-        }
+        uiState.isBookmark.value = false
     }
 
-    private fun onDeleteBookmarkError(t: Throwable) {
-        if (t is ResponseErrorException) {
-            setGlobalErrorMessage(t.isResponseError())
-        }
-    }
-
-    /***
-     *  DELETE NOTE
+    /**
+     * Only ResponseErrorException produces a visible message. Any other failure is dropped
+     * without feedback.
      */
-    private fun onDeleteNoteStart() {
-        viewModelScope.launch {
-            _noteDetailEventState.postEvent(NoteDetailEventState.ShowProgress)
-        }
-    }
-
-    private fun onDeleteNoteSuccess(response: BaseResponse<Nothing>): BaseResponse<Nothing> {
-        return response.isResponseError()
-    }
-
-    private suspend fun onNoteDeleted(messageSrno: String) {
-        // Deleting a different note keeps this screen open.
-        if (messageSrno == this.messageSrno) {
-            _noteDetailEventState.postEvent(NoteDetailEventState.PopBackStack)
-        }
-    }
-
-    private fun onDeleteNoteDone() {
-        viewModelScope.launch {
-            _noteDetailEventState.postEvent(NoteDetailEventState.HideProgress)
+    private fun onRequestError(t: Throwable) {
+        if (t is ResponseErrorException) {
+            setGlobalErrorMessage(t.isResponseError)
         }
     }
 
     /***
      *  DELETE READ ALARM
      */
-    private fun onDeleteReadAlarmStart() {
+    private fun onDeleteReadAlarmSuccess(messageSrno: String, receiverId: String) {
         viewModelScope.launch {
-            _noteDetailEventState.postEvent(NoteDetailEventState.ShowProgress)
-        }
-    }
-
-    private fun onDeleteReadAlarmSuccess(messageSrno: String) {
-        viewModelScope.launch {
-            // The qualified this is needed because this block belongs to the launched coroutine,
-            // not to the view model.
-            if (messageSrno == this@NoteDetailViewModel.messageSrno) {
-                _noteDetailEventState.postEvent(NoteDetailEventState.PopBackStack)
-            }
-        }
-    }
-
-    private fun onDeleteReadAlarmError(t: Throwable) {
-        if (t is ResponseErrorException) {
-            setGlobalErrorMessage(t.isResponseError())
-        }
-    }
-
-    private fun onDeleteReadAlarmDone() {
-        viewModelScope.launch {
-            _noteDetailEventState.postEvent(NoteDetailEventState.HideProgress)
+            eventFlow.emit(NoteDetailEventState.PopBackStack)
+            NoteEventBus.sendNoteDeleteReadAlarmEvent(messageSrno = messageSrno, receiverId = receiverId)
         }
     }
 
@@ -428,30 +329,15 @@ class NoteDetailViewModel @Inject constructor(
         // The two notify calls run after collect finishes, and because catch swallows errors they
         // run even when retrieval failed.
         viewModelScope.launch {
-            noteRepository.retrieveNote(messageSrno).map {
-                onRetrieveNoteSuccess(it)
-            }.catch {
-            }.onCompletion {
-            }.collect {
-                // Runs once for each response that passed through map without throwing.
-                onRetrieveNoteCollectSuccess(messageSrno)
-            }
+            noteRepository.retrieveNote(messageSrno)
+                .transform<ResponseActMessageInsert, List<ResponseActMessageInsert.ResponseActMessageInsertData>> {
+                    RetrieveNoteMapCollector(this, this@NoteDetailViewModel).emit(it)
+                }.catch {
+                }.collect(RetrieveNoteResultCollector(messageSrno, this@NoteDetailViewModel))
 
             noteRepository.notifyRetrieveToMe(messageSrno)
 
             noteRepository.notifyRetrieve(messageSrno, users)
-        }
-    }
-
-    private fun onRetrieveNoteSuccess(response: ResponseActMessageInsert): ResponseActMessageInsert {
-        // The result of isResponseError is discarded, and the response is passed on unchanged.
-        response.isResponseError()
-        return response
-    }
-
-    private suspend fun onRetrieveNoteCollectSuccess(messageSrno: String) {
-        if (messageSrno == this.messageSrno) {
-            _noteDetailEventState.postEvent(NoteDetailEventState.PopBackStack)
         }
     }
 

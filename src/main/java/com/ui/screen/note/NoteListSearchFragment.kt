@@ -254,7 +254,7 @@ class NoteListSearchFragment: Hilt_NoteListSearchFragment<FragmentNoteListSearch
 
     override val layoutRes: Int get() = com.morningmate.flow.R.layout.fragment_note_list_search
 
-    override val fragmentTagName: String get() = fragmentTag
+    override val fragmentTagName: String get() = NoteListSearchFragment.fragmentTag
 
     override val fragment: Fragment get() = this
 }

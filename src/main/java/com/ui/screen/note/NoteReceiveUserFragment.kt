@@ -111,8 +111,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
             mainViewModel.setDisplayFragmentInfo(
                 DisplayFragmentInfo(
                     fragmentTag = "NoteReceiveUserFragment",
-                    intent = intent,
-                    isSetFirstAction = true
+                    intent = intent
                 )
             )
         } else if (requireActivity() is NoteWriteActivity) {
@@ -185,8 +184,7 @@ class NoteReceiveUserFragment : Hilt_NoteReceiveUserFragment<FragmentNoteReceive
                 mainViewModel.setDisplayFragmentInfo(
                     DisplayFragmentInfo(
                         fragmentTag = "NoteSearchFragment",
-                        intent = intent,
-                        isSetFirstAction = true
+                        intent = intent
                     )
                 )
             } else if (requireActivity() is NoteWriteActivity) {

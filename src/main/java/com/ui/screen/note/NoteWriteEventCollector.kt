@@ -28,7 +28,7 @@ class NoteWriteEventCollector(
             model.fetchTemporaryAndSetting(event.temporaryMessageSrno)
 
         is NoteWriteViewModelEvent.InsertTemporary ->
-            model.insertTemporary(event.ttl, event.htmlCntn, event.cntn, event.checkCntn)
+            model.insertTemporaryNote(event.ttl, event.htmlCntn, event.cntn, event.checkCntn)
 
         is NoteWriteViewModelEvent.UpdateTemporary ->
             model.updateTemporaryNote(
@@ -40,8 +40,8 @@ class NoteWriteEventCollector(
             )
 
         is NoteWriteViewModelEvent.DeleteTemporary ->
-            model.deleteTemporary()
+            model.deleteTemporaryNote()
 
-        is NoteWriteViewModelEvent.FetchNoteDetail -> model.getNoteDetail()
+        is NoteWriteViewModelEvent.FetchNoteDetail -> model.loadNoteDetail()
     }
 }

@@ -58,6 +58,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -250,9 +251,9 @@ class NoteWriteViewModel @Inject constructor(
             ).onStart {
                 showLoading()
             }.map {
-                it.toNoteWriteItem()
+                it.respData.first()
             }.onEach {
-                onNoteDetailLoaded(it)
+                applyNoteDetail(it)
             }.catch {
                 it.printStackTrace()
             }.onCompletion {
@@ -274,8 +275,8 @@ class NoteWriteViewModel @Inject constructor(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context)
             ),
-            { showLoading() },
-            { response ->
+            onStart = { showLoading() },
+            mapper = { response ->
                 response.isResponseError()
                 // The first record of the response is cast and force-unwrapped; an empty or null
                 // payload throws here and is routed to the error callback, which resets the
@@ -283,8 +284,8 @@ class NoteWriteViewModel @Inject constructor(
                 val setting = response.respData?.first() as ResponseActFlowMessageSettingRead?
                 setting!!.toNoteSetting()
             },
-            { onNoteSettingLoaded(it) },
-            { onNoteSettingError(it) }
+            onSuccess = { onNoteSettingLoaded(it) },
+            onError = { onNoteSettingError(it) }
         ) { onNoteSettingComplete() }
     }
 
@@ -319,7 +320,7 @@ class NoteWriteViewModel @Inject constructor(
     /** 쪽지 등 에러 처리 */
     private fun onNoteDetailError(cause: Throwable) {
         if (cause is ResponseErrorException) {
-            setGlobalErrorMessage(cause.isResponseError())
+            setGlobalErrorMessage(cause.isResponseError)
         }
     }
 
@@ -336,7 +337,7 @@ class NoteWriteViewModel @Inject constructor(
         // message is set only for ResponseErrorException.
         viewModelScope.launch { resetNoteSetting() }
         if (cause is ResponseErrorException) {
-            setGlobalErrorMessage(cause.isResponseError())
+            setGlobalErrorMessage(cause.isResponseError)
         }
     }
 
@@ -419,7 +420,7 @@ class NoteWriteViewModel @Inject constructor(
         )
         noteRepository.postFlowMessageInsert(insert)
             .onStart { showLoading() }
-            .map { it.isResponseError() }
+            .filter { !isResponseError(it.resultCd, it.resultMsg, it.debug) }
             .onEach {
                 // 임시 저장된 쪽지를 보낸 경우 임시함에서 삭제한다
                 if (isTemporary) {
@@ -442,7 +443,7 @@ class NoteWriteViewModel @Inject constructor(
     /** 쪽지 등 에러 처리 */
     private fun onInsertError(cause: Throwable) {
         if (cause is ResponseErrorException) {
-            setGlobalErrorMessage(cause.isResponseError())
+            setGlobalErrorMessage(cause.isResponseError)
         }
     }
     // endregion
@@ -494,10 +495,10 @@ class NoteWriteViewModel @Inject constructor(
                     )
                 } ?: emptyList()
             ),
-            { showLoadingForInsert() },
-            { it.isResponseError() },
-            { },
-            ::onInsertError
+            onStart = { showLoadingForInsert() },
+            mapper = { it.isResponseError() },
+            onSuccess = { },
+            onError = ::onInsertError
         ) {
             onInsertComplete()
         }
@@ -562,16 +563,16 @@ class NoteWriteViewModel @Inject constructor(
                     )
                 } ?: emptyList()
             ),
-            { showLoadingForUpdate() },
-            { it.isResponseError() },
-            { },
-            { onUpdateError(it) }
+            onStart = { showLoadingForUpdate() },
+            mapper = { it.isResponseError() },
+            onSuccess = { },
+            onError = { onUpdateError(it) }
         ) { onUpdateComplete() }
     }
 
     private fun onUpdateError(cause: Throwable) {
         if (cause is ResponseErrorException) {
-            setGlobalErrorMessage(cause.isResponseError())
+            setGlobalErrorMessage(cause.isResponseError)
         }
     }
 
@@ -595,7 +596,7 @@ class NoteWriteViewModel @Inject constructor(
             params = RequestActFlowMessageTemporarySttsUpdate(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
-                messageSrno = listOf(
+                messageSrnoRec = listOf(
                     RequestActFlowMessageTemporarySttsUpdate.MessageSrnoRec(prevMessageSrno)
                 )
             ),
@@ -878,8 +879,8 @@ class NoteWriteViewModel @Inject constructor(
         withContext(Dispatchers.Default) {
             // A file whose key matches any released key is dropped; duplicates with the same key
             // all go.
-            files.removeAll { it.key in keys }
-            images.removeAll { it.key in keys }
+            files.removeAll { it.linkKey in keys }
+            images.removeAll { it.linkKey in keys }
         }
     }
 

@@ -7,6 +7,6 @@ import com.ui.screen.note.NoteWriteViewModel.NoteWriteEventState
  */
 internal suspend fun NoteWriteViewModel.notifyNoteWriteFinished() {
     // The finish state is emitted before the bus event, so local collectors see it first.
-    writeEventFlow.emit(NoteWriteEventState.FinishWrite)
+    writeEvent.emit(NoteWriteEventState.FinishWrite)
     NoteEventBus.sendNoteWriteEvent()
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.notifyTemporaryFinished(viewModel: NoteWriteViewModel) {
     // Loading stays on here; this function never turns it off.
     viewModel.setLoadingProgress(true)
-    viewModel.writeEventFlow.emit(NoteWriteViewModel.NoteWriteEventState.FinishTemporary)
+    viewModel.writeEvent.emit(NoteWriteViewModel.NoteWriteEventState.FinishTemporary)
 }

@@ -20,7 +20,7 @@ class RetrieveNoteResultCollector(
         } else {
             // 복원 처리 성공한 경우
             NoteEventBus.sendNoteRetrieveEvent(messageSrno)
-            viewModel.noteDetailEvent.emit(NoteDetailViewModel.NoteDetailEventState.PopBackStack)
+            viewModel.eventFlow.emit(NoteDetailViewModel.NoteDetailEventState.PopBackStack)
         }
     }
 }

@@ -109,6 +109,7 @@ class ReminderActivity : Hilt_ReminderActivity() {
         }
     }
 
+    @JvmName("viewHasDigitsTag")
     private fun View.hasDigitsTag() = hasDigitsTag(this)
 
     private fun View.asTextView(): TextView? = findTextView(this)

@@ -52,16 +52,31 @@ class ChatParticipantAdapter(
         prevchatYn = value ?: ""
     }
 
+    /** The room's counts as the server last reported them; the list's own counts until then. */
+    private var reportedParticipantCount: Int? = null
+    private var reportedManagerCount: Int? = null
+
+    /** "Y" when the viewer manages the room. */
+    var managerYn: String = ""
+
+    fun setParticipantCount(sendienceCnt: String, managerCnt: String, innerCnt: String, outerCnt: String, managerYn: String, prevchatYn: String) {
+        reportedParticipantCount = sendienceCnt.toIntOrNull()
+            ?: listOf(innerCnt, outerCnt).mapNotNull { it.toIntOrNull() }.takeIf { it.isNotEmpty() }?.sum()
+        reportedManagerCount = managerCnt.toIntOrNull()
+        this.managerYn = managerYn
+        setPrevchatYn(prevchatYn)
+    }
+
     @get:JvmName("participantCountValue")
     val participantCount: Int
-        get() = currentList.size
+        get() = reportedParticipantCount ?: currentList.size
 
     fun getParticipantCount(): Int = participantCount
 
     /** Members whose status is manager ("M"). */
     @get:JvmName("managerCountValue")
     val managerCount: Int
-        get() = currentList.count { it.STATUS == ChatParticipantStatus.MANAGER.status }
+        get() = reportedManagerCount ?: currentList.count { it.STATUS == ChatParticipantStatus.MANAGER.status }
 
     fun getManagerCount(): Int = managerCount
 
@@ -83,9 +98,9 @@ class ChatParticipantAdapter(
     override fun getItemId(position: Int): Long = getItem(position).IN_RCVR_USER_ID.hashCode().toLong()
 
     inner class ParticipantViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val name: TextView = view.findViewById(R.id.tv_chat_participant_name)
-        private val info: TextView = view.findViewById(R.id.tv_chat_participant_info)
-        private val more: ImageView = view.findViewById(R.id.iv_chat_participant_more)
+        private val name: TextView = view.findViewById<TextView>(R.id.tv_chat_participant_name)
+        private val info: TextView = view.findViewById<TextView>(R.id.tv_chat_participant_info)
+        private val more: ImageView = view.findViewById<ImageView>(R.id.iv_chat_participant_more)
 
         fun bind(item: ChatParticipantItem) {
             name.text = item.RCVR_USER_NM

@@ -40,11 +40,11 @@ class ChattingListAdapter(
     private var emptyView: View? = null
 
     inner class ChattingRoomViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val checkBox: CheckBox = view.findViewById(R.id.cb_chatting_room)
-        private val name: TextView = view.findViewById(R.id.tv_chatting_room_name)
-        private val message: TextView = view.findViewById(R.id.tv_chatting_room_message)
-        private val date: TextView = view.findViewById(R.id.tv_chatting_room_date)
-        private val badge: TextView = view.findViewById(R.id.tv_chatting_room_badge)
+        private val checkBox: CheckBox = view.findViewById<CheckBox>(R.id.cb_chatting_room)
+        private val name: TextView = view.findViewById<TextView>(R.id.tv_chatting_room_name)
+        private val message: TextView = view.findViewById<TextView>(R.id.tv_chatting_room_message)
+        private val date: TextView = view.findViewById<TextView>(R.id.tv_chatting_room_date)
+        private val badge: TextView = view.findViewById<TextView>(R.id.tv_chatting_room_badge)
 
         init {
             view.setOnClickListener {

@@ -226,7 +226,7 @@ class PostDetailViewRemarkReplyAdapter(
                             text
                         }
                     }.let {
-                        UIUtils.Mention.getSpannable(activity, SpannableStringBuilder().apply { append(it) }, productMentionClickListener)
+                        UIUtils.Mention.getSpannable(activity, SpannableStringBuilder().apply { append(it) }) { it?.let(productMentionClickListener) }
                     }
                     .let {
                         UIUtils.getUrlLinkSpannable(activity, it)

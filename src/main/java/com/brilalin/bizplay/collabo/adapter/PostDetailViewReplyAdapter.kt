@@ -242,7 +242,7 @@ class PostDetailViewReplyAdapter(
                 val cntn = item.CNTN.run { if(length >= 10) DateFormatUtil.replaceMatchString(this, binding.root.context) else this }
                 // The order matters here. Mention spans are built first, then modify-history, URL
                 // and phone spans are layered onto the same builder.
-                val str = UIUtils.Mention.getSpannable(activity, SpannableStringBuilder(cntn), isAnonymous && Conf.isPosco(), productMentionClickListener)
+                val str = UIUtils.Mention.getSpannable(activity, SpannableStringBuilder(cntn), isAnonymous && Conf.isPosco()) { it?.let(productMentionClickListener) }
                 // This adds spans to str in place, which is why the returned value is not used.
                 UIUtils.ModifyHistory.getModifyHistorySpannable(activity, str) {
                     moveModifyHistoryListener?.invoke(it)

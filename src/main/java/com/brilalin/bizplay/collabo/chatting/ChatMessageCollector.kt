@@ -37,8 +37,6 @@ class ChatMessageCollector(
                     "GET_MSG // chatMsgData // chatList Size >> $beforeSize // adapter itemCount >> ${ chatAdapter.itemCount }"
                 )
 
-                // Initial loads re-enable paging, so scrolling can request earlier pages again.
-                chatViewScrollListener.setIsEnableLoadPaging(true)
                 extraChat.Param.setPREVCHAT_YN(chatMsgData.prevChatYn)
                 chatParticipantAdapter.setPrevchatYn(chatMsgData.prevChatYn)
 

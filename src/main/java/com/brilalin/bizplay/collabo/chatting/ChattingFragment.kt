@@ -23,7 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.ChatParticipantAdapter
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
-import com.brilalin.bizplay.collabo.chatting.adapter.ChatAdapter
+import com.brilalin.bizplay.collabo.chatting.adapter.RenewalChatAdapter
 import com.brilalin.bizplay.collabo.chatting.adapter.ChatAnimation
 import com.brilalin.bizplay.collabo.chatting.media.FlowMediaRecorder
 import com.brilalin.bizplay.collabo.chatting.media.RecordViewModel
@@ -72,7 +72,7 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
 
     internal val recordViewModel: RecordViewModel by lazy { ViewModelProvider(this)[RecordViewModel::class.java] }
 
-    lateinit var chatAdapter: ChatAdapter
+    lateinit var chatAdapter: RenewalChatAdapter
 
     lateinit var participantAdapter: ChatParticipantAdapter
 
@@ -144,8 +144,7 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
             chatItems.addAll(items)
         }
         if (!::chatAdapter.isInitialized) return
-        chatAdapter.messageItems = ArrayList(chatItems)
-        chatAdapter.notifyDataSetChanged()
+        chatAdapter.submitList(ArrayList(chatItems))
     }
 
     private fun refreshChatItems(from: Int) {
@@ -316,8 +315,6 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
         }
         refreshChatItems(6)
     }
-
-    fun getParticipantAdapter(): ChatParticipantAdapter = participantAdapter
 
     /** Tells the user that the room owner changed the option to read earlier messages. */
     fun showConfirmDialog2() {

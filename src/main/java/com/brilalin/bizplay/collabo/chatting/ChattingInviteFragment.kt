@@ -79,8 +79,8 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
 
     var comTran: ComTran? = null
     private val toolbarInfo by lazy { createToolbarInfo(this) }
-    private val inviteAdapter by lazy { createInviteAdapter(this) }
-    private val searchAdapter by lazy { createSearchAdapter(this) }
+    private val lazyInviteAdapter by lazy { createInviteAdapter(this) }
+    private val lazySearchAdapter by lazy { createSearchAdapter(this) }
     private val comTran2 by lazy { createTran(this) }
     /**
      * Each list pages separately, at 100 rows per page.
@@ -146,11 +146,11 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
     }
 
     private fun getInviteAdapter(): ChattingInviteAdapter {
-        return inviteAdapter
+        return lazyInviteAdapter
     }
 
     private fun getSearchAdapter(): ChattingInviteAdapter {
-        return searchAdapter
+        return lazySearchAdapter
     }
 
     private fun getTran(): ComTran {

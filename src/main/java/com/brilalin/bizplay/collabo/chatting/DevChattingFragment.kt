@@ -484,11 +484,14 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             // always return that extra.
             it.data?.let { intent ->
                 chattingViewModel.flagState.isKeyboard = false
-                // Every Uri in the list is sent in one sendMultiImageMsg call, and the list is
-                // scrolled to the bottom afterwards so the new messages show.
+                // Every Uri in the list is sent in one checkImageListAndSend call (as a multi-image
+                // send), and the list is scrolled to the bottom afterwards so the new messages show.
                 val uriList: ArrayList<Uri> =
                     intent.getParcelableArrayListExtra<Uri>("list") as ArrayList<Uri>
-                sendMultiImageMsg(uriList)
+                checkImageListAndSend(
+                    uriList.mapNotNull { uri -> getFilePathFromUri(fileUriList = uri) }.toTypedArray(),
+                    true
+                )
                 scrollToBottom()
             }
         }
@@ -638,7 +641,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         updateSendButtonIcon(true)
                     }
                 }
-                onKeyboardShown()
+                scrollToBottom()
             } else if (lastHeight < height) {
                 // 키보드가 내려간 경우
                 if (viewModel.isChatBotMode) {
@@ -763,6 +766,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      * 채팅 목록을 초기화한 뒤 채팅방 메시지를 다시 조회하는 다이얼로그 버튼 콜백
      */
     private fun reloadChatMessages(dialog: MaterialDialog, which: DialogAction) {
+        reloadChatList()
+    }
+
+    private fun reloadChatList() {
         // Pagination is reset before the list is cleared and the messages are requested again, so
         // the reload starts from the first page instead of continuing from an old cursor.
         viewModel.viewState.chatPagination.initialize()
@@ -863,10 +870,6 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         checkImageListAndSend(pathArray, sendMulti)
     }
 
-    private fun onActionCallback() {
-        runCallbackAction()
-    }
-
     private fun onClipImageUri(clipData: Uri) {
         clipImageSend(clipData)
     }
@@ -910,7 +913,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     }
 
     private fun onLayoutChanged(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
-        adjustInputBarLayout()
+        reflectInputBarHeight()
     }
 
     internal val hostActivity: Activity
@@ -3507,7 +3510,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         }
 
         chattingViewModel.databaseMessageItems.observe(viewLifecycleOwner) {
-            handleListPairUpdate(it)
+            lifecycleScope.launch {
+                LocalMessageSync(this@DevChattingFragment, it.first, it.second).run()
+            }
         }
 
         videoViewModel.observingGlobalErrorMessage()
@@ -3515,7 +3520,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         chattingViewModel.observingGlobalErrorMessage()
 
         chattingViewModel.responseMentionList.observe(viewLifecycleOwner) {
-            applyMentionSuggestions(it)
+            binding.etChattingSendEditor.onReceiveSuggestionsResult(it.first, "chatting")
         }
 
         chattingViewModel.responseSendienceRec.observe(viewLifecycleOwner) {
@@ -3582,17 +3587,10 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
     /**
      * Runs on the main dispatcher and awaits the result, so the caller's coroutine suspends until
-     * the upload finishes; a null upload result returns early and leaves the stored camera URL
-     * unchanged.
+     * the captured photo has been checked and sent by handleCameraImageResult.
      */
     private suspend fun cameraImageUploadCoroutine(photoPath: String, fragment: DevChattingFragment) = CoroutineScope(Dispatchers.Main).async {
-        val chatUploadPhotoUrl = fragment.uploadViewModel.uploadChatPhotoByCamera(
-            photoPath = photoPath,
-            checkCount = fragment.checkNewChatMessage(),
-        ) ?: return@async
-        // On success the stored camera path is replaced by the uploaded URL, so later readers of
-        // getResultData see the remote address rather than the local file.
-        fragment.chattingViewModel.setResultData(cameraImageUrl = chatUploadPhotoUrl)
+        fragment.handleCameraImageResult(photoPath)
     }.await()
 
     private fun onLoadingStateChanged(fragment: DevChattingFragment, isLoading: Boolean) {
@@ -5211,7 +5209,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
 
         // If the URI cannot be resolved to a file path, nothing is sent.
         val filePath: String = getFilePathFromUri(fileUriList = uri) ?: return
-        checkAndSendImages(allPath = arrayOf(filePath), isSendMultiImage = false)
+        checkImageListAndSend(allPath = arrayOf(filePath), isSendMultiImage = false)
     }
 
     fun checkOpenLayout() {
@@ -7627,7 +7625,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                 fragment.chatParticipantAdapter.getParticipantCount() >= ServiceUtil.getAvailableMentionCount() -> {
                     fragment.viewModel.searchParticipantList(
                         queryToken = queryToken,
-                        roomSrno = fragment.extraChat.Param.getRoomSrno()
+                        roomSrno = fragment.extraChat.Param.getRoomSrno(),
+                        isLoadMore = false
                         ) // 현재까지 받아온 대화상대 목록에서 filter 해서 갱신
                 }
             }

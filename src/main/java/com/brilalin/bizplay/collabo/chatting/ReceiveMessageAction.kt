@@ -158,19 +158,19 @@ class ReceiveMessageAction(
                             PrintLog.printSingleLog("jsh", "CHAT0009")
                             // Each preview field is copied as a string. A missing key throws and
                             // ends the whole event through the outer catch.
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewCntn =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewCntn =
                                 chatPreviewRec.getString("CHAT_PREVIEW_CNTN")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewGb =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewGb =
                                 chatPreviewRec.getString("CHAT_PREVIEW_GB")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewImg =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewImg =
                                 chatPreviewRec.getString("CHAT_PREVIEW_IMG")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewLink =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewLink =
                                 chatPreviewRec.getString("CHAT_PREVIEW_LINK")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewTtl =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewTtl =
                                 chatPreviewRec.getString("CHAT_PREVIEW_TTL")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewVideo =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewVideo =
                                 chatPreviewRec.getString("CHAT_PREVIEW_VIDEO")
-                            chattingFragment.chatAdapter.getItem(position)?.chatPreviewType =
+                            chattingFragment.chatAdapter.currentList.getOrNull(position)?.chatPreviewType =
                                 chatPreviewRec.getString("CHAT_PREVIEW_TYPE")
 
                         }
@@ -178,7 +178,7 @@ class ReceiveMessageAction(
 
                     // The link is made visible even without CHAT_PREVIEW_REC, as long as the item
                     // exists.
-                    chattingFragment.chatAdapter.getItem(position)?.linkVisibility = true
+                    chattingFragment.chatAdapter.currentList.getOrNull(position)?.linkVisibility = true
                     chattingFragment.chatAdapter.notifyItemChanged(position)
                 }
 
@@ -265,7 +265,7 @@ class ReceiveMessageAction(
                     // adapter so they stay in agreement. Only other users' changes open the
                     // dialog.
                     chattingFragment.extraChat.Param.setPREVCHAT_YN(ownerYn)
-                    chattingFragment.getParticipantAdapter().prevchatYn = ownerYn
+                    chattingFragment.participantAdapter.prevchatYn = ownerYn
 
                     if (!isMyMessage) { chattingFragment.showConfirmDialog2() }
                 }

@@ -1,7 +1,5 @@
 package com.brilalin.bizplay.collabo.chatting
 
-import com.brilalin.bizplay.collabo.chatting.adapter.ChatAdapter
-
 internal class ReplyHighlightRemover(
     private val fragment: ChattingFragment
 ) {

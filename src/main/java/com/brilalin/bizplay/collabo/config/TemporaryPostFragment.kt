@@ -61,16 +61,16 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
     /**
      * 임시저장글 목록 뷰모델
      * */
-    private val viewModel by viewModels<TemporaryPostViewModel>()
+    private val lazyViewModel by viewModels<TemporaryPostViewModel>()
 
     fun getViewModel(): TemporaryPostViewModel {
-        return viewModel
+        return lazyViewModel
     }
 
     /**
      * 임시저장글 목록 리스트 뷰 어댑터
      * */
-    private val adapter by lazy {
+    private val lazyAdapter by lazy {
         createAdapter()
     }
 
@@ -79,7 +79,7 @@ class TemporaryPostFragment: Hilt_TemporaryPostFragment<FragmentTemporaryPostBin
     }
 
     fun getAdapter(): TemporaryPostAdapter {
-        return adapter
+        return lazyAdapter
     }
 
     /**

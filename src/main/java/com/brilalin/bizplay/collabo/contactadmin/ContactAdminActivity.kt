@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.FlowCollector
 @HasStatusBarLayout
 @AndroidEntryPoint
 class ContactAdminActivity: Hilt_ContactAdminActivity(){
-    private val viewModel by viewModels<ContactAdminViewModel>()
+    private val contactAdminViewModel by viewModels<ContactAdminViewModel>()
     lateinit var binding: ActivityContactAdminBinding
 
-    fun getViewModel(): ContactAdminViewModel = viewModel
+    fun getViewModel(): ContactAdminViewModel = contactAdminViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,14 +57,14 @@ class CollaboNotificationSettingActivity : BaseActivity(), View.OnClickListener 
     private fun initData() {
         // Must be set before either option is clicked, because the save and the broadcast both use
         // this number.
-        getPushViewModel().setColaboSrno(extraDetailView.Param.collaboSrNo)
-        getPushViewModel().errorEvent.observe(this) { t ->
+        pushViewModel.colaboSrno = extraDetailView.Param.collaboSrNo
+        pushViewModel.getErrorEvent().observe(this) { t ->
             showErrorDialog(t)
         }
     }
 
     fun updateAlarmIcons() {
-        val status = PushNotificationStatus.getStatus(extraDetailView.Param.ALARM_LIST)
+        val status = PushNotificationStatus.getStatus(extraDetailView.Param.getALARM_LIST())
         when (status) {
             PushNotificationStatus.YES -> {
                 binding.tvAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_005, 0, 0, 0)
@@ -93,21 +93,15 @@ class CollaboNotificationSettingActivity : BaseActivity(), View.OnClickListener 
         }
         // Writes back the status converted to its list form, so ALARM_LIST is normalized after
         // each redraw.
-        extraDetailView.Param.ALARM_LIST = PushNotificationStatus.getStatus(status)
+        extraDetailView.Param.setALARM_LIST(PushNotificationStatus.getStatus(status))
     }
 
-    fun getDetailViewModel(): DetailViewModel {
-        return detailViewModel
-    }
 
-    fun getPushViewModel(): PushNotificationSettingViewModel {
-        return pushViewModel
-    }
 
     fun broadcastAlarmUpdate() {
         // Uses the serial number set in initData, so initData must run before any save can finish.
-        getDetailViewModel().sendBroadcastAfterUpdateProjectSetting("COLABO2_NOTI_U101",
-            getPushViewModel().colaboSrno)
+        detailViewModel.sendBroadcastAfterUpdateProjectSetting("COLABO2_NOTI_U101",
+            pushViewModel.colaboSrno)
         updateAlarmIcons()
         // Posted after updateAlarmIcons so listeners receive the normalized ALARM_LIST.
         EventProvider.getInstance().post(extraDetailView)
@@ -119,18 +113,18 @@ class CollaboNotificationSettingActivity : BaseActivity(), View.OnClickListener 
                 // ALARM_LIST is set before the save is sent, so it already holds the choice when
                 // the callback redraws the icons. If the save never completes, the icons keep the
                 // old state.
-                extraDetailView.Param.ALARM_LIST = PushNotificationStatus.getStatus(
+                extraDetailView.Param.setALARM_LIST(PushNotificationStatus.getStatus(
                     PushNotificationStatus.YES
-                )
-                getPushViewModel().setPushAlarmList(PushNotificationStatus.YES) {
+                ))
+                pushViewModel.setPushAlarmList(PushNotificationStatus.YES) {
                     onAlarmSettingSaved()
                 }
             }
             R.id.tv_with_me -> {
-                extraDetailView.Param.ALARM_LIST = PushNotificationStatus.getStatus(
+                extraDetailView.Param.setALARM_LIST(PushNotificationStatus.getStatus(
                     PushNotificationStatus.ME
-                )
-                getPushViewModel().setPushAlarmList(PushNotificationStatus.ME) {
+                ))
+                pushViewModel.setPushAlarmList(PushNotificationStatus.ME) {
                     onAlarmSettingSaved()
                 }
             }

@@ -51,7 +51,7 @@ class DetailViewModeSelectActivity : Hilt_DetailViewModeSelectActivity() {
         extraDetailView = Extra_DetailView(intent)
         // The intent's VIEW_TYPE wins, and the saved config value is used only when it is null.
         // setViewType ignores anything other than "F" or "L".
-        selectViewModel.setViewType(extraDetailView.Param.VIEW_TYPE ?: BizPref.Config.getVIEW_TYPE(this))
+        selectViewModel.setViewType(extraDetailView.Param.getVIEW_TYPE() ?: BizPref.Config.getVIEW_TYPE(this))
     }
 
     /**
@@ -82,9 +82,6 @@ class DetailViewModeSelectActivity : Hilt_DetailViewModeSelectActivity() {
         }
     }
 
-    fun getSelectViewModel(): DetailViewModeSelectViewModel {
-        return selectViewModel
-    }
 
     /**
      * 상단 툴바 초기화

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content
 
+import com.brilalin.bizplay.collabo.retrofit.flow.callback.FlowDisposableSingleObserverListener
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -36,7 +37,10 @@ class DetailViewModeSelectViewModel() : BaseViewModel() {
                     viewType
                 )
             ).subscribeWith(FlowDisposableSingleObserverCallback(
-                { },
+                object : FlowDisposableSingleObserverListener {
+                    override fun onSuccess(response: String) {}
+                    override fun onFailure(message: String) {}
+                },
                 connectStatusLiveData
             )))
         } catch (e: Exception){

@@ -56,7 +56,7 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
      */
     private fun updatePushViews() {
         try {
-            if (PushNotificationStatus.getStatus(extraDetailView.Param.PUSH_ALARM_YN) == PushNotificationStatus.YES) {
+            if (PushNotificationStatus.getStatus(extraDetailView.Param.getPUSH_ALARM_YN()) == PushNotificationStatus.YES) {
                 binding.swPushAlarmOnOff.isChecked = true
                 binding.clNotiPost.visibility = android.view.View.VISIBLE
                 binding.dividerNotiPost.visibility = android.view.View.VISIBLE
@@ -130,7 +130,7 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
             else -> return
         }
         // The comment choice goes into PUSH_REMARK_ALAM_YN, which getCommentStatusText reads.
-        extraDetailView.Param.PUSH_REMARK_ALAM_YN = PushNotificationStatus.getStatus(status)
+        extraDetailView.Param.setPUSH_REMARK_ALAM_YN(PushNotificationStatus.getStatus(status))
         pushNotificationSettingViewModel.setPushAlarmComment(status) { refreshAfterChange() }
     }
 
@@ -146,7 +146,7 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
         // The post choice is stored in PUSH_COMMT_ALAM_YN, which is the field getPostStatusText
         // reads back. Param is updated before the request, so the status text changes even before
         // the callback runs.
-        extraDetailView.Param.PUSH_COMMT_ALAM_YN = PushNotificationStatus.getStatus(status)
+        extraDetailView.Param.setPUSH_COMMT_ALAM_YN(PushNotificationStatus.getStatus(status))
         pushNotificationSettingViewModel.setPushAlarmPost(status) { refreshAfterChange() }
     }
 
@@ -164,16 +164,16 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
     }
 
     private fun initData() {
-        pushNotificationSettingViewModel.setColaboSrno(extraDetailView.Param.collaboSrNo)
+        pushNotificationSettingViewModel.colaboSrno = extraDetailView.Param.collaboSrNo
         // The observer is bound to this activity's lifecycle, so errors arriving after it is
         // destroyed show no dialog.
-        pushNotificationSettingViewModel.errorEvent.observe(this@PushNotificationSettingActivity) {
+        pushNotificationSettingViewModel.getErrorEvent().observe(this@PushNotificationSettingActivity) {
             showErrorDialog(it)
         }
     }
 
     fun getCommentStatusText(): String {
-        val status = PushNotificationStatus.getStatus(extraDetailView.Param.PUSH_REMARK_ALAM_YN)
+        val status = PushNotificationStatus.getStatus(extraDetailView.Param.getPUSH_REMARK_ALAM_YN())
         // An unknown or unmapped status shows the same label as YES.
         return when (status) {
             PushNotificationStatus.YES -> getString(R.string.PRJINFO_A_039)
@@ -185,7 +185,7 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
     }
 
     fun getPostStatusText(): String {
-        val status = PushNotificationStatus.getStatus(extraDetailView.Param.PUSH_COMMT_ALAM_YN)
+        val status = PushNotificationStatus.getStatus(extraDetailView.Param.getPUSH_COMMT_ALAM_YN())
         // An unknown status falls back to the YES label, PRJINFO_A_039.
         return when (status) {
             PushNotificationStatus.YES -> getString(R.string.PRJINFO_A_039)
@@ -210,11 +210,11 @@ class PushNotificationSettingActivity : Hilt_PushNotificationSettingActivity(),
      * It is stored in Param first so the request and the redraw read the same state.
      */
     fun onPushAlarmToggle() {
-        extraDetailView.Param.PUSH_ALARM_YN =
-            ConvertUtil.booleanToYN(binding.swPushAlarmOnOff.isChecked)
+        extraDetailView.Param.setPUSH_ALARM_YN(
+            with(ConvertUtil) { binding.swPushAlarmOnOff.isChecked.booleanToYN() })
         pushNotificationSettingViewModel.setPushAlarmEnable(
             PushNotificationStatus.getStatus(
-                extraDetailView.Param.PUSH_ALARM_YN
+                extraDetailView.Param.getPUSH_ALARM_YN()
             )
         ) {
             refreshAfterChange()

@@ -12,7 +12,8 @@ public final class PushNotificationSettingIntFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return PushNotificationSettingActivity.mapSettingValue((Integer) obj);
+        PushNotificationSettingActivity.mapSettingValue((Integer) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public PushNotificationSettingIntFunction(int i) {

@@ -107,7 +107,7 @@ class RedesignAttachFileListDialog :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding.dialog = this
         binding.isImageMode = isImageMode
@@ -131,9 +131,9 @@ class RedesignAttachFileListDialog :
 
     private fun initViews() {
         with(binding) {
-            tvTitle.text = getString(if (isImageMode) R.string.TASK_A_038 else R.string.TASK_A_039)
+            tvTitle.text = getString(if (this@RedesignAttachFileListDialog.isImageMode) R.string.TASK_A_038 else R.string.TASK_A_039)
 
-            tvComplete.visibility = if (isImageMode) View.VISIBLE else View.GONE
+            tvComplete.visibility = if (this@RedesignAttachFileListDialog.isImageMode) View.VISIBLE else View.GONE
 
             // The list height is a third of the screen height. For example, 2400 px gives 800 px.
             rvAttach.layoutParams.let {
@@ -141,7 +141,7 @@ class RedesignAttachFileListDialog :
                 rvAttach.layoutParams = it
             }
 
-            rvAttach.layoutManager = if (isImageMode) {
+            rvAttach.layoutManager = if (this@RedesignAttachFileListDialog.isImageMode) {
                 GridLayoutManager(requireContext(), SPAN_COUNT)
             } else {
                 LinearLayoutManager(requireContext())
@@ -159,7 +159,7 @@ class RedesignAttachFileListDialog :
                     val scrollTop = (binding.rvAttach.layoutManager as LinearLayoutManager).getDecoratedTop(viewHolder)
                     // A top of 0 or more means the first row is fully at the top, so the divider
                     // is hidden.
-                    binding.divider.visibility = if (scrollTop >= 0) {
+                    binding.dividerTitle.visibility = if (scrollTop >= 0) {
                         //최상위 : 안보이게
                         View.GONE
                     } else {

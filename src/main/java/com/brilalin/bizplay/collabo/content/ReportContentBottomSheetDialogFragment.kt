@@ -103,7 +103,7 @@ class ReportContentBottomSheetDialogFragment : BottomSheetDialogFragment() {
             // With skipCollapsed set, dragging down dismisses the sheet instead of stopping at the
             // peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
         }
     }
 
@@ -134,7 +134,7 @@ class ReportContentBottomSheetDialogFragment : BottomSheetDialogFragment() {
             .positiveText(R.string.POSTDETAIL_A_GKT_001)
             .onPositive { dialog, _ ->
                 UIUtils.CollaboToast.makeText(
-                    this.context,
+                    requireContext(),
                     R.string.POSTDETAIL_A_GKT_006,
                     Toast.LENGTH_SHORT
                 ).show()

@@ -13,9 +13,9 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class ActivityVideoPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View videoPlayerView;
+  public final com.google.android.exoplayer2.ui.PlayerView videoPlayerView;
 
-  protected ActivityVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View videoPlayerView) {
+  protected ActivityVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.exoplayer2.ui.PlayerView videoPlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoPlayerView = videoPlayerView;
   }

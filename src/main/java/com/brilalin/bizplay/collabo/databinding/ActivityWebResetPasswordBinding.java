@@ -15,9 +15,13 @@ public abstract class ActivityWebResetPasswordBinding extends ViewDataBinding {
   @NonNull
   public final android.webkit.WebView swv;
 
-  public ActivityWebResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView swv) {
+  @NonNull
+  public final com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar;
+
+  public ActivityWebResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, android.webkit.WebView swv, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.swv = swv;
+    this.simpleToolbar = simpleToolbar;
   }
 
   public static ActivityWebResetPasswordBinding bind(@NonNull View view) {

@@ -20,18 +20,20 @@ public class ActivityWebResetPasswordBindingImpl extends ActivityWebResetPasswor
 
   static {
     sViewsWithIds.put(R.id.swv, 1);
+    sViewsWithIds.put(R.id.simple_toolbar, 2);
   }
 
   @NonNull
-  public final android.widget.FrameLayout mboundView0;
+  public final android.widget.LinearLayout mboundView0;
 
   public ActivityWebResetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public ActivityWebResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (android.webkit.WebView) bindings[1]);
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    super(bindingComponent, root, 0, (android.webkit.WebView) bindings[1],
+        (bindings[2] != null) ? com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding.bind((View) bindings[2]) : null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -33,8 +33,12 @@ public abstract class ChattingVoiceLayoutBinding extends ViewDataBinding {
   @NonNull
   public final com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView rhvRecoder;
 
-  protected ChattingVoiceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivControlBtn, android.widget.ImageView ivControlRecordBtn, androidx.constraintlayout.widget.ConstraintLayout clRoot, com.brilalin.bizplay.collabo.comm.ui.custom.record.PlayerHorizontalView playerView, android.widget.TextView tvPlayTime, android.widget.ImageView ivSend, com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView rhvRecoder) {
+  @NonNull
+  public final android.widget.ImageView ivTrash;
+
+  protected ChattingVoiceLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivControlBtn, android.widget.ImageView ivControlRecordBtn, androidx.constraintlayout.widget.ConstraintLayout clRoot, com.brilalin.bizplay.collabo.comm.ui.custom.record.PlayerHorizontalView playerView, android.widget.TextView tvPlayTime, android.widget.ImageView ivSend, com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView rhvRecoder, android.widget.ImageView ivTrash) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivTrash = ivTrash;
     this.rhvRecoder = rhvRecoder;
     this.ivControlBtn = ivControlBtn;
     this.ivControlRecordBtn = ivControlRecordBtn;

@@ -21,6 +21,7 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_trash, 8);
     sViewsWithIds.put(R.id.rhv_recoder, 7);
     sViewsWithIds.put(R.id.iv_control_btn, 1);
     sViewsWithIds.put(R.id.iv_control_record_btn, 2);
@@ -36,7 +37,7 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public ChattingVoiceLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ChattingVoiceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +48,8 @@ public class ChattingVoiceLayoutBindingImpl extends ChattingVoiceLayoutBinding {
         , (com.brilalin.bizplay.collabo.comm.ui.custom.record.PlayerHorizontalView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.ImageView) bindings[6]
-        , (com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView) bindings[7]);
+        , (com.brilalin.bizplay.collabo.comm.ui.custom.record.RecordHorizontalView) bindings[7]
+        , (android.widget.ImageView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

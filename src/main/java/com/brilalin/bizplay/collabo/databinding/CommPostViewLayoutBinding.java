@@ -13,13 +13,13 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class CommPostViewLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding layoutUserInfo;
+  public final com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding layoutUserInfo;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clPostOption;
 
   @NonNull
-  public final android.widget.LinearLayout detailViewReplyLayout;
+  public final com.brilalin.bizplay.collabo.content.template.reply.DetailViewReplyLayout detailViewReplyLayout;
 
   @NonNull
   public final android.widget.FrameLayout flSinglePhoto;
@@ -70,7 +70,7 @@ public abstract class CommPostViewLayoutBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView layoutAttachList;
 
   @NonNull
-  public final android.view.View layoutBottomGroup;
+  public final com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBottomBinding layoutBottomGroup;
 
   @NonNull
   public final android.widget.LinearLayout layoutEditor;
@@ -91,7 +91,7 @@ public abstract class CommPostViewLayoutBinding extends ViewDataBinding {
   public final android.widget.LinearLayout layoutSchedule;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView layoutSubtaskList;
+  public final android.widget.LinearLayout layoutSubtaskList;
 
   @NonNull
   public final android.widget.LinearLayout layoutTaskDetail;
@@ -297,7 +297,28 @@ public abstract class CommPostViewLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.webkit.WebView wvWebview;
 
-  protected CommPostViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding layoutUserInfo, androidx.constraintlayout.widget.ConstraintLayout clPostOption, android.widget.LinearLayout detailViewReplyLayout, android.widget.FrameLayout flSinglePhoto, android.widget.ImageView ivEmt1, android.widget.ImageView ivEmt2, android.widget.ImageView ivEmt3, uk.co.senab.photoview.PhotoView ivImageView, android.widget.ImageView ivImageViewResized, android.widget.ImageView ivLike, android.widget.ImageView ivRangeType, android.widget.ImageView ivReplySeparator, android.widget.ImageView ivSTaskPriority, android.widget.ImageView ivScheduleSeparator, android.widget.ImageView ivTaskPriority, android.widget.ImageView ivUpFix, android.widget.ImageView ivUserInfoDivider, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto, androidx.recyclerview.widget.RecyclerView layoutAttachList, android.view.View layoutBottomGroup, android.widget.LinearLayout layoutEditor, android.widget.LinearLayout layoutLinkPreview, android.widget.LinearLayout layoutMapSimple, androidx.recyclerview.widget.RecyclerView layoutPhotoList, androidx.constraintlayout.widget.ConstraintLayout layoutReply, android.widget.LinearLayout layoutSchedule, androidx.recyclerview.widget.RecyclerView layoutSubtaskList, android.widget.LinearLayout layoutTaskDetail, android.widget.LinearLayout layoutTaskSimple, android.widget.LinearLayout layoutTodo, android.widget.LinearLayout ll2photoList, android.widget.LinearLayout llAddTaskChargerItemList, android.widget.LinearLayout llAddTaskChargerLayout, android.widget.LinearLayout llAttachFileList, android.widget.LinearLayout llCancelTaskChargerLayout, android.widget.LinearLayout llCompletionRateSettingLayout, android.widget.LinearLayout llEmtView, android.widget.LinearLayout llGroupItem, android.widget.FrameLayout llMyButtonGroup, android.widget.LinearLayout llPhotoList, android.widget.LinearLayout llPostContent, android.widget.LinearLayout llPostDetailContent, android.widget.LinearLayout llSAddTaskChargerItemList, android.widget.LinearLayout llSAddTaskChargerLayout, android.widget.LinearLayout llSFinishDateItem, android.widget.LinearLayout llSSelectTaskPriorityItem, android.widget.LinearLayout llSSelectedTaskPriority, android.widget.LinearLayout llSTaskChargerItem, android.widget.LinearLayout llSelectTaskProgressStatus, android.widget.LinearLayout llSelectedFinishDate, android.widget.LinearLayout llSelectedTaskPriority, android.widget.LinearLayout llTaskChargerLayout, android.widget.LinearLayout llTaskChargerView, android.widget.LinearLayout llTitle, android.widget.LinearLayout llUserInfoAffiliation, android.widget.LinearLayout llVote, androidx.recyclerview.widget.RecyclerView rvAutoProject, android.widget.TextView scCompletionRateSetting, android.widget.ProgressBar scCompletionRateSettingProgress, androidx.recyclerview.widget.RecyclerView scTagList, android.widget.LinearLayout scheduleLayout, android.widget.ProgressBar taskProgressBar, android.widget.TextView taskProgressText, android.widget.TextView tvAddTaskChargerText, android.widget.TextView tvClearSection, android.widget.TextView tvEmtView1, android.widget.TextView tvEmtView2, android.widget.TextView tvEndDate, android.widget.TextView tvIsTable, android.widget.TextView tvLike, android.widget.TextView tvMoreView, android.widget.TextView tvRemarkCount, androidx.appcompat.widget.AppCompatTextView tvReply, android.widget.TextView tvReplyRegDate, android.widget.TextView tvReplyRegTime, android.widget.TextView tvReplyUserInfo, android.widget.TextView tvReplyUserName, android.widget.TextView tvReplyUserTeam, android.widget.TextView tvSFinishDate, android.widget.TextView tvSTaskPriority, android.widget.TextView tvSTaskStatus, android.widget.TextView tvSTaskTitle, android.widget.TextView tvSelectTaskPriority, android.widget.TextView tvSelectTaskProgressStatus, android.widget.TextView tvSelectedFinishDate, android.widget.TextView tvSelectedStartDate, android.widget.TextView tvStartDate, android.widget.TextView tvTaskPriority, android.widget.TextView tvTaskStatus, android.widget.TextView tvTaskTitle, android.widget.TextView tvTitle, android.widget.TextView tvUserPosition, android.view.View updatePriorityView, android.webkit.WebView wvEditor, android.webkit.WebView wvWebview) {
+  @NonNull
+  public final android.widget.LinearLayout llContentBody;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clReminder;
+
+  @NonNull
+  public final android.widget.TextView tvReminder;
+
+  @NonNull
+  public final android.widget.TextView tvTranslateStatus;
+
+  @NonNull
+  public final android.widget.TextView tvRemark;
+
+  @NonNull
+  public final android.widget.TextView tvReadCount;
+
+  @NonNull
+  public final android.widget.LinearLayout llRead;
+
+  protected CommPostViewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding layoutUserInfo, androidx.constraintlayout.widget.ConstraintLayout clPostOption, com.brilalin.bizplay.collabo.content.template.reply.DetailViewReplyLayout detailViewReplyLayout, android.widget.FrameLayout flSinglePhoto, android.widget.ImageView ivEmt1, android.widget.ImageView ivEmt2, android.widget.ImageView ivEmt3, uk.co.senab.photoview.PhotoView ivImageView, android.widget.ImageView ivImageViewResized, android.widget.ImageView ivLike, android.widget.ImageView ivRangeType, android.widget.ImageView ivReplySeparator, android.widget.ImageView ivSTaskPriority, android.widget.ImageView ivScheduleSeparator, android.widget.ImageView ivTaskPriority, android.widget.ImageView ivUpFix, android.widget.ImageView ivUserInfoDivider, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhoto, androidx.recyclerview.widget.RecyclerView layoutAttachList, com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBottomBinding layoutBottomGroup, android.widget.LinearLayout layoutEditor, android.widget.LinearLayout layoutLinkPreview, android.widget.LinearLayout layoutMapSimple, androidx.recyclerview.widget.RecyclerView layoutPhotoList, androidx.constraintlayout.widget.ConstraintLayout layoutReply, android.widget.LinearLayout layoutSchedule, android.widget.LinearLayout layoutSubtaskList, android.widget.LinearLayout layoutTaskDetail, android.widget.LinearLayout layoutTaskSimple, android.widget.LinearLayout layoutTodo, android.widget.LinearLayout ll2photoList, android.widget.LinearLayout llAddTaskChargerItemList, android.widget.LinearLayout llAddTaskChargerLayout, android.widget.LinearLayout llAttachFileList, android.widget.LinearLayout llCancelTaskChargerLayout, android.widget.LinearLayout llCompletionRateSettingLayout, android.widget.LinearLayout llEmtView, android.widget.LinearLayout llGroupItem, android.widget.FrameLayout llMyButtonGroup, android.widget.LinearLayout llPhotoList, android.widget.LinearLayout llPostContent, android.widget.LinearLayout llPostDetailContent, android.widget.LinearLayout llSAddTaskChargerItemList, android.widget.LinearLayout llSAddTaskChargerLayout, android.widget.LinearLayout llSFinishDateItem, android.widget.LinearLayout llSSelectTaskPriorityItem, android.widget.LinearLayout llSSelectedTaskPriority, android.widget.LinearLayout llSTaskChargerItem, android.widget.LinearLayout llSelectTaskProgressStatus, android.widget.LinearLayout llSelectedFinishDate, android.widget.LinearLayout llSelectedTaskPriority, android.widget.LinearLayout llTaskChargerLayout, android.widget.LinearLayout llTaskChargerView, android.widget.LinearLayout llTitle, android.widget.LinearLayout llUserInfoAffiliation, android.widget.LinearLayout llVote, androidx.recyclerview.widget.RecyclerView rvAutoProject, android.widget.TextView scCompletionRateSetting, android.widget.ProgressBar scCompletionRateSettingProgress, androidx.recyclerview.widget.RecyclerView scTagList, android.widget.LinearLayout scheduleLayout, android.widget.ProgressBar taskProgressBar, android.widget.TextView taskProgressText, android.widget.TextView tvAddTaskChargerText, android.widget.TextView tvClearSection, android.widget.TextView tvEmtView1, android.widget.TextView tvEmtView2, android.widget.TextView tvEndDate, android.widget.TextView tvIsTable, android.widget.TextView tvLike, android.widget.TextView tvMoreView, android.widget.TextView tvRemarkCount, androidx.appcompat.widget.AppCompatTextView tvReply, android.widget.TextView tvReplyRegDate, android.widget.TextView tvReplyRegTime, android.widget.TextView tvReplyUserInfo, android.widget.TextView tvReplyUserName, android.widget.TextView tvReplyUserTeam, android.widget.TextView tvSFinishDate, android.widget.TextView tvSTaskPriority, android.widget.TextView tvSTaskStatus, android.widget.TextView tvSTaskTitle, android.widget.TextView tvSelectTaskPriority, android.widget.TextView tvSelectTaskProgressStatus, android.widget.TextView tvSelectedFinishDate, android.widget.TextView tvSelectedStartDate, android.widget.TextView tvStartDate, android.widget.TextView tvTaskPriority, android.widget.TextView tvTaskStatus, android.widget.TextView tvTaskTitle, android.widget.TextView tvTitle, android.widget.TextView tvUserPosition, android.view.View updatePriorityView, android.webkit.WebView wvEditor, android.webkit.WebView wvWebview, android.widget.LinearLayout llContentBody, androidx.constraintlayout.widget.ConstraintLayout clReminder, android.widget.TextView tvReminder, android.widget.TextView tvTranslateStatus, android.widget.TextView tvRemark, android.widget.TextView tvReadCount, android.widget.LinearLayout llRead) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutUserInfo = layoutUserInfo;
     this.clPostOption = clPostOption;
@@ -394,6 +415,13 @@ public abstract class CommPostViewLayoutBinding extends ViewDataBinding {
     this.updatePriorityView = updatePriorityView;
     this.wvEditor = wvEditor;
     this.wvWebview = wvWebview;
+    this.llContentBody = llContentBody;
+    this.clReminder = clReminder;
+    this.tvReminder = tvReminder;
+    this.tvTranslateStatus = tvTranslateStatus;
+    this.tvRemark = tvRemark;
+    this.tvReadCount = tvReadCount;
+    this.llRead = llRead;
   }
 
   @NonNull

@@ -19,12 +19,9 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(96);
-    sIncludes.setIncludes(0,
-        new String[] {"layout_chat_user_info"},
-        new int[] {1},
-        new int[] {R.layout.layout_chat_user_info});
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layout_user_info, 1);
     sViewsWithIds.put(R.id.cl_post_option, 2);
     sViewsWithIds.put(R.id.detail_view_reply_layout, 3);
     sViewsWithIds.put(R.id.fl_single_photo, 4);
@@ -119,6 +116,13 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
     sViewsWithIds.put(R.id.update_priority_view, 93);
     sViewsWithIds.put(R.id.wv_editor, 94);
     sViewsWithIds.put(R.id.wv_webview, 95);
+    sViewsWithIds.put(R.id.ll_content_body, 96);
+    sViewsWithIds.put(R.id.cl_reminder, 97);
+    sViewsWithIds.put(R.id.tv_reminder, 98);
+    sViewsWithIds.put(R.id.tv_translate_status, 99);
+    sViewsWithIds.put(R.id.tv_remark, 100);
+    sViewsWithIds.put(R.id.tv_read_count, 101);
+    sViewsWithIds.put(R.id.ll_read, 102);
   }
 
   @NonNull
@@ -127,14 +131,14 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public CommPostViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 96, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 103, sIncludes, sViewsWithIds));
   }
 
   private CommPostViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
-        , (com.brilalin.bizplay.collabo.databinding.LayoutChatUserInfoBinding) bindings[1]
+    super(bindingComponent, root, 0
+        , (bindings[1] != null) ? com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutUserinfoBinding.bind((View) bindings[1]) : null
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        , (android.widget.LinearLayout) bindings[3]
+        , (com.brilalin.bizplay.collabo.content.template.reply.DetailViewReplyLayout) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.ImageView) bindings[6]
@@ -151,14 +155,14 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
         , (android.widget.ImageView) bindings[17]
         , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[18]
         , (androidx.recyclerview.widget.RecyclerView) bindings[19]
-        , (android.view.View) bindings[20]
+        , (bindings[20] != null) ? com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBottomBinding.bind((View) bindings[20]) : null
         , (android.widget.LinearLayout) bindings[21]
         , (android.widget.LinearLayout) bindings[22]
         , (android.widget.LinearLayout) bindings[23]
         , (androidx.recyclerview.widget.RecyclerView) bindings[24]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
         , (android.widget.LinearLayout) bindings[26]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+        , (android.widget.LinearLayout) bindings[27]
         , (android.widget.LinearLayout) bindings[28]
         , (android.widget.LinearLayout) bindings[29]
         , (android.widget.LinearLayout) bindings[30]
@@ -226,10 +230,16 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
         , (android.widget.TextView) bindings[92]
         , (android.view.View) bindings[93]
         , (android.webkit.WebView) bindings[94]
-        , (android.webkit.WebView) bindings[95]);
+        , (android.webkit.WebView) bindings[95]
+        , (android.widget.LinearLayout) bindings[96]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[97]
+        , (android.widget.TextView) bindings[98]
+        , (android.widget.TextView) bindings[99]
+        , (android.widget.TextView) bindings[100]
+        , (android.widget.TextView) bindings[101]
+        , (android.widget.LinearLayout) bindings[102]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.layoutUserInfo);
     setRootTag(root);
     invalidateAll();
   }
@@ -237,9 +247,8 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x1L;
     }
-    layoutUserInfo.invalidateAll();
     requestRebind();
   }
 
@@ -250,21 +259,12 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
         return true;
       }
     }
-    if (layoutUserInfo.hasPendingBindings()) {
-      return true;
-    }
     return false;
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
-  }
-
-  @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.setLifecycleOwner(lifecycleOwner);
-    layoutUserInfo.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -277,6 +277,5 @@ public class CommPostViewLayoutBindingImpl extends CommPostViewLayoutBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(layoutUserInfo);
   }
 }

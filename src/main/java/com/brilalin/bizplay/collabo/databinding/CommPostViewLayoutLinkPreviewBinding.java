@@ -13,9 +13,9 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class CommPostViewLayoutLinkPreviewBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout linkPreviewLayout;
+  public final com.brilalin.bizplay.collabo.comm.ui.linkpreview.LinkPreviewLayout2 linkPreviewLayout;
 
-  protected CommPostViewLayoutLinkPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout linkPreviewLayout) {
+  protected CommPostViewLayoutLinkPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.comm.ui.linkpreview.LinkPreviewLayout2 linkPreviewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linkPreviewLayout = linkPreviewLayout;
   }

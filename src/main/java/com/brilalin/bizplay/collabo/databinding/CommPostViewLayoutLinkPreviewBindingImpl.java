@@ -35,7 +35,7 @@ public class CommPostViewLayoutLinkPreviewBindingImpl extends CommPostViewLayout
 
   private CommPostViewLayoutLinkPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]);
+        , (com.brilalin.bizplay.collabo.comm.ui.linkpreview.LinkPreviewLayout2) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

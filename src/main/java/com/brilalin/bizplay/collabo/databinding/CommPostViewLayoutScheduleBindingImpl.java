@@ -21,65 +21,7 @@ public class CommPostViewLayoutScheduleBindingImpl extends CommPostViewLayoutSch
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.detail_view_reply_layout, 1);
-    sViewsWithIds.put(R.id.fl_single_photo, 2);
-    sViewsWithIds.put(R.id.iv_emt1, 3);
-    sViewsWithIds.put(R.id.iv_emt2, 4);
-    sViewsWithIds.put(R.id.iv_emt3, 5);
-    sViewsWithIds.put(R.id.iv_image_view, 6);
-    sViewsWithIds.put(R.id.iv_image_view_resized, 7);
-    sViewsWithIds.put(R.id.iv_like, 8);
-    sViewsWithIds.put(R.id.iv_stask_priority, 9);
-    sViewsWithIds.put(R.id.iv_task_priority, 10);
-    sViewsWithIds.put(R.id.layout_bottom_group, 11);
-    sViewsWithIds.put(R.id.ll2photo_list, 12);
-    sViewsWithIds.put(R.id.ll_add_task_charger_item_list, 13);
-    sViewsWithIds.put(R.id.ll_add_task_charger_layout, 14);
-    sViewsWithIds.put(R.id.ll_attach_file_list, 15);
-    sViewsWithIds.put(R.id.ll_cancel_task_charger_layout, 16);
-    sViewsWithIds.put(R.id.ll_completion_rate_setting_layout, 17);
-    sViewsWithIds.put(R.id.ll_emt_view, 18);
-    sViewsWithIds.put(R.id.ll_photo_list, 19);
-    sViewsWithIds.put(R.id.ll_sadd_task_charger_item_list, 20);
-    sViewsWithIds.put(R.id.ll_sadd_task_charger_layout, 21);
-    sViewsWithIds.put(R.id.ll_sfinish_date_item, 22);
-    sViewsWithIds.put(R.id.ll_sselect_task_priority_item, 23);
-    sViewsWithIds.put(R.id.ll_sselected_task_priority, 24);
-    sViewsWithIds.put(R.id.ll_stask_charger_item, 25);
-    sViewsWithIds.put(R.id.ll_select_task_progress_status, 26);
-    sViewsWithIds.put(R.id.ll_selected_finish_date, 27);
-    sViewsWithIds.put(R.id.ll_selected_task_priority, 28);
-    sViewsWithIds.put(R.id.ll_task_charger_layout, 29);
-    sViewsWithIds.put(R.id.ll_task_charger_view, 30);
-    sViewsWithIds.put(R.id.sc_completion_rate_setting, 31);
-    sViewsWithIds.put(R.id.sc_completion_rate_setting_progress, 32);
-    sViewsWithIds.put(R.id.sc_tag_list, 33);
-    sViewsWithIds.put(R.id.schedule_layout, 34);
-    sViewsWithIds.put(R.id.task_progress_bar, 35);
-    sViewsWithIds.put(R.id.task_progress_text, 36);
-    sViewsWithIds.put(R.id.tv_add_task_charger_text, 37);
-    sViewsWithIds.put(R.id.tv_clear_section, 38);
-    sViewsWithIds.put(R.id.tv_emt_view1, 39);
-    sViewsWithIds.put(R.id.tv_emt_view2, 40);
-    sViewsWithIds.put(R.id.tv_end_date, 41);
-    sViewsWithIds.put(R.id.tv_is_table, 42);
-    sViewsWithIds.put(R.id.tv_like, 43);
-    sViewsWithIds.put(R.id.tv_more_view, 44);
-    sViewsWithIds.put(R.id.tv_reply, 45);
-    sViewsWithIds.put(R.id.tv_sfinish_date, 46);
-    sViewsWithIds.put(R.id.tv_stask_priority, 47);
-    sViewsWithIds.put(R.id.tv_stask_status, 48);
-    sViewsWithIds.put(R.id.tv_stask_title, 49);
-    sViewsWithIds.put(R.id.tv_select_task_priority, 50);
-    sViewsWithIds.put(R.id.tv_select_task_progress_status, 51);
-    sViewsWithIds.put(R.id.tv_selected_finish_date, 52);
-    sViewsWithIds.put(R.id.tv_selected_start_date, 53);
-    sViewsWithIds.put(R.id.tv_start_date, 54);
-    sViewsWithIds.put(R.id.tv_task_priority, 55);
-    sViewsWithIds.put(R.id.tv_task_status, 56);
-    sViewsWithIds.put(R.id.tv_task_title, 57);
-    sViewsWithIds.put(R.id.update_priority_view, 58);
-    sViewsWithIds.put(R.id.wv_editor, 59);
+    sViewsWithIds.put(R.id.schedule_layout, 1);
   }
 
   @NonNull
@@ -88,70 +30,12 @@ public class CommPostViewLayoutScheduleBindingImpl extends CommPostViewLayoutSch
   private long mDirtyFlags = -1L;
 
   public CommPostViewLayoutScheduleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CommPostViewLayoutScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.ImageView) bindings[4]
-        , (android.widget.ImageView) bindings[5]
-        , (uk.co.senab.photoview.PhotoView) bindings[6]
-        , (android.widget.ImageView) bindings[7]
-        , (android.widget.ImageView) bindings[8]
-        , (android.widget.ImageView) bindings[9]
-        , (android.widget.ImageView) bindings[10]
-        , (android.view.View) bindings[11]
-        , (android.widget.LinearLayout) bindings[12]
-        , (android.widget.LinearLayout) bindings[13]
-        , (android.widget.LinearLayout) bindings[14]
-        , (android.widget.LinearLayout) bindings[15]
-        , (android.widget.LinearLayout) bindings[16]
-        , (android.widget.LinearLayout) bindings[17]
-        , (android.widget.LinearLayout) bindings[18]
-        , (android.widget.LinearLayout) bindings[19]
-        , (android.widget.LinearLayout) bindings[20]
-        , (android.widget.LinearLayout) bindings[21]
-        , (android.widget.LinearLayout) bindings[22]
-        , (android.widget.LinearLayout) bindings[23]
-        , (android.widget.LinearLayout) bindings[24]
-        , (android.widget.LinearLayout) bindings[25]
-        , (android.widget.LinearLayout) bindings[26]
-        , (android.widget.LinearLayout) bindings[27]
-        , (android.widget.LinearLayout) bindings[28]
-        , (android.widget.LinearLayout) bindings[29]
-        , (android.widget.LinearLayout) bindings[30]
-        , (android.widget.TextView) bindings[31]
-        , (android.widget.ProgressBar) bindings[32]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[33]
-        , (android.widget.LinearLayout) bindings[34]
-        , (android.widget.ProgressBar) bindings[35]
-        , (android.widget.TextView) bindings[36]
-        , (android.widget.TextView) bindings[37]
-        , (android.widget.TextView) bindings[38]
-        , (android.widget.TextView) bindings[39]
-        , (android.widget.TextView) bindings[40]
-        , (android.widget.TextView) bindings[41]
-        , (android.widget.TextView) bindings[42]
-        , (android.widget.TextView) bindings[43]
-        , (android.widget.TextView) bindings[44]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[45]
-        , (android.widget.TextView) bindings[46]
-        , (android.widget.TextView) bindings[47]
-        , (android.widget.TextView) bindings[48]
-        , (android.widget.TextView) bindings[49]
-        , (android.widget.TextView) bindings[50]
-        , (android.widget.TextView) bindings[51]
-        , (android.widget.TextView) bindings[52]
-        , (android.widget.TextView) bindings[53]
-        , (android.widget.TextView) bindings[54]
-        , (android.widget.TextView) bindings[55]
-        , (android.widget.TextView) bindings[56]
-        , (android.widget.TextView) bindings[57]
-        , (android.view.View) bindings[58]
-        , (android.webkit.WebView) bindings[59]);
+        , (com.brilalin.bizplay.collabo.content.template.schedule.layout.ScheduleLayout) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

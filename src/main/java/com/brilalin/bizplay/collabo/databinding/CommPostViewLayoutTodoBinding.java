@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class CommPostViewLayoutTodoBinding extends ViewDataBinding {
-  protected CommPostViewLayoutTodoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.brilalin.bizplay.collabo.content.template.todo.layout.ToDoLayout todoLayout;
+
+  protected CommPostViewLayoutTodoBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.content.template.todo.layout.ToDoLayout todoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.todoLayout = todoLayout;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class CommPostViewLayoutTodoBindingImpl extends CommPostViewLayoutTodoBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.todo_layout, 1);
   }
 
   @NonNull
@@ -29,11 +30,12 @@ public class CommPostViewLayoutTodoBindingImpl extends CommPostViewLayoutTodoBin
   private long mDirtyFlags = -1L;
 
   public CommPostViewLayoutTodoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CommPostViewLayoutTodoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.brilalin.bizplay.collabo.content.template.todo.layout.ToDoLayout) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ConfigChannelNotificationOffBinding extends ViewDataBinding {
-  protected ConfigChannelNotificationOffBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvNotificationDisableDescription;
+
+  @NonNull
+  public final android.widget.Button btnGoAppNotificationSettings;
+
+  protected ConfigChannelNotificationOffBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvNotificationDisableDescription, android.widget.Button btnGoAppNotificationSettings) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnGoAppNotificationSettings = btnGoAppNotificationSettings;
+    this.tvNotificationDisableDescription = tvNotificationDisableDescription;
   }
 
   @NonNull

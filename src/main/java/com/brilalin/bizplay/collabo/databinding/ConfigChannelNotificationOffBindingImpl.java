@@ -21,6 +21,8 @@ public class ConfigChannelNotificationOffBindingImpl extends ConfigChannelNotifi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_go_app_notification_settings, 2);
+    sViewsWithIds.put(R.id.tv_notification_disable_description, 1);
   }
 
   @NonNull
@@ -29,11 +31,13 @@ public class ConfigChannelNotificationOffBindingImpl extends ConfigChannelNotifi
   private long mDirtyFlags = -1L;
 
   public ConfigChannelNotificationOffBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ConfigChannelNotificationOffBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.Button) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -31,7 +31,7 @@ public abstract class ContentDetailViewPostItemBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llReply;
 
   @NonNull
-  public final android.widget.LinearLayout postViewLayout;
+  public final com.brilalin.bizplay.collabo.comm.ui.PostViewLayout postViewLayout;
 
   @NonNull
   public final android.widget.TextView tvAuthor;
@@ -51,7 +51,7 @@ public abstract class ContentDetailViewPostItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvTitle;
 
-  protected ContentDetailViewPostItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clInoutItem, androidx.constraintlayout.widget.ConstraintLayout clListContainer, android.widget.ImageView ivIsRemarkPin, android.widget.ImageView ivReadYn, android.widget.ImageView ivType, android.widget.LinearLayout llReply, android.widget.LinearLayout postViewLayout, android.widget.TextView tvAuthor, android.widget.TextView tvDate, android.widget.TextView tvIcon, android.widget.TextView tvParticipantInOutComment, android.widget.TextView tvReplyCount, android.widget.TextView tvTitle) {
+  protected ContentDetailViewPostItemBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clInoutItem, androidx.constraintlayout.widget.ConstraintLayout clListContainer, android.widget.ImageView ivIsRemarkPin, android.widget.ImageView ivReadYn, android.widget.ImageView ivType, android.widget.LinearLayout llReply, com.brilalin.bizplay.collabo.comm.ui.PostViewLayout postViewLayout, android.widget.TextView tvAuthor, android.widget.TextView tvDate, android.widget.TextView tvIcon, android.widget.TextView tvParticipantInOutComment, android.widget.TextView tvReplyCount, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clInoutItem = clInoutItem;
     this.clListContainer = clListContainer;

@@ -53,7 +53,7 @@ public class ContentDetailViewPostItemBindingImpl extends ContentDetailViewPostI
         , (android.widget.ImageView) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
-        , (android.widget.LinearLayout) bindings[7]
+        , (com.brilalin.bizplay.collabo.comm.ui.PostViewLayout) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]

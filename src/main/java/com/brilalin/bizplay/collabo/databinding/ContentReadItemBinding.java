@@ -19,7 +19,7 @@ public abstract class ContentReadItemBinding extends ViewDataBinding {
   public final android.widget.ImageView ivLine;
 
   @NonNull
-  public final android.widget.ImageView ivUserPhotos;
+  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhotos;
 
   @NonNull
   public final android.widget.LinearLayout llCompanyInfo;
@@ -42,7 +42,7 @@ public abstract class ContentReadItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View vDivider;
 
-  protected ContentReadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dates, android.widget.ImageView ivLine, android.widget.ImageView ivUserPhotos, android.widget.LinearLayout llCompanyInfo, android.widget.TextView tvCompanyName, android.widget.TextView tvDvsnName, android.widget.TextView tvJbclName, android.widget.TextView tvName, android.widget.TextView tvRead, android.view.View vDivider) {
+  protected ContentReadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView dates, android.widget.ImageView ivLine, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUserPhotos, android.widget.LinearLayout llCompanyInfo, android.widget.TextView tvCompanyName, android.widget.TextView tvDvsnName, android.widget.TextView tvJbclName, android.widget.TextView tvName, android.widget.TextView tvRead, android.view.View vDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dates = dates;
     this.ivLine = ivLine;

@@ -46,7 +46,7 @@ public class ContentReadItemBindingImpl extends ContentReadItemBinding {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.widget.ImageView) bindings[3]
+        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]

@@ -20,9 +20,9 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 78 is the size of the bindings array. It must equal the count passed to mapBindings in
+        // 80 is the size of the bindings array. It must equal the count passed to mapBindings in
         // the first constructor, and every index used below must stay under it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(80);
         // The two included layouts hang under the view at index 1, which is rootLayout, and land
         // at indices 33 and 34. Those are the slots the second constructor casts to
         // ContentDetailViewCreatePostBinding and ShimmerLayoutDetailViewBinding.
@@ -83,6 +83,8 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
         sViewsWithIds.put(R.id.tv_hold, 75);
         sViewsWithIds.put(R.id.tv_holdCount, 76);
         sViewsWithIds.put(R.id.tv_holdPercent, 77);
+        sViewsWithIds.put(R.id.iv_move_top, 78);
+        sViewsWithIds.put(R.id.iv_arrow_up, 79);
     }
     // dirty flag bits, see the flag mapping at the end of the class
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -141,11 +143,11 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
     public final android.view.View.OnClickListener mCallback22;
 
     /**
-     * Inflation entry point. mapBindings walks the view tree once and returns the 78-slot array
+     * Inflation entry point. mapBindings walks the view tree once and returns the 80-slot array
      * used by the other constructor.
      */
     public DetailViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
     }
     /**
      * The 4 passed to super is the number of locally observed fields. These are ids 0 to 3, the
@@ -230,6 +232,8 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
             , (android.widget.TextView) bindings[61]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[55]
+            , (android.widget.ImageView) bindings[78]
+            , (android.widget.ImageView) bindings[79]
             );
         // Clearing the tags removes the layout markers that mapBindings relied on. Views keep only
         // real tags after binding.

@@ -17,9 +17,9 @@ public class DetailViewBindingSw720dpImpl extends DetailViewBinding implements c
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 75 is the size of the bindings array; every index used below, up to 74, must stay under
+        // 77 is the size of the bindings array; every index used below, up to 76, must stay under
         // it, and the same count is passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(75);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(77);
         // The two included layouts sit inside the view tagged as binding 1 and are stored at
         // indexes 30 and 31, which the constructor casts to their binding classes.
         sIncludes.setIncludes(1, 
@@ -75,6 +75,8 @@ public class DetailViewBindingSw720dpImpl extends DetailViewBinding implements c
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_hold, 72);
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_holdCount, 73);
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_holdPercent, 74);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.iv_move_top, 75);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.iv_arrow_up, 76);
     }
     // views
     @NonNull
@@ -133,8 +135,8 @@ public class DetailViewBindingSw720dpImpl extends DetailViewBinding implements c
 
 
     public DetailViewBindingSw720dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Finds the views once, fills the 75-slot array and hands it to the other constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
+        // Finds the views once, fills the 77-slot array and hands it to the other constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 77, sIncludes, sViewsWithIds));
     }
     /**
      * Slots 28 and 29 may be null, in which case the invite sheet bindings are null too; all other
@@ -219,6 +221,8 @@ public class DetailViewBindingSw720dpImpl extends DetailViewBinding implements c
             , (android.widget.TextView) bindings[58]
             , (android.widget.TextView) bindings[49]
             , (android.widget.TextView) bindings[52]
+            , (android.widget.ImageView) bindings[75]
+            , (android.widget.ImageView) bindings[76]
             );
         // Clearing the tags drops the binding markers mapBindings relied on, so the views carry no
         // stale tag afterwards.

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class DialogProjectCloseBinding extends ViewDataBinding {
-  protected DialogProjectCloseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clClose;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCloseChange;
+
+  protected DialogProjectCloseBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clClose, androidx.constraintlayout.widget.ConstraintLayout clCloseChange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clCloseChange = clCloseChange;
+    this.clClose = clClose;
   }
 
   @NonNull

@@ -21,6 +21,8 @@ public class DialogProjectCloseBindingImpl extends DialogProjectCloseBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cl_close_change, 2);
+    sViewsWithIds.put(R.id.cl_close, 1);
   }
 
   @NonNull
@@ -29,11 +31,13 @@ public class DialogProjectCloseBindingImpl extends DialogProjectCloseBinding {
   private long mDirtyFlags = -1L;
 
   public DialogProjectCloseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private DialogProjectCloseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -24,7 +24,7 @@ public abstract class FragmentContactListBinding extends ViewDataBinding {
   public final ConstraintLayout clContactSearchEmpty;
 
   @NonNull
-  public final EditText etContactSearch;
+  public final com.custom.library.ui.base.BaseEditText etContactSearch;
 
   @NonNull
   public final ImageView ivContactSearchCancel;
@@ -36,7 +36,7 @@ public abstract class FragmentContactListBinding extends ViewDataBinding {
   public final SimpleToolbarBinding simpleToolbar;
 
   public FragmentContactListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clContactSearchEmpty, EditText etContactSearch,
+      ConstraintLayout clContactSearchEmpty, com.custom.library.ui.base.BaseEditText etContactSearch,
       ImageView ivContactSearchCancel, RecyclerView rvContact, SimpleToolbarBinding simpleToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clContactSearchEmpty = clContactSearchEmpty;

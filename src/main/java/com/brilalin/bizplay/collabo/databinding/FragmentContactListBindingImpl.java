@@ -52,7 +52,7 @@ public class FragmentContactListBindingImpl extends FragmentContactListBinding {
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[5]
-        , (EditText) bindings[2]
+        , (com.custom.library.ui.base.BaseEditText) bindings[2]
         , (ImageView) bindings[3]
         , (RecyclerView) bindings[4]
         , (SimpleToolbarBinding) bindings[1]

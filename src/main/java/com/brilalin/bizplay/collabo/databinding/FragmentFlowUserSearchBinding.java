@@ -22,7 +22,7 @@ public abstract class FragmentFlowUserSearchBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llSearchEmptyView;
 
   @NonNull
-  public final android.view.View lvParticipant;
+  public final androidx.recyclerview.widget.RecyclerView lvParticipant;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView lvParticipantSearch;
@@ -33,7 +33,7 @@ public abstract class FragmentFlowUserSearchBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout rlParticipantSearchList;
 
-  protected FragmentFlowUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar, android.widget.LinearLayout llEmptyView, android.widget.LinearLayout llSearchEmptyView, android.view.View lvParticipant, androidx.recyclerview.widget.RecyclerView lvParticipantSearch, android.widget.RelativeLayout rlParticipantList, android.widget.RelativeLayout rlParticipantSearchList) {
+  protected FragmentFlowUserSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding simpleToolbar, android.widget.LinearLayout llEmptyView, android.widget.LinearLayout llSearchEmptyView, androidx.recyclerview.widget.RecyclerView lvParticipant, androidx.recyclerview.widget.RecyclerView lvParticipantSearch, android.widget.RelativeLayout rlParticipantList, android.widget.RelativeLayout rlParticipantSearchList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.simpleToolbar = simpleToolbar;
     this.llEmptyView = llEmptyView;

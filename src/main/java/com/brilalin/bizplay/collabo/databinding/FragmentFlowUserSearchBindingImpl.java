@@ -47,7 +47,7 @@ public class FragmentFlowUserSearchBindingImpl extends FragmentFlowUserSearchBin
         , (com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.view.View) bindings[4]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.RelativeLayout) bindings[6]
         , (android.widget.RelativeLayout) bindings[7]);

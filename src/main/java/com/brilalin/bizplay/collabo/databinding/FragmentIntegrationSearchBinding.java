@@ -51,8 +51,12 @@ public abstract class FragmentIntegrationSearchBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvNoDataMessage;
 
-  protected FragmentIntegrationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbAllDelete, com.custom.library.ui.base.BaseEditText etSearch, android.widget.FrameLayout flRecentSearchGroup, android.widget.FrameLayout flSearchGroup, android.widget.ImageView ivBack, android.widget.ImageView ivCancel, android.widget.ImageView ivFilter, android.widget.LinearLayout llEmptyGroup, androidx.recyclerview.widget.RecyclerView rvFilter, androidx.recyclerview.widget.RecyclerView rvRecentSearch, androidx.recyclerview.widget.RecyclerView rvSearch, com.google.android.material.tabs.TabLayout tlCategory, android.widget.TextView tvNoDataMessage) {
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView lavProgress;
+
+  protected FragmentIntegrationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbAllDelete, com.custom.library.ui.base.BaseEditText etSearch, android.widget.FrameLayout flRecentSearchGroup, android.widget.FrameLayout flSearchGroup, android.widget.ImageView ivBack, android.widget.ImageView ivCancel, android.widget.ImageView ivFilter, android.widget.LinearLayout llEmptyGroup, androidx.recyclerview.widget.RecyclerView rvFilter, androidx.recyclerview.widget.RecyclerView rvRecentSearch, androidx.recyclerview.widget.RecyclerView rvSearch, com.google.android.material.tabs.TabLayout tlCategory, android.widget.TextView tvNoDataMessage, com.airbnb.lottie.LottieAnimationView lavProgress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lavProgress = lavProgress;
     this.cbAllDelete = cbAllDelete;
     this.etSearch = etSearch;
     this.flRecentSearchGroup = flRecentSearchGroup;

@@ -21,6 +21,7 @@ public class FragmentIntegrationSearchBindingImpl extends FragmentIntegrationSea
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.lav_progress, 14);
     sViewsWithIds.put(R.id.cb_all_delete, 1);
     sViewsWithIds.put(R.id.et_search, 2);
     sViewsWithIds.put(R.id.fl_recent_search_group, 3);
@@ -42,7 +43,7 @@ public class FragmentIntegrationSearchBindingImpl extends FragmentIntegrationSea
   private long mDirtyFlags = -1L;
 
   public FragmentIntegrationSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentIntegrationSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +60,8 @@ public class FragmentIntegrationSearchBindingImpl extends FragmentIntegrationSea
         , (androidx.recyclerview.widget.RecyclerView) bindings[10]
         , (androidx.recyclerview.widget.RecyclerView) bindings[11]
         , (com.google.android.material.tabs.TabLayout) bindings[12]
-        , (android.widget.TextView) bindings[13]);
+        , (android.widget.TextView) bindings[13]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[14]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

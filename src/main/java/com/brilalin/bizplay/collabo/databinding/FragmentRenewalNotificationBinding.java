@@ -19,7 +19,7 @@ public abstract class FragmentRenewalNotificationBinding extends ViewDataBinding
   public final android.widget.Button btnAllRead;
 
   @NonNull
-  public final android.widget.Button btnNotRead;
+  public final com.brilalin.bizplay.collabo.widgets.button.NotReadToggleButton btnNotRead;
 
   @NonNull
   public final android.widget.ImageView ivSettings;
@@ -31,7 +31,7 @@ public abstract class FragmentRenewalNotificationBinding extends ViewDataBinding
   public final androidx.recyclerview.widget.RecyclerView rvNotificationList;
 
   @NonNull
-  public final android.widget.ScrollView scrollViewFilter;
+  public final android.widget.HorizontalScrollView scrollViewFilter;
 
   @NonNull
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
@@ -39,7 +39,7 @@ public abstract class FragmentRenewalNotificationBinding extends ViewDataBinding
   @NonNull
   public final com.google.android.material.button.MaterialButtonToggleGroup tgFilter;
 
-  protected FragmentRenewalNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.ShimmerLayoutPostDetailBinding layoutShimmer, android.widget.Button btnAllRead, android.widget.Button btnNotRead, android.widget.ImageView ivSettings, android.widget.LinearLayout llEmptyView, androidx.recyclerview.widget.RecyclerView rvNotificationList, android.widget.ScrollView scrollViewFilter, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.google.android.material.button.MaterialButtonToggleGroup tgFilter) {
+  protected FragmentRenewalNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.ShimmerLayoutPostDetailBinding layoutShimmer, android.widget.Button btnAllRead, com.brilalin.bizplay.collabo.widgets.button.NotReadToggleButton btnNotRead, android.widget.ImageView ivSettings, android.widget.LinearLayout llEmptyView, androidx.recyclerview.widget.RecyclerView rvNotificationList, android.widget.HorizontalScrollView scrollViewFilter, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, com.google.android.material.button.MaterialButtonToggleGroup tgFilter) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutShimmer = layoutShimmer;
     this.btnAllRead = btnAllRead;

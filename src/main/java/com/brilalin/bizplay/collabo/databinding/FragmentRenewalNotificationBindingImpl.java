@@ -48,11 +48,11 @@ public class FragmentRenewalNotificationBindingImpl extends FragmentRenewalNotif
     super(bindingComponent, root, 1
         , (com.brilalin.bizplay.collabo.databinding.ShimmerLayoutPostDetailBinding) bindings[1]
         , (android.widget.Button) bindings[2]
-        , (android.widget.Button) bindings[3]
+        , (com.brilalin.bizplay.collabo.widgets.button.NotReadToggleButton) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (android.widget.ScrollView) bindings[7]
+        , (android.widget.HorizontalScrollView) bindings[7]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]
         , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[9]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -31,7 +31,7 @@ public abstract class FragmentTaskAiFilterBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvTaskRecommend;
 
   @NonNull
-  public final android.view.View speechToTextControlView;
+  public final com.brilalin.bizplay.collabo.widgets.button.FlowSpeechToTextControlView speechToTextControlView;
 
   @NonNull
   public final android.widget.TextView tvInitialize;
@@ -63,7 +63,7 @@ public abstract class FragmentTaskAiFilterBinding extends ViewDataBinding {
   @Nullable
   protected Object mAiViewModel;
 
-  protected FragmentTaskAiFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.ItemAiPromptBinding atfKeyboard, android.widget.ImageView ivBack, android.widget.ImageView ivFold, android.widget.ImageView ivKeyboard, androidx.recyclerview.widget.RecyclerView rvTaskChat, androidx.recyclerview.widget.RecyclerView rvTaskRecommend, android.view.View speechToTextControlView, android.widget.TextView tvInitialize, android.widget.TextView tvProjectTitle, android.widget.TextView tvSearchCancel, android.widget.TextView tvSttListenText, android.view.View vBottomLine, android.view.View vCircle, android.view.View vShadow, android.view.View vSoundAnimate, android.view.View vTopLine) {
+  protected FragmentTaskAiFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.databinding.ItemAiPromptBinding atfKeyboard, android.widget.ImageView ivBack, android.widget.ImageView ivFold, android.widget.ImageView ivKeyboard, androidx.recyclerview.widget.RecyclerView rvTaskChat, androidx.recyclerview.widget.RecyclerView rvTaskRecommend, com.brilalin.bizplay.collabo.widgets.button.FlowSpeechToTextControlView speechToTextControlView, android.widget.TextView tvInitialize, android.widget.TextView tvProjectTitle, android.widget.TextView tvSearchCancel, android.widget.TextView tvSttListenText, android.view.View vBottomLine, android.view.View vCircle, android.view.View vShadow, android.view.View vSoundAnimate, android.view.View vTopLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.atfKeyboard = atfKeyboard;
     this.ivBack = ivBack;

@@ -59,7 +59,7 @@ public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding
         , (android.widget.ImageView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-        , (android.view.View) bindings[7]
+        , (com.brilalin.bizplay.collabo.widgets.button.FlowSpeechToTextControlView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]

@@ -40,7 +40,7 @@ public abstract class FragmentUserInvitationSearchBinding extends ViewDataBindin
   public final android.view.View selectBorder;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarSearchView;
+  public final com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding toolbarSearchView;
 
   @NonNull
   public final android.widget.TextView tvMoreContacts;
@@ -54,7 +54,7 @@ public abstract class FragmentUserInvitationSearchBinding extends ViewDataBindin
   @NonNull
   public final android.view.View vUnderAll;
 
-  protected FragmentUserInvitationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSelect, android.widget.FrameLayout flEmptyView, android.widget.FrameLayout flSelect, android.widget.LinearLayout llContacts, android.widget.LinearLayout llEmployees, androidx.core.widget.NestedScrollView nestedScrollView, androidx.recyclerview.widget.RecyclerView rvContacts, androidx.recyclerview.widget.RecyclerView rvEmployees, android.view.View selectBorder, androidx.appcompat.widget.Toolbar toolbarSearchView, android.widget.TextView tvMoreContacts, android.widget.TextView tvMoreEmployees, android.widget.TextView tvPartners, android.view.View vUnderAll) {
+  protected FragmentUserInvitationSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnSelect, android.widget.FrameLayout flEmptyView, android.widget.FrameLayout flSelect, android.widget.LinearLayout llContacts, android.widget.LinearLayout llEmployees, androidx.core.widget.NestedScrollView nestedScrollView, androidx.recyclerview.widget.RecyclerView rvContacts, androidx.recyclerview.widget.RecyclerView rvEmployees, android.view.View selectBorder, com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding toolbarSearchView, android.widget.TextView tvMoreContacts, android.widget.TextView tvMoreEmployees, android.widget.TextView tvPartners, android.view.View vUnderAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSelect = btnSelect;
     this.flEmptyView = flEmptyView;

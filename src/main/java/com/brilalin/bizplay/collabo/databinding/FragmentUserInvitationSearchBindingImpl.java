@@ -57,7 +57,7 @@ public class FragmentUserInvitationSearchBindingImpl extends FragmentUserInvitat
         , (androidx.recyclerview.widget.RecyclerView) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[8]
         , (android.view.View) bindings[9]
-        , (androidx.appcompat.widget.Toolbar) bindings[10]
+        , (bindings[10] != null) ? com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding.bind((View) bindings[10]) : null
         , (android.widget.TextView) bindings[11]
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[13]

@@ -265,6 +265,39 @@ public abstract class FragmentWriteTask3Binding extends ViewDataBinding {
   @NonNull
   public final TextView tvWvHint;
 
+  @NonNull
+  public final android.widget.CheckBox cbSubTask;
+
+  @NonNull
+  public final android.widget.ImageView ivSubTaskCount;
+
+  @NonNull
+  public final android.widget.ImageView ivTaskStt;
+
+  @NonNull
+  public final android.widget.TextView subTaskCheckedItem;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView subTaskListView;
+
+  @NonNull
+  public final android.view.View persistentSubTaskView;
+
+  @NonNull
+  public final android.view.View taskMboView;
+
+  @NonNull
+  public final android.widget.TextView tvSelectedTaskState;
+
+  @NonNull
+  public final android.widget.TextView tvTaskSetting;
+
+  @NonNull
+  public final android.widget.FrameLayout flTaskSetting;
+
+  @NonNull
+  public final android.widget.TextView tvSelectEndDate;
+
   /**
    * Bindable so that changing the view model through setVm notifies observers and triggers a
    * rebind. Write it only through setVm so the layout sees the change.
@@ -308,7 +341,7 @@ public abstract class FragmentWriteTask3Binding extends ViewDataBinding {
       TextView tvSelectTaskProgressStatus, TextView tvSelectedFinishDate,
       TextView tvSelectedStartDate, TextView tvShowAddItemList, TextView tvSubTaskCount,
       TextView tvSubTaskRemoveAll, TextView tvSubTaskTitle, TextView tvTaskPriority,
-      TextView tvTaskProgress, TextView tvTaskStatus, TextView tvTitle, TextView tvWvHint) {
+      TextView tvTaskProgress, TextView tvTaskStatus, TextView tvTitle, TextView tvWvHint, android.widget.CheckBox cbSubTask, android.widget.ImageView ivSubTaskCount, android.widget.ImageView ivTaskStt, android.widget.TextView subTaskCheckedItem, androidx.recyclerview.widget.RecyclerView subTaskListView, android.view.View persistentSubTaskView, android.view.View taskMboView, android.widget.TextView tvSelectedTaskState, android.widget.TextView tvTaskSetting, android.widget.FrameLayout flTaskSetting, android.widget.TextView tvSelectEndDate) {
     // The superclass must be initialised first. _localFieldCount sizes its table of observed
     // fields, so it must match the number of observable expressions in the layout.
     super(_bindingComponent, _root, _localFieldCount);
@@ -392,6 +425,17 @@ public abstract class FragmentWriteTask3Binding extends ViewDataBinding {
     this.tvTaskStatus = tvTaskStatus;
     this.tvTitle = tvTitle;
     this.tvWvHint = tvWvHint;
+    this.cbSubTask = cbSubTask;
+    this.ivSubTaskCount = ivSubTaskCount;
+    this.ivTaskStt = ivTaskStt;
+    this.subTaskCheckedItem = subTaskCheckedItem;
+    this.subTaskListView = subTaskListView;
+    this.persistentSubTaskView = persistentSubTaskView;
+    this.taskMboView = taskMboView;
+    this.tvSelectedTaskState = tvSelectedTaskState;
+    this.tvTaskSetting = tvTaskSetting;
+    this.flTaskSetting = flTaskSetting;
+    this.tvSelectEndDate = tvSelectEndDate;
   }
 
   /**

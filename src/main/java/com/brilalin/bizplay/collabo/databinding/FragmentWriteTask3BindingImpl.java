@@ -12,10 +12,10 @@ public class FragmentWriteTask3BindingImpl extends FragmentWriteTask3Binding imp
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The array holds 82 entries, indices 0 to 81, one per view this binding knows about. The
+        // The array holds 93 entries, indices 0 to 92, one per view this binding knows about. The
         // same count is passed to mapBindings, and every index used by the constructor must fall
         // below it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(82);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(93);
         // Index 21 is the container, and the included item_creating_ai layout is stored as a
         // nested binding at index 22. That slot is why the constructor casts bindings[22] to
         // ItemCreatingAiBinding rather than to a View.
@@ -86,6 +86,17 @@ public class FragmentWriteTask3BindingImpl extends FragmentWriteTask3Binding imp
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.cv_sub_task_list, 79);
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.rv_sub_task_list, 80);
         sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_ai_subtask_recommend, 81);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.cb_sub_task, 82);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.iv_sub_task_count, 83);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.iv_task_stt, 84);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.sub_task_checked_item, 85);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.sub_task_list_view, 86);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.persistent_sub_task_view, 87);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.task_mbo_view, 88);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_selected_task_state, 89);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_task_setting, 90);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.fl_task_setting, 91);
+        sViewsWithIds.put(com.brilalin.bizplay.collabo.R.id.tv_select_end_date, 92);
     }
     // views
     @NonNull
@@ -137,9 +148,9 @@ public class FragmentWriteTask3BindingImpl extends FragmentWriteTask3Binding imp
     public final android.view.View.OnClickListener mCallback4;
 
     public FragmentWriteTask3BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // This resolves the views from the inflated hierarchy into an array of 82 entries. The
+        // This resolves the views from the inflated hierarchy into an array of 93 entries. The
         // three-argument constructor then reads that array purely by index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 93, sIncludes, sViewsWithIds));
     }
     public FragmentWriteTask3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots this binding uses: slot 0 is the included layout
@@ -226,6 +237,17 @@ public class FragmentWriteTask3BindingImpl extends FragmentWriteTask3Binding imp
             , (android.widget.TextView) bindings[33]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.CheckBox) bindings[82]
+            , (android.widget.ImageView) bindings[83]
+            , (android.widget.ImageView) bindings[84]
+            , (android.widget.TextView) bindings[85]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[86]
+            , (android.view.View) bindings[87]
+            , (android.view.View) bindings[88]
+            , (android.widget.TextView) bindings[89]
+            , (android.widget.TextView) bindings[90]
+            , (android.widget.FrameLayout) bindings[91]
+            , (android.widget.TextView) bindings[92]
             );
         // The binding library tags views that carry binding expressions so mapBindings can find
         // them. Clearing each tag after lookup stops a later mapping pass from treating the view

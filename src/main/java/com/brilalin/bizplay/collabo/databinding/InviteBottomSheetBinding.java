@@ -30,8 +30,24 @@ public abstract class InviteBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout llInviteSms;
 
-  protected InviteBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llInviteEmpl, android.widget.LinearLayout llInviteFlow, android.widget.LinearLayout llInviteKakao, android.widget.LinearLayout llInviteLink, android.widget.LinearLayout llInviteMail, android.widget.LinearLayout llInviteSms) {
+  @NonNull
+  public final android.widget.TextView tvInviteApp;
+
+  @NonNull
+  public final android.widget.TextView tvInviteEmployee;
+
+  @NonNull
+  public final android.widget.ImageView ivInviteFlow;
+
+  @NonNull
+  public final android.widget.LinearLayout llSendInvitationLink;
+
+  protected InviteBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llInviteEmpl, android.widget.LinearLayout llInviteFlow, android.widget.LinearLayout llInviteKakao, android.widget.LinearLayout llInviteLink, android.widget.LinearLayout llInviteMail, android.widget.LinearLayout llInviteSms, android.widget.TextView tvInviteApp, android.widget.TextView tvInviteEmployee, android.widget.ImageView ivInviteFlow, android.widget.LinearLayout llSendInvitationLink) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llSendInvitationLink = llSendInvitationLink;
+    this.ivInviteFlow = ivInviteFlow;
+    this.tvInviteEmployee = tvInviteEmployee;
+    this.tvInviteApp = tvInviteApp;
     this.llInviteEmpl = llInviteEmpl;
     this.llInviteFlow = llInviteFlow;
     this.llInviteKakao = llInviteKakao;

@@ -21,6 +21,10 @@ public class InviteBottomSheetBindingImpl extends InviteBottomSheetBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_send_invitation_link, 10);
+    sViewsWithIds.put(R.id.iv_invite_flow, 9);
+    sViewsWithIds.put(R.id.tv_invite_employee, 8);
+    sViewsWithIds.put(R.id.tv_invite_app, 7);
     sViewsWithIds.put(R.id.ll_invite_empl, 1);
     sViewsWithIds.put(R.id.ll_invite_flow, 2);
     sViewsWithIds.put(R.id.ll_invite_kakao, 3);
@@ -35,7 +39,7 @@ public class InviteBottomSheetBindingImpl extends InviteBottomSheetBinding {
   private long mDirtyFlags = -1L;
 
   public InviteBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private InviteBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +49,11 @@ public class InviteBottomSheetBindingImpl extends InviteBottomSheetBinding {
         , (android.widget.LinearLayout) bindings[3]
         , (android.widget.LinearLayout) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
-        , (android.widget.LinearLayout) bindings[6]);
+        , (android.widget.LinearLayout) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.LinearLayout) bindings[10]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

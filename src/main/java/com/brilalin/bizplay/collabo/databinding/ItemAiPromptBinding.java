@@ -13,7 +13,7 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class ItemAiPromptBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView edtAiPrompt;
+  public final android.widget.EditText edtAiPrompt;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout clRoot;
@@ -21,8 +21,12 @@ public abstract class ItemAiPromptBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView ivAiDone;
 
-  protected ItemAiPromptBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView edtAiPrompt, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivAiDone) {
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView ivAiPrompt;
+
+  protected ItemAiPromptBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText edtAiPrompt, androidx.constraintlayout.widget.ConstraintLayout clRoot, android.widget.ImageView ivAiDone, com.airbnb.lottie.LottieAnimationView ivAiPrompt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAiPrompt = ivAiPrompt;
     this.edtAiPrompt = edtAiPrompt;
     this.clRoot = clRoot;
     this.ivAiDone = ivAiDone;

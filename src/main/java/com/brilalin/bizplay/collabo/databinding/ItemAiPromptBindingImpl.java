@@ -21,6 +21,7 @@ public class ItemAiPromptBindingImpl extends ItemAiPromptBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_ai_prompt, 4);
     sViewsWithIds.put(R.id.edt_ai_prompt, 1);
     sViewsWithIds.put(R.id.cl_root, 2);
     sViewsWithIds.put(R.id.iv_ai_done, 3);
@@ -32,14 +33,15 @@ public class ItemAiPromptBindingImpl extends ItemAiPromptBinding {
   private long mDirtyFlags = -1L;
 
   public ItemAiPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemAiPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
+        , (android.widget.EditText) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
-        , (android.widget.ImageView) bindings[3]);
+        , (android.widget.ImageView) bindings[3]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

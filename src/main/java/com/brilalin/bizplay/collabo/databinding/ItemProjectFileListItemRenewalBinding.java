@@ -39,8 +39,16 @@ public abstract class ItemProjectFileListItemRenewalBinding extends ViewDataBind
   @NonNull
   public final android.view.View vDividerFileSize;
 
-  protected ItemProjectFileListItemRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clFileTextGroup, android.widget.TextView highlightSearchText, android.widget.ImageView ivCheckBox, android.widget.ImageView ivFileImage, android.widget.ImageView ivProjectFileMenu, android.widget.TextView tvFileDate, android.widget.TextView tvFileName, android.widget.TextView tvFileSize, android.view.View vDividerFileSize) {
+  @NonNull
+  public final android.widget.TextView tvFileUploader;
+
+  @NonNull
+  public final android.widget.ImageView ivDrmImage;
+
+  protected ItemProjectFileListItemRenewalBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clFileTextGroup, android.widget.TextView highlightSearchText, android.widget.ImageView ivCheckBox, android.widget.ImageView ivFileImage, android.widget.ImageView ivProjectFileMenu, android.widget.TextView tvFileDate, android.widget.TextView tvFileName, android.widget.TextView tvFileSize, android.view.View vDividerFileSize, android.widget.TextView tvFileUploader, android.widget.ImageView ivDrmImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivDrmImage = ivDrmImage;
+    this.tvFileUploader = tvFileUploader;
     this.clFileTextGroup = clFileTextGroup;
     this.highlightSearchText = highlightSearchText;
     this.ivCheckBox = ivCheckBox;

@@ -21,6 +21,8 @@ public class ItemProjectFileListItemRenewalBindingImpl extends ItemProjectFileLi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_drm_image, 11);
+    sViewsWithIds.put(R.id.tv_file_uploader, 10);
     sViewsWithIds.put(R.id.cl_file_text_group, 1);
     sViewsWithIds.put(R.id.highlight_search_text, 2);
     sViewsWithIds.put(R.id.iv_check_box, 3);
@@ -38,7 +40,7 @@ public class ItemProjectFileListItemRenewalBindingImpl extends ItemProjectFileLi
   private long mDirtyFlags = -1L;
 
   public ItemProjectFileListItemRenewalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ItemProjectFileListItemRenewalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +53,9 @@ public class ItemProjectFileListItemRenewalBindingImpl extends ItemProjectFileLi
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.view.View) bindings[9]);
+        , (android.view.View) bindings[9]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.ImageView) bindings[11]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

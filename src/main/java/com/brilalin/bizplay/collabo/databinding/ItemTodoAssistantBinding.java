@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ItemTodoAssistantBinding extends ViewDataBinding {
-  protected ItemTodoAssistantBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvInfo;
+
+  @NonNull
+  public final android.widget.ImageView ivCheck;
+
+  protected ItemTodoAssistantBinding(Object _bindingComponent, View _root, int _localFieldCount, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.TextView tvName, android.widget.TextView tvInfo, android.widget.ImageView ivCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivCheck = ivCheck;
+    this.tvInfo = tvInfo;
+    this.tvName = tvName;
+    this.ivProfile = ivProfile;
   }
 
   @NonNull

@@ -21,6 +21,10 @@ public class ItemTodoAssistantBindingImpl extends ItemTodoAssistantBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_check, 4);
+    sViewsWithIds.put(R.id.tv_info, 3);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.iv_profile, 1);
   }
 
   @NonNull
@@ -29,11 +33,15 @@ public class ItemTodoAssistantBindingImpl extends ItemTodoAssistantBinding {
   private long mDirtyFlags = -1L;
 
   public ItemTodoAssistantBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemTodoAssistantBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.ImageView) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -16,10 +16,10 @@ public abstract class ItemWriteTodoBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton btnAddTodo;
 
   @NonNull
-  public final android.widget.EditText etTitle;
+  public final com.custom.library.ui.base.BaseEditText etTitle;
 
   @NonNull
-  public final android.widget.EditText etTodo;
+  public final com.custom.library.ui.base.BaseEditText etTodo;
 
   @NonNull
   public final android.widget.FrameLayout flAssistant;
@@ -36,7 +36,7 @@ public abstract class ItemWriteTodoBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvCalendar;
 
-  protected ItemWriteTodoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnAddTodo, android.widget.EditText etTitle, android.widget.EditText etTodo, android.widget.FrameLayout flAssistant, android.widget.ImageView ivAssistant, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.ImageView ivTodoDelete, android.widget.TextView tvCalendar) {
+  protected ItemWriteTodoBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnAddTodo, com.custom.library.ui.base.BaseEditText etTitle, com.custom.library.ui.base.BaseEditText etTodo, android.widget.FrameLayout flAssistant, android.widget.ImageView ivAssistant, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.ImageView ivTodoDelete, android.widget.TextView tvCalendar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAddTodo = btnAddTodo;
     this.etTitle = etTitle;

@@ -43,8 +43,8 @@ public class ItemWriteTodoBindingImpl extends ItemWriteTodoBinding {
   private ItemWriteTodoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[1]
-        , (android.widget.EditText) bindings[2]
-        , (android.widget.EditText) bindings[3]
+        , (com.custom.library.ui.base.BaseEditText) bindings[2]
+        , (com.custom.library.ui.base.BaseEditText) bindings[3]
         , (android.widget.FrameLayout) bindings[4]
         , (android.widget.ImageView) bindings[5]
         , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[6]

@@ -19,12 +19,12 @@ public abstract class NotificationListActivityBinding extends ViewDataBinding {
   public final com.google.android.material.tabs.TabLayout tlNotification;
 
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vpNotification;
+  public final androidx.viewpager.widget.ViewPager vpNotification;
 
   @Nullable
   protected Object mFragment;
 
-  protected NotificationListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAllRead, com.google.android.material.tabs.TabLayout tlNotification, androidx.viewpager2.widget.ViewPager2 vpNotification) {
+  protected NotificationListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnAllRead, com.google.android.material.tabs.TabLayout tlNotification, androidx.viewpager.widget.ViewPager vpNotification) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAllRead = btnAllRead;
     this.tlNotification = tlNotification;

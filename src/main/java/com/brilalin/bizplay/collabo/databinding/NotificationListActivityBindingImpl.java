@@ -39,7 +39,7 @@ public class NotificationListActivityBindingImpl extends NotificationListActivit
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
         , (com.google.android.material.tabs.TabLayout) bindings[2]
-        , (androidx.viewpager2.widget.ViewPager2) bindings[3]);
+        , (androidx.viewpager.widget.ViewPager) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

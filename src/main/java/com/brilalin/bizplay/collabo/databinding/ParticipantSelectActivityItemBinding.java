@@ -16,7 +16,7 @@ public abstract class ParticipantSelectActivityItemBinding extends ViewDataBindi
   public final android.widget.CheckBox chk;
 
   @NonNull
-  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile;
+  public final android.widget.ImageView ivProfile;
 
   @NonNull
   public final android.widget.TextView tvNm;
@@ -24,8 +24,12 @@ public abstract class ParticipantSelectActivityItemBinding extends ViewDataBindi
   @NonNull
   public final android.widget.TextView tvSubDescription;
 
-  protected ParticipantSelectActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chk, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivProfile, android.widget.TextView tvNm, android.widget.TextView tvSubDescription) {
+  @NonNull
+  public final android.widget.LinearLayout MenuItemLayout;
+
+  protected ParticipantSelectActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox chk, android.widget.ImageView ivProfile, android.widget.TextView tvNm, android.widget.TextView tvSubDescription, android.widget.LinearLayout MenuItemLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.MenuItemLayout = MenuItemLayout;
     this.tvSubDescription = tvSubDescription;
     this.tvNm = tvNm;
     this.ivProfile = ivProfile;

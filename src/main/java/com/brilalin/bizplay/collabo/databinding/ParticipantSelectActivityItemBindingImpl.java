@@ -21,6 +21,7 @@ public class ParticipantSelectActivityItemBindingImpl extends ParticipantSelectA
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.MenuItemLayout, 5);
     sViewsWithIds.put(R.id.tv_sub_description, 4);
     sViewsWithIds.put(R.id.tv_nm, 3);
     sViewsWithIds.put(R.id.iv_profile, 2);
@@ -33,15 +34,16 @@ public class ParticipantSelectActivityItemBindingImpl extends ParticipantSelectA
   private long mDirtyFlags = -1L;
 
   public ParticipantSelectActivityItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ParticipantSelectActivityItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.CheckBox) bindings[1]
-        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[2]
+        , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.LinearLayout) bindings[5]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -18,8 +18,12 @@ public abstract class PostImageItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RelativeLayout rlImageItem;
 
-  protected PostImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, uk.co.senab.photoview.PhotoView ivImageView, android.widget.RelativeLayout rlImageItem) {
+  @NonNull
+  public final android.widget.ImageView ivImageViewResized;
+
+  protected PostImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount, uk.co.senab.photoview.PhotoView ivImageView, android.widget.RelativeLayout rlImageItem, android.widget.ImageView ivImageViewResized) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImageViewResized = ivImageViewResized;
     this.ivImageView = ivImageView;
     this.rlImageItem = rlImageItem;
   }

@@ -21,6 +21,7 @@ public class PostImageItemBindingImpl extends PostImageItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_image_view_resized, 3);
     sViewsWithIds.put(R.id.iv_image_view, 1);
     sViewsWithIds.put(R.id.rl_image_item, 2);
   }
@@ -31,13 +32,14 @@ public class PostImageItemBindingImpl extends PostImageItemBinding {
   private long mDirtyFlags = -1L;
 
   public PostImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private PostImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (uk.co.senab.photoview.PhotoView) bindings[1]
-        , (android.widget.RelativeLayout) bindings[2]);
+        , (android.widget.RelativeLayout) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

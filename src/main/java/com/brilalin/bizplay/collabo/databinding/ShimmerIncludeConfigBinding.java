@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ShimmerIncludeConfigBinding extends ViewDataBinding {
-  protected ShimmerIncludeConfigBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View shimmerProfileDepartment;
+
+  protected ShimmerIncludeConfigBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View shimmerProfileDepartment) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerProfileDepartment = shimmerProfileDepartment;
   }
 
   @NonNull

@@ -21,6 +21,7 @@ public class ShimmerIncludeConfigBindingImpl extends ShimmerIncludeConfigBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmer_profile_department, 1);
   }
 
   @NonNull
@@ -29,11 +30,12 @@ public class ShimmerIncludeConfigBindingImpl extends ShimmerIncludeConfigBinding
   private long mDirtyFlags = -1L;
 
   public ShimmerIncludeConfigBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ShimmerIncludeConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ShimmerIncludeDetailToolbarBinding extends ViewDataBinding {
-  protected ShimmerIncludeDetailToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView shimmerToolbarBack;
+
+  @NonNull
+  public final android.widget.ImageView shimmerToolbarSearch;
+
+  @NonNull
+  public final android.widget.ImageView shimmerToolbarSeemore;
+
+  protected ShimmerIncludeDetailToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView shimmerToolbarBack, android.widget.ImageView shimmerToolbarSearch, android.widget.ImageView shimmerToolbarSeemore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerToolbarSeemore = shimmerToolbarSeemore;
+    this.shimmerToolbarSearch = shimmerToolbarSearch;
+    this.shimmerToolbarBack = shimmerToolbarBack;
   }
 
   @NonNull

@@ -21,6 +21,9 @@ public class ShimmerIncludeDetailToolbarBindingImpl extends ShimmerIncludeDetail
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmer_toolbar_seemore, 3);
+    sViewsWithIds.put(R.id.shimmer_toolbar_search, 2);
+    sViewsWithIds.put(R.id.shimmer_toolbar_back, 1);
   }
 
   @NonNull
@@ -29,11 +32,14 @@ public class ShimmerIncludeDetailToolbarBindingImpl extends ShimmerIncludeDetail
   private long mDirtyFlags = -1L;
 
   public ShimmerIncludeDetailToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ShimmerIncludeDetailToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

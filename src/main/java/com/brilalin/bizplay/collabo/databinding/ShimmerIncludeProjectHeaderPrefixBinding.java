@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class ShimmerIncludeProjectHeaderPrefixBinding extends ViewDataBinding {
-  protected ShimmerIncludeProjectHeaderPrefixBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View shimmerProjectBookmark;
+
+  @NonNull
+  public final android.widget.TextView shimmerProjectTitle;
+
+  @NonNull
+  public final android.widget.TextView shimmerProjectInfo;
+
+  @NonNull
+  public final android.view.View shimmerProjectInfoImage;
+
+  protected ShimmerIncludeProjectHeaderPrefixBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View shimmerProjectBookmark, android.widget.TextView shimmerProjectTitle, android.widget.TextView shimmerProjectInfo, android.view.View shimmerProjectInfoImage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerProjectInfoImage = shimmerProjectInfoImage;
+    this.shimmerProjectInfo = shimmerProjectInfo;
+    this.shimmerProjectTitle = shimmerProjectTitle;
+    this.shimmerProjectBookmark = shimmerProjectBookmark;
   }
 
   @NonNull

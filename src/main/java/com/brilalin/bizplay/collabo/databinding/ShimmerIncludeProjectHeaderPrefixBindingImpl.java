@@ -21,6 +21,10 @@ public class ShimmerIncludeProjectHeaderPrefixBindingImpl extends ShimmerInclude
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmer_project_info_image, 4);
+    sViewsWithIds.put(R.id.shimmer_project_info, 3);
+    sViewsWithIds.put(R.id.shimmer_project_title, 2);
+    sViewsWithIds.put(R.id.shimmer_project_bookmark, 1);
   }
 
   @NonNull
@@ -29,11 +33,15 @@ public class ShimmerIncludeProjectHeaderPrefixBindingImpl extends ShimmerInclude
   private long mDirtyFlags = -1L;
 
   public ShimmerIncludeProjectHeaderPrefixBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ShimmerIncludeProjectHeaderPrefixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.view.View) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

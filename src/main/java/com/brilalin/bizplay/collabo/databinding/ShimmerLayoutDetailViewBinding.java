@@ -19,10 +19,10 @@ public abstract class ShimmerLayoutDetailViewBinding extends ViewDataBinding {
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final android.widget.TextView shimmerLayoutProjectHeaderPrefix;
+  public final com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderPrefixBinding shimmerLayoutProjectHeaderPrefix;
 
   @NonNull
-  public final android.view.View shimmerLayoutToolbarPrefix;
+  public final com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding shimmerLayoutToolbarPrefix;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView shimmerLayoutList;
@@ -30,8 +30,20 @@ public abstract class ShimmerLayoutDetailViewBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View shimmerLayoutGrid;
 
-  protected ShimmerLayoutDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout shimmerBackground, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, android.widget.TextView shimmerLayoutProjectHeaderPrefix, android.view.View shimmerLayoutToolbarPrefix, androidx.recyclerview.widget.RecyclerView shimmerLayoutList, android.view.View shimmerLayoutGrid) {
+  @NonNull
+  public final com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding shimmerLayoutToolbar;
+
+  @NonNull
+  public final com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderBinding shimmerLayoutProjectHeader;
+
+  @NonNull
+  public final android.widget.LinearLayout shimmerLayoutFeed;
+
+  protected ShimmerLayoutDetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout shimmerBackground, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout, com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderPrefixBinding shimmerLayoutProjectHeaderPrefix, com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding shimmerLayoutToolbarPrefix, androidx.recyclerview.widget.RecyclerView shimmerLayoutList, android.view.View shimmerLayoutGrid, com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding shimmerLayoutToolbar, com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderBinding shimmerLayoutProjectHeader, android.widget.LinearLayout shimmerLayoutFeed) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.shimmerLayoutFeed = shimmerLayoutFeed;
+    this.shimmerLayoutProjectHeader = shimmerLayoutProjectHeader;
+    this.shimmerLayoutToolbar = shimmerLayoutToolbar;
     this.shimmerBackground = shimmerBackground;
     this.shimmerLayout = shimmerLayout;
     this.shimmerLayoutProjectHeaderPrefix = shimmerLayoutProjectHeaderPrefix;

@@ -21,6 +21,9 @@ public class ShimmerLayoutDetailViewBindingImpl extends ShimmerLayoutDetailViewB
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmer_layout_feed, 9);
+    sViewsWithIds.put(R.id.shimmer_layout_project_header, 8);
+    sViewsWithIds.put(R.id.shimmer_layout_toolbar, 7);
     sViewsWithIds.put(R.id.shimmer_background, 1);
     sViewsWithIds.put(R.id.shimmer_layout, 2);
     sViewsWithIds.put(R.id.shimmer_layout_project_header_prefix, 3);
@@ -35,17 +38,20 @@ public class ShimmerLayoutDetailViewBindingImpl extends ShimmerLayoutDetailViewB
   private long mDirtyFlags = -1L;
 
   public ShimmerLayoutDetailViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ShimmerLayoutDetailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (bindings[3] != null) ? com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderPrefixBinding.bind((View) bindings[3]) : null
+        , (bindings[4] != null) ? com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding.bind((View) bindings[4]) : null
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-        , (android.view.View) bindings[6]);
+        , (android.view.View) bindings[6]
+        , (bindings[7] != null) ? com.brilalin.bizplay.collabo.databinding.ShimmerIncludeDetailToolbarBinding.bind((View) bindings[7]) : null
+        , (bindings[8] != null) ? com.brilalin.bizplay.collabo.databinding.ShimmerIncludeProjectHeaderBinding.bind((View) bindings[8]) : null
+        , (android.widget.LinearLayout) bindings[9]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

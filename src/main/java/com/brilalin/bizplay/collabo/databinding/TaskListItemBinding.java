@@ -63,8 +63,12 @@ public abstract class TaskListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View viewPriorityVertical;
 
-  protected TaskListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPriority, android.widget.ImageView ivSubTaskCount, android.widget.LinearLayout llSubTaskCount, android.widget.RelativeLayout rlRootView, android.widget.RelativeLayout rlTaskBox, android.widget.RelativeLayout rlTaskPriority, android.widget.RelativeLayout rlTaskPriorityDate, android.widget.TextView tvSubTaskCount, android.widget.TextView tvTaskDate, android.widget.TextView tvTaskName, android.widget.TextView tvTaskPriority, android.widget.TextView tvTaskSttsComplete, android.widget.TextView tvTaskSttsFeedback, android.widget.TextView tvTaskSttsHold, android.widget.TextView tvTaskSttsProgress, android.widget.TextView tvTaskSttsRequest, android.view.View viewPriorityVertical) {
+  @NonNull
+  public final android.view.View taskListItemDivider;
+
+  protected TaskListItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivPriority, android.widget.ImageView ivSubTaskCount, android.widget.LinearLayout llSubTaskCount, android.widget.RelativeLayout rlRootView, android.widget.RelativeLayout rlTaskBox, android.widget.RelativeLayout rlTaskPriority, android.widget.RelativeLayout rlTaskPriorityDate, android.widget.TextView tvSubTaskCount, android.widget.TextView tvTaskDate, android.widget.TextView tvTaskName, android.widget.TextView tvTaskPriority, android.widget.TextView tvTaskSttsComplete, android.widget.TextView tvTaskSttsFeedback, android.widget.TextView tvTaskSttsHold, android.widget.TextView tvTaskSttsProgress, android.widget.TextView tvTaskSttsRequest, android.view.View viewPriorityVertical, android.view.View taskListItemDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.taskListItemDivider = taskListItemDivider;
     this.ivPriority = ivPriority;
     this.ivSubTaskCount = ivSubTaskCount;
     this.llSubTaskCount = llSubTaskCount;

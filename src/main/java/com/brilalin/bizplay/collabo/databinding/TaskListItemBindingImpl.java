@@ -21,6 +21,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.task_list_item_divider, 18);
     sViewsWithIds.put(R.id.iv_priority, 1);
     sViewsWithIds.put(R.id.iv_sub_task_count, 2);
     sViewsWithIds.put(R.id.ll_sub_task_count, 3);
@@ -46,7 +47,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
   private long mDirtyFlags = -1L;
 
   public TaskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private TaskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,7 +68,8 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[16]
-        , (android.view.View) bindings[17]);
+        , (android.view.View) bindings[17]
+        , (android.view.View) bindings[18]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

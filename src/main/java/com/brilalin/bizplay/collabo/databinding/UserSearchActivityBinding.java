@@ -16,7 +16,7 @@ public abstract class UserSearchActivityBinding extends ViewDataBinding {
   public final android.view.View emptyView;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbarSearchView;
+  public final com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding toolbarSearchView;
 
   @NonNull
   public final android.widget.TextView tvEmptyViewDescription;
@@ -27,7 +27,7 @@ public abstract class UserSearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView userContainer;
 
-  protected UserSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, androidx.appcompat.widget.Toolbar toolbarSearchView, android.widget.TextView tvEmptyViewDescription, android.widget.TextView tvInvite, androidx.recyclerview.widget.RecyclerView userContainer) {
+  protected UserSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View emptyView, com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding toolbarSearchView, android.widget.TextView tvEmptyViewDescription, android.widget.TextView tvInvite, androidx.recyclerview.widget.RecyclerView userContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.toolbarSearchView = toolbarSearchView;

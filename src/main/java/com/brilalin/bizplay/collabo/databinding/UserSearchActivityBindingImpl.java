@@ -40,7 +40,7 @@ public class UserSearchActivityBindingImpl extends UserSearchActivityBinding {
   private UserSearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (androidx.appcompat.widget.Toolbar) bindings[2]
+        , (bindings[2] != null) ? com.brilalin.bizplay.collabo.databinding.LayoutToolbarSearchViewBinding.bind((View) bindings[2]) : null
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]);

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger-generated injector for SelectSignTypeActivity: fills the two fields inherited from
- * BaseActivity through BaseActivity_MembersInjector, then its own imm field.
+ * BaseActivity through BaseActivity_MembersInjector, then its own inputMethodManager field.
  */
 @DaggerGenerated
 @QualifierMetadata
@@ -49,14 +49,16 @@ public final class SelectSignTypeActivity_MembersInjector implements MembersInje
   public void injectMembers(SelectSignTypeActivity instance) {
     BaseActivity_MembersInjector.injectLogoutService(instance, logoutServiceProvider.get());
     BaseActivity_MembersInjector.injectRegionViewModelFactory(instance, regionViewModelFactoryProvider.get());
-    injectImm(instance, inputMethodManagerProvider.get());
+    injectInputMethodManager(instance, inputMethodManagerProvider.get());
   }
 
   /**
-   * Assigns the field directly, so imm must stay non-private for this injector to compile.
+   * Assigns the field directly, so inputMethodManager must stay non-private for this injector to
+   * compile.
    */
-  @InjectedFieldSignature("com.brilalin.bizplay.collabo.sign.SelectSignTypeActivity.imm")
-  public static void injectImm(SelectSignTypeActivity instance, InputMethodManager imm) {
-    instance.imm = imm;
+  @InjectedFieldSignature("com.brilalin.bizplay.collabo.sign.SelectSignTypeActivity.inputMethodManager")
+  public static void injectInputMethodManager(SelectSignTypeActivity instance,
+      InputMethodManager inputMethodManager) {
+    instance.inputMethodManager = inputMethodManager;
   }
 }

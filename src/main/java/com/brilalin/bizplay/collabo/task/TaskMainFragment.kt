@@ -59,14 +59,14 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         }
     }
 
-    private val initialToolbarInfo by lazy {
+    private val lazyInitialToolbarInfo by lazy {
         ToolbarInfo(type = ToolbarType.Normal, title = getString(R.string.TASK_A_000))
     }
 
     override val fragment: Fragment get() = this
     override val layoutRes: Int get() = R.layout.task_activity
     override val fragmentTagName: String get() = FRAGMENT_TAG
-    override fun getInitialToolbarInfo(): ToolbarInfo = initialToolbarInfo
+    override fun getInitialToolbarInfo(): ToolbarInfo = lazyInitialToolbarInfo
     override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
     private val detailView: Extra_DetailView by lazy { createDetailView() }
     var disposables = CompositeDisposable()

@@ -112,12 +112,8 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
         )
     }
 
-    private val dashboardViewModel : DashboardViewModel by viewModels()
-    fun getDashboardViewModel() = dashboardViewModel
-
-    private val chattingViewModel: ChattingListViewModel by viewModels()
-    fun getChattingViewModel() = chattingViewModel
-
+    val dashboardViewModel : DashboardViewModel by viewModels()
+    val chattingViewModel: ChattingListViewModel by viewModels()
     override val fragment: Fragment get() {
         return this
     }
@@ -168,12 +164,12 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
         // A division code takes priority. The invited-user list is used only when no division code
         // came back.
         if(dvsnCd.isNotBlank()) { // 그룹
-            getChattingViewModel().getGroupChatRoomInfo(dvsnCd)
+            chattingViewModel.getGroupChatRoomInfo(dvsnCd)
         } else if(invitedUsers.isNotEmpty()) {
             // Each recipient kind is sent only for entries whose id is not blank, and an empty
             // list becomes null instead of an empty array. For example, two users and one group
             // give two SendienceRec, null divisions and one GroupRec.
-            getChattingViewModel().getChatRoomInfo("","",invitedUsers.filter { it.getUSER_ID().isNotBlank() }.map { RequestColabo2ChatC001.SendienceRec(it.getUSER_ID()) }.ifEmpty { null },
+            chattingViewModel.getChatRoomInfo("","",invitedUsers.filter { it.getUSER_ID().isNotBlank() }.map { RequestColabo2ChatC001.SendienceRec(it.getUSER_ID()) }.ifEmpty { null },
                 invitedUsers.filter { it.getDVSN_CD().isNotBlank() }.map { RequestColabo2ChatC001.DvsnRec(it.getDVSN_CD()) }.ifEmpty { null },
                 invitedUsers.filter { it.getGRP_CD().isNotBlank() }.map { RequestColabo2ChatC001.GroupRec(it.getGRP_CD()) }.ifEmpty { null })
         }
@@ -316,7 +312,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
         repeatOnStarted {
             // collectLatest drops an unfinished handler when a newer URL arrives, so only the
             // latest dashboard URL is loaded.
-            getDashboardViewModel().dashboardUrl.collectLatest { url ->
+            dashboardViewModel.dashboardUrl.collectLatest { url ->
                 ErrorLogger.log("dash // url >> ",url,"sds")
                 webView.loadUrl(url)
             }
@@ -324,7 +320,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
 
         // Every chat room info result opens the room, whether it came from an invitation or a
         // group lookup.
-        getChattingViewModel().chatRoomInfo.observe(viewLifecycleOwner) {
+        chattingViewModel.chatRoomInfo.observe(viewLifecycleOwner) {
             openChattingRoom(it)
         }
     }
@@ -363,7 +359,7 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
     }
 
     private fun loadDashboardUrl() {
-        getDashboardViewModel().fetchDashboardUrl()
+        dashboardViewModel.fetchDashboardUrl()
     }
 
     private fun configureWebSettings(webSettings: WebSettings) {

@@ -226,6 +226,10 @@ data class ChatMessageItem(
         @SerializedName("DRM_MSG") val drmMsg : String? = null,
         @SerializedName("EXPIRE_DTTM") val expireDttm : String? = null,
         @SerializedName("RGSN_DTTM") val rgsnDttm : String? = null, //업로드날짜
+        @SerializedName("ATCH_URL2") val atchUrl2 : String? = "",
+        @SerializedName("FILE_SRC_INTNT_ID") val fileSrcIntntId : String? = "",
+        @SerializedName("FILE_NAME_CLOUD") val fileNameCloud : String? = "",
+        @SerializedName("FILE_URL") val fileUrl : String? = "",
     )
 }
 

@@ -22,6 +22,8 @@ public class ModifyPostEditItem implements Parcelable {
     public Double longitude = null;
     public String placeName = "";
     public String placeAddress = "";
+    public String shape = "";
+    public String html = "";
 
     public ModifyPostEditItem() {}
 
@@ -39,6 +41,8 @@ public class ModifyPostEditItem implements Parcelable {
         longitude = (Double) in.readValue(loader);
         placeName = (String) in.readValue(loader);
         placeAddress = (String) in.readValue(loader);
+        shape = (String) in.readValue(loader);
+        html = (String) in.readValue(loader);
     }
 
     @Override
@@ -55,6 +59,8 @@ public class ModifyPostEditItem implements Parcelable {
         dest.writeValue(longitude);
         dest.writeValue(placeName);
         dest.writeValue(placeAddress);
+        dest.writeValue(shape);
+        dest.writeValue(html);
     }
 
     @Override
@@ -168,6 +174,22 @@ public class ModifyPostEditItem implements Parcelable {
 
     public void setPlaceAddress(String placeAddress) {
         this.placeAddress = placeAddress;
+    }
+
+    public String getShape() {
+        return shape;
+    }
+
+    public void setShape(String shape) {
+        this.shape = shape;
+    }
+
+    public String getHtml() {
+        return html;
+    }
+
+    public void setHtml(String html) {
+        this.html = html;
     }
 
     public static final int HEADER_TITLE_TYPE = 0;

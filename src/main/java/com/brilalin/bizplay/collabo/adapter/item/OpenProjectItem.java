@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.adapter.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
+import com.brilalin.bizplay.collabo.content.openproject.data.ResponseFlowPubPrjR001;
 
 /**
  * One row of the open-project search: a header (ITEM_TYPE 0, TTL holds the count) or a project.
@@ -21,6 +22,22 @@ public class OpenProjectItem implements Parcelable {
     public String SENDIENCE_CNT = "";
 
     public OpenProjectItem() {}
+
+    /** A project row of the open-project search from one PRJ_REC record of FLOW_PUB_PRJ_R001. */
+    public static OpenProjectItem convertToOpenProjectItemFromProjectRec(ResponseFlowPubPrjR001.ResponseFlowPubPrjR001Data.PrjRec rec) {
+        OpenProjectItem item = new OpenProjectItem();
+        item.COLABO_SRNO = rec.getColaboSrno();
+        item.TTL = rec.getTtl();
+        item.CNTN = rec.getCntn();
+        item.ADMIN_NM = rec.getAdminNm();
+        item.ADMIN_PRFL_PHTG = rec.getAdminPrflPhtg();
+        item.CNTS_CATG_SRNO = rec.getCntsCatgSrno();
+        item.CNTS_CATG_NM = rec.getCntsCatgNm();
+        item.JNNG_ATHZ_YN = rec.getJnngAthzYn();
+        item.JOIN_YN = rec.getJoinYn();
+        item.SENDIENCE_CNT = rec.getSendienceCnt();
+        return item;
+    }
 
     protected OpenProjectItem(Parcel in) {
         ClassLoader loader = getClass().getClassLoader();

@@ -82,6 +82,8 @@ public class PostViewItem implements Parcelable {
     public String AUTH_YN = "";
     public String PTL_ID = "";
     public String CHNL_ID = "";
+    public String COMMT_GB = "";
+    public String shape = "";
     public ArrayList<AttachFileItem> ATTACH_REC = new ArrayList<>();
     public ArrayList<AttachImageFileItem> IMG_ATTACH_REC = new ArrayList<>();
     public ArrayList<TaskItem> TASK_REC = new ArrayList<>();
@@ -96,6 +98,7 @@ public class PostViewItem implements Parcelable {
     public ArrayList<PostViewReplyItem> DETAIL_REPLY_REC = new ArrayList<>();
     public ArrayList<ModifyPostEditItem> EDITOR_REC = new ArrayList<>();
     public LinkPreviewData LINK_PREVIEW = null;
+    public SkedInfo SKED_INFO = null;
     public GoogleTranslatePostState translateStatus = GoogleTranslatePostState.ORIGINAL;
     public int participantCount = 0;
     public boolean anonymous = false;
@@ -181,6 +184,8 @@ public class PostViewItem implements Parcelable {
         AUTH_YN = (String) in.readValue(loader);
         PTL_ID = (String) in.readValue(loader);
         CHNL_ID = (String) in.readValue(loader);
+        COMMT_GB = (String) in.readValue(loader);
+        shape = (String) in.readValue(loader);
         ATTACH_REC = (ArrayList<AttachFileItem>) in.readValue(loader);
         IMG_ATTACH_REC = (ArrayList<AttachImageFileItem>) in.readValue(loader);
         TASK_REC = (ArrayList<TaskItem>) in.readValue(loader);
@@ -195,6 +200,7 @@ public class PostViewItem implements Parcelable {
         DETAIL_REPLY_REC = (ArrayList<PostViewReplyItem>) in.readValue(loader);
         EDITOR_REC = (ArrayList<ModifyPostEditItem>) in.readValue(loader);
         LINK_PREVIEW = (LinkPreviewData) in.readValue(loader);
+        SKED_INFO = (SkedInfo) in.readValue(loader);
         translateStatus = (GoogleTranslatePostState) in.readValue(loader);
         participantCount = in.readInt();
         anonymous = in.readInt() == 1;
@@ -279,6 +285,8 @@ public class PostViewItem implements Parcelable {
         dest.writeValue(AUTH_YN);
         dest.writeValue(PTL_ID);
         dest.writeValue(CHNL_ID);
+        dest.writeValue(COMMT_GB);
+        dest.writeValue(shape);
         dest.writeValue(ATTACH_REC);
         dest.writeValue(IMG_ATTACH_REC);
         dest.writeValue(TASK_REC);
@@ -293,6 +301,7 @@ public class PostViewItem implements Parcelable {
         dest.writeValue(DETAIL_REPLY_REC);
         dest.writeValue(EDITOR_REC);
         dest.writeValue(LINK_PREVIEW);
+        dest.writeValue(SKED_INFO);
         dest.writeValue(translateStatus);
         dest.writeInt(participantCount);
         dest.writeInt(anonymous ? 1 : 0);
@@ -1075,6 +1084,48 @@ public class PostViewItem implements Parcelable {
 
     public void setTmplTask(boolean value) {
         this.tmplTask = value;
+    }
+
+    public String getCOMMT_GB() {
+        return COMMT_GB;
+    }
+
+    public void setCOMMT_GB(String COMMT_GB) {
+        this.COMMT_GB = COMMT_GB;
+    }
+
+    public String getShape() {
+        return shape;
+    }
+
+    public void setShape(String shape) {
+        this.shape = shape;
+    }
+
+    public SkedInfo getSkedInfo() {
+        return SKED_INFO;
+    }
+
+    public void setSkedInfo(SkedInfo skedInfo) {
+        this.SKED_INFO = skedInfo;
+    }
+
+    /** A post, schedule or task written with the legacy editor (template 1, 3 or 4); it cannot become a routine. */
+    public boolean isLegacyPost() {
+        return "1".equals(TMPL_TYPE) || "3".equals(TMPL_TYPE) || "4".equals(TMPL_TYPE);
+    }
+
+    /** Schedule info of the post (SKED_INFO); its video conference start time decides the video icon. */
+    public static class SkedInfo implements java.io.Serializable {
+        public String VDO_CNFR_STRT_DTTM = "";
+
+        public String getVDO_CNFR_STRT_DTTM() {
+            return VDO_CNFR_STRT_DTTM;
+        }
+
+        public void setVDO_CNFR_STRT_DTTM(String VDO_CNFR_STRT_DTTM) {
+            this.VDO_CNFR_STRT_DTTM = VDO_CNFR_STRT_DTTM;
+        }
     }
 
     public PostViewItem(String colaboSrno, String colaboCommtSrno) {

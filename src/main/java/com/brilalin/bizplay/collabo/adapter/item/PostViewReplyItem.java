@@ -3,7 +3,11 @@ package com.brilalin.bizplay.collabo.adapter.item;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
+import com.brilalin.bizplay.collabo.content.post.data.ResponseActFetchReplyList;
+import com.brilalin.bizplay.collabo.content.post.data.ResponseColabo2RemarkR101Data;
 import com.brilalin.bizplay.collabo.content.post.model.GoogleTranslatePostState;
+import com.ui.util.FileUiUtil;
+import java.util.List;
 
 /**
  * One comment (remark) of a post, with its attachments and replies.
@@ -321,6 +325,71 @@ public class PostViewReplyItem implements Parcelable {
 
     public void setLastItem(boolean value) {
         this.lastItem = value;
+    }
+
+    /**
+     * Turns remark rows of a remark page into items and adds them to target: rows of an earlier
+     * page (listType "B") go in front of the loaded ones, every other page ("P" for the pinned
+     * rows) is appended.
+     */
+    public static void mapper(List<PostViewReplyItem> target, List<ResponseColabo2RemarkR101Data.RemarkRec> recs, String listType) {
+        ArrayList<PostViewReplyItem> items = new ArrayList<>();
+        for (ResponseColabo2RemarkR101Data.RemarkRec rec : recs) {
+            PostViewReplyItem item = new PostViewReplyItem();
+            item.COLABO_SRNO = rec.getColaboSrno();
+            item.COLABO_COMMT_SRNO = rec.getColaboCommtSrno();
+            item.COLABO_REMARK_SRNO = rec.getColaboRemarkSrno();
+            item.CNTN = rec.getCntn();
+            item.RGSR_ID = rec.getRgsrId();
+            item.RGSR_NM = rec.getRgsrNm();
+            item.RGSN_DTTM = rec.getRgsnDttm();
+            item.PRFL_PHTG = rec.getPrflPhtg();
+            item.EMT_CNT = rec.getEmtCnt();
+            item.EMT_SELF_YN = rec.getEmtSelfYn();
+            item.LANG = rec.getLang();
+            item.PIN_YN = rec.getPinYn();
+            item.REPLY_CNT = rec.getReplyCnt();
+            item.SYSTEM_REMARK_YN = rec.getSystemRemarkYn();
+            item.BEFORE_CNT = rec.getBeforeCnt();
+            item.AFTER_CNT = rec.getAfterCnt();
+            for (ResponseActFetchReplyList.ResponseActFetchReplyListData.ReplyRec.FileRec file : rec.getRemarkAtchRec()) {
+                AttachFileItem attach = new AttachFileItem();
+                attach.ATCH_SRNO = file.getAtchSrno();
+                attach.FILE_NAME = file.getFileName();
+                attach.FILE_SIZE = file.getFileSize();
+                attach.ATCH_URL = file.getAtchUrl();
+                attach.DRM_YN = file.getDrmYn();
+                attach.DRM_MSG = file.getDrmMsg();
+                attach.stts = file.getStts();
+                attach.extension = file.getExtension();
+                if (!file.getExtension().trim().isEmpty() && FileUiUtil.FileExtensionEnum.Companion.isGoogleDocsFile(file.getExtension())) {
+                    attach.fileType = "GDRIVE";
+                }
+                attach.FILE_IDNT_ID = file.getFileIdntId();
+                attach.IS_NOW_UPLOAD = false;
+                item.REMARK_ATTACH_REC.add(attach);
+            }
+            for (ResponseActFetchReplyList.ResponseActFetchReplyListData.ReplyRec.ImgRec img : rec.getRemarkImgAtchRec()) {
+                AttachImageFileItem attach = new AttachImageFileItem();
+                attach.ATCH_SRNO = img.getAtchSrno();
+                attach.ATCH_URL = img.getAtchUrl();
+                attach.OTPT_SQNC = img.getOtptSqnc();
+                attach.THUM_IMG_PATH = img.getThumImgPath();
+                attach.FILE_NAME = img.getFileName();
+                attach.FILE_SIZE = img.getFileSize();
+                attach.EXPRY_YN = img.getExpryYn() == null ? "" : img.getExpryYn();
+                item.REMARK_IMG_ATTACH_REC.add(attach);
+            }
+            for (ResponseActFetchReplyList.ResponseActFetchReplyListData.ReplyRec reply : rec.getReplyRec()) {
+                item.REMARK_REPLY_REC.add(PostViewRemarkReplyItemKtKt.mapper(reply));
+            }
+            items.add(item);
+        }
+        if ("B".equals(listType)) {
+            target.addAll(0, items);
+        } else {
+            target.addAll(items);
+        }
     }
 
     /** An independent copy (through the parcel form), so list updates do not touch the shown item. */

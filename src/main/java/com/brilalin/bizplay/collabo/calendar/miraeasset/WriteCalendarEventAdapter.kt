@@ -10,6 +10,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.DiffUtil
@@ -54,14 +55,14 @@ class WriteCalendarEventAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val ivIcon: ImageView = view.findViewById(R.id.iv_write_event_icon)
-        private val tvTitle: TextView = view.findViewById(R.id.tv_write_event_title)
-        private val etInput: EditText = view.findViewById(R.id.et_write_event_input)
-        private val tvValue: TextView = view.findViewById(R.id.tv_write_event_value)
-        private val tvSubValue: TextView = view.findViewById(R.id.tv_write_event_sub_value)
-        private val swToggle: SwitchCompat = view.findViewById(R.id.sw_write_event_toggle)
-        private val spLocation: AppCompatSpinner = view.findViewById(R.id.sp_write_event_location)
-        private val ivRemove: ImageView = view.findViewById(R.id.iv_write_event_remove)
+        private val ivIcon: ImageView = ViewCompat.requireViewById(view, R.id.iv_write_event_icon)
+        private val tvTitle: TextView = ViewCompat.requireViewById(view, R.id.tv_write_event_title)
+        private val etInput: EditText = ViewCompat.requireViewById(view, R.id.et_write_event_input)
+        private val tvValue: TextView = ViewCompat.requireViewById(view, R.id.tv_write_event_value)
+        private val tvSubValue: TextView = ViewCompat.requireViewById(view, R.id.tv_write_event_sub_value)
+        private val swToggle: SwitchCompat = ViewCompat.requireViewById(view, R.id.sw_write_event_toggle)
+        private val spLocation: AppCompatSpinner = ViewCompat.requireViewById(view, R.id.sp_write_event_location)
+        private val ivRemove: ImageView = ViewCompat.requireViewById(view, R.id.iv_write_event_remove)
 
         private var watcher: TextWatcher? = null
 

@@ -42,6 +42,7 @@ import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.bizplay.collabo.comm.util.LanguageUtil
 import com.brilalin.bizplay.collabo.databinding.*
 import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
+import com.brilalin.sws.comm.util.orFalse
 
 /**
  * Chat room list of the renewal layout. The row layout is picked from the item's view type code
@@ -167,6 +168,34 @@ class RenewalChatAdapter(
             if (position == -1) return
             notifyItemChanged(position)
         }
+    }
+
+    /**
+     * Shows upload progress on the last message with [roomChatSrno]; a failed message keeps its
+     * failed state.
+     */
+    fun findItemChangeProgress(roomChatSrno: String, progress: Int, fileCount: Int, fileIndex: Int) {
+        val position = currentList.indexOfLast { it.roomChatSrno == roomChatSrno }
+        if (position == -1) return
+        val item = getItem(position)
+        if (item.failVisibility.orFalse()) return
+        item.progressVisibility = true
+        item.progress = progress
+        item.uploadFileCount = fileCount
+        item.uploadFileIndex = fileIndex
+        notifyItemChanged(position)
+    }
+
+    /** Switches the last message with [roomChatSrno] from upload progress to the sending mark. */
+    fun findItemChangeSending(roomChatSrno: String) {
+        val position = currentList.indexOfLast { it.roomChatSrno == roomChatSrno }
+        if (position == -1) return
+        val item = getItem(position)
+        if (item.failVisibility.orFalse()) return
+        item.progressVisibility = false
+        item.sendLoadingVisibility = true
+        item.progress = 0
+        notifyItemChanged(position)
     }
 
     /**

@@ -31,8 +31,8 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
             return fragment
         }
     }
-    private val initialToolbarInfo by lazy { createToolbarInfo() }
-    override fun getInitialToolbarInfo() = initialToolbarInfo
+    private val lazyInitialToolbarInfo by lazy { createToolbarInfo() }
+    override fun getInitialToolbarInfo() = lazyInitialToolbarInfo
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar
     override val fragment: Fragment

@@ -52,7 +52,7 @@ class ChatRoomInfoUpdate(
         } else {
             // The welcome message is sent at most once, and only when no welcome limit is
             // configured and chatbot mode is on.
-            if (viewModel.funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.isChatBotMode() && viewModel.isFirstChatBotEnter) {
+            if (viewModel.funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty() && viewModel.isChatBotMode && viewModel.isFirstChatBotEnter) {
                 viewModel.isFirstChatBotEnter = false
                 viewModel.viewEventLiveData.value = ChattingViewModel.ViewEvent.SendChatBotMessageFirstEnter(
                     roomSrno,
@@ -80,7 +80,7 @@ class ChatRoomInfoUpdate(
             viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateAlarm(info.pushAlamYn)
             // Pin state goes through the state holder as a Boolean, true only for "Y".
-            viewModel.roomStateHolder.pin.emit(info.pinYn == "Y")
+            viewModel.chatState.pin.emit(info.pinYn == "Y")
             viewModel.viewEventLiveData.value =
                 ChattingViewModel.ViewEvent.UpdateRoomKind(info.roomKind)
             viewModel.viewEventLiveData.value =
@@ -92,7 +92,7 @@ class ChatRoomInfoUpdate(
                     ChattingViewModel.ViewEvent.ShowPreviousChatDialog(roomSrno)
             }
             viewModel.saveDatabaseTheme(roomSrno, info.themeCode, info.themeLink, info.textColorGb)
-            viewModel.setUseTranslation(info.useTranslation)
+            viewModel.useTranslation = info.useTranslation
             viewModel.setChatEmojis(
                 info.reactionEmojiRec.map {
                     ChatEmoji(
@@ -103,7 +103,7 @@ class ChatRoomInfoUpdate(
                 }
             )
             // Participants are reloaded on every full room-info update.
-            viewModel.getParticipantList(roomSrno, info.roomGb, info.colaboSrno)
+            viewModel.getParticipantList(roomSrno, info.roomGb, info.colaboSrno, false)
 
             if (viewModel.funcDeployList.isEnableEcommerce()) {
                 // Only the first e-commerce entry is used; an empty list leaves the stored
@@ -146,8 +146,8 @@ internal suspend fun DevChattingViewModel.updateChatRoomInfo(
         else -> {
             // A chatbot welcome message is queued only when no welcome limit is configured and the
             // room is in chatbot mode.
-            if((funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty()) && isChatBotMode())
-                opChatBotMessageList.emit(Pair(roomSrno, info.chatBotRoomChatSrno))
+            if((funcDeployList.CHATBOT_WELCOME_LIMIT.isNullOrEmpty()) && isChatBotMode)
+                viewEvent.value = ViewEvent.SendChatBotMessageFirstEnter(roomSrno, info.chatBotRoomChatSrno)
 
             viewEvent.value = ViewEvent.UpdateRoomName(info.roomNm)
             viewEvent.value = ViewEvent.UpdateTheme(info.themeCode
@@ -157,8 +157,8 @@ internal suspend fun DevChattingViewModel.updateChatRoomInfo(
 
             // The alarm is set directly but the pin is emitted, so this call suspends until the
             // pin flow accepts the value.
-            chatBottomMenu.alarm.value = info.pushAlamYn  == "Y"
-            chatBottomMenu.pin.emit(info.pinYn  == "Y")
+            chatState.alarm.value = info.pushAlamYn  == "Y"
+            chatState.pin.emit(info.pinYn  == "Y")
 
             viewEvent.value = ViewEvent.UpdateRoomKind(info.roomKind)
             viewEvent.value = ViewEvent.UpdateRoomInfo(info, chatInfoUpgrade =  chatInfoUpgrade)
@@ -175,13 +175,13 @@ internal suspend fun DevChattingViewModel.updateChatRoomInfo(
 
             val emojiList = info.reactionEmojiRec.map {
                 ChatEmoji(
-                    emojiCode = it.emojiCode,
-                    emojiPath = "${BizPref.Config.getBizDomainUrl(application).dropLast(1)}${it.emojiPath}"
+                    code = it.emojiCode,
+                    path = "${BizPref.Config.getBizDomainUrl(context).dropLast(1)}${it.emojiPath}"
                 )
             }
             setChatEmojis(emojiList)
 
-            getParticipantList(roomSrno, info.roomGb, info.colaboSrno)
+            getParticipantList(roomSrno, info.roomGb, info.colaboSrno, false)
 
             if (funcDeployList.isEnableEcommerce){
                 //커머스 연결 설정의 '상품멘션기능 사용 여부' 저장
@@ -192,16 +192,16 @@ internal suspend fun DevChattingViewModel.updateChatRoomInfo(
                     val salesReport = ecommerceFuncRec.salesReportYn
 
                     PrintLog.printErrorLog("SJH","COLABO2_CHAT_R001 :: Domain : ${domain} // ProductMention : ${productTag} // SalesReport : ${salesReport}")
-                    BizPref.Config.putIsEcommerceProductTag(application, productTag=="Y")
-                    BizPref.Config.putIsEcommerceSalesReport(application, salesReport=="Y")
-                    BizPref.Config.putEcommerceLinkedDomain(application, info.ecommerceLinkedDomain)
+                    BizPref.Config.putIsEcommerceProductTag(context, productTag=="Y")
+                    BizPref.Config.putIsEcommerceSalesReport(context, salesReport=="Y")
+                    BizPref.Config.putEcommerceLinkedDomain(context, info.ecommerceLinkedDomain)
 
                     // This check runs after the preferences are saved because it may read them
                     // back.
-                    if(ServiceUtil.isLinkedEcommerceProductTag(application, funcDeployList)){
-                        chatBottomMenu.attachMenuList.put(
-                            application.getString(R.string.ECOMMERCE_PRODUCT_A_001),
-                            MenuItem(application.getString(R.string.ECOMMERCE_PRODUCT_A_001), R.drawable.ic_097)
+                    if(ServiceUtil.isLinkedEcommerceProductTag(context, funcDeployList)){
+                        chatState.attachMenuList.put(
+                            context.getString(R.string.ECOMMERCE_PRODUCT_A_001),
+                            MenuItem(context.getString(R.string.ECOMMERCE_PRODUCT_A_001), R.drawable.ic_097)
                         )
                     }
                 }

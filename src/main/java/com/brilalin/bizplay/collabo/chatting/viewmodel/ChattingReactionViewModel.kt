@@ -116,7 +116,7 @@ class ChattingReactionViewModel @Inject constructor(
 					paging.trSending = true
 					_viewState.isLoading.value = true
 				},
-				onSuccess = { response ->
+				mapper = { response ->
 					paging.morePageYN = response.nextYn == "Y"
 					if (paging.morePageYN) {
 						// The page number advances only when more pages exist, so the next

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.support.ErrorLogger
+import com.brilalin.bizplay.collabo.chatting.room.data.ChatThemeDTOItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatParticipantItem
 import com.brilalin.bizplay.collabo.adapter.item.mapper
@@ -129,6 +130,7 @@ import core.data.model.BaseResponse
 import core.data.model.ResponseErrorException
 import core.data.model.response.RequestColabo2UserPrflR002
 import core.data.model.response.ResponseColabo2ChatMsgR001
+import core.data.model.response.ResponseLdapAuthApi
 import core.data.model.response.ResponseColabo2ChatMsgR001Data
 import core.data.model.response.ResponseColabo2ChatNoticeSeeU001
 import core.data.pref.BizPref
@@ -248,13 +250,13 @@ class ChattingViewModel @Inject constructor(
     private val chatNoticeR001LiveData = MutableLiveData<ResponseColabo2ChatNoticeR001Data>()
 
     // Paired with a Boolean for the same reason: both values arrive in one update.
-    private val chattingMessageReadData = MutableLiveData<Pair<ChattingMessageReadData, Boolean>>()
+    internal val chattingMessageReadData = MutableLiveData<Pair<ChattingMessageReadData, Boolean>>()
 
     // Private, so only this ViewModel can post notice-seen data.
     private val chatNoticeSeeLiveData = MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data>()
 
   // 참여자 목록 LiveData
-  private val chatParticipantsLiveData = MutableLiveData<ArrayList<ChatParticipantItem>>()
+  internal val chatParticipantsLiveData = MutableLiveData<ArrayList<ChatParticipantItem>>()
 
     // The suggestions result and its mention models are delivered as one value, so they cannot get
     // out of step.
@@ -283,7 +285,7 @@ class ChattingViewModel @Inject constructor(
   // 제품 정보 LiveData
   private val productInfoLiveData = MutableLiveData<Pair<String, ProductInfoItem>>()
 
-    val approvalInfo : SingleLiveEvent<ChatApprovalInfo?> = SingleLiveEvent(null)
+    val approvalInfo: SingleLiveEvent<ChatApprovalInfo> = SingleLiveEvent()
 
     val linkPreviewEvent: SingleLiveEvent<Pair<String, LinkPreviewData>> = SingleLiveEvent()
 
@@ -309,8 +311,6 @@ class ChattingViewModel @Inject constructor(
   // webSocket 연결된 유저들의 아이디 리스트
   internal val socketUserIds: ArrayList<String> = arrayListOf()
 
-    /** 채팅 이모티콘 헬퍼 (지연 생성) */
-    private val lazyEmoticonHelper = lazy{ ChatEmoticonHelper.getInstance() }
 
     /**
      * The Pagination is created on first access, not when the view model is built.
@@ -374,29 +374,23 @@ class ChattingViewModel @Inject constructor(
      * This is assigned only after updateUseGoogleTranslate succeeds. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var useTranslation: String
+    var useTranslation: String = ""
 
     /**
      * This must be assigned before viewState is read. updateChattingRoomFix,
      * updateSecretMessageOption and setViewStateSecret all read it, and an earlier call throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var chatState: ChatStateImpl
+    val chatState: ChatStateImpl = ChatStateImpl()
 
-    // These four steps run in this order inside one coroutine on viewModelScope, and are cancelled
+    // These steps run in this order inside one coroutine on viewModelScope, and are cancelled
     // when the ViewModel is cleared. Property initializers above run first in declaration order,
     // so funcDeployList and filePolicy already exist here.
     init {
         viewModelScope.launch {
-            getDatabaseTheme()
-
-            checkChatDeploy()
-
             checkFileSave()
             getFileUploadLimit()
             getFileExtensionBlockList()
-
-            initGoogleTranslateUseCase()
         }
     }
 
@@ -412,11 +406,6 @@ class ChattingViewModel @Inject constructor(
         SsoLogger.printLog("getFileExtensionBlockList Error : ",
                             throwable.message, " ", "SG2")
     }
-
-
-    private val _chatNoticeR001LiveData = MutableLiveData<ResponseColabo2ChatNoticeR001Data>()
-
-    private val _approvalStatusLiveData = MutableLiveData<Pair<String, ApprovalStatus>>()
 
     /**
      * Unlike the other requests, this one is keyed by the portal, institution and channel ids
@@ -437,11 +426,6 @@ class ChattingViewModel @Inject constructor(
             onError = { handleFileExtensionBlockListError(it) }
         )
     }
-
-
-
-
-
 
     fun handleEvent(event: ChattingViewModelEvent) {
         if (event is ChattingViewModelEvent.DetectGoogleDocsLink) {
@@ -473,44 +457,29 @@ class ChattingViewModel @Inject constructor(
 
 
     fun updateNoticeStts(roomSrno : String, status : String) {
-        val input = RequestActPostPopupNoticeExclude(
-            rgsn_USER_ID = BizPref.Config.getUserId(context),
-            uPDT_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            rOOM_CHAT_SRNO = roomSrno,
-            nOTICE_GB = status
+        val input = RequestColabo2ChatSendienceU007(
+            BizPref.Config.getUserId(context),
+            BizPref.Config.getRGSN_DTTM(context),
+            roomSrno,
+            status
         )
-        repository.postPopupNoticeExclude(input).compose {
-            it.map { response ->
-                setResultCode(response.resultCd)
-
-                if (isResponseError(response.resultCd, response.resultMsg)) {
-                    throw Throwable(response.resultCd)
-                }
-            }
-        }
-            .doOnSubscribe {
-            }
-            .doOnTerminate {
-            }
-            .doOnDispose {
-            }
-            .subscribe({
+        updateChattingNoticeUseCase.execute(
+            BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            viewModelScope,
+            input,
+            onSuccess = {
                 viewModelScope.launch {
                     // Local notice status changes only after the server accepts the update. A
                     // failure leaves it as it was.
-                    chatState.updateNoticeStatus(roomSrno, status)
+                    updateNoticeSttsCoroutine(roomSrno, status)
                 }
-            }, {
+            },
+            onError = {
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
                 }
-
-            }).add()
+            })
     }
-
-    fun updateSecretMessageOption(
-        roomChatSrno: String,
-
 
 
     /**
@@ -546,7 +515,7 @@ class ChattingViewModel @Inject constructor(
      */
     private fun onCheckFileSaveError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("checkFileSave Error : ", it.message, " ", "SG2")
     }
@@ -569,7 +538,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun reportGlobalError(cause: Throwable) {
         if (cause is ResponseErrorException) {
-            setGlobalErrorMessage(cause.isResponseError())
+            setGlobalErrorMessage(cause.isResponseError)
         }
     }
 
@@ -600,7 +569,7 @@ class ChattingViewModel @Inject constructor(
         // Work is launched in viewModelScope, so pending handlers are cancelled when the ViewModel
         // is cleared.
         viewModelScope.launch {
-            handleChatTranslation(it, roomChatSrno)
+            updateTranslationList(it.filterIsInstance<ChatMessageItem>(), roomChatSrno)
         }
     }
 
@@ -608,18 +577,18 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatTranslationError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("requestChatTranslation Error : ", it.message, " ", "SG2")
     }
 
     private fun reportRoomError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
     }
 
-    private fun extractPreviousChatList(it: BaseResponse): ResponseActPreviousChatList? {
+    private fun extractPreviousChatList(it: BaseResponse<*>): ResponseActPreviousChatList? {
         it.isResponseError()
         // A null respData yields null, but an empty list throws NoSuchElementException from
         // first().
@@ -628,7 +597,7 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatBotInfoLoaded(it: ChatBotInfo) {
         viewModelScope.launch {
-            handleChatBotInfo(it)
+            updateChatBotInfo(it)
         }
     }
 
@@ -637,20 +606,20 @@ class ChattingViewModel @Inject constructor(
         // start while this page is still being handled.
         isRequestingPreviousChatList = false
         viewModelScope.launch {
-            handlePreviousChatList(list)
+            list?.let { applyPreviousChatList(it) }
         }
     }
 
     private fun onChatBotInfoError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         ErrorLogger.log("getChatBotInfo error : ", it, "SG2")
     }
 
     private fun onPreviousChatListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         ErrorLogger.log("requestPreviousChatList // onError // error >> ", it, "SG2")
     }
@@ -661,27 +630,27 @@ class ChattingViewModel @Inject constructor(
 
     private fun onSingleMessageTranslated(roomChatSrno: String, it: ChatMessageItem) {
         viewModelScope.launch {
-            handleTranslatedMessage(roomChatSrno, it)
+            updateTranslationSingle(roomChatSrno, it)
         }
     }
 
     private fun onChatBotResponseError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         ErrorLogger.log("getChatBotResponseApi error : ", it, "SG2")
     }
 
     private fun onTranslateSingleMessageError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("requestTranslateSingleMessage Error : ", it.message, " ", "SG2")
     }
 
     private fun onEmoticonCategoryListLoaded(it: List<*>) {
         viewModelScope.launch {
-            handleEmoticonCategoryList(it)
+            loadEmoticonCategories(it.filterIsInstance<ChatEmoticon>())
         }
     }
 
@@ -689,7 +658,7 @@ class ChattingViewModel @Inject constructor(
      * The request is built from the stored user id and RGSN_DTTM preference, with a fixed "E"
      * argument. The caller's roomChatSrno and renewalYn are passed through unchanged.
      */
-    private fun requestMessagesSingle(roomSrno: String, renewalYn: String, roomChatSrno: String): SingleSource<*> {
+    private fun requestMessagesSingle(roomSrno: String, renewalYn: String, roomChatSrno: String): SingleSource<ResponseColabo2ChatMsgR001> {
         val userId = BizPref.Config.getUserId(context)
         val unqSysId = BizPref.Config.getRGSN_DTTM(context)
         val reqData = RequestColabo2ChatMsgR001(
@@ -706,32 +675,32 @@ class ChattingViewModel @Inject constructor(
 
     private fun onEmoticonCategoryListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("getChatEmoticonCategoryList Error : ", it.message, " ", "SG2")
     }
 
     private fun onEmoticonListLoaded(emotiPackSrno: String, rec: List<*>) {
         viewModelScope.launch {
-            handleEmoticonList(emotiPackSrno, rec)
+            GetChatEmoticonListUpdate(this@ChattingViewModel, emotiPackSrno, rec.filterIsInstance<ChatEmoticon.ChatEmoticonIcon>()).run()
         }
     }
 
-    private fun extractMsgRecList(it: ResponseColabo2ChatMsgR001) : ArrayList<*> {
+    private fun extractMsgRecList(it: ResponseColabo2ChatMsgR001) : ArrayList<*>? {
         // Only the first respData entry's msgRec is returned. An empty respData throws.
         return it.respData.get(0).msgRec
     }
 
     private fun onEmoticonListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("getChatEmoticonList Error : ", it.message, " ", "SG2")
     }
 
     private fun onChatRoomInfoLoaded(requestType: RoomInfoRequestType, roomSrno: String, isRefresh: Boolean, it: ChatRoomInfo) {
         viewModelScope.launch {
-            handleChatRoomInfo(requestType, it, roomSrno, isRefresh)
+            ChatRoomInfoUpdate(requestType, this@ChattingViewModel, it, roomSrno, isRefresh).run()
         }
     }
 
@@ -747,20 +716,20 @@ class ChattingViewModel @Inject constructor(
 
     private fun onChatRoomInfoError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("getChatRoomInfo Error : ", it.message, " ", "SG2")
     }
 
     private fun onChatSocketIdListLoaded(callback: ((List<String>) -> Unit)?, it: List<*>) {
         viewModelScope.launch {
-            handleChatSocketIdList(it, callback)
+            ChatSocketIdListUpdate(it.filterIsInstance<String>(), this@ChattingViewModel, callback).run()
         }
     }
 
     private fun onChatSocketIdListError(it: Throwable) {
         if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError())
+            setGlobalErrorMessage(it.isResponseError)
         }
         SsoLogger.log("getChatSocketIdList Error : ", it.message, " ", "SG2")
     }
@@ -773,31 +742,31 @@ class ChattingViewModel @Inject constructor(
 
     fun postChatReactionEmoji(roomSrno: String, roomChatSrno: String, emojiCode: String) {
         BizPref.Config.run {
-            postChatReactionEmojiUseCase.execute(
+            updateReactionEmojiUseCase.execute(
                     BaseUseCase.LaunchPolicy.NONE,
                     scope = viewModelScope,
                     params = RequestActPostChatReactionEmoji(
-                        INTTU_USER_ID = getUserId(context),
-                        RGSN_DTTM = getRGSN_DTTM(context),
-                        ROOM_SRNO = roomSrno,
-                        ROOM_CHAT_SRNO = roomChatSrno,
-                        EMOJI_NO = emojiCode
+                        userId = getUserId(context),
+                        rgsnDttm = getRGSN_DTTM(context),
+                        roomSrno = roomSrno,
+                        roomChatSrno = roomChatSrno,
+                        emojiCode = emojiCode
                     ),
                     onSuccess = { },
-                    onError = { handleRoomError(it) })
+                    onError = { reportRoomError(it) })
         }
         return
     }
 
     /**
-     * Both paginations are created on first access, and each is its own instance.
-     * getSearchPagination returns the one held in lazyEmojiHelper.
+     * The chat pagination is created with the view model, the search one on first access; each
+     * is its own instance. getSearchPagination returns the one held in lazyEmojiHelper.
      */
-    private val chatPagination = lazy { Pagination(this, viewModelScope) }
+    private val chatPagination: Pagination = createPagination()
 
     fun getSearchPagination() = lazyEmojiHelper.value
 
-    fun getChatPagination() = chatPagination.value
+    fun getChatPagination() = chatPagination
 
     fun isInvalidPreviewLink(previewLink: String): Boolean {
         // An empty link is never reported as invalid.
@@ -823,7 +792,7 @@ class ChattingViewModel @Inject constructor(
             // The password is sent only after aesEncode with userIdKey. The request runs on the io
             // scheduler, and the map step runs on the main thread because it comes after
             // observeOn.
-            val authResult: Single<ResponseLdapAuthApiData> = chattingRepository
+            val authResult: Single<ResponseLdapAuthApiData?> = repository
                 .authorizeAd(
                     RequestLdapAuthApi(
                         getUserId(context),
@@ -844,14 +813,37 @@ class ChattingViewModel @Inject constructor(
         return
     }
 
+    private fun extractLdapAuthData(it: ResponseLdapAuthApi): ResponseLdapAuthApiData? {
+        // A failing result code is thrown as a plain Throwable whose message is the code.
+        if (isResponseError(it.resultCd ?: "", it.resultMsg ?: "")) {
+            throw Throwable(it.resultCd)
+        }
+        return it.respData?.get(0)
+    }
+
+    private fun authorizeAdResult(
+        onSuccess: (String, String) -> Unit,
+        onFailure: (String, String) -> Unit,
+        data: ResponseLdapAuthApiData?
+    ) {
+        val resultCd = data?.resultCd ?: ""
+        val resultMsg = data?.resultMsg ?: ""
+        // Only "0000" counts as success.
+        if (resultCd == "0000") {
+            onSuccess(resultCd, resultMsg)
+        } else {
+            onFailure(resultCd, resultMsg)
+        }
+    }
+
     fun changeUserStatus(sendienceGb: String, roomSrno: String, renewalYn: String, item: ChatParticipantItem) {
         val reqUserStatus = repository.changeUserStatus(
             RequestActSetChatManager(
-                INTTU_USER_ID = BizPref.Config.getUserId(context),
-                RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
-                ROOM_SRNO = roomSrno,
-                OFFI_GB = sendienceGb,
-                IN_RCVR_USER_ID = item.IN_RCVR_USER_ID
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                roomSrno,
+                sendienceGb,
+                item.getIN_RCVR_USER_ID()
             )
         ).flatMap {
             // The message fetch runs only after the status change succeeds, and it receives that
@@ -996,24 +988,16 @@ class ChattingViewModel @Inject constructor(
         }
     }
 
-    private val _connectStatusMessage: MutableLiveData<String> = MutableLiveData()
-
     fun getConnectStatusMessage(): LiveData<String> {
-        return _connectStatusMessage
+        return connectStatusMessage
     }
-
-    // 채팅 메시지 읽음 처리
-    private val _chattingMessageReadData =
-        MutableLiveData<Pair<ChattingMessageReadData, Boolean>>()
 
     fun getChattingMessageReadData(): LiveData<Pair<ChattingMessageReadData, Boolean>> {
-        return _chattingMessageReadData
+        return chattingMessageReadData
     }
 
-    private val _chatMessagesLiveData = SingleLiveEvent<Pair<ArrayList<ChatMessageItem>, ArrayList<ChatMessageItem>>>()
-
     fun getDatabaseMessageItems(): LiveData<Pair<ArrayList<ChatMessageItem>, ArrayList<ChatMessageItem>>> {
-        return _chatMessagesLiveData
+        return chatMessagesLiveData
     }
 
     /**
@@ -1031,30 +1015,14 @@ class ChattingViewModel @Inject constructor(
      */
     private val _googleTranslateUiState: MutableStateFlow<GoogleTranslateChatState> = MutableStateFlow(GoogleTranslateChatState.Nothing)
 
-    private val _approvalInfo = SingleLiveEvent<ChatApprovalInfo>()
-
-    fun getApprovalInfo(): LiveData<ChatApprovalInfo> {
-        return _approvalInfo
-    }
-
-    private val _emoticonList = MutableLiveData<List<ChatEmoticon>>()
-
-    fun getEmoticonList(): MutableLiveData<List<ChatEmoticon>> {
-        return _emoticonList
-    }
-
     private val _chatBotInfo = MutableLiveData<ChatBotInfo>()
 
-    private val _emoticonIconList = MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>>()
-
     fun getEmoticonIcons(): MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> {
-        return _emoticonIconList
+        return emoticonIconList
     }
 
-    private val _bizMeetLiveData = MutableLiveData<KtBizMeet>()
-
     val ktBizMeet: MutableLiveData<KtBizMeet>
-        get() = _bizMeetLiveData
+        get() = bizMeetLiveData
 
     // 채팅방 나가기
     val event: LiveData<ViewEvent>
@@ -1244,10 +1212,15 @@ class ChattingViewModel @Inject constructor(
         )
     }
 
+  @set:JvmName("setIsChatBotMode")
   var isChatBotMode = false
 
+  var isFirstChatBotEnter = true
+
+  @set:JvmName("setIsChatDeploy")
   var isChatDeploy = false
 
+  @set:JvmName("setIsGetAwayMessage")
   var isGetAwayMessage = false
 
   /**
@@ -1273,11 +1246,7 @@ class ChattingViewModel @Inject constructor(
     return chatNoticeSeeLiveData
   }
 
-  // 검색된 토큰 반환
-  fun getSearchedToken(): QueryToken? {
-    return searchedToken
-  }
-
+  @JvmName("selectedEmoticonIcon")
   fun getSelectedEmoticonItem(): ChatEmoticon.ChatEmoticonIcon? {
     return selectedEmoticon
   }
@@ -1302,7 +1271,7 @@ class ChattingViewModel @Inject constructor(
     // body runs is already turned away.
     chatPagination.trSending = true
     viewModelScope.launch {
-      fetchParticipantList(roomSrno, colaboSrno, roomGb, isLoadMore)
+      ParticipantListLoader(this@ChattingViewModel, roomSrno, colaboSrno, roomGb, isLoadMore).run()
     }
   }
 
@@ -1327,18 +1296,19 @@ class ChattingViewModel @Inject constructor(
 
     // reservationId is computed once and shared, so the success handler posts the link under the
     // same id that was sent as apptNo.
-    createVideoConferenceUseCase.execute(
+    getVideoConferenceUseCase.execute(
       launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
       scope = viewModelScope,
       params = RequestColabo2VideoConferenceC002(
-        usryTpcd = usryTpcd, // 사용자 고유 식별자
+        userId = BizPref.Config.getUserId(context),
+        vcTtl = usryTpcd, // 사용자 고유 식별자
         vcStartDttm = rgsnDttm, // 화상 시작 일시(yyyy-mm-ddThh:mm:ss)
-        meetAtdeTpcd = BizPref.Config.getRGSN_DTTM(context),
-        apptNo = reservationId, // 예약번호
-        serviceKey = if (Conf.IS_GKT_BIZ_WORKS) "SaehaBoda" else "" // 서비스 키
+        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+        reservationId = reservationId, // 예약번호
+        videoOrg = if (Conf.IS_GKT_BIZ_WORKS) "SaehaBoda" else "" // 서비스 키
       ),
-      onSuccess = { postKtBizMeetLink(reservationId, it) },
-      onError = { handleNoticeError(it) }
+      onSuccess = { bizMeetLiveData.postValue(KtBizMeet("KTMEET_://$reservationId", "", it.vcSrno, reservationId)) },
+      onError = { reportRoomError(it) }
     )
   }
 
@@ -1384,10 +1354,13 @@ class ChattingViewModel @Inject constructor(
     repository.requestActPostApprovalButton(request)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .map { extractApprovalButtonData(it) }
       .subscribe(
-        { data ->
-          applyApprovalStatus(roomChatSrno, data)
+        { response ->
+          if (!isResponseError(response.resultCd.orEmpty(), response.resultMsg.orEmpty())) {
+            response.respData?.firstOrNull()?.let {
+              approvalStatusLiveData.value = Pair(roomChatSrno, it.toApprovalStatus())
+            }
+          }
         },
         { error ->
           error.printStackTrace()
@@ -1407,12 +1380,12 @@ class ChattingViewModel @Inject constructor(
 
   fun deleteChatReactionEmoji(roomSrno: String, roomChatSrno: String) {
     // A successful deletion changes no state here. Only errors are reported.
-    deleteChatReactionEmojiUseCase.execute(
+    deleteReactionEmojiUseCase.execute(
       launchPolicy = BaseUseCase.LaunchPolicy.NONE,
       scope = viewModelScope,
       params = RequestActDeleteChatReactionEmoji(
-        usrSrno = BizPref.Config.getUserId(context),
-        usrEml = BizPref.Config.getRGSN_DTTM(context),
+        userId = BizPref.Config.getUserId(context),
+        rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
         roomSrno = roomSrno,
         roomChatSrno = roomChatSrno
       ),
@@ -1452,10 +1425,10 @@ class ChattingViewModel @Inject constructor(
       try {
         val themeItem = repository.selectChatTheme(roomSrno)
         PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 로컬채팅체마 로드 : $themeItem")
-        databaseThemeItem.emit(themeItem)
+        _databaseThemeItem.emit(themeItem)
       } catch (e: Exception) {
         // A fallback theme is emitted on failure so collectors always receive one item per load.
-        databaseThemeItem.emit(ChatLocalTheme("", "", ""))
+        _databaseThemeItem.emit(ChatLocalTheme("", "", ""))
         PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 로컬채팅체마 로드 에러 : ${e.message}")
       }
     }
@@ -1476,13 +1449,14 @@ class ChattingViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
-                    // This map comes after observeOn, so extractNoticeData runs on the main
-                    // thread, not on the io scheduler.
-                    extractNoticeData(it)
+                    // This map comes after observeOn, so it runs on the main thread, not on the
+                    // io scheduler.
+                    if (isResponseError(it.resultCd, it.resultMsg)) throw Throwable(it.resultCd)
+                    it.respData[0]
                 }
                 .subscribe(
                     { // success
-                        applyNoticeData(it)
+                        chatNoticeR001LiveData.value = it
                     }, { // error
                         // Errors are only logged. Nothing here retries or resets notice state, so
                         // a failed load leaves the previous notice shown.
@@ -1512,13 +1486,13 @@ class ChattingViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
-                    // parseChatNotice also runs on the main thread because observeOn comes before
+                    // mapChatNoticeData also runs on the main thread because observeOn comes before
                     // map.
-                    parseChatNotice(it)
+                    mapChatNoticeData(it)
                 }
                 .subscribe(
                     { // success
-                        storeChatNotice(it)
+                        onChatNoticeLoaded(it)
                     }, { // error
                         // A failed read update is only logged and is not retried.
                         PrintLog.printSingleLog("SG2", "**!!! COLABO2_CHAT_NOTICE_SEE_U001 에러 발생 ${it.toString()}")
@@ -1539,7 +1513,7 @@ class ChattingViewModel @Inject constructor(
             roomSrno,
             roomChatSrno,
             pgPerCnt = pgPerCnt.toString(),
-            trsnlLangCde = LanguageUtil.getGoogleTranslationLanguage(BizPref.Config.getFLOW_LANGUAGE(context))
+            targetLanguage = LanguageUtil.getGoogleTranslationLanguage(BizPref.Config.getFLOW_LANGUAGE(context))
         )
 
         SizeLogger.printLog("TTTRRR requestChatTranslation size : " ,pgPerCnt,"SG2")
@@ -1550,23 +1524,22 @@ class ChattingViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
             scope = viewModelScope,
             params = request,
-            handleSuccess = {
-                launchTranslation(roomChatSrno, it)
+            onSuccess = {
+                onChatTranslationLoaded(roomChatSrno, it)
             },
-            handleFailure = {
-                reportTranslationError(it)
+            onError = {
+                onChatTranslationError(it)
             }
         )
     }
 
     fun requestColabo2BuyR001() {
         viewModelScope.launch {
-            // catch only handles exceptions from upstream, meaning the use case, requestBuyMap and
+            // catch only handles exceptions from upstream, meaning the use case, the mapping and
             // onEach. It must stay before collect() to cover the handler.
-            getBuyR001UseCase.invoke()
-                .requestBuyMap(this@ChattingViewModel)
-                .onEach(requestBuyHandler(this@ChattingViewModel))
-                .catch (requestBuyError())
+            Colabo2BuyR001MappedFlow(getBuyR001Usecase.invoke(), this@ChattingViewModel)
+                .onEach { handleColabo2BuyResponse(it) }
+                .catch { logColabo2BuyError(it) }
                 .collect()
         }
     }
@@ -1576,7 +1549,7 @@ class ChattingViewModel @Inject constructor(
         // detection follows whatever dispatcher is supplied. It is still cancelled with the view
         // model.
         viewModelScope.launch(ioDispatcher) {
-            this@ChattingViewModel.detectLanguage(list)
+            this@ChattingViewModel.runDetectLanguage(list)
         }
     }
 
@@ -1604,9 +1577,9 @@ class ChattingViewModel @Inject constructor(
                     renewalYn = renewalYn
                 )
             )
-            .requestMsgMap(this@ChattingViewModel)
-            .onEach(requestMsgHandler(this@ChattingViewModel, type))
-            .catch(requestMsgError(this@ChattingViewModel))
+            .let { MsgR001MappedFlow(it, this@ChattingViewModel) }
+            .onEach { handleMsgR001Response(type, it) }
+            .catch { handleMsgR001Error(it) }
             .collect()
         }
     }
@@ -1631,11 +1604,14 @@ class ChattingViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = request,
-            handleSuccess = {
-                launchPreviousChat(it)
+            mapper = {
+                extractPreviousChatList(it)
             },
-            handleFailure = {
-                reportPreviousChatError(it)
+            onSuccess = {
+                onPreviousChatListLoaded(it)
+            },
+            onError = {
+                onPreviousChatListError(it)
             }
         )
 
@@ -1678,11 +1654,11 @@ class ChattingViewModel @Inject constructor(
             launchPolicy = BaseUseCase.LaunchPolicy.NONE,
             scope = viewModelScope,
             params = request,
-            handleSuccess = {
-                launchTranslateMessage(roomChatSrno, it)
+            onSuccess = {
+                onSingleMessageTranslated(roomChatSrno, it)
             },
-            handleFailure = {
-                reportTranslateError(it)
+            onError = {
+                onTranslateSingleMessageError(it)
             }
         )
     }
@@ -1714,9 +1690,9 @@ class ChattingViewModel @Inject constructor(
                     prevRoomChatSrno
                 )
             )
-            .responseBotMap(this@ChattingViewModel)
-            .onEach(reminderSendHandler(onSendSocket))
-            .catch(reminderErrorHandler())
+            .map { response -> response.isResponseError().respData.first() }
+            .onEach { onSendSocket(it) }
+            .catch { e -> e.printStackTrace() }
             .collect()
 
         }
@@ -1758,7 +1734,7 @@ class ChattingViewModel @Inject constructor(
             try {
 
                 // 챗봇이 응답 대기중인 '더미' 메시지를 필터링하기 위해
-                val chatMessageItemList =  mutableListOf<ChatMessageDTOItem>()
+                val chatMessageItemList =  arrayListOf<ChatMessageDTOItem>()
                 // Chatbot placeholder messages are dropped before the cap, so up to 30 real
                 // completed messages are stored. For example, 40 completed messages with 2
                 // placeholders keep the newest 30 of the remaining 38.
@@ -1769,21 +1745,17 @@ class ChattingViewModel @Inject constructor(
                         // 서버 채팅메시지임을 명시한다.
                         it.mapper().copy(
                             roomSrno = roomSrno
-                            , pendingYn = false
-                            , priorityNoti = false
-                            , isSendingMessage = false
+                            , failVisibility = false
                         ))
                 }
 
                 // Failed and still-sending messages are not capped. They are stored after the
-                // completed ones and flagged with isSendingMessage = true, so a reload can tell
+                // completed ones and flagged with failVisibility = true, so a reload can tell
                 // them apart from server messages.
                 val dosList = (failList + sendingList).filter { !(it.isChatBotLoading.orFalse()) }.map {
                     it.mapper().copy(
                         roomSrno = roomSrno
-                        , pendingYn = false
-                        , priorityNoti = false
-                        ,isSendingMessage = true
+                        , failVisibility = true
                     )
                 }
                 chatMessageItemList += dosList
@@ -1819,7 +1791,12 @@ class ChattingViewModel @Inject constructor(
             return
         }
         viewModelScope.launch(ioDispatcher) {
-            saveDatabaseThemeState(roomSrno,themeCode,themeLink,themeTextColor,this@ChattingViewModel)
+            try {
+                repository.insertChatTheme(ChatThemeDTOItem(roomSrno, themeCode, themeLink, themeTextColor))
+                PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 서버채팅테마 저장 성공")
+            } catch (e: Exception) {
+                ErrorLogger.log("CHAT_LOCAL ]] 서버채팅테마 저장 에러 : ", e.message, "SG2")
+            }
         }
     }
 
@@ -1907,21 +1884,21 @@ class ChattingViewModel @Inject constructor(
         // The messages are reloaded only after the removal call succeeds. Both network calls run
         // on the IO scheduler, and the socket notification runs on the main thread. The
         // subscription is disposed together with the ViewModel.
-        chattingRepository
+        repository
             .sendOutParticipant(
-                param = RequestColabo2ChatSendienceD001(
+                RequestColabo2ChatSendienceD001(
                     userId = BizPref.Config.getUserId(context)
                     ,rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
                     ,roomSrno = roomSrno
-                    ,trgtUserId = userId
+                    ,inRcvrUserId = userId
                 )
-            ).flatMap<Any?> { requestMessagesSingle(this@ChattingViewModel, roomSrno, renewalYn, it) }
+            ).flatMap { requestMessagesSingle(roomSrno, renewalYn, it) }
             .subscribeOn(Schedulers.io())
-            .map<ArrayList<ChatMessageItem?>> ( ChattingPMsgFunction(0) )
+            .map { extractMsgRecList(it) ?: arrayListOf<Any>() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { sendOutParticipants(this@ChattingViewModel, socket, roomSrno, userId, it) },
-                ChattingErrorFunction(0)
+                { onSendOutParticipant(socket, roomSrno, userId, it) },
+                { ErrorLogger.printLog(" chat sendOutParticipant onError : ", it.message, "SG2") }
             ).let { addDisposable(it) }
 
     }
@@ -1953,7 +1930,7 @@ class ChattingViewModel @Inject constructor(
 
     fun setReminderChatBotResponseDttm(dttm:String){
         // This has no effect until a response has been set.
-        reminderBotResponse = reminderBotResponse?.copy(dttm = dttm)
+        reminderBotResponse = reminderBotResponse?.copy(reminderDttm = dttm)
     }
 
     fun setViewStateAttach(attach:Boolean){
@@ -2001,8 +1978,8 @@ class ChattingViewModel @Inject constructor(
         updateChatRoomFixUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onSuccess = { this@ChattingViewModel.updateRoomFixStatus(pinYn, roomSrno, it) },
-            onError = ::onUpdateChattingRoomFixError,
+            onSuccess = { updateRoomFixStatus(this@ChattingViewModel, pinYn, roomSrno, it) },
+            onError = { reportRoomError(it) },
             params = RequestColabo2ChatSendienceU005(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
@@ -2021,50 +1998,43 @@ class ChattingViewModel @Inject constructor(
         }
     }
 
-    ) {
-        // Errors go to a quiet handler, and the room and status are passed through so the
-        // completion handler knows which notice state was set.
-        updateChattingNoticeUseCase.execute(
-            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
-            scope = viewModelScope,
-            onSuccess = { onNoticeStatusChanged(roomSrno, status, it) },
-            onError = ::onLinkPreviewErrorQuiet,
-            params = RequestColabo2ChatSendienceU007(
-                userId = BizPref.Config.getUserId(context),
-                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                roomSrno = roomSrno,
-                anncmtYn = status
-            )
-        )
-    }
-
     fun updateSecretMessageOption(roomSrno: String){
         // limitTime and useYn are taken from viewState.secret at call time, not passed in. Unlike
         // the other requests, a call made while one is in flight does not cancel it and start
         // over.
         updateSecretMessageOptionUseCase.execute(
-            onComplete = {},
-            onError = ::onSecretMessageOptionError,
+            onSuccess = {},
+            onError = {
+                if (it is ResponseErrorException) {
+                    setGlobalErrorMessage(it.isResponseError)
+                }
+                ErrorLogger.log("updateSecretMessageOption error : ", it, "sds")
+            },
             launchPolicy = BaseUseCase.LaunchPolicy.RUN_EXIST_JOB_IF_LAUNCHED,
             scope = viewModelScope,
             params = RequestColabo2ChatSendienceU004(
-                userId = BizPref.Config.getUserId(context),
-                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
-                roomSrno = roomSrno,
-                limitTime = viewState.secret.value.time.toString(),
-                useYn = if(viewState.secret.value.isSecret) "Y" else "N",
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                roomSrno,
+                viewState.secret.value.time.toString(),
+                if(viewState.secret.value.isSecret) "Y" else "N",
             )
         )
     }
 
     fun updateUseGoogleTranslate(value: String, roomSrno: String) {
-        // The same value is sent as useYn and handed to applyCurrentValue, so the local state
-        // reflects exactly what was requested.
+        // The same value is sent and stored in useTranslation, so the local state reflects
+        // exactly what was requested.
         updateUseGoogleTranslationUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onSuccess = { applyCurrentValue(value, it) },
-            onError = ::onGoogleTranslateUpdateError,
+            onSuccess = { useTranslation = value },
+            onError = {
+                if (it is ResponseErrorException) {
+                    setGlobalErrorMessage(it.isResponseError)
+                }
+                SsoLogger.printLog("updateUseGoogleTranslate Error : ", it.message, " ", "SG2")
+            },
             params = RequestColabo2ChatSendienceU009(
                 userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
@@ -2088,7 +2058,7 @@ class ChattingViewModel @Inject constructor(
                     else -> return@launch
                 }
                 repository.upsertTranslationStatus(
-                    translationStatus = translationStatus,
+                    status = translationStatus,
                     roomSrno = roomSrno
                 )
                 PrintLog.printSingleLog("SG2", "CHAT_LOCAL ]] 채팅방 구글번역기 상태값 업데이트 완료 : $translationStatus")
@@ -2103,8 +2073,8 @@ class ChattingViewModel @Inject constructor(
         getChatBotInfoUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onComplete = ::launchChatBot,
-            onError = ::reportChatBotError,
+            onSuccess = { onChatBotInfoLoaded(it) },
+            onError = { onChatBotInfoError(it) },
             params = RequestChatBotInfoR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
@@ -2118,12 +2088,12 @@ class ChattingViewModel @Inject constructor(
         getProfileUseCase.execute(
             launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
-            onComplete = ::applyProfilePopup,
-            onError = ::onProfileError,
+            onSuccess = { userProfile = it },
+            onError = { reportRoomError(it) },
             params = RequestColabo2UserPrflR002(
-                userId = BizPref.Config.getUserId(context),
-                deviceId =  BizPref.Config.getRGSN_DTTM(context),
-                user = BizPref.Config.getUserId(context).let { userId ->
+                BizPref.Config.getUserId(context),
+                BizPref.Config.getRGSN_DTTM(context),
+                BizPref.Config.getUserId(context).let { userId ->
                     // The profile search id is sent encrypted when the deploy setting asks for it
                     if (funcDeployList.ENC_PRFL_SEARCH.isNotNullOrEmpty()) {
                         AES256Util.aesEncodeWithCurrentTime(userId)
@@ -2175,15 +2145,19 @@ class ChattingViewModel @Inject constructor(
         data class SendChatRoomFix(val roomSrno: String, val pinYn: String) : ViewEvent()
         data class SendSocket(
             val isDelivery: Boolean
+        ) : ViewEvent()
         data class UpdateAlarm(
             val pushAlamYn: String
+        ) : ViewEvent()
         /**
          * The JSONArray is kept by reference, so later edits to it show through this event.
          */
         data class SendOutParticipant(
             val jsonArray: JSONArray
+        ) : ViewEvent()
         data class SendChatBotMessageFirstEnter(
             val roomSrno: String, val chatBotRoomChatSrno: String
+        ) : ViewEvent()
         data class ShowPreviousChatDialog(val roomSrno: String): ViewEvent()
         object ShowExceedFixRoomDialog: ViewEvent()
         data class SuccessToast(val message: String): ViewEvent()
@@ -2274,13 +2248,12 @@ class ChattingViewModel @Inject constructor(
             return
         }
         fun onDeleteChatReactionEmoji(emoji: ResponseActDeleteChatReactionEmoji) {
-            ignoreDeleteEmoji(emoji)
             return
         }
         fun updateRoomFixStatus(viewModel: ChattingViewModel, pinYn: String, roomSrno: String, isFixed: Boolean) {
             // The room-fix update runs in the given view model's scope.
             viewModel.viewModelScope.launch {
-                updateChattingRoomFix(isFixed, viewModel, pinYn, roomSrno)
+                viewModel.updateChattingRoomFixCoroutine(isFixed, pinYn, roomSrno)
             }
             return
         }

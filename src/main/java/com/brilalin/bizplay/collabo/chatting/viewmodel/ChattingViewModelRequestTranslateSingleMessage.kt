@@ -12,6 +12,6 @@ fun ChattingViewModel.updateTranslationSingle(roomChatSrno: String, item: ChatMe
     viewModelScope.launch {
         // The event carries both the room chat serial number and the item, so the screen can find
         // and replace that single message.
-        viewEvent.value = ChattingViewModel.ViewEvent.UpdateTranslationSingle(roomChatSrno, item)
+        viewEventLiveData.value = ChattingViewModel.ViewEvent.UpdateTranslationSingle(roomChatSrno, item)
     }
 }

@@ -18,7 +18,7 @@ fun ChattingViewModel.saveDatabaseTheme(
         // The catch covers Exception, so coroutine cancellation is also caught here and logged as
         // a save error.
         try {
-            chattingRepository.insertChatTheme(
+            repository.insertChatTheme(
                 ChatThemeDTOItem(
                     roomSrno,
                     themeCode, themeLink, themeTextColor

@@ -16,7 +16,7 @@ class Colabo2BuyR001MappingCollector<T : BaseResponseK<*>>(
      */
     override suspend fun emit(value: BaseResponseK<*>) {
         val response = value
-        viewModel.updateResultCode(response.resultCd)
+        viewModel.setResultCode(response.resultCd)
         if (viewModel.isResponseError(response.resultCd, response.resultMsg)) {
             // Throwing ends the flow with the server message as the exception text.
             throw IllegalStateException(response.resultMsg)

@@ -17,14 +17,14 @@ import kotlinx.coroutines.launch
 /**
  * An empty list skips the server call and marks translation as not used.
  */
-internal fun ChattingViewModel.requestForeignLanguageExist(chatList: List<ChatMessageItem>) {
+internal fun ChattingViewModel.checkForeignLanguage(chatList: List<ChatMessageItem>) {
     if(chatList.isEmpty()) {
         updateGoogleTranslateState(GoogleTranslateChatState.NotUse)
         return
     }
     // Each message sends at most its first 30 characters; null content is sent as an empty string.
     val filterData = chatList.filter {
-        it.isGoogleTranslationMessage(isChatRenewal = funcDeployList.isChatRenewal())
+        it.isGoogleTranslationMessage(isRenewal = funcDeployList.isChatRenewal())
     }.map { it.cntn?.take(30).orEmpty() }
     SizeLogger.printLog("requestForeignLanguageExist filter : ", filterData.size, "SG2")
     // Separator example: ["abc", "de"] becomes "abc<?>de".
@@ -35,13 +35,13 @@ internal fun ChattingViewModel.requestForeignLanguageExist(chatList: List<ChatMe
         scope = viewModelScope,
         params = RequestActForeignLanguageExist(
             userId = BizPref.Config.getUserId(context),
-            chatId = BizPref.Config.getRGSN_DTTM(context),
-            cntn = cntn,
-            dest = LanguageUtil.getGoogleTranslationLanguage(
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            context = cntn,
+            targetLanguage = LanguageUtil.getGoogleTranslationLanguage(
                 BizPref.Config.getFLOW_LANGUAGE(context)
             )
         ),
-        onResult = {
+        onSuccess = {
             onExistResult(chatList, it)
         },
         onError = {
@@ -61,7 +61,7 @@ internal fun ChattingViewModel.onExistResult(chatList: List<ChatMessageItem>, ha
             updateGoogleTranslateState(GoogleTranslateChatState.Detected)
         } else {
             viewModelScope.launch {
-                requestForeignLanguageExistTranslate(chatList)
+                updateForeignLanguageStatus(chatList)
             }
         }
     } else {

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
+import com.google.gson.Gson
 import androidx.lifecycle.viewModelScope
 
 import com.domain.usecase.BaseUseCase
@@ -26,7 +27,7 @@ class ParticipantListLoader(
         val rgsnDttm = BizPref.Config.getRGSN_DTTM(viewModel.context)
         val useInttId = BizPref.Config.getUseInttId(viewModel.context)
         // The page number comes from shared request state that the mapper advances.
-        val pgNo = viewModel.participantRequestState().pageNo
+        val pgNo = viewModel.getChatPagination().pageNo
         val request = RequestColabo2ChatSendienceR001(
             pgNo,
             useInttId = useInttId,
@@ -59,16 +60,16 @@ class ParticipantListLoader(
             val data = response.respData.first() as ResponseColabo2ChatSendienceR001Data
             // The page number advances only when the server reports another page.
             if ("Y" == data.nextYn) {
-                viewModel.participantRequestState().morePageYN = true
-                viewModel.participantRequestState().addPageNo()
+                viewModel.getChatPagination().morePageYN = true
+                viewModel.getChatPagination().addPageNo()
             } else {
-                viewModel.participantRequestState().morePageYN = false
+                viewModel.getChatPagination().morePageYN = false
             }
-            val list = data.sendienceRec.map { ChatParticipantItem(it) }.let { ArrayList(it) }
+            val list = data.sendienceRec.map { Gson().fromJson(Gson().toJson(it), ChatParticipantItem::class.java) }.let { ArrayList(it) }
             // When loading more, the items already shown are placed before the new page.
             if (isLoadMore) {
                 // Assumes the current value is an ArrayList.
-                val uiList = viewModel.mutableParticipantList.value as ArrayList<ChatParticipantItem>
+                val uiList = viewModel.chatParticipantsLiveData.value as ArrayList<ChatParticipantItem>
                 list.addAll(0, uiList)
             } else {
                 // A first load puts a header item of type "2" at the top.
@@ -84,7 +85,7 @@ class ParticipantListLoader(
             viewModel: ChattingViewModel,
             list: ArrayList<ChatParticipantItem>
         ) {
-            viewModel.mutableParticipantList.value = list
+            viewModel.chatParticipantsLiveData.value = list
         }
 
         private fun logParticipantListError(e: Throwable) {
@@ -95,7 +96,7 @@ class ParticipantListLoader(
          * Runs on success and on error, so the sending flag is always cleared.
          */
         private fun finishTrSending(viewModel: ChattingViewModel) {
-            viewModel.participantRequestState().trSending = false
+            viewModel.getChatPagination().trSending = false
         }
     }
 }

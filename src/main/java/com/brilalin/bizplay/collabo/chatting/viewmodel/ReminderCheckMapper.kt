@@ -14,7 +14,7 @@ private class ReminderCheckMapper(
             throw IllegalStateException(resultMsg.toString())
         } else {
             // Only the first item is passed on; an empty respData throws here.
-            collector.emit(respData.first())
+            collector.emit(respData.first() as ResponseActColaboReminderCheck?)
         }
     }
 }

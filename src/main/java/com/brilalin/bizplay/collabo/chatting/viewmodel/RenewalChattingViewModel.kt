@@ -1044,6 +1044,11 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
                 chatState.makeChatList(true, googleTranslateUiState.value)
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
+            is SyncDataType.SyncChatMessage -> {
+                chatState.addAllChatMessageItem(chatState.chatCompleteList, syncType.items.orEmpty())
+                chatState.makeChatList(true, googleTranslateUiState.value)
+                viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+            }
 
         }
 
@@ -3058,10 +3063,12 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
      */
     private val socketReceiveFlow = MutableSharedFlow<JSONObject>()
 
+    @set:JvmName("setIsChatSecretEnable")
     var isChatSecretEnable=false
 
     val isChatBotMode: Boolean get() = chatBotMode
 
+    @set:JvmName("setIsChatDeploy")
     var isChatDeploy=false
 
     val productInfoCheck: LiveData<Pair<String, ProductInfoItem>>
@@ -4302,6 +4309,16 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
             val requestType: MsgR001RequestType,
         ) : SyncDataType
         data class RemoveChatbotLoading(val uuid: String) : SyncDataType
+        data class SyncChatMessage(
+            val items: List<ChatMessageItem>?,
+            val requestType: MsgR001RequestType,
+            val chatSrchGb: String,
+            val roomChatSrno: String?,
+            val roomSrno: String,
+            val nextYn: String,
+            val prevYn: String,
+            val prevChatYn: String,
+        ) : SyncDataType
         data class SyncChatNoticeMessage(
             val items: List<ChatMessageItem>,
             val requestType: MsgR001RequestType,

@@ -22,11 +22,11 @@ internal fun ChattingViewModel.onDetectLanguageError(e: Throwable) {
     handleDetectLanguageError(this, e)
 }
 
-internal fun ChattingViewModel.onDetectLanguageResult(result: String) {
+internal fun ChattingViewModel.onDetectLanguageResult(result: String?) {
     handleDetectLanguageResult(this, result)
 }
 
-private fun handleDetectLanguageResult(vm: ChattingViewModel, result: String) {
+private fun handleDetectLanguageResult(vm: ChattingViewModel, result: String?) {
     ErrorLogger.log("requestDetectLanguage lang : ", result, "SG2")
     val myLang = LanguageUtil.getGoogleTranslationLanguage(
         BizPref.Config.getFLOW_LANGUAGE(vm.context)
@@ -34,7 +34,7 @@ private fun handleDetectLanguageResult(vm: ChattingViewModel, result: String) {
     PrintLog.printSingleLog("SG2", "requestDetectLanguage myLang : $myLang")
     // Detected only when a language came back and differs from the user's, ignoring case; "EN"
     // against "en" gives NotUse.
-    val state = if (result.isNotNullOrEmpty() && myLang.lowercase() != result.lowercase()
+    val state = if (result.isNotNullOrEmpty() && myLang.lowercase() != result?.lowercase()
     ) {
         GoogleTranslateChatState.Detected
     } else {

@@ -19,7 +19,7 @@ import core.data.utils.isResponseError
  */
 internal fun runSearchParticipantList(
     viewModel: ChattingViewModel,
-    roomSrno: String,
+    roomSrno: String?,
     keywords: String?,
     isLoadMore: Boolean,
     queryToken: QueryToken,
@@ -27,9 +27,9 @@ internal fun runSearchParticipantList(
     val request = RequestActChatSendienceR001(
         BizPref.Config.getUserId(viewModel.context),
         BizPref.Config.getRGSN_DTTM(viewModel.context),
-        roomSrno,
+        roomSrno.orEmpty(),
         keywords!!,
-        viewModel.participantSearchState().pageNo
+        viewModel.getSearchPagination().pageNo
     )
     // CANCEL_AND_RELAUNCH drops an in-flight search, so only the latest keystroke's result reaches
     // the suggestions.
@@ -55,10 +55,10 @@ private fun buildMentionList(
     // The page counter advances only when the server reports more pages, so the next load-more
     // request asks for the following page.
     if ("Y" == respData.nextYn) {
-        viewModel.participantSearchState().setMorePageYN(true)
-        viewModel.participantSearchState().addPageNo()
+        viewModel.getSearchPagination().setMorePageYN(true)
+        viewModel.getSearchPagination().addPageNo()
     } else {
-        viewModel.participantSearchState().setMorePageYN(false)
+        viewModel.getSearchPagination().setMorePageYN(false)
     }
     val mentionDataList = respData.sendienceRec.map {
         MentionDataModel().apply {
@@ -74,7 +74,7 @@ private fun buildMentionList(
         // Load-more appends to the full list stored as the second half of mentionSuggestions,
         // which must already hold a list.
         isLoadMore -> ArrayList(
-            (viewModel.mentionSuggestions.value?.second as ArrayList<MentionDataModel>).plus(mentionDataList)
+            (viewModel.mentionSuggestionsLiveData.value?.second as ArrayList<MentionDataModel>).plus(mentionDataList)
         )
         // The "ALL" entry is added only for an empty keyword and at least two participants.
         keywords.isNullOrEmpty() && mentionDataList.size > 1 -> {
@@ -106,7 +106,7 @@ private fun publishSearchResult(
             it.suggestiblePrimaryText.contains(keywords, ignoreCase = true)
     }
     viewModel.searchedToken = token
-    viewModel.mentionSuggestions.value =
+    viewModel.mentionSuggestionsLiveData.value =
         SuggestionsResult(token, filteredSuggestions) to pair
 }
 
@@ -123,5 +123,5 @@ private fun logSearchError(throwable: Throwable) {
  * Runs on success or error, so the sending flag never stays set after a search.
  */
 private fun resetSendingState(viewModel: ChattingViewModel) {
-    viewModel.participantSearchState().setTrSending(false)
+    viewModel.getSearchPagination().setTrSending(false)
 }

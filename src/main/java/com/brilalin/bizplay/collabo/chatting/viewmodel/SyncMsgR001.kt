@@ -19,7 +19,7 @@ internal suspend fun DevChattingViewModel.syncMsgR001(
     // The list is passed as is, even when null, together with the request context, so syncData
     // decides how to handle an empty result.
     syncData(
-        SyncDataType.SyncChatMessage(
+        RenewalChattingViewModel.SyncDataType.SyncChatMessage(
             list,
             requestType,
             chatSrchGb,

@@ -9,7 +9,7 @@ internal suspend fun ChattingViewModel.updateChattingRoomFixCoroutine(
 ) {
     // A failed pin update is treated as the pin limit being exceeded.
     if (!resultSuccess) {
-        viewEvent.value = ChattingViewModel.ViewEvent.ShowExceedFixRoomDialog
+        viewEventLiveData.value = ChattingViewModel.ViewEvent.ShowExceedFixRoomDialog
         return
     }
 
@@ -18,10 +18,10 @@ internal suspend fun ChattingViewModel.updateChattingRoomFixCoroutine(
     } else {
         context.getString(R.string.CHAT_A_096)
     }
-    viewEvent.value = ChattingViewModel.ViewEvent.SuccessToast(resultMessage)
+    viewEventLiveData.value = ChattingViewModel.ViewEvent.SuccessToast(resultMessage)
     // Emitted after the toast so listeners see the new pin state before the room-fix event goes
     // out.
-    pinRepository.pin.emit(pinYn == "Y")
+    chatState.pin.emit(pinYn == "Y")
 
-    viewEvent.value = ChattingViewModel.ViewEvent.SendChatRoomFix(roomSrno, pinYn)
+    viewEventLiveData.value = ChattingViewModel.ViewEvent.SendChatRoomFix(roomSrno, pinYn)
 }

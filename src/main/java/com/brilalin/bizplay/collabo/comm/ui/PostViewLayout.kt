@@ -617,6 +617,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("setPostLocationListenerOf")
     fun setPostLocationListener(listener : PostLocationListener){
         this.postLocationListener = listener
     }
@@ -876,8 +877,8 @@ class PostViewLayout @JvmOverloads constructor(
                 subTaskEventListener?.onKeyboardHide()
                 showSubTaskDatePickerDialog(false, isSave, itemPosition, subTaskAdapter, dataProvider)
             } else if (menuPosition == 1) {
-                // Stored in the companion before launch because the provider and adapter can't
-                // travel in the intent; they stay set after the activity returns.
+                // Stored before launch because the provider and adapter can't travel in the
+                // intent; they stay set after the activity returns.
                 subTaskDataProvider = dataProvider
                 subTaskListAdapter = subTaskAdapter
                 val intent = Intent(viewContext, TaskChargerSelectActivity::class.java)
@@ -904,6 +905,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("requireFuncDeployList")
     private fun getFuncDeployList(): FUNC_DEPLOY_LIST {
         return deployListLazy.value
     }
@@ -1175,6 +1177,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("requirePostViewBinding")
     private fun getPostViewBinding(): CommPostViewLayoutBinding {
         return postViewBindingLazy.value
     }
@@ -1672,6 +1675,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("setLocationListenerOf")
     fun setLocationListener(locationListener: PostLocationListener) {
         this.locationListener = locationListener
     }
@@ -1724,7 +1728,7 @@ class PostViewLayout @JvmOverloads constructor(
         fun deleteSubTask(view: View?, subTaskList: RecyclerView?, adapter: SubTaskListAdapter?, position: Int)
         fun moveFocused(editText: EditText)
         fun updateSubTaskOrderNumber(colabo_board_srno: String?, colabo_board_cmmt_srno: String?)
-        fun onScreenScroll(layoutSubtaskList: CommPostViewLayoutSubtaskListBinding)
+        fun onScreenScroll(layoutSubtaskList: View)
     }
 
 
@@ -5266,17 +5270,18 @@ class PostViewLayout @JvmOverloads constructor(
      * Returns 0 when the editor container has no child or the child has no binding. Returns -1 if
      * an exception is thrown. Before layout, measuredHeight is itself 0.
      */
-    fun getEditorWebviewHeight(): Int {
-        return try {
-            val childBinding =
-                DataBindingUtil.getBinding<CommPostViewLayoutEditorBinding>(
-                    getPostViewBinding().layoutEditor.children.firstOrNull() ?: return 0
-                )
-            childBinding?.wvEditor?.measuredHeight ?: return 0
-        } catch (e: java.lang.Exception) {
-            -1
+    val editorWebviewHeight: Int
+        get() {
+            return try {
+                val childBinding =
+                    DataBindingUtil.getBinding<CommPostViewLayoutEditorBinding>(
+                        getPostViewBinding().layoutEditor.children.firstOrNull() ?: return 0
+                    )
+                childBinding?.wvEditor?.measuredHeight ?: return 0
+            } catch (e: java.lang.Exception) {
+                -1
+            }
         }
-    }
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -6986,6 +6991,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("setAddAttendListLauncherOf")
     fun setAddAttendListLauncher(launcher: ActivityResultLauncher<Intent>?) {
         this.addAttendListLauncher = launcher
     }
@@ -7026,6 +7032,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("setModifyStatusListenerOf")
     fun setModifyStatusListener(modifyStatusListener: ModifyStatusListener) {
         this.modifyStatusListener = modifyStatusListener
     }
@@ -7362,6 +7369,7 @@ class PostViewLayout @JvmOverloads constructor(
     }
 
 
+    @JvmName("setVoteClickListenerOf")
     fun setVoteClickListener(listener: VoteClickListener) {
         voteClickListener = listener
     }
@@ -8344,11 +8352,6 @@ class PostViewLayout @JvmOverloads constructor(
             ParticipantsNameCardPopup.showNameCardPopup(layout.mContext as Activity, item.RGSR_ID)
         }
 
-        // Held while TaskChargerSelectActivity picks the workers of a sub-task
-        @JvmField
-        var subTaskDataProvider: SubTaskDataProvider? = null
-
-
         @JvmField
         var subTaskListAdapter: SubTaskListAdapter? = null
 
@@ -8733,7 +8736,7 @@ class PostViewLayout @JvmOverloads constructor(
                 imgVideo.apply {
                     when (role) {
                         "callback" ->
-                            when ((item as PostViewItem).getSkedInfo()?.vdo_CNFR_STRT_DTTM?.isNullOrEmpty()) {
+                            when ((item as PostViewItem).getSkedInfo()?.VDO_CNFR_STRT_DTTM?.isNullOrEmpty()) {
                                 // The icon is hidden only when the start time is an empty string.
                                 // A missing sked info or a null start time makes the expression
                                 // null, which falls to else and shows the icon.
@@ -8823,3 +8826,14 @@ internal class WebexTokenDeleteCallback : CustomCallback {
     }
 }
 
+
+// Bookmark and pin marks of a post: the selected or plain icon, and the label in the accent colour
+// while bookmarked.
+private fun ImageView.setBookmark(isBookmark: Boolean) =
+    setImageResource(if (isBookmark) R.drawable.ic_note_bookmark_selected else R.drawable.ic_note_bookmark_unseleceted)
+
+private fun TextView.setBookmark(isBookmark: Boolean) =
+    setTextColor(ContextCompat.getColor(context, if (isBookmark) R.color.colorPrimaryButton else R.color.default_text_color_555555))
+
+private fun ImageView.setPin(isPinned: Boolean) =
+    setImageResource(if (isPinned) R.drawable.ic_pin_active_20 else R.drawable.ic_pin_inactive_20)

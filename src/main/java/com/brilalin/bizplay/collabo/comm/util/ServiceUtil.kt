@@ -472,6 +472,7 @@ object ServiceUtil {
     const val ecommerceRecentSearchCount: Int = 10
 
     /** File endings the album screen leaves out. */
+    @get:JvmName("excludeExtensionFromAlbumValue")
     val excludeExtensionFromAlbum: Array<String> = arrayOf(".svg")
 
     /** How many sub-tasks a task may hold; the deploy flag lifts the limit. */

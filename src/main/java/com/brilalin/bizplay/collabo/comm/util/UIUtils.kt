@@ -827,6 +827,20 @@ class UIUtils {
             return builder
         }
 
+        /** Mention codes of a post or reply; its text carries no product codes, so [onProductClick] has nothing to open. */
+        @JvmStatic
+        fun getSpannable(context: Context, builder: SpannableStringBuilder, onProductClick: ((ProductInfoItem?) -> Unit)?): SpannableStringBuilder =
+            getSpannable(context, builder)
+
+        /** As above; in an anonymous post the mentions read as plain "@NAME" text, not drawn as links. */
+        @JvmStatic
+        fun getSpannable(context: Context, builder: SpannableStringBuilder, isAnonymous: Boolean, onProductClick: ((ProductInfoItem?) -> Unit)?): SpannableStringBuilder {
+            if (!isAnonymous) return getSpannable(context, builder, onProductClick)
+            val plain = getMentionTextToNormalText(builder.toString())
+            builder.replace(0, builder.length, plain)
+            return builder
+        }
+
         /** One element of a rich message: user and broadcast mentions are coloured, products are clickable. */
         @JvmStatic
         fun getSpannable(context: Context, builder: SpannableStringBuilder, display: MentionDisplay, onProductClick: ((ProductInfoItem?) -> Unit)?): SpannableStringBuilder {

@@ -70,16 +70,15 @@ class ContactAdminViewModel @Inject constructor(
                 append("\n- ${dataTxt}")
                 append("\n")
             }.toString()
-            // inttId and both plan fields are fixed literals here, independent of the plan values
-            // read from BizPref above.
+            // Both plan fields are fixed literals here, independent of the plan values read from
+            // BizPref above.
             val request = RequestFlowCnttC001(
-                sndrNm = bizPref.getBsnnNm(context),
-                encocpCo = bizPref.getUserNm(context),
-                inttId = "12345678",
-                emailAddr = bizPref.getEmail(context),
-                acntsPlanCode = "FREE_TRIAL",
-                sendCn = entireTxt,
-                useFreetrialAt = "FREE_TRIAL"
+                cmnm = bizPref.getBsnnNm(context),
+                userNm = bizPref.getUserNm(context),
+                eml = bizPref.getEmail(context),
+                route = "FREE_TRIAL",
+                contactCntn = entireTxt,
+                contactType = "FREE_TRIAL"
             )
             // Loading is emitted before the request starts so the view can show progress for the
             // whole call.

@@ -142,6 +142,10 @@ data class AlarmInfo(
              * attachYn to atchYn, imgAttachYn to imgAtchYn and title to ttl. The argument order
              * must match the Alarm constructor.
              */
+            /** One COLABO2_ALAM_L104 record, for callers outside the companion. */
+            @JvmName("mapRecord")
+            fun mapper(it: ResponseColabo2AlamL104AlarmRecord): Alarm = it.mapper()
+
             @JvmName("of1")
             fun of(response: List<ResponseAlarmRecord>): List<Alarm> {
                 return response.map {

@@ -20,7 +20,7 @@ private fun DetailViewModel.applyProjectInfo(data: ResponseActProjectInfo.Respon
 
         }
         ProjectInfo.ALARM ->{
-            alarmInfo.value = updateAlarmTaskName(appContext, AlarmInfo.of(data))
+            alarmInfo.value = updateAlarmTaskName(context, AlarmInfo.of(data))
 
         }
         ProjectInfo.SETTING ->{
@@ -57,7 +57,7 @@ private fun DetailViewModel.applyProjectInfo(data: ResponseActProjectInfo.Respon
             data.taskReportRecord?.apply { taskReport.value = TaskReport.of(this[0]) }
             data.pinRecord?.apply { pinList.value = Pin.of(this) }
             data.tagRecord?.apply { tagList.value = Tag.of(this) }
-            alarmInfo.value = updateAlarmTaskName(appContext, AlarmInfo.of(data))
+            alarmInfo.value = updateAlarmTaskName(context, AlarmInfo.of(data))
 
             data.projectSetting?.apply {
                 var disableDay = "999"

@@ -63,9 +63,9 @@ internal class DeletePostCollector(
             // The three JWT meet types go straight to a token request; other types are first
             // checked through the registered-meeting request.
             if (meet != VideoMeet.ZOOM_JWT && meet != VideoMeet.TEAMS_JWT && meet != VideoMeet.WEBEX_JWT) {
-                fragment.videoConferenceViewModel.requestRegisteredVideoMeet(meet, videoSrno)
+                fragment.videoViewModel.requestRegisteredVideoMeet(meet, videoSrno)
             } else {
-                fragment.videoConferenceViewModel.requestVideoConferenceTokenD001(videoSrno, meet)
+                fragment.videoViewModel.requestVideoConferenceTokenD001(videoSrno, meet)
             }
         }
     }

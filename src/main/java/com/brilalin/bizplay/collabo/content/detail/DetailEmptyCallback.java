@@ -15,6 +15,7 @@ public final class DetailEmptyCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return DetailViewModel.returnUnit();
+        DetailViewModel.returnUnit();
+        return kotlin.Unit.INSTANCE;
     }
 }

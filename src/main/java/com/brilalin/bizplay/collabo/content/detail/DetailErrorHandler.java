@@ -16,6 +16,7 @@ public final class DetailErrorHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewModel.ignoreError((Throwable) obj);
+        DetailViewModel.ignoreError((Throwable) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

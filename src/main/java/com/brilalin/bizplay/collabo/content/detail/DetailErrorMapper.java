@@ -16,6 +16,7 @@ public final class DetailErrorMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewModel.ignoreThrowable((Throwable) obj);
+        DetailViewModel.ignoreThrowable((Throwable) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,7 @@ public final class DetailFragmentErrorCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewFragment.ignoreError((Throwable) obj);
+        DetailViewFragment.ignoreError((Throwable) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

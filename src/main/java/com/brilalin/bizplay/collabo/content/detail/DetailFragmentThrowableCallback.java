@@ -16,6 +16,7 @@ public final class DetailFragmentThrowableCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewFragment.ignoreDialogError((Throwable) obj);
+        DetailViewFragment.ignoreDialogError((Throwable) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

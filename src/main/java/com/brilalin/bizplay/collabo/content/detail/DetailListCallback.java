@@ -18,6 +18,7 @@ public final class DetailListCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewFragment.handleList((List) obj);
+        DetailViewFragment.handleList((List) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

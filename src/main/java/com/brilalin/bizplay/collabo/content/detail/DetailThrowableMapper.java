@@ -16,6 +16,7 @@ public final class DetailThrowableMapper implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewModel.ignoreDeleteError((Throwable) obj);
+        DetailViewModel.ignoreDeleteError((Throwable) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ public final class DetailUnitCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return DetailViewModel.passUnit((Unit) obj);
+        DetailViewModel.passUnit((Unit) obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4359,7 +4359,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         return false
     }
 
-    fun getRenewalNotificationViewModel() = renewalNotificationViewModelLazy.value
 
     fun isKakaoTalkInstalled(context: Context): Boolean {
         val packageManager = context.packageManager

@@ -76,7 +76,7 @@ class DetailViewModel @Inject constructor(
     private val cudManageLocation: CUDManageLocation,
     private val postListRepository: PostListRepository,
     private val getFuncDeployListUseCase: GetFuncDeployListUseCase,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext internal val context: Context,
 ) : BaseViewModel() {
 
     /**
@@ -87,22 +87,22 @@ class DetailViewModel @Inject constructor(
         getFuncDeployListUseCase.invoke()
     }
 
-    private val postEventFlow = MutableEventFlow<PostEvent>()
+    internal val postEventFlow = MutableEventFlow<PostEvent>()
 
     private val floatingMenuOpened = MutableLiveData<Boolean>()
     private val bottomBadgePair = MutableLiveData<Pair<String, String>>()
-    private val taskReport = MutableLiveData<TaskReport>()
-    private val tagList = MutableLiveData<List<Tag>>()                      // 태그 리스트
-    private val pinList = MutableLiveData<List<Pin>>()                      // 핀 리스트
-    private val alarmInfo = MutableLiveData<AlarmInfo>()                    // 알람 정보
+    internal val taskReport = MutableLiveData<TaskReport>()
+    internal val tagList = MutableLiveData<List<Tag>>()                      // 태그 리스트
+    internal val pinList = MutableLiveData<List<Pin>>()                      // 핀 리스트
+    internal val alarmInfo = MutableLiveData<AlarmInfo>()                    // 알람 정보
     internal val projectSetting = SingleLiveEvent<Project>()                 // 프로젝트 설정
     private val loadingDialogVisible = MutableLiveData<Boolean>()           // 로딩 다이얼로그
     /**
      * 프로젝트 존재 여부
      */
     private val projectExist = MutableLiveData<Boolean>()
-    private val disableDttm = MutableLiveData<String>()
-    private val closeProject = MutableLiveData<String>()
+    internal val disableDttm = MutableLiveData<String>()
+    internal val closeProject = MutableLiveData<String>()
 
     private val noticePagination: Pagination = Pagination()
     /** Pending jump after the posts load; null when there is none. */
@@ -110,7 +110,7 @@ class DetailViewModel @Inject constructor(
 
     private val nickNameStateFlow = MutableEventFlow<NickNameState>()
     private val nickNameState = nickNameStateFlow.asEventFlow()
-    private val sideEffectChannel = Channel<DetailViewSideEffect>()
+    internal val sideEffectChannel = Channel<DetailViewSideEffect>()
     /**
      * The list starts empty, and both visibility flags start true until the first load releases
      * them.

@@ -46,6 +46,7 @@ private class NickNameStateHandler(
             NickNameState.NotWithinSixMonthOfEdtrdttm -> {
 
             }
+            else -> {}
         }
     }
 }

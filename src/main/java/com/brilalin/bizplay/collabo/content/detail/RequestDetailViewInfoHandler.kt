@@ -10,7 +10,7 @@ internal class RequestDetailViewInfoHandler(
     fun handle(data: ResponseColabo2R103.ResponseColabo2R103Data?) {
         // projectSetting is left unchanged when data is null.
         data?.run {
-            model.projectSetting.value = Project.mapper(this)
+            model.projectSetting.value = with(Project) { this@run.mapper() }
         }
         // The callback runs whether or not data was present.
         callback?.invoke()

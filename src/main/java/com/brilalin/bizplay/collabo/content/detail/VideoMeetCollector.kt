@@ -21,7 +21,7 @@ internal class VideoMeetCollector(
         if (value != null) {
             val (meet, videoSrno) = value
             PrintLog.printSingleLog("SG2", "DetailViewFragment responseRegisteredVideoMeet $value")
-            fragment.videoConferenceViewModel.requestVideoConferenceTokenD001(videoSrno, meet)
+            fragment.videoViewModel.requestVideoConferenceTokenD001(videoSrno, meet)
         }
     }
 }

@@ -10,7 +10,8 @@ public final class FileViewerViewModelProvider implements Function0 {
 
    @Override
    public final Object invoke() {
-      return FileViewerViewModel.returnUnit$lambda$0();
+      FileViewerViewModel.returnUnit$lambda$0();
+      return kotlin.Unit.INSTANCE;
    }
 
    public FileViewerViewModelProvider(int i) {}

@@ -14,7 +14,8 @@ public final class RenewalProjectFileListHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      return RenewalProjectFileListFragment.onRationaleRequested$lambda$4((List)it);
+      RenewalProjectFileListFragment.onRationaleRequested$lambda$4((List)it);
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -17,7 +17,7 @@ internal class ChatDataMapCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A non-BaseResponse value throws ClassCastException here rather than being skipped.
-        val response = value as BaseResponse
+        val response = value as BaseResponse<*>
         // Null code and message become empty strings before the check; the thrown message is empty
         // when resultMsg is null.
         if (model.isResponseError( response.resultCd ?: "", response.resultMsg ?: "", response.debug))

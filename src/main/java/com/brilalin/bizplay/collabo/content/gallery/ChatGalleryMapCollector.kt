@@ -10,7 +10,7 @@ class ChatGalleryMapCollector<T>(
     private val viewModel: RemotePictureViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val response = value as BaseResponse
+        val response = value as BaseResponse<*>
         with (viewModel) {
             // Null result code or message are passed as empty strings; an error result becomes an
             // exception for the catch handler downstream.

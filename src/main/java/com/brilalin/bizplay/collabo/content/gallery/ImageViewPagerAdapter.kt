@@ -51,9 +51,6 @@ class ImageViewPagerAdapter(  ) : RecyclerView.Adapter<ImageViewPagerAdapter.Ima
             return imageList.size
     }
 
-    fun setImageList( images : List<ProjectFileData>  ){
-            imageList = images
-    }
 
     /**
      * Returns -1 for null, empty or non-numeric input, so "2048" gives 2048 and "2 KB" gives -1.

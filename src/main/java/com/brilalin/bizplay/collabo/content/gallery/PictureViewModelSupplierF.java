@@ -11,7 +11,8 @@ public final class PictureViewModelSupplierF implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return PictureViewModel.unitValue();
+        PictureViewModel.unitValue();
+        return kotlin.Unit.INSTANCE;
     }
 
     public PictureViewModelSupplierF(int i) {}

@@ -12,7 +12,8 @@ public final class PictureViewModelUnitCallbackA implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return PictureViewModel.forwardUnit((Unit) obj);
+        PictureViewModel.forwardUnit((Unit) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public PictureViewModelUnitCallbackA(int i) {}

@@ -12,7 +12,8 @@ public final class PictureViewModelUnitCallbackG implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return PictureViewModel.relayUnit((Unit) obj);
+        PictureViewModel.relayUnit((Unit) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public PictureViewModelUnitCallbackG(int i) {}

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.gallery
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -103,12 +104,12 @@ class ProjectGalleryFragment : Hilt_ProjectGalleryFragment<ProjectGalleryBinding
             if (firstVisibleItemPosition + visibleItemCount == totalItemCount) { //스크롤이 끝에 도달했는지 확인
                 // trSending blocks a second request while a page is still loading, because
                 // onScrolled fires many times at the bottom.
-                if (viewModel.page.trSending) return    //추가 데이터 로드 중이면 넘어감
+                if (viewModel.getPage().trSending) return    //추가 데이터 로드 중이면 넘어감
 
-                if (viewModel.page.morePageYN) {
+                if (viewModel.getPage().morePageYN) {
                     // The flag is set before the request so scroll events arriving meanwhile
                     // return early.
-                    viewModel.page.trSending = true
+                    viewModel.getPage().trSending = true
                     loadData()
                 }
             }
@@ -150,14 +151,14 @@ class ProjectGalleryFragment : Hilt_ProjectGalleryFragment<ProjectGalleryBinding
 
     private fun observeData() {
         repeatOnStarted {
-            viewModel.projectFileDataUiState.collect { uiState ->
+            viewModel.getProjectFileDataUiState().collect { uiState ->
                 when (uiState) {
                     GalleryUiState.Empty -> {
                         binding.llEmptyView.show()
                         binding.gridGallery.hide()
                     }
 
-                    is GalleryUiState.Success -> {
+                    is GalleryUiState.Success<List<ProjectFileData>> -> {
                         // A collector restarted by repeatOnStarted can receive the same Success
                         // state again; addList appends, so the state is marked consumed to keep
                         // one page from being added twice.

@@ -13,7 +13,8 @@ public final class ProjectPictureViewListCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return ProjectPictureView.handlePictureList((List) obj);
+        ProjectPictureView.handlePictureList((List) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProjectPictureViewListCallback(int i) {}

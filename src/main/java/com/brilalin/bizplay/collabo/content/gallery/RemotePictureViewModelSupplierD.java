@@ -11,7 +11,8 @@ public final class RemotePictureViewModelSupplierD implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return RemotePictureViewModel.noopUnit();
+        RemotePictureViewModel.noopUnit();
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemotePictureViewModelSupplierD(int i) {}

@@ -12,7 +12,8 @@ public final class RemotePictureViewModelUnitCallbackA implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return RemotePictureViewModel.handleUnitResult((Unit) obj);
+        RemotePictureViewModel.handleUnitResult((Unit) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemotePictureViewModelUnitCallbackA(int i) {}

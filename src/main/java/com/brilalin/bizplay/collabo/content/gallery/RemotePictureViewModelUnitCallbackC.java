@@ -12,7 +12,8 @@ public final class RemotePictureViewModelUnitCallbackC implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        return RemotePictureViewModel.handleUnitDone((Unit) obj);
+        RemotePictureViewModel.handleUnitDone((Unit) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public RemotePictureViewModelUnitCallbackC(int i) {}

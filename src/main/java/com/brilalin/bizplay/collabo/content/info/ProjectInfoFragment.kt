@@ -55,6 +55,7 @@ import com.brilalin.bizplay.collabo.content.detail.DetailViewModel
 import com.brilalin.bizplay.collabo.content.detail.publiclink.PublicLinkBottomSheetDialogFragment
 import com.brilalin.bizplay.collabo.content.join.JoinListActivity
 import com.brilalin.bizplay.collabo.content.post.EditPostActivity
+import com.brilalin.bizplay.collabo.content.post.PostEvent
 import com.brilalin.bizplay.collabo.content.read.ContentParentReadViewModel
 import com.brilalin.bizplay.collabo.content.read.types.ContentReadType
 import com.brilalin.bizplay.collabo.create.CreateProjectActivity
@@ -130,7 +131,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
     }
     private var comTran: ComTran? = null
     private var detailViewExtra: Extra_DetailView? = null
-    private var detailItem : CollaboDetailViewItem? = null
+    internal var detailItem : CollaboDetailViewItem? = null
     private var isMobileWriteMode = false
     private var managerCount = 0    // 프로젝트 관리자수
     private var selectProjectColorDialog: SelectProjectColorDialog? = null  //프로젝트색 선택 다이알로그
@@ -148,7 +149,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
     private val DEFAULT_GUBUN = ""
 
     private val projectListViewModel: ProjectListViewModel by activityViewModels()
-    private val detailViewModel: DetailViewModel by viewModels()
+    internal val detailViewModel: DetailViewModel by viewModels()
     private val videoViewModel: VideoViewModel by viewModels()
     private val contentParentReadViewModel: ContentParentReadViewModel by viewModels()
     private val createProjectOptionViewModel: CreateProjectOptionViewModel by activityViewModels()
@@ -217,7 +218,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
             detailViewModel.event.collect {
                 with(it){
                     // FlowChat API 오류 처리
-                    if( message == FlowChatInterface.FLOW_CHAT_DEAL_WITH_ERROR_KEY ) {
+                    if( this is PostEvent.Message && message == FlowChatInterface.FLOW_CHAT_DEAL_WITH_ERROR_KEY ) {
                         UIUtils.CollaboToast.makeText(requireContext(), data ?: "", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -249,7 +250,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         videoViewModel.responseMsTeamsR001.observe(viewLifecycleOwner) { data ->
 
             if (!data.errMsg.isNullOrEmpty()) {
-                UIUtils.CollaboToast.makeText(activity, data.errMsg, Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(requireActivity(), data.errMsg, Toast.LENGTH_SHORT).show()
                 return@observe
             }
 
@@ -277,7 +278,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
 
         videoViewModel.responseWebexR001.observe(viewLifecycleOwner) { data ->
             if (!data.errMsg.isNullOrEmpty()) {
-                UIUtils.CollaboToast.makeText(activity, data.errMsg, Toast.LENGTH_SHORT).show()
+                UIUtils.CollaboToast.makeText(requireActivity(), data.errMsg, Toast.LENGTH_SHORT).show()
                 return@observe
             }
 
@@ -327,12 +328,12 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         }
 
         videoViewModel.showToastEvent.observe(viewLifecycleOwner) {
-            UIUtils.CollaboToast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+            UIUtils.CollaboToast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
         }
 
         videoViewModel.needVideoMeetEvent.observe(viewLifecycleOwner) {
             UIUtils.CollaboToast.makeText(
-                activity,
+                requireActivity(),
                 getString(R.string.TOAST_A_007),
                 Toast.LENGTH_SHORT
             ).show()
@@ -371,9 +372,9 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
 
         // Each loaded list of readers opens the note writer with them as recipients; the load is
         // started by the note menu click.
-        getContentParentReadViewModel().contentAllList.observe(viewLifecycleOwner) {
+        contentParentReadViewModel.contentAllList.observe(viewLifecycleOwner) {
             val receivedUser = it.map { users ->
-                val newUser = mapperReceiveUser(users)
+                val newUser = users.mapperReceiveUser()
                 newUser
             }
 
@@ -386,7 +387,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
 
         // Copies options from the shared activity ViewModel into both detailItem and the extra so
         // both stay in sync. Feature-gated fields are copied only when their flag is deployed.
-        getCreateProjectOptionViewModel().createProjectItem.observe(viewLifecycleOwner) {
+        createProjectOptionViewModel.createProjectItem.observe(viewLifecycleOwner) {
             it?.let {
                 detailItem!!.setMNGR_WR_YN(it.MNGR_WR_YN) //관리자만 쓰기 권한
                 detailViewExtra!!.Param.setMNGR_WR_YN(it.MNGR_WR_YN)
@@ -637,9 +638,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         }
     }
 
-    fun getContentParentReadViewModel(): ContentParentReadViewModel = contentParentReadViewModel
 
-    fun getCreateProjectOptionViewModel(): CreateProjectOptionViewModel = createProjectOptionViewModel
 
     fun showShutdownDialog() {
         MaterialDialog.Builder(requireContext())
@@ -935,7 +934,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         try {
             videoViewModel.requestZoomTokenR001(
                 VideoCallType.PROJECT_INFO,
-                tokenType = if (videoViewModel.selectedVideoMeet.value == VideoMeet.ZOOM) "" else "JWT"
+                type = if (videoViewModel.selectedVideoMeet.value == VideoMeet.ZOOM) "" else "JWT"
             )
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -1178,14 +1177,14 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                 extra.Param.setUserId(BizPref.Config.getUserId(activity))
                 extra.Param.setColaboSrno(getCollaboSrNoOrEmpty())
 
-                getContentParentReadViewModel().initIntentData(
+                contentParentReadViewModel.initIntentData(
                     Intent().apply {
                         putExtra("DATA_TYPE", ContentReadType.ALL.value)
                         putExtras(extra.bundle)
                     }
                 )
 
-                getContentParentReadViewModel().getContentAllReadList()
+                contentParentReadViewModel.getContentAllReadList()
             }
 
             R.id.ll_view_mode_setting -> {
@@ -1230,9 +1229,9 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
             R.id.ll_project_author_setting -> {
                 detailItem?.let { item ->
                     var createProjectItem = CreateProjectItem(
-                        projectId = item.getCOLABO_SRNO(),
-                        projectName = item.getTTL(),
-                        description = item.getCNTN(),
+                        COLABO_SRNO = item.getCOLABO_SRNO(),
+                        TTL = item.getTTL(),
+                        CNTN = item.getCNTN(),
                         JNNG_ATHZ_YN = item.getJNNG_ATHZ_YN(),
                         PRJ_AUTH = item.getPRJ_AUTH(),
                         MNGR_WR_YN = item.getMNGR_WR_YN(),
@@ -1329,21 +1328,21 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                 when {
                     (BizPref.Config.getPublicLinkYN(context) != "Y") -> {
                         UIUtils.CollaboToast.makeText(
-                            context,
+                            requireContext(),
                             getString(R.string.PRJDETAIL_A_166),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
                     !isManagerDesignated() -> {
                         UIUtils.CollaboToast.makeText(
-                            context,
+                            requireContext(),
                             getString(R.string.PRJDETAIL_A_164),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
                     detailItem?.getSRCH_AUTH_YN() != "N" -> {
                         UIUtils.CollaboToast.makeText(
-                            context,
+                            requireContext(),
                             getString(R.string.PRJDETAIL_A_165),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -1386,7 +1385,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                 }
             }
 
-            getCreateProjectOptionViewModel().init()
+            createProjectOptionViewModel.init()
 
             // Back Key Visibility setting
             simpleToolbar.rlBack.visibility = if (arguments?.getBoolean(

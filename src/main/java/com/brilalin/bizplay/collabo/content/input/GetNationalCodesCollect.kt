@@ -11,7 +11,7 @@ suspend fun InputPhoneNumberViewModel.getNationalCodesCollect(list: List<Nationa
         // so "KR_82" matches "kr".
         selectedNationalCode.value = nationalCodes.find {
             (it.ntnlCd.split("_").firstOrNull() ?: "").uppercase() == Conf.CURRENT_REGION.uppercase()
-        } ?: NationalCode(null, "00", null)
+        } ?: NationalCode(ntnlTlphCd = "00")
 
     } else {
         openNationalCodeDialog.emit(nationalCodes)

@@ -33,9 +33,6 @@ import kotlinx.coroutines.flow.onEach
 @HasStatusBarLayout
 class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
 
-    @Inject
-    lateinit var logoutService: LogoutService
-
     private lateinit var binding: ActivityInputPhoneNumberBinding
 
     private val inputPhoneNumberViewModel by viewModels<InputPhoneNumberViewModel>()
@@ -100,7 +97,7 @@ class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
             // onboarding or closes.
             inputPhoneNumberViewModel.successUpdateProfile.collect { needWhatTime ->
                 if (!needWhatTime && inputPhoneNumberViewModel.funcDeployList.WHAT_TIME_MOBILE.isNotNullOrEmpty())
-                    whatTimeViewModel.getWhatTimeUrl_2()
+                    whatTimeViewModel.loadWhatTimeUrl()
                 else
                     proceedOrFinish()
             }
@@ -113,7 +110,7 @@ class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
                     .items(codeItems)
                     .itemsCallback { _, _, position, _ ->
                         inputPhoneNumberViewModel.setPhoneStateInitial()
-                        inputPhoneNumberViewModel.nationCode = items[position]
+                        inputPhoneNumberViewModel.setNationCode(items[position])
                         inputPhoneNumberViewModel.checkInputValidation()
                     }
                     .show()
@@ -158,7 +155,7 @@ class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
         // bt_문자인증(확인)
         binding.btCheck.setOnClickListener { inputPhoneNumberViewModel.updateProfile() }
         // bt_나중에(설정)
-        binding.tvLater.setOnClickListener { inputPhoneNumberViewModel.updateProfile(isSkip = true) }
+        binding.tvLater.setOnClickListener { inputPhoneNumberViewModel.updateProfile(isLater = true) }
         // bt_문자인증(보내기)
         binding.btSend.setOnClickListener { inputPhoneNumberViewModel.checkPhoneNumberValidation() }
         // 해피톡 -> 해피콜센터
@@ -176,7 +173,7 @@ class InputPhoneNumberActivity : Hilt_InputPhoneNumberActivity() {
             binding.ivHappyTalk.hide()
             binding.tvNationalCode.show()
             binding.tvNationalCode.setOnClickListener {
-                inputPhoneNumberViewModel.getNationalCodes(from = true)
+                inputPhoneNumberViewModel.getNationalCodes(isShowDialog = true)
             }
         }
 

@@ -22,7 +22,7 @@ class NationalCodesCollector<T>(
             // Only the first response record is read; missing records or a null list emit an empty
             // list instead of failing.
             collector.emit(
-                r.respData.firstOrNull()?.ntnlRec?.map { mapper(it) } ?: emptyList()
+                r.respData.firstOrNull()?.ntnlRec?.map { com.brilalin.bizplay.collabo.content.input.data.mapper(it) } ?: emptyList<com.brilalin.bizplay.collabo.content.input.data.NationalCode>()
             )
         }
     }

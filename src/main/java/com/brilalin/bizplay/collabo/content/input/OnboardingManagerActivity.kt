@@ -23,9 +23,6 @@ class OnboardingManagerActivity : Hilt_OnboardingManagerActivity()
     val getViewModel: OnboardingManagerViewModel
         get() = viewModel
 
-    @Inject
-    lateinit var logoutService: LogoutService
-
     lateinit var binding: ActivityOnboardingManagerBinding
 
     private fun observeStatus()

@@ -13,7 +13,8 @@ public final class FileDownloadPermissionCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return ModifyHistoryDetailFragment.handleRationaleRequest((List) obj);
+        ModifyHistoryDetailFragment.handleRationaleRequest((List) obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public FileDownloadPermissionCallback(int i) {

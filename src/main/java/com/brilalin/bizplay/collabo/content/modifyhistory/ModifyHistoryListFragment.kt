@@ -174,11 +174,11 @@ class ModifyHistoryListFragment :
         )
         // Setting this property is how navigation to the detail screen is triggered. The true flag
         // is passed along with the Intent.
-        mainViewModel.displayFragmentInfo = DisplayFragmentInfo(
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(
             "ModifyHistoryDetailFragment",
             intent,
             true
-        )
+        ))
     }
 
     override val fragmentTagName: String get() {

@@ -51,9 +51,9 @@ data class ModifyHistoryListItem(
                 setTMPL_TYPE(tmplType)
                 // The single preview is wrapped in a one-element list; an entry without a preview
                 // still carries it.
-                setLINK_PREVIEW(arrayListOf(linkPreviewData))
-                setATTACH_REC(AtchRec.toAttachFileList(atchRec))
-                setIMG_ATTACH_REC(ImgAtchRec.toAttachImageFileItem(imgAtchRec))
+                setLINK_PREVIEW(linkPreviewData)
+                setATTACH_REC(with(AtchRec) { atchRec.toAttachFileList() })
+                setIMG_ATTACH_REC(with(ImgAtchRec) { imgAtchRec.toAttachImageFileItem() })
             }
     }
 }

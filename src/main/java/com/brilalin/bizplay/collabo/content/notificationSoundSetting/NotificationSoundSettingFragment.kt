@@ -106,7 +106,7 @@ class NotificationSoundSettingFragment : Fragment() {
                     getString(it.fileDisplayResId),
                     it.fileResId
                 ).apply {
-                    selected = it.isSameSavedSoundSetting(saveNotificationSoundName)
+                    isSelected = it.isSameSavedSoundSetting(saveNotificationSoundName)
                 }
             }
         )
@@ -117,24 +117,19 @@ class NotificationSoundSettingFragment : Fragment() {
      */
     private fun initView() {
         notificationSoundListAdapter = NotificationSoundListAdapter(
-            soundItems
-        ){
-            playSound(it)
-        }
+            soundItems,
+            object : NotificationSoundListAdapter.NotificationSoundListClickListener {
+                override fun onClickSoundItem(position: Int) {
+                    playSound(position)
+                }
+            }
+        )
         binding.rvNotificationSoundList.apply {
             adapter = notificationSoundListAdapter
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
 
         }
-    }
-
-    /**
-     * 해당 fragment 의 viewModel 을 반환합니다.
-     * @return NotificationSoundViewModel 반환합니다.
-     */
-    private fun getViewModel() : NotificationSoundViewModel {
-        return viewModel
     }
 
 
@@ -171,7 +166,7 @@ class NotificationSoundSettingFragment : Fragment() {
         }
         // After a tap, exactly one item is marked selected.
         soundItems.mapIndexed { index, soundItem ->
-            soundItem.selected = position == index
+            soundItem.isSelected = position == index
         }
         notificationSoundListAdapter.notifyDataSetChanged()
         // Preferences must be written before saveSoundSetting, because U101 reads both values back
@@ -193,7 +188,7 @@ class NotificationSoundSettingFragment : Fragment() {
     fun saveSoundSetting () {
         // Both the project and chat room values are sent, so the other tab's setting is resent
         // unchanged.
-        getViewModel().saveNotificationSetU101(
+        viewModel.saveNotificationSetU101(
             requireContext(),
             BizPref.Config.getNOTIFICATION_PROJECT_SOUND(requireContext()),
             BizPref.Config.getNOTIFICATION_CHATTING_SOUND(requireContext())

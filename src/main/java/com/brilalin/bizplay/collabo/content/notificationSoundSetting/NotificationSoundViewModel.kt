@@ -104,12 +104,12 @@ class NotificationSoundViewModel @Inject constructor(
 
                 val request = RequestColabo2SetU101(userId = userId,
                     rgsnDttm = rgsnDttm,
-                    commtAlam = commtAlam,
-                    flowAlamYn = flowAlamYn,
-                    chatAlamYn = chatAlamYn,
-                    notdisturbAlam = notdisturbAlam,
-                    flowopr = projectPushSound,
-                    posnop = chattingPushSound
+                    commtAlarm = commtAlam,
+                    flowAlarmYn = flowAlamYn,
+                    chatAlarmYn = chatAlamYn,
+                    notDisturbAlarm = notdisturbAlam,
+                    projectPushSound = projectPushSound,
+                    chatPushSound = chattingPushSound
                 )
 
                 mainRepository.updateUserSetting(request)

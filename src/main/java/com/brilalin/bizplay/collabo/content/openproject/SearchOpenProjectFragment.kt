@@ -173,7 +173,7 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
                 val bundle = Extra_DetailView(requireActivity())
                 bundle.Param.collaboSrNo = item.COLABO_SRNO
                 intent.putExtras(bundle.bundle)
-                mainViewModel.displayFragmentInfo = DisplayFragmentInfo("DetailViewFragment", intent, true)
+                mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", intent, true))
             }
             "N", "W" -> {
                 val intent = Intent(requireActivity(), InvitationActivity::class.java)
@@ -250,9 +250,9 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
                     requireActivity(),
                     CreateProjectActivity::class.java
                 )
-                bundle.Param.OPEN_YN = "Y"
-                bundle.Param.CNTS_CATG_SRNO = viewModel.categorySrno
-                bundle.Param.CNTS_CATG_NAME = viewModel.categoryName
+                bundle.Param.setOPEN_YN("Y")
+                bundle.Param.setCNTS_CATG_SRNO(viewModel.categorySrno)
+                bundle.Param.setCNTS_CATG_NAME(viewModel.categoryName)
                 intent.putExtras(bundle.bundle)
                 createProjectLauncher.launch(intent)
             }
@@ -270,9 +270,9 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
         try {
             val bundle = Extra_DetailView(requireActivity())
             val intent = Intent(requireActivity(), CreateProjectActivity::class.java)
-            bundle.Param.OPEN_YN = "Y"
-            bundle.Param.CNTS_CATG_SRNO = viewModel.categorySrno
-            bundle.Param.CNTS_CATG_NAME = viewModel.categoryName
+            bundle.Param.setOPEN_YN("Y")
+            bundle.Param.setCNTS_CATG_SRNO(viewModel.categorySrno)
+            bundle.Param.setCNTS_CATG_NAME(viewModel.categoryName)
             intent.putExtras(bundle.bundle)
             startActivity(intent)
         } catch (e: Exception) {
@@ -293,7 +293,7 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
             val intent = Intent().apply {
                 putExtras(bundle.bundle)
             }
-            mainViewModel.displayFragmentInfo = DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone())
+            mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone()))
         }
     }
 

@@ -142,9 +142,9 @@ class SearchOpenProjectViewModel @Inject constructor(
                 userId, rgsnDttm,
                 pageNo,
                 pageCnt,
-                prjLastOdr = lastOdr,
+                sortDesc = lastOdr,
                 cntsCatgSrno = categorySrno,
-                srchWrdNm = searchWord
+                srchWord = searchWord
             )
 
             repository.searchOpenProject(requestFlowPubPrjR001).onStart {

@@ -32,8 +32,8 @@ class AddVoteItemTask(val voteItem: VoteItem, val model: PostDetailViewModel) {
                 userId = BizPref.Config.getUserId(model.context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(model.context),
                 voteSrno = voteItem.voteSrno,
-                itemName = voteItem.content,
-                imgUrlPath = imgThumbPathC001
+                contents = voteItem.content,
+                image = imgThumbPathC001
             )
         ).onStart {
             model.setLoadingVisible(true)

@@ -9,6 +9,6 @@ internal suspend fun PostDetailViewModel.handleAlarmRenewalError(
     ErrorLogger.log("getAlarmRenewal Error : ", cause.message, "SG2")
     // Only response errors reach the global error message; any other cause is just logged.
     if (cause is ResponseErrorException) {
-        setGlobalErrorMessage(cause.isResponseError())
+        setGlobalErrorMessage(cause.isResponseError)
     }
 }

@@ -5,6 +5,6 @@ import core.data.model.ResponseErrorException
 private suspend fun PostDetailViewModel.applyProductInfoCauseError(e: Throwable) {
     // Other exception types leave globalErrorMessage unchanged.
     if (e is ResponseErrorException) {
-        globalErrorMessage = e.isResponseError()
+        setGlobalErrorMessage(e.isResponseError)
     }
 }

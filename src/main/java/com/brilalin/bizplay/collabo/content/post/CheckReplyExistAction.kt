@@ -28,7 +28,7 @@ internal class CheckReplyExistAction(
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
             colaboRemarkSrno = colaboRemarkSrno,
-            pinList = isPinList
+            isPinList = isPinList
         )
         // CANCEL_AND_RELAUNCH means a new check cancels one still in flight, so only the latest
         // request can reach onSuccess.

@@ -31,7 +31,7 @@ internal class ClearIsReplyingAction(
                         replyList[replyIndex] = replyList[replyIndex].copy(isFocus = false)
                     }
                     this.REMARK_REPLY_REC = ArrayList(replyList)
-                } else if (viewModel.remarkUiState.value.isReplying.isRemark) {
+                } else if (viewModel.remarkUiState.value.isReplying.isRemark()) {
                     this.isFocus = false
                 }
                 remarkList[index] = this

@@ -55,7 +55,7 @@ internal suspend fun PostDetailViewModel.createReplyFlow(
 
     // Null is passed for the fifth argument; the upload lists are filled in by the async blocks
     // above.
-    replyRepository.createReply(colaboSrno, colaboCommtSrno, colaboRemarkSrno, cntn, null, uploadFiles, uploadResultImgs)
+    replyRepository.createReply(colaboSrno, colaboCommtSrno, colaboRemarkSrno, cntn, "Y", uploadFiles, uploadResultImgs)
         .map { response ->
             if (isResponseError(response.resultCd, response.resultMsg, response.debug))
                 // An envelope error becomes an exception so the catch below handles it; on success
@@ -64,9 +64,10 @@ internal suspend fun PostDetailViewModel.createReplyFlow(
             else
                 response.respData.first()
         }.catch { e ->
-            replyCatchError(e)
+            handleCreateReplyError(e)
+            ShowReplyErrorToast(this@createReplyFlow, e)()
         }.onCompletion {
             // Runs on success and on failure; the cause is null on success.
-            replyCompletion(it)
-        }.collect(replyResultCollector(isPinReply))
+            if (it == null) hideReplyDialog()
+        }.collect(CreateReplyCollector(this@createReplyFlow, isPinReply))
 }

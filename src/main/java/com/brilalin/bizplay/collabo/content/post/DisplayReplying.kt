@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.content.post
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.brilalin.bizplay.collabo.content.post.contract.IsReplying
 import kotlinx.coroutines.delay
 
@@ -11,7 +13,7 @@ private fun PostDetailFragment.clearEditorAndReplying(isReplying: IsReplying) {
     binding.editor.run {
         setText("")
     }
-    postDetailViewModel.clearIsReplying(isReplying.isPinReply)
+    viewLifecycleOwner.lifecycleScope.launch { postDetailViewModel.clearIsReplying(isReplying.isPinReply) }
 }
 
 /**

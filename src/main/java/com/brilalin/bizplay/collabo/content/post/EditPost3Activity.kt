@@ -340,7 +340,7 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
     fun resetAiPrompt() {
         with(binding.customAiPrompt) {
             clRoot.isEnabled = true
-            edtAiPrompt.text = ""
+            edtAiPrompt.setText("")
             edtAiPrompt.hint = viewModel.aiPromptHints.randomOrNull() ?: ""
         }
     }

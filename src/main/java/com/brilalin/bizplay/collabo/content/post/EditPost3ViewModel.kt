@@ -90,7 +90,7 @@ class EditPost3ViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     // ---- One-shot events ----
-    private val mutableEditorEvents = MutableSharedFlow<EditorEvent>()
+    internal val mutableEditorEvents = MutableSharedFlow<EditorEvent>()
     val eventFlow: SharedFlow<EditorEvent> = mutableEditorEvents.asSharedFlow()
 
     /**
@@ -109,7 +109,7 @@ class EditPost3ViewModel @Inject constructor(
     private val mutableEditorState = MutableStateFlow<EditorState>(EditorState.New)
     val editorState = mutableEditorState.asStateFlow()
 
-    private val mutablePostEvent = MutableEventFlow<PostEvent>()
+    internal val mutablePostEvent = MutableEventFlow<PostEvent>()
     val postEventFlow = mutablePostEvent.asEventFlow()
 
     // 루틴 작성 보고서 활용 여부

@@ -17,7 +17,7 @@ class EditPost3ViewModelExceptionHandler(
         // Handling is relaunched in viewModelScope so the suspend handler can run; it will not run
         // once that scope is cancelled.
         viewModel.viewModelScope.launch {
-            viewModel.handleCoroutineException(exception)
+            PostErrorEmitter(exception, viewModel).emitError()
         }
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EditPost3ViewModelRoutinePostCollector(
     private val collector: FlowCollector<List<ResponseRoutinePostSrno>?>,
     private val viewModel: EditPost3ViewModel
-) : FlowCollector<BaseResponseK<List<ResponseRoutinePostSrno>>> {
-    override suspend fun emit(value: BaseResponseK<List<ResponseRoutinePostSrno>>) {
+) : FlowCollector<BaseResponseK<ResponseRoutinePostSrno>> {
+    override suspend fun emit(value: BaseResponseK<ResponseRoutinePostSrno>) {
         // A server-side error becomes an exception via error(), so downstream only ever receives
         // successful data.
         if (viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug)) {

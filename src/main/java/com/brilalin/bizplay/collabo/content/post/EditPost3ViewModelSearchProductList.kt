@@ -72,16 +72,16 @@ private fun EditPost3ViewModel.applySearchResult(pair: Pair<Boolean, List<Produc
         pair.second.let {
             products.addAll(it.map { item ->
                 Suggestion(
-                    viewType = 4,
-                    type = item.itemSearchType,
-                    isFirst = item.isFirst,
-                    code = item.code,
+                    type = 4,
+                    productSearchType = item.itemSearchType,
+                    isFirstProduct = item.isFirst,
+                    productCode = item.code,
                     linkedProductCode = item.linkedProductCode,
-                    linkedType = item.linkedType,
-                    linkedDomain = item.linkedDomain,
-                    image = item.image,
-                    name = item.name,
-                    category = item.category
+                    linkedProductType = item.linkedType,
+                    linkedProductDomain = item.linkedDomain,
+                    productImage = item.image,
+                    productName = item.name,
+                    productCategory = item.category
                 )
             })
         }
@@ -116,7 +116,7 @@ private fun EditPost3ViewModel.finishSearch() {
     viewModelScope.launch {
         // Clearing the sending flag here lets the next paging request start even after an error,
         // since finish runs after success or failure.
-        pagination.setTrSending(false)
+        pagination.trSending = false
         mutableProductState.emit(UiState.Loaded)
     }
 }

@@ -76,7 +76,7 @@ class EditPostViewModel @Inject constructor(
 
     }
 
-    private fun checkResponseFailed(baseResponseK: BaseResponseK): ResponseColabo2BuyR001 {
+    private fun checkResponseFailed(baseResponseK: BaseResponseK<ResponseColabo2BuyR001>): ResponseColabo2BuyR001 {
         if (isResponseError(baseResponseK.resultCd, baseResponseK.resultMsg, baseResponseK.debug)) {
             throw IllegalStateException("Check failed.")
         }
@@ -90,7 +90,7 @@ class EditPostViewModel @Inject constructor(
             val ptlId = BizPref.Config.getPtlId(context)
             val channelId = BizPref.Config.getChannelId(context)
             repository.updateProjectStatus("E", colaboSrno, ptlId, channelId)
-                .map { checkResponseFailed(it) }.onEach {
+                .map { check(!isResponseError(it.resultCd, it.resultMsg, it.debug)) { "Check failed." } }.onEach {
                     // Echoes the caller's arguments back, posted only after a successful status
                     // update.
                     completedShutdown.value = Triple(tranCd, colaboSrno, colaboCommtSrno)

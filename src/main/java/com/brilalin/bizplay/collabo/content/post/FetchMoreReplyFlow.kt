@@ -67,8 +67,8 @@ class FetchMoreReplyFlow(
                                 } as ArrayList<PostViewRemarkReplyItem>).apply {
                                     // Only the count for the fetched side is taken from the
                                     // response; the other keeps its previous value.
-                                    remark.setBEFORE_CNT(if (direction == "before") data.beforeCnt else remark.beforeCnt)
-                                    remark.setAFTER_CNT(if (direction == "after") data.afterCnt else remark.afterCnt)
+                                    remark.setBEFORE_CNT(if (direction == "before") data.beforeCnt else remark.getBEFORE_CNT())
+                                    remark.setAFTER_CNT(if (direction == "after") data.afterCnt else remark.getAFTER_CNT())
                                 }
 
                                 mutable[index] = remark

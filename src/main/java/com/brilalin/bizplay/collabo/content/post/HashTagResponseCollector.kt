@@ -15,7 +15,7 @@ internal class HashTagResponseCollector(
                 error("${this.resultMsg}") //예외처리
             }
             // An empty respData throws here instead of emitting an empty suggestion list.
-            val suggestions = respData[0].tagRec.map { toSuggestion(it) }
+            val suggestions = respData[0].tagRec.map { it.toSuggestion() }
             collector.emit(suggestions)
 
         }

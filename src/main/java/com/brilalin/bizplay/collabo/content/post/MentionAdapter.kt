@@ -90,7 +90,7 @@ class MentionAdapter(private val mentionClick: MentionClickInterface) : ListAdap
 
         fun bind(item: Suggestion) {
             binding.suggestion = item
-            binding.ivProfile.displayProfile(item.prflPhtg, false, false, true, true, tagTextColor = true)
+            binding.ivProfile.displayProfile(item.prflPhtg, false, false, true, true)
 
             binding.root.setOnClickListener { view ->
                 onItemClick(item, view)

@@ -31,13 +31,11 @@ class NotifiedReplyCollector(
         // update applies the change atomically, so concurrent edits to the state are not lost.
         model.remarkUiStateFlow.update {
             it.copy(
-                replying = IsReplying(
-                    null,
-                    null,
-                    userId,
-                    userName,
-                    false,
-                    isPush
+                isReplying = IsReplying(
+                    userNm = userName,
+                    userId = userId,
+                    isDisplayed = false,
+                    isPinReply = isPush
                 ),
                 pinList = remarkPinList,
                 remarkList = remarkList,

@@ -40,9 +40,9 @@ internal class NotifiedReplyListCollector(
                 srno.COLABO_SRNO == colaboSrno && srno.COLABO_COMMT_SRNO == colaboCommtSrno && srno.COLABO_REMARK_SRNO == colaboRemarkSrno
             }
 
-            val remarkReplyList = data.replyRec.map { replyRec ->
+            val remarkReplyList = ArrayList(data.replyRec.map { replyRec ->
                 replyRec.mapper()
-            }
+            })
 
             // When focus is wanted and the target reply is absent from the page, a toast is shown
             // and no reply is focused.
@@ -54,7 +54,7 @@ internal class NotifiedReplyListCollector(
                 if (replyRec == -1) {
                     viewModel.eventFlow.emit(PostDetailEvent.ShowToast(viewModel.context.getString(R.string.POSTDETAIL_A_154)))
                 } else {
-                    remarkReplyList[replyRec].focus = true
+                    remarkReplyList[replyRec].isFocus = true
                 }
             }
 

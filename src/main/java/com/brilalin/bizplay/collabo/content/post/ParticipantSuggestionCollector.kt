@@ -27,7 +27,7 @@ internal class ParticipantSuggestionCollector(
         // An "ALL" entry always comes first, followed by the participants
         collector.emit(
             listOf(
-                Suggestion("ALL", null, "ALL", "", "", "", null, null, null, 2)
+                Suggestion("ALL", "", "ALL", "", "", "", "", "", "", 2)
             ) + list
         )
     }

@@ -483,7 +483,9 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
         )
     }
 
-    // 포스트 변경 알림 (action = 전문 코드)
+    // 포스트 변경 알림 (action = 전문 코드); own JVM name, since BaseFragment's
+    // sendBroadcastPostDataChanged(Activity, String, String?, String?, Boolean) has the same signature.
+    @JvmName("sendBroadcastPostDataChangedOf")
     fun Activity.sendBroadcastPostDataChanged(
         action: String,
         groupId: String?,

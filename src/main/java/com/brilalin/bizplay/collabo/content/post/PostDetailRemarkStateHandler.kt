@@ -37,7 +37,7 @@ internal object PostDetailRemarkStateHandler {
             if (isNotNullOrBlank(fragment.postDetailViewModel.funcDeployList.REMARK_REPLY)) {
                 // A non-empty REPLY_SRNO means the screen was opened to show one reply, so the
                 // post's remark list is searched for it.
-                if (arg.REPLY_SRNO.isNotEmpty()) {
+                if (arg.getREPLY_SRNO().isNotEmpty()) {
                     val remarkItem = state.remarkList.firstOrNull {
                         it.COLABO_REMARK_SRNO == arg.collaboRemarkSrno
                     }
@@ -45,7 +45,7 @@ internal object PostDetailRemarkStateHandler {
                         val replyItem = (fragment.postDetailViewModel.remarkUiState.value as RemarkUiState).remarkList.firstOrNull {
                             it.COLABO_SRNO == arg.collaboSrNo && it.COLABO_COMMT_SRNO == arg.collaboPostSrno && it.COLABO_REMARK_SRNO == arg.collaboRemarkSrno
                         }?.REMARK_REPLY_REC?.firstOrNull {
-                            it.replySrno == arg.REPLY_SRNO
+                            it.replySrno == arg.getREPLY_SRNO()
                         }
                         // When the reply is not in the loaded list it is fetched, and REPLY_SRNO
                         // is cleared so the next state update does not fetch it again.
@@ -53,9 +53,9 @@ internal object PostDetailRemarkStateHandler {
                             fragment.postDetailViewModel.fetchNotifiedReplyList(arg.collaboSrNo ?: fragment.postViewItem?.COLABO_SRNO ?: "",
                                 arg.collaboPostSrno ?: fragment.postViewItem?.COLABO_COMMT_SRNO ?: "",
                                 arg.collaboRemarkSrno,
-                                arg.REPLY_SRNO,
+                                arg.getREPLY_SRNO(),
                                 isShowBorderColor = false);
-                            arg.REPLY_SRNO = ""
+                            arg.setREPLY_SRNO("")
                             // Returning from let skips the stackFromBottom handling, so a notified
                             // reply takes priority over scrolling to the bottom.
                             return@let
@@ -177,9 +177,9 @@ internal object PostDetailRemarkStateHandler {
                 )
             )
             val collaboRemarkSrno = fragment.postDetailExtra?.Param?.collaboRemarkSrno ?: ""
-            val replySrno = fragment.postDetailExtra?.Param?.REPLY_SRNO ?: ""
+            val replySrno = fragment.postDetailExtra?.Param?.getREPLY_SRNO() ?: ""
             fragment.requestReplyDetail(collaboRemarkSrno, replySrno, false)
-            fragment.postDetailExtra?.Param?.REPLY_SRNO = ""
+            fragment.postDetailExtra?.Param?.setREPLY_SRNO("")
             fragment.postDetailExtra?.Param?.stackFromBottom = false
         }
     }

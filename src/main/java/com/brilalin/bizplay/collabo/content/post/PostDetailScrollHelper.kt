@@ -38,7 +38,7 @@ internal object PostDetailScrollHelper {
 
                 fragment.postDetailExtra?.Param?.let { item ->
                     item.stackFromBottom = false
-                    fragment.scrollToRemark(item.collaboRemarkSrno, item.REPLY_SRNO, false)
+                    fragment.scrollToRemark(item.collaboRemarkSrno, item.getREPLY_SRNO(), false)
                 }
 
             }

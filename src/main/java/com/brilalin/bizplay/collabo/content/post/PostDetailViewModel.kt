@@ -1,6 +1,20 @@
 package com.brilalin.bizplay.collabo.content.post
 
 import android.content.Context
+import core.model.ResponseColabo2BuyR001
+import com.brilalin.bizplay.collabo.notification.model.RequestAlarm
+import com.brilalin.bizplay.collabo.notification.model.RequestColabo2AlamL104
+import logging.ErrorLogger
+import com.brilalin.bizplay.collabo.content.detail.AlarmInfo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
+import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem
+import com.brilalin.bizplay.collabo.comm.util.FileMultiPartUtil
+import com.brilalin.bizplay.collabo.content.template.vote.FileRec
+import com.domain.entity.post.TranslatedCommentData
+import com.brilalin.bizplay.collabo.content.post.model.GoogleTranslatePostState
+import core.data.model.FlowDeliveryMessageException
+import java.io.IOException
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -250,6 +264,131 @@ class PostDetailViewModel @Inject constructor(
                 onlyRemarkCnt = onlyRemarkCnt,
             )
         }
+    }
+
+    // Loading flag of the reminder and file-save checks.
+    val isLoading = MutableStateFlow(false)
+
+    // Result of the file-save check: true when saving is allowed.
+    val booleanEvents = MutableSharedFlow<Boolean>()
+
+    // Debug timeline text, timed against the moment the screen started drawing.
+    val debugStr = MutableStateFlow("")
+    var startTime: Long = System.currentTimeMillis()
+
+    // Uploads the picked images one by one and adds each saved record to uploadedImages; an image
+    // already on the server is carried over as a record of its own fields.
+    suspend fun uploadImages(photos: ArrayList<PhotoFileItem>, uploadedImages: List<FileRec>) {
+        val results = uploadedImages as MutableList<FileRec>
+        photos.forEachIndexed { i, photo ->
+            if (photo.imageUri.isNullOrBlank() && photo.attachSrno.isNotNullOrBlank()) {
+                results.add(
+                    FileRec(
+                        atchSrno = photo.attachSrno, fileNm = photo.orgFieName, fileSize = photo.fileSize,
+                        randKey = photo.randKey, imgPath = photo.imageUrl, thumImgPath = photo.thumbnailImageUrl
+                    )
+                )
+                return@forEachIndexed
+            }
+            val multiPart = FileMultiPartUtil(photo.imageUri.removePrefix("file://"), context)
+                .getImageRequestBody(i, funcDeployList.MAKE_THUMBNAIL_RENEWAL_AOS.isNotNullOrBlank())
+            val result = multiPart?.let { fileUploadRepository.uploadFile(it.first, it.second) }
+            results.add(result?.getOrNull() ?: throw IOException(result?.exceptionOrNull()?.message ?: ""))
+        }
+    }
+
+    // Uploads the attached files one by one and adds each saved record to uploadedFiles; a file
+    // already on the server is carried over as a record of its own fields.
+    suspend fun uploadFiles(files: ArrayList<AttachFileItem>, uploadedFiles: List<FileRec>) {
+        val results = uploadedFiles as MutableList<FileRec>
+        files.forEachIndexed { i, file ->
+            if (file.fileUri.isNullOrBlank() && file.ATCH_SRNO.isNotNullOrBlank()) {
+                results.add(
+                    FileRec(
+                        atchSrno = file.ATCH_SRNO, fileNm = file.FILE_NAME, fileSize = file.FILE_SIZE,
+                        randKey = file.RAND_KEY, fileDownUrl = file.FILE_DOWNLOAD_URL
+                    )
+                )
+                return@forEachIndexed
+            }
+            val multiPart = FileMultiPartUtil(file.fileUri, context)
+                .getFileRequestBody(i, file.fileMimeType, file.FILE_NAME)
+            val result = multiPart?.let { fileUploadRepository.uploadFile(it.first, it.second) }
+            results.add(result?.getOrNull() ?: throw IOException(result?.exceptionOrNull()?.message ?: ""))
+        }
+    }
+
+    // Adds one to the reply count of the remark, in the remark list or in the pin list.
+    fun incrementReplyCount(colaboSrno: String, colaboCommtSrno: String, colaboRemarkSrno: String, isRemarkList: Boolean) {
+        remarkUiStateFlow.update { state ->
+            val list = if (isRemarkList) state.remarkList else state.pinList
+            val updated = list.map { item ->
+                if (item.COLABO_SRNO == colaboSrno && item.COLABO_COMMT_SRNO == colaboCommtSrno && item.COLABO_REMARK_SRNO == colaboRemarkSrno) {
+                    item.deepCopy().apply { REPLY_CNT = ((REPLY_CNT.toIntOrNull() ?: 0) + 1).toString() }
+                } else item
+            }
+            if (isRemarkList) state.copy(remarkList = updated) else state.copy(pinList = updated)
+        }
+    }
+
+    // Puts a remark / reply text into the translation copy of its list.
+    suspend fun syncCopiedRemarkList(
+        translatedCommentData: TranslatedCommentData,
+        state: GoogleTranslatePostState,
+        refresh: Boolean = true,
+        isPinList: Boolean,
+    ) {
+        com.brilalin.bizplay.collabo.content.post.syncCopiedRemarkList(refresh, this, isPinList, translatedCommentData, state)
+    }
+
+    // Failures caught by PostDetailExceptionHandler: the reply dialog is closed and a toast shown.
+    suspend fun handleFlowDeliveryMessageError(e: FlowDeliveryMessageException) {
+        eventFlow.emit(PostDetailEvent.ShowReplyDialog(false))
+        eventFlow.emit(PostDetailEvent.ShowToast(e.message))
+    }
+
+    suspend fun handleIoError(e: IOException) {
+        ShowReplyErrorToast(this, e)()
+    }
+
+    suspend fun handleUnexpectedError() {
+        eventFlow.emit(PostDetailEvent.ShowReplyDialog(false))
+        eventFlow.emit(PostDetailEvent.ShowToast(context.getString(R.string.error_unknown)))
+    }
+
+    // Purchase / plan state of the user (BUY_R001), published after the preferences are written.
+    val _buyR001Result = MutableStateFlow<ResponseColabo2BuyR001?>(null)
+
+    // Refreshes the project's unread notifications after a post changed (renewal alarm API).
+    suspend fun getAlarmRenewal(colaboSrno: String, postSrno: String) {
+        notificationRepository.getNotReadNotificationList(
+            RequestAlarm(
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                useInttId = BizPref.Config.getUseInttId(context),
+                pgPerCnt = "3",
+                pgNo = "1",
+                mode = "UNREAD",
+                colaboSrno = colaboSrno
+            )
+        ).catch { handleAlarmRenewalError(it) }
+            .collect { sendAlarmRenewalEvents(it, colaboSrno, postSrno) }
+    }
+
+    // The same refresh through COLABO2_ALAM_L104.
+    suspend fun getAlarmL104(colaboSrno: String, postSrno: String) {
+        val upstream = notificationRepository.getNotReadNotificationList(
+            RequestColabo2AlamL104(
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+                pgPerCnt = "3",
+                pgNo = "1",
+                colaboSrno = colaboSrno
+            )
+        )
+        kotlinx.coroutines.flow.flow<AlarmInfo?> { upstream.collect(GetAlarmL104MapCollector(this, this@PostDetailViewModel)) }
+            .catch { ErrorLogger.log("getAlarmL104 Error : ", it.message, "SG2") }
+            .collect { GetAlarmL104Handler(colaboSrno, postSrno)(it) }
     }
 
     companion object {

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.content.post
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem
 import com.brilalin.bizplay.collabo.content.post.contract.PostDetailEvent
+import com.brilalin.bizplay.collabo.content.post.data.ResponseActFetchReplyList.ResponseActFetchReplyListData.ReplyRec
 import com.brilalin.bizplay.collabo.content.template.vote.FileRec
 import core.conf.Conf
 import core.data.model.FlowDeliveryMessageException
@@ -52,22 +53,23 @@ suspend fun PostDetailViewModel.updateReply1(
             colaboSrno = colaboSrno,
             colaboCommtSrno = colaboCommtSrno,
             colaboRemarkSrno = colaboRemarkSrno,
-            colaboRemarkReplySrno = replySrno,
+            replySrno = replySrno,
             cntn = cntn,
-            prmrFileId = "",
-            files = onServerFiles,
-            photos = onServerPhotos
+            sysCode = "",
+            encryptYn = "Y",
+            fileRec = onServerFiles,
+            imgRec = onServerPhotos
         )
 
         // 응답 오류를 확인하고 첫 번째 항목만 전달
-        kotlinx.coroutines.flow.flow<Any?> {
+        kotlinx.coroutines.flow.flow<ReplyRec> {
             // Response errors become exceptions here, so catch handles them and onCompletion still
             // runs.
             flow.collect(PostDetailViewModelUpdateReplyMapCollector(this, this@updateReply1))
         }
-            .catch(updateReply1Catch2())
-            .onCompletion(
-                updateReply1Completion(
+            .catch { e -> UpdateReplyErrorHandler()(this, e) }
+            .onCompletion { e ->
+                UpdateReplyFailureHandler(
                     this@updateReply1,
                     colaboSrno,
                     colaboCommtSrno,
@@ -75,8 +77,8 @@ suspend fun PostDetailViewModel.updateReply1(
                     replySrno,
                     cntn,
                     isReplyUpdating
-                )
-            )
-            .collect(emitReplyCollector(this@updateReply1, isReplyUpdating))
+                )(this, e)
+            }
+            .collect(UpdateReplyCollector<Unit>(this@updateReply1, isReplyUpdating))
     }
 }

@@ -13,4 +13,8 @@ sealed interface PostEvent : BaseEvent {
 
     // The detail screen finished its action (e.g. project completion) and can refresh.
     object DETAIL_COMPLETE : PostEvent
+
+    // A keyed message for the screen (e.g. FlowChatInterface.FLOW_CHAT_DEAL_WITH_ERROR_KEY); data
+    // carries the text to show.
+    data class Message(val message: String, val data: String? = null) : PostEvent
 }

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.post
 
+import com.brilalin.bizplay.collabo.chatting.ChatConvertUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.chatting.socket.USER0017
@@ -10,7 +11,7 @@ internal fun EditPost3Activity.handleReceivedMessage(args: Array<Any?>) {
 
     // 게시글 수정 히스토리
     if (receivedData.getString("CHAT_CODE") == "USER0017") {
-        val receivedRemoteData = getGsonBuilder(USER0017::class.java)
+        val receivedRemoteData = ChatConvertUtil.getGsonBuilder(USER0017::class.java)
             .fromJson(receivedData.toString(), USER0017::class.java)
 
         MaterialDialog.Builder(this)

@@ -6,9 +6,9 @@ internal suspend fun PostDetailViewModel.startRemarkLoading() {
     // Retries until compareAndSet wins, so a concurrent update is never overwritten with a stale
     // copy.
     while (true) {
-        val prevState = _remarkUiStateFlow.value
+        val prevState = remarkUiStateFlow.value
         if (
-            _remarkUiStateFlow.compareAndSet(
+            remarkUiStateFlow.compareAndSet(
                 expect = prevState,
                 update = prevState.copy(isLoading = true)
             )

@@ -8,9 +8,9 @@ internal suspend fun PostDetailViewModel.applyRemarkState(
     // Same compare-and-set retry; loading and every field not listed keep whatever the current
     // state holds.
     while (true) {
-        val prevState = _remarkUiStateFlow.value
+        val prevState = remarkUiStateFlow.value
         if (
-            _remarkUiStateFlow.compareAndSet(
+            remarkUiStateFlow.compareAndSet(
                 expect = prevState,
                 update = prevState.copy(
                     remarkList = state.remarkList,

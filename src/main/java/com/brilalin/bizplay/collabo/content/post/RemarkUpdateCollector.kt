@@ -30,8 +30,8 @@ class RemarkUpdateCollector(
             translatedCommentData = TranslatedCommentData(
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno,
-                remarkSrno = remarkSrno,
-                cntn = cntn,
+                colaboRemarkSrno = remarkSrno,
+                context = cntn,
             ),
             state = GoogleTranslatePostState.ORIGINAL,
             refresh = false,
@@ -50,10 +50,10 @@ class RemarkUpdateCollector(
                 PostDetailEvent.UpdateRemark(
                     colaboSrno = data.colaboSrno,
                     colaboCommtSrno = data.colaboCommtSrno,
-                    remarkSrno = data.colaboRemarkSrno,
-                    item = replyItem,
+                    colaboRemarkSrno = data.colaboRemarkSrno,
+                    replyItem = replyItem,
                     apiKey = RequestColabo2RemarkU101.apiKey,
-                    isPinList = isPinList,
+                    isPinReply = isPinList,
                 )
             )
         }

@@ -24,14 +24,14 @@ internal class ReplyListCollector(
             if (viewModel.remarkUiStateFlow.value.editReplyItem.replySrno == replySrno) {
                 // A null replySrno matches only an edit item whose replySrno is also null.
                 remarkUiState.copy(
-                    replies = postViewReplyItems,
-                    remarkReplies = postViewRemarkReplyItems,
+                    remarkList = postViewReplyItems,
+                    pinList = postViewRemarkReplyItems,
                     editReplyItem = PostViewRemarkReplyItem()
                 )
             } else {
                 remarkUiState.copy(
-                    replies = postViewReplyItems,
-                    remarkReplies = postViewRemarkReplyItems,
+                    remarkList = postViewReplyItems,
+                    pinList = postViewRemarkReplyItems,
                 )
             }
         }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RoutineResponseCollector(
     private val collector: FlowCollector<List<ResponseRoutinePostSrno>>,
     private val viewModel: EditPost3ViewModel,
-) : FlowCollector<BaseResponseK> {
-    override suspend fun emit(value: BaseResponseK) {
+) : FlowCollector<BaseResponseK<ResponseRoutinePostSrno>> {
+    override suspend fun emit(value: BaseResponseK<ResponseRoutinePostSrno>) {
         // A failed result code throws, ending the flow before any data reaches the downstream
         // collector.
         if (viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug)) {

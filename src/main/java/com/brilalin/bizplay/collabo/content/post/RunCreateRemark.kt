@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 
 /**
@@ -34,16 +35,10 @@ internal suspend fun PostDetailViewModel.runCreateRemark(
 
     // Images and attachments are uploaded in parallel before the remark is created
     val imageUploading = async(Dispatchers.IO) {
-        this@runCreateRemark.imageUploading(
-            imageFiles = photos,
-            uploadImageItem = uploadImageItem
-        )
+        ImageUploadingTask(this@runCreateRemark, photos, uploadImageItem).run()
     }
     val fileUploading = async(Dispatchers.IO) {
-        this@runCreateRemark.fileUploading(
-            attachFiles = files,
-            uploadFileItem = uploadFileItem
-        )
+        FileUploadingTask(this@runCreateRemark, files, uploadFileItem).run()
     }
     // Both uploads must finish before createRemark reads the two lists, otherwise it could send a
     // partial record set.
@@ -51,8 +46,15 @@ internal suspend fun PostDetailViewModel.runCreateRemark(
     fileUploading.await()
     // finishCreateRemark runs through onCompletion on success, failure and cancellation alike.
     remarkRepository.createRemark(colaboSrno, colaboCommtSrno, cntn, uploadFileItem, uploadImageItem)
-        .mapRemarkResult()
-        .catch { handleCreateRemarkError(it) }
-        .onCompletion { finishCreateRemark() }
-        .collect(createRemarkCollector())
+        .map { response ->
+            // An error envelope ends the flow with an exception, so only a created remark is collected.
+            if (isResponseError(response.resultCd, response.resultMsg, response.debug))
+                throw IllegalStateException(response.debug.toString())
+        }
+        .catch {
+            CreateRemarkErrorHandler().run(it)
+            ShowReplyErrorToast(this@runCreateRemark, it)()
+        }
+        .onCompletion { CreateRemarkDialogHandler(this@runCreateRemark).run() }
+        .collect(CreateRemarkCollector(this@runCreateRemark))
 }

@@ -10,7 +10,7 @@ import core.data.model.ResponseErrorException
 internal fun PostDetailViewModel.handleReplyEmtError(e: Throwable) {
     // Only response errors set the global error message; every error is still logged.
     if (e is ResponseErrorException) {
-        setGlobalErrorMessage(e.isResponseError())
+        setGlobalErrorMessage(e.isResponseError)
     }
     PrintLog.printSingleLog("SET_REPLY_EMT_ERROR ::", e.toString())
 }

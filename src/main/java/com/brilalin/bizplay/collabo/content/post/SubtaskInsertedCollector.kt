@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.content.post
 import com.data.remote.dto.task.RequestFlowSubtaskC001
 import com.domain.entity.post.SubtaskData
 import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
+import com.brilalin.bizplay.collabo.content.template.task.SubTaskItemTypeEnum
 import com.brilalin.sws.comm.debug.PrintLog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +16,7 @@ class SubtaskInsertedCollector(
         // Fill in the server numbers of the first matching subtask that has none yet
         for (subTaskItemData: SubTaskItem in fragment.subTaskDataProvider.subTaskItemData) {
             // Items that are not item-view rows are skipped before the name check.
-            if (!subTaskItemData.isITEM_VIEW_TYPE) continue
+            if (subTaskItemData.VIEW_TYPE != SubTaskItemTypeEnum.SUB_TASK_ITEM.type) continue
             if (subTaskItemData.TASK_SRNO.isNullOrEmpty() && value.subtaskName == subTaskItemData.TASK_NM) {
                 subTaskItemData.TASK_SRNO = value.taskSrno
                 subTaskItemData.COLABO_SRNO = value.colaboSrno

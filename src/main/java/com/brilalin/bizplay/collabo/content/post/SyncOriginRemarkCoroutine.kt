@@ -34,9 +34,9 @@ class SyncOriginRemarkCoroutine(
             TranslatedCommentData(
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno,
-                remarkSrno = remarkSrno,
-                replySrno = replySrno,
-                originCntn
+                colaboRemarkSrno = remarkSrno,
+                colaboReplySrno = replySrno,
+                context = originCntn
             ),
             state = GoogleTranslatePostState.ORIGINAL,
             isPinList = isPinList

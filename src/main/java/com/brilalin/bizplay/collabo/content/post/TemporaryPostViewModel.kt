@@ -81,12 +81,12 @@ class TemporaryPostViewModel @Inject constructor(
     private fun endToModify(colaboSrno: String, colaboCommtSrno: String) {
         viewModelScope.launch {
             val request = RequestCommtR003(
-                socialSrno = BizPref.Config.getUserId(context),
+                userId = BizPref.Config.getUserId(context),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno,
-                modifyYn = "N",
-                filterYn = "N"
+                edtrStatus = "N",
+                edtCheckYn = "N"
             )
             fetchModifyHistoryStatus(request)
                 .onEach {response->

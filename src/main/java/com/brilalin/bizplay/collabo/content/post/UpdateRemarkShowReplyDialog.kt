@@ -11,7 +11,7 @@ class UpdateRemarkShowReplyDialog(
     suspend fun handle(e: Throwable) {
         viewModel.eventFlow.emit(
             PostDetailEvent.ShowReplyDialog(
-                show = false,
+                isShow = false,
             )
         )
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
+import com.brilalin.bizplay.collabo.content.post.data.ResponseColabo2RemarkU101
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onEach
 
 internal class UpdateRemarkTask(
     private val files: ArrayList<AttachFileItem>,
@@ -52,7 +52,7 @@ internal class UpdateRemarkTask(
 
         // Both result lists are filled by the uploads above, so the update request only goes out
         // after every upload has completed.
-        viewModel.remarkRepository.updateRemark(
+        val upstream = viewModel.remarkRepository.updateRemark(
             this.colaboSrno,
             this.colaboCommtSrno,
             this.colaboRemarkSrno,
@@ -60,10 +60,15 @@ internal class UpdateRemarkTask(
             fileResults,
             imageResults
         )
-            .map(UpdateRemarkMapper(viewModel))
-            .catch(UpdateRemarkErrorHandler())
-            .onCompletion(UpdateRemarkCompletionHandler(viewModel))
-            .onEach(UpdateRemarkEventHandler(viewModel))
+        // An error envelope ends the flow with an exception; the dialog is closed either way.
+        flow<ResponseColabo2RemarkU101.ResponseColabo2RemarkU101Data> {
+            upstream.collect(UpdateRemarkMapCollector(this, viewModel))
+        }
+            .catch { e ->
+                UpdateRemarkErrorHandler().handle(e)
+                UpdateRemarkShowReplyDialog(viewModel).handle(e)
+            }
+            .onCompletion { if (it == null) viewModel.hideReplyDialog() }
             .collect(
                 RemarkUpdateCollector(
                     viewModel,

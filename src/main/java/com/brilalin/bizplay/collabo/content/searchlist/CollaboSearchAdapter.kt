@@ -44,8 +44,7 @@ class CollaboSearchAdapter(val clickInterface: SearchClickInterface) : ListAdapt
                 val postBinding = ContentSearchListItemPostItemBinding.inflate(LayoutInflater.from(binding.root.context), binding.llListReply,false)
                 postBinding.ivType.displayProfile(
                     post.prflPhtg,
-                    getColor = true,
-                    radius = true
+                    corner = true
                 )
 
                 postBinding.tvUserName.text = highlight(post.commtRgsrNm)

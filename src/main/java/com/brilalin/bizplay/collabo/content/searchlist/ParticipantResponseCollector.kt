@@ -43,9 +43,9 @@ internal class ParticipantResponseCollector(
 
             collector.emit(
                 SearchListItem(
-                    mSearchItemGubunState = SearchItemGubunState.Participant,
+                    gubun = SearchItemGubunState.Participant,
                     projectList = curList,
-                    showDivider = item?.postAndCommentList?.size == 5 && isAll()
+                    showDivider = item?.postAndCommentList?.size == 5 && isAll
                 )
             )
         }

@@ -178,13 +178,13 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
     }
 
     private fun observeData() {
-        repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.searchTabClickEvent.collect {
                 handleTabClickEvent(it)
             }
         }
 
-        repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.searchUiState.collectLatest { state ->
                 when (state) {
                     is UiState.Idle -> {
@@ -239,7 +239,7 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
 
                     }
 
-                    is UiState.Error -> {
+                    is UiState.Error<*> -> {
                         PrintLog.printSingleLog("dbg", "UiState Error ${state.error}")
 
                         // On an error the view model's cancel runs first, and its callback
@@ -249,11 +249,12 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
                         }
                     }
 
+                    else -> {}
                 }
             }
         }
 
-        repeatOnStarted(this) {
+        repeatOnStarted {
             viewModel.searchWord.collectLatest {
                 if (viewModel.canSearchUiState()) {
                     PrintLog.printSingleLog("dbg", "search word >> $it")
@@ -463,7 +464,7 @@ class RenewalSearchListFragment : Hilt_RenewalSearchListFragment<FragmentRenewal
             Param.setREPLY_SRNO(postAndComment.replySrno.takeIf { it != "-1" } ?: "")
             Param.setShowSoftkeyboardYN("N")
             // 사용자가 덧글을 클릭해서 들어갈 경우 하단 이동하게끔 처리하는 값이다.
-            Param.setStackFromBottom(postAndComment.isComment)
+            Param.setStackFromBottom(postAndComment.isComment())
         }.bundle
 
         mainViewModel.setDisplayFragmentInfo(

@@ -69,16 +69,16 @@ class RenewalSearchListViewModel @Inject constructor(
      */
     lateinit var extraDetailView: Extra_DetailView
 
-    private val mutableSearchTabClickEvent = MutableEventFlow<SearchTabClickEvent>()
+    internal val mutableSearchTabClickEvent = MutableEventFlow<SearchTabClickEvent>()
     val searchTabClickEvent: EventFlow<SearchTabClickEvent> = mutableSearchTabClickEvent.asEventFlow()
 
-    private val mutableSearchTabGubunState = MutableStateFlow<SearchTabGubunState>(SearchTabGubunState.All)
+    internal val mutableSearchTabGubunState = MutableStateFlow<SearchTabGubunState>(SearchTabGubunState.All)
     val searchTabGubunState: StateFlow<SearchTabGubunState> = mutableSearchTabGubunState.asStateFlow()
 
     internal val mutableSearchUiState = MutableStateFlow<UiState<SearchListItem>>(UiState.Idle)
     val searchUiState: StateFlow<UiState<SearchListItem>> = mutableSearchUiState.asStateFlow()
 
-    private val mutableSearchWord = MutableStateFlow("")
+    internal val mutableSearchWord = MutableStateFlow("")
     val searchWord: StateFlow<String> = mutableSearchWord.asStateFlow()
 
     /**
@@ -177,7 +177,7 @@ class RenewalSearchListViewModel @Inject constructor(
         }
     }
 
-    private suspend fun searchParticipant(searchWord: String) {
+    internal suspend fun searchParticipant(searchWord: String) {
         // The current Success item is captured before the request so the mapped response can be
         // merged onto the earlier pages; it is null when the state is Idle, Loading or Error.
         val item = searchUiState.value.successOrNull()
@@ -202,7 +202,7 @@ class RenewalSearchListViewModel @Inject constructor(
             .collect()
     }
 
-    private suspend fun searchPostAndComment(searchWord: String) {
+    internal suspend fun searchPostAndComment(searchWord: String) {
         val item = searchUiState.value.successOrNull()
         val pageSize = if (isAll) ALL_TAB_PAGE_SIZE else POST_PAGE_SIZE
         // Paging keys are only sent when loading a further page.
@@ -239,7 +239,7 @@ class RenewalSearchListViewModel @Inject constructor(
             .collect()
     }
 
-    private suspend fun searchProject(searchWord: String) {
+    internal suspend fun searchProject(searchWord: String) {
         val item = searchUiState.value.successOrNull()
         val pageNo = (if (isAll) "1" else page.pageNo)!!
         val pageSize = if (isAll) ALL_TAB_PAGE_SIZE else PROJECT_PAGE_SIZE

@@ -11,7 +11,8 @@ public final class RenewalSearchListViewModelInvoker implements Function0 {
 
    @Override
    public final Object invoke() {
-      return RenewalSearchListViewModel.noOp();
+      RenewalSearchListViewModel.noOp();
+      return kotlin.Unit.INSTANCE;
    }
 
    /**

@@ -72,7 +72,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
     private var searchJob: Job? = null
 
     private val onBackClick: (View) -> Unit = { view: View ->
-        ComUtil.softkeyboardHide(activity, searchView.getEditText())
+        ComUtil.softkeyboardHide(activity, searchView.editText)
         mainViewModel.callOnBackPressedEvent()
     }
 
@@ -106,7 +106,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
 
     private fun setupAdapter() = with(binding) {
         searchAdapter = CollaboSearchAdapter(this@SearchListFragment)
-        searchAdapter.setHideProjectTitle(arguments?.getBoolean(KEY_IS_PROJECT_SEARCH) ?: false)
+        searchAdapter.hideProjectTitle = arguments?.getBoolean(KEY_IS_PROJECT_SEARCH) ?: false
         rvRecycler.addOnScrollListener(scrollListener)
         rvRecycler.adapter = searchAdapter
     }
@@ -126,7 +126,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
                     if (viewModel.page.morePageYN) {
                         // Reads the keyword from the field as it is now, so after an edit without
                         // a new search the next page is fetched for the edited text.
-                        viewModel.searchInitialize(searchView.getEditText().getText().toString())
+                        viewModel.searchInitialize(searchView.editText.getText().toString())
                     }
                 }
             }
@@ -134,7 +134,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
 
     fun performSearch(hideKeyboard: Boolean = true) {
         binding.llInputSearchWord.hide()
-        val searchKeyword = searchView.getEditText().getText().toString()
+        val searchKeyword = searchView.editText.getText().toString()
         // Whitespace-only input counts as empty and only shows a dialog; the paging state and the
         // list are left untouched.
         if (searchKeyword.trim().isEmpty()) {
@@ -150,7 +150,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
             viewModel.page.initialize()
             viewModel.searchInitialize(searchKeyword)
             if (hideKeyboard) {
-                ComUtil.softkeyboardHide(requireContext(), searchView.getEditText())
+                ComUtil.softkeyboardHide(requireContext(), searchView.editText)
             }
         }
     }
@@ -295,20 +295,20 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
         setThemeTabTextView(tvAll)
         setThemeTitlebar(vUnderAll)
 
-        searchView.getEditText().isFocusableInTouchMode = true
-        searchView.getEditText().requestFocus()
-        ComUtil.softkeyboardShow(activity, searchView.getEditText())
+        searchView.editText.isFocusableInTouchMode = true
+        searchView.editText.requestFocus()
+        ComUtil.softkeyboardShow(activity, searchView.editText)
     }
 
     fun setupToolbar() = with(binding) {
-        (requireActivity() as MaterialSlideMenuActivity).setSupportActionBar(getSimpleToolbar().toolbar)
+        (requireActivity() as MaterialSlideMenuActivity).setSupportActionBar(simpleToolbar.toolbar)
 
         // The argument is always set by newInstance; creating the fragment any other way makes
         // this throw.
         val showBackKey = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
         simpleToolbar.rlBack.visibility = if (showBackKey) View.VISIBLE else View.GONE
         if (showBackKey) simpleToolbar.rlBack.setOnClickListener(onBackClick)
-        searchView.getEditText().addTextChangedListener(object : TextWatcher {
+        searchView.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -332,7 +332,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
                 }
             }
         })
-        searchView.getEditText()
+        searchView.editText
             .setConsumeOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH) { onEditorAction() }
         searchView.searchIcon.setOnClickListener(onSearchIconClick)
     }
@@ -346,7 +346,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
 
         // 모든 탭과 밑줄을 기본 상태로 초기화합니다.
         underlines.forEachIndexed { index, underline ->
-            if (underline.isVisible) {
+            if (underline.visibility == View.VISIBLE) {
                 underline.visibility = View.GONE
                 tabs[index].setTextColor(getColor(R.color.default_text_color_999999))
                 tabs[index].typeface = mediumFont
@@ -394,7 +394,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
      * for a search word is shown.
      */
     fun updateSearchHint() {
-        if (!TextUtils.isEmpty(searchView.getEditText().getText().toString().trim())) {
+        if (!TextUtils.isEmpty(searchView.editText.getText().toString().trim())) {
             searchJob?.cancel()
             performSearch()
         } else {
@@ -432,7 +432,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
      * the next screen.
      */
     override fun onPause() {
-        ComUtil.softkeyboardHide(requireContext(), searchView.getEditText())
+        ComUtil.softkeyboardHide(requireContext(), searchView.editText)
         super.onPause()
     }
 }

@@ -114,13 +114,13 @@ class SearchListViewModel @Inject constructor(
 
                     /*searchWord = */ search,
 
-                    null,
+                    "",
 
 
-                    null,
+                    "",
 
 
-                    null,
+                    "",
 
 
                     "",

@@ -48,12 +48,13 @@ internal class SearchPostAndCommentMapCollector<T>(
             val copyPostAndCommentList = (item?.postAndCommentList
                 ?: emptyList()) + postAndComments
             val searchListItem = SearchListItem(
-                gubunState = SearchItemGubunState.PostAndComment,
+                gubun = SearchItemGubunState.PostAndComment,
                 postAndCommentList = copyPostAndCommentList,
-                latestPostSrno = responseFullSearchR001.respData[0].colaboCommtSrno,
-                latestPostCheckDttm = responseFullSearchR001.respData[0].checkDttm,
-                latestCommentSrno = responseFullSearchR001.respData[0].colaboRemarkSrno,
-                isViewMore = item?.projectList?.size == 5 && model.isAll()
+                // The last record of the page is the cursor of the next page request.
+                colaboCommtSrno = data.resultRecord.lastOrNull()?.colaboCommtSrno.orEmpty(),
+                checkDttm = data.resultRecord.lastOrNull()?.rgsnDttm.orEmpty(),
+                colaboRemarkSrno = data.resultRecord.lastOrNull()?.colaboRemarkSrno.orEmpty(),
+                showDivider = item?.projectList?.size == 5 && model.isAll
             )
 
             collector.emit(searchListItem)

@@ -45,9 +45,9 @@ internal class SearchProjectMapCollector<T>(
             // Earlier projects stay ahead of the newly fetched ones.
             val copyProjectItemList = (item?.projectList ?: emptyList()) + responseListProjects
             val searchListItem = SearchListItem(
-                gubunState = SearchItemGubunState.Project,
+                gubun = SearchItemGubunState.Project,
                 projectList = copyProjectItemList,
-                isViewMore = item?.postAndCommentList?.size == 5 && model.isAll()
+                showDivider = item?.postAndCommentList?.size == 5 && model.isAll
             )
 
             collector.emit(searchListItem)

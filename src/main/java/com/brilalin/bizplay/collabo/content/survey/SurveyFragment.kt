@@ -87,7 +87,8 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
 
         /* ================== Toolbar ================== */
 
-        private fun createInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
+        @JvmStatic
+        fun createInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
             return createDefaultToolbarInfo()
         }
 
@@ -158,7 +159,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
          * Publishes the unread notification count and list once loaded.
          */
         private fun SurveyFragment.onNotReadNotificationsLoaded(list: List<CollaboNotificationItem>) {
-            val colaboSrno = notificationViewModel.getColaboSrno()
+            val colaboSrno = notificationViewModel.colaboSrno
             // The count is read as a string, and a missing value counts as "0".
             val alarmCountStr = notificationViewModel.responseNotReadNotificationCount.value ?: "0"
 
@@ -171,7 +172,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
                 AlarmInfo(
                     alarmCountStr,
                     isOverThree,
-                    AlarmInfo.Alarm.of2(list)
+                    AlarmInfo.Alarm.of(list)
                 )
             )
 
@@ -294,9 +295,9 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
 
     private val writeStoragePermissionDelegator =
         object : FragmentPermissionRequestDelegator(
-            WeakReference(this),
+            WeakReference<Fragment>(this@SurveyFragment),
             "KEY_IS_RESPONSE_PERMISSIONS_WRITE_EXTERNAL_STORAGE",
-            { launchFileChooser(this) }
+            { launchFileChooser(this@SurveyFragment) }
         ) {}
 
     /* ================= Variables ================= */
@@ -315,7 +316,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
         // The notification is marked read only when both serial numbers are present. This runs
         // before any loading starts.
         if (colaboSrno.isNotEmpty() && colaboCommtSrno.isNotEmpty()) {
-            notificationViewModel.setColaboSrno(colaboSrno)
+            notificationViewModel.colaboSrno = colaboSrno
             markNotificationRead(colaboSrno, colaboCommtSrno)
         }
 
@@ -362,17 +363,17 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
     }
 
     private fun initLiveData() {
-        configViewModel.getPublicKeyUrl().observe(viewLifecycleOwner) { onPublicKeyUrlChanged(it) }
+        configViewModel.publicKeyUrl.observe(viewLifecycleOwner) { onPublicKeyUrlChanged(it) }
         notificationViewModel.responseReadNotificationItem.observe(viewLifecycleOwner) { onNotificationItemRead(it) }
         notificationViewModel.responseNotReadNotificationList.observe(viewLifecycleOwner) { onNotReadNotificationsLoaded(it) }
-        surveyViewModel.isVisibleProgressBar().observe(viewLifecycleOwner) { onProgressBarVisibilityChanged(it) }
+        surveyViewModel.isVisibleProgressBar.observe(viewLifecycleOwner) { onProgressBarVisibilityChanged(it) }
         repeatOnStarted {
             surveyViewModel.surveyLink.collect {
                 when(it) {
                     is UiState.Success -> {
-                        configViewModel.getPublicKeyInfo(it.data)
+                        it.data?.let { url -> configViewModel.getPublicKeyInfo(url) }
                     }
-                    is UiState.Error -> {
+                    is UiState.Error<*> -> {
                         val message = when (it.error) {
                             is SurveyError.NoParticipate -> getString(R.string.PRJDETAIL_A_KRX_006)
                             is SurveyError.NoSurvey -> getString(R.string.PRJDETAIL_A_KRX_007)
@@ -432,7 +433,7 @@ class SurveyFragment : Hilt_SurveyFragment<FragmentSurveyBinding>(), View.OnClic
 
                 override fun surveySelectAnswer(colaboSrno: String, colaboCommtSrno: String) {
                     lifecycleScope.launch {
-                        notificationViewModel.setColaboSrno(colaboSrno)
+                        notificationViewModel.colaboSrno = colaboSrno
                         markNotificationRead(colaboSrno,colaboCommtSrno)
                     }
                 }

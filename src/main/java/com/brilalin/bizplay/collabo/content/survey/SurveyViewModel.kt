@@ -42,8 +42,8 @@ class SurveyViewModel @Inject constructor(
             // The user id and group code are read from preferences on every call, so the current
             // stored values are used.
             val dto = RequestActFindSurveyAnswerLink(
-                emprSeq = BizPref.Config.getUserId(context),
-                emprGroupCd = BizPref.Config.getRGSN_DTTM(context),
+                userId = BizPref.Config.getUserId(context),
+                rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
                 colaboSrno = colaboSrno,
                 colaboCommtSrno = colaboCommtSrno
             )
@@ -72,7 +72,7 @@ class SurveyViewModel @Inject constructor(
                             // code.
                             if (it.moveYn == "Y") {
                                 // 설문 조사 결과로 이동하는 link를 확인하여 없으면 error return
-                                if (it.surveyAnswerResultLink.isNullOrEmpty()) UiState.Error()
+                                if (it.surveyAnswerResultLink.isNullOrEmpty()) UiState.Error<SurveyError>()
                                 else UiState.Success(it.surveyAnswerResultLink)
                             } else {
                                 // A known error code maps to its own SurveyError; any other code
@@ -87,10 +87,10 @@ class SurveyViewModel @Inject constructor(
                                     SurveyError.NoSurveyAnswer.errCd -> {
                                         UiState.Error(SurveyError.NoSurveyAnswer)
                                     }
-                                    else -> UiState.Error()
+                                    else -> UiState.Error<SurveyError>()
                                 }
                             }
-                        } else UiState.Error()
+                        } else UiState.Error<SurveyError>()
                 }
     }
 }

@@ -462,40 +462,9 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
     private fun initFileListLauncher() {
         fileListLauncher =
-            registerForActivityResult(object : ActivityResultContract<String?, List<Uri?>>() {
-                override fun createIntent(context: Context, input: String?): Intent {
-                    val mediaStoreIntent = Intent(
-                        Intent.ACTION_GET_CONTENT,
-                        MediaStore.Files.getContentUri("external")
-                    )
-                    mediaStoreIntent.addCategory(Intent.CATEGORY_OPENABLE)
-                    mediaStoreIntent.type = "*/*"
-                    return mediaStoreIntent
-                }
-
-                @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
-                override fun parseResult(resultCode: Int, intent: Intent?): List<Uri?> {
-                    // A cancelled or empty pick yields an empty list rather than null.
-                    if (intent == null || resultCode != Activity.RESULT_OK) return mutableListOf()
-                    return when {
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 -> {
-                            // For multiple selection the URIs arrive in clipData and data may be
-                            // null; for a single pick only data is set. Either way, null entries
-                            // can appear in the list.
-                            if (intent.clipData != null) {
-                                mutableListOf<Uri?>().apply {
-                                    for (possibleFileIndex in 0 until (intent.clipData?.itemCount
-                                        ?: 0)) {
-                                        add(intent.clipData?.getItemAt(possibleFileIndex)?.uri)
-                                    }
-                                }
-                            } else mutableListOf(intent.data)
-                        }
-
-                        else -> mutableListOf(intent.data)
-                    }
-                }
-            })
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                onFileListResult(result)
+            }
     }
 
     /**
@@ -551,44 +520,8 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun initGalleryLauncher() {
-
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { list ->
-
-            when {
-                // PASS draws every picked file with no type check.
-                fileUploadExistState == EnumFileUploadExist.PASS -> {
-                    list.forEachIndexed { i, uri ->
-                        drawFile(uri)
-                    }
-                    setFileReportState(true)
-                }
-
-                fileUploadExistState == EnumFileUploadExist.ONLY_IMAGE -> {
-                    var imageCheck = true
-
-                    list?.forEach {
-                        // A single non-image rejects the whole selection. return@forEach only
-                        // skips to the next element, but the flag is already false.
-                        if (!isValidImage(it)) {
-                            imageCheck = false
-                            return@forEach
-                        }
-                    }
-
-                    if (imageCheck) {
-                        list.forEachIndexed { i, uri ->
-                            drawFile(uri)
-                        }
-                        setFileReportState(true)
-                    } else showAlertDialog(requireContext(), getString(R.string.ANOT_P_162) , getString(R.string.PUBLIC_A_023)) {}
-                }
-
-                // In ONLY_PDF mode nothing picked from the gallery is drawn; only the alert is
-                // shown.
-                fileUploadExistState == EnumFileUploadExist.ONLY_PDF -> {
-                    showAlertDialog(requireContext(), getString(R.string.ANOT_P_163) , getString(R.string.PUBLIC_A_023)) {}
-                }
-            }
+        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onGalleryResult(result)
         }
     }
 
@@ -937,7 +870,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                                     BundleCompat.getSerializable(it, "KeyEditorState", EditorState::class.java)
                                 }
                                 if (editorState == EditorState.New) {
-                                    showKeyboard(binding.swvEditPost)
+                                    UIUtils.showKeyboard(activity, binding.swvEditPost)
                                 }
                                 // Sent only after the page finishes loading, because runBridge
                                 // needs the editor script to be present. colaboSrno falls back to
@@ -1076,9 +1009,9 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         }
         ?.let {
           PrintLog.printErrorLog("DEV", it.toString())
-          // onSalesReportLaunch is run on the main dispatcher because it is handed the fragment and
+          // startAiSalesReportLog is run on the main dispatcher because it is handed the fragment and
           // works on its views.
-          lifecycleScope.launch(Dispatchers.Main) { onSalesReportLaunch(this@Editor3PostFragment, it) }
+          lifecycleScope.launch(Dispatchers.Main) { startAiSalesReportLog(it) }
         }
     }
 
@@ -1087,7 +1020,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun onCameraResult(result: ActivityResult) {
-      lifecycleScope.launch { onCameraLaunch(this@Editor3PostFragment) }
+      lifecycleScope.launch { hideKeypadForCamera() }
       if (result.resultCode != Activity.RESULT_OK) return
 
       val file = File(cameraCapturePath)
@@ -1103,14 +1036,14 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
           requireContext(),
           file.length(),
           editingPostSrno,
-          viewModel.getFuncDeployList()
+          viewModel.funcDeployList
         )) {
         return
       }
 
       // getAndIncrement hands out each key once, so every attached file gets a distinct linkKey even
       // across camera and picker paths sharing the counter.
-      val keyNumber = viewModel.getKeyAtomicInteger().getAndIncrement().toString()
+      val keyNumber = viewModel.keyAtomicInteger.getAndIncrement().toString()
       linkKeyFiles.add(LinkKeyFileData(keyNumber, file.name, file.length().toString(), viewModel.getMimeType(file.toUri()), file.lastModified().toString(), file.toUri().toString()))
       // The editor is told to draw using the key of the entry just added, so the add above must come
       // first; the local path is prefixed so the web editor can tell it from server contents.
@@ -1252,28 +1185,28 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 binding.tvCurrTextFormat.text = getString(R.string.WPOST3_A_004)
                 // popupTextFormatView is lateinit and set by createTextFormatPopup in initView;
                 // calling this before initView throws.
-                highlightPopupTextView(popupTextFormatView.findViewById(R.id.tv_h1))
+                highlightPopupTextView(popupTextFormatView!!.findViewById(R.id.tv_h1))
             }
 
             isH2 -> {
                 binding.tvCurrTextFormat.text = getString(R.string.WPOST3_A_005)
-                highlightPopupTextView(popupTextFormatView.findViewById(R.id.tv_h2))
+                highlightPopupTextView(popupTextFormatView!!.findViewById(R.id.tv_h2))
             }
 
             isH3 -> {
                 binding.tvCurrTextFormat.text = getString(R.string.WPOST3_A_006)
-                highlightPopupTextView(popupTextFormatView.findViewById(R.id.tv_h3))
+                highlightPopupTextView(popupTextFormatView!!.findViewById(R.id.tv_h3))
 
             }
 
             isText -> {
                 binding.tvCurrTextFormat.text = getString(R.string.WPOST3_A_007)
-                highlightPopupTextView(popupTextFormatView.findViewById(R.id.tv_text))
+                highlightPopupTextView(popupTextFormatView!!.findViewById(R.id.tv_text))
             }
 
             else -> {
                 binding.tvCurrTextFormat.text = getString(R.string.WPOST3_A_007)
-                highlightPopupTextView(popupTextFormatView.findViewById(R.id.tv_text))
+                highlightPopupTextView(popupTextFormatView!!.findViewById(R.id.tv_text))
             }
         }
     }
@@ -1369,10 +1302,10 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                     ProjectFileData::class.java
                 ) ?: return
 
-                // dmsLauncher runs in lifecycleScope without being awaited, so the upload list
+                // hideKeypadForDocumentList runs in lifecycleScope without being awaited, so the upload list
                 // below is built and sent whether or not it has finished.
                 lifecycleScope.launch {
-                    dmsLauncher(this@Editor3PostFragment)
+                    hideKeypadForDocumentList()
                 }
 
                 if(result.resultCode != Activity.RESULT_OK){
@@ -1459,66 +1392,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
 
     private fun initObserve() {
         repeatOnStarted {
-            // Null states are dropped; every non-link state except DriveFile ends in
-            // receiveFlexFile.
-            viewModel.flowFileStatus.filterNotNull().collect { fileState ->
-                when(fileState){
-                    is FlowFileListenState.MediaFile -> {
-                        // A media file is turned into a FlexFileResult marked as already on the
-                        // server and uploaded. subThumb is used both as the download and the
-                        // thumbnail URL, and contentId holds the media type.
-                        val result = FlexFileResult(
-                            contentId = fileState.mediaFiles.type,
-                            type =  "image",
-                            fileName = fileState.mediaFiles.originalFileName,
-                            fileSize = fileState.mediaFiles.filesize,
-                            series = fileState.mediaFiles.mediaId,
-                            fullDownloadUrl = fileState.mediaFiles.subThumb,
-                            fullPreviewUrl = fileState.mediaFiles.mediaUrl,
-                            fullThumbUrl = fileState.mediaFiles.subThumb,
-                            isOnServer = true,
-                            originType = fileState.mediaFiles.originType,
-                            width = fileState.mediaFiles.width,
-                            height = fileState.mediaFiles.height,
-                            isUploaded = true
-                        )
-
-                        receiveFlexFile(result)
-                    }
-                    is FlowFileListenState.FlexFile -> {
-                        receiveFlexFile(fileState.flexFiles)
-                    }
-                    is FlowFileListenState.GalleryFile -> {
-                        receiveFlexFile(fileState.galleryFiles)
-                    }
-                    is FlowFileListenState.Link -> {
-                        receiveLinkPreview(fileState.linkPreview)
-                    }
-                    is FlowFileListenState.DriveFile -> {}
-                }
-            }
-        }
-        repeatOnStarted {
-            viewModel.commonStatus.collect { commonState ->
-                when(commonState){
-                    is CommonModelState.CroppedImage -> {}
-                    is CommonModelState.ProjectDrivePostFileRequest -> {
-                        // fileUploadExistState is lateinit and set only here or in the next
-                        // branch; reading it before one of these states arrives throws.
-                        fileUploadExistState = commonState.isFileUploadExist
-                    }
-                    is CommonModelState.RequestSavedPostPrivateFile -> {
-                        fileUploadExistState = commonState.isFileUploadExist
-                    }
-                    CommonModelState.None -> {}
-                }
-            }
-        }
-
-        repeatOnStarted {
-            viewModel.productState.collect {
-                showSuggestions(it)
-            }
+            viewModel.productState.collect(SuggestionsCollector(this@Editor3PostFragment))
         }
 
         viewModel.responseBuyR001.observe(viewLifecycleOwner, ::onBuyingInformResult)
@@ -1542,7 +1416,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         }
 
         binding.swvEditPost.setOnFocusChangeListener { view, hasFocus ->
-            onEditorFocusChanged(view, hasFocus)
+            onEditorFocusChanged(this, view, hasFocus)
         }
 
         PrintLog.printSingleLog("LLLCCCMMM", "enable ${viewModel.funcDeployList.isAiRecommendUserEnable}")
@@ -1579,17 +1453,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         }
     }
 
-    private var alarmViewModel: com.brilalin.bizplay.collabo.content.post.PostViewModel? = null
-
     private var isEditing: Boolean = false
-
-    private var editingData: com.ds.bizPlay.flow.data.content.EditPost? = null
 
     private var postScreenPostSrno: Long? = null
 
     private var postScreenChnlCd: String? = null
-
-    private var postTempMentionList = mutableListOf<MentionLangData>()
 
     private var linkAgreeEffectiveDate: ArrayList<String>? = null
 
@@ -1600,12 +1468,6 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private var isBlockLinkKey: Boolean = false
 
     private var sendDtTm: String = ""
-
-    private var fileDataList = ArrayList<Editor3PostFile>()
-
-    private var mentionTrnList = ArrayList<Editor3PostMentionTrn>()
-
-    private var atDataList = ArrayList<AtData>()
 
     private var isThumbnail = false
 
@@ -1626,44 +1488,6 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private var isLoadingFailed = false
 
     private var isComposing = false
-
-    private var webViewUtils: WebViewUtils? = null
-
-    // Upload errors from the web view become toasts; the folder and extension errors share one
-    // message.
-    private val messageListener = object : WebViewMessageHandler(lifecycle.coroutineScope) {
-        override fun onError(
-            error: WebChromeClient.FILE_UPLOAD_ERROR,
-            errorMessage: String
-        ) {
-            im(TAG) { "$TAG : onError : $errorMessage" }
-            when (error) {
-                WebChromeClient.FILE_UPLOAD_ERROR.FILE_OPEN_ERROR -> {
-                    showToast(getString(R.string.CHAT_A_026), Toast.LENGTH_SHORT)
-                }
-                WebChromeClient.FILE_UPLOAD_ERROR.INVALID_EXTENSION -> {
-                    showToast(getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT)
-                }
-                WebChromeClient.FILE_UPLOAD_ERROR.INVALID_FOLDER -> {
-                    showToast(getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT)
-                }
-                WebChromeClient.FILE_UPLOAD_ERROR.INVALID_ATTACHMENT_SIZE -> {
-                    showToast(getString(R.string.CHAT_A_127), Toast.LENGTH_SHORT)
-                }
-            }
-        }
-
-        override fun onShowToastFileExceedsQuota() {
-            im(TAG) { "$TAG : onShowToastFileExceedsQuota called" }
-            showToast(getString(R.string.content_a_023), Toast.LENGTH_SHORT)
-        }
-
-        override fun onJavascriptCallback(callbackFunction: String, jsonCallbackValue: String) {
-            // JavaScript callbacks go through the view model's webViewUtils, not this fragment's
-            // own field.
-            viewModel.webViewUtils?.onJavascriptCallback(callbackFunction, jsonCallbackValue)
-        }
-    }
 
     private val editorSuggestionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -1744,18 +1568,15 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private suspend fun openGalleryForMultipleImages() {
         showProgress()
         try {
-            val photoPickerUri = viewModel.getPhotoPickerLauncher()
-            // A null or empty URI means nothing was picked, and the early return still runs
-            // finally, so the progress is hidden on every path.
-            if(photoPickerUri == Uri.EMPTY || photoPickerUri == null) return
+            launchGalleryPicker()
         } catch(e : Exception){
-            im(TAG){"Empty : $e"}
+            PrintLog.printException(e)
         } finally {
             hideProgress()
         }
     }
 
-    private fun drawImages(images: Array<String>) {
+    private fun drawImages(images: Array<out String>) {
         val allImageUris = arrayListOf<Uri>()
         // Every validation failure below throws, and this handler only hides the progress, so the
         // first bad file stops the loop; images drawn before it stay drawn and later ones are not
@@ -1956,7 +1777,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 // measuredWidth is 0, the offset becomes the anchor's own width.
                 popupTextFormatWindow.showAsDropDown(
                     binding.tvCurrTextFormat,
-                    -(popupTextFormatView.measuredWidth - binding.tvCurrTextFormat.width),
+                    -(popupTextFormatView!!.measuredWidth - binding.tvCurrTextFormat.width),
                     0
                 )
             }
@@ -2078,7 +1899,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                     // attach click does nothing visible.
                     if (!viewModel.funcDeployList.IMPORT_FILE_BOX.isNullOrEmpty()) {
                         val builder = AlertDialog.Builder(requireContext())
-                        builder.setItems(fileItems) { dialog, position -> onFileOptionSelected(dialog, position) }
+                        builder.setItems(fileItems) { dialog, position -> onFileMenuItemSelected(dialog, position) }
                         val dialog: Dialog = builder.create()
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.show()
@@ -2191,7 +2012,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private fun onFileMenuItemSelected(dialog: DialogInterface, which: Int) {
         // The menu entry is matched by its displayed text, so fileItems must hold exactly these
         // localized strings for a branch to run.
-        when (fileItems[which]) {
+        when (fileItems!![which]) {
             getString(R.string.FILES_A_010) -> {
                 writeStoragePermissionRequestDelegator.requestPermissionLauncher()
             }
@@ -2426,26 +2247,9 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         // Registered through a lateinit field, so this must run before the fragment reaches the
         // started state and before any launch.
         attachmentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            handleActivityResult(result)
+            onAttachmentResult(result)
         }
     }
-
-    private val isFileActionShow get() = binding.clFileAction.visibility == View.VISIBLE
-
-    private lateinit var userAction: UserAction
-
-    private var isPopBackAfterHideKeyboard = false
-
-    private val currPopup get() = when{
-        isInputTextLayoutShow -> PopupType.TextEditInput
-        isAttachFileLayoutShow -> PopupType.TextEditAttach
-        currMenuItemId == MenuItem.FILE_ADD.menuId -> PopupType.File
-        currMenuItemId == MenuItem.RECIPIENT.menuId -> PopupType.Recipient
-        currMenuItemId == MenuItem.BG_COLOR.menuId -> PopupType.Other
-        else -> PopupType.None
-    }
-
-    private var currPopupWindow: PopupWindow? = null
 
     private fun applyKeyboardHeight(){
 
@@ -2508,76 +2312,6 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         return  outPoint.y
     }
 
-    private fun setLayoutParamsByShowInputLayout(keyboardheight: Int) {
-        //파악된 키보드 높이로 레이아웃 설정
-        if (keyboardheight != -1)
-            keyboardHeight = keyboardheight
-        when {
-            isInputTextLayoutShow -> {
-
-                binding.flKeyboard.show()
-                binding.flFileMenu.hide()
-                binding.flTextEditor.show()
-                binding.clEditor.show()
-
-                // The editor and keyboard placeholder take the same height as the keyboard, so
-                // switching between them does not shift the layout.
-                binding.clEditor.layoutParams =
-                    binding.clEditor.layoutParams.apply { height = keyboardHeight }
-                binding.flKeyboard.layoutParams =
-                    binding.flKeyboard.layoutParams.apply { height = keyboardHeight }
-            }
-
-            currMenuItemId == MenuItem.FILE_ADD.menuId -> {
-                setFileViewVisibility()
-            }
-
-            else -> {
-                hideKeyboard(); binding.swvEditPost.clearFocus()
-            }
-        }
-    }
-
-    private fun setFileViewVisibility() {
-        binding.flFileMenu.show()
-        binding.clEditor.show()
-        binding.flKeyboard.hide()
-        binding.flTextEditor.hide()
-        binding.flFileMenu.layoutParams = binding.flFileMenu.layoutParams.apply {
-            height = keyboardHeight
-        }
-
-        // Listeners are reassigned each time the file menu is shown; assignment replaces the
-        // previous one, so handlers do not accumulate.
-        binding.includeFileType.layoutEtcFile.setOnClickListener { actionAddFile(AddFileType.ACTION_FILE); setFileReportState(true) }
-        binding.includeFileType.layoutPictures.setOnClickListener { actionAddImage(AddFileType.ACTION_CAMERA); setFileReportState(true) }
-        binding.includeFileType.layoutFiles.setOnClickListener { actionAddImage(AddFileType.ACTION_GALLERY); setFileReportState(true) }
-        binding.includeFileType.layoutLinkedFiles.setOnClickListener { actionAddFile(AddFileType.ACTION_LINKED_FILE) }
-        binding.includeFileType.layoutTask.setOnClickListener { actionAddFile(AddFileType.ACTION_TASK) }
-        binding.includeFileType.layoutFileBox.setOnClickListener { actionAddFile(AddFileType.ACTION_FILEBOX) }
-        binding.includeFileType.layoutElectronic.setOnClickListener { actionAddFile(AddFileType.ACTION_ELECTRONIC) }
-
-        binding.includeFileType.tvFileSaveHelp.setOnClickListener {  //파일 사이즈 도움말 버튼
-            showAlertDialog(
-                requireContext(),
-                getString(R.string.PROFILE_P_103) ,
-                getString(R.string.POST3_A_068)
-            ) {}
-        }
-    }
-
-    private fun addActivityResultReceiverFromFragment() {
-        lifecycleScope.launch {
-            setFragmentResultListener(CODE_REQUEST_REFERENCE) { _, bundle ->
-                getViewModel().getReferenceItemContent(bundle)
-            }
-        }
-    }
-
-    private fun getViewModel(): Editor3PostViewModel {
-        return viewModel
-    }
-
     override fun clickItem(suggestion: Suggestion) {
         // Suggestion type 2 draws a mention, 1 draws a hashtag, and 4 draws a product mention.
         // Other types only close the list.
@@ -2636,14 +2370,14 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                 ServiceUtil.isUserGuest(requireContext()),
                 fileSize,
                 editingPostSrno,
-                getViewModel().funcDeployList
+                viewModel.funcDeployList
             )){
             // A file over the allowed size is dropped silently here; nothing is drawn or recorded.
             return
         }
 
         val fileData = DrawFileReqData(
-            getViewModel().keyAtomicInteger.andIncrement.toString(),
+            viewModel.keyAtomicInteger.andIncrement.toString(),
             fileNm,
             fileSize.toString(),
             FilenameUtils.getExtension(fileNm)?:""
@@ -2653,7 +2387,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
             fileData.linkKey,
             fileData.fileNm,
             fileData.fileSize,
-            getViewModel().getMimeType(uri),
+            viewModel.getMimeType(uri),
             "",
             uri.toString()
         ))
@@ -2668,8 +2402,8 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     override fun onBackPressed() {
         // While an upload is in progress, back cancels the upload and does nothing else, so the
         // leave dialog is not shown.
-        if(getViewModel().editorPostUiState.value == EditorPostUiState.Loading){
-            getViewModel().cancelUpload();
+        if(viewModel.editorPostUiState.value == EditorPostUiState.Loading){
+            viewModel.cancelUpload();
             return
         }
         super.onBackPressed()
@@ -2707,31 +2441,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         // after it.
         super.onCreateView(inflater, container, savedInstanceState)
 
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
-
-    private var getJoinStateCallBack: (isDeploy: Boolean) -> Unit = { isDeploy ->
-
-        //사업장 이면서 인하우스 빌드인 경우 이미지만 허용
-        fileUploadExistState = if (isDeploy && Conf.IS_KTWORKS_INHOUSE) {
-            EnumFileUploadExist.ONLY_IMAGE
-        } else {
-            EnumFileUploadExist.PASS
-        }
-
-        if(isDeploy){
-            getTransactionRequest("FLOW_FILE_SAVE_R001")
-            getTransactionRequest("COLABO2_FILE_EXTENSION_BLOCK_R001")
-        }
-        getTransactionRequest("COLABO2_FILESIZE_CONF_R001")
-    }
-
-    private var hiddenKeyboardCallBack: (() -> Unit) = {}
-
-    var menuItem: MenuItem? = null
 
     override fun msgTrRecv(trcode: String?, objData: Any?) {
         // Every parse failure is swallowed here, so a malformed response leaves the previous state
@@ -2739,9 +2453,8 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         try {
             when (trcode) {
                 "COLABO2_GET_JOIN_STATE" -> {
-                    // A join-state response can overwrite fileUploadExistState set by
-                    // getJoinStateCallBack; the later arrival wins, and it restricts to images
-                    // only when EXIST_YN is exactly "Y" and the in-house flag is set.
+                    // A join-state response restricts to images only when EXIST_YN is exactly "Y"
+                    // and the in-house flag is set.
                     fileUploadExistState = if ("Y" == TX_COLABO2_GET_JOIN_STATE_RES(
                             requireContext(),
                             objData,

@@ -11,7 +11,8 @@ public final class IgnoreCommentDoneFunction implements Function0 {
 
   @Override
   public final Object invoke() {
-    return PushNotificationSettingViewModel.ignoreCommentDone();
+    PushNotificationSettingViewModel.ignoreCommentDone();
+    return kotlin.Unit.INSTANCE;
   }
 
   public IgnoreCommentDoneFunction(int i) {}

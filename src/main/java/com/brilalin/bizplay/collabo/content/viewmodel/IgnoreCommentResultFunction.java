@@ -11,7 +11,8 @@ public final class IgnoreCommentResultFunction implements Function0 {
 
   @Override
   public final Object invoke() {
-    return PushNotificationSettingViewModel.ignoreCommentResult();
+    PushNotificationSettingViewModel.ignoreCommentResult();
+    return kotlin.Unit.INSTANCE;
   }
 
   public IgnoreCommentResultFunction(int i) {}

@@ -11,7 +11,8 @@ public final class IgnoreListResultFunction implements Function0 {
 
   @Override
   public final Object invoke() {
-    return PushNotificationSettingViewModel.ignoreListResult();
+    PushNotificationSettingViewModel.ignoreListResult();
+    return kotlin.Unit.INSTANCE;
   }
 
   public IgnoreListResultFunction(int i) {}

@@ -11,7 +11,8 @@ public final class IgnorePostResultFunction implements Function0 {
 
   @Override
   public final Object invoke() {
-    return PushNotificationSettingViewModel.ignorePostResult();
+    PushNotificationSettingViewModel.ignorePostResult();
+    return kotlin.Unit.INSTANCE;
   }
 
   public IgnorePostResultFunction(int i) {}

@@ -94,7 +94,7 @@ class PushNotificationSettingViewModel @Inject constructor(
                     userId = userId,
                     dttm = rgsnDttm,
                     srno = colaboSrno!!,
-                    alarmCommentYn = PushNotificationStatus.getStatus(status)
+                    status = PushNotificationStatus.getStatus(status)
                 )
                 callback()
             }

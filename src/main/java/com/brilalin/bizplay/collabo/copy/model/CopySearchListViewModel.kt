@@ -407,7 +407,7 @@ class CopySearchListViewModel @Inject constructor(
                     // whether to advance pageNo.
                     page.morePageYN = "Y" == nextYn
                     ArrayList(projectRecord.map { record ->
-                        mapper(record)
+                        record.mapper()
                     })
                 }
             }.onEach {

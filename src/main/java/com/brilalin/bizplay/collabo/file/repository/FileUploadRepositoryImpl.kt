@@ -180,16 +180,13 @@ class FileUploadRepositoryImpl @Inject constructor(
             "LMH", "File Param : " + fileUri + ", " + fileType + ", " + fileName
         )
         try {
-            // supervisorScope keeps a failure in requestSttUpload from cancelling sendToServer.
-            // The scope still waits for both children before it returns.
+            // supervisorScope keeps a failed upload from cancelling the caller; the STT server takes
+            // the file itself (/meta/upload), so no second request goes with it.
             supervisorScope {
                 val uploadResultDeferred = async {
                     sttUploadDataSource.sendVoiceRecordFileForSttServer(fileUri, fileName, userProfilePopupData) { percentage ->
                         progressListener(percentage)
                     }
-                }
-                launch {
-                    sttUploadDataSource.requestSttUpload(fileUri, fileType, fileName)
                 }
 
                 val uploadResult = try {

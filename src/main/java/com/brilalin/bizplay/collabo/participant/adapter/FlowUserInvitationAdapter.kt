@@ -157,9 +157,7 @@ class FlowUserInvitationAdapter(private var participants: List<Participant>,
                 binding.apply {
                     chk.isChecked = item.isSelected
                     if(!TextUtils.isEmpty(item.PRFL_PHTG)){
-                        binding.ivProfile.displayProfile(item.PRFL_PHTG,
-                            isLeftMsg = true,
-                            isSolid = true)
+                        binding.ivProfile.displayProfile(item.PRFL_PHTG)
                     }else{
                         // Clears the bitmap before setting the placeholder so a recycled row does
                         // not keep the previous user's photo.

@@ -46,5 +46,6 @@ fun PostViewItem.mapperPostViewItemToCalendarRec(extra: Extra_PostDetailView?): 
     )
 }
 
+@JvmName("mapperPostViewItemToCalendarRecOf")
 fun mapperPostViewItemToCalendarRec(postViewItem: PostViewItem, extra: Extra_PostDetailView?): CalendarItem.CalendarRec =
     postViewItem.mapperPostViewItemToCalendarRec(extra)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,9 +34,9 @@ class AttachedFileListAdapter(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val tvFileName: TextView = view.findViewById(R.id.tv_attached_file_name)
-        private val tvFileSize: TextView = view.findViewById(R.id.tv_attached_file_size)
-        private val ivRemove: ImageView = view.findViewById(R.id.iv_attached_file_remove)
+        private val tvFileName: TextView = ViewCompat.requireViewById(view, R.id.tv_attached_file_name)
+        private val tvFileSize: TextView = ViewCompat.requireViewById(view, R.id.tv_attached_file_size)
+        private val ivRemove: ImageView = ViewCompat.requireViewById(view, R.id.iv_attached_file_remove)
 
         fun bind(item: AdapterItem.AttachedFile) {
             tvFileName.text = item.data.FILE_NAME

@@ -21,6 +21,7 @@ import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.modifyhistory.ModifyStatusListener
 import com.brilalin.bizplay.collabo.content.post.PostLocationListener
+import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 import com.brilalin.bizplay.collabo.databinding.ContentDetailViewPostItemBinding
 import com.brilalin.bizplay.collabo.databinding.DetailViewListItemBinding
 import com.brilalin.bizplay.collabo.databinding.DetailViewParticipantInoutCommentBinding
@@ -322,18 +323,18 @@ class DetailViewPostAdapterRenewal(
             // This sets simplyView on the shared item itself, not just on the view, so anything
             // else holding this item sees the change too.
             item.simplyView = true
-            binding.postViewLayout.onReminderListener = reminderListener
-            binding.postViewLayout.onAttachFileItemClickListener = clickListener
-            binding.postViewLayout.onReportContentListener = reportContentListener
-            binding.postViewLayout.onLocationListener = locationListener
+            binding.postViewLayout.setOnReminderListener(reminderListener)
+            binding.postViewLayout.setOnAttachFileItemClickListener(clickListener)
+            binding.postViewLayout.setOnReportContentListener(reportContentListener)
+            binding.postViewLayout.setOnLocationListener(locationListener)
 
-            binding.postViewLayout.displayPostView(item, false, item.subTaskDataProvider, postViewLayoutCallback = postViewLayoutCallback) {
+            binding.postViewLayout.displayPostView(item, false, SubTaskDataProvider(), false, false, postViewLayoutCallback) {
                 addPostDetail(it)
             }
             // The listener is only assigned when one has been set. A row bound before
             // setModifyTryListenerIfAlreadyExistUser keeps no listener until it is rebound.
             modifyStatusListener?.also {
-                binding.postViewLayout.modifyStatusListener = it
+                binding.postViewLayout.setModifyStatusListener(it)
             }
         }
         fun bind(item: PostViewItem, payloadFeedType: PayloadFeedType){
@@ -376,7 +377,7 @@ class DetailViewPostAdapterRenewal(
 
             // If dateFormatUtil has not been created yet, the date text is set to null and the row
             // shows no date.
-            dateFormatUtil?.changeInputData(inputData = item.RGSR_DTTM)
+            dateFormatUtil?.changeInputData(inputDateTime = item.RGSR_DTTM)
             binding.tvDate.text = dateFormatUtil?.translatedTime
 
             binding.tvAuthor.text = item.RGSR_NM
@@ -389,7 +390,7 @@ class DetailViewPostAdapterRenewal(
                     collaboPostSrno = item.COLABO_COMMT_SRNO
                     showSoftkeyboardYN = "N"
                     stackFromBottom = false
-                    OFFICIAL_YN = item.OFFICIAL_YN
+                    setOFFICIAL_YN(item.OFFICIAL_YN)
                 }
                 val intent = Intent().also {
                     it.putExtras(extra.bundle)

@@ -24,7 +24,6 @@ import com.brilalin.bizplay.collabo.content.detail.publiclink.model.PublicLinkEv
 import com.brilalin.bizplay.collabo.content.detail.publiclink.model.PublicLinkUiEvent
 import com.brilalin.bizplay.collabo.content.detail.publiclink.screen.PublicLinkScreen
 import com.brilalin.bizplay.collabo.ga.EventUtil
-import com.facebook.TxSendArrayWriter
 import core.conf.Conf
 import dagger.hilt.android.AndroidEntryPoint
 import team.flow.core.designsystem.theme.FlowTheme
@@ -123,7 +122,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
         return layout
     }
 
-    override fun getTheme(): Int = core.ui.R.style.TopRoundedBottomSheetDialog
+    override fun getTheme(): Int = R.style.TopRoundedBottomSheetDialog
 
     override fun onStart() {
         super.onStart()
@@ -145,7 +144,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
             // can only close through BackPress or Finish, never by swiping.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isDraggable = false
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             // Wrap content sizes the sheet to the Compose content instead of the container height.
             sheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -184,7 +183,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
                 // way.
                 if (Conf.isCloud()) {
                     val params =
-                        TxSendArrayWriter.createBundle("func", "employee")
+                        bundleOf("func" to "employee")
                     EventUtil.logGAEvent("MOBILE_POST_SHARE", params)
                 }
                 val bundle = Bundle()
@@ -203,7 +202,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
             is PublicLinkUiEvent.QRCode -> {
                 if (Conf.isCloud()) {
                     val params =
-                        TxSendArrayWriter.createBundle("func", "qr_code")
+                        bundleOf("func" to "qr_code")
                     EventUtil.logGAEvent("MOBILE_POST_SHARE", params)
                 }
                 // QR code opens an activity on top and the sheet stays open.
@@ -217,7 +216,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
             is PublicLinkUiEvent.ShareLink -> {
                 if (Conf.isCloud()) {
                     val params =
-                        TxSendArrayWriter.createBundle("func", "copy_link")
+                        bundleOf("func" to "copy_link")
                     EventUtil.logGAEvent("MOBILE_POST_SHARE", params)
                 }
                 val bundle = Bundle()

@@ -13,7 +13,8 @@ public final class PublicLinkQrCodeListFunction implements Function1 {
 
 	@Override
 	public final Object invoke(Object p0) {
-		return PublicLinkQRCodeActivity.onShouldShowPermissionRationale((List) p0);
+		PublicLinkQRCodeActivity.onShouldShowPermissionRationale((List) p0);
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public PublicLinkQrCodeListFunction(int i) {}

@@ -92,7 +92,7 @@ class ImagePagerAdapter(
                     .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -133,7 +133,7 @@ class ImagePagerAdapter(
                 Glide.with(imageHolderBinding.root.context).asBitmap().load(data.fileStrgPath).apply(requestOptions)
                     .onlyRetrieveFromCache(true)
                     .listener(object : RequestListener<Bitmap> {
-                        override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             val progressListener = GlideImageLoader(
                                 imageHolderBinding.downloadProgressbar,
                                 imageHolderBinding.tvProgressSize, imageHolderBinding.tvProgressPercent

@@ -18,7 +18,7 @@ class GetCurrentContinentUseCase @Inject constructor(
     /**
      * Returns the repository's flow as is, without extra mapping.
      */
-    operator fun invoke(request: RequestCurrentContinent): Flow<BaseResponseK<ResponseCurrentContinent?>> {
+    operator fun invoke(request: RequestCurrentContinent): Flow<BaseResponseK<ResponseCurrentContinent>> {
         return repository.getCurrentContinent(request)
     }
 }

@@ -27,7 +27,7 @@ class PushNotificationSettingRemoteDataSource @Inject constructor(private val fl
     override fun requestPushAlarm(userId: String, dttm: String, srno: String, status: String) {
         // Same request as requestAlarmList, but status goes only into alarmSetYn; the other
         // optional fields keep their defaults.
-        val dto = RequestColabo2NotiU101(userId, dttm, srno, alarmSetYn = status)
+        val dto = RequestColabo2NotiU101(userId, dttm, srno, pushAlamYn = status)
         runBlocking(Dispatchers.IO) {
             flowApiService.requestColabo2NotiU101(FlowApiUtils.addCommonData(context, dto, dto.apiKey))
         }
@@ -35,7 +35,7 @@ class PushNotificationSettingRemoteDataSource @Inject constructor(private val fl
 
     override fun requestPushCommentAlarm(userId: String, dttm: String, srno: String, status: String) {
         // Here status sets pushCmmantYn instead.
-        val dto = RequestColabo2NotiU101(userId, dttm, srno, pushCmmantYn = status)
+        val dto = RequestColabo2NotiU101(userId, dttm, srno, pushRemarkAlamYn = status)
         runBlocking(Dispatchers.IO) {
             flowApiService.requestColabo2NotiU101(FlowApiUtils.addCommonData(context, dto, dto.apiKey))
         }
@@ -43,7 +43,7 @@ class PushNotificationSettingRemoteDataSource @Inject constructor(private val fl
 
     override fun requestPushPostAlarm(userId: String, dttm: String, srno: String, status: String) {
         // Here status sets pushWrterYn instead.
-        val dto = RequestColabo2NotiU101(userId, dttm, srno, pushWrterYn = status)
+        val dto = RequestColabo2NotiU101(userId, dttm, srno, pushCommtAlamYn = status)
         runBlocking(Dispatchers.IO) {
             flowApiService.requestColabo2NotiU101(FlowApiUtils.addCommonData(context, dto, dto.apiKey))
         }

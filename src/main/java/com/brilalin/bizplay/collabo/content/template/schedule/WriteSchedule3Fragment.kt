@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.template.schedule
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.Context
@@ -160,7 +159,7 @@ import org.json.JSONObject
  * sales-field handling, the default date and time tags and labels, the reminder
  * choice, the business view launch and the message send and receive hooks.
  * Members declared in other parts that this code uses:
- *   private fun getVideoViewModel(): VideoViewModel
+ *   private fun videoViewModel: VideoViewModel
 
  *   fun onMapDialogClick(fragment: WriteSchedule3Fragment, di: DialogInterface, i: Int)
  *   fun checkOtherReceivers()
@@ -242,7 +241,7 @@ class WriteSchedule3Fragment :
         }
 
         private fun onParticipantsResult(self: WriteSchedule3Fragment): ActivityResultLauncher<Intent> {
-            // Registration runs during property initialisation through modifyLauncher, so it
+            // Registration runs during property initialisation through activityResultLauncher, so it
             // happens while the fragment is being constructed, before it is started.
             return self.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                 try {
@@ -291,7 +290,7 @@ class WriteSchedule3Fragment :
         private fun onGoogleMeetResponse(self: WriteSchedule3Fragment, response: ResponseFlowGoogleMeetC001) {
             // The video conference serial number must be stored on postItem before submitPost so
             // that it is sent with the post.
-            self.getViewModel().postItem.vcSrno = response.vcSrno
+            self.viewModel.postItem.vcSrno = response.vcSrno
             self.submitPost()
         }
 
@@ -300,7 +299,7 @@ class WriteSchedule3Fragment :
         }
 
         private fun showVideoMeetDialog(self: WriteSchedule3Fragment, unit: Unit) {
-            VideoMeetSelectDialog(self.getVideoViewModel()).apply {
+            VideoMeetSelectDialog(self.videoViewModel).apply {
                 show(self.childFragmentManager, tag)
             }
         }
@@ -338,7 +337,7 @@ class WriteSchedule3Fragment :
         }
 
         private fun onTemporaryPostState(self: WriteSchedule3Fragment, state: TemporaryPostState) {
-            self.handlePostState(state)
+            self.handleTemporaryPostState(state)
         }
 
         private fun onMapDialogClick(self: WriteSchedule3Fragment, dialogInterface: DialogInterface, which: Int) {
@@ -381,6 +380,7 @@ class WriteSchedule3Fragment :
                 is TemporaryPostEvent.ShowToast -> {
                     UIUtils.CollaboToast.makeText(self.requireActivity(), event.message, Toast.LENGTH_SHORT).show()
                 }
+                else -> {}
             }
         }
 
@@ -418,7 +418,7 @@ class WriteSchedule3Fragment :
                 data?.let {
                     if (it.hasExtra("CLOSE_WEBVIEW")) return
                     // Missing TITLE or ID extras are passed on as empty strings rather than null.
-                    fragment.applyVideoMeeting(
+                    fragment.setVideoMeetingTitle(
                         it.getStringExtra("TITLE") ?: "",
                         it.getStringExtra("ID") ?: ""
                     )
@@ -435,8 +435,8 @@ class WriteSchedule3Fragment :
         fun onPlaceSelected(fragment : WriteSchedule3Fragment, location : LatLng?) {
             // The location argument is ignored. The geo string comes from selectedLatLng, so that
             // field has to be set before this is called.
-            fragment.geoLocation = FormatUtil.parsePlaceToGeoLocation(latlng = fragment.selectedLatLng)
-            fragment.applyGeoLocation()
+            fragment.mGeoLocation = FormatUtil.parsePlaceToGeoLocation(fragment.selectedLatLng)
+            fragment.showScheduleOptionsDialog()
         }
 
         fun onFragmentResult(fragment : WriteSchedule3Fragment, requestKey : String, bundle : Bundle) {
@@ -480,8 +480,6 @@ class WriteSchedule3Fragment :
     // ─── by activityViewModels ──
     val viewModel: WriteSchedule3ViewModel by activityViewModels()
 
-    fun getViewModel(): WriteSchedule3ViewModel = viewModel
-
     /**
      * 프로젝트 이름과 프로젝트·글 번호를 담고 있는 상세 화면 정보
      */
@@ -492,6 +490,9 @@ class WriteSchedule3Fragment :
     lateinit var comTran : ComTran
 
     lateinit var googleMap: GoogleMap
+
+    // The SupportMapFragment hosted in google_map; null until the container has attached it.
+    private val mapFragment get() = childFragmentManager.findFragmentById(R.id.google_map) as? SupportMapFragment
 
     lateinit var geoLocation: String
 
@@ -511,9 +512,7 @@ class WriteSchedule3Fragment :
 
     var hasOtherReceiver: Boolean = false //타사람 참여자 중 하나라도 있는지
 
-    private val videoViewModel: VideoViewModel by viewModels { videoViewModelFactory }
-
-    private fun getVideoViewModel(): VideoViewModel = videoViewModel
+    val videoViewModel: VideoViewModel by viewModels { videoViewModelFactory }
 
     val temporaryPostViewModel: TemporaryPostViewModel by viewModels { temporaryPostViewModelFactory }
 
@@ -556,12 +555,11 @@ class WriteSchedule3Fragment :
                 // callback early.
                 val loc: Uri = Uri.parse(url)
                 binding.tvVideoTitle.text = loc.getQueryParameter("title")
-                getViewModel().postItem.vcSrno = loc.getQueryParameter("roomSrno")
+                viewModel.postItem.vcSrno = loc.getQueryParameter("roomSrno")
 
-                if (!binding.tvVideoTitle.text.isNullOrBlank() && getViewModel().postItem.vcSrno.isNotNullOrBlank()){ // 화상회의 선택
-                    // The remove button is shown only outside Modify state, when a video meeting
-                    // is optional and the video view model reports no change.
-                    val visible = if (getViewModel().editorState !is EditorState.Modify && getViewModel().videoOptional && !getVideoViewModel().hasChanged) View.VISIBLE else View.GONE
+                if (!binding.tvVideoTitle.text.isNullOrBlank() && viewModel.postItem.vcSrno.isNotNullOrBlank()){ // 화상회의 선택
+                    // The remove button is shown only outside Modify state.
+                    val visible = if (viewModel.editorState !is EditorState.Modify) View.VISIBLE else View.GONE
                     binding.tvVideoRemove.visibility = visible
                 }else{
                     binding.tvVideoTitle.setText(R.string.WSCHD_A_035)
@@ -573,47 +571,11 @@ class WriteSchedule3Fragment :
 
     private val modifyLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // A missing body extra saves an empty string, which overwrites the current
-                // content.
-                viewModel.saveContent(
-                    result.data?.getStringExtra("EditorbodyContents") ?: ""
-                )
-            }
+            handleEditorResult(this, result)
         }
 
-    // 참석자 결과 수신 → joining 레이블 렌더링
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                val data = result.data ?: return@registerForActivityResult
-                if (data.getBooleanExtra("IsSelected", false)) {
-                    // A missing or wrongly typed extra becomes an empty list, so a bad result
-                    // clears the attendees instead of throwing.
-                    val pList = data.getSerializableExtra("participantList")
-                            as? ArrayList<Participant> ?: arrayListOf()
-                    val dList = data.getSerializableExtra("declineParticipantList")
-                            as? ArrayList<Participant> ?: arrayListOf()
-
-                    // Both lists are replaced rather than merged, so the latest picker result is
-                    // the whole attendee state.
-                    participants.clear(); participants.addAll(pList)
-                    deleteAttendeeList.clear(); deleteAttendeeList.addAll(dList)
-
-                    val names = participants.map { it.title }
-                    binding.joining.text = CommonUtil.stringJoin(names, ",")?.trim()
-                    binding.btnAddAttendee.text = getString(R.string.WSCHD_A_010)
-                    viewModel.reviseGroupName =
-                        data.getStringExtra("reviseGroupName") ?: viewModel.reviseGroupName
-                    // Each participant can expand to several attendees, hence flatMap; recvGrpList
-                    // is rebuilt from the full list every time.
-                    val attendees = pList.flatMap { Participant.toAttendee(it) }
-                    viewModel.postItem.recvGrpList =
-                        CommonUtil.attendees2RecevierJSONArray(requireContext(), attendees)
-                    selectVideoMeetingHandle()
-                }
-            }
-        }
+    // 참석자 결과 수신
+    private val activityResultLauncher: ActivityResultLauncher<Intent> = onParticipantsResult(this)
 
     // ─── 키보드 높이 측정 ───────────────────────────────────────────
     private fun setupKeyboardListener() {
@@ -650,10 +612,10 @@ class WriteSchedule3Fragment :
                 else -> ""
             }
             videoViewModel.requestVideoConferenceTokenR001(
-                startIso = startIso, endIso = endIso,
-                timeZone = timeZone,
-                subject = binding.etScheduleName.text.toString(),
-                accountAuthProp = authProp, videoMeet = videoMeet
+                startDttm = startIso, endDttm = endIso,
+                timezoneID = timeZone,
+                ttl = binding.etScheduleName.text.toString(),
+                type = authProp, videoMeet = videoMeet
             )
         } catch (e: Exception) { PrintLog.printException(e) }
     }
@@ -766,7 +728,7 @@ class WriteSchedule3Fragment :
         with(videoViewModel) {
             requestZoomTokenR001Event.observe(viewLifecycleOwner) { type ->
                 when (type) {
-                    VideoMeet.ZOOM_JWT, VideoMeet.TEAMS_JWT, VideoMeet.WEBEX_JWT -> requestVideoMeetToken(type)
+                    VideoMeet.ZOOM_JWT, VideoMeet.TEAMS_JWT, VideoMeet.WEBEX_JWT -> requestVideoToken(type)
                     else -> {}
                 }
             }
@@ -801,21 +763,21 @@ class WriteSchedule3Fragment :
                 // other than NONE is still selected. Otherwise the schedule is saved right away,
                 // without a meeting.
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
-                    requestVideoMeet()
+                    dispatchVideoMeet()
                 } else {
                     submitPost()
                 }
             }
             responseMsTeamsD001.observe(viewLifecycleOwner) {
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
-                    requestVideoMeet()
+                    dispatchVideoMeet()
                 } else {
                     submitPost()
                 }
             }
             responseWebexD001.observe(viewLifecycleOwner) {
                 if (videoViewModel.selectedVideoMeet.value != VideoMeet.NONE) {
-                    requestVideoMeet()
+                    dispatchVideoMeet()
                 } else {
                     submitPost()
                 }
@@ -839,56 +801,52 @@ class WriteSchedule3Fragment :
             // Both viewModels and temporaryPostViewModel drive the same progress views. Whichever
             // emits last decides whether the progress is visible, even if another is still
             // loading.
-            repeatOnStarted {
-                isLoading.collect { loading ->
-                    if (loading) showProgress() else hideProgress()
-                }
+            progressDialogEvent.observe(viewLifecycleOwner) { loading ->
+                if (loading) showProgress() else hideProgress()
             }
             responseZoomTokenU001.observe(viewLifecycleOwner) { data ->
-                viewModel.postItem.vcSrno = data.vcSrno
-                submitPost()
+                onZoomTokenResponse(this@WriteSchedule3Fragment, data)
             }
             responseGoogleMeetC001.observe(viewLifecycleOwner) { response ->
                 viewModel.postItem.vcSrno = response.vcSrno
                 submitPost()
             }
-            repeatOnStarted {
-                errorEvent.collect { message ->
-                    hideProgress()
-                    UIUtils.CollaboToast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-                }
+            getErrorEvent().observe(viewLifecycleOwner) { error ->
+                hideProgress()
+                UIUtils.CollaboToast.makeText(requireContext(), error.message ?: "", Toast.LENGTH_SHORT).show()
             }
             showSelectVideoMeet.observe(viewLifecycleOwner) {
-                SelectVideoMeetingDialog(requireContext(), this@WriteSchedule3Fragment).show()
+                showVideoMeetDialog(this@WriteSchedule3Fragment, it)
             }
             observingGlobalErrorMessage(this) {
                 hideProgress()
             }
         }
         with(viewModel) {
-            repeatOnStarted {
-                isLoading.collect { loading ->
-                    if (loading) showProgress() else hideProgress()
-                }
-            }
             observingGlobalErrorMessage(this) {
                 hideProgress()
             }
+            // Save results (WriteEvent) and the screen's click events each run in their own
+            // collector; a finished save closes the hosting activity in handleWriteEvent.
             repeatOnStarted {
-                // Any emission here means the save succeeded, and the hosting activity is closed.
-                registerResult.collect {
-                    requireActivity().finish()
-                }
+                observeWriteEvent(this@with, this@WriteSchedule3Fragment)
+            }
+            repeatOnStarted {
+                observeWriteScheduleEvent(this@with, this@WriteSchedule3Fragment)
             }
         }
+        repeatOnStarted {
+            observeZoomToken(videoViewModel, this@WriteSchedule3Fragment)
+        }
+        repeatOnStarted {
+            observeJitsiRoom(videoViewModel, this@WriteSchedule3Fragment)
+        }
         with(temporaryPostViewModel) {
-            state.observe(viewLifecycleOwner) { state ->
-                if (state.isLoading) showProgress() else hideProgress()
+            getState().observe(viewLifecycleOwner) { state ->
+                onTemporaryPostState(this@WriteSchedule3Fragment, state)
             }
-            event.observe(viewLifecycleOwner) { event ->
-                if (event is TemporaryPostEvent.ShowToast) {
-                    UIUtils.CollaboToast.makeText(requireContext(), event.message, Toast.LENGTH_SHORT).show()
-                }
+            getEvent().observe(viewLifecycleOwner) { event ->
+                onTemporaryPostEvent(this@WriteSchedule3Fragment, event)
             }
         }
     }
@@ -910,18 +868,18 @@ class WriteSchedule3Fragment :
                     // 시작일이 바뀐 만큼 종료일도 함께 이동
                     val daysBetween = ScheduleDateTime.daysBetween(binding.tvStartDate.getTag(R.id.dates).toString(), selectedDate)
                     binding.tvStartDate.setTag(R.id.dates, selectedDate)
-                    displayDate(binding.tvStartDate)
+                    setDateLabel(binding.tvStartDate)
                     val endDate = binding.tvEndDate.getTag(R.id.dates).toString()
                     binding.tvEndDate.setTag(R.id.dates, Convert.ComDate.getAfterDate(endDate, daysBetween))
-                    displayDate(binding.tvEndDate)
+                    setDateLabel(binding.tvEndDate)
                 } else {
                     val selectedDate = String.format("%04d%02d%02d", year, month + 1, dayOfMonth)
                     // The new end date is checked together with the current end time, so the
                     // combined value is a date followed by the time tag. If the check fails, the
                     // tag and text stay unchanged and only a snackbar is shown.
-                    if (isValidEndDateTime(selectedDate + binding.tvEndTime.getTag(R.id.timeset))) {
+                    if (isStartBeforeEnd(selectedDate + binding.tvEndTime.getTag(R.id.timeset))) {
                         binding.tvEndDate.setTag(R.id.dates, selectedDate)
-                        displayDate(binding.tvEndDate)
+                        setDateLabel(binding.tvEndDate)
                     } else {
                         UIUtils.showSnackBar(requireActivity(), getString(R.string.WSCHD_A_014))
                     }
@@ -959,186 +917,9 @@ class WriteSchedule3Fragment :
     }
 
     fun initView() {
-        asABaseActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        val viewModel = viewModel
-        binding.viewModel = viewModel
-        binding.tvScheduleDate.setOnClickListener {
-            context?.let { it1 ->
-                AlertDialog.Builder(it1)
-                    .setIcon(null)
-                    .setTitle("날짜 선택")
-                    .setMessage("날짜를 어떻게 선택하시겠습니까?")
-                    .setPositiveButton(
-                        "가능",
-                        DialogInterface.OnClickListener { dialog, which -> showDateAndTimeSelector(0) })
-                    .setNegativeButton(
-                        "날짜 선택",
-                        DialogInterface.OnClickListener { dialog, which -> showDateAndTimeSelector(-1) })
-                    .show()
-            }
-        }
-
-        binding.tvClearSanka.setOnClickListener {
-            clearSelectedParticipants()
-        }
-
-        val intent = activity?.intent
-        val primaryYn = intent?.getStringExtra(CollaboConst.KEY_PRIMARY_YN)
-        // The extra defaults to true, so end date and time stay editable unless the caller turns
-        // them off. It is only null when there is no activity, and the !! below would then throw.
-        val enableEndTime = intent?.getBooleanExtra(CollaboConst.KEY_ENABLE_RESELECT_END_TIME,true)
-        binding.enableEndTime = enableEndTime
-        // Only when KEY_PRIMARY_YN is "Y" can the start date and time be edited. In every other
-        // case they are disabled, while the end time still follows enableEndTime.
-        if( "Y".equals(primaryYn) ){
-            binding.tvStartDate.isEnabled = true
-            binding.tvEndDate.isEnabled = enableEndTime!!
-            binding.tvStartDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.fc_131));
-            binding.tvEndDate.setTextColor(ContextCompat.getColor(requireContext(), R.color.fc_131));
-            binding.tvStartTime.isEnabled = true
-            binding.tvEndTime.isEnabled = enableEndTime!!
-            binding.tvStartTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.fc_131));
-            binding.tvEndTime.setTextColor(ContextCompat.getColor(requireContext(), R.color.fc_131));
-        }else{
-            binding.tvStartDate.isEnabled = false
-            binding.tvEndDate.isEnabled = false
-            binding.tvStartDate.setTextColor(getColor(R.color.display_date));
-            binding.tvEndDate.setTextColor(getColor(R.color.display_date));
-            binding.tvStartTime.isEnabled = false
-            binding.tvEndTime.isEnabled = enableEndTime!!
-            binding.tvStartTime.setTextColor(getColor(R.color.display_date));
-            binding.tvEndTime.setTextColor(getColor(R.color.display_date));
-        }
-
-
-        // This overrides the end-time color set in either branch above, so the end-time color
-        // follows only enableEndTime.
-        if(enableEndTime!!)
-            binding.tvEndTime.setTextColor(getColor(R.color.fc_131))
-        else
-            binding.tvEndTime.setTextColor(getColor(R.color.display_date))
-
-        //참가 협업공간/사용자 선택
-        binding.tvSanka.setOnClickListener {
-            if(enableReselectParticipants) {
-                context?.let { it1 ->
-                    startActivityForResult(
-                        Intent(requireContext(), ContentSelectorActivity::class.java).apply {
-                            val bundle = Bundle().apply {
-                                putSerializable(CollaboConst.SELECTED_LIST, viewModel.schdManager)
-                                putInt(CollaboConst.CONTENT_SELECT_PAGE_MODE, ContentSelectorActivity.CONTENT_SELECT_PAGE_MODE_SCHEDULE_CREATE)
-                                putString(CollaboConst.COLABO_ID, viewModel.postItem.colabo_id)
-                            }
-                            putExtras(bundle)
-                        },
-                        REQ_SELECT_SHARE_WORKSPACE
-                    )
-                }
-            }
-        }
-
-        binding.btnClearLocation.setOnClickListener {
-            locationLatLng = null
-            binding.etLocation.setText("")
-        }
-
-        if (latLng != null) {
-            val lat = latLng!!.latitude
-            val lon = latLng!!.longitude
-
-            // Reverse geocoding turns the stored coordinates into "adminArea locality" and
-            // "thoroughfare featureName". Any of these parts can be null, and it then prints as
-            // "null" in the text.
-            val point = setGMapLatLon(lat, lon)
-            if (point != null) {
-                // Setting this text fires the onTextChanged listener below. That listener geocodes
-                // the address again and may replace locationLatLng, but only if the listener is
-                // already attached. Here it is not yet attached.
-                binding.etLocation.setText(point.x + " " + point.y)
-            }
-            // This is set after setText, so that the coordinates restored from the viewModel are
-            // the ones kept.
-            locationLatLng = LatLng(lat, lon)
-            if (binding.map.mapView != null) {
-                binding.map.mapView.getMapAsync(this)
-            }
-            setGMapCamera(locationLatLng!!, 13.0)
-        }
-
-        try {
-            // Every non-empty change runs Geocoder.getFromLocationName on the calling thread and
-            // moves the map. Text that finds no match leaves the previous locationLatLng in place.
-            binding.etLocation.onTextChanged { s, _, _, _ ->
-                if (s.isNotNullOrEmpty()) {
-                    val text = s.toString()
-                    val et_Point = setGMapSearch2(text)
-                    if (et_Point != null) {
-                        locationLatLng = LatLng(et_Point.x.toDouble(), et_Point.y.toDouble())
-                        if (binding.map.mapView != null) {
-                            binding.map.mapView.getMapAsync(this)
-                        }
-                        setGMapCamera(locationLatLng!!, 13.0)
-                    }
-                    binding.btnClearLocation.visibility = View.VISIBLE
-                } else {
-                    locationLatLng = null
-                    binding.btnClearLocation.visibility = View.GONE
-                }
-            }
-        }catch (e: Exception) {
-            Log.e("WriteSchedule3Fragment", "etLocation Error", e)
-            ErrorUtils.DlgAlert(asABaseActivity, e)
-        }
-
-        if( "Y" == viewModel.funcDeployList.PUBLIC_SPACE_FLAG
-            && context?.let { CollaboUtils().getAccountType(it) } == CollaboConst.ACCOUNT_TYPE_PUBLIC
-        ){
-            binding.llSpaceRangeSet.visibility = View.VISIBLE
-            // 최초 글쓰기 기본 설정 세팅은 공개 중 회사 공개
-            viewModel.postItem.rangeType = "3"
-            binding.vgRangeSetting.setOnClickListener {
-                if (enableReselectPostRange){
-                    showPublicSpaceRangeSet()
-                }
-            }
-        } else {
-            binding.llSpaceRangeSet.visibility = View.GONE
-        }
-
-        var isSmartCollaboGlobalZone = false
-        if(viewModel.funcDeployList.SMARTCOLLABO_GLOBALZONE=="Y")
-            isSmartCollaboGlobalZone = true
-
-        binding.tvRangeTitle.setRangeType("1",false,isSmartCollaboGlobalZone)
-
-        binding.tvEndTime.setOnClickListener {
-            if (enableEndTime!!)
-                showEndTimePicker()
-        }
-
-        binding.tvEndDate.setOnClickListener {
-            if (enableEndTime!!)
-                showDatePicker(false)
-        }
-
-        var shareWorkSpaceList = viewModel.sharedUsers;
-        if (shareWorkSpaceList != null && shareWorkSpaceList.isNotEmpty()) {
-            bindingShareWorkSpaceList(shareWorkSpaceList)
-        }else{
-            initializeParticipants()
-        }
-
-        val vcSrnoIntent = intent?.getStringExtra(IntentConstants.VC_SRNO)
-        // "0" is treated the same as no meeting.
-        if(vcSrnoIntent != null && vcSrnoIntent != "0"){
-            val videoMeet = VideoMeet.fromType(vcSrnoIntent)
-            showVideoMeetInfo(videoMeet)
-        }
-        binding.cvScheduleDate.visibility = View.VISIBLE
-        binding.cvVideoMeet.visibility = View.VISIBLE
-        binding.tvVideoMeetLabel.text = getString(R.string.CHAT_O_026)
-        binding.tvVideoMeetInfo.text = getString(R.string.CHAT_O_030)
+        binding.vm = viewModel
     }
 
     /**
@@ -1147,10 +928,7 @@ class WriteSchedule3Fragment :
      */
 
     override fun hideProgress() {
-        binding.pbUpload.visibility = View.GONE
-        binding.pbUploadProgress.visibility = View.GONE
-        binding.pbUploadProgress.stopAnimation()
-        binding.loadingPanel.visibility = View.GONE
+        binding.progress.hide()
     }
 
     fun hasCameraPermission() {
@@ -1175,7 +953,7 @@ class WriteSchedule3Fragment :
 
         // A point chosen before the map finished loading is shown here, but only when at least one
         // schedule record exists.
-        if (selectedLatLng != null && getViewModel().postItem.scheduleRec.isNotEmpty()) {
+        if (selectedLatLng != null && viewModel.postItem.scheduleRec.isNotEmpty()) {
             showLocationOnMap()
         }
     }
@@ -1184,7 +962,7 @@ class WriteSchedule3Fragment :
         // The camera is changed on the UI thread because this can be called from callbacks.
         // locationLatLng is reassigned so that onMapReady can restore the same point.
         activity?.runOnUiThread {
-            val isEdit = this.binding.map.mapView != null
+            val isEdit = mapFragment != null
             // The zoom parameter is ignored. The camera always uses 13f.
             val mCamera = CameraPosition.Builder()   //mapview 카메라 위치 설정
                 .target(LatLng(point.latitude, point.longitude))      // Sets the center of the map to the point
@@ -1193,7 +971,7 @@ class WriteSchedule3Fragment :
 
             locationLatLng = point
             if (isEdit) {
-                this.binding.map.mapView!!.getMapAsync { map ->
+                mapFragment!!.getMapAsync { map ->
                     map.mapType = GoogleMap.MAP_TYPE_NORMAL   //mapview 값 타입 설정
                     map.moveCamera(CameraUpdateFactory.newCameraPosition(mCamera)) //카메라 위치 설정으로 이동
                     // Each call adds a marker and never clears the earlier ones, so markers build
@@ -1264,7 +1042,7 @@ class WriteSchedule3Fragment :
                 userId = BizPref.Config.getUserId(requireContext()),
                 useInttId = BizPref.Config.getRGSN_DTTM(requireContext()),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
-                colaboSrno = getViewModel().colaboSrno.takeIf { !it.isNullOrEmpty() } ?: "-1",
+                colaboSrno = viewModel.colaboSrno.takeIf { !it.isNullOrEmpty() } ?: "-1",
                 colaboCommtSrno = "-1",
                 htmlCntn = htmlCntn.ifBlank { "\n" },
                 fontSize = when (BizPref.Config.getTextSizeType(requireContext())) {
@@ -1275,10 +1053,10 @@ class WriteSchedule3Fragment :
                     else -> "NORMAL"
                 },
                 langCode = LanguageUtil.getFlowServerLanguage(
-                    getViewModel().funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(),
+                    viewModel.funcDeployList.BETA_LANG_EN_US.isNotNullOrEmpty(),
                     BizPref.Config.getFLOW_LANGUAGE(requireContext())
                 ),
-                fileAccessPermissionYn = getViewModel().postItem.fileAccessPermissionYn
+                fileAccessPermissionYn = viewModel.postItem.fileAccessPermissionYn
             )
 
             scrollableWebView.runBridge("DRAW", drawReqData)
@@ -1524,7 +1302,7 @@ class WriteSchedule3Fragment :
                                 // The UI switches to the "meeting added" state only after the
                                 // response parses. On failure, the exception is logged and
                                 // isAllDayStruck stays false, so the user can try again.
-                                viewModel.postItem.vcSrno = VC_SRNO
+                                viewModel.postItem.vcSrno = getVC_SRNO()
                                 binding.tvAddVideoMeet.show()
 
                                 binding.ivVideoIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ktmeeticon))
@@ -1955,7 +1733,7 @@ class WriteSchedule3Fragment :
             }
 
             // 응답은 따로 처리하지 않음
-            ComTran(activity, object : BizInterface {
+            ComTran(activity, object : BizInterfaceAdapter() {
                 override fun msgTrSend(tranCd: String) {}
 
                 override fun msgTrRecv(tranCd: String, obj: Any) {}
@@ -2031,10 +1809,10 @@ class WriteSchedule3Fragment :
 
             ClickPlaceRemove -> clearPlace()
 
-            is ClickIncomplete -> showIncompleteDialog()
-            is ClickComplete -> showCompleteDialog()
-            is ClickModify -> showModifyDialog()
-            is ClickCancel -> showCancelDialog()
+            is ClickIncomplete -> setCompleteNo()
+            is ClickComplete -> setCompleteYes()
+            is ClickModify -> openFlowBusinessView()
+            is ClickCancel -> clearSalesFields()
 
             is SetSales -> openFlowBusinessView()
 
@@ -2169,12 +1947,13 @@ class WriteSchedule3Fragment :
                 String.format("%04d%02d%02d", fnshDttm.year, fnshDttm.month + 1, fnshDttm.day)
             )
 
-            // Times are hidden for all-day schedules because showAllDayTime fills only the dates.
+            // Times are hidden for all-day schedules because only the date labels are filled then.
             UIUtils.setVeiwVisibility(binding.tvStartTime, !binding.swAllDay.isChecked)
             UIUtils.setVeiwVisibility(binding.tvEndTime, !binding.swAllDay.isChecked)
 
             if (binding.swAllDay.isChecked) {
-                showAllDayTime()
+                setDateLabel(binding.tvStartDate)
+                setDateLabel(binding.tvEndDate)
 
                 // The title may already carry a span from the all-day block above; a new span is
                 // added over the same full range either way.
@@ -2264,7 +2043,7 @@ class WriteSchedule3Fragment :
                     val videoMeet = VideoMeet.of(scheduleData.getVIDEO_ORG())
                     if(videoMeet != VideoMeet.NONE) {
                         showVideoMeetInfo(videoMeet)
-                        getVideoViewModel().selectVideoMeet(videoMeet)
+                        videoViewModel.selectVideoMeet(videoMeet)
                     }
                     resetVideoMeet()
                 }
@@ -2400,11 +2179,10 @@ class WriteSchedule3Fragment :
     lateinit var reminderAlldayAdapter: ArrayAdapter<CharSequence>
 
     fun showLocationOnMap() {
-        // Expects mGoogleMap to be set by the map callback and selectedLatLng to be non-null. The
-        // marker call gets null when no location is chosen, while the camera move still runs.
-        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 15f))
-        mGoogleMap.addMarker(
-            selectedLatLng?.let{
+        // Expects googleMap to be set by the map callback and selectedLatLng to be non-null.
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, 15f))
+        googleMap.addMarker(
+            selectedLatLng!!.let{
                 MarkerOptions()
                     .title(binding.etPlaceName.text.toString())
                     .position(it)
@@ -2431,7 +2209,7 @@ class WriteSchedule3Fragment :
                 "&_COMPLETE_YN=$completeYn" +
                 "&_POST_SRNO=${viewModel.colaboSrno}"
 
-        val token = AES256Util.aesEncode(param, BizPref.Config.getUserIdKey())
+        val token = AES256Util.aesEncode(param, BizPref.Config.userIdKey)
 
         with(intent) {
             putExtra("PARAM", "TOKEN=" + URLEncoder.encode(token, "UTF-8"))
@@ -2498,7 +2276,7 @@ class WriteSchedule3Fragment :
         binding.tvSalseName.setText(customerInfo)
         binding.tvActiveContent.setText(activityContent)
 
-        refreshSalesViews()
+        updateCompleteButtons()
     }
 
     fun setupReminderSpinner(isAllDay: Boolean){
@@ -2526,7 +2304,7 @@ class WriteSchedule3Fragment :
         binding.tvAddVideoMeet.hide()
         binding.tvVideoTitleFlow.show()
         // On Conf.IS_KYOWON builds, only the fixed title is shown. The provider icon and
-        // refreshVideoViews are skipped there.
+        // updateVideoTitleDrawable are skipped there.
         if (Conf.IS_KYOWON){
             binding.tvVideoTitleFlow.setText(R.string.WSCHD_A_054)
         }else {
@@ -2578,7 +2356,7 @@ class WriteSchedule3Fragment :
                 else -> {
                 }
             }
-            refreshVideoViews()
+            updateVideoTitleDrawable()
         }
         binding.ivFlowVideoRemove.show()
         // Joining a video meeting strikes through the all-day label, and isAllDayStruck records
@@ -2801,7 +2579,7 @@ class WriteSchedule3Fragment :
     fun updateVideoTitleDrawable() {
         // The dropdown arrow is shown only when more than one video meeting provider is enabled,
         // since only then is there a choice to make.
-        if(!Conf.IS_KYOWON && getVideoViewModel().enabledVideoMeetSize > 1) {
+        if(!Conf.IS_KYOWON && videoViewModel.enabledVideoMeetSize > 1) {
             // 영상 회의
             binding.tvVideoTitleFlow.setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -2894,7 +2672,7 @@ class WriteSchedule3Fragment :
     ):  View? {
         // The super call is kept because binding is assumed to be available only after it runs.
         super.onCreateView(inflater, container, savedInstanceState)
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         return binding.root
     }
 
@@ -2936,8 +2714,8 @@ class WriteSchedule3Fragment :
         // Modify is compared by equality while Copy is matched by type, so Copy with any payload
         // counts. A temporary draft in the launching intent also takes the edit path, but only
         // when scheduleRec already holds at least one entry.
-        if ((getViewModel().editorState == EditorState.Modify || getViewModel().editorState is EditorState.Copy || requireActivity().intent.hasExtra("TEMPORARY_ITEM"))
-            && getViewModel().postItem.scheduleRec.isNotEmpty()
+        if ((viewModel.editorState == EditorState.Modify || viewModel.editorState is EditorState.Copy || requireActivity().intent.hasExtra("TEMPORARY_ITEM"))
+            && viewModel.postItem.scheduleRec.isNotEmpty()
         ) {
             fillScheduleData()
         } else {
@@ -2945,9 +2723,8 @@ class WriteSchedule3Fragment :
             addSelfParticipant()
             // The one-element list keeps the later scheduleRec[0] lookups in createPost and
             // updateSchedule from failing on an empty list.
-            getViewModel().postItem.scheduleRec = listOf(ScheduleData())
+            viewModel.postItem.scheduleRec = listOf(ScheduleData())
         }
-        applyPostDraft()
     }
 
     /**
@@ -2982,7 +2759,7 @@ class WriteSchedule3Fragment :
 
         // The whole query string is encrypted with the user key and appended after "?" as the only
         // query part of the URL.
-        val enc = AES256Util.aesEncode(url, BizPref.Config.getUserIdKey())
+        val enc = AES256Util.aesEncode(url, BizPref.Config.userIdKey)
 
         intent.putExtra("KEY_URL","${BizPref.Config.getBizDomainUrl(activity)}/flow_create_video_conference.act?$enc")
         activityLauncher.launch(intent)
@@ -2992,15 +2769,15 @@ class WriteSchedule3Fragment :
      * 일정 수정 실행
      */
     fun updateSchedule() {
-        getViewModel().modify(
+        viewModel.modify(
             userId = BizPref.Config.getUserId(requireContext()),
             rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
-            rangeType = getViewModel().postItem.rangeType,
-            scheduleRecord = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
-            colaboSrno = getViewModel().colaboSrno,
+            rangeType = viewModel.postItem.rangeType,
+            scheduleRecord = toScheduleRecord(viewModel.postItem.scheduleRec[0].MEMO ?: ""),
+            colaboSrno = viewModel.colaboSrno,
             colaboCommtSrno = extrasDetailView.Param.collaboCommtSrNo,
-            cntn = getViewModel().postItem.cntn,
-            htmlCntn = getViewModel().postItem.htmlCntn,
+            cntn = viewModel.postItem.cntn,
+            htmlCntn = viewModel.postItem.htmlCntn,
             scrnNo = "1"
         )
     }
@@ -3011,16 +2788,16 @@ class WriteSchedule3Fragment :
     fun resetVideoInfo() {
         binding.tvVideoTitle.setText(R.string.WSCHD_A_035)
         binding.tvVideoRemove.hide()
-        getViewModel().postItem.vcSrno = ""
+        viewModel.postItem.vcSrno = ""
     }
 
     /** 사용 가능한 화상회의가 여럿일 때 선택 팝업 오픈 */
     fun showVideoMeetSelectDialog() {
         // The popup opens only when more than one video meeting is enabled; with zero or one,
         // nothing happens.
-        if(getVideoViewModel().getEnabledVideoMeetSize() <= 1) return
+        if(videoViewModel.enabledVideoMeetSize <= 1) return
 
-        val videoMeetSelectDialog = VideoMeetSelectDialog(getVideoViewModel())
+        val videoMeetSelectDialog = VideoMeetSelectDialog(videoViewModel)
         videoMeetSelectDialog.show(childFragmentManager, videoMeetSelectDialog.tag)
     }
 
@@ -3030,29 +2807,29 @@ class WriteSchedule3Fragment :
     fun createPost() {
         // A routine copy never calls create. It sends an event with the save JSON extended by
         // COMMT_TTL and CNTN instead.
-        if (getViewModel().editorState is EditorState.Copy && (getViewModel().editorState as EditorState.Copy).isRoutine) {
-            getViewModel().setRoutineEvent(
+        if (viewModel.editorState is EditorState.Copy && (viewModel.editorState as EditorState.Copy).isRoutine) {
+            viewModel.setRoutineEvent(
                 WriteRoutineViewModelEvent.CompletePostWrite(
-                    colaboSrno = getViewModel().colaboSrno,
-                    colaboCommtSrno = getViewModel().postItem.colaboCommtSrno,
+                    colaboSrno = viewModel.colaboSrno,
+                    colaboCommtSrno = viewModel.postItem.colaboCommtSrno,
                     createJson = buildSaveJson(isRoutine = true)
                         .put("COMMT_TTL", binding.etScheduleName.text.toString())
-                        .put("CNTN", getViewModel().postItem.cntn)
+                        .put("CNTN", viewModel.postItem.cntn)
                         .toString(),
                     tmplType = "93"
                 )
             )
         }else{
-            getViewModel().create(
+            viewModel.create(
                 userId = BizPref.Config.getUserId(requireContext()),
                 rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext()),
-                rangeType = getViewModel().postItem.rangeType,
-                scheduleRecord = toScheduleRecord(getViewModel().postItem.scheduleRec[0].MEMO ?: ""),
-                projectRecord = if (getViewModel().editorState is EditorState.Copy) getViewModel().projectRecord else null,
-                colaboSrno = extrasDetailView.Param.collaboSrNo.takeIf { getViewModel().editorState !is EditorState.Copy } ?: "",
+                rangeType = viewModel.postItem.rangeType,
+                scheduleRecord = toScheduleRecord(viewModel.postItem.scheduleRec[0].MEMO ?: ""),
+                projectRecord = if (viewModel.editorState is EditorState.Copy) viewModel.projectRecord else null,
+                colaboSrno = extrasDetailView.Param.collaboSrNo.takeIf { viewModel.editorState !is EditorState.Copy } ?: "",
                 temprarySrno = temporaryPostViewModel.temporarySrno,
-                cntn = getViewModel().postItem.cntn,
-                htmlCntn = getViewModel().postItem.htmlCntn,
+                cntn = viewModel.postItem.cntn,
+                htmlCntn = viewModel.postItem.htmlCntn,
                 editorYn = "Y"
             )
         }
@@ -3062,11 +2839,11 @@ class WriteSchedule3Fragment :
     fun openPlaceSearch(){
         // Search opens only when the GOOGLE_MAP deploy value is set and neither Conf flag applies.
         // Otherwise the field becomes editable and the keyboard opens.
-        if (getViewModel().funcDeployList.GOOGLE_MAP.isNotNullOrBlank() && !Conf.isPosco() && !Conf.IS_MIRAE_ASSET) {
+        if (viewModel.funcDeployList.GOOGLE_MAP.isNotNullOrBlank() && !Conf.isPosco() && !Conf.IS_MIRAE_ASSET) {
             parentFragmentManager.beginTransaction().apply {
                 add(R.id.containerSchedule, PlaceSearchFragment().apply {
                     arguments = Bundle().apply {
-                        putString("SEARCH_WORD", binding.etPlaceName.text.toString())
+                        putString("SEARCH_WORD", this@WriteSchedule3Fragment.binding.etPlaceName.text.toString())
                     }
                 }, "PlaceSearchFragment")
                 addToBackStack(null)
@@ -3076,7 +2853,7 @@ class WriteSchedule3Fragment :
             // The listener is registered again each time search opens; a later registration for
             // the same key replaces the earlier one.
             setFragmentResultListener("SEARCH_PLACE") { _, result ->
-                onSearchPlaceResult(result)
+                onSearchPlaceResult("SEARCH_PLACE", result)
             }
 
         } else {
@@ -3169,9 +2946,9 @@ class WriteSchedule3Fragment :
         // The keyboard height is handed over so the editor can size itself without waiting for the
         // keyboard to open again.
         bundle.putInt(KEY_KEYBOARD_HEIGHT, keyboardHeight)
-        bundle.putString("KeyBundleHtmlCntn", getViewModel().postItem.htmlCntn)
+        bundle.putString("KeyBundleHtmlCntn", viewModel.postItem.htmlCntn)
         bundle.putBoolean("KeyIsSchedule", true)
-        bundle.putSerializable("KeyEditorState", getViewModel().editorState)
+        bundle.putSerializable("KeyEditorState", viewModel.editorState)
         fragment.arguments = bundle
 
         parentFragmentManager.beginTransaction()
@@ -3218,20 +2995,20 @@ class WriteSchedule3Fragment :
         // Reassigning the text as a plain String drops any strikethrough span set on the all-day
         // label.
         binding.tvAllDay.text = binding.tvAllDay.text.toString()   //취소선 제거
-        getVideoViewModel().removeVideoMeet()
+        videoViewModel.removeVideoMeet()
     }
 
     /* 화상회의 교체 로직 생성  */
     fun replaceVideoConference(){
         try {
-            val currentVideoMeet = if (getVideoViewModel().selectedVideoMeet.value!= null) { // 현재 선택된 화상회의
-                getVideoViewModel().selectedVideoMeet.value!!
+            val currentVideoMeet = if (videoViewModel.selectedVideoMeet.value!= null) { // 현재 선택된 화상회의
+                videoViewModel.selectedVideoMeet.value!!
             } else {
                 VideoMeet.NONE
             }
 
             // 기존 스케줄 일정의 화상회의
-            val videoOrg = VideoMeet.of(getViewModel().postItem.scheduleRec[0].VIDEO_ORG)
+            val videoOrg = VideoMeet.of(viewModel.postItem.scheduleRec[0].VIDEO_ORG)
 
             // The start time comes from getStartDateTimeIso() but the end time from
             // getEndDateTime(); both are passed with the device's default time zone id, while
@@ -3253,11 +3030,11 @@ class WriteSchedule3Fragment :
                 // 1. 화상회의가 변경된 경우
                 if (currentVideoMeet != videoOrg) {
                     //화상회의를 교체한다.
-                    getVideoViewModel().requestVideoConferenceTokenD001(getViewModel().postItem.vcSrno,videoOrg)
+                    videoViewModel.requestVideoConferenceTokenD001(viewModel.postItem.vcSrno,videoOrg)
                 }else{
                     //화상회의가 같은경우
-                    getVideoViewModel().requestVideoConferenceTokenU001(
-                        startDateTime, endDateTime, timeZone, binding.etScheduleName.text.toString(), getViewModel().postItem.vcSrno,
+                    videoViewModel.requestVideoConferenceTokenU001(
+                        startDateTime, endDateTime, timeZone, binding.etScheduleName.text.toString(), viewModel.postItem.vcSrno,
                         currentVideoMeet)
                 }
             }
@@ -3290,11 +3067,11 @@ class WriteSchedule3Fragment :
 
     fun submitPost() {
         // The limit depends on the EDITOR_CONTENT_LENGTH_LIMIT_40K deploy flag.
-        val maxLength = ServiceUtil.writePostMaxLength(getViewModel().funcDeployList.EDITOR_CONTENT_LENGTH_LIMIT_40K,false)
+        val maxLength = ServiceUtil.writePostMaxLength(viewModel.funcDeployList.EDITOR_CONTENT_LENGTH_LIMIT_40K,false)
         var originalVisibleLength = 0
         try {
             val editorJsonItem = Gson().fromJson<EditorDataJsonResData.BODY>(
-                getViewModel().postItem.cntn,
+                viewModel.postItem.cntn,
                 EditorDataJsonResData.BODY::class.java
             )
             // Only the text contents of each component count toward the limit, not the JSON markup
@@ -3316,7 +3093,7 @@ class WriteSchedule3Fragment :
             return
         }
 
-        when(getViewModel().editorState){
+        when(viewModel.editorState){
             EditorState.Modify->{
                 updateSchedule()
             }

@@ -9,5 +9,5 @@ internal suspend fun WriteTaskFragment.takePhotoAfterDelay() {
     // Waits 300 ms before launching the camera; the call only resumes if the calling coroutine is
     // still active.
     delay(300)
-    PictureUtil.doTakePhotoAction(cameraLauncher, cameraCaptureUri)
+    PictureUtil.doTakePhotoAction(cameraLauncher, getCameraCaptureUri())
 }

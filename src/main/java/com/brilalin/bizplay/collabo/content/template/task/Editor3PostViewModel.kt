@@ -46,6 +46,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -85,6 +86,7 @@ class Editor3PostViewModel @Inject constructor(
 
     private val _productState = MutableStateFlow<UiState<List<Suggestion>>>(UiState.Idle)
     val productState: StateFlow<UiState<List<Suggestion>>> = _productState.asStateFlow()
+    internal val productSearchUiState: MutableStateFlow<UiState<List<Suggestion>>> get() = _productState
 
     val pagination = PaginationK()
     /**
@@ -101,7 +103,7 @@ class Editor3PostViewModel @Inject constructor(
 
     var titleDailyWorkLog = ""
 
-    private var lastSearchWord = ""
+    internal var currentSearchWord = ""
 
     /**
      * Used only by the upload job; failures in other coroutines are handled where they happen.
@@ -136,52 +138,8 @@ class Editor3PostViewModel @Inject constructor(
     private val _googleDocsLinkResult = MutableLiveData<GoogleDocsLinkResult>(GoogleDocsLinkResult.Init)
     val googleDocsLinkResult : LiveData<GoogleDocsLinkResult> get() = _googleDocsLinkResult
 
-    fun searchProductList(searchWord : String = lastSearchWord, isPaging : Boolean = false) {
-        viewModelScope.launch {
-            // Only a new search records the word and resets paging. Paging calls reuse
-            // lastSearchWord by default, so the next page always follows the last search.
-            if(!isPaging) {
-                _productState.update { UiState.Loading }
-                lastSearchWord = searchWord
-                pagination.initPagination()
-            }
-            // A new search (isPaging false) has just reset the pagination, so it always runs. A
-            // paging call runs only while the server still reports a next key, and a paging call
-            // with no key left does nothing.
-            if(!pagination.hasKey || (pagination.hasKey && isPaging)) {
-                pagination.setPageLimit(SEARCH_PRODUCT_LIST_LIMIT)
-                productSearchUseCase.search(searchWord, pagination).result()
-                    .onSuccess { result ->
-                        pagination.setResponsePagination(result.pagination)
-
-                        // An empty search word and a non-empty one get different empty-result
-                        // messages.
-                        val msgForEmpty = if(searchWord == "")
-                            context.getString(R.string.Not_A_008)
-                        else context.getString(R.string.Not_A_007)
-                        _productState.update {
-                            UiState.Success(result.products.map { product ->
-                                val priceString = String.format("%,d", product.minPrice)
-                                Suggestion(
-                                    product.goodsCd,
-                                    product.goodsNm,
-                                    priceString,
-                                    path = product.titleImg
-                                )
-                            }).apply {
-                                this.hasKey = pagination.hasKey
-                                this.msgForEmpty = msgForEmpty
-                            }
-                        }
-                    }.onFailure {
-                        // Failure replaces the product list with an Error state. Earlier pages are
-                        // not kept.
-                        _productState.update { UiState.Error(it) }
-                        if(it is ResponseErrorException)
-                            setGlobalErrorMessage(it.isResponseError)
-                    }
-            }
-        }
+    fun searchProductList(searchWord : String = currentSearchWord, isPaging : Boolean = false) {
+        SearchProductListAction(isPaging, this, searchWord)()
     }
 
     fun cancelProductList() {
@@ -361,25 +319,24 @@ class Editor3PostViewModel @Inject constructor(
         uploadImages: ArrayList<LinkKeyFileData>,
     ) {
         withContext(Dispatchers.IO) {
-            uploadFiles.removeAll { it.linKey in keys }
-            uploadImages.removeAll { it.linKey in keys }
+            uploadFiles.removeAll { it.linkKey in keys }
+            uploadImages.removeAll { it.linkKey in keys }
         }
     }
 
     private suspend fun uploadFile(
         uploadFiles: ArrayList<LinkKeyFileData>,
         uploadImages: ArrayList<LinkKeyFileData>,
-        resultList: List<FlowFile>,
-        imageFileList: List<FlowFile>
+        resultList: MutableList<FlowFile>,
+        imageFileList: MutableList<FlowFile>
     ) {
         // The job is kept in uploadJob so cancelUpload can stop it. Errors here go to
         // exceptionHandler, and only a ResponseErrorException turns into a global error message;
         // any other failure is dropped silently.
         uploadJob = viewModelScope.launch(exceptionHandler) {
-            fileUploadRepository.fileUpload(
+            uploadFileAndEmit(
                 uploadFiles,
                 uploadImages,
-                _editorPostUiState,
                 resultList,
                 imageFileList,
             )
@@ -414,30 +371,12 @@ class Editor3PostViewModel @Inject constructor(
                     "N",
                     query
                 )
-            ).map { response ->
-                val result = ArrayList<Suggestion>()
-                response.userList.forEach { user ->
-                    result.add(
-                        Suggestion(
-                            user.userId,
-                            user.coprCd,
-                            user.userNm,
-                            path = user.fileNm
-                        )
-                    )
-                }
-
-                result
+            ).let { source ->
+                flow<List<Suggestion>> { source.collect(ParticipantListCollector(this, this@Editor3PostViewModel)) }
             }.flowOn(Dispatchers.IO).catch { cause ->
                 PrintLog.printErrorLog("HomeGroupingTabByDeptService", cause.toString())
                 cause.printStackTrace()
-            }.collect {
-                // LiveData.setValue must run on the main thread, so the result is switched to Main
-                // before it is posted.
-                withContext(Dispatchers.Main) {
-                    _mentionList.clearAndSend(it)
-                }
-            }
+            }.collect(Editor3PostViewModelGetParticipantListSink(this@Editor3PostViewModel))
         }
     }
 
@@ -447,25 +386,12 @@ class Editor3PostViewModel @Inject constructor(
             tagRepository.getTagList(
                 colaboSrno,
                 query
-            ).map { response ->
-                val result = ArrayList<Suggestion>()
-                response.tagList.forEach { tag ->
-                    result.add(
-                        Suggestion(
-                            tag
-                        )
-                    )
-                }
-                result
+            ).let { source ->
+                flow<List<Suggestion>> { source.collect(Editor3PostViewModelGetHashTagListCollector(this, this@Editor3PostViewModel)) }
             }.flowOn(Dispatchers.IO).catch { cause ->
                 PrintLog.printErrorLog("tagService", cause.toString())
                 cause.printStackTrace()
-            }.collect {
-                // Posted on Main for the same LiveData threading rule.
-                withContext(Dispatchers.Main) {
-                    _hashTagList.clearAndSend(it)
-                }
-            }
+            }.collect(Editor3PostViewModelGetHashTagListSink(this@Editor3PostViewModel))
         }
     }
 
@@ -490,7 +416,7 @@ class Editor3PostViewModel @Inject constructor(
 
     /**
      * The lookup is keyed by driveId, but the link shown in the editor is the url that was
-     * detected, which replaces the embedUrl in the returned metadata.
+     * detected, which replaces the url in the returned metadata.
      */
     fun onDetectGoogleDocsLink(driveId : String, url : String) {
         getGoogleDocsLinkWithOAuth.execute(
@@ -499,9 +425,9 @@ class Editor3PostViewModel @Inject constructor(
             onStart = {
                 _googleDocsLinkResult.value = GoogleDocsLinkResult.Sending
             },
-            onNext = { docsLinkData ->
+            onSuccess = { docsLinkData ->
                 _googleDocsLinkResult.value =
-                    GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(embedUrl = url))
+                    GoogleDocsLinkResult.LinkMetaData(docsLinkData.copy(url = url))
             },
             onError = { throwable ->
                 PrintLog.printErrorLog("EditorLog", "Google Docs Link Get Error ${throwable}")

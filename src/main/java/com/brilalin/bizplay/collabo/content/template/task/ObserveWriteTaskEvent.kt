@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun WriteTask3Fragment.observeWriteTaskEvent() {
     // collectLatest cancels an unfinished handler when a newer event arrives.
-    getViewModel().getWriteTaskEvent().collectLatest { handleEvent(it) }
+    viewModel.getWriteTaskEvent().collectLatest { handleEvent(it) }
 }

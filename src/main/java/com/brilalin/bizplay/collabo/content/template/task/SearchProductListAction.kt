@@ -36,13 +36,13 @@ class SearchProductListAction(
 
         // 2) 검색 요청 실행
         model.productSearchUseCase.execute(
-            policy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
+            launchPolicy = BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = model.viewModelScope,
             params = ProductSearchItem(
-                recentCount = ServiceUtil.ecommerceRecentSearchCount.toString(),
-                pageNo = model.pagination.pageNo.toString(),
-                pageCnt = model.pagination.pageCnt,
-                searchStr = searchWord
+                recentPagePerCnt = ServiceUtil.ecommerceRecentSearchCount.toString(),
+                listPageNo = model.pagination.pageNo.toString(),
+                listPagePerCnt = model.pagination.pageCnt,
+                listSearchWord = searchWord
             ),
             onStart = {
                 launchLoadingState(model)
@@ -88,15 +88,15 @@ class SearchProductListAction(
                 val form = result.second.map { item ->
                     Suggestion(
                         type = 4,
-                        itemSearchType = item.itemSearchType,
-                        isKeyword = item.isFirst,
-                        code = item.code,
+                        productSearchType = item.itemSearchType,
+                        isFirstProduct = item.isFirst,
+                        productCode = item.code,
                         linkedProductCode = item.linkedProductCode,
-                        linkedType = item.linkedType,
-                        linkedDomain = item.linkedDomain,
-                        imagePath = item.image,
-                        name = item.name,
-                        productName = item.category
+                        linkedProductType = item.linkedType,
+                        linkedProductDomain = item.linkedDomain,
+                        productImage = item.image,
+                        productName = item.name,
+                        productCategory = item.category
                     ).also {
                         data.add(it)
                     }

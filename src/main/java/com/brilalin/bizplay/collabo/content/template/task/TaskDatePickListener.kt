@@ -17,7 +17,7 @@ import java.util.Calendar
 
 class TaskDatePickListener(
     val isStartDate: Boolean,
-    val fragment: WriteTask3Fragment,
+    val fragment: WriteTaskFragment,
     val index: Int
 ): CustomDatePicker.OnDatePickListener {
     /**

@@ -210,7 +210,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     // Socket messages can arrive off the main thread; handling is moved to Main
                     // and tied to the fragment's lifecycle.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        receiveMessageListener(messages, fragment = fragment)
+                        receiveUser0017Message(messages)
                     }
                 }
             }catch (e : Exception){
@@ -285,10 +285,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                                 // missing item or missing workers gives an empty list.
                                 intent.putParcelableArrayListExtra(
                                     "WriteTaskActivity",
-                                    fragment.toParticipants(
-                                        fragment.viewModel.subTaskDataProvider.getItem(position)?.WORKER_REC
-                                            ?: arrayListOf()
-                                    )
+                                    with(fragment) {
+                                        (viewModel.subTaskDataProvider.getItem(position)?.WORKER_REC
+                                            ?: arrayListOf()).toParticipants()
+                                    }
                                 )
                                 fragment.secondResultLauncher.launch(intent)
                             }
@@ -338,7 +338,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     val viewModel: WriteTask3ViewModel by activityViewModels()
 
-    private val temporaryPostViewModel: TemporaryPostViewModel by viewModels(
+    val temporaryPostViewModel: TemporaryPostViewModel by viewModels(
         factoryProducer = { temporaryPostViewModelFactory}
     )
 
@@ -356,17 +356,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private var errorShown = false
 
-    val taskChargerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onTaskChargerResult(result)
-        }
-
-    val subTaskChargerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onSubTaskChargerResult(result)
-        }
-
-    val receiveMessageListener = Emitter.Listener { os -> onReceiveMessage(os) }
+    @Suppress("UNCHECKED_CAST")
+    val receiveMessageListener = Emitter.Listener { os -> onReceiveMessage(this, os as Array<Any>) }
 
     private fun handleTemporaryPostState(state: TemporaryPostState) {
         when (state) {
@@ -387,83 +378,19 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun setupSubTaskList() {
         with(binding) {
-            subtaskListAdapter = SubTaskListAdapter(
-                listener = this@WriteTask3Fragment,
-                subTaskListExpandYn = when {
-                    // Deploying TASK_CI starts the subtask list collapsed.
-                    getViewModel().getFuncDeployList().TaskCommt.TASK_CI.isNotNullOrEmpty() -> false
-                    else -> true
-                },
-                funcDeployList = getViewModel().getFuncDeployList(),
-                startTaskDate = getViewModel().getTaskItem().TSK_STRT_DT,
-                endTaskDate = getViewModel().getTaskItem().TSK_END_DT
-            )
-            subtaskListAdapter.setSubTaskQueue(ServiceUtil.getSubTaskQueue(getViewModel().getFuncDeployList(), getViewModel().getPostItem()))
-
-            // Workers are converted to participants before submitting, and a fresh list is
-            // submitted so the adapter does not share the view model list.
-            getViewModel().getSubTaskItemList().onEach { it.taskWorkerList = it.WORKER_REC.toParticipants() }.apply {
-                subtaskListAdapter.submitList(this.toCollection(ArrayList()))
+            // The adapter works on the view model's sub-task list, the same way the old task editor
+            // does; an existing list opens in edit mode.
+            val subTaskItems = viewModel.subTaskDataProvider.subTaskItemData
+            subTaskListAdapter = SubTaskListAdapter(
+                subTaskItems,
+                viewModel.subTaskDataProvider,
+                if (subTaskItems.isNotEmpty()) SubTaskViewTypeEnum.WRITE_TASK_EDIT_VIEW
+                else SubTaskViewTypeEnum.WRITE_TASK_VIEW,
+                viewModel.getFuncDeployList()
+            ).apply {
+                setSubTaskListener(this@WriteTask3Fragment)
             }
-
-            // multiple view 하위업무
-            mviSubTask.setupView(
-                callback = object : MultipleViewInitCallbackType {
-                    override fun getViewModel(): NewBaseViewModel = this@WriteTask3Fragment.getViewModel()
-                    override fun getMBinding(): FragmentWriteTask3Binding = binding
-                    override fun getRequireActivity(): FragmentActivity = this@WriteTask3Fragment.requireActivity()
-                    override fun getContext(): Context = this@WriteTask3Fragment.requireContext()
-                    override fun clickDate(taskStartDate: String?, taskEndDate: String?) {
-                        this@WriteTask3Fragment.apply {
-                            // Tags are read through toString(), so an unset tag is compared as the
-                            // text "null"; both dates must be set to open the timing dialog.
-                            if (binding.tvSelectStartDate.tag.toString() != "null" && binding.tvSelectEndDate.tag.toString() != "null") {
-                                showTaskTimingDialog(
-                                    dateList = listOf(
-                                        TaskTimingType.C4903,
-                                        binding.tvSelectEndDate.tag.toString()
-                                    ),
-                                    fragment = this
-                                )
-                            }
-                        }
-                    }
-
-                    override fun moveToTopPage() {
-                        mviSubTask.setViewTokenList()
-                        mviSubTask.moveToTopPage(subtaskListAdapter)
-                    }
-
-                    override fun moveTo(position: Int) {
-                        mviSubTask.setViewTokenList()
-                        mviSubTask.guideTooltip(subtaskListAdapter, position)
-                    }
-
-                    override fun showTooltip() {
-                        mviSubTask.showTooltip()
-                    }
-                }
-            )
-
-            subTaskListView.run {
-                setHasFixedSize(true)
-                adapter = subtaskListAdapter
-                addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        layoutManager?.let { layoutManager ->
-                            if (layoutManager is LinearLayoutManager) {
-                                val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
-                                // -1 means no item is fully visible, which hides the count arrow.
-                                val item = when (firstVisible) {
-                                    -1 -> false
-                                    else -> true
-                                }
-                                binding.ivSubTaskCount.showOrGone(item)
-                            }
-                        }
-                    }
-                })
-            }
+            rvSubTaskList.adapter = subTaskListAdapter
         }
     }
 
@@ -519,13 +446,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         }
 
-        // This callback only logs what the editor sends, and the callback argument it receives is
-        // never invoked.
-        val editorCallback = object : IJavascriptCallBack {
-            override fun returnWJavascriptCallback(data: String?, callback: ((ret: String?) -> Unit)?) {
-                Log.d("SG2", "EditorCallback data : ${data?:"null"}")
-            }
-        }
+        // The editor callback keeps the default (empty) handlers.
+        val editorCallback = object : AndroidBridgeEditor.EditorCallback {}
 
         // The page calls this bridge by the name "AndroidBridgeEditor", so it must be registered
         // before the URL is loaded.
@@ -562,7 +484,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 // The finish work runs in a coroutine, so the draw request below may be sent
                 // before that work completes.
                 lifecycleScope.launch {
-                    onPageFinishedJob()
+                    updateWebViewVisibility()
                 }
 
                 // A stored htmlCntn wins. When it is blank, the initial HTML is used only while
@@ -800,14 +722,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                 // Routine copies are not created here; the post JSON is handed back through
                 // routineEvent for the routine screen to finish.
                 if (viewModel.getEditorState() is EditorState.Copy && (viewModel.getEditorState() as EditorState.Copy).isRoutine) {
-                    val jsonObject = buildPostJson()
+                    val jsonObject = buildModifyPostJson()
                         .put("COMMT_TTL", binding.etTaskTitle.editableText.toString())
-                    viewModel.routineEvent = WriteRoutineViewModelEvent.CompletePostWrite(
+                    viewModel.setRoutineEvent(WriteRoutineViewModelEvent.CompletePostWrite(
                         viewModel.getColaboSrno(),
                         viewModel.getPostItem().colaboCommtSrno,
                         jsonObject.toString(),
                         "92"
-                    )
+                    ))
                 } else {
                     viewModel.create(
                         binding.etTaskTitle.text.toString(),
@@ -845,8 +767,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     .neutralText(R.string.ANOT_A_002)
                     .positiveText(R.string.ANOT_A_001)
                     .negativeText(R.string.TEMPORARY_POST_000)
-                    .onPositive { dialog, which -> onEndPostModifyConfirmed(this, dialog, which) }
-                    .onNegative { dialog, which -> onSaveDraftConfirmed(this, dialog, which) }
+                    .onPositive { _, _ -> onEndPostModifyConfirmed() }
+                    .onNegative { _, _ -> onSaveDraftConfirmed() }
 
                     .show()
                 return
@@ -889,12 +811,12 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // An OK result without data changes nothing; a data intent without the list clears the
             // chargers to an empty list.
             result.data?.let { resultIntent ->
-                getViewModel().setTaskChargerList(IntentCompat.getParcelableArrayListExtra(
+                viewModel.setTaskChargerList(IntentCompat.getParcelableArrayListExtra(
                     resultIntent,
                     "TaskChargerSelectActivity",
                     Participant::class.java
                 ) ?: arrayListOf())
-                setTaskChargers(getViewModel().getTaskChargerList())
+                setTaskChargers(viewModel.getTaskChargerList())
             }
         }
     }
@@ -923,13 +845,13 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun onEndPostModifyConfirmed() {
         // The end-of-modify action is only sent when editing an existing post and
         // POST_EDIT_HISTORY is set; the activity finishes in either case.
-        if (getViewModel().getEditorState() == EditorState.Modify
-            && !TextUtils.isEmpty(getViewModel().getFuncDeployList().POST_EDIT_HISTORY)
+        if (viewModel.getEditorState() == EditorState.Modify
+            && !TextUtils.isEmpty(viewModel.getFuncDeployList().POST_EDIT_HISTORY)
         ) {
-            getTemporaryPostViewModel().sendViewModelAction(
+            temporaryPostViewModel.sendViewModelAction(
                 TemporaryPostViewModelAction.EndToPostModify(
-                    getViewModel().getColaboSrno(),
-                    getViewModel().getExtraDetailView().Param.collaboCommtSrNo
+                    viewModel.getColaboSrno(),
+                    viewModel.getExtraDetailView().Param.collaboCommtSrNo
                 )
             )
         }
@@ -948,8 +870,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         val bundle = Bundle()
         // The editor gets the last known keyboard height, 0 until one is set.
         bundle.putInt("KEY_KEYBOARD_HEIGHT", keyboardHeight)
-        bundle.putString("KeyBundleHtmlCntn", getViewModel().getPostItem().htmlCntn)
-        bundle.putSerializable("KeyEditorState", getViewModel().getEditorState())
+        bundle.putString("KeyBundleHtmlCntn", viewModel.getPostItem().htmlCntn)
+        bundle.putSerializable("KeyEditorState", viewModel.getEditorState())
         fragment.arguments = bundle
 
         val transaction = parentFragmentManager.beginTransaction()
@@ -963,19 +885,19 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun showProgressDialog() {
         // The dialog's second argument is true when TASK_PROGRESS is deployed (not null or empty).
         WriteTaskProgressDialog(
-            WriteTaskProgressType.getProgressEnumType(getViewModel().getTaskProgress()),
-            getViewModel().getFuncDeployList().TASK_PROGRESS.isNotNullOrEmpty()
+            WriteTaskProgressType.getProgressEnumType(viewModel.getTaskProgress()),
+            viewModel.getFuncDeployList().TASK_PROGRESS.isNotNullOrEmpty()
         ) { progress ->
-            updateTaskProgress(binding.taskProgressBar, progress.toInt())
+            binding.taskProgressBar.updateTaskProgress(progress.toInt())
 
         }.let { it.show(childFragmentManager, it.tag) }
     }
 
     private fun saveDraft() {
         try {
-            val postJson = buildPostJson()
-            getTemporaryPostViewModel()
-                .saveTemporaryPost(getViewModel().getExtraModifyReply().Param.collaboSrNo, postJson.toString(), "92")
+            val postJson = buildModifyPostJson()
+            temporaryPostViewModel
+                .saveTemporaryPost(viewModel.getExtraModifyReply().Param.collaboSrNo, postJson.toString(), "92")
         } catch (exception: Exception) {
             PrintLog.printException(exception)
         }
@@ -983,7 +905,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun showPriorityDialog() {
         WriteTaskPriorityDialog(
-            WriteTaskPriorityType.getPriorityEnumType(getViewModel().getTaskPriority())
+            WriteTaskPriorityType.getPriorityEnumType(viewModel.getTaskPriority())
         ) { priority ->
             updatePriorityView(priority)
         }.let { it.show(childFragmentManager, it.tag) }
@@ -991,32 +913,32 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
     private fun showPostOpenSettings() {
         // Open-range settings are blocked while the post has sub-tasks (subTaskYn "Y").
-        if (getViewModel().getPostItem().subTaskYn.isNotEmpty() && getViewModel().getPostItem().subTaskYn == "Y") {
+        if (viewModel.getPostItem().subTaskYn.isNotEmpty() && viewModel.getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_040, Toast.LENGTH_SHORT).show()
             return
         }
 
         PostOpenSettingDialog().showDialog(
             parentFragmentManager,
-            getViewModel().getPostItem().rangeType.ifEmpty { "A" },
-            getViewModel().getPostItem().srchAuthYn != "Y" || getViewModel().getPostItem().mngrDsnc != "N",
-            isRenewal = getViewModel().getFuncDeployList().PROJECT_USER_GROUP.isNotNullOrBlank(),
+            viewModel.getPostItem().rangeType.ifEmpty { "A" },
+            viewModel.getPostItem().srchAuthYn != "Y" || viewModel.getPostItem().mngrDsnc != "N",
+            isRenewal = viewModel.getFuncDeployList().PROJECT_USER_GROUP.isNotNullOrBlank(),
             isEnablePublicLink = BizPref.Config.getPublicLinkYN(requireContext()) == "Y"
-                    && getViewModel().getPostItem().srchAuthYn != "Y"
-                    && getViewModel().getEditorState() !is EditorState.Copy
-                    && getViewModel().getEditorState() != EditorState.Share,
+                    && viewModel.getPostItem().srchAuthYn != "Y"
+                    && viewModel.getEditorState() !is EditorState.Copy
+                    && viewModel.getEditorState() != EditorState.Share,
         ) { rangeType ->
             updateRangeType(rangeType)
         }
     }
 
     private fun startPostModify() {
-        getTemporaryPostViewModel().sendViewModelAction(
+        temporaryPostViewModel.sendViewModelAction(
             TemporaryPostViewModelAction.StartToPostModify(
                 emptyMap(),
                 null,
-                getViewModel().getColaboSrno(),
-                getViewModel().getExtraDetailView().Param.collaboCommtSrNo,
+                viewModel.getColaboSrno(),
+                viewModel.getExtraDetailView().Param.collaboCommtSrNo,
                 BizPref.Config.getUserNm(requireContext())
             )
         )
@@ -1027,31 +949,31 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         // For modify, copy, or a restored draft (non-empty temporarySrno), only the rows whose
         // field is still empty are shown; a new post shows the start date row and the item list.
-        if (getViewModel().getEditorState() == EditorState.Modify ||
-            getViewModel().getEditorState() is EditorState.Copy ||
-            getTemporaryPostViewModel().temporarySrno.isNotEmpty()
+        if (viewModel.getEditorState() == EditorState.Modify ||
+            viewModel.getEditorState() is EditorState.Copy ||
+            temporaryPostViewModel.temporarySrno.isNotEmpty()
         ) {
-            if (TextUtils.isEmpty(getViewModel().getTaskItem().START_DT)) {
+            if (TextUtils.isEmpty(viewModel.getTaskItem().START_DT)) {
                 showWithSlideDownAnimation(binding.llSelectStartDateItem)
             }
 
-            if (TextUtils.isEmpty(getViewModel().getTaskItem().PROGRESS)) {
+            if (TextUtils.isEmpty(viewModel.getTaskItem().PROGRESS)) {
                 showWithSlideDownAnimation(binding.llSelectTaskProgressStatusItem)
             }
 
-            if (TextUtils.isEmpty(getViewModel().getTaskItem().PRIORITY)) {
+            if (TextUtils.isEmpty(viewModel.getTaskItem().PRIORITY)) {
                 showWithSlideDownAnimation(binding.llSelectTaskPriorityItem)
             }
 
             // A section of "0" counts as no section, the same value clickSelectSectionClose sets.
-            if (TextUtils.isEmpty(getViewModel().getTaskItem().SECTION_SRNO) || getViewModel().getTaskItem().SECTION_SRNO == "0") {
+            if (TextUtils.isEmpty(viewModel.getTaskItem().SECTION_SRNO) || viewModel.getTaskItem().SECTION_SRNO == "0") {
                 // When TASK_SECTION is not deployed the section row is always offered; otherwise
                 // only while the group is visible.
-                if (getViewModel().getFuncDeployList().TASK_SECTION.isNullOrEmpty()) {
+                if (viewModel.getFuncDeployList().TASK_SECTION.isNullOrEmpty()) {
                     showWithSlideDownAnimation(binding.llSelectSection)
 
                 } else {
-                    if (getViewModel().isGroupVisible().value) {
+                    if (viewModel.isGroupVisible().value) {
                         showWithSlideDownAnimation(binding.llSelectSection)
 
                     } else {
@@ -1074,7 +996,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         subTaskListAdapter.insertSubTaskItem(
             requireContext(),
             subTaskListAdapter.itemCount,
-            getViewModel().getFuncDeployList().SUB_TASK_UNLIMIT.isNullOrEmpty()
+            viewModel.getFuncDeployList().SUB_TASK_UNLIMIT.isNullOrEmpty()
         )
     }
 
@@ -1108,22 +1030,22 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun clickSelectSection() {
         // Copies that are not routine may not change section; routine copies fall through to the
         // checks below.
-        if (getViewModel().getEditorState() is EditorState.Copy && !(getViewModel().getEditorState() as EditorState.Copy).isRoutine) {
+        if (viewModel.getEditorState() is EditorState.Copy && !(viewModel.getEditorState() as EditorState.Copy).isRoutine) {
             DialogUtil.showDialog(MaterialDialog.Builder(requireContext()), R.string.WTASK_A_046, R.string.ANOT_A_001)
             return
         }
 
         // Section changes are refused while sub-tasks exist.
-        if (getViewModel().getPostItem().subTaskYn == "Y") {
+        if (viewModel.getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
             return
         }
 
-        TaskSettingsBottomSheetDialogFragment.newInstance(getViewModel().getColaboSrno(), getString(R.string.GROUP_001), getViewModel().getSectionSrno()).show(childFragmentManager, null)
+        TaskSettingsBottomSheetDialogFragment.newInstance(viewModel.getColaboSrno(), getString(R.string.GROUP_001), viewModel.getSectionSrno()).show(childFragmentManager, null)
     }
 
     private fun clickSelectSectionClose() {
-        if (getViewModel().getPostItem().subTaskYn == "Y") {
+        if (viewModel.getPostItem().subTaskYn == "Y") {
             UIUtils.CollaboToast.makeText(requireContext(), R.string.WTASK_A_047, Toast.LENGTH_SHORT).show()
             return
         }
@@ -1135,216 +1057,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         showTaskDatePicker(true)
     }
 
-    /** 하위업무 - 담당자 셋팅 **/
-    override fun onSubtaskWorkerSetting(maxPageCount: Int, workerList: ArrayList<TaskWorkerItem>) {
-        // More than one page of workers cannot be chosen inline, so the full participant screen
-        // opens with a guidance toast; otherwise the list is applied straight away.
-        if (maxPageCount > 1) {
-            Toast.makeText(requireActivity(), com.brilalin.bizplay.collabo.R.string.task_write_participant_alarm_guide, Toast.LENGTH_SHORT).show()
-            showParticipantSetting(workerList, false)
-        } else {
-            onAddSubTask(workerList)
-        }
-    }
 
-    /**
-     * @desc    하위업무 리스트 아이템 담당자 설정
-     * @param   workerList 담당자 리스트
-     */
-    override fun onWorkerList(workerList: ArrayList<TaskWorkerItem>, position: Int, maxPageCount: Int) {
-        if (maxPageCount > 1) {
-            Toast.makeText(requireActivity(), com.brilalin.bizplay.collabo.R.string.task_write_participant_alarm_guide, Toast.LENGTH_SHORT).show()
-            // Stored first so the participant screen's result can be written back to this subtask;
-            // its absence leaves the lateinit unset.
-            selectedSubTaskItem = subtaskListAdapter.getSubTaskItem(position)
-            // true marks the edit of an existing subtask; onSubtaskWorkerSetting passes false for
-            // a new one.
-            showParticipantSetting(workerList, true)
-        } else {
-            onModifySubTaskWorkerList(workerList, position)
-        }
-    }
-
-    override fun onStartDate(dateTime: String) {
-        // 시작일을 선택한 경우에는 실제 설정하는 데이터와 사용자에게 보여지는 데이터가 다름.
-        if (dateTime != "null") {
-            binding.tvSelectStartDate.setText(DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle)
-            setStartDate(dateTime)
-        } else {
-            binding.tvSelectStartDate.setText("")
-        }
-    }
-
-    override fun onEndDate(dateTime: String) {
-        // An empty end date means "no end date": the label shows that wording, while the raw empty
-        // value is still stored in the tag and in taskRecMaxEnddate.
-        binding.tvSelectEndDate.text = if (dateTime == "") {
-            getString(com.brilalin.bizplay.collabo.R.string.task_write_value_no_end_date)
-        } else {
-            DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
-        }
-
-        // The tag keeps the raw dateTime paired with false; the view later reads the tag through
-        // toString(), so it must stay set after every end-date pick.
-        binding.tvSelectEndDate.setTag(R.id.dates, Tuple(dateTime, false))
-        // Kept as the latest task end date so later checks compare against what the user picked.
-        taskRecMaxEnddate = dateTime
-        checkTaskTime()
-    }
-
-    override fun onSubTaskStartDate(dateTime: String, position: Int) {
-        val taskStartDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
-        // Position indexes the view model list directly; an out-of-range position throws here.
-        val subTaskItem = getViewModel().getSubTaskItemList()[position]
-        subTaskItem.taskStartDate = taskStartDate
-        subtaskListAdapter.notifyStartDateChanged(subTaskItem, position)
-        // The state check needs both dates, so it runs only once the other date is already set.
-        if (subTaskItem.taskEndDate.isNotNullOrBlank()) {
-            checkSubTaskState(subTaskItem, position)
-        }
-        val subTaskItemList: List<SubTaskItem> = getViewModel().getSubTaskItemList()
-        // The second argument marks this as a start-date change; the end-date path passes false.
-        checkTaskDate(subTaskItemList, true)
-
-        // The adapter and the multiple view both receive the new start date so they agree on the
-        // same lower bound.
-        subtaskListAdapter.setTaskStartDate(taskStartDate)
-        binding.mviSubTask.setTaskStartDate(taskStartDate)
-    }
-
-    override fun onSubTaskEndDate(dateTime: String, position: Int) {
-        val taskEndDate = DateTimeFormatterUtil(ServiceUtil.FullDateTimeStyle, ServiceUtil.TaskDateTimeStyle, dateTime).typeToTypeStyle
-        val subTaskItem = getViewModel().getSubTaskItemList()[position]
-        subTaskItem.taskEndDate = taskEndDate
-
-        subtaskListAdapter.notifyEndDateChanged(subTaskItem, position)
-        if (subTaskItem.taskStartDate.isNotNullOrBlank()) {
-            checkSubTaskState(subTaskItem, position)
-        }
-
-        val subTaskItemList: List<SubTaskItem> = getViewModel().getSubTaskItemList()
-        checkTaskDate(subTaskItemList, false)
-    }
-
-    override fun onProgress() {
-        showLoading()
-    }
-
-    fun commentsSrno(commentsSrno: String) {
-        getViewModel().commentsSrno = commentsSrno
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        (context as? Activity)?.let {
-            (it as WriteTaskCallback)
-        }
-    }
-
-    private fun getTemporaryPostViewModel(): TemporaryPostViewModel {
-        // The delegate is created per call but resolves to the same fragment-scoped instance each
-        // time.
-        val viewModel: TemporaryPostViewModel by viewModels()
-        return viewModel
-    }
-
-    fun getViewModel(): WriteTask3ViewModel {
-        return mainViewModel as WriteTask3ViewModel
-    }
-
-    private var subTaskFile = mutableListOf<File>()
-
-    private lateinit var writeTaskCallback: WriteTaskCallback
-
-    private lateinit var startDateClicks: Flow<View?>
-
-    private lateinit var endDateClicks: Flow<View?>
-
-    private val roundImageNetwork by lazy {
-        RoundImageNetwork(requireContext())
-    }
-
-    private lateinit var etcItem: EtcItem
-
-    private lateinit var subtaskListAdapter: SubTaskListAdapter
-
-    private lateinit var selectedSubTaskItem: SubTaskItem
-
-    private var selectedNodes = ArrayList<SelectCombinedData>()
-
-    private val fileManager: FileManager by lazy { FileManager(this) }
-
-    private var dateTime: String? = null
-
-    private val getMyFolderFileLauncher =
-        registerForActivityResult(object : ActivityResultContract<Int, List<SelectCombinedData>>() {
-            override fun createIntent(context: Context, input: Int): Intent {
-                return Intent(context, SelectFileActivity::class.java).apply {
-                    putParcelableArrayListExtra(
-                        Constants.SELECT_DATA_NODE,
-                        selectedNodes
-                    )
-                    putExtra(Constants.MAX_SELECT_COUNT, input)
-                }
-            }
-
-            override fun parseResult(resultCode: Int, intent: Intent?): List<SelectCombinedData> {
-                // A cancelled or empty result becomes an empty list, so the callback attaches
-                // nothing.
-                return intent?.getParcelableArrayListExtra(Constants.SELECT_DATA_NODE) ?: emptyList()
-            }
-        }) {
-            (it as? ArrayList<SelectCombinedData>)?.let { list ->
-                list.forEach { item ->
-                    attachLocalFileToList(item.localFile)
-                }
-            }
-        }
-
-    private val takeImageResult = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        // false is delivered on cancel or failure; the captured URI is used only on success.
-        if (it) {
-            fileManager.takeImageUri?.let { fileUri ->
-                val localFileInfo = fileManager.addMyFile(fileUri)
-                attachLocalFileToList(localFileInfo)
-            }
-        } else {
-            Log.e("AttachFileToRecyclerView", "takeImageResult returned false (probably cancelled)")
-        }
-    }
-
-    private val getTaskSubTaskRecFile =
-        registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { fileUriList ->
-            fileUriList.forEach { uri ->
-                val localFileInfo = fileManager.addMyFile(uri)
-                attachLocalFileToList(localFileInfo)
-            }
-        }
-
-    private var taskRecMaxEnddate = ""
-
-    private val headerLayoutManager by lazy {
-        object : LinearLayoutManager(requireActivity(), HORIZONTAL, false) {
-            override fun canScrollHorizontally(): Boolean = false
-            /**
-             * Reporting an unbounded extent and offset makes the list look scrollable upward from
-             * anything but the first item, while horizontal scrolling is switched off entirely.
-             */
-            override fun computeVerticalScrollExtent(state: RecyclerView.State): Int = Int.MAX_VALUE
-            override fun computeVerticalScrollOffset(state: RecyclerView.State): Int {
-                val view: View? = getChildAt(0)
-                // The position is taken from the first child with a non-null assertion, so this
-                // throws when the list has no children rather than reaching the NO_POSITION
-                // branch.
-                val pos = getPosition(view!!)
-                // Only position 0 reports offset 0; every later first child reports Int.MAX_VALUE,
-                // so the list counts as "at top" only while item 0 is first.
-                return if (pos == RecyclerView.NO_POSITION || view == null) {
-                    RecyclerView.NO_POSITION
-                } else if (pos == 0) 0 else Int.MAX_VALUE
-            }
-        }
-    }
 
     @JvmField
     @Inject
@@ -1361,7 +1074,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun clickTaskStatus() {
         val writeTaskStatusDialog = WriteTaskStatusDialog.newInstance(
             WriteTaskStateType.getStatusEnumType(
-                getViewModel().getTaskStatus()
+                viewModel.getTaskStatus()
             )
         ).also {
             it.show(childFragmentManager, it.tag)
@@ -1381,10 +1094,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     private fun updateRangeType(rangeType: String) {
-        getViewModel().getPostItem().rangeType = rangeType
+        viewModel.getPostItem().rangeType = rangeType
         binding.tvTitle.displayRangeType(
             rangeType,
-            getViewModel().getFuncDeployList().PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
+            viewModel.getFuncDeployList().PUBLIC_LINK_MOBILE.isNotNullOrEmpty()
         )
     }
 
@@ -1401,13 +1114,13 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     private fun createDatePicker(yyyymmddhhmm: String, hasTime: Boolean, listener: CustomDatePicker.OnDatePickListener): CustomDatePicker {
-        return CustomDatePicker.Builder(hasTime = hasTime, listener = listener)
+        return CustomDatePicker.Builder(hasTime = hasTime, datePickListener = listener)
             .setDate(yyyymmddhhmm)
             .create()
     }
 
     private fun initData() {
-        with(getViewModel()) {
+        with(viewModel) {
             // The parcel is copied so edits on this screen do not change the item held in the
             // launching intent; with no extra a blank item is used.
             setPostItem(IntentCompat.getParcelableExtra(
@@ -1420,7 +1133,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             setTaskItem(getPostItem().taskRec.firstOrNull() ?: TaskItem())
             setColaboSrno(getExtraDetailView().Param.collaboSrNo)
-            getViewModel().setPostSrno(getPostItem().colaboCommtSrno)
+            viewModel.setPostSrno(getPostItem().colaboCommtSrno)
 
             when (getEditorState()) {
                 is EditorState.Copy, EditorState.Modify -> {
@@ -1480,7 +1193,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     // 임시저장은 rangeType 필드가 없는 경우가 있음
                     val rangeType = if (json.has("RANGE_TYPE")) json.getString("RANGE_TYPE") else "A"
 
-                    getViewModel().setPostSrno(temporaryPost.temporarySrno)
+                    viewModel.setPostSrno(temporaryPost.temporarySrno)
 
                     with(getExtraDetailView().Param) {
                         this.collaboSrNo = temporaryPost.colaboSrno
@@ -1492,12 +1205,12 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
                     setColaboSrno(temporaryPost.colaboSrno)
 
-                    getTemporaryPostViewModel().temporarySrno = temporaryPost.temporarySrno
+                    temporaryPostViewModel.temporarySrno = temporaryPost.temporarySrno
 
                     with(getPostItem()) {
                         // A draft without RANGE_TYPE defaults to "A" before being mapped to an
                         // open range.
-                        this.rangeType = toOpenRange(rangeType).type
+                        this.rangeType = rangeType.toOpenRange().type
                         srchAuthYn = temporaryPost.srchAuthYn
                         mngrDsnc = temporaryPost.mngrDsnc
                         this.htmlCntn = json.getStringOrDefault("HTML_CNTN")
@@ -1530,7 +1243,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             if (getFuncDeployList().EDITOR_LOCAL_CACHING_AOS.isNotNullOrBlank()) {
                 // Drafts load as TEMP, routine edits as ROUTINE, and everything else, including
                 // new routine writes, as COMMT.
-                getHtmlCntnValue(callType = when {
+                getHtmlCntnValue(postCallType = when {
                     requireActivity().intent.hasExtra(
                         "TEMPORARY_ITEM"
                     ) -> PostCallType.TEMP
@@ -1546,21 +1259,20 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     }
 
     private fun initObserve() {
-        observeViewModelAndLayout()
         // Collectors run only while started, so events arriving in the background wait until the
         // screen returns.
-        repeatOnStarted(WriteTaskEventCollector(this))
-        repeatOnStarted(WriteEventCollector(this))
-        repeatOnStarted { getViewModel().isGroupVisible().collectLatest(GroupVisibleCollector(this@WriteTask3Fragment)) }
-        getViewModel().observingGlobalErrorMessage(::handleFlowError)
+        repeatOnStarted { observeWriteTaskEvent() }
+        repeatOnStarted { observeWriteEvent() }
+        repeatOnStarted { viewModel.isGroupVisible().collectLatest { applySectionVisibility(it) } }
+        viewModel.observingGlobalErrorMessage(::handleFlowError)
     }
 
     private fun initView() {
         this.setProgress(false)
-        binding.clToolbar.setThemeTitlebar()
-        binding.tvTitle.setThemeTextView()
-        binding.tvSave.setThemeTextView()
-        with(getViewModel()) {
+        setThemeTitlebar(binding.clToolbar)
+        setThemeTextView(binding.tvTitle)
+        setThemeTextView(binding.tvSave)
+        with(viewModel) {
             // 업무 수정 시 제목 셋팅
             if (getEditorState() == EditorState.Modify || getEditorState() is EditorState.Copy) binding.etTaskTitle.setText(getPostItem().commtTtl)
 
@@ -1588,7 +1300,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     showKeyboard(this)
                 } else {
                     clearFocus()
-                    hideKeyboard(requireActivity())
+                    hideKeyboard()
                 }
             }
 
@@ -1605,115 +1317,23 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             binding.etTaskTitle.setTitleOption()
             // AI 하위업무 추천 표시 (복사 시 제외)
-            if (getFuncDeployList().isAiSubTaskEnable && getViewModel().getEditorState() !is EditorState.Copy)
+            if (getFuncDeployList().isAiSubTaskEnable && viewModel.getEditorState() !is EditorState.Copy)
                 binding.mcvAiSubtaskRecommend.show()
         }
     }
 
-    private fun checkReceivedMessageEvent() {
-        val receivedMessageArrayList = requireActivity().intent.getParcelableArrayListExtra<Parcelable>(Constants.RECEIVED_MESSAGE_MODEL)
-
-        if (!receivedMessageArrayList.isNullOrEmpty()) {
-            //하이퍼링크 링크값으로 판단 파일첨부했는지 여부판단하기 때문에 메시지에서 받아온 파일첨부시 hasLinkParam 값 넣어줌
-            fileUriList.map { it.url = DocumentFileModel.hasLinkParam }
-            fileUriList.addAll(receivedMessageArrayList)
-        }
-
-    }
-
     fun bindTaskDetails() {
-        with(binding) {
-            // 업무 선택 및 편집
-            when {
-                getViewModel().getEditorState() == EditorState.Modify -> {
-                    tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
-                    flTaskSetting.setOnClickListener { showTaskEditDialog() }
-                }
-
-                getViewModel().getEditorState() is EditorState.Copy-> {
-                    // intent(Extra_){TEMPORARY_ITEM, IS_ROUTINE_WRITE}가 둘다 없는 경우에만 에디터 데이터({getViewModel().taskItem.TASK_CD}) 설정을 해야 한다.
-                    if (!requireActivity().intent.hasExtra("TEMPORARY_ITEM"))
-                        if (!requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE",false)) {
-                            getViewModel().setTaskItem(getViewModel().getTaskItem().copy(
-                                WORKER_REC = ArrayList()
-                            ))
-                            getViewModel().getSubTaskItemList().forEach {
-                                it.taskWorkerList = it.WORKER_REC.toParticipants()
-                            }
-                        }
-
-                    tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
-                    flTaskSetting.setOnClickListener { showTaskEditDialog() }
-                }
-
-                else -> {
-                    // With individual tasks ("Y") a new post edits the task directly instead of
-                    // choosing a type first.
-                    if (getViewModel().getFuncDeployList().TaskCommt.INDI_TASK != "Y") {
-                        tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_select_task)
-                        flTaskSetting.setOnClickListener { showTaskSettingDialog() }
-                        binding.ivTaskStt.hide()
-                    } else {
-                        tvTaskSetting.text = getString(com.brilalin.bizplay.collabo.R.string.task_write_edit_task)
-                        flTaskSetting.setOnClickListener { showTaskEditDialog() }
-                    }
-
-                }
-            }
-
-            with(getViewModel().getTaskItem()) {
-                // The status icon is shown only for a task that already has a number.
-                if(TASK_SRNO.isNotNullOrBlank()) ivTaskStt.show()
-            }
-            // 업무 상태
-            binding.ivTaskStt.setImageResource(getViewModel().getTaskItem().getTaskStateTypeIcon())
-            binding.tvSelectedTaskState.text = getString(getViewModel().getTaskItem().getTaskStateTypeText())
-            // 업무 목표
-            binding.taskMboView.apply {
-                showOrGone(getViewModel().getFuncDeployList().MBO_MNGT_YN.isNotNullOrEmpty())
-                initData(
-                    funcDeployList = getViewModel().getFuncDeployList(),
-                    taskCd = getViewModel().getTaskItem().TASK_CD,
-                    mboPlnrSrno = getViewModel().mboRequestDto.Param.mboPlnrSrno,
-                    mboPlnrDsnc = getViewModel().mboRequestDto.Param.mboPlnrDsnc,
-                    mboBsnsDsnc = getViewModel().mboRequestDto.Param.mboBsnsDsnc,
-                    callback = this@WriteTask3Fragment,
-                )
-            }
-
-            // 하위업무 체크
-            if (binding.cbSubTask.isChecked) {
-                binding.persistentSubTaskView.show()
-                binding.subTaskCount(getViewModel().getSubTaskItemList().size)
-                binding.subTaskCheckedItem.setOnClickListener {
-                    binding.subTaskListView.apply {
-                        if (isVisible) {
-                            hide()
-                            // The arrow rotates -90 when collapsed and 90 when expanded.
-                            binding.ivSubTaskCount.rotation = -90f
-                        } else {
-                            show()
-                            binding.ivSubTaskCount.rotation = 90f
-                        }
-                    }
-                }
-            } else {
-                binding.persistentSubTaskView.hide()
-                binding.subTaskCount(getViewModel().getSubTaskItemList().size)
-                binding.subTaskCheckedItem.setOnClickListener { }
-                binding.subTaskListView.hide()
-            }
-
-            // 업무 기간
-            if (getViewModel().getTaskItem().TSK_STRT_DT.isNotNullOrBlank() && getViewModel().getTaskItem().TSK_END_DT.isNotNullOrBlank()) {
-                bindTaskSchedule(
-                    startDate = getViewModel().getTaskItem().TSK_STRT_DT,
-                    endDate = getViewModel().getTaskItem().TSK_END_DT,
-                    endDateTiming = getViewModel().getTaskItem().taskRec.firstOrNull()?.tskEndTmngTwen.orEmpty()
-                )
-                checkTaskTime()
-            }
+        // A copy that is neither a draft nor a routine write starts without the original workers.
+        if (viewModel.getEditorState() is EditorState.Copy
+            && !requireActivity().intent.hasExtra("TEMPORARY_ITEM")
+            && !requireActivity().intent.getBooleanExtra("IS_ROUTINE_WRITE", false)
+        ) {
+            viewModel.getTaskItem().WORKER_REC = ArrayList()
         }
+        // 업무 상태 및 기간
+        updateTaskStatus("")
+        updateStartDateView()
+        updateFinishDateView()
     }
 
     private fun resolveEditorState(): EditorState = when {
@@ -1788,7 +1408,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
                 is TemporaryPostEvent.ShowToast -> {
                     lifecycleScope.launch {
-                        showToastCoroutine(event)
+                        showToastMessage(event)
                     }
                 }
 
@@ -1828,7 +1448,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
                 // The broadcast goes out before setResult and finish, so receivers see the change
                 // while this activity is still alive.
-                requireActivity().sendBroadcastPostDataChanged(
+                sendBroadcastPostDataChanged(
+                    requireActivity(),
                     event.res.first,
                     event.res.second.colaboSrno,
                     event.res.second.colaboCommtSrno
@@ -1838,7 +1459,8 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
 
             is WriteEvent.Update -> {
-                requireActivity().sendBroadcastPostDataChanged(
+                sendBroadcastPostDataChanged(
+                    requireActivity(),
                     event.res.first,
                     event.res.second.colaboSrno,
                     event.res.second.colaboCommtSrno
@@ -1885,7 +1507,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
     }
 
-    val secondResultLauncher: ActivityResultLauncher<Intent>
+    val secondResultLauncher: ActivityResultLauncher<Intent> get() = subTaskChargerResultContract
 
     fun handleEvent(event: WriteTaskEvent) {
         when(event) {
@@ -1922,7 +1544,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
     }
 
-    val firstResultLauncher: ActivityResultLauncher<Intent>
+    val firstResultLauncher: ActivityResultLauncher<Intent> get() = taskChargerResultContract
 
     /**
      * 작성 내용에 변경 사항이 있는지를 체크
@@ -1930,19 +1552,19 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     fun hasChanges(): Boolean {
         // Existing tasks (anything but New) are compared with the loaded taskItem. New tasks are
         // compared with empty defaults.
-        return if (getViewModel().getEditorState()  != EditorState.New) {
-            if (binding.etTaskTitle.text.toString() != getViewModel().getTaskItem().TASK_NM) {
+        return if (viewModel.getEditorState()  != EditorState.New) {
+            if (binding.etTaskTitle.text.toString() != viewModel.getTaskItem().TASK_NM) {
                 return true
-            } else if (getViewModel().getTaskStatus() != getViewModel().getTaskItem().STTS) {
+            } else if (viewModel.getTaskStatus() != viewModel.getTaskItem().STTS) {
                 return true
             } else if (!isChargerListUnchanged()) {
                 return true
-            } else if (binding.tvSelectedStartDate.getTag(R.id.dates) == null && getViewModel().getTaskItem().START_DT.isEmpty() && (binding.tvSelectedStartDate.getTag(R.id.dates) == null || getViewModel().getTaskItem().START_DT == binding.tvSelectedStartDate.getTag(R.id.dates)) && binding.tvSelectedFinishDate.getTag(R.id.dates) == null && TextUtils.isEmpty(getViewModel().getTaskItem().END_DT) && (binding.tvSelectedFinishDate.getTag(R.id.dates) == null || getViewModel().getTaskItem().START_DT == binding.tvSelectedFinishDate.getTag(R.id.dates))) {
-                if (getViewModel().getTaskProgress() != getViewModel().getTaskItem().PROGRESS) {
+            } else if (binding.tvSelectedStartDate.getTag(R.id.dates) == null && viewModel.getTaskItem().START_DT.isEmpty() && (binding.tvSelectedStartDate.getTag(R.id.dates) == null || viewModel.getTaskItem().START_DT == binding.tvSelectedStartDate.getTag(R.id.dates)) && binding.tvSelectedFinishDate.getTag(R.id.dates) == null && TextUtils.isEmpty(viewModel.getTaskItem().END_DT) && (binding.tvSelectedFinishDate.getTag(R.id.dates) == null || viewModel.getTaskItem().START_DT == binding.tvSelectedFinishDate.getTag(R.id.dates))) {
+                if (viewModel.getTaskProgress() != viewModel.getTaskItem().PROGRESS) {
                     return true
-                } else if (getViewModel().getTaskPriority() != getViewModel().getTaskItem().PRIORITY) {
+                } else if (viewModel.getTaskPriority() != viewModel.getTaskItem().PRIORITY) {
                     return true
-                } else if (getViewModel().getPostItem().htmlCntn.isNotEmpty() || getViewModel().getPostItem().cntn.isNotEmpty()) {
+                } else if (viewModel.getPostItem().htmlCntn.isNotEmpty() || viewModel.getPostItem().cntn.isNotEmpty()) {
                     return true
                 }
                 false
@@ -1951,24 +1573,24 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
         } else if (binding.etTaskTitle.text.toString().isNotEmpty()) {
             true
-        } else if (getViewModel().getTaskStatus() != "0") {
+        } else if (viewModel.getTaskStatus() != "0") {
             true
-        } else if (getViewModel().getTaskChargerList().size > 0) {
+        } else if (viewModel.getTaskChargerList().size > 0) {
             true
         } else if (binding.tvSelectedStartDate.getTag(R.id.dates) != null) {
             true
         } else if (binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
             true
-        } else if (getViewModel().getTaskProgress().isNotEmpty()) {
+        } else if (viewModel.getTaskProgress().isNotEmpty()) {
             true
-        } else if (getViewModel().getTaskPriority().isNotEmpty()) {
+        } else if (viewModel.getTaskPriority().isNotEmpty()) {
             true
-        } else if (getViewModel().subTaskDataProvider.count > 1) {
+        } else if (viewModel.subTaskDataProvider.count > 1) {
             true
-        } else if (getViewModel().subTaskDataProvider.count > 0 && getViewModel().subTaskDataProvider.getItem(0)?.TASK_NM.isNotNullOrEmpty()) {
+        } else if (viewModel.subTaskDataProvider.count > 0 && viewModel.subTaskDataProvider.getItem(0)?.TASK_NM.isNotNullOrEmpty()) {
             true
         } else {
-            getViewModel().getPostItem().htmlCntn.isNotEmpty() || getViewModel().getPostItem().cntn.isNotEmpty()
+            viewModel.getPostItem().htmlCntn.isNotEmpty() || viewModel.getPostItem().cntn.isNotEmpty()
         }
     }
 
@@ -1980,14 +1602,14 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         // a WORKER_ID match. Two empty lists give true. The inner loop moves to the next charger
         // on each match and resets its scan to the start.
         var isChanged = false
-        val copyChargerCount = getViewModel().getTaskChargerList().count()
-        if(copyChargerCount == getViewModel().getTaskItem().WORKER_REC.count()) {
+        val copyChargerCount = viewModel.getTaskChargerList().count()
+        if(copyChargerCount == viewModel.getTaskItem().WORKER_REC.count()) {
             var difChargerCount = copyChargerCount
             var index = 0
             while (index < copyChargerCount) {
                 var workerIndex = 0
-                while (workerIndex < getViewModel().getTaskItem().WORKER_REC.count()) {
-                    if(getViewModel().getTaskChargerList()[index].USER_ID == getViewModel().getTaskItem().WORKER_REC[workerIndex].WORKER_ID){
+                while (workerIndex < viewModel.getTaskItem().WORKER_REC.count()) {
+                    if(viewModel.getTaskChargerList()[index].USER_ID == viewModel.getTaskItem().WORKER_REC[workerIndex].WORKER_ID){
                         difChargerCount -= 1
                         if(index + 1 >= copyChargerCount) break
                         index += 1
@@ -2011,42 +1633,16 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
         // The list card is shown first so the added AI sub-tasks are visible.
         if(binding.cvSubTaskList.isNotVisible()) binding.cvSubTaskList.show()
-        // All items are added before a single notifyDataSetChanged. The AI progress indicator is
-        // hidden only after that.
+        // The AI progress indicator is hidden once every recommended item has been added.
         lifecycleScope.launch {
-
-            subTasks.forEach { subtask ->
-                val subTaskItem = TaskItem().apply {
-                    this.TASK_NM = subtask.contentSummary
-                    this.PSTN = ""
-                    this.STTS = "0"
-                    this.START_DT = ""
-                    this.END_DT = ""
-                    this.EDT_DT = ""
-                    this.CMNT_CNT = 0
-                    this.ATFL_CNT = 0
-                    this.PRTSN_WRKER_CNT = 0
-                    this.PRIORITY = "0"
-                    this.PROGRESS = "0"
-                    this.WORK_TYPE = ""
-                    this.SCH_CNTN = ""
-                    this.GRPW_SEQNC = "0"
-                    this.RELATION_LEVEL = "0"
-                    this.RELATION_SQNO = 0
-                    this.DLB_CLSF = "201"
-                }
-
-                this.getViewModel().subTaskDataProvider.addItem(subTaskItem)
-            }
-
-            subTaskListAdapter.notifyDataSetChanged()
+            insertRecommendedSubTasks(subTasks)
             setAiSubtaskCreatingVisible(false)
         }
 
     }
 
     //SubTaskList Adapter 클릭 이벤트
-    override fun onSelectRecommendTaskWorker(selectedWorkers: ArrayList<Participant>, position : Int) {
+    fun onSelectRecommendTaskWorker(selectedWorkers: ArrayList<Participant>, position : Int) {
         setSubTaskWorkers(selectedWorkers,position)
     }
 
@@ -2055,7 +1651,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
      */
     override fun taskSettingCallbackDateSet(taskCode: String?, year: Int, month: Int, day: Int, position: Int) {
         // The month arrives zero-based, so 1 is added. Month 0, day 5 gives "-01-05", zero-padded.
-        getViewModel().subTaskDataProvider.getItem(position)?.START_DT =
+        viewModel.subTaskDataProvider.getItem(position)?.START_DT =
             "${year}-${"%02d".format(month + 1)}-${"%02d".format(day)}"
     }
 
@@ -2084,7 +1680,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             }
         }
         // Sub-task workers are replaced with the new selection, not merged with the old one.
-        getViewModel().subTaskDataProvider.getItem(position)?.WORKER_REC = ArrayList(workers)
+        viewModel.subTaskDataProvider.getItem(position)?.WORKER_REC = ArrayList(workers)
         subTaskListAdapter.notifyDataSetChanged()
     }
 
@@ -2167,7 +1763,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
      * 담당자 선택 화면 오픈
      */
     fun openTaskChargerSelect() {
-        val editorState = getViewModel().getEditorState()
+        val editorState = viewModel.getEditorState()
         // Charger selection is blocked for a non-routine copy; a message is shown and the picker
         // is not opened.
         if(editorState is EditorState.Copy && editorState.isRoutine== false){
@@ -2178,9 +1774,9 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
         val intent = Intent(activity, TaskChargerSelectActivity::class.java)
         intent.putExtra("TYPE", "TASK_WRITE")
-        intent.putExtras(getViewModel().getExtraDetailView().bundle)
+        intent.putExtras(viewModel.getExtraDetailView().bundle)
         // The current chargers are passed so the picker can show them as preselected.
-        intent.putParcelableArrayListExtra("WriteTaskActivity", getViewModel().getTaskChargerList())
+        intent.putParcelableArrayListExtra("WriteTaskActivity", viewModel.getTaskChargerList())
         firstResultLauncher.launch(intent)
     }
 
@@ -2188,7 +1784,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
      * 우선순위 선택 된 데이터를 저장하고 화면에 표시
      */
     fun updatePriorityView(priority: String) = with(binding) {
-        getViewModel().setTaskPriority(priority)
+        viewModel.setTaskPriority(priority)
         // An empty priority shows the placeholder text instead of the chosen-priority row.
         if (priority.isEmpty()) {
             tvSelectTaskPriority.show()
@@ -2233,7 +1829,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             llAddTaskChargerItemList.removeAllViews()
 
             // 담당자 정보로 Participant 객체를 생성하는 로직
-            getViewModel().setTaskChargerList(ArrayList(
+            viewModel.setTaskChargerList(ArrayList(
                 workList.map { taskCharger ->
                     Participant().apply {
                         PRFL_PHTG = taskCharger.WORKER_PRFL_PHTG
@@ -2249,7 +1845,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
 
             if (binding.llAddTaskChargerLayout.isLaidOut && !binding.llAddTaskChargerLayout.isLayoutRequested) {
-                addChargerItemsFittingWidth(getViewModel().getTaskChargerList(), binding.llAddTaskChargerLayout.width)
+                addChargerItemsFittingWidth(viewModel.getTaskChargerList(), binding.llAddTaskChargerLayout.width)
             } else
                 binding.llAddTaskChargerLayout.addOnLayoutChangeListener( object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -2265,12 +1861,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         // Removing the listener first makes the fill run only once, not on every
                         // later layout change.
                         v.removeOnLayoutChangeListener(this)
-                        addChargerItemsFittingWidth(getViewModel().getTaskChargerList(), binding.llAddTaskChargerLayout.width)
+                        addChargerItemsFittingWidth(viewModel.getTaskChargerList(), binding.llAddTaskChargerLayout.width)
                     } } )
         }
     }
-
-    private var adapterWrite3File: AttachFileListAdapter? = null
 
     fun launchAiReviewPopup() {
         startActivity(Intent(requireActivity(), AiReviewPopupActivity::class.java))
@@ -2311,7 +1905,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     }
                 )
                 .context(requireContext())
-                .build().getFormattedTime()
+                .build().formattedTime
 
             binding.tvSelectedFinishDate.setTextColor(
                 ContextCompat.getColor(
@@ -2411,7 +2005,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                     }
                 )
                 .context(requireContext())
-                .build().getFormattedTime()
+                .build().formattedTime
             binding.tvSelectedStartDate.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -2461,11 +2055,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             DateFormatUtil.getGlobalToLocalDate(tempDate)
                 .substring(0, if (tempDate.length > 8) 12 else 8)
         }.getOrDefault("")
-        val onDatePickListener = object : CustomDatePicker.OnDatePickListener {
-            override fun onDatePick(date: String) {
-                setSubTaskFinishDate(date, itemPosition)
-            }
-        }
+        val onDatePickListener = SubTaskFinishDayPickListener(itemPosition, this)
         val newPicker = createDatePicker(
             yyyymmddhhmm = localDate,
             hasTime = hasTime,
@@ -2519,7 +2109,25 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         }
         // A negative item position means the dates of the task itself, otherwise a sub task's
         val onDatePickListener = object : CustomDatePicker.OnDatePickListener {
-            override fun onDatePick(date: String) {
+            override fun onDatePick(calendar: java.util.Calendar, hasTime: Boolean) {
+                // yyyyMMddHHmm with a time, yyyyMMdd without; Calendar months count from zero.
+                val date = if (hasTime) {
+                    String.format(
+                        "%04d%02d%02d%02d%02d",
+                        calendar.get(java.util.Calendar.YEAR),
+                        calendar.get(java.util.Calendar.MONTH) + 1,
+                        calendar.get(java.util.Calendar.DATE),
+                        calendar.get(java.util.Calendar.HOUR_OF_DAY),
+                        calendar.get(java.util.Calendar.MINUTE),
+                    )
+                } else {
+                    String.format(
+                        "%04d%02d%02d",
+                        calendar.get(java.util.Calendar.YEAR),
+                        calendar.get(java.util.Calendar.MONTH) + 1,
+                        calendar.get(java.util.Calendar.DATE),
+                    )
+                }
                 if (itemPosition < 0) {
                     if (isStartDate) {
                         binding.tvSelectedStartDate.setTag(R.id.dates, date)
@@ -2581,26 +2189,6 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         updateFinishDateView()
     }
 
-    fun getItemMoveListener() = object : OnItemMoveListener {
-        override fun onItemMove(
-            holder: WriteTask3AttachFileAdapter.ViewHolder,
-            dragFrom: Int,
-            dragTo: Int
-        ) {
-
-            // Works on a copy so the swap does not touch the list backing the adapter until
-            // initData replaces it.
-            val prevItemList = presentFileList.mDataset.toMutableList()
-
-            // 스왑 로직
-            Collections.swap(prevItemList, dragFrom, dragTo)
-            this@WriteTask3Fragment.presentFileList.initData(prevItemList.toMutableList())
-            this@WriteTask3Fragment.adapterWrite3File?.updateAllData(presentFileList)
-            // notifyItemMoved is used instead of a full refresh so the drag animation keeps
-            // running.
-            this@WriteTask3Fragment.adapterWrite3File?.notifyItemMoved(dragFrom, dragTo)
-        }
-    }
 
     fun getItemStateChangedListener() = OnItemStateChangedListener {
             holder, customState ->
@@ -2661,20 +2249,20 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             "KeyEditResult",
             viewLifecycleOwner
         ) { requestKey, bundle ->
-            onEditorResult(requestKey, bundle)
+            onEditorResult(this, requestKey, bundle)
         }/*Editor CallBack*/
 
         initData()
         initView()
         initObserve()
-        initEditor()/*Keditor init*/
+        initWebView()/*Keditor init*/
 
         // The interval send only starts when POST_EDIT_HISTORY is set and the build is the cloud
         // one; onStart and onStop toggle the socket under the same condition, so all three must
         // stay in sync.
         if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
-                action = TemporaryPostViewModelAction.StartIntervalForApiSend
+                sideEffect = TemporaryPostViewModelAction.StartIntervalForApiSend
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우*/
         }
     }
@@ -2683,7 +2271,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         super.onStart()
         if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
-                action = TemporaryPostViewModelAction.SocketLifecycle(true)
+                sideEffect = TemporaryPostViewModelAction.SocketLifecycle(true)
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - on*/
         }
     }
@@ -2692,7 +2280,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         super.onStop()
         if (viewModel.getFuncDeployList().POST_EDIT_HISTORY.isNotNullOrBlank() && Conf.isCloud()) {
             temporaryPostViewModel.sendViewModelAction(
-                action = TemporaryPostViewModelAction.SocketLifecycle(false)
+                sideEffect = TemporaryPostViewModelAction.SocketLifecycle(false)
             )/*Cloud 버전에서, 임시저장 히스토리가 활성화 일 경우 live - off*/
         }
     }
@@ -2870,7 +2458,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         val subTaskItems = viewModel.subTaskDataProvider.getItem(position)
         // A missing item falls back to an empty status string for the dialog's initial selection.
         val writeTaskStatusDialog = WriteTaskStatusDialog.newInstance(
-            statusType = WriteTaskStateType.getStatusEnumType(subTaskItems?.STTS ?: "")
+            taskStatus = WriteTaskStateType.getStatusEnumType(subTaskItems?.STTS ?: "")
         ) // 요기까지 진행상태 보냄
 
         writeTaskStatusDialog.show(
@@ -2884,9 +2472,9 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             "FRAGMENT_RESULT_WRITE_TASK", viewLifecycleOwner
         ) { requestKey, bundle ->
             onSubTaskResult(
-                position = position,
+                pos = position,
                 requestKey = requestKey,
-                bundle = bundle
+                result = bundle
             )
         }
     }
@@ -2922,5 +2510,5 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
     private fun getSwipeItemListener() = SwipeItemListener(this@WriteTask3Fragment)
 
     private fun createItemMenuClickListener() =
-        OnItemMenuClickListener { bridge, position -> onSwipeMenuItemClicked(bridge, position) }
+        OnItemMenuClickListener { bridge, position -> onSwipeMenuItemClicked(this@WriteTask3Fragment, bridge, position) }
 }

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.template.task
 
+import com.brilalin.bizplay.collabo.chatting.CameraPermissionRequestDelegator
 import android.Manifest
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -153,7 +154,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -219,7 +220,7 @@ class WriteTaskFragment(
         fun onPriorityChanged(fragment: WriteTaskFragment, priority: String) = fragment.updateTaskPriority(priority)
 
         fun onUploadProgress(fragment: WriteTaskFragment, progress: String) =
-            with(fragment) { binding.taskProgressBar.updateProgressView(progress.toInt()) }
+            with(fragment) { updateProgressView(binding.taskProgressBar, progress.toInt()) }
 
         fun onTaskStatusResult(fragment: WriteTaskFragment, index: Int, key: String, bundle: Bundle) {
             // A blank or missing status leaves the subtask unchanged. The result listener is
@@ -269,7 +270,7 @@ class WriteTaskFragment(
                     // yet uploaded. Server-side items carry a serial number instead.
                     attachSrno = ""
                     thumbnailImageUrl = "file://${fragment.cameraImagePath}"
-                    expryYn = fragment.viewModel.extraBuyingInformation.Param.USE_YN
+                    expryYn = fragment.viewModel.extraBuyingInformation.Param.getUSE_YN()
                     fileSize = ""
                     setIsNew(true)
                     orgFieName = ""
@@ -286,7 +287,7 @@ class WriteTaskFragment(
             // The permission request runs in lifecycleScope, so it is cancelled if the fragment is
             // destroyed before it completes.
             fragment.lifecycleScope.launch {
-                cameraPermissionRequest(fragment)
+                fragment.takePhotoAfterDelay()
             }
         }
 
@@ -333,7 +334,7 @@ class WriteTaskFragment(
         temporaryPostViewModelFactory
     }
 
-    private val comTran by lazy { ComTran(requireActivity()) }
+    private val comTran by lazy { createComTran() }
 
     /**
      * 앨범 사진
@@ -359,7 +360,7 @@ class WriteTaskFragment(
 
     var maxFileSize: Long = -1
 
-    private var idCounter = AtomicInteger(0)
+    private var idCounter = AtomicLong(0)
 
     override var mDefaultSendienceSize: Int = 0
 
@@ -423,17 +424,7 @@ class WriteTaskFragment(
     }
 
     private val filePermissionRequestDelegator = FilePermissionRequestDelegator(permissionNeedContent = arrayOf(Manifest.permission.CAMERA), this) {
-        // The photo file is named by the current time in milliseconds plus ".jpg", so two captures
-        // in the same millisecond would share a name.
-        val file = File(Utils.getFileDirPath(requireContext()), "${System.currentTimeMillis()}.jpg")
-        val uri = getFilePath(file)
-        // While the camera is open the dialog is told the target URI and photo changes are
-        // disabled, but only if the dialog is already showing.
-        if (attachFileListDialog.isVisible) attachFileListDialog.setEnabledPhotoChange(false, uri)
-        // Which request code is used depends on Utils.getOpenCameraApp(), so the result handler
-        // must accept both REQUEST_TEAKPHOTO and REQUEST_PHOTO.
-        val requestCode = if (Utils.getOpenCameraApp()) Utils.REQUEST_TEAKPHOTO else Utils.REQUEST_PHOTO
-        ServiceUtil.showCameraAppWithGalleryApp(this, requestCode, requireContext(), ServiceUtil.isUserGuest(requireContext()), file)
+        launchDocumentPicker()
     }
 
     val subTaskAdapter by lazy {
@@ -444,9 +435,9 @@ class WriteTaskFragment(
             else SubTaskViewTypeEnum.WRITE_TASK_VIEW,
             taskViewModel.funcDeployList
         ).apply {
-            subTaskListener = this@WriteTaskFragment
+            setSubTaskListener(this@WriteTaskFragment)
             // E-Land contexts allow a larger number of sub tasks
-            subTaskMaxCount = if (CommonUtil.isELand(requireContext())) SUB_TASK_MAX_COUNT_E_LAND else SUB_TASK_MAX_COUNT
+            setSubTaskMaxCount(if (CommonUtil.isELand(requireContext())) SUB_TASK_MAX_COUNT_E_LAND else SUB_TASK_MAX_COUNT)
         }
     }
 
@@ -630,6 +621,7 @@ class WriteTaskFragment(
             }
             WriteEvent.ShowProgress -> showProgress()
             WriteEvent.HideProgress -> hideProgressNow()
+            else -> {}
         }
     }
 
@@ -919,7 +911,7 @@ class WriteTaskFragment(
                                 setId(id)
                                 attachSrno = ""
                                 thumbnailImageUrl = "file://${path.first()}"
-                                expryYn = viewModel.extraBuyingInformation.Param.USE_YN
+                                expryYn = viewModel.extraBuyingInformation.Param.getUSE_YN()
                                 fileSize = ""
                                 // The item is flagged as new, with an empty serial number and
                                 // empty size.
@@ -1190,6 +1182,7 @@ class WriteTaskFragment(
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    else -> {}
                 }
             }
         }
@@ -1555,7 +1548,7 @@ class WriteTaskFragment(
                     filePath,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                addAttachFile(
+                setFile(
                     filePath, mimeType, false
                 )
             }
@@ -1744,7 +1737,7 @@ class WriteTaskFragment(
             val path = allPaths[al]
             if (UIUtils.isVideo(path)) {
                 val uri = Uri.parse("file://$path")
-                addAttachFile(uri, "/mp4", true)
+                setFile(uri, "/mp4", true)
                 hasVideo = true
             } else {
                 PhotoFileItem().apply {
@@ -1811,10 +1804,7 @@ class WriteTaskFragment(
             // The refresh is posted to the list view's queue so it runs after removeAllViews and
             // the next layout pass, when the container's size is known.
             binding.llAddTaskChargerItemList.post {
-                refreshTaskChargerList(
-                    this,
-                    binding
-                )
+                addChargerItemsWithinWidth(viewModel.taskChargerList, binding.llAddTaskChargerLayout.width)
             }
         }
     }
@@ -2139,7 +2129,7 @@ class WriteTaskFragment(
 
     val viewModel: WriteTaskViewModel
 
-        get() = taskViewModel.value
+        get() = taskViewModel
 
     fun updateTaskStatus(status : String) {
         val binding = this.binding
@@ -2576,7 +2566,7 @@ class WriteTaskFragment(
             return
         }
 
-        onAttachTypeSelected(1)
+        clickAttachment(1)
     }
 
     fun clickGallery() {
@@ -2600,7 +2590,7 @@ class WriteTaskFragment(
             return
         }
 
-        onAttachTypeSelected(2)
+        clickAttachment(2)
     }
 
     fun clickAttach() {
@@ -2613,7 +2603,7 @@ class WriteTaskFragment(
             ).show()
             return
         }
-        onAttachTypeSelected(3)
+        clickAttachment(3)
     }
 
     fun clickAddItem() {
@@ -2788,7 +2778,7 @@ class WriteTaskFragment(
 
     override var mIsMoreSendience: Boolean = false
 
-    val cameraPermissionDelegator = cameraPermissionRequestDelegator()
+    val cameraPermissionDelegator = cameraPermissionRequestDelegator
 
     override fun msgTrRecv(TR_ID: String?, OutData: Any?) {
         try{
@@ -2950,7 +2940,7 @@ class WriteTaskFragment(
     override fun onBackPressed() {
         super.onBackPressed()
         try {
-            hideKeyboard(requireActivity())
+            hideKeyboard()
 
             // Without unsaved changes the activity finishes at once with no confirmation.
             if (hasUnsavedChanges()) {
@@ -2964,10 +2954,10 @@ class WriteTaskFragment(
                         .neutralText(R.string.ANOT_A_002)
                         .positiveText(R.string.ANOT_A_001)
                         .negativeText(R.string.TEMPORARY_POST_000)
-                        .onPositive { dialog, action ->
-                            finishOnDialogConfirm(dialog, action)
+                        .onPositive { _, _ ->
+                            requireActivity().finish()
                         }
-                        .onNegative { dialog, action -> onDialogLeaveConfirmed(dialog, action) }
+                        .onNegative { _, _ -> submitTask() }
                         .show()
                 } else {
                     MaterialDialog.Builder(requireActivity())
@@ -2975,8 +2965,8 @@ class WriteTaskFragment(
                         .content(R.string.WPOST_A_005)
                         .positiveText(R.string.WPOST_A_006)
                         .negativeText(R.string.PRJATTENDEE_A_012)
-                        .onNegative { dialog, action ->
-                            finishOnDialogAction(dialog, action)
+                        .onNegative { _, _ ->
+                            requireActivity().finish()
                         }
                         .show()
                 }
@@ -3073,13 +3063,13 @@ class WriteTaskFragment(
     }
 
     override fun onClickSubTaskStatus(position: Int) {
-        hideKeyboard(requireActivity())
+        hideKeyboard()
         val dialog = WriteTaskStatusDialog.newInstance(WriteTaskStateType.getStatusEnumType(viewModel.taskStatus))
         dialog.show(childFragmentManager, dialog.tag)
         // Same request key as clickTaskStatus; this registration replaces that one and routes the
         // result to the sub-task at position.
         childFragmentManager.setFragmentResultListener("FRAGMENT_RESULT_WRITE_TASK", viewLifecycleOwner) { requestKey, result ->
-            onTaskStatusResult(position, requestKey, result)
+            onTaskStatusResult(this, position, requestKey, result)
         }
     }
 
@@ -3291,8 +3281,8 @@ class WriteTaskFragment(
                 .show()
         }
         else {
-            // The attach options only open while mAttachmentChanged is true.
-            if (mAttachmentChanged) showAttachFileOptions()
+            // The attach options only open while attachmentChanged is true.
+            if (attachmentChanged) showAttachFileOptions()
         }
     }
 
@@ -3334,7 +3324,7 @@ class WriteTaskFragment(
         // close icon.
         if (srno == "0") {
             binding.ivSelectSectionArrow.show()
-            binding.ivSelectSectionClose.hide(flagCollapse = true)
+            binding.ivSelectSectionClose.hide(goneState = true)
             binding.tvSectionName.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -3343,7 +3333,7 @@ class WriteTaskFragment(
             )
         }
         else {
-            binding.ivSelectSectionArrow.hide(flagCollapse = true)
+            binding.ivSelectSectionArrow.hide(goneState = true)
             binding.ivSelectSectionClose.show()
             binding.tvSectionName.setTextColor(
                 ContextCompat.getColor(
@@ -3410,7 +3400,7 @@ class WriteTaskFragment(
         model.extraBuyingInformation = Extra_BuyingInformation(requireContext(), requireActivity().intent)
         model.extraModifyReply = Extra_ModifyPost(requireContext(), requireActivity().intent)
         model.extraAttachFile = Extra_AttachFile(requireContext(), requireActivity().intent)
-        model.editorState = editorState2
+        model.editorState = getEditorState()
         initData()
         setUpViews()
         applyUploadButtonVisibility()
@@ -3571,23 +3561,6 @@ class WriteTaskFragment(
         }
     }
 
-    private class SubTaskFinishDatePickListener(
-        private val position: Int,
-        private val fragment: WriteTaskFragment
-    ) : CustomDatePicker.DatePickListener {
-        /**
-         * position indexes subTaskItems directly, so the list must not have shrunk while the
-         * picker was open. Every item's position is renumbered afterwards so it matches its index.
-         */
-        override fun onPickDate(aDate: String, timeStamp: Long) {
-            fragment.viewModel.subTaskItems[position].finishDt = aDate
-            fragment.viewModel.saveSelectedFinishDateSubTaskPosition = position
-            fragment.viewModel.subTaskItems.forEachIndexed { index, item ->
-                item.position = index
-            }
-        }
-    }
-
     private inner class AttachSendAsyncTask(
         val fileName: Ref.ObjectRef<String>,
         val inputUri: Uri,
@@ -3709,8 +3682,8 @@ class WriteTaskFragment(
         }
 
         CustomDatePicker.Builder(
-            showSolar = currentTagDate.length > 8,
-            showDatePickListener = TaskDatePickListener(isStart, this@WriteTaskFragment)
+            hasTime = currentTagDate.length > 8,
+            datePickListener = TaskDatePickListener(isStart, this@WriteTaskFragment, -1)
         ).setDate(currentTagDate).create().apply {
             // The picker is attached to the activity's fragment manager, so it is not tied to this
             // fragment's child manager.
@@ -3728,8 +3701,8 @@ class WriteTaskFragment(
         }
 
         CustomDatePicker.Builder(
-            showSolar = currentSelectedDate.length > 8,
-            showDatePickListener = SubTaskFinishDatePickListener(position, this@WriteTaskFragment)
+            hasTime = currentSelectedDate.length > 8,
+            datePickListener = SubTaskFinishDatePickListener(position, this@WriteTaskFragment)
         ).setDate(currentSelectedDate).create().apply {
             show(requireActivity().supportFragmentManager)
         }
@@ -3765,6 +3738,11 @@ class WriteTaskFragment(
 
     // This screen keeps no default tag record. The getter always returns null and the setter
     // ignores its value.
+    /** Opens the attach-click latch again a second after a tap, so a quick second tap is ignored. */
+    private fun enableClickButtonDelayed() {
+        delayOnLifecycle(1000) { attachmentChanged = true }
+    }
+
     override var mDefaultTagRec: TX_FLOW_TAG_R001_RES_TAG_REC?
         get() = null
         set(value) {}

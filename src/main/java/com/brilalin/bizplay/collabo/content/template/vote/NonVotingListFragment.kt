@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBinding> () {
 
-    private val viewModel: VotersStatusViewModel by viewModels()
+    val viewModel: VotersStatusViewModel by viewModels()
 
     // adapter
     private val votersAdapter: VotersAdapter = VotersAdapter {
@@ -61,8 +61,6 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
         return FRAGMENT_TAG
     }
 
-    fun getViewModel(): VotersStatusViewModel = viewModel
-
     override val fragment: Fragment get() {
         return this@NonVotingListFragment
     }
@@ -76,7 +74,7 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
 
 
         // data binding
-        binding.vm = getViewModel()
+        binding.vm = viewModel
         // adapter
         binding.rvNonVoting.adapter = votersAdapter
 
@@ -94,32 +92,32 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
                 totalItemCount?.let { totalItem ->
                     if ((visibleItemCount + firstVisibleItemPosition) == totalItem) {
                         // scroll to Bottom
-                        if (getViewModel().pagination.trSending) return
+                        if (viewModel.pagination.trSending) return
                         // A new page is requested only while no request is in flight and more
                         // pages remain, so repeated scroll events at the bottom do not send
                         // duplicate requests.
-                        if (!getViewModel().pagination.morePageYN) return
+                        if (!viewModel.pagination.morePageYN) return
                         // Every view-model call passes the argument key rather than the Intent
                         // itself; the view model is expected to read the Intent stored under that
                         // key.
-                        getViewModel().getNonVotingList(NON_VOTING_LIST_INTENT_KEY)
+                        viewModel.getNonVotingList(NON_VOTING_LIST_INTENT_KEY)
                     }
                 }
             }
         })
         // fetchData
-        getViewModel().getVotingCount(NON_VOTING_LIST_INTENT_KEY)
-        getViewModel().getNonVotingList(NON_VOTING_LIST_INTENT_KEY)
+        viewModel.getVotingCount(NON_VOTING_LIST_INTENT_KEY)
+        viewModel.getNonVotingList(NON_VOTING_LIST_INTENT_KEY)
         // Observers use viewLifecycleOwner, so updates stop when the view is destroyed and are not
         // delivered to a dead binding.
-        getViewModel().nonVotingList.observe(viewLifecycleOwner) {
+        viewModel.nonVotingList.observe(viewLifecycleOwner) {
             updateNonVotingList(it)
         }
-        getViewModel().votingCount.observe(viewLifecycleOwner) {
+        viewModel.votingCount.observe(viewLifecycleOwner) {
             updateSendAlarmVisibility(it)
         }
 
-        getViewModel().showToastMessage.observe(viewLifecycleOwner) {
+        viewModel.showToastMessage.observe(viewLifecycleOwner) {
             showToast2(it)
         }
     }
@@ -141,7 +139,7 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
             negativeText(R.string.ANOT_A_002)
             // The push alarm is sent only after the user confirms with the positive button.
             onPositive { dialog, which ->
-                getViewModel().sendPushAlarm(NON_VOTING_LIST_INTENT_KEY)
+                viewModel.sendPushAlarm(NON_VOTING_LIST_INTENT_KEY)
             }
             show()
         }
@@ -156,9 +154,9 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
         // created the vote, and the vote has not ended. A null vote item hides it, because both
         // comparisons then fail.
         binding.flSendAlarm.isVisible = (votingCount.second != "0" &&
-                getViewModel().getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.creator ==
+                viewModel.getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.creator ==
                     BizPref.Config.getUserId(requireActivity()) &&
-                getViewModel().getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.isVoteEnd == false
+                viewModel.getPostVoteItem(NON_VOTING_LIST_INTENT_KEY)?.isVoteEnd == false
                 )
     }
 }

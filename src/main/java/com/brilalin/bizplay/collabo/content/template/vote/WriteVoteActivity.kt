@@ -54,7 +54,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
 
     override val viewModel: WriteVoteViewModel by viewModels()
 
-    private val temporaryPostViewModel by viewModels<TemporaryPostViewModel>()
+    val temporaryPostViewModel by viewModels<TemporaryPostViewModel>()
     private val activityScope = CoroutineScope(Dispatchers.Main + Job())
 
     /**
@@ -278,8 +278,8 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         }
         // The draft view model's state and events are observed apart from the vote view model,
         // because saving drafts goes through it.
-        getTemporaryPostViewModel().getState().observe(this, ::handleTemporaryPostState)
-        getTemporaryPostViewModel().getEvent().observe(this, ::handleTemporaryPostEvent)
+        temporaryPostViewModel.getState().observe(this, ::handleTemporaryPostState)
+        temporaryPostViewModel.getEvent().observe(this, ::handleTemporaryPostEvent)
         viewModel.showKeyboard.observe(this,::handleShowKeyboard)
         viewModel.openType.observe(this, Observer {
             // The open-type label also depends on whether the public-link feature is deployed.
@@ -385,10 +385,6 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         viewModel.changeVoteType()
     }
 
-    private fun getTemporaryPostViewModel(): TemporaryPostViewModel{
-        return temporaryPostViewModel
-    }
-
     private fun handleVoteItemList(list: List<VoteItem>) {
         voteAdapter.submitList(list)
     }
@@ -445,8 +441,8 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
                 }
 
                 // A null draft serial is passed as an empty string.
-                getTemporaryPostViewModel().temporarySrno = viewModel.temporarySrno.value ?: ""
-                getTemporaryPostViewModel().saveTemporaryPost(
+                temporaryPostViewModel.temporarySrno = viewModel.temporarySrno.value ?: ""
+                temporaryPostViewModel.saveTemporaryPost(
                     viewModel.colaboSrno,
                     temporaryObj.toString(),
                     "6"

@@ -136,7 +136,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
             // Clearing the text goes through the watcher, which resets the search state for empty
             // input.
             cancelIcon.setOnClickListener{
-                binding.flEmptyView.isGone = true
+                this@UserInvitationSearchFragment.binding.flEmptyView.isGone = true
                 searchView.editText.setText("")
             }
             // The search action skips the debounce: the pending timer is cancelled and a FIRST

@@ -42,8 +42,8 @@ internal fun RenewalInviteTopBar(title: String, isActive: Boolean, closeEvent: (
             .height(50.dp)
             .background(color_gray_faf9f9)
             .bottomBorder(
-                borderWidth = 1.dp,
-                borderColor = color_gray_eee
+                strokeWidth = 1.dp,
+                color = color_gray_eee
             ),
         contentAlignment = Alignment.Center
     )

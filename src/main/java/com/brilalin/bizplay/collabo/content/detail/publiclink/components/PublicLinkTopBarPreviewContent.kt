@@ -20,15 +20,15 @@ private fun composeTopBar() {
     ) {
         RenewalInviteTopBar(
             title = stringResource(R.string.PRJDETAIL_A_152),
-            textColor = false,
-            onBackButtonEvent = {},
+            isActive = false,
+            closeEvent = {},
         )
 
         // Same bar with textColor true and a different title.
         RenewalInviteTopBar(
             title = stringResource(R.string.PRJDETAIL_A_158),
-            textColor = true,
-            onBackButtonEvent = {},
+            isActive = true,
+            closeEvent = {},
         )
     }
 }

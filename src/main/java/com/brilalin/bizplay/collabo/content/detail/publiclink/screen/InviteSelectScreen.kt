@@ -55,7 +55,7 @@ fun InviteSelectScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp),
-                    content = {
+                    text = {
                         Text(
                             text = stringResource(it.resourceId),
                             style = FlowTheme.typography.bm2_500_aos14.copy(color = color_gray_fff)
@@ -71,7 +71,7 @@ fun InviteSelectScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(40.dp),
-                    content = {
+                    text = {
                         Text(
                             text = stringResource(it.resourceId),
                             style = FlowTheme.typography.bm2_500_aos14.copy(color = color_gray_555)

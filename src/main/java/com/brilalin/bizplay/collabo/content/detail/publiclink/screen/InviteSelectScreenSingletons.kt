@@ -10,14 +10,14 @@ object InviteSelectScreenSingletons {
      */
     val lambda1: @Composable () -> Unit = @Composable {
         InviteSelectScreen(
-            viewState = PublicLinkViewState(
+            state = PublicLinkViewState(
                 method = listOf(
                     PublicLinkViewState.InviteType.Employee,
                     PublicLinkViewState.InviteType.QRCode,
                     PublicLinkViewState.InviteType.Link,
                 )
             ),
-            eventLambda = {}
+            event = {}
         )
     }
 }

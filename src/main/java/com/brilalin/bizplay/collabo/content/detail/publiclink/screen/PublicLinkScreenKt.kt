@@ -51,6 +51,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 import core.navigation.Route
 import team.flow.core.designsystem.components.loading.FlowLoadingProgress
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun PublicLinkScreen(
     viewModel: PublicLinkViewModel,
@@ -214,7 +215,7 @@ fun PublicLinkScreen(
             ) {
                 // A null destination or a route that matches none of the three cases gives an
                 // empty title.
-                val title = when(destination?.let { Route.PublicLink.Invite.toRoute(it) }) {
+                val title = when(destination?.let { with(Route.PublicLink.Invite) { it.toRoute() } }) {
                     Route.PublicLink.Invite -> stringResource(id = R.string.PRJDETAIL_A_152)
                     Route.PublicLink.Share -> stringResource(id = R.string.PRJDETAIL_A_169)
                     Route.PublicLink.Setting -> stringResource(id = R.string.PRJDETAIL_A_158)
@@ -223,7 +224,7 @@ fun PublicLinkScreen(
                 // title
                 RenewalInviteTopBar(
                     title = title,
-                    isBackButton = controller.previousBackStackEntry != null,
+                    isActive = controller.previousBackStackEntry != null,
                 ) {
                     viewModel.event(PublicLinkEvent.BackPress)
                 }

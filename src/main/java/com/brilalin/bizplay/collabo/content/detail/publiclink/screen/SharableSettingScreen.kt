@@ -139,7 +139,7 @@ fun DetailOpenStatus(state: PublicLinkViewState, event: (PublicLinkEvent) -> Uni
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 10.dp),
-            content = {
+            text = {
                 Text(text = context.getString(R.string.SETTING_A_126))
             },
             contentPadding = PaddingValues(start = 11.dp, end = 11.dp, bottom = 3.dp),

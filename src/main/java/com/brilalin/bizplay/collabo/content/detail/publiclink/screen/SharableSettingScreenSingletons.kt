@@ -15,29 +15,29 @@ object SharableSettingScreenSingletons {
             horizontalAlignment = Alignment.Start,
         ){
             SharableSettingScreen(
-                viewState = PublicLinkViewState(
+                state = PublicLinkViewState(
                     setting = PublicLinkViewState.ShareableSetting(sharable = false),
                 ),
-                eventLambda = {},
+                event = {},
             )
 
             SharableSettingScreen(
-                viewState = PublicLinkViewState(
+                state = PublicLinkViewState(
                     setting = PublicLinkViewState.ShareableSetting(sharable = true),
                 ),
-                eventLambda = {},
+                event = {},
             )
 
             // The code is sample data; every other field keeps its default, so link stays empty
             // and openRange null.
             SharableSettingScreen(
-                viewState = PublicLinkViewState(
+                state = PublicLinkViewState(
                     setting = PublicLinkViewState.ShareableSetting(
                         sharable = true,
                         code= "123456"
                     ),
                 ),
-                eventLambda = {},
+                event = {},
             )
         }
     }

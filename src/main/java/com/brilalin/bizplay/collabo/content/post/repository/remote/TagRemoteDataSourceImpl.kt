@@ -27,20 +27,16 @@ class TagRemoteDataSourceImpl @Inject constructor(
         colaboSrno: String,
         query: String): Flow<ResponseTagR001> = flow {
         val requestBody = RequestTagR001(
-            USER_ID = BizPref.Config.getUserId(context),
-            RGSN_DTTM = BizPref.Config.getRGSN_DTTM(context),
-            COLABO_SRNO = colaboSrno,
-            KEYWORD = query
+            userId = BizPref.Config.getUserId(context),
+            rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
+            colaboSrno = colaboSrno,
+            srchWd = query
         )
         // Exactly one response is emitted; an exception from the call ends the flow and reaches
         // the collector.
         emit(
             flowService.getTagList(
-                FlowApiUtils.addCommonData(
-                    context = context,
-                    requestBody = requestBody,
-                    apiKey = requestBody.apiKey
-                )
+                FlowApiUtils.addCommonData(context, requestBody, requestBody.apiKey)
             )
         )
     }.flowOn(Dispatchers.IO)

@@ -263,7 +263,7 @@ class CalendarScheduleListAdapter(
         var rl_TaskBox: RelativeLayout = itemView.findViewById<View>(R.id.rl_task_box) as RelativeLayout
         var tv_TaskStts: TextView = itemView.findViewById<View>(R.id.tv_task_stts) as TextView
         var tv_TaskName: TextView = itemView.findViewById<View>(R.id.tv_task_name) as TextView
-        var tv_TaskInfo: TextView = itemView.findViewById<TextView>(R.id.tv_task_info)
+        var tv_TaskInfo: TextView = itemView.findViewById<View>(R.id.tv_task_info) as TextView
         var tv_ScheduleStartTime: TextView = itemView.findViewById<View>(R.id.tv_ScheduleStartTime) as TextView
         var tv_ScheduleEndTime: TextView = itemView.findViewById<View>(R.id.tv_ScheduleEndTime) as TextView
         var tv_ScheduleTitle: TextView = itemView.findViewById<View>(R.id.tv_ScheduleTitle) as TextView
@@ -271,8 +271,8 @@ class CalendarScheduleListAdapter(
         var rlDate: RelativeLayout = itemView.findViewById<View>(R.id.rl_date) as RelativeLayout
         var tvDate: TextView = itemView.findViewById<View>(R.id.tv_date) as TextView
         var tvHolidayTitle: TextView = itemView.findViewById<View>(R.id.tv_holiday_title) as TextView
-        var iv_videoIcon: ImageView = itemView.findViewById<ImageView>(R.id.iv_videoIcon)
-        var ivCompleteYn: ImageView = itemView.findViewById<ImageView>(R.id.iv_complete_yn)
+        var iv_videoIcon: ImageView = itemView.findViewById<View>(R.id.iv_videoIcon) as ImageView
+        var ivCompleteYn: ImageView = itemView.findViewById<View>(R.id.iv_complete_yn) as ImageView
 
         init {
             // When Conf.IS_BGF is set, title selection is turned off.

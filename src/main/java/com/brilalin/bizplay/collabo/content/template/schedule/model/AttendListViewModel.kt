@@ -287,7 +287,7 @@ class AttendListViewModel @Inject constructor(
                     throw IllegalStateException(it.resultMsg)
                 // The mapped result is discarded by the empty onEach, so this call does not change
                 // participantList. Callers only learn of completion through the returned Job.
-                it.respData?.firstOrNull() ?: emptyList()
+                it.respData.orEmpty()
             }.onEach { }.catch { e ->
                 PrintLog.printErrorLog("AttendListViewModel", "updateFlowRepeatCalendarAttendee Fail $e")
             }.collect()

@@ -1,3 +1,5 @@
+@file:JvmName("ResultCodeEnumKt")
+
 package core.data.model
 
 /**

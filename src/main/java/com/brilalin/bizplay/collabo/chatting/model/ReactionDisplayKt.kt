@@ -29,6 +29,3 @@ fun ResponseColabo2ChatMsgR001MsgRec.ReactionRec.mapper(domain: String) : Reacti
         select = this.selfYn == "Y"
     )
 }
-
-@JvmName("mapReaction")
-fun mapper(reaction: ResponseColabo2ChatMsgR001MsgRec.ReactionRec, domain: String): ReactionDisplay = reaction.mapper(domain)

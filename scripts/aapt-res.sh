@@ -21,7 +21,7 @@ for jar in "${ENTRIES[@]}"; do
   unzip -q -o "$aar" 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
   lp=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [[ -n $lp ]] && PKGS+=("$lp")
-  if [[ -d $d/res ]]; then
+  if [[ -d $d/res && $jar != */com/android/support/* ]]; then   # the support library's resources repeat androidx's
     python3 "$BASE/scripts/aapt1-compat.py" "$d/res"   # aapt2-only syntax -> aapt v1
     RES_ARGS+=(-S "$d/res")
   fi

@@ -1,5 +1,7 @@
 package com.ui.base;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,8 @@ public final class FragmentPermissionListFunction implements Function1 {
     public final Object invoke(Object obj) {
         // Casts to List before forwarding. A non-List argument throws ClassCastException here
         // rather than in the callee.
-        return FragmentPermissionRequestDelegator.doNothingOnRationale((List) obj);
+        FragmentPermissionRequestDelegator.doNothingOnRationale((List) obj);
+        return Unit.INSTANCE;
     }
 
     // The argument is ignored; behaves like the no-argument constructor.

@@ -191,6 +191,7 @@ import com.brilalin.bizplay.collabo.comm.ui.viewmodel.NameCardViewModel_HiltModu
 import com.brilalin.bizplay.collabo.comm.ui.viewmodel.PostViewLayoutViewModel_HiltModules;
 import com.brilalin.bizplay.collabo.comm.util.LogoutServiceEntryPoint;
 import com.brilalin.bizplay.collabo.comm.util.LogoutServiceModule;
+import com.brilalin.bizplay.collabo.comm.util.ActivityIntentModule;
 import com.brilalin.bizplay.collabo.comm.util.ManagerModule;
 import com.brilalin.bizplay.collabo.config.ConfigDisplaySettingFragment_GeneratedInjector;
 import com.brilalin.bizplay.collabo.config.ConfigFragment_GeneratedInjector;
@@ -880,6 +881,7 @@ public final class Collabo_HiltComponents {
       modules = {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
+          ActivityIntentModule.class,
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }

@@ -69,7 +69,7 @@ public class SecurityPledgeActivity extends Hilt_SecurityPledgeActivity{
     @BindView(R.id.scrollview)
     ScrollChangeScrollView scrollView;
     @Override
-    public Boolean getIsWaterMarkVisibility() {
+    public boolean getIsWaterMarkVisibility() {
         return false;
     }
 

@@ -22,6 +22,7 @@ import com.brilalin.bizplay.collabo.comm.util.ErrorUtils;
 import com.brilalin.bizplay.collabo.comm.util.LanguageUtil;
 import com.brilalin.bizplay.collabo.comm.util.ServiceUtil;
 import com.brilalin.bizplay.collabo.comm.util.UIUtils;
+import com.brilalin.bizplay.collabo.databinding.LayoutConnectedServerBinding;
 import com.brilalin.bizplay.collabo.databinding.WalkthroughsBinding;
 import com.brilalin.bizplay.collabo.holder.TemporaryDataHolder;
 import com.brilalin.bizplay.collabo.sign.SelectSignTypeActivity;
@@ -45,6 +46,7 @@ public class Walkthroughs extends Hilt_Walkthroughs {
 	public long lastBackPressTime = 0;
 	public Toast toast;
 	public WalkthroughsBinding binding;
+	public LayoutConnectedServerBinding connectedServerBinding;
 	public RegionViewModel regionViewModel;
 	public final int loginRequestCode = 1000;
 
@@ -54,7 +56,7 @@ public class Walkthroughs extends Hilt_Walkthroughs {
 	public ClipboardManager clipboardManager;
 
 	@Override
-	public Boolean getIsWaterMarkVisibility() {
+	public boolean getIsWaterMarkVisibility() {
 		return false;
 	}
 
@@ -110,6 +112,13 @@ public class Walkthroughs extends Hilt_Walkthroughs {
 		}
 	}
 
+	/**
+	 * The server agent is told the saved app language before the first sign-in request.
+	 */
+	private void initLanguageSetting() {
+		updateLanguage(BizPref.Config.INSTANCE.getFLOW_LANGUAGE(this));
+	}
+
 	public final void checkPermissionAndRoute() throws Exception {
 		if (BizPref.Config.INSTANCE.isPermissionShow(this)){
 			permissionLauncher.launch(
@@ -147,6 +156,7 @@ public class Walkthroughs extends Hilt_Walkthroughs {
 			serverEnv += regionFlag;
 			BizPref.Device.INSTANCE.putConnectedSpecificServer(this, serverEnv);
 			try {
+				if (connectedServerBinding == null) connectedServerBinding = LayoutConnectedServerBinding.inflate(getLayoutInflater());
 				ViewExtensionsKt.changeConnectedServerView((ViewGroup) getWindow().getDecorView().getRootView(), connectedServerBinding, serverEnv);
 			} catch (Exception ex) {
 				PrintLog.printSingleLog("SG2", "regionViewModel.regionEventFlow Error : " + ex.getMessage());

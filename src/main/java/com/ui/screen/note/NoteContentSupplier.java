@@ -1,5 +1,7 @@
 package com.ui.screen.note;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,9 +13,9 @@ public final class NoteContentSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object result = NoteContentViewModel
+    NoteContentViewModel
         .ignoreCompletion();
-    return result;
+    return Unit.INSTANCE;
   }
 
   public NoteContentSupplier(int i) {}

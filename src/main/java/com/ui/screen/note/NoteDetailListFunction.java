@@ -1,5 +1,7 @@
 package com.ui.screen.note;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -13,9 +15,9 @@ public final class NoteDetailListFunction implements Function1 {
 
   @Override
   public final Object invoke(Object receivers) {
-    Object result = NoteDetailFragment
+    NoteDetailFragment
         .logRationaleItems((List) receivers);
-    return result;
+    return Unit.INSTANCE;
   }
 
   public NoteDetailListFunction(int i) {}

@@ -1,5 +1,7 @@
 package com.ui.screen.note;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,9 +13,9 @@ public final class NoteDetailModelCreator implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object result = NoteDetailViewModel
+    NoteDetailViewModel
         .noOpReadAlarmDeleteDone();
-    return result;
+    return Unit.INSTANCE;
   }
 
   public NoteDetailModelCreator(int i) {}

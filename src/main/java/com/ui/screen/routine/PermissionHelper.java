@@ -1,5 +1,7 @@
 package com.ui.screen.routine;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,8 @@ public final class PermissionHelper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return RoutinePostFragment.onListReceived((List) obj);
+        RoutinePostFragment.onListReceived((List) obj);
+        return Unit.INSTANCE;
     }
 
     public PermissionHelper(int i) {}

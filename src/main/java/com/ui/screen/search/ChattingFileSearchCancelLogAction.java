@@ -1,5 +1,7 @@
 package com.ui.screen.search;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +13,8 @@ implements Function0 {
 
     @Override
     public final /* synthetic */ Object invoke() {
-        return IntegrationSearchViewModel.logChattingFileSearchCancel2();
+        IntegrationSearchViewModel.logChattingFileSearchCancel2();
+        return Unit.INSTANCE;
     }
 
     public ChattingFileSearchCancelLogAction(int i) {}

@@ -1,5 +1,7 @@
 package com.ui.screen.search;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,8 @@ implements Function1 {
 
     @Override
     public final /* synthetic */ Object invoke(Object object) {
-        return IntegrationSearchFragment.onPermissionRationale((List)object);
+        IntegrationSearchFragment.onPermissionRationale((List)object);
+        return Unit.INSTANCE;
     }
 
     public IntegrationSearchListFunction(int i) {}

@@ -1,5 +1,7 @@
 package com.ui.screen.search;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,7 +14,8 @@ implements Function0 {
 
     @Override
     public final /* synthetic */ Object invoke() {
-        return IntegrationSearchViewModel.logRemarkSearchCancel2();
+        IntegrationSearchViewModel.logRemarkSearchCancel2();
+        return Unit.INSTANCE;
     }
 
     public RemarkSearchCancelLogAction(int i) {}

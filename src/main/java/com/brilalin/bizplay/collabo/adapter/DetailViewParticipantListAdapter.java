@@ -357,7 +357,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
                 ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                     @Override
-                    public <T> void msgTrRecv(String trcode, T msg) {
+                    public void msgTrRecv(String trcode, Object msg) {
                         // Runs only after the server answers. Removing a manager lowers the local
                         // count by one, for example 3 to 2.
                         if ("M".equals(item.getSTATUS())) {//관리자
@@ -404,7 +404,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
                 ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                     @Override
-                    public <T> void msgTrRecv(String trcode, T msg) {
+                    public void msgTrRecv(String trcode, Object msg) {
                         // The same STATUS test that chose SENDIENCE_GB decides the direction. For
                         // example, 2 managers become 1 after an "M" item and 3 after any other.
                         if ("M".equals(item.getSTATUS())) {//관리자
@@ -431,7 +431,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
                 ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                     @Override
-                    public <T> void msgTrRecv(String trcode, T msg) {
+                    public void msgTrRecv(String trcode, Object msg) {
                         UIUtils.CollaboToast.makeText(activity, item.getRCVR_USER_NM() + activity.getString(R.string.PRJATTENDEE_A_023), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -449,7 +449,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
                 ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                     @Override
-                    public <T> void msgTrRecv(String trcode, T msg) {
+                    public void msgTrRecv(String trcode, Object msg) {
                         UIUtils.CollaboToast.makeText(activity, item.getRCVR_USER_NM() + activity.getString(R.string.PRJATTENDEE_A_024), Toast.LENGTH_SHORT).show();
                         callback.refreshList();
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -64,8 +65,8 @@ public class InputCertNoFragment extends BaseFragment {
         // it doubles as the button that requests a new number.
         findViewById(R.id.ll_GroupDoNotMatchCertNo).setVisibility(View.GONE);
 
-        UIUtils.addUnderlineOnTextView(findViewById(R.id.tv_doNotMatchCertNo1));
-        UIUtils.addUnderlineOnTextView(findViewById(R.id.tv_doNotMatchCertNo2));
+        UIUtils.addUnderlineOnTextView((TextView) findViewById(R.id.tv_doNotMatchCertNo1));
+        UIUtils.addUnderlineOnTextView((TextView) findViewById(R.id.tv_doNotMatchCertNo2));
 
 
         certNoInput = (EditText) findViewById(R.id.et_CertNo);

@@ -40,7 +40,7 @@ class ChatRoomTitleEditDialog(
         /**
          * The action argument is ignored; the dialog is only cancelled.
          */
-        internal fun onCancelAction(dialog: MaterialDialog, action: DialogAction){
+        @JvmStatic fun onCancelAction(dialog: MaterialDialog, action: DialogAction){
             cancelDialog(dialog, action)
         }
     }

@@ -37,6 +37,7 @@ import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC
 import com.brilalin.sws.comm.debug.PrintLog
 import core.model.ChatMessageImageItem
+import com.ui.extension.isConnectedKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import io.socket.client.Socket
 import java.io.File
@@ -390,6 +391,150 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
             fileGB = "I",
             imageChatList = pathList.mapTo(arrayListOf()) { path -> ChatMessageImageItem().apply { imageUrl = "file://$path" } }
         )
+    }
+
+    private val recordPermission = RecordAudioPermissionDelegator(java.lang.ref.WeakReference(this), { }, { })
+
+    /** Click handler of the layout's views that have no handler of their own. */
+    fun onViewClick(view: View) {
+        when (view.id) {
+            R.id.iv_right_menu -> binding.dlRootView.openDrawer(androidx.core.view.GravityCompat.END)
+            R.id.iv_scroll_to_bottom, R.id.chatting_preview -> scrollToBottom()
+            R.id.fl_select_emoticon -> binding.flSelectEmoticon.visibility = View.GONE
+            R.id.iv_chatting_room_exit -> MaterialDialog.Builder(hostActivity)
+                .title(R.string.ANOT_A_000)
+                .content(R.string.CHAT_A_025)
+                .positiveText(R.string.PRJATTENDEE_A_012)
+                .negativeText(R.string.ANOT_A_002)
+                .onPositive { _, _ -> chatViewModel.exitChattingRoom(extraChat.Param.getRoomSrno() ?: "") }
+                .show()
+            R.id.iv_chatting_fix -> chatViewModel.updateChattingRoomFix(extraChat.Param.getRoomSrno() ?: "")
+        }
+    }
+
+    fun onClickCancelChattingReply() {
+        binding.clChattingReply.visibility = View.GONE
+        binding.ivChatReply.visibility = View.GONE
+        binding.ivAttachFile.visibility = View.VISIBLE
+        foldLeftOptions(true)
+    }
+
+    /** Opens or closes the attach menu; rooms of kind "A" never open it. */
+    fun OnAttachFile(view: View) {
+        if ("A" == extraChat.Param.getRoomKind()) return
+        binding.llAttach.visibility = if (binding.llAttach.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** Turns the secret (bomb) message on or off, keeping the chosen time. */
+    fun OnBombMessage(view: View) {
+        val (isSecret, time) = chatViewModel.viewState.secret.value
+        chatViewModel.setViewStateSecret(com.brilalin.bizplay.collabo.chatting.model.SecretState(!isSecret, time))
+        binding.ivBombMessage.isSelected = !isSecret
+        chatViewModel.updateSecretMessageOption(extraChat.Param.getRoomSrno() ?: "")
+    }
+
+    fun OnBombMessageOption(view: View) {
+        binding.rlBombMessagePicker.visibility = View.VISIBLE
+    }
+
+    /** Closes the time picker and stores the time picked. */
+    fun OnSelectBombMessageOption(view: View) {
+        binding.rlBombMessagePicker.visibility = View.GONE
+        binding.tvBombMessageOption.text = chatViewModel.viewState.secret.value.time.toString()
+        chatViewModel.updateSecretMessageOption(extraChat.Param.getRoomSrno() ?: "")
+    }
+
+    fun OnBombMessageOption10(view: View) = selectBombTime(10)
+
+    fun OnBombMessageOption15(view: View) = selectBombTime(15)
+
+    fun OnBombMessageOption30(view: View) = selectBombTime(30)
+
+    fun OnBombMessageOption60(view: View) = selectBombTime(60)
+
+    private fun selectBombTime(seconds: Int) {
+        chatViewModel.setViewStateSecret(chatViewModel.viewState.secret.value.copy(time = seconds))
+        binding.tvNumberPickerSelectedBombMessage.text = seconds.toString()
+    }
+
+    fun openVoiceRecord() {
+        recordPermission.requestPermissionLauncher()
+    }
+
+    /** Shows the fold button while the left options are folded (voice messages deployed, not a chatbot room). */
+    fun foldLeftOptions(isFold: Boolean) {
+        if (chatViewModel.funcDeployList.VOICE_MESSAGE.isNotBlank() && !chatViewModel.isChatBotMode) {
+            binding.ivLeftOptionFold.visibility = if (isFold) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun OnChatEditor(view: View) {
+        // Only a soft keyboard needs to be raised.
+        if (!requireContext().isConnectedKeyboard()) chatViewModel.flagState.isKeyboard = true
+        foldLeftOptions(true)
+    }
+
+    fun onClickEmoticonButton(view: View) {
+        chatViewModel.setViewStateAttach(!chatViewModel.viewState.attach.value)
+    }
+
+    fun onClickImageCollect() {
+        if (isGuestLimited()) return
+        val intent = collectIntent()
+            .putExtra("ROOM_SRNO", extraChat.Param.getRoomSrno())
+            .putExtra("ROOM_CHAT_SRNO", extraChat.Param.getRoomChatSrno())
+        if (!chatViewModel.funcDeployList.CHAT_MOA_VIEW.isNullOrEmpty()) intent.putExtra("IS_COLLECT_MENU", true)
+        startFragment("ProjectGalleryFragment", intent, true)
+    }
+
+    fun onClickFileCollect() {
+        if (isGuestLimited()) return
+        val intent = collectIntent().putExtra("ISSHOW", "N")
+        startFragment(if (chatViewModel.funcDeployList.NEW_FILE_COLLECTION.isNullOrBlank()) "ProjectFileListFragment"
+            else "RenewalProjectFileListFragment", intent, true)
+    }
+
+    fun onClickLinkCollect() {
+        if (isGuestLimited()) return
+        startFragment("LinkListFragment", collectIntent(), true)
+    }
+
+    fun onClickNoticeCollect() {
+        if (isGuestLimited()) return
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val intent = Intent()
+            .putExtra("ROOM_SRNO", extraChat.Param.getRoomSrno())
+            .putExtra("ROOM_NAME", extraChat.Param.getRoomNm())
+        startFragment("NoticeListFragment", intent, true)
+    }
+
+    fun onClickMoveProject() {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val extras = com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView()
+        extras.Param.collaboSrNo = extraChat.Param.getColaboSrno()
+        startFragment("DetailViewFragment", Intent().putExtras(extras.getBundle()), true)
+    }
+
+    fun onClickInviteParticipant() {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val inviteChat = Extra_Chat()
+        inviteChat.Param.setRoomSrno(extraChat.Param.getRoomSrno())
+        val intent = Intent().putExtras(inviteChat.getBundle()).putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
+        startFragment("ChattingInviteFragment", intent, true)
+    }
+
+    /** Guests are blocked from the collections while GUEST_LIMIT is set; the restriction screen is shown instead. */
+    private fun isGuestLimited(): Boolean {
+        if (!com.brilalin.bizplay.collabo.comm.util.ServiceUtil.isUserGuest(hostActivity)
+            || chatViewModel.funcDeployList.GUEST_LIMIT.isNullOrEmpty()) return false
+        com.brilalin.bizplay.collabo.comm.util.UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080), getString(R.string.UPGRADE_A_081))
+        return true
+    }
+
+    /** Closes the right drawer and gives the room's extras to a collection screen. */
+    private fun collectIntent(): Intent {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        return Intent().putExtras(extraChat.getBundle()).putExtra("IS_CHATTING", true)
     }
 
     companion object {

@@ -25,6 +25,7 @@ import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
 import com.brilalin.bizplay.collabo.databinding.FragmentRenewalChattingBinding
 import com.brilalin.bizplay.collabo.holder.TemporaryDataHolder
 import com.brilalin.bizplay.collabo.main.MainViewModel
+import com.ui.extension.isConnectedKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -143,6 +144,128 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
             chatSrchGb = MsgR001RequestType.Next.gb,
             requestType = MsgR001RequestType.Next
         )
+    }
+
+    private val recordPermission = RenewalChattingFragmentPermissionLauncher1(java.lang.ref.WeakReference(this), { }, { })
+
+    /** Click handler of the layout's views that have no handler of their own. */
+    fun onViewClick(view: View) {
+        when (view.id) {
+            R.id.iv_chatting_room_exit -> MaterialDialog.Builder(requireContext())
+                .title(R.string.ANOT_A_000)
+                .content(R.string.CHAT_A_025)
+                .positiveText(R.string.PRJATTENDEE_A_012)
+                .negativeText(R.string.ANOT_A_002)
+                .onPositive { _, _ -> exitChattingRoom() }
+                .show()
+            R.id.iv_chatting_alarm -> {
+                applyRoomPushSetting(if ("Y" == chattingExtra.Param.getRoomPushYn()) "N" else "Y")
+                viewModel.updateAlarm(chattingExtra.Param.getRoomSrno() ?: "", chattingExtra.Param.getRoomPushYn() ?: "N")
+            }
+            R.id.iv_chatting_fix -> viewModel.updateChattingRoomFix(chattingExtra.Param.getRoomSrno() ?: "")
+        }
+    }
+
+    fun OnAttachFile() {
+        // Rooms of kind "A" never open the attach menu.
+        if ("A" == chattingExtra.Param.getRoomKind()) return
+        viewModel.setViewStateAttach(false)
+        com.brilalin.bizplay.collabo.chatting.bottomsheet.ChattingMultiAttachBottomSheetDialogFragment
+            .newInstance(ArrayList(viewModel.viewState.attachMenuList.values))
+            .show(childFragmentManager, "")
+    }
+
+    fun OnSecretMessage() {
+        if (isGuestLimited(R.string.UPGRADE_A_078, R.string.UPGRADE_A_079)) return
+        val (isSecret, time) = viewModel.viewState.secret.value
+        viewModel.setViewStateSecret(com.brilalin.bizplay.collabo.chatting.model.SecretState(!isSecret, time))
+        viewModel.updateSecretMessageOption(chattingExtra.Param.getRoomSrno() ?: "")
+    }
+
+    fun OnSecretMessageOption() {
+        com.brilalin.bizplay.collabo.chatting.bottomsheet.ChattingSecretMessageSelectBottomSheetDialogFragment
+            .newInstance(viewModel.viewState.secret.value.time)
+            .show(childFragmentManager, "")
+    }
+
+    fun openVoiceRecord() {
+        recordPermission.requestPermissionLauncher()
+    }
+
+    /** Shows the fold button while the left options are folded (voice messages deployed, not a chatbot room). */
+    fun foldLeftOptions(isFold: Boolean) {
+        if (viewModel.funcDeployList.VOICE_MESSAGE.isNotBlank() && !viewModel.isChatBotMode) {
+            binding.ivLeftOptionFold.visibility = if (isFold) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun OnChatEditor() {
+        // Only a soft keyboard needs to be raised.
+        if (!requireContext().isConnectedKeyboard()) viewModel.flagState.isKeyboard = true
+        foldLeftOptions(true)
+    }
+
+    fun onClickEmoticonButton() {
+        viewModel.setViewStateAttach(!viewModel.viewState.attach.value)
+    }
+
+    fun onClickImageCollect() {
+        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
+        val intent = collectIntent()
+            .putExtra("ROOM_SRNO", chattingExtra.Param.getRoomSrno())
+            .putExtra("ROOM_CHAT_SRNO", chattingExtra.Param.getRoomChatSrno())
+        if (!viewModel.funcDeployList.CHAT_MOA_VIEW.isNullOrEmpty()) intent.putExtra("IS_COLLECT_MENU", true)
+        startFragment("ProjectGalleryFragment", intent, true)
+    }
+
+    fun onClickFileCollect() {
+        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
+        val intent = collectIntent().putExtra("ISSHOW", "N")
+        startFragment(if (viewModel.funcDeployList.NEW_FILE_COLLECTION.isNullOrBlank()) "ProjectFileListFragment"
+            else "RenewalProjectFileListFragment", intent, true)
+    }
+
+    fun onClickLinkCollect() {
+        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
+        startFragment("LinkListFragment", collectIntent(), true)
+    }
+
+    fun onClickNoticeCollect() {
+        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val intent = Intent()
+            .putExtra("ROOM_SRNO", chattingExtra.Param.getRoomSrno())
+            .putExtra("ROOM_NAME", chattingExtra.Param.getRoomNm())
+        startFragment("NoticeListFragment", intent, true)
+    }
+
+    fun onClickMoveProject() {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val extras = com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView()
+        extras.Param.collaboSrNo = chattingExtra.Param.getColaboSrno()
+        startFragment("DetailViewFragment", Intent().putExtras(extras.getBundle()), true)
+    }
+
+    fun onClickInviteParticipant() {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        val inviteChat = Extra_Chat()
+        inviteChat.Param.setRoomSrno(chattingExtra.Param.getRoomSrno())
+        val intent = Intent().putExtras(inviteChat.getBundle()).putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
+        startFragment("ChattingInviteFragment", intent, true)
+    }
+
+    /** Guests are blocked while GUEST_LIMIT is set; the restriction screen is shown instead. */
+    private fun isGuestLimited(nameRes: Int, descriptionRes: Int): Boolean {
+        if (!com.brilalin.bizplay.collabo.comm.util.ServiceUtil.isUserGuest(requireContext())
+            || viewModel.funcDeployList.GUEST_LIMIT.isNullOrEmpty()) return false
+        com.brilalin.bizplay.collabo.comm.util.UIUtils.showRestrictionView(requireContext(), getString(nameRes), getString(descriptionRes))
+        return true
+    }
+
+    /** Closes the right drawer and gives the room's extras to a collection screen. */
+    private fun collectIntent(): Intent {
+        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
+        return Intent().putExtras(chattingExtra.getBundle()).putExtra("IS_CHATTING", true)
     }
 
     override fun onDestroyView() {

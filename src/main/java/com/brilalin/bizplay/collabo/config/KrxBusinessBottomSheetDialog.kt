@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.brilalin.bizplay.collabo.Collabo
@@ -21,7 +20,6 @@ import com.brilalin.bizplay.collabo.databinding.KrxBusinessBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class KrxBusinessBottomSheetDialog : Hilt_KrxBusinessBottomSheetDialog(R.layout.krx_business_bottom_sheet) {
 
     companion object {

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.config
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -11,7 +10,6 @@ import javax.inject.Inject
  * Holds only the application Context, never an activity or fragment context, so the view model
  * cannot leak a screen when it outlives one.
  */
-@StabilityInferred(parameters = 0)
 @HiltViewModel
 class KrxConferenceBrowserViewModel @Inject constructor(
     @ApplicationContext val context: Context

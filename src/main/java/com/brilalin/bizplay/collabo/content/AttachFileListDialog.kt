@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,7 +22,6 @@ import com.brilalin.sws.comm.core.OsVersions
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class AttachFileListDialog(
     val callback: Callback,

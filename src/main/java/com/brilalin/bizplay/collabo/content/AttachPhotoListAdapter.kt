@@ -2,14 +2,12 @@ package com.brilalin.bizplay.collabo.content
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem
 import com.brilalin.bizplay.collabo.databinding.ContentPostAttachPhotoItemBinding
 
-@StabilityInferred(parameters = 0)
 class AttachPhotoListAdapter (
     private val photoList: ArrayList<PhotoFileItem>,
     private val dialog: AttachFileListDialog
@@ -38,7 +36,6 @@ class AttachPhotoListAdapter (
         holder.bind(photoList[position], position)
     }
 
-    @StabilityInferred(parameters = 0)
     class AttachPhotoListViewHolder(
         var binding: ContentPostAttachPhotoItemBinding,
         private val dialog: AttachFileListDialog

@@ -351,6 +351,6 @@ public abstract class ActivityEditPost3Binding extends ViewDataBinding {
   public static ActivityEditPost3Binding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding to build. A view that was not inflated from
     // activity_edit_post3 does not yield this binding.
-    return ViewDataBinding.<ActivityEditPost3Binding>bind(component, view, R.layout.activity_edit_post3);
+    return (ActivityEditPost3Binding)ViewDataBinding.bind(component, view, R.layout.activity_edit_post3);
   }
 }

@@ -37,7 +37,7 @@ public abstract class DepartmentVerticalUserRowBinding extends ViewDataBinding {
   public final android.widget.ImageView ivRightArrow;
 
   @NonNull
-  public final android.widget.ImageView ivUser;
+  public final com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUser;
 
   @NonNull
   public final android.widget.LinearLayout llCompanyDvsn;
@@ -84,7 +84,7 @@ public abstract class DepartmentVerticalUserRowBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvWorkingTime;
 
-  protected DepartmentVerticalUserRowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomDivider, android.view.View bottomDividerFillParent, android.widget.CheckBox cbSelect, android.widget.ImageView ivDivider, android.widget.ImageView ivDividerDayOff, android.widget.ImageView ivDividerPart, android.widget.ImageView ivDividerRole, android.widget.ImageView ivRightArrow, android.widget.ImageView ivUser, android.widget.LinearLayout llCompanyDvsn, android.widget.LinearLayout llDvsn, android.widget.LinearLayout llUser, android.widget.RelativeLayout rlInvite, android.widget.TextView tvCompany, android.widget.TextView tvDayOff, android.widget.TextView tvDvsn, android.widget.TextView tvDvsnName, android.widget.TextView tvFlowCnt, android.widget.TextView tvPart, android.widget.TextView tvRole, android.widget.TextView tvUserDayOff, android.widget.TextView tvUserJbcl, android.widget.TextView tvUserName, android.widget.TextView tvWorkingTime) {
+  protected DepartmentVerticalUserRowBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomDivider, android.view.View bottomDividerFillParent, android.widget.CheckBox cbSelect, android.widget.ImageView ivDivider, android.widget.ImageView ivDividerDayOff, android.widget.ImageView ivDividerPart, android.widget.ImageView ivDividerRole, android.widget.ImageView ivRightArrow, com.brilalin.bizplay.collabo.widgets.SingleProfileView ivUser, android.widget.LinearLayout llCompanyDvsn, android.widget.LinearLayout llDvsn, android.widget.LinearLayout llUser, android.widget.RelativeLayout rlInvite, android.widget.TextView tvCompany, android.widget.TextView tvDayOff, android.widget.TextView tvDvsn, android.widget.TextView tvDvsnName, android.widget.TextView tvFlowCnt, android.widget.TextView tvPart, android.widget.TextView tvRole, android.widget.TextView tvUserDayOff, android.widget.TextView tvUserJbcl, android.widget.TextView tvUserName, android.widget.TextView tvWorkingTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomDivider = bottomDivider;
     this.bottomDividerFillParent = bottomDividerFillParent;

@@ -66,7 +66,7 @@ public class DepartmentVerticalUserRowBindingImpl extends DepartmentVerticalUser
         , (android.widget.ImageView) bindings[6]
         , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[8]
-        , (android.widget.ImageView) bindings[9]
+        , (com.brilalin.bizplay.collabo.widgets.SingleProfileView) bindings[9]
         , (android.widget.LinearLayout) bindings[10]
         , (android.widget.LinearLayout) bindings[11]
         , (android.widget.LinearLayout) bindings[12]

@@ -113,7 +113,7 @@ public class FullScheduleLayoutBindingImpl extends FullScheduleLayoutBinding {
         , (android.widget.LinearLayout) bindings[21]
         , (android.widget.LinearLayout) bindings[22]
         , (android.widget.LinearLayout) bindings[23]
-        , (android.webkit.WebView) bindings[24]
+        , (com.brilalin.bizplay.collabo.ScrollableWebView) bindings[24]
         , (android.widget.TextView) bindings[25]
         , (android.widget.TextView) bindings[26]
         , (android.widget.TextView) bindings[27]

@@ -21,11 +21,11 @@ public class InvitationCardFragmentBindingImpl extends InvitationCardFragmentBin
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_accept, 1);
-    sViewsWithIds.put(R.id.btn_delete_invitatioin, 2);
-    sViewsWithIds.put(R.id.btn_reject, 3);
-    sViewsWithIds.put(R.id.btn_request_join, 4);
-    sViewsWithIds.put(R.id.btn_request_open_project_join, 5);
+    sViewsWithIds.put(R.id.btn_Accept, 1);
+    sViewsWithIds.put(R.id.btn_DeleteInvitatioin, 2);
+    sViewsWithIds.put(R.id.btn_Reject, 3);
+    sViewsWithIds.put(R.id.btn_RequestJoin, 4);
+    sViewsWithIds.put(R.id.btn_RequestOpenProjectJoin, 5);
     sViewsWithIds.put(R.id.iv_project_user_img, 6);
     sViewsWithIds.put(R.id.ll_group_buttons1, 7);
     sViewsWithIds.put(R.id.ll_group_buttons2, 8);

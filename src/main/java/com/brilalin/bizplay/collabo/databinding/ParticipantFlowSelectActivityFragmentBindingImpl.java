@@ -21,15 +21,15 @@ public class ParticipantFlowSelectActivityFragmentBindingImpl extends Participan
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_invite_participant, 1);
-    sViewsWithIds.put(R.id.ll_empty_view, 2);
-    sViewsWithIds.put(R.id.ll_search_empty_view, 3);
+    sViewsWithIds.put(R.id.btn_InviteParticipant, 1);
+    sViewsWithIds.put(R.id.ll_EmptyView, 2);
+    sViewsWithIds.put(R.id.ll_SearchEmptyView, 3);
     sViewsWithIds.put(R.id.ll_search_layout, 4);
     sViewsWithIds.put(R.id.lv_participant, 5);
-    sViewsWithIds.put(R.id.rl_participant_list, 6);
-    sViewsWithIds.put(R.id.rl_participant_search_list, 7);
-    sViewsWithIds.put(R.id.rv_participant_search, 8);
-    sViewsWithIds.put(R.id.tv_empty_message, 9);
+    sViewsWithIds.put(R.id.rl_ParticipantList, 6);
+    sViewsWithIds.put(R.id.rl_ParticipantSearchList, 7);
+    sViewsWithIds.put(R.id.rv_participantSearch, 8);
+    sViewsWithIds.put(R.id.tv_EmptyMessage, 9);
   }
 
   @NonNull

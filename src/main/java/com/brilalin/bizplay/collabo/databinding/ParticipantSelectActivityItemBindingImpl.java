@@ -22,7 +22,7 @@ public class ParticipantSelectActivityItemBindingImpl extends ParticipantSelectA
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.MenuItemLayout, 5);
-    sViewsWithIds.put(R.id.tv_sub_description, 4);
+    sViewsWithIds.put(R.id.tv_SubDescription, 4);
     sViewsWithIds.put(R.id.tv_nm, 3);
     sViewsWithIds.put(R.id.iv_profile, 2);
     sViewsWithIds.put(R.id.chk, 1);

@@ -21,7 +21,7 @@ public class PreviewViewLayoutBindingImpl extends PreviewViewLayoutBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ll_layout, 1);
+    sViewsWithIds.put(R.id.ll_Layout, 1);
   }
 
   @NonNull

@@ -24,7 +24,7 @@ public class UserSearchActivityBindingImpl extends UserSearchActivityBinding {
     sViewsWithIds.put(R.id.empty_view, 1);
     sViewsWithIds.put(R.id.toolbar_search_view, 2);
     sViewsWithIds.put(R.id.tv_empty_view_description, 3);
-    sViewsWithIds.put(R.id.tv_invite, 4);
+    sViewsWithIds.put(R.id.tvInvite, 4);
     sViewsWithIds.put(R.id.user_container, 5);
   }
 

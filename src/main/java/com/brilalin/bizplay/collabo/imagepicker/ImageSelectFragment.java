@@ -131,7 +131,7 @@ public class ImageSelectFragment extends BaseFragment {
     }
 
     public void showBottomMenu(){
-        ((ImageMultiSelectActivity)getActivity()).showBottomMenu(true);
+        ((ImageMultiSelectActivity)getActivity()).getViewModel().showBottomMenu(true);
     }
 
     public class ImageSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{

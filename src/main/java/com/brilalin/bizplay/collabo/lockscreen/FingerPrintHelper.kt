@@ -10,7 +10,6 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 
 import com.brilalin.bizplay.collabo.R
@@ -36,7 +35,6 @@ import kotlinx.coroutines.launch
  * Drives fingerprint login: checks the stored preferences and enrolment, makes a keystore key, and
  * reports each outcome to the listener.
  */
-@StabilityInferred(parameters = 0)
 class FingerPrintHelper(var activity: Activity) {
     private var fingerprintManager: FingerprintManager? = null
     private var keyguardManager: KeyguardManager? = null

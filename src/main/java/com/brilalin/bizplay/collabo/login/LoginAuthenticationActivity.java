@@ -72,12 +72,12 @@ public class LoginAuthenticationActivity extends Hilt_LoginAuthenticationActivit
     private LoginAuthenticationActionReceiver securityManager;
 
     @Override
-    public Boolean getIsWaterMarkVisibility() {
+    public boolean getIsWaterMarkVisibility() {
         return false;
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_authentication);
         unbinder = ButterKnife.bind(this);
@@ -99,7 +99,7 @@ public class LoginAuthenticationActivity extends Hilt_LoginAuthenticationActivit
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (timer != null) timer.cancel();
         securityManager.sendEvent(LoginAuthenticationEvent.OnDestroy.INSTANCE);
         if (unbinder != null) unbinder.unbind();

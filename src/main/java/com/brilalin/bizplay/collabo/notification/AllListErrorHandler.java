@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +14,8 @@ public final class AllListErrorHandler implements Function1 {
 
 	@Override
 	public final Object invoke(Object throwable) {
-		return NotificationAllListFragment.onLoadError((Throwable)throwable);
+		NotificationAllListFragment.onLoadError((Throwable)throwable);
+		return Unit.INSTANCE;
 	}
 
 	public AllListErrorHandler(int i) {}

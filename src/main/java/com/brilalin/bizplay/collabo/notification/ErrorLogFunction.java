@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +14,8 @@ public final class ErrorLogFunction implements Function1 {
 
 	@Override
 	public final Object invoke(Object throwable) {
-		return NotificationNotReadListFragment.logError((Throwable)throwable);
+		NotificationNotReadListFragment.logError((Throwable)throwable);
+		return Unit.INSTANCE;
 	}
 
 	public ErrorLogFunction(int i) {}

@@ -28,7 +28,7 @@ abstract class Hilt_ParticipantEmplSelectActivity extends BaseActivity {
     // The flag makes repeated calls inject only the first time.
     if (!injected) {
       injected = true;
-      ((ParticipantEmplSelectActivity_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.<Object, GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectParticipantEmplSelectActivity((ParticipantEmplSelectActivity) UnsafeCasts.<Object, ParticipantEmplSelectActivity>unsafeCast(this));
+      ((ParticipantEmplSelectActivity_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectParticipantEmplSelectActivity((ParticipantEmplSelectActivity) UnsafeCasts.<ParticipantEmplSelectActivity>unsafeCast(this));
     }
   }
 

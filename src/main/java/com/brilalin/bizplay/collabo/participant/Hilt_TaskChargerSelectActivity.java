@@ -28,7 +28,7 @@ public abstract class Hilt_TaskChargerSelectActivity extends BaseActivity {
     // The flag makes repeated calls inject only the first time.
     if (!injected) {
       injected = true;
-      ((TaskChargerSelectActivity_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.<Object, GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectTaskChargerSelectActivity((TaskChargerSelectActivity) UnsafeCasts.<Object, TaskChargerSelectActivity>unsafeCast(this));
+      ((TaskChargerSelectActivity_GeneratedInjector)((GeneratedComponentManagerHolder) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this)).generatedComponent()).injectTaskChargerSelectActivity((TaskChargerSelectActivity) UnsafeCasts.<TaskChargerSelectActivity>unsafeCast(this));
     }
   }
 

@@ -47,6 +47,8 @@ public class Participant implements Parcelable, Serializable {
     public String DAYOFF_NM = "";
     public String CMNM_YN = "";
     public String CMPN_TLPH_NO = "";
+    public String CNPL_SRNO = "";
+    public String EMPL_IDNT_ID = "";
     public int TREE_LEVEL = 0;
     public boolean EXPAND = false;
     public boolean IS_AI_RECOMMEND = false;
@@ -91,6 +93,8 @@ public class Participant implements Parcelable, Serializable {
         DAYOFF_NM = (String) in.readValue(loader);
         CMNM_YN = (String) in.readValue(loader);
         CMPN_TLPH_NO = (String) in.readValue(loader);
+        CNPL_SRNO = (String) in.readValue(loader);
+        EMPL_IDNT_ID = (String) in.readValue(loader);
         TREE_LEVEL = in.readInt();
         EXPAND = in.readInt() == 1;
         IS_AI_RECOMMEND = in.readInt() == 1;
@@ -134,6 +138,8 @@ public class Participant implements Parcelable, Serializable {
         dest.writeValue(DAYOFF_NM);
         dest.writeValue(CMNM_YN);
         dest.writeValue(CMPN_TLPH_NO);
+        dest.writeValue(CNPL_SRNO);
+        dest.writeValue(EMPL_IDNT_ID);
         dest.writeInt(TREE_LEVEL);
         dest.writeInt(EXPAND ? 1 : 0);
         dest.writeInt(IS_AI_RECOMMEND ? 1 : 0);
@@ -488,5 +494,21 @@ public class Participant implements Parcelable, Serializable {
 
     public void setCMPN_TLPH_NO(String value) {
         this.CMPN_TLPH_NO = value;
+    }
+
+    public String getCNPL_SRNO() {
+        return CNPL_SRNO;
+    }
+
+    public void setCNPL_SRNO(String value) {
+        this.CNPL_SRNO = value;
+    }
+
+    public String getEMPL_IDNT_ID() {
+        return EMPL_IDNT_ID;
+    }
+
+    public void setEMPL_IDNT_ID(String value) {
+        this.EMPL_IDNT_ID = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelBadgeFailureFunction implements Function1
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.ignoreBadgeFailure((Throwable) value);
+    ProjectListViewModel.ignoreBadgeFailure((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelBadgeFailureFunction(int i) {}

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelCategoryErrorFunction implements Function
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.ignoreCategoryError((Throwable) value);
+    ProjectListViewModel.ignoreCategoryError((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelCategoryErrorFunction(int i) {}

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelCategoryLoadErrorFunction implements Func
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.logCategoryLoadError((Throwable) value);
+    ProjectListViewModel.logCategoryLoadError((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelCategoryLoadErrorFunction(int i) {}

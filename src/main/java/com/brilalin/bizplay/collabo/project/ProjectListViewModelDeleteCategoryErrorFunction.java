@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelDeleteCategoryErrorFunction implements Fu
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.logDeleteCategoryError((Throwable) value);
+    ProjectListViewModel.logDeleteCategoryError((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelDeleteCategoryErrorFunction(int i) {}

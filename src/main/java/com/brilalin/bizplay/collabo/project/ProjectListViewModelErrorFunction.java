@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelErrorFunction implements Function1 {
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.ignoreError((Throwable) value);
+    ProjectListViewModel.ignoreError((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelErrorFunction(int i) {}

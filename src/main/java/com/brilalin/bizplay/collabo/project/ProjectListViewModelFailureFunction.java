@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelFailureFunction implements Function1 {
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.ignoreFailure((Throwable) value);
+    ProjectListViewModel.ignoreFailure((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelFailureFunction(int i) {}

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.project;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +12,8 @@ public final class ProjectListViewModelSubscribeErrorFunction implements Functio
 
   @Override
   public final Object invoke(Object value) {
-    return ProjectListViewModel.logSubscribeError((Throwable) value);
+    ProjectListViewModel.logSubscribeError((Throwable) value);
+    return Unit.INSTANCE;
   }
 
   public ProjectListViewModelSubscribeErrorFunction(int i) {}

@@ -34,7 +34,7 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
 
 
     @Override
-    public Boolean getIsWaterMarkVisibility() {
+    public boolean getIsWaterMarkVisibility() {
         return false;
     }
 

@@ -540,7 +540,7 @@ public class SelectSignTypeActivity extends Hilt_SelectSignTypeActivity implemen
     public GoogleSignInClient getGoogleSignInClient() { return googleSignInClient; }
 
     @Override
-    public Boolean getIsWaterMarkVisibility() {
+    public boolean getIsWaterMarkVisibility() {
         return false;
     }
 
@@ -766,7 +766,7 @@ public class SelectSignTypeActivity extends Hilt_SelectSignTypeActivity implemen
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
             binding = SelectSignTypeActivityBinding.inflate(getLayoutInflater());

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.task;
 
+import kotlin.Unit;
+
 import com.brilalin.bizplay.collabo.task.adapter.AdapterItem;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +23,7 @@ public final class TaskFragmentItemAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      return TaskFragment.updateTaskStatus2(this.fragment, this.item, this.status);
+      TaskFragment.updateTaskStatus2(this.fragment, this.item, this.status);
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.task;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +14,8 @@ public final class TaskMainFragmentThrowableHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      return TaskMainFragment.ignoreThrowable((Throwable) it);
+      TaskMainFragment.ignoreThrowable((Throwable) it);
+      return Unit.INSTANCE;
    }
 
    public TaskMainFragmentThrowableHandler(int i) {

@@ -225,6 +225,7 @@ public class FUNC_DEPLOY_LIST {
 	public String SECO_CONSULT = "";
 	public String SECO_VIDEO_CONFERENCE = "";
 	public String SECURITY_PLEDGE_PROJECT_MAKE_POPUP = "";
+	public String SECURITY_PLEDGE_POPUP = "";
 	public String SHOW_CHARGE_JOB_NM = "";
 	public String SHOW_DAY_OFF = "";
 	public String SHOW_EMP_NO = "";
@@ -629,6 +630,10 @@ public class FUNC_DEPLOY_LIST {
 
 	public String getSECURITY_PLEDGE_PROJECT_MAKE_POPUP() {
 		return SECURITY_PLEDGE_PROJECT_MAKE_POPUP;
+	}
+
+	public String getSECURITY_PLEDGE_POPUP() {
+		return SECURITY_PLEDGE_POPUP;
 	}
 
 	public String getSHOW_CHARGE_JOB_NM() {

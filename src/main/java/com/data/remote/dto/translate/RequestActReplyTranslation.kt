@@ -1,13 +1,11 @@
 package com.data.remote.dto.translate
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for reply translation; unset fields default to empty strings, so Gson sends ""
  * rather than omitting them.
  */
-@StabilityInferred(parameters = 1)
 data class RequestActReplyTranslation(
     @SerializedName("USER_ID")
     val userId: String = "",                               // 사용자ID

@@ -1,10 +1,8 @@
 package com.data.remote.dto.video
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 1)
 data class RequestColabo2VideoConferenceC002 (
     @SerializedName("USER_ID")
     val userId: String,

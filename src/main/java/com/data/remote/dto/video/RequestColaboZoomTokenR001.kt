@@ -1,13 +1,11 @@
 package com.data.remote.dto.video
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson leaves a null type out of the JSON unless set to serialize nulls.
  */
-@StabilityInferred(parameters = 1)
 data class RequestColaboZoomTokenR001(
     @SerializedName("USER_ID")
     val userId: String,

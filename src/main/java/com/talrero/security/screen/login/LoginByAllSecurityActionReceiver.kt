@@ -3,7 +3,6 @@ package com.talrero.security.screen.login
 import android.content.Context
 import android.widget.EditText
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -40,7 +39,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 class LoginByAllSecurityActionReceiver(
     private val activity: WeakReference<ComponentActivity>,
     private val securityActionCallback: (LoginByAllSecurityAction) -> Unit

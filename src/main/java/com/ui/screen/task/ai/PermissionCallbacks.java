@@ -1,5 +1,7 @@
 package com.ui.screen.task.ai;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,8 @@ public final class PermissionCallbacks implements Function1 {
 
   @Override
   public final Object invoke(Object p0) {
-    return SpeechToTextHelper.onRationaleRequested((List) p0);
+    SpeechToTextHelper.onRationaleRequested((List) p0);
+    return Unit.INSTANCE;
   }
 
   public PermissionCallbacks(int i) {}

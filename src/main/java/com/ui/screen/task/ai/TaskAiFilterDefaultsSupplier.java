@@ -1,5 +1,7 @@
 package com.ui.screen.task.ai;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,7 +12,8 @@ public final class TaskAiFilterDefaultsSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    return TaskAiFilterFragment.emptyAction();
+    TaskAiFilterFragment.emptyAction();
+    return Unit.INSTANCE;
   }
 
   public TaskAiFilterDefaultsSupplier(int i) {}

@@ -487,7 +487,7 @@ fun ResponseColabo2ChatMsgR001MsgRec.mapper(context : Context,domain : String) :
 
         // Reactions with a count of zero or less are dropped, so an emptied reaction never shows a
         // zero badge. A null reactionRec becomes an empty list, not null.
-        reactionRec = ArrayList<ReactionDisplay>(this@mapper.reactionRec?.mapNotNull { reactionMapper(it, domain).takeIf { it.count > 0 } }.orEmpty())
+        reactionRec = ArrayList<ReactionDisplay>(this@mapper.reactionRec?.mapNotNull { it.reactionMapper(domain).takeIf { it.count > 0 } }.orEmpty())
         replyRec = ArrayList(this@mapper.replyRec?.map { result ->
             ChatMessageReplyItem(
                 roomSrno = result.roomSrno.orEmpty(),

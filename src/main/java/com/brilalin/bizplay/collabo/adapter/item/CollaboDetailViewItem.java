@@ -681,7 +681,7 @@ public class CollaboDetailViewItem implements Parcelable {
     }
 
     /** Built from the legacy COLABO2_R103 answer. */
-    public static CollaboDetailViewItem getCollaboDetailViewItem(TX_COLABO2_R103_RES res) {
+    public static CollaboDetailViewItem getCollaboDetailViewItem(TX_COLABO2_R103_RES res) throws Exception {
         CollaboDetailViewItem item = new CollaboDetailViewItem();
         item.W_MODE = res.getWMODE();
         item.COLABO_SRNO = res.getCOLABOSRNO();

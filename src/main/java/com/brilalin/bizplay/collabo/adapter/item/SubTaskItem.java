@@ -261,7 +261,7 @@ public class SubTaskItem implements Parcelable {
         START_DT = json.optString("START_DT", "");
         END_DT = json.optString("END_DT", "");
         SECTION_SRNO = json.optString("SECTION_SRNO", "");
-        SECTION_SubTaskItem = json.optString("SECTION_SubTaskItem", "");
+        SECTION_NAME = json.optString("SECTION_NAME", "");
         SUBTASK_CNT = json.optString("SUBTASK_CNT", "");
         VIEW_TYPE = json.optString("VIEW_TYPE", "");
         JSONArray workers = json.optJSONArray("WORKER_REC");

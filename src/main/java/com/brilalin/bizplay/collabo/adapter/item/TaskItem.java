@@ -283,7 +283,7 @@ public class TaskItem implements Parcelable {
         START_DT = json.optString("START_DT", "");
         END_DT = json.optString("END_DT", "");
         SECTION_SRNO = json.optString("SECTION_SRNO", "");
-        SECTION_TaskItem = json.optString("SECTION_TaskItem", "");
+        SECTION_NAME = json.optString("SECTION_NAME", "");
         SUBTASK_CNT = json.optString("SUBTASK_CNT", "");
         VIEW_TYPE = json.optString("VIEW_TYPE", "");
         JSONArray workers = json.optJSONArray("WORKER_REC");

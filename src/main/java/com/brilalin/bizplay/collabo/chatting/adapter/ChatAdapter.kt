@@ -75,7 +75,6 @@ import com.brilalin.bizplay.collabo.displayProfile
 import com.brilalin.sws.comm.util.toIntOrZero
 import core.data.pref.BizPref
 import android.content.res.ColorStateList
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.widget.ImageViewCompat
 import com.ui.screen.reminder.util.ReminderUtil
 import com.brilalin.bizplay.collabo.margin

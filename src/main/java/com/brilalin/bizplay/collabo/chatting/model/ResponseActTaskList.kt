@@ -1,13 +1,11 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import core.data.model.response.BaseGlobalResponse
 
 /**
  *  작업 목록 조회 응답 모델
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActTaskList(
     @SerializedName("API_KEY")
     val apiKey: String,

@@ -1,13 +1,11 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import core.data.model.response.BaseGlobalResponse
 
 /**
  * 채팅 목록 요청에 대한 응답
  */
-@StabilityInferred(parameters = 0)
 data class ResponseChatting(
     @SerializedName("API_KEY")
     val apiKey: String,

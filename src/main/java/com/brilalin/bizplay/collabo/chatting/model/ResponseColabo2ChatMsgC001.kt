@@ -1,13 +1,11 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import core.data.model.response.BaseGlobalResponse
 
 /**
  *  콜라보 2.0 채팅 전송 요청에 대한 응답 정보
  */
-@StabilityInferred(parameters = 0)
 data class ResponseColabo2ChatMsgC001(
     @SerializedName("API_KEY")
     val apiKey: String,
@@ -24,7 +22,6 @@ data class ResponseColabo2ChatMsgC001(
      * still builds with "" rather than null. Callers cannot tell an absent ROOM_CHAT_SRNO, UUID or
      * NEXT_ROOM_CHAT_SRNO from an empty one.
      */
-    @StabilityInferred(parameters = 1)
     data class ResponseColabo2ChatMsgC001Data(
         @SerializedName("ROOM_CHAT_SRNO")
         val roomChatSrno: String = "",

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import core.data.model.response.BaseGlobalResponse
 
@@ -9,7 +8,6 @@ import core.data.model.response.BaseGlobalResponse
  *  콜라보 2.0 채팅 읽음 처리 요청에 대한 응답 정보
  */
 @Keep
-@StabilityInferred(parameters = 0)
 class ResponseColabo2ChatMsgReadC002(
     @SerializedName("API_KEY")
     val apiKey: String,

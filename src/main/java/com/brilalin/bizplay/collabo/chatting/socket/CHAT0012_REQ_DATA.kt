@@ -1,10 +1,8 @@
 package com.brilalin.bizplay.collabo.chatting.socket
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 
 @Keep
-@StabilityInferred(parameters = 0)
 data class CHAT0012_REQ_DATA(
     var userId         : String = "",
     var rgsnDttm       : String = "",

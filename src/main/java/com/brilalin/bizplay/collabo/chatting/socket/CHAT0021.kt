@@ -1,9 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting.socket
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 0)
 data class CHAT0021(
     @SerializedName("CHAT_CODE"   ) var chatCode   : String,
     @SerializedName("ROOM_SRNO"   ) var roomSrno   : String,
@@ -12,7 +10,6 @@ data class CHAT0021(
     /**
      * An absent IS_RELEASE key parses as false.
      */
-    @StabilityInferred(parameters = 0)
     data class CHAT0021_REQ_DATA(
         @SerializedName("IN_RCVR_USER_ID") var inRcvrUserId: String,
         @SerializedName("RCVR_USER_NM") var rcvrUserNm: String,

@@ -1,10 +1,8 @@
 package com.brilalin.bizplay.collabo.chatting.socket
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.internal.StabilityInferred
 
 @Keep
-@StabilityInferred(parameters = 1)
 data class USER0017(
     val CHAT_CODE: String,					// 채팅 처리 코드
     val COLABO_COMMT_SRNO: String,

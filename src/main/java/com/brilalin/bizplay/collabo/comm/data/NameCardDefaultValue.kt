@@ -9,7 +9,7 @@ import java.io.Serializable
  * 사용자 이름 등 기본값을 보여주기 위해서 필요함
  ******************************************************************************/
 @Keep
-data class NameCardDefaultValue(
+data class NameCardDefaultValue @JvmOverloads constructor(
     val userName: String = "",
     val companyName: String = "",
     val email: String = "",

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.comm.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -15,6 +16,7 @@ public final class ParticipantsNameCardStringFunction implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        return ParticipantsNameCardPopup.onTextResult(popup, (String) it);
+        ParticipantsNameCardPopup.onTextResult(popup, (String) it);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package com.brilalin.bizplay.collabo.comm.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0 returning PostViewLayout.defaultAction(); the int argument is ignored.
+ * Stateless Function0 that runs PostViewLayout.defaultAction() and returns Unit; the int argument is ignored.
  */
 public final class PostViewLayoutDefaultActionInvoker implements Function0 {
     public PostViewLayoutDefaultActionInvoker() {
@@ -11,7 +12,8 @@ public final class PostViewLayoutDefaultActionInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.defaultAction();
+        PostViewLayout.defaultAction();
+        return Unit.INSTANCE;
     }
 
     public PostViewLayoutDefaultActionInvoker(int i) {

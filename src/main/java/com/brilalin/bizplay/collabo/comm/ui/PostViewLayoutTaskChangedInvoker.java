@@ -3,11 +3,12 @@ package com.brilalin.bizplay.collabo.comm.ui;
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem;
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutTaskDetailBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The layout, binding and task item fixed at construction go to PostViewLayout.onTaskDetailChanged
- * on every invoke, and its result is returned.
+ * on every invoke, and Unit is returned.
  */
 public final class PostViewLayoutTaskChangedInvoker implements Function0 {
     public final PostViewLayout layout;
@@ -22,6 +23,7 @@ public final class PostViewLayoutTaskChangedInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.onTaskDetailChanged(layout, binding, taskItem);
+        PostViewLayout.onTaskDetailChanged(layout, binding, taskItem);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.comm.ui;
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem;
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutTaskDetailBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,6 +23,7 @@ public final class PostViewLayoutTaskInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.onTaskDetailAction(layout, binding, taskItem);
+        PostViewLayout.onTaskDetailAction(layout, binding, taskItem);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.comm.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,6 +18,7 @@ public final class PostViewLayoutTextActionThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.onTextAction(layout, text);
+        PostViewLayout.onTextAction(layout, text);
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package com.brilalin.bizplay.collabo.comm.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Captures layout and text; invoke passes both to PostViewLayout.onTextConfirmed and returns
- * whatever that call returns.
+ * Unit.
  */
 public final class PostViewLayoutTextConfirmedInvoker implements Function0 {
     public final PostViewLayout layout;
@@ -17,6 +18,7 @@ public final class PostViewLayoutTextConfirmedInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.onTextConfirmed(layout, text);
+        PostViewLayout.onTextConfirmed(layout, text);
+        return Unit.INSTANCE;
     }
 }

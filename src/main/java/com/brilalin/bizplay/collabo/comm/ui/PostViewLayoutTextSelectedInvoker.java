@@ -1,10 +1,11 @@
 package com.brilalin.bizplay.collabo.comm.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Captures layout and text; invoke hands both to PostViewLayout.onTextSelected and returns its
- * result.
+ * Captures layout and text; invoke hands both to PostViewLayout.onTextSelected and returns
+ * Unit instead of a result.
  */
 public final class PostViewLayoutTextSelectedInvoker implements Function0 {
     public final PostViewLayout layout;
@@ -17,6 +18,7 @@ public final class PostViewLayoutTextSelectedInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return PostViewLayout.onTextSelected(layout, text);
+        PostViewLayout.onTextSelected(layout, text);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.brilalin.bizplay.collabo.comm.util;
 
-import com.google.api.client.repackaged.org.apache.commons.codec.binary.Base64;
+import com.google.api.client.util.Base64;
 import com.brilalin.sws.comm.crypto.KeyStore;
 
 import java.security.Key;

@@ -905,7 +905,7 @@ public class CommonUtil {
      */
     public static <T> Gson getGsonBuilder(Class<T> clsName ){
         Gson gson = new GsonBuilder().serializeNulls()
-                .registerTypeAdapterFactory(new NullToEmptyStringAdapterFactory<T>())
+                .registerTypeAdapterFactory(new NullToEmptyStringAdapterFactory())
                 .create();
         return gson;
     }

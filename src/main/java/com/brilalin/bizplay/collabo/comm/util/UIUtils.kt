@@ -352,6 +352,20 @@ class UIUtils {
             companyInfoLayout?.visibility = if (hasCompany || hasDvsn) View.VISIBLE else View.GONE
         }
 
+        /** Shows [word]; the view is hidden when it is empty. */
+        @JvmStatic
+        fun display1WordsVisible(textView: TextView?, word: String?) {
+            display2WordsVisible(textView, word, null)
+        }
+
+        /** Shows the non-empty words joined by " / "; the view is hidden when both are empty. */
+        @JvmStatic
+        fun display2WordsVisible(textView: TextView?, first: String?, second: String?) {
+            val text = listOf(first, second).filterNot { it.isNullOrEmpty() }.joinToString(" / ")
+            textView?.text = text
+            textView?.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        }
+
         /** Replies above 99 read "99+". */
         @JvmStatic
         fun getReplyCount(count: String?): String {

@@ -1,13 +1,11 @@
 package com.brilalin.bizplay.collabo.config.device
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.domain.entity.user.AccessDevice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
-@StabilityInferred(parameters = 0)
 class RegisteredDeviceSettingViewStateImpl : RegisteredDeviceSettingViewState {
     /**
      * Single source for both derived views: the current device and the others split on

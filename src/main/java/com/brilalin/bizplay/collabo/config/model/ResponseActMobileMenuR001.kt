@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.config.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +9,6 @@ import core.data.model.response.BaseGlobalResponse
  * Gson fills these fields by reflection and bypasses Kotlin null checks, so a missing key can
  * leave a non-null String or list holding null.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActMobileMenuR001(
     @SerializedName("API_KEY")
     val apiKey: String,
@@ -21,7 +19,6 @@ data class ResponseActMobileMenuR001(
     @SerializedName("RESP_DATA")
     val respData: ArrayList<RespData>,
 ): BaseGlobalResponse() {
-    @StabilityInferred(parameters = 1)
     data class RespData(
         @SerializedName("CONNECT_URL")
         val connectUrl: String? = ""

@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.config.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +9,6 @@ import core.data.model.response.BaseGlobalResponse
  * Here RESP_DATA is nullable, so callers must handle an absent list, unlike the menu response
  * where it is declared non-null.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActPortalTotalAppList(
     @SerializedName("API_KEY")
     val apiKey: String,

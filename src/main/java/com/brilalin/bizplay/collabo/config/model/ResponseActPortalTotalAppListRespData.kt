@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.config.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -8,7 +7,6 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable because Gson sets absent JSON keys to null; callers should not assume
  * any entry or list is present.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActPortalTotalAppListRespData (
     @SerializedName("PORTAL_APP_REC")
     val portalAppRec: ArrayList<PortalAppRec>?
@@ -17,7 +15,6 @@ data class ResponseActPortalTotalAppListRespData (
      * The keys in SerializedName must match the server's JSON exactly; renaming a Kotlin property
      * is harmless, changing the annotation breaks parsing.
      */
-    @StabilityInferred(parameters = 1)
     data class PortalAppRec(
         @SerializedName("APP_ID")
         val appId: String?,

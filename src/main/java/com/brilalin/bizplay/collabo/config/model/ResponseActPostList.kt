@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.config.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -13,7 +12,6 @@ import com.brilalin.sws.comm.util.toIntOrZero
  * RESP_DATA is declared non-null, yet Gson leaves it null when the key is missing, so check before
  * iterating.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActPostList(
     @SerializedName("API_KEY")
     val apiKey: String,

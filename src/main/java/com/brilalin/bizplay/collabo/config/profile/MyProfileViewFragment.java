@@ -581,7 +581,7 @@ public class MyProfileViewFragment extends Hilt_MyProfileViewFragment implements
             if (activity.getIsWaterMarkVisibility()) {
                 ViewExtensionsKt.changeWaterMarkText(
                     (ViewGroup) requireActivity().getWindow().getDecorView().getRootView(),
-                    ((BaseActivity) requireActivity()).waterMarkViewBinding,
+                    ((BaseActivity) requireActivity()).getWaterMarkViewBinding(),
                     getString(R.string.WATERMARK_FORMAT,
                         BizPref.Config.INSTANCE.getUserId(requireContext()),
                         BizPref.Config.INSTANCE.getUserNm(requireContext())),

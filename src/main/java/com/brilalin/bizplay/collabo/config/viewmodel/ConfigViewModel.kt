@@ -38,6 +38,7 @@ import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
 import core.data.model.request.home.RequestActBannerLogInsert
 import core.data.model.request.home.RequestActBannerOpenReqData
 import core.data.model.response.RequestColabo2UserPrflR002
+import core.data.model.request.user.RequestColabo2UserPrflU002
 import core.data.model.response.ResponseFlowBranchR002RespData
 import core.data.pref.BizPref
 import core.domain.usecase.GetFuncDeployListUseCase
@@ -161,6 +162,11 @@ class ConfigViewModel @Inject constructor(
     fun moveConfigSetting() { navigator?.moveConfigSetting() }
     fun moveDashboard() { navigator?.moveDashboard() }
     fun moveDisconnectVpn() { navigator?.moveDisconnectVpn() }
+    /** The layout's invite button: same as the invite menu item (web page only with INVITE_EMPL_RENEWAL_MOBILE). */
+    fun moveInvitationSettings() {
+        moveInvitationSettings(!funcDeployList.getINVITE_EMPL_RENEWAL_MOBILE().isNullOrBlank(), true)
+    }
+
     fun moveInvitationSettings(isWebView: Boolean, isShowDialog: Boolean) {
         navigator?.moveInvitationSettings(isWebView, isShowDialog)
     }
@@ -471,6 +477,18 @@ class ConfigViewModel @Inject constructor(
                 .catch { PrintLog.printException(it) }
                 .collect()
         }
+    }
+
+    /**
+     * Saves the user's mobile number; an empty number removes it.
+     */
+    fun updateUserPhoneNumber(phoneNumber: String) {
+        updateUserProfileUseCase.execute(
+            scope = viewModelScope,
+            params = RequestColabo2UserPrflU002(userId, rgsnDttm, clphNo = phoneNumber),
+            onSuccess = { _profileChanged.value = Unit },
+            onError = { PrintLog.printException(it) },
+        )
     }
 
     /**

@@ -509,6 +509,7 @@ class EditPost3ViewModel @Inject constructor(
     fun onClickGreen() { emitEditorEvent(EditorEvent.ClickTextGreen) }
     fun onClickPurple() { emitEditorEvent(EditorEvent.ClickTextPurple) }
     fun onClickSky() { emitEditorEvent(EditorEvent.ClickTextSky) }
+    fun onClickCyan() { emitEditorEvent(EditorEvent.ClickTextCyan) }
     fun onClickGrey() { emitEditorEvent(EditorEvent.ClickTextGrey) }
     fun onClickPink() { emitEditorEvent(EditorEvent.ClickTextPink) }
     fun onClickOrange() { emitEditorEvent(EditorEvent.ClickTextOrange) }

@@ -69,6 +69,7 @@ import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem;
 import com.brilalin.bizplay.collabo.adapter.item.ModifyPostEditItem;
 import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem;
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
+import com.brilalin.bizplay.collabo.chatting.ChatConvertUtil;
 import com.brilalin.bizplay.collabo.chatting.socket.USER0017;
 import com.brilalin.bizplay.collabo.comm.data.LinkPreviewData;
 import com.brilalin.bizplay.collabo.comm.data.MentionDataModel;
@@ -183,7 +184,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
                 JSONObject jObject = (JSONObject) args[0];
 
                 if (jObject.getString("CHAT_CODE").equals("USER0017")) {
-                    USER0017 result = getGsonBuilder(USER0017.class).fromJson(jObject.toString(), USER0017.class);
+                    USER0017 result = ChatConvertUtil.INSTANCE.getGsonBuilder(USER0017.class).fromJson(jObject.toString(), USER0017.class);
                     new MaterialDialog.Builder(getBaseContext())
                             .content(getString(R.string.MODIFY_HISTORY_A_POSCO_004, result.getCOMMT_RGSR_NM()))
                             .positiveText(R.string.HOME_A_089)

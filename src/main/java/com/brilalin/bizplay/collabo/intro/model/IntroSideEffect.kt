@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.intro.model
 
 import android.widget.Toast
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.domain.entity.base.BaseSideEffect
 
@@ -11,7 +10,6 @@ import com.domain.entity.base.BaseSideEffect
  * progress view or starting the app.
  */
 interface IntroSideEffect : BaseSideEffect {
-    @StabilityInferred(parameters = 1)
     data class ShowToast(
         val message: String,
         val duration: Int = Toast.LENGTH_SHORT
@@ -20,12 +18,10 @@ interface IntroSideEffect : BaseSideEffect {
     /**
      * 진행중 화면 숨김
      */
-    @StabilityInferred(parameters = 1)
     data object HideProgress : IntroSideEffect
 
     /**
      * 앱 진입 시작
      */
-    @StabilityInferred(parameters = 1)
     data object StartApplication : IntroSideEffect
 }

@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.notification.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
@@ -14,7 +13,6 @@ import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.databinding.NotificationListItemsBinding
 import com.brilalin.bizplay.collabo.notification.listener.NotificationListCallback
 
-@StabilityInferred(parameters = 0)
 class NotificationListAdapter(
     val listener: NotificationListCallback,
     val isProjectAlarm: Boolean = false

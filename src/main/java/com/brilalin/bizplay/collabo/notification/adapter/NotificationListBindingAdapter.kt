@@ -5,7 +5,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.BindingAdapter
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.hide
@@ -21,7 +20,6 @@ import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import l0.DateFormatHelper
 import kotlin.jvm.JvmStatic
 
-@StabilityInferred(parameters = 1)
 object NotificationListBindingAdapter {
     @JvmStatic
     @BindingAdapter("bindImageViewByEmtCd")

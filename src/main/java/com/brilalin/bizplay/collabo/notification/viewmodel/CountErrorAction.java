@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import core.data.model.response.ResponseAlarmData;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,8 @@ public final class CountErrorAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        return RenewalNotificationViewModel.handleAlarmResponse((ResponseAlarmData) o);
+        RenewalNotificationViewModel.handleAlarmResponse((ResponseAlarmData) o);
+        return Unit.INSTANCE;
     }
 
     public CountErrorAction(int i) {

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -12,7 +14,8 @@ public final class NotificationLoadCompleteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NotificationViewModel.onLoadComplete();
+        NotificationViewModel.onLoadComplete();
+        return Unit.INSTANCE;
     }
 
     public NotificationLoadCompleteAction(int i) {

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +13,8 @@ public final class NotificationLoadMoreCompleteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NotificationViewModel.onLoadMoreComplete();
+        NotificationViewModel.onLoadMoreComplete();
+        return Unit.INSTANCE;
     }
 
     public NotificationLoadMoreCompleteAction(int i) {

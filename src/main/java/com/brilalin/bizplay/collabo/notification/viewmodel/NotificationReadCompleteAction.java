@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +13,8 @@ public final class NotificationReadCompleteAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return NotificationViewModel.onReadComplete();
+        NotificationViewModel.onReadComplete();
+        return Unit.INSTANCE;
     }
 
     public NotificationReadCompleteAction(int i) {

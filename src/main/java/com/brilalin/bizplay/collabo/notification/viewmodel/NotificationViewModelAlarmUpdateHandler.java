@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import core.data.model.response.ResponseAlarmData;
 
 import kotlin.jvm.functions.Function1;
@@ -14,7 +16,8 @@ public final class NotificationViewModelAlarmUpdateHandler implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        return NotificationViewModel.handleAlarmUpdate((ResponseAlarmData) o);
+        NotificationViewModel.handleAlarmUpdate((ResponseAlarmData) o);
+        return Unit.INSTANCE;
     }
 
     public NotificationViewModelAlarmUpdateHandler(int i) {

@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +14,8 @@ public final class NotificationViewModelErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        return NotificationViewModel.onError((Throwable) o);
+        NotificationViewModel.onError((Throwable) o);
+        return Unit.INSTANCE;
     }
 
     public NotificationViewModelErrorHandler(int i) {

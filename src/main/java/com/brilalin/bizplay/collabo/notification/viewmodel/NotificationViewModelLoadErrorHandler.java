@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,7 +14,8 @@ public final class NotificationViewModelLoadErrorHandler implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        return NotificationViewModel.onLoadError((Throwable) o);
+        NotificationViewModel.onLoadError((Throwable) o);
+        return Unit.INSTANCE;
     }
 
     public NotificationViewModelLoadErrorHandler(int i) {

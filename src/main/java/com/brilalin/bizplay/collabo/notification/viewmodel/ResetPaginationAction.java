@@ -1,5 +1,7 @@
 package com.brilalin.bizplay.collabo.notification.viewmodel;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -11,7 +13,8 @@ public final class ResetPaginationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        return RenewalNotificationViewModel.returnUnit();
+        RenewalNotificationViewModel.returnUnit();
+        return Unit.INSTANCE;
     }
 
     public ResetPaginationAction(int i) {

@@ -28,6 +28,7 @@ import com.brilalin.bizplay.collabo.search.UserSearchActivity;
 import com.brilalin.bizplay.collabo.search.data.EWS_SEND_USER;
 import com.brilalin.bizplay.collabo.thirdparty.psnm.PsnmUtil;
 import com.brilalin.bizplay.collabo.tran.ComTran;
+import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_C001_REQ;
 import com.brilalin.sws.comm.debug.PrintLog;
 import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST;
@@ -427,7 +428,7 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 RCVR_USER_REC_COLABO2_CHAT_C001.put(jsonObject);
                 tx.setSENDIENCE_REC(RCVR_USER_REC_COLABO2_CHAT_C001);
 
-                ComTran comTran = new ComTran(activity, msgResp -> new JSONObject());
+                ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {});
                 comTran.msgTrSend("COLABO2_CHAT_C001", tx.getSendMessage(), true);
             } catch (Exception e) {
                 PrintLog.printException(e);

@@ -1,9 +1,7 @@
 package com.brilalin.bizplay.collabo.task.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
-@StabilityInferred(parameters = 1)
 data class RequestActSectionList(
     @SerializedName("USE_INTT_ID") val useInttId: String,
     @SerializedName("USER_ID") val userId: String,

@@ -112,6 +112,7 @@ class LoginApi(private val activity: Activity) : BizInterfaceAdapter() {
         }
     }
 
+    @JvmOverloads
     fun requestLoginR103WithFlowAccount(userid: String, password: String, subDomain: String?, errorView: TextView? = null) {
         this.errorView = errorView
         this.password = password

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.calendar.miraeasset.data.CalendarItem
@@ -20,7 +19,6 @@ import core.data.pref.BizPref
 
 import java.util.Calendar
 
-@StabilityInferred(parameters = 1)
 internal class ScheduleStringFormatterImpl : ScheduleStringFormatter {
 
     /**

@@ -1,13 +1,11 @@
 package com.brilalin.bizplay.collabo.calendar.miraeasset.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for the C001 check; RESP_DATA items stay untyped, and the result code and message
  * are non-null in Kotlin only.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActFidoCheckC001(
     @SerializedName("API_KEY")   val apiKey   : String?,        // API KEY
     @SerializedName("RSLT_CD")   val resultCd : String,         // 결과코드

@@ -1,12 +1,10 @@
 package com.brilalin.bizplay.collabo.calendar.miraeasset.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for the R001 check; RESP_DATA is null or a list of CHECK_YN rows.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActFidoCheckR001(
     @SerializedName("API_KEY")   val apiKey   : String?,                                // API KEY
     @SerializedName("RSLT_CD")   val resultCd : String,                                 // 결과코드
@@ -17,7 +15,6 @@ data class ResponseActFidoCheckR001(
     /**
      * One RESP_DATA row; CHECK_YN may be absent, so callers must handle null.
      */
-    @StabilityInferred(parameters = 1)
     data class ResponseActFidoCheckR001Data(
         @SerializedName("CHECK_YN") val checkYn: String?
     )

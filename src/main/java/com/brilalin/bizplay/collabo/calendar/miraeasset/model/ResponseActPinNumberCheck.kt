@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.calendar.miraeasset.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -10,7 +9,6 @@ import core.data.model.response.BaseGlobalResponse
  * Gson fills these by the server's upper-case keys; renaming a SerializedName value breaks parsing
  * silently, leaving the field null.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActPinNumberCheck(
     @SerializedName("API_KEY")
     val apiKey: String?,

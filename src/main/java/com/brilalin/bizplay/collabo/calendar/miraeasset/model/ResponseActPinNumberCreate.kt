@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.calendar.miraeasset.model
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.google.gson.annotations.SerializedName
 
@@ -9,7 +8,6 @@ import core.data.model.response.BaseGlobalResponse
 /**
  * RESP_DATA is read as a list of Any, so its items keep Gson's generic shape.
  */
-@StabilityInferred(parameters = 0)
 data class ResponseActPinNumberCreate(
     @SerializedName("API_KEY")
     val apiKey: String?,

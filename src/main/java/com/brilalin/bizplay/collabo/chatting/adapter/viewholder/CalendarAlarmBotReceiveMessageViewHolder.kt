@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.chatting.adapter.viewholder
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.brilalin.bizplay.collabo.R
@@ -21,7 +20,6 @@ import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
 
-@StabilityInferred(parameters = 0)
 class CalendarAlarmBotReceiveMessageViewHolder(
     binding: ItemChatReceiveAlarmCalendarBinding,
     lifecycleScope: LifecycleCoroutineScope,

@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.chatting.adapter.viewholder
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.dorroro.calendar.event.detail.ToastUtil
 import com.brilalin.bizplay.collabo.R
@@ -39,7 +38,6 @@ import core.data.pref.BizPref
 import org.json.JSONException
 import org.json.JSONObject
 
-@StabilityInferred(parameters = 0)
 class ReceiveAlarmMessageViewHolder(
     private val binding: ChatReceiveAlarmMessageItemBinding,
     lifecycleScope: LifecycleCoroutineScope,

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.bumptech.glide.Glide
@@ -47,7 +46,6 @@ import core.data.pref.BizPref
 import core.model.ChatMessageReplyItem
 import core.model.GoogleTranslateChatMessageState
 
-@StabilityInferred(parameters = 0)
 internal class SendReplyMessageViewHolder(
     private val binding: ChatSendReplyMessageItemBinding,
     lifecycleScope : LifecycleCoroutineScope,

@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.chatting.adapter.viewholder
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.chatting.data.parseStringToIntList
@@ -24,7 +23,6 @@ import com.brilalin.sws.comm.util.orFalse
 import com.brilalin.sws.comm.util.orZero
 import com.brilalin.sws.comm.util.toIntOrZero
 
-@StabilityInferred(parameters = 0)
 class SendVoiceMessageViewHolder(
     binding: ChatSendVoiceMessageItemBinding,
     lifecycleScope: LifecycleCoroutineScope,

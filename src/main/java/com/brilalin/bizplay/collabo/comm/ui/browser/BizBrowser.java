@@ -175,7 +175,8 @@ public class BizBrowser extends BaseActivity {
                     startActivity(intent);
                     return null;
                 }
-        );
+        ) {
+        };
     }
 
     // 권한 허용 후 첨부파일 다운로드
@@ -1011,7 +1012,7 @@ public class BizBrowser extends BaseActivity {
     }
 
     @Override
-    public Boolean getIsWaterMarkVisibility() {
+    public boolean getIsWaterMarkVisibility() {
         return false;
     }
 

@@ -23,4 +23,9 @@ class ItemTouchHelperCallback(private val adapter: ItemTouchHelperAdapter) : Ite
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         adapter.onItemDismiss(viewHolder.bindingAdapterPosition)
     }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
+        adapter.onItemSelect(actionState)
+    }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,7 +41,6 @@ import core.data.pref.BizPref
 
 import p.ErrorLogger
 
-@StabilityInferred(parameters = 0)
 class RenewalProjectFileAdapter(
     private val isShowProjName: String,
     private val isFromChatting: Boolean,

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.core.util.component1
 import androidx.core.util.component2
@@ -44,7 +43,6 @@ import com.brilalin.sws.comm.util.toLongOrZero
 import logging.ErrorLogger
 import uk.co.senab.photoview.PhotoView
 
-@StabilityInferred(parameters = 0)
 class ImagePagerAdapter(
     private val isChatting: Boolean = false,
     private val imageList: ArrayList<ProjectFileData>,

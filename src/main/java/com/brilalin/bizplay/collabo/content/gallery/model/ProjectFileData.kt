@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.gallery.model
 
 import android.os.Parcelable
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.annotations.SerializedName
 import org.parceler.Parcel
 import android.content.Context
@@ -20,7 +19,6 @@ import core.model.ChatMessageFileItem
  * null when Gson fills the defaults.
  */
 @Parcel
-@StabilityInferred(parameters = 0)
 data class ProjectFileData(
     @SerializedName("TYPE")
     var type: String = "",

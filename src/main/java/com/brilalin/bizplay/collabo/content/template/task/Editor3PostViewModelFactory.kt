@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.template.task
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.domain.usecase.ecommerce.ProductSearchUseCase
@@ -20,7 +19,6 @@ import javax.inject.Singleton
  * dependencies.
  */
 @Singleton
-@StabilityInferred(parameters = 0)
 class Editor3PostViewModelFactory @Inject constructor(
 	val fileUploadRepository: FileUploadRepository,
 	val contentReadRepository: ContentReadRepository,

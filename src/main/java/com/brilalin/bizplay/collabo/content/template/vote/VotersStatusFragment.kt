@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
@@ -20,7 +19,6 @@ import com.brilalin.bizplay.collabo.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-@StabilityInferred(parameters = 0)
 class VotersStatusFragment : Hilt_VotersStatusFragment<FragmentVotersStatusBinding>() {
 
     companion object {

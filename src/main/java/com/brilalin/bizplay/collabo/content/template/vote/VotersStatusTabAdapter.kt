@@ -1,11 +1,9 @@
 package com.brilalin.bizplay.collabo.content.template.vote
 
 import android.content.Intent
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-@StabilityInferred(parameters = 0)
 class VotersStatusTabAdapter(
     fragment: Fragment,
     val intent: Intent

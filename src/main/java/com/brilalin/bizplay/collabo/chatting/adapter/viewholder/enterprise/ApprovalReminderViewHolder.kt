@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.adapter.viewholder.enterprise
 
 import android.view.LayoutInflater
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 import com.domain.entity.chat.ChatApprovalInfo
 import com.brilalin.bizplay.collabo.R
@@ -19,7 +18,6 @@ import com.brilalin.sws.comm.func.FUNC_DEPLOY_LIST
 import com.brilalin.sws.comm.util.isNotNullOrEmpty
 import core.model.ApprovalStatus
 
-@StabilityInferred(parameters = 0)
 class ApprovalReminderViewHolder(
     private val binding : ApprovalReminderItemBinding,
     private val callback: ChattingRenewalCallback,

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.comm.ui.customDialog.postopensetting;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,9 +17,9 @@ public final class PostOpenSettingStringInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        return
-                PostOpenSettingDialog.ignoreLabel(
+        PostOpenSettingDialog.ignoreLabel(
                         (String) object
                 );
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.content.template.repository.remote
 
 import android.content.Context
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.brilalin.bizplay.collabo.content.template.model.RequestColabo2CommtC101
 import com.brilalin.bizplay.collabo.content.template.model.RequestColabo2CommtU101
@@ -25,7 +24,6 @@ import kotlinx.coroutines.flow.flowOn
  * Remote source for template detail comments; each call returns a cold flow, so no request is sent
  * until a collector starts it.
  */
-@StabilityInferred(parameters = 0)
 class CommtRemoteDataSourceImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val flowService: FlowService

@@ -108,6 +108,8 @@ public class ToDoItemData implements Parcelable {
     public void setAssistant(ToDoAssistantData assistant) { this.assistant = assistant; }
     public String getSTTS() { return STTS; }
     public void setSTTS(String STTS) { this.STTS = STTS; }
+    public String getCOLABO_TODO_LIST_SRNO() { return COLABO_TODO_LIST_SRNO; }
+    public String getCOLABO_TODO_SRNO() { return COLABO_TODO_SRNO; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {

@@ -5,4 +5,5 @@ set -euo pipefail
 cd "$(dirname "$0")"
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt" >&2; exit 1; }
 mvn -B -q -f tools/aar-extension/pom.xml install   # the build extension the main pom loads
+export MAVEN_OPTS="${MAVEN_OPTS:--Xmx10g}"   # kotlinc over the whole tree
 mvn -B "${@:-test}"

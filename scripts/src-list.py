@@ -4,9 +4,9 @@ the build list names. Paths are relative to the project root, under src/main/jav
 sources) or src/test/java/ (tests, laid out in a tree of their own), and the file's place in the tree is its
 path below that root. A line '!path' leaves a file or folder out again;
 '#' starts a comment. Piece files (A.2.kt, A.3.java ...) stay out until they are merged into A.
-When the list holds the Hilt root (Collabo_HiltComponents.java), it also lays out <out dir>-dagger: that file and the
-Java sources that carry no Dagger annotation, which the dagger-root step reads in whole (javac fails on some classes
-that it would otherwise load from the source path one by one).
+When the list holds the Hilt root (Collabo_HiltComponents.java), it also lays out <out dir>-dagger: the Java sources
+but the ones Dagger made (factories, members injectors), which the dagger-root step reads in whole, as kapt did
+(javac fails on some classes that it would otherwise load from the source path one by one).
 usage: src-list.py <basedir> <list file> <out dir> <test out dir>"""
 import os, re, shutil, sys
 
@@ -56,8 +56,7 @@ for p in take:
                 t += 1
             else:
                 n += 1
-DAGGER = re.compile(r"@(Inject|Module|Provides|Binds|BindsInstance|BindsOptionalOf|Multibinds|Component|Subcomponent|"
-                    r"AssistedInject|AssistedFactory|Assisted|MapKey|Qualifier|Scope|IntoMap|IntoSet|ElementsIntoSet)\b")
+MADE = re.compile(r"@DaggerGenerated|dagger\.internal\.DaggerGenerated")
 ROOT = os.path.join("com", "brilalin", "bizplay", "collabo", "Collabo_HiltComponents.java")
 shutil.rmtree(out + "-dagger", ignore_errors=True)
 if os.path.lexists(os.path.join(out, ROOT)):
@@ -65,7 +64,7 @@ if os.path.lexists(os.path.join(out, ROOT)):
         for f in fs:
             path = os.path.join(d, f)
             rel = os.path.relpath(path, out)
-            if f.endswith(".java") and (rel == ROOT or not DAGGER.search(open(path, encoding="utf-8", errors="replace").read())):
+            if f.endswith(".java") and not MADE.search(open(path, encoding="utf-8", errors="replace").read()):
                 dest = os.path.join(out + "-dagger", rel)
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 os.symlink(os.readlink(path), dest)

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowInstrumentation
 /**
  * Android's ActivityThread creates the manifest's content providers (highest initOrder first) before it calls
  * Application.onCreate; Robolectric calls onCreate without them. Firebase starts through its provider, so the
- * Application would find no FirebaseApp. This shadow does what the platform does. robolectric.properties sets it.
+ * Application would find no FirebaseApp. This shadow does what the platform does. ProgramStartTest's @Config sets it.
  */
 @Implements(Instrumentation::class)
 class ProviderInstallingInstrumentation : ShadowInstrumentation() {

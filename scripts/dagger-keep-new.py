@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Keeps what Dagger made that the sources lack: copies each file of <made> whose path is not in <srcs> into <out>.
+"""Keeps what Dagger (and ButterKnife) made that the sources lack: copies each file of <made> whose path is not in <srcs> into <out>.
 (dagger-root reads the modules again, so it also remakes the factories that the tree already holds.)
 usage: dagger-keep-new.py <srcs> <made> <out>"""
 import os, shutil, sys

@@ -5,7 +5,7 @@ sources) or src/test/java/ (tests, laid out in a tree of their own), and the fil
 path below that root. A line '!path' leaves a file or folder out again;
 '#' starts a comment. Piece files (A.2.kt, A.3.java ...) stay out until they are merged into A.
 When the list holds the Hilt root (Collabo_HiltComponents.java), it also lays out <out dir>-dagger: the Java sources
-but the ones Dagger made (factories, members injectors), which the dagger-root step reads in whole, as kapt did
+but the ones Dagger and ButterKnife made (factories, members injectors, view bindings), which the dagger-root step reads in whole, as kapt did
 (javac fails on some classes that it would otherwise load from the source path one by one).
 usage: src-list.py <basedir> <list file> <out dir> <test out dir>"""
 import os, re, shutil, sys
@@ -56,7 +56,7 @@ for p in take:
                 t += 1
             else:
                 n += 1
-MADE = re.compile(r"@DaggerGenerated|dagger\.internal\.DaggerGenerated")
+MADE = re.compile(r"@DaggerGenerated|dagger\.internal\.DaggerGenerated|implements Unbinder")
 ROOT = os.path.join("com", "brilalin", "bizplay", "collabo", "Collabo_HiltComponents.java")
 shutil.rmtree(out + "-dagger", ignore_errors=True)
 if os.path.lexists(os.path.join(out, ROOT)):

@@ -38,6 +38,8 @@ import core.model.DeepLink;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 @AndroidEntryPoint
@@ -113,10 +115,14 @@ public class Walkthroughs extends Hilt_Walkthroughs {
 	}
 
 	/**
-	 * The server agent is told the saved app language before the first sign-in request.
+	 * The server agent is told the app language before the first sign-in request: the one the user
+	 * chose (FLOW_LANGUAGE_SETTING_YN "Y"), else the device language limited to the deployed ones.
 	 */
 	private void initLanguageSetting() {
-		updateLanguage(BizPref.Config.INSTANCE.getFLOW_LANGUAGE(this));
+		updateLanguage("Y".equals(BizPref.Config.INSTANCE.getFLOW_LANGUAGE_SETTING_YN(this))
+				? BizPref.Config.INSTANCE.getFLOW_LANGUAGE(this)
+				: LanguageUtil.INSTANCE.getLanguageFilterByFuncDeploy(this, Locale.getDefault().getLanguage(),
+						getCollaboApp().getGetFuncDeployListUseCase().invoke(true)));
 	}
 
 	public final void checkPermissionAndRoute() throws Exception {

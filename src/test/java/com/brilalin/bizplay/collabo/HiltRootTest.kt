@@ -10,9 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The program's Application builds Dagger's root component, and an entry point hands out its singleton bindings. */
+/**
+ * The program's Application builds Dagger's root component, and an entry point hands out its singleton bindings.
+ * Same sandbox as ProgramStartTest (graphics mode too): the JVM loads the key store's native library in one class loader only.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
 class HiltRootTest {
 

@@ -395,6 +395,8 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
 
     private val recordPermission = RecordAudioPermissionDelegator(java.lang.ref.WeakReference(this), { }, { })
 
+    private val drawerMenu = ChattingDrawerMenu(this, { binding.dlRootView }, { extraChat }, { chatViewModel.funcDeployList })
+
     /** Click handler of the layout's views that have no handler of their own. */
     fun onViewClick(view: View) {
         when (view.id) {
@@ -409,6 +411,11 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
                 .onPositive { _, _ -> chatViewModel.exitChattingRoom(extraChat.Param.getRoomSrno() ?: "") }
                 .show()
             R.id.iv_chatting_fix -> chatViewModel.updateChattingRoomFix(extraChat.Param.getRoomSrno() ?: "")
+            R.id.ll_search_chatting -> drawerMenu.openChatSearch(ChattingSearchFragment.FRAGMENT_TAG)
+            R.id.iv_chatting_setting -> {
+                drawerMenu.openChatSetting(fileLauncher)
+                chatViewModel.flagState.isSettingLauncherStarted = true
+            }
         }
     }
 
@@ -478,64 +485,17 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
         chatViewModel.setViewStateAttach(!chatViewModel.viewState.attach.value)
     }
 
-    fun onClickImageCollect() {
-        if (isGuestLimited()) return
-        val intent = collectIntent()
-            .putExtra("ROOM_SRNO", extraChat.Param.getRoomSrno())
-            .putExtra("ROOM_CHAT_SRNO", extraChat.Param.getRoomChatSrno())
-        if (!chatViewModel.funcDeployList.CHAT_MOA_VIEW.isNullOrEmpty()) intent.putExtra("IS_COLLECT_MENU", true)
-        startFragment("ProjectGalleryFragment", intent, true)
-    }
+    fun onClickImageCollect() = drawerMenu.onClickImageCollect()
 
-    fun onClickFileCollect() {
-        if (isGuestLimited()) return
-        val intent = collectIntent().putExtra("ISSHOW", "N")
-        startFragment(if (chatViewModel.funcDeployList.NEW_FILE_COLLECTION.isNullOrBlank()) "ProjectFileListFragment"
-            else "RenewalProjectFileListFragment", intent, true)
-    }
+    fun onClickFileCollect() = drawerMenu.onClickFileCollect()
 
-    fun onClickLinkCollect() {
-        if (isGuestLimited()) return
-        startFragment("LinkListFragment", collectIntent(), true)
-    }
+    fun onClickLinkCollect() = drawerMenu.onClickLinkCollect()
 
-    fun onClickNoticeCollect() {
-        if (isGuestLimited()) return
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val intent = Intent()
-            .putExtra("ROOM_SRNO", extraChat.Param.getRoomSrno())
-            .putExtra("ROOM_NAME", extraChat.Param.getRoomNm())
-        startFragment("NoticeListFragment", intent, true)
-    }
+    fun onClickNoticeCollect() = drawerMenu.onClickNoticeCollect()
 
-    fun onClickMoveProject() {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val extras = com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView()
-        extras.Param.collaboSrNo = extraChat.Param.getColaboSrno()
-        startFragment("DetailViewFragment", Intent().putExtras(extras.getBundle()), true)
-    }
+    fun onClickMoveProject() = drawerMenu.onClickMoveProject()
 
-    fun onClickInviteParticipant() {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val inviteChat = Extra_Chat()
-        inviteChat.Param.setRoomSrno(extraChat.Param.getRoomSrno())
-        val intent = Intent().putExtras(inviteChat.getBundle()).putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
-        startFragment("ChattingInviteFragment", intent, true)
-    }
-
-    /** Guests are blocked from the collections while GUEST_LIMIT is set; the restriction screen is shown instead. */
-    private fun isGuestLimited(): Boolean {
-        if (!com.brilalin.bizplay.collabo.comm.util.ServiceUtil.isUserGuest(hostActivity)
-            || chatViewModel.funcDeployList.GUEST_LIMIT.isNullOrEmpty()) return false
-        com.brilalin.bizplay.collabo.comm.util.UIUtils.showRestrictionView(hostActivity, getString(R.string.UPGRADE_A_080), getString(R.string.UPGRADE_A_081))
-        return true
-    }
-
-    /** Closes the right drawer and gives the room's extras to a collection screen. */
-    private fun collectIntent(): Intent {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        return Intent().putExtras(extraChat.getBundle()).putExtra("IS_CHATTING", true)
-    }
+    fun onClickInviteParticipant() = drawerMenu.onClickInviteParticipant()
 
     companion object {
         const val FRAGMENT_TAG = "ChattingFragment"

@@ -148,6 +148,8 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
 
     private val recordPermission = RenewalChattingFragmentPermissionLauncher1(java.lang.ref.WeakReference(this), { }, { })
 
+    private val drawerMenu = ChattingDrawerMenu(this, { binding.dlRootView }, { chattingExtra }, { viewModel.funcDeployList })
+
     /** Click handler of the layout's views that have no handler of their own. */
     fun onViewClick(view: View) {
         when (view.id) {
@@ -176,7 +178,7 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
     }
 
     fun OnSecretMessage() {
-        if (isGuestLimited(R.string.UPGRADE_A_078, R.string.UPGRADE_A_079)) return
+        if (drawerMenu.isGuestLimited(R.string.UPGRADE_A_078, R.string.UPGRADE_A_079)) return
         val (isSecret, time) = viewModel.viewState.secret.value
         viewModel.setViewStateSecret(com.brilalin.bizplay.collabo.chatting.model.SecretState(!isSecret, time))
         viewModel.updateSecretMessageOption(chattingExtra.Param.getRoomSrno() ?: "")
@@ -209,64 +211,17 @@ class RenewalChattingFragment : Hilt_RenewalChattingFragment<FragmentRenewalChat
         viewModel.setViewStateAttach(!viewModel.viewState.attach.value)
     }
 
-    fun onClickImageCollect() {
-        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
-        val intent = collectIntent()
-            .putExtra("ROOM_SRNO", chattingExtra.Param.getRoomSrno())
-            .putExtra("ROOM_CHAT_SRNO", chattingExtra.Param.getRoomChatSrno())
-        if (!viewModel.funcDeployList.CHAT_MOA_VIEW.isNullOrEmpty()) intent.putExtra("IS_COLLECT_MENU", true)
-        startFragment("ProjectGalleryFragment", intent, true)
-    }
+    fun onClickImageCollect() = drawerMenu.onClickImageCollect()
 
-    fun onClickFileCollect() {
-        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
-        val intent = collectIntent().putExtra("ISSHOW", "N")
-        startFragment(if (viewModel.funcDeployList.NEW_FILE_COLLECTION.isNullOrBlank()) "ProjectFileListFragment"
-            else "RenewalProjectFileListFragment", intent, true)
-    }
+    fun onClickFileCollect() = drawerMenu.onClickFileCollect()
 
-    fun onClickLinkCollect() {
-        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
-        startFragment("LinkListFragment", collectIntent(), true)
-    }
+    fun onClickLinkCollect() = drawerMenu.onClickLinkCollect()
 
-    fun onClickNoticeCollect() {
-        if (isGuestLimited(R.string.UPGRADE_A_080, R.string.UPGRADE_A_081)) return
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val intent = Intent()
-            .putExtra("ROOM_SRNO", chattingExtra.Param.getRoomSrno())
-            .putExtra("ROOM_NAME", chattingExtra.Param.getRoomNm())
-        startFragment("NoticeListFragment", intent, true)
-    }
+    fun onClickNoticeCollect() = drawerMenu.onClickNoticeCollect()
 
-    fun onClickMoveProject() {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val extras = com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView()
-        extras.Param.collaboSrNo = chattingExtra.Param.getColaboSrno()
-        startFragment("DetailViewFragment", Intent().putExtras(extras.getBundle()), true)
-    }
+    fun onClickMoveProject() = drawerMenu.onClickMoveProject()
 
-    fun onClickInviteParticipant() {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        val inviteChat = Extra_Chat()
-        inviteChat.Param.setRoomSrno(chattingExtra.Param.getRoomSrno())
-        val intent = Intent().putExtras(inviteChat.getBundle()).putExtra("RESULT_KEY", "KEY_CHATTING_INVITE")
-        startFragment("ChattingInviteFragment", intent, true)
-    }
-
-    /** Guests are blocked while GUEST_LIMIT is set; the restriction screen is shown instead. */
-    private fun isGuestLimited(nameRes: Int, descriptionRes: Int): Boolean {
-        if (!com.brilalin.bizplay.collabo.comm.util.ServiceUtil.isUserGuest(requireContext())
-            || viewModel.funcDeployList.GUEST_LIMIT.isNullOrEmpty()) return false
-        com.brilalin.bizplay.collabo.comm.util.UIUtils.showRestrictionView(requireContext(), getString(nameRes), getString(descriptionRes))
-        return true
-    }
-
-    /** Closes the right drawer and gives the room's extras to a collection screen. */
-    private fun collectIntent(): Intent {
-        binding.dlRootView.closeDrawer(androidx.core.view.GravityCompat.END)
-        return Intent().putExtras(chattingExtra.getBundle()).putExtra("IS_CHATTING", true)
-    }
+    fun onClickInviteParticipant() = drawerMenu.onClickInviteParticipant()
 
     override fun onDestroyView() {
         pagingJob?.cancel()

@@ -48,48 +48,48 @@ class Extra_Invite : Extras {
             set(value) = setString(PROJECT_NAME, value)
 
         var INVITE_STTS: String?
-            get() = getString(INVITE_STTS)
-            set(value) = setString(INVITE_STTS, value)
+            get() = getString(Extra_Invite.INVITE_STTS)
+            set(value) = setString(Extra_Invite.INVITE_STTS, value)
 
         var IS_LINK: String?
-            get() = getString(IS_LINK)
-            set(value) = setString(IS_LINK, value)
+            get() = getString(Extra_Invite.IS_LINK)
+            set(value) = setString(Extra_Invite.IS_LINK, value)
 
         var IS_TOUR: String?
-            get() = getString(IS_TOUR)
-            set(value) = setString(IS_TOUR, value)
+            get() = getString(Extra_Invite.IS_TOUR)
+            set(value) = setString(Extra_Invite.IS_TOUR, value)
 
         var RES_COLABO_SRNO: String?
-            get() = getString(RES_COLABO_SRNO)
-            set(value) = setString(RES_COLABO_SRNO, value)
+            get() = getString(Extra_Invite.RES_COLABO_SRNO)
+            set(value) = setString(Extra_Invite.RES_COLABO_SRNO, value)
 
         var RES_FLNM: String?
-            get() = getString(RES_FLNM)
-            set(value) = setString(RES_FLNM, value)
+            get() = getString(Extra_Invite.RES_FLNM)
+            set(value) = setString(Extra_Invite.RES_FLNM, value)
 
         var RES_JNNG_ATHZ_YN: String?
-            get() = getString(RES_JNNG_ATHZ_YN)
-            set(value) = setString(RES_JNNG_ATHZ_YN, value)
+            get() = getString(Extra_Invite.RES_JNNG_ATHZ_YN)
+            set(value) = setString(Extra_Invite.RES_JNNG_ATHZ_YN, value)
 
         var RES_PASS_YN: String?
-            get() = getString(RES_PASS_YN)
-            set(value) = setString(RES_PASS_YN, value)
+            get() = getString(Extra_Invite.RES_PASS_YN)
+            set(value) = setString(Extra_Invite.RES_PASS_YN, value)
 
         var RES_PRFL_PHTG: String?
-            get() = getString(RES_PRFL_PHTG)
-            set(value) = setString(RES_PRFL_PHTG, value)
+            get() = getString(Extra_Invite.RES_PRFL_PHTG)
+            set(value) = setString(Extra_Invite.RES_PRFL_PHTG, value)
 
         var RES_STTS: String?
-            get() = getString(RES_STTS)
-            set(value) = setString(RES_STTS, value)
+            get() = getString(Extra_Invite.RES_STTS)
+            set(value) = setString(Extra_Invite.RES_STTS, value)
 
         var RES_TTL: String?
-            get() = getString(RES_TTL)
-            set(value) = setString(RES_TTL, value)
+            get() = getString(Extra_Invite.RES_TTL)
+            set(value) = setString(Extra_Invite.RES_TTL, value)
 
         var RES_SENDIENCE_CNT: String?
-            get() = getString(RES_SENDIENCE_CNT)
-            set(value) = setString(RES_SENDIENCE_CNT, value)
+            get() = getString(Extra_Invite.RES_SENDIENCE_CNT)
+            set(value) = setString(Extra_Invite.RES_SENDIENCE_CNT, value)
     }
 
     companion object {

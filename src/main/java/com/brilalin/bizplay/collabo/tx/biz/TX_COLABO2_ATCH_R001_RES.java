@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.tx.biz;
 
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData;
 import com.brilalin.bizplay.collabo.tx.parcelable.ReceiveJsonObject;
-import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -11,15 +10,12 @@ import java.util.ArrayList;
 
 /**
  * Response of COLABO2_ATCH_R001 (the file store's attachments), read from its first record: NEXT_YN and the file rows
- * of ATCH_REC. isFileStore tells that the rows come from the file store, the only source that answers with R001.
+ * of ATCH_REC. The constructor's isFileStore flag is not kept: R001 only ever answers for the file store.
  */
 public class TX_COLABO2_ATCH_R001_RES extends ReceiveJsonObject {
 
-    public final boolean isFileStore;
-
     public TX_COLABO2_ATCH_R001_RES(JSONArray jsonarray, boolean isFileStore) {
         super(jsonarray);
-        this.isFileStore = isFileStore;
     }
 
     @Override
@@ -32,12 +28,6 @@ public class TX_COLABO2_ATCH_R001_RES extends ReceiveJsonObject {
 
     /** The ATCH_REC rows in the order the server sent them; no ATCH_REC gives an empty list. */
     public ArrayList<ProjectFileData> getFileDataList() throws JSONException {
-        JSONArray rows = getJSONArray("ATCH_REC");
-        ArrayList<ProjectFileData> list = new ArrayList<>();
-        Gson gson = new Gson();
-        for (int i = 0; i < rows.length(); i++) {
-            list.add(gson.fromJson(rows.getJSONObject(i).toString(), ProjectFileData.class));
-        }
-        return list;
+        return TX_COLABO2_FILE_FLD_R001_RES.toFileDataList(getJSONArray("ATCH_REC"));
     }
 }

@@ -28,7 +28,11 @@ public class TX_COLABO2_FILE_FLD_R001_RES extends ReceiveJsonObject {
      * empty list.
      */
     public ArrayList<ProjectFileData> getFldDataList() throws JSONException {
-        JSONArray rows = getJSONArray("FLD_REC");
+        return toFileDataList(getJSONArray("FLD_REC"));
+    }
+
+    /** The given rows read by Gson as ProjectFileData, in their order. */
+    public static ArrayList<ProjectFileData> toFileDataList(JSONArray rows) throws JSONException {
         ArrayList<ProjectFileData> list = new ArrayList<>();
         Gson gson = new Gson();
         for (int i = 0; i < rows.length(); i++) {

@@ -1,7 +1,7 @@
 package com.brilalin.bizplay.collabo.tx.parcelable;
 
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData;
-import com.google.gson.Gson;
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_FILE_FLD_R001_RES;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -28,12 +28,6 @@ public class COLABO2_ATCH_L101_RES extends ReceiveJsonObject {
 
     /** The MY_REC rows in the order the server sent them; no MY_REC gives an empty list. */
     public ArrayList<ProjectFileData> getFileDataList() throws JSONException {
-        JSONArray rows = getJSONArray("MY_REC");
-        ArrayList<ProjectFileData> list = new ArrayList<>();
-        Gson gson = new Gson();
-        for (int i = 0; i < rows.length(); i++) {
-            list.add(gson.fromJson(rows.getJSONObject(i).toString(), ProjectFileData.class));
-        }
-        return list;
+        return TX_COLABO2_FILE_FLD_R001_RES.toFileDataList(getJSONArray("MY_REC"));
     }
 }

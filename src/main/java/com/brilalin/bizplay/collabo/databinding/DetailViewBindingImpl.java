@@ -23,6 +23,11 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
         // 80 is the size of the bindings array. It must equal the count passed to mapBindings in
         // the first constructor, and every index used below must stay under it.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(80);
+        // The three bottom sheets under the root are binding layouts too; they land at 30, 31 and 32.
+        sIncludes.setIncludes(0,
+            new String[] {"invite_bottom_sheet", "invite_link_bottom_sheet", "dialog_project_close"},
+            new int[] {30, 31, 32},
+            new int[] {R.layout.invite_bottom_sheet, R.layout.invite_link_bottom_sheet, R.layout.dialog_project_close});
         // The two included layouts hang under the view at index 1, which is rootLayout, and land
         // at indices 33 and 34. Those are the slots the second constructor casts to
         // ContentDetailViewCreatePostBinding and ShimmerLayoutDetailViewBinding.
@@ -37,9 +42,6 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 30, 31 and 32 are wrapped with bind() only when the view was found. When it is
         // absent, the matching field is null rather than a binding.
-        sViewsWithIds.put(R.id.invite_bottom_sheet, 30);
-        sViewsWithIds.put(R.id.invite_link_bottom_sheet, 31);
-        sViewsWithIds.put(R.id.dialog_project_close, 32);
         sViewsWithIds.put(R.id.toolbar, 35);
         sViewsWithIds.put(R.id.iv_Back, 36);
         sViewsWithIds.put(R.id.rl_fold, 37);
@@ -165,7 +167,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[44]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (com.brilalin.bizplay.collabo.databinding.ContentDetailViewCreatePostBinding) bindings[33]
-            , bindings[32] != null ? com.brilalin.bizplay.collabo.databinding.DialogProjectCloseBinding.bind((android.view.View) bindings[32]) : null
+            , (com.brilalin.bizplay.collabo.databinding.DialogProjectCloseBinding) bindings[32]
             , (android.widget.FrameLayout) bindings[53]
             , (android.widget.FrameLayout) bindings[27]
             , (android.widget.FrameLayout) bindings[28]
@@ -173,8 +175,8 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
             , (android.widget.FrameLayout) bindings[19]
             , (android.widget.FrameLayout) bindings[29]
             , (android.widget.FrameLayout) bindings[20]
-            , bindings[30] != null ? com.brilalin.bizplay.collabo.databinding.InviteBottomSheetBinding.bind((android.view.View) bindings[30]) : null
-            , bindings[31] != null ? com.brilalin.bizplay.collabo.databinding.InviteLinkBottomSheetBinding.bind((android.view.View) bindings[31]) : null
+            , (com.brilalin.bizplay.collabo.databinding.InviteBottomSheetBinding) bindings[30]
+            , (com.brilalin.bizplay.collabo.databinding.InviteLinkBottomSheetBinding) bindings[31]
             , (android.widget.ImageView) bindings[36]
             , (android.widget.ImageView) bindings[70]
             , (android.widget.ImageView) bindings[51]

@@ -754,20 +754,10 @@ class MainViewModel @Inject constructor(
                 BizPref.Config.getRGSN_DTTM(context)
             )
 
-            collaboListRepository.getAlarmData(r)
-                .map { response ->
-                    check(!isResponseError(response.resultCd, response.resultMsg)) { response.resultMsg }
-                    response.respData.first()
-                }
-                .onEach { data ->
-                    saveAlarmSetting(data)
-                    _notificationChatAlarmYn.value = data.chatAlamYn
-                    updateNotificationBar(data)
-                }
-                .onCompletion {
-                    if (isRefresh) callSetAlarmEvent.call()
-                }
-                .catch { e -> PrintLog.printSingleLog("SG2", "getAlarmSettingState error : ${e.message}") }
+            AlarmSettingMapFlow(collaboListRepository.getAlarmData(r), this@MainViewModel)
+                .onEach { data -> applyAlarmSetting(data) }
+                .onCompletion { alarmSettingCatch(isRefresh) }
+                .catch { e -> logAlarmSettingError(e) }
                 .collect()
         }
     }

@@ -44,8 +44,9 @@ public abstract class Extras {
 		return mBundle;
 	}
 
+	// A missing value reads as "" (callers compare the values without a null check).
 	protected String getString(String key) {
-		return mBundle.getString(key);
+		return mBundle.getString(key, "");
 	}
 
 	protected void setString(String key, String value) {

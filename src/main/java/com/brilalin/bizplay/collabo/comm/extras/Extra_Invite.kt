@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.brilalin.sws.comm.extras.Extras
 
-/** Values handed to the invitation and join screens. Unset values read as null. */
+/** Values handed to the invitation and join screens. Unset values read as "". */
 class Extra_Invite : Extras {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, intent: Intent?) : super(context, intent)

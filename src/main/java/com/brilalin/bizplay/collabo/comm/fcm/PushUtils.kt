@@ -44,10 +44,14 @@ class PushUtils {
         MainRxEventBus.sendMoveChatRoomEvent(Intent().putExtras(extra.bundle), true)
     }
 
-    /** A post push: the post in "_colabo_commt_srno" of the project in "_colabo_srno". */
+    /**
+     * A post push: the post in "_colabo_commt_srno" of the project in "_colabo_srno", or, from a
+     * notification tap, in its control code "_c" ("POST_DTL|<project>|<post>").
+     */
     fun moveDetailViewProvidedBYPush(activity: Activity, pushIntent: Intent) {
-        val colaboSrno = pushIntent.getStringExtra(COLABO_SRNO)
-        val postSrno = pushIntent.getStringExtra(COLABO_COMMT_SRNO)
+        val code = pushIntent.getStringExtra(CONTROL_CODE).orEmpty().split("|")
+        val colaboSrno = pushIntent.getStringExtra(COLABO_SRNO) ?: code.getOrNull(1)
+        val postSrno = pushIntent.getStringExtra(COLABO_COMMT_SRNO) ?: code.getOrNull(2)
         if (!postSrno.isNullOrEmpty()) movePost(activity, colaboSrno, postSrno, pushIntent.getStringExtra(COLABO_REMARK_SRNO), true)
         else moveProject(activity, colaboSrno, true)
     }
@@ -71,6 +75,7 @@ class PushUtils {
 
     companion object {
         const val ROOM_SRNO = "_room_srno"
+        const val CONTROL_CODE = "_c"
         const val COLABO_SRNO = "_colabo_srno"
         const val COLABO_COMMT_SRNO = "_colabo_commt_srno"
         const val COLABO_REMARK_SRNO = "_colabo_remark_srno"

@@ -210,6 +210,8 @@ class LoginApi(private val activity: Activity) : BizInterfaceAdapter() {
      */
     private fun saveLoginInfo(res: TX_COLABO2_LOGIN_R003_RES, obj: Any?) {
         val config = BizPref.Config
+        // USER_ID and RGSN_DTTM are stored encrypted with the per-install key (cleared on logout).
+        if (config.getCUR_TIME(activity).isNullOrEmpty()) config.putCUR_TIME(activity)
         config.putUserId(activity, res.getUSERID())
         config.putUserNm(activity, res.getUSERNM())
         config.putRGSN_DTTM(activity, res.getRGSN_DTTM())

@@ -82,9 +82,12 @@ public class DetailViewReplyLayout extends LinearLayout {
     }
 
     public void init(Context context) {
-        // The context must be an Activity. Any other context makes this cast throw in every
-        // constructor.
-        this.activity = (Activity) context;
+        // Inside a Hilt view or fragment the context wraps the activity; the activity is found under it.
+        Context base = context;
+        while (!(base instanceof Activity) && base instanceof android.content.ContextWrapper) {
+            base = ((android.content.ContextWrapper) base).getBaseContext();
+        }
+        this.activity = (Activity) base;
     }
 
     @Override

@@ -339,12 +339,12 @@ class WriteTaskFragment(
     /**
      * 앨범 사진
      */
-    lateinit var photoItems: ArrayList<PhotoFileItem>
+    var photoItems: ArrayList<PhotoFileItem> = ArrayList()
 
     /**
      * 첨부파일
      */
-    lateinit var attachFileItems: ArrayList<AttachFileItem>
+    var attachFileItems: ArrayList<AttachFileItem> = ArrayList()
 
     private lateinit var cameraImagePath: String
 
@@ -1128,8 +1128,8 @@ class WriteTaskFragment(
                 binding.llSelectSection.visibility =
                     if (it) View.VISIBLE else View.GONE
             }
-            repeatOnStarted { }
-            repeatOnStarted { }
+            repeatOnStarted { observeWriteEvent(viewModel) }
+            repeatOnStarted { observeCheckPolicyEvent(viewModel) }
             observingGlobalErrorMessage {
                 val contents =
                     LanguageUtil.getStringFromCode(requireContext(), it)
@@ -1306,9 +1306,6 @@ class WriteTaskFragment(
                 model.setRangeType(if ("Y" == model.postItem?.srchAuthYn) "M" else "A")
             }
             model.checkHasGroup()
-            // photoItems and attachFileItems must be initialised before this runs. If they are
-            // not, the lateinit access throws, the catch only logs it, and the rest of setup is
-            // skipped.
             photoItems.addAll(model.extraModifyReply.Param.photoFile ?: emptyList())
             attachFileItems.addAll(model.extraAttachFile.Param.attachFile ?: emptyList())
 

@@ -20,7 +20,7 @@ class WriteToDoActivity : Hilt_WriteToDoActivity() {
         if (supportFragmentManager.findFragmentByTag("WriteToDoFragment") !is WriteToDoFragment) {
             supportFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, WriteToDoFragment(), "WriteToDoFragment")
+                .replace(R.id.container, WriteToDoFragment().apply { arguments = intent.extras }, "WriteToDoFragment")
                 .commit()
         }
     }

@@ -276,11 +276,17 @@ class WriteTaskViewModel @Inject constructor(
         // The request runs asynchronously, so create returns before the server responds.
         viewModelScope.launch {
             commtRepository.requestCommtC101(requestColabo2CommtC101).onStart {
+                mutableWriteEvent.emit(WriteEvent.ShowProgress)
             }.map {
-                it
+                // An error result or an empty responseData fails the flow and ends in catch.
+                if (isResponseError(it.resultCd, it.resultMsg, it.debug)) throw IllegalStateException(it.resultMsg)
+                it.apiKey to it.responseData.first()
             }.onEach {
+                mutableWriteEvent.emit(WriteEvent.Create(it))
             }.catch {
+                mutableWriteEvent.emit(WriteEvent.Error(it))
             }.onCompletion {
+                mutableWriteEvent.emit(WriteEvent.HideProgress)
             }.collect()
         }
     }
@@ -358,11 +364,17 @@ class WriteTaskViewModel @Inject constructor(
         // As in create, modify returns before this request finishes.
         viewModelScope.launch {
             commtRepository.requestCommtU101(requestColabo2CommtU101).onStart {
+                mutableWriteEvent.emit(WriteEvent.ShowProgress)
             }.map {
-                it
+                // An error result or an empty responseData fails the flow and ends in catch.
+                if (isResponseError(it.resultCd, it.resultMsg, it.debug)) throw IllegalStateException(it.resultMsg)
+                it.apiKey to it.responseData.first()
             }.onEach {
+                mutableWriteEvent.emit(WriteEvent.Update(it))
             }.catch {
+                mutableWriteEvent.emit(WriteEvent.Error(it))
             }.onCompletion {
+                mutableWriteEvent.emit(WriteEvent.HideProgress)
             }.collect()
         }
     }

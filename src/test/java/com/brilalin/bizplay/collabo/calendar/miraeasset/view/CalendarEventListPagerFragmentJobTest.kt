@@ -1,0 +1,51 @@
+package com.brilalin.bizplay.collabo.calendar.miraeasset.view
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.calendar.miraeasset.datasource.EwsCalendarDataSourceImpl
+import com.brilalin.bizplay.collabo.calendar.miraeasset.repository.EwsCalendarRepositoryImpl
+import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarEventListViewModel
+import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
+import com.data.remote.datasource.calendar.CalendarPlusDataSource
+import com.data.repository.calendar.CalendarPlusRepositoryImpl
+import com.domain.usecase.calendar.GetCalendarPlusListUseCase
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Legacy calendar event list: a day's events come from ACT_GET_CALENDAR_PLUS (search type DAY) into the list, coloured by their calendar. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class CalendarEventListPagerFragmentJobTest {
+
+    @Test
+    fun dayEventsAreListed() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"CALENDAR_LIST":[{"USER_ID":"u1","BG_COLOR_CD":"#FF0000FF",
+            "CALENDAR_REC":[{"CALENDAR_ID":"c1","SUBJECT":"Board meeting","START_DATE":"202405020900","END_DATE":"202405021000"}]}]}""" }.start(context)
+        val retrofit = LocalGateway.retrofit(context)
+        val flowService = RetrofitCreator.createFlowService(retrofit)
+        val viewModel = CalendarEventListViewModel(
+            EwsCalendarRepositoryImpl(EwsCalendarDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), flowService, context)),
+            GetCalendarPlusListUseCase(CalendarPlusRepositoryImpl(CalendarPlusDataSource(context, flowService)), Dispatchers.IO), context)
+
+        viewModel.loadCalendarEventList("20240502")
+        waitUntil { viewModel.eventList.value != null }
+
+        assertEquals(listOf("Board meeting"), viewModel.eventList.value!!.map { it.subject })
+        assertEquals("/MobileGateway/AOS/ACT_GET_CALENDAR_PLUS", gateway.server.takeRequest().path)
+        val body = gateway.sent.getValue("ACT_GET_CALENDAR_PLUS")
+        assertTrue(body, body.contains("\"SEARCH_TYPE\":\"DAY\"") && body.contains("20240502"))
+        gateway.shutdown()
+    }
+}

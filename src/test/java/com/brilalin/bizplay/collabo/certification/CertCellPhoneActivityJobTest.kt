@@ -1,0 +1,60 @@
+package com.brilalin.bizplay.collabo.certification
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.waitFor
+import core.data.pref.BizPref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 7: the phone screen lists the countries, and the entered number is saved to the profile (this flavour sends no SMS). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class CertCellPhoneActivityJobTest {
+    private val gateway = LocalGateway { if (it == "COLABO2_NTNL_R001") COUNTRIES else null }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun theNumberWithTheChosenCountryIsSavedAndTheScreenReturnsOk() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // the per-install key a login sets up
+        BizPref.Config.putUserId(app, "user1")
+
+        val activity = Robolectric.buildActivity(CertCellPhoneActivity::class.java).setup().get()
+        val spinner = activity.findViewById<Spinner>(R.id.spn_CountryCodes)
+        waitFor { spinner.adapter?.takeIf { it.count == 2 } }
+        assertEquals("Korea (+82)", spinner.adapter.getItem(0))
+
+        spinner.setSelection(0)
+        activity.findViewById<EditText>(R.id.et_MyCellPhoneNo).setText("01012345678")
+        activity.findViewById<android.view.View>(R.id.btn_RequestCertNo).performClick()
+
+        waitFor { activity.takeIf { it.isFinishing } }
+        val req = gateway.json("COLABO2_USER_PRFL_U002").getJSONObject("REQ_DATA")
+        assertEquals("user1", req.getString("USER_ID"))
+        assertEquals("KR", req.getString("CLPH_NTNL_CD"))
+        assertEquals("01012345678", req.getString("CLPH_NO").filter { it.isDigit() })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private companion object {
+        const val COUNTRIES = """{"NTNL_REC":[{"NTNL_CD":"KR","NTNL_NM":"Korea","NTNL_TLPH_CD":"82"},
+            {"NTNL_CD":"JP","NTNL_NM":"Japan","NTNL_TLPH_CD":"81"}]}"""
+    }
+}

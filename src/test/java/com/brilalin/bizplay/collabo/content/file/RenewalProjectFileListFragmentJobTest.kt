@@ -1,0 +1,76 @@
+package com.brilalin.bizplay.collabo.content.file
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.content.file.viewmodel.ProjectFileListViewModel
+import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
+import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
+import com.data.local.datasource.LocalImageSaveManager
+import com.data.remote.datasource.RemoteImageDownloader
+import com.data.remote.datasource.file.FileDownloadDatasource
+import com.data.remote.datasource.file.FileViewerDataSourceImpl
+import com.data.repository.UserRepositoryImpl
+import com.data.repository.file.FileRepositoryImpl
+import com.domain.usecase.user.GetBuyR001UseCase
+import core.data.datasource.UserDataSource
+import core.data.di.RetrofitModule
+import core.data.manager.FuncDeployListManager
+import core.data.repository.FuncDeployListRepositoryImpl
+import core.datastore.datasource.calendar.GoogleGoogleCalendarCacheDataSourceImpl
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
+import core.domain.usecase.GetFuncDeployListUseCase
+import core.domain.usecase.SetFuncDeployListUseCase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Project files (file store + new file collection deployed): a name search in a project's file box goes out as ACT_FILE_LIST and lists its files. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class RenewalProjectFileListFragmentJobTest {
+
+    @Test
+    fun projectFilesAreSearchedByName() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"NEXT_YN":"N",
+            "ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }.start(context)
+        val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"FILE_STORE":"Y","NEW_FILE_COLLECTION":"Y"}""") }
+        val retrofit = LocalGateway.retrofit(context)
+        val flowService = RetrofitCreator.createFlowService(retrofit)
+        val files = FileRepositoryImpl(FileViewerDataSourceImpl(flowService, context), FileDownloadDatasource(flowService, context),
+            RemoteImageDownloader(OkHttpClient(), Dispatchers.IO), LocalImageSaveManager(context, Dispatchers.IO), FuncDeployListManager(context), context)
+        val cache = GoogleGoogleCalendarCacheDataSourceImpl(PreferenceDataStoreFactory.create { File(context.filesDir, "calendarCache.preferences_pb") })
+        val users = UserRepositoryImpl(UserDataSource(RetrofitModule.provideUserService(retrofit), context), cache, cache, context)
+        val viewModel = ProjectFileListViewModel(context, files, GetBuyR001UseCase(users), GetFuncDeployListUseCase(deploy), SetFuncDeployListUseCase(deploy))
+        viewModel.collaboSrNo = "10"
+        viewModel.keyword = "budget"
+        var shown: List<ProjectFileData>? = null
+        val screen = CoroutineScope(Dispatchers.Main)
+        screen.launch { viewModel.zipList.collect { shown = it.first } }
+
+        viewModel.search()
+        waitUntil { shown != null }
+        screen.cancel()
+
+        assertEquals(listOf("71" to "budget.xlsx"), shown!!.map { it.atchSrno to it.orcpFileNm })
+        assertEquals("/MobileGateway/AOS/ACT_FILE_LIST", gateway.server.takeRequest().path)
+        val body = gateway.sent.getValue("ACT_FILE_LIST")
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"10\"") && body.contains("\"SRCH_WORD\":\"budget\""))
+        gateway.shutdown()
+    }
+}

@@ -1,0 +1,65 @@
+package com.brilalin.bizplay.collabo.content.template.ai
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.content.IntentCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.content.template.model.SuggestionPostTemplate
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.useMaterialTheme
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.morningmate.flow.R
+import java.io.Serializable
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Job 28: the editor's AI menu opens the post-template suggestions with the templates it has; tapping one returns it
+ * to the editor (RESULT_OK, SUGGESTION_TITLE) to start the AI request.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class SuggestionPostTemplateActivityJobTest {
+
+    @Test
+    fun returnsTheTappedTemplateToTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val templates = arrayOf(
+            SuggestionPostTemplateAdapter.AdapterItem("1", "Weekly report", null),
+            SuggestionPostTemplateAdapter.AdapterItem("2", "Meeting notes", null),
+        )
+        // As Editor3PostFragment opens it.
+        val intent = Intent(app, SuggestionPostTemplateActivity::class.java).putExtra("SUGGESTION_LIST", templates as Serializable)
+        useMaterialTheme(SuggestionPostTemplateActivity::class.java)
+        val controller = Robolectric.buildActivity(SuggestionPostTemplateActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_suggestion_post_template)
+        // The stand-in layout lacks the list's layoutManager attribute; set what the original layout declares.
+        list.layoutManager = LinearLayoutManager(activity)
+        // The list is diffed off the main thread before it is shown.
+        waitUntil { list.adapter!!.itemCount == 2 }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        // Each stand-in row fills the list, so the first template is the one on screen.
+        list.getChildAt(0).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val picked = IntentCompat.getSerializableExtra(shadowOf(activity).resultIntent, "SUGGESTION_TITLE", SuggestionPostTemplate::class.java)
+        assertEquals(SuggestionPostTemplate("1", "Weekly report", null), picked)
+    }
+}

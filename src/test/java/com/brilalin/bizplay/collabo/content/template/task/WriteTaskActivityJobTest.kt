@@ -1,0 +1,61 @@
+package com.brilalin.bizplay.collabo.content.template.task
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.useMaterialTheme
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.morningmate.flow.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 24: a project's write-task screen (editor 2) registers a new task post with its title, then closes with RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class WriteTaskActivityJobTest {
+    private val gateway = LocalGateway { if (it == "COLABO2_COMMT_C101") """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}""" else null }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun registersTheTaskInTheProject() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        // As DetailViewFragment.writeTask opens it (editor 2).
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
+        val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle)
+        useMaterialTheme(WriteTaskActivity::class.java)
+        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
+        // The stand-in activity_write_task layout lacks the fragment container the screen commits into: add it.
+        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
+        val activity = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.et_task_title).setText("Write spec")
+        activity.findViewById<View>(R.id.tvSave).performClick()
+
+        waitUntil { activity.isFinishing }
+        val body = gateway.sent["COLABO2_COMMT_C101"]!!
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"TASK_NM\":\"Write spec\""))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

@@ -1,0 +1,69 @@
+package com.brilalin.bizplay.collabo.content.template.todo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.morningmate.flow.R
+import core.data.pref.BizPref
+import java.net.URLDecoder
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 26: a project's write-to-do screen registers a to-do list (title + one item), then closes with RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class WriteToDoActivityJobTest {
+    @get:Rule val server = MockWebServer()
+
+    @Test
+    fun registersTheToDoListInTheProject() {
+        val bodies = HashMap<String, String>()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val code = request.path!!.substringAfterLast('/')
+                bodies[code] = URLDecoder.decode(URLDecoder.decode(request.body.readUtf8(), "UTF-8"), "UTF-8")
+                return MockResponse().setBody(if (code == "COLABO2_COMMT_C101")
+                    """{"API_KEY":"COLABO2_COMMT_C101","RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}]}"""
+                else """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[]}""")
+            }
+        }
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        BizPref.Config.putBizUrl(app, server.url("/").toString())
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
+        val intent = Intent(app, WriteToDoActivity::class.java).putExtras(extras.bundle)
+        val activity = Robolectric.buildActivity(WriteToDoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The list starts with the title row and one empty to-do row.
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_todo)
+        rows.getChildAt(0).findViewById<EditText>(R.id.et_title).setText("Groceries")
+        rows.getChildAt(1).findViewById<EditText>(R.id.et_todo).setText("Milk")
+        activity.findViewById<View>(R.id.tv_save).performClick()
+
+        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if (activity.isFinishing) break; Thread.sleep(100) }
+        val body = bodies["COLABO2_COMMT_C101"]!!
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"TODO_TTL\":\"Groceries\"") && body.contains("Milk"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

@@ -1,0 +1,56 @@
+package com.brilalin.bizplay.collabo.content.template.vote
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.useMaterialTheme
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.morningmate.flow.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class WriteVoteActivityJobTest {
+    private val gateway = LocalGateway { if (it == "FLOW_VOTE_C001") """{"VOTE_SRNO":"9","COMMT_SRNO":"3"}""" else null }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun registersTheVoteInTheProject() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        useMaterialTheme(WriteVoteActivity::class.java)
+        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
+            Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+        val activity = controller.get()
+
+        activity.findViewById<EditText>(R.id.et_vote_title).setText("Lunch")
+        // What the item rows' text watchers report.
+        activity.viewModel.onTextChanged("Pasta", 0)
+        activity.viewModel.onTextChanged("Rice", 1)
+        assertTrue(activity.viewModel.uploadEnable.value!!)
+        activity.findViewById<View>(R.id.tv_registration).performClick()
+
+        waitUntil { activity.isFinishing }
+        val body = gateway.sent["FLOW_VOTE_C001"]!!
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("Lunch") && body.contains("Pasta") && body.contains("Rice"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+}

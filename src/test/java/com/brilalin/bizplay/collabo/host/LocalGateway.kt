@@ -1,0 +1,78 @@
+package com.brilalin.bizplay.collabo.host
+
+import android.content.Context
+import android.os.Looper
+import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
+import core.data.di.ConverterModule
+import core.data.pref.BizPref
+import com.brilalin.bizplay.collabo.retrofit.flow.FlowService
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The gateway on this machine for the jobs' tests: a MockWebServer that the program reaches through its own setting
+ * (BizPref's gateway URL). Each request is answered by [reply] for its code (the last path segment): the RESP_DATA
+ * row, or null for an empty one; its form body is kept, decoded, under the code.
+ */
+class LocalGateway(private val reply: (code: String) -> String? = { null }) {
+    val server = MockWebServer()
+    val sent = ConcurrentHashMap<String, String>()
+
+    fun start(context: Context, path: String = "/MobileGateway"): LocalGateway {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val code = request.path!!.substringBefore('?').substringAfterLast('/')
+                sent[code] = decodeForm(request.body.readUtf8())
+                return MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[${reply(code) ?: "{}"}]}""")
+            }
+        }
+        server.start()
+        BizPref.Config.putBizUrl(context, server.url(path).toString())
+        return this
+    }
+
+    /** The JSONData object the program sent under [code], once it has come. */
+    fun json(code: String): JSONObject = JSONObject(waitFor { sent[code] }.substringAfter("JSONData=", ""))
+
+    fun shutdown() = server.shutdown()
+
+    companion object {
+        fun decodeForm(body: String): String = URLDecoder.decode(URLDecoder.decode(body, "UTF-8"), "UTF-8")
+
+        /** The program's common Retrofit (as RetrofitCreator makes it for Hilt), on the gateway URL set in BizPref. */
+        fun retrofit(context: Context): Retrofit = RetrofitCreator.defaultRetrofit(OkHttpClient(), context,
+            ConverterModule.provideFlowConverterFactory(ConverterModule.provideGsonConverterFactory(), ConverterModule.provideJson()))
+
+        fun flowService(context: Context): FlowService = RetrofitCreator.createFlowService(retrofit(context))
+    }
+}
+
+/** Runs the main looper until [get] gives a value (the program's requests run on background threads). */
+fun <T> waitFor(get: () -> T?): T {
+    repeat(800) {
+        shadowOf(Looper.getMainLooper()).idle()
+        get()?.let { return it }
+        Thread.sleep(25)
+    }
+    throw AssertionError("nothing came")
+}
+
+fun waitUntil(done: () -> Boolean) {
+    waitFor { if (done()) true else null }
+}
+
+/** Gives [screen] the Material app theme its layouts need (the frozen test resources' manifest does not carry it). */
+fun useMaterialTheme(screen: Class<*>) {
+    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
+    val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, screen), 0)
+    info.theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
+    shadowOf(app.packageManager).addOrUpdateActivity(info)
+}

@@ -1,0 +1,50 @@
+package com.brilalin.bizplay.collabo.login
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.useMaterialTheme
+import com.brilalin.bizplay.collabo.host.waitFor
+import core.data.pref.BizPref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 5: after login asks for a second factor, the user picks SMS; the code is sent and the input screen opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class AuthenticationChoiceActivityJobTest {
+    private val gateway = LocalGateway { """{"OTP_TR_ID":"T1","OTP_VALUE":"","CHALLENGE":""}""" }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun choosingSmsRequestsTheCodeAndOpensTheCodeInput() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // the per-install key a login sets up
+        BizPref.Config.putUserId(app, "user1")
+        useMaterialTheme(AuthenticationChoiceActivity::class.java)
+
+        val activity = Robolectric.buildActivity(AuthenticationChoiceActivity::class.java,
+            Intent(app, AuthenticationChoiceActivity::class.java).putExtra("TIME", "3")).setup().get()
+        activity.findViewById<android.view.View>(com.brilalin.bizplay.collabo.R.id.bt_sms).performClick()
+
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        val req = gateway.json("TWO_FACTOR_C001").getJSONObject("REQ_DATA")
+        assertEquals("user1", req.getString("USER_ID"))
+        assertEquals("H", req.getString("AUTH_TYPE"))
+        assertEquals(LoginAuthenticationActivity::class.java.name, next.component!!.className)
+        assertEquals("H", next.getStringExtra("AUTH_TYPE"))
+        assertEquals("3", next.getStringExtra("TIME"))
+    }
+}

@@ -1,0 +1,56 @@
+package com.brilalin.bizplay.collabo.password
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
+import core.data.pref.BizPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 53: a user whose password must be reset sets a new one (COLABO2_PWD_U002) and the screen closes with OK. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class ChangePasswordActivityJobTest {
+
+    @Test
+    fun newPasswordIsSentAndConfirmed() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway { if (it == "COLABO2_PWD_U002") """{"ERR_CD":null,"ERR_MSG":null}""" else null }.start(app)
+        try {
+            BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
+            BizPref.Config.putUserId(app, "member1")
+            BizPref.Config.putRGSN_DTTM(app, "20240101")
+            val intent = Intent(app, ChangePasswordActivity::class.java).putExtra("IS_INIT_PASSWORD", true)
+            val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
+
+            activity.binding.incEditChangePassword1.text = "Flow2024!pass"
+            activity.binding.incEditChangePassword2.text = "Flow2024!pass"
+            assertTrue(activity.binding.btnChangePassword.isEnabled)
+            activity.binding.btnChangePassword.performClick()
+
+            val json = waitFor { gateway.sent["COLABO2_PWD_U002"] }
+            assertTrue(json, json.contains("\"PWD\":\"Flow2024!pass\""))
+
+            (waitFor { ShadowDialog.getLatestDialog() } as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.brilalin.bizplay.collabo.project
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import core.data.pref.BizPref
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.URLDecoder
+
+/** Job 16: the Project tab lists the projects the user joined (COLABO2_L106), favourites apart. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class CollaboListFragmentJobTest {
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = URLDecoder.decode(URLDecoder.decode(request.body.readUtf8(), "UTF-8"), "UTF-8")
+                val joined = request.path!!.endsWith("/AOS/COLABO2_L106") && !Regex("MAIN_IMPT_YN\\W+Y").containsMatchIn(body)
+                return MockResponse().setBody(
+                    if (joined) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[
+                        {"COLABO_SRNO":"4321","TTL":"Roadmap","IMPT_YN":"N","COLABO_GB":"1"},{"COLABO_SRNO":"4322","TTL":"Hiring","IMPT_YN":"N","COLABO_GB":"1"}]}]}"""
+                    else if (request.path!!.endsWith("/AOS/COLABO2_LOGO_R001")) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"COLOR_GUBUN":"0"}]}"""
+                    else """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[]}]}"""
+                )
+            }
+        }
+        start()
+    }
+
+    @After fun stop() = server.shutdown()
+
+    @Test
+    fun projectTabListsJoinedProjects() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        BizPref.Config.putBizUrl(app, server.url("/MobileGateway").toString())
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val page = startMainScreen(app).showTabPage(0)
+        val list = { page.childFragmentManager.fragments.filterIsInstance<CollaboListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.participantList) }
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if ((list()?.adapter?.itemCount ?: 0) < 2) Thread.sleep(50)
+        }
+        val adapter = list()!!.adapter as CollaboListAdapter
+        assertEquals(listOf("Roadmap", "Hiring"), adapter.currentList.map { it.ttl })
+    }
+}

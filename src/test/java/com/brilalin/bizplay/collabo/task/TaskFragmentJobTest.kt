@@ -1,0 +1,63 @@
+package com.brilalin.bizplay.collabo.task
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.comm.util.Pagination
+import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
+import com.brilalin.bizplay.collabo.task.repository.TaskRepositoryImpl
+import com.brilalin.bizplay.collabo.task.repository.remote.TaskDataSourceImpl
+import com.brilalin.bizplay.collabo.task.viewmodel.TaskViewModel
+import core.data.manager.FuncDeployListManager
+import core.data.pref.BizPref
+import core.data.repository.FuncDeployListRepositoryImpl
+import core.domain.usecase.GetFuncDeployListUseCase
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.waitUntil
+
+/**
+ * Job 34: the Tasks tab's list (TaskFragment, legacy list call when no new-API flag is deployed) asks the gateway
+ * for all my tasks in the chosen order and turns the reply into list rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class TaskFragmentJobTest {
+    @get:Rule val server = MockWebServer()
+
+    @Test
+    fun loadsAllMyTasksSortedByDeadline() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        BizPref.Config.putBizUrl(app, server.url("/").toString())
+        server.enqueue(MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","TOTAL_CNT":"1","TASK_REC":[
+            {"TASK_SRNO":"5","TASK_NM":"Write spec","PRJ_TTL":"Team","COLABO_SRNO":"11","STTS":"1","WORKER_REC":[]}]}]}"""))
+        val retrofit = LocalGateway.retrofit(app)
+        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
+        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
+            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+
+        viewModel.getTaskListItem(TaskItem().apply { FILTER_GB = "0"; ORDER_TYPE = "END_DT" }, Pagination().apply { initialize() }, true)
+
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/MobileGateway/AOS/FLOW_TASK_R001", request.path)
+        val body = LocalGateway.decodeForm(request.body.readUtf8())
+        assertTrue(body, body.contains("\"ORDER_TYPE\":\"END_DT\"") && body.contains("\"ORDER_VALUE\":\"1\""))
+        waitUntil { viewModel.taskList.value != null }
+        val result = viewModel.taskList.value!!
+        assertEquals("1", result.totalCnt)
+        assertEquals(listOf("Write spec"), result.taskListItems.map { it.getTASK_NM() })
+        assertEquals("Team", result.taskListItems.single().getPRJ_TTL())
+    }
+}

@@ -1,0 +1,51 @@
+package com.brilalin.bizplay.collabo.video
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.data.remote.datasource.video.VideoRemoteDataSourceImpl
+import com.domain.usecase.video.CreateJitsiRoomUseCase
+import com.domain.usecase.video.GetGoogleMeetUseCase
+import com.domain.usecase.video.GetZoomTokenUseCase
+import core.data.manager.FuncDeployListManager
+import core.data.repository.FuncDeployListRepositoryImpl
+import core.domain.usecase.GetFuncDeployListUseCase
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Video meeting: with Google Meet deployed for the team, the view model behind the meeting dialog opens a meeting (FLOW_GOOGLE_MEET_C001). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class VideoMeetSelectDialogJobTest {
+
+    @Test
+    fun googleMeetIsOfferedAndOpened() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"VC_SRNO":"9","VC_JOIN_URL":"https://meet.example/abc"}""" }.start(context)
+        val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"GOOGLE_MEET":"Y"}""") }
+        val flowService = LocalGateway.flowService(context)
+        val repository = VideoRepositoryImpl(flowService, VideoRemoteDataSourceImpl(context, flowService), context)
+        val viewModel = VideoViewModel(repository, GetGoogleMeetUseCase(repository, Dispatchers.IO), GetZoomTokenUseCase(repository, Dispatchers.IO),
+            GetFuncDeployListUseCase(deploy), CreateJitsiRoomUseCase(repository, Dispatchers.IO), context)
+        assertEquals(1, viewModel.enabledVideoMeetSize)
+
+        viewModel.requestGoogleMeetC001()
+        waitUntil { viewModel.responseGoogleMeetC001.value != null }
+
+        assertEquals("https://meet.example/abc", viewModel.responseGoogleMeetC001.value?.vcJoinUrl)
+        assertEquals("/MobileGateway/AOS/FLOW_GOOGLE_MEET_C001", gateway.server.takeRequest().path)
+        val body = gateway.sent.getValue("FLOW_GOOGLE_MEET_C001")
+        assertTrue(body, body.contains("\"VC_START_DTTM\""))
+        gateway.shutdown()
+    }
+}

@@ -1,0 +1,79 @@
+package com.dorroro.calendar.main
+
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.dorroro.calendar.event.common.model.Calendar
+import com.dorroro.calendar.main.model.CalendarViewType
+import com.dorroro.calendar.main.viewmodel.FlowCalendarViewModel
+import core.data.datasource.UserDataSource
+import core.data.di.ConverterModule
+import core.data.di.RetrofitModule
+import core.data.local.FlowDatabase
+import core.data.local.datasource.GoogleCalendarLocalDataSource
+import core.data.manager.FuncDeployListManager
+import core.data.repository.CalendarRepositoryImpl
+import core.data.repository.FuncDeployListRepositoryImpl
+import core.data.repository.GoogleCalendarCacheRepositoryImpl
+import core.data.repository.GoogleCalendarRepositoryImpl
+import core.datastore.datasource.calendar.GoogleGoogleCalendarCacheDataSourceImpl
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import java.io.File
+import core.domain.usecase.GetFuncDeployListUseCase
+import core.domain.usecase.calendar.GetCalendarGlobalSettingUseCase
+import core.domain.usecase.calendar.GetCalendarListUseCase
+import core.domain.usecase.calendar.UpdateCalendarGlobalSettingUseCase
+import core.domain.usecase.calendar.UpdateCalendarVisibilityUseCase
+import core.domain.usecase.calendar.google.GetGoogleCalendarEmailUseCase
+import core.domain.usecase.calendar.google.GetGoogleCalendarVisibilityUseCase
+import core.domain.usecase.calendar.google.UpdateGoogleCalendarVisibilityUseCase
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Calendar (new module): on start the view model reads the calendar settings and the calendar list and shows them by section. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class FlowCalendarFragmentJobTest {
+
+    @Test
+    fun settingsAndCalendarListAreShown() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { code -> when (code) {
+            "ACT_FIND_CALENDAR_LIST" -> """{"CALENDAR_REC":[{"CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","VISIBILITY_YN":"Y"}],
+                "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
+            "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
+            else -> null
+        } }.start(context)
+        val converter = ConverterModule.provideFlowConverterFactory(ConverterModule.provideGsonConverterFactory(), ConverterModule.provideJson())
+        val retrofit = RetrofitModule.provideCommonRetrofit(OkHttpClient(), context, converter)
+        val io = Dispatchers.IO
+        val calendarRepository = CalendarRepositoryImpl(context, io, Dispatchers.Default, RetrofitModule.provideCalendarService(retrofit))
+        val cache = GoogleGoogleCalendarCacheDataSourceImpl(PreferenceDataStoreFactory.create { File(context.filesDir, "calendarCache.preferences_pb") })
+        val dao = Room.inMemoryDatabaseBuilder(context, FlowDatabase::class.java).allowMainThreadQueries().build().googleCalendarDao()
+        val googleRepository = GoogleCalendarRepositoryImpl(context, io, RetrofitModule.provideGoogleCalendarService(retrofit), cache,
+            GoogleCalendarLocalDataSource(dao), UserDataSource(RetrofitModule.provideUserService(retrofit), context))
+        val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context))
+        val viewModel = FlowCalendarViewModel(context, GetFuncDeployListUseCase(deploy), GetGoogleCalendarEmailUseCase(googleRepository),
+            GetCalendarGlobalSettingUseCase(calendarRepository, io), UpdateCalendarGlobalSettingUseCase(calendarRepository, io),
+            GetCalendarListUseCase(deploy, calendarRepository, googleRepository, io), UpdateCalendarVisibilityUseCase(calendarRepository, io),
+            GetGoogleCalendarVisibilityUseCase(GoogleCalendarCacheRepositoryImpl(cache)), UpdateGoogleCalendarVisibilityUseCase(GoogleCalendarCacheRepositoryImpl(cache)))
+
+        waitUntil { viewModel.viewState.calendars.value!!.isNotEmpty() && viewModel.viewState.calendarViewType.value != null }
+
+        assertEquals(CalendarViewType.WEEK, viewModel.viewState.calendarViewType.value)
+        val rows = viewModel.viewState.calendars.value!!.map { if (it is Calendar.Content) it.name else "[${it.listType}]" }
+        assertEquals(listOf("[PERSONAL]", "Mine", "[OTHER]", "[PROJECT]", "Sales"), rows)
+        gateway.shutdown()
+    }
+}

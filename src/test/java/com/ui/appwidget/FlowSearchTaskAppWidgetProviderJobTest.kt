@@ -1,0 +1,54 @@
+package com.ui.appwidget
+
+import android.app.ActivityManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.fcm.PushEmptyActivity
+import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import core.conf.R
+import core.data.pref.BizPref
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 59: the AI task-search widget shows its label; a tap goes through PushEmptyActivity to the task AI filter. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class FlowSearchTaskAppWidgetProviderJobTest {
+
+    @Test
+    fun widgetTapOpensTheTaskAiFilter() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(FlowSearchTaskAppWidgetProvider::class.java, R.layout.search_task_app_widget)
+        val view = widgets.getViewFor(id)
+        assertEquals(app.getString(R.string.AI_A_004), view.findViewById<TextView>(R.id.tv_start_text_search).text.toString())
+
+        view.findViewById<View>(R.id.v_click).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+        assertEquals(PushEmptyActivity::class.java.name, tap.component!!.className)
+        assertTrue(tap.getBooleanExtra("TASK_AI_SEARCH_WIDGET_CLICKED", false))
+
+        // Logged in, the app's task rooted at the main screen
+        BizPref.Config.putLoginType(app, "4")
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            baseActivity = ComponentName(app, "com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity")
+        }))
+        val moves = MainRxEventBus.eventBusHelper.observeToPublish(MainRxEventBus.EventPacket::class.java).test()
+        Robolectric.buildActivity(PushEmptyActivity::class.java, tap).setup()
+        assertEquals(listOf(MainRxEventBus.MethodName.MoveTaskAiFilterView), moves.values().map { it.methodName })
+    }
+}

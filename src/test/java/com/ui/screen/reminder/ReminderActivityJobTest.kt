@@ -1,0 +1,50 @@
+package com.ui.screen.reminder
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import android.widget.TextView
+import com.morningmate.flow.R
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.useMaterialTheme
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 30: the post menu opens the reminder screen, which loads the post's saved reminder from the gateway and shows it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class ReminderActivityJobTest {
+    private val gateway = LocalGateway { if (it == "ACT_FIND_COLABO_REMINDER") """{"COLABO_REMINDER_REC":[{"COLABO_SRNO":"11","REMIND_DTTM":"20991231100000","TYPE":"M"}]}""" else null }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun loadsTheSavedReminderOfThePost() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val intent = Intent(app, ReminderActivity::class.java)
+            .putExtra("COLABO_SRNO", "11").putExtra("COLABO_COMMT_SRNO", "22").putExtra("REMINDER_IS_TASK", false)
+
+        useMaterialTheme(ReminderActivity::class.java)
+        val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
+
+        val description = activity.findViewById<TextView>(R.id.tv_radio_deadline_description)
+        waitUntil { description.text.isNotEmpty() }
+        val body = gateway.sent["ACT_FIND_COLABO_REMINDER"]!!
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"COLABO_COMMT_SRNO\":\"22\""))
+        // A one-off reminder opens the current-time section; a post that is no task gets the no-deadline note.
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_radio_current_time_detail).visibility)
+        assertEquals(activity.getString(core.conf.R.string.REMINDER_A_009), description.text.toString())
+    }
+}

@@ -1,0 +1,72 @@
+package com.ui.screen.routine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.data.repository.RoutineRepositoryImpl
+import core.data.pref.BizPref
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.waitUntil
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 29: the project's routine list (RoutineInfoFragment, opened with the project's intent under its tag) loads a page
+ * of routine posts from the gateway and turns each into a list row; the last page stops paging.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+class RoutineInfoFragmentJobTest {
+    @get:Rule val server = MockWebServer()
+
+    @Test
+    fun loadsTheProjectsRoutinePosts() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        BizPref.Config.putBizUrl(app, server.url("/").toString())
+        server.enqueue(MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","ROUTINE_REC":[{
+            "ROUTINE_POST_REC":[{"ROUTINE_POST_SRNO":"7","COLABO_SRNO":"11","COLABO_COMMT_SRNO":"22","CREATE_JSON":"{}",
+              "FIND_JSON":"{\"COMMT_TTL\":\"Weekly report\",\"RGSR_NM\":\"Kim\"}","TMPL_TYPE":"1"}],
+            "ROUTINE_SETTING_REC":[{"COMMT_REGISTER_TIMEZONE":"Asia/Seoul","ROUTINE_CYCLE":"W","ROUTINE_CYCLE_DAY_OF_WEEK":"Mon"}]}]}]}"""))
+        val flowService = LocalGateway.flowService(app)
+        val viewModel = RoutineInfoViewModel(app, RoutineRepositoryImpl(flowService, app),
+            SavedStateHandle(mapOf("RoutineInfoFragment" to Intent().putExtra("COLABO_SRNO", "11"))))
+        val pages = ArrayList<RoutineInfoEventState.AddListForPaging>()
+        val collector = CoroutineScope(Dispatchers.Main).apply {
+            launch { viewModel.event.collect { if (it is RoutineInfoEventState.AddListForPaging) pages += it } }
+        }
+
+        viewModel.setEvent(RoutineInfoViewModelEvent.FetchRoutineInfo)
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("/MobileGateway/AOS/ACT_FIND_ROUTINE_POST_INFO", request.path)
+        val body = LocalGateway.decodeForm(request.body.readUtf8())
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\""))
+        waitUntil { pages.isNotEmpty() }
+        val row = pages.single().routineInfoListRec.single()
+        assertEquals("Weekly report", row.title)
+        assertEquals("Kim", row.author)
+        assertEquals("W", row.routineCycle)
+        assertFalse(viewModel.isMorePaging)
+        collector.cancel()
+    }
+}

@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,6 @@ class ReminderActivityJobTest {
         val intent = Intent(app, ReminderActivity::class.java)
             .putExtra("COLABO_SRNO", "11").putExtra("COLABO_COMMT_SRNO", "22").putExtra("REMINDER_IS_TASK", false)
 
-        useMaterialTheme(ReminderActivity::class.java)
         val activity = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup().get()
 
         val description = activity.findViewById<TextView>(R.id.tv_radio_deadline_description)

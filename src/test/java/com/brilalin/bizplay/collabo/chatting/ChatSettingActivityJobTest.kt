@@ -9,7 +9,6 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
@@ -36,7 +35,6 @@ class ChatSettingActivityJobTest {
         val chat = Extra_Chat().apply {
             Param.roomSrno = "321"; Param.roomNm = "Team room"; Param.roomPushYn = "Y"; Param.roomGb = "2"
         }
-        useMaterialTheme(ChatSettingActivity::class.java)
         val activity = Robolectric.buildActivity(ChatSettingActivity::class.java,
             Intent(app, ChatSettingActivity::class.java).putExtras(chat.bundle)).setup().get()
 

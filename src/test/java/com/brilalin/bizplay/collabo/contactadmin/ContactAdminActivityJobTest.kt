@@ -8,7 +8,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -36,7 +35,6 @@ class ContactAdminActivityJobTest {
             BizPref.Config.putUserId(app, "member1")
             BizPref.Config.putRGSN_DTTM(app, "20240101")
             val intent = Intent(app, ContactAdminActivity::class.java).putExtra(ContactAdminActivity.INTENT_EXTRA_IS_ADMIN, false)
-            useMaterialTheme(ContactAdminActivity::class.java)
             val activity = Robolectric.buildActivity(ContactAdminActivity::class.java, intent).setup().get()
 
             activity.findViewById<EditText>(R.id.et_input).setText("Please add me to the team")

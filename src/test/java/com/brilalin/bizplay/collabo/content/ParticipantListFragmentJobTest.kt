@@ -1,61 +1,45 @@
 package com.brilalin.bizplay.collabo.content
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.URLDecoder
 
 /** Job 21: the participant list of a project (opened from the feed) loads its members through COLABO2_SENDIENCE_R101. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
 class ParticipantListFragmentJobTest {
-    private val sent = ArrayList<String>()
     private fun member(id: String, name: String, status: String) = """{"RCVR_USER_ID":"$id","RCVR_USER_NM":"$name","STATUS":"$status",
         "RCVR_GB":"U","RCVR_USE_INTT_ID":"","RCVR_CORP_NM":"","RCVR_DVSN_NM":"","JBCL_NM":"","PRFL_PHTG":"","CLPH_NO":"","EML":"",
         "SENDIENCE_GB":"","SENDIENCE_SRNO":"","CONFM_YN":"Y","OUT_AUTH":"","COLABO_USE_YN":"Y"}"""
-    private val server = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val list = request.path!!.endsWith("/AOS/COLABO2_SENDIENCE_R101")
-                if (list) synchronized(sent) { sent += URLDecoder.decode(URLDecoder.decode(request.body.readUtf8(), "UTF-8"), "UTF-8") }
-                return MockResponse().setBody(
-                    if (list) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"0","MNGR_DSNC":"Y",
-                        "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}]}"""
-                    else """{"RSLT_CD":"0000","RESP_DATA":[]}"""
-                )
-            }
-        }
-        start()
+    private val gateway = LocalGateway {
+        if (it == "COLABO2_SENDIENCE_R101") """{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"0","MNGR_DSNC":"Y",
+            "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}""" else null
     }
 
-    @After fun stop() = server.shutdown()
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun listsTheProjectMembers() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
-        BizPref.Config.putBizUrl(app, server.url("/MobileGateway").toString())
+        gateway.start(app)
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")
         val activity = startMainScreen(app)
@@ -70,11 +54,8 @@ class ParticipantListFragmentJobTest {
         activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ParticipantListFragment", intent, addToBackStack = true))
 
         val list = { activity.supportFragmentManager.fragments.filterIsInstance<ParticipantListFragment>().single().requireView().findViewById<ListView>(R.id.lv_list) }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list().adapter?.count ?: 0) < 2) Thread.sleep(50)
-        }
-        assertTrue(synchronized(sent) { sent.joinToString() }.contains("4321"))
+        waitUntil { (list().adapter?.count ?: 0) >= 2 }
+        assertTrue(gateway.sent["COLABO2_SENDIENCE_R101"]!!.contains("4321"))
         assertEquals(2, list().adapter.count)
     }
 }

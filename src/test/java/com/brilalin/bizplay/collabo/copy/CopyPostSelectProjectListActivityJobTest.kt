@@ -10,7 +10,6 @@ import com.brilalin.bizplay.collabo.copy.model.CopyPostTypeEnum
 import com.brilalin.bizplay.collabo.copy.model.CopySearchListViewModel
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -42,7 +41,6 @@ class CopyPostSelectProjectListActivityJobTest {
         gateway.start(app, "/")
         val intent = Intent(app, CopyPostSelectProjectListActivity::class.java)
             .putExtra(CopyPostTypeEnum::class.java.name, CopyPostTypeEnum.VOTE)
-        useMaterialTheme(CopyPostSelectProjectListActivity::class.java)
         val activity = Robolectric.buildActivity(CopyPostSelectProjectListActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[CopySearchListViewModel::class.java]
 

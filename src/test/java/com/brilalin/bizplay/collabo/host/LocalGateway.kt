@@ -68,11 +68,3 @@ fun <T> waitFor(get: () -> T?): T {
 fun waitUntil(done: () -> Boolean) {
     waitFor { if (done()) true else null }
 }
-
-/** Gives [screen] the Material app theme its layouts need (the frozen test resources' manifest does not carry it). */
-fun useMaterialTheme(screen: Class<*>) {
-    val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<Context>()
-    val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, screen), 0)
-    info.theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-    shadowOf(app.packageManager).addOrUpdateActivity(info)
-}

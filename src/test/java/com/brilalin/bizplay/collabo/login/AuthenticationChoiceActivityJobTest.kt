@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -33,7 +32,6 @@ class AuthenticationChoiceActivityJobTest {
         gateway.start(app)
         BizPref.Config.putCUR_TIME(app) // the per-install key a login sets up
         BizPref.Config.putUserId(app, "user1")
-        useMaterialTheme(AuthenticationChoiceActivity::class.java)
 
         val activity = Robolectric.buildActivity(AuthenticationChoiceActivity::class.java,
             Intent(app, AuthenticationChoiceActivity::class.java).putExtra("TIME", "3")).setup().get()

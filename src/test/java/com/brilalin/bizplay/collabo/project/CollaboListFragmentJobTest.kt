@@ -1,11 +1,12 @@
 package com.brilalin.bizplay.collabo.project
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.showTabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
@@ -18,10 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.net.URLDecoder
 
 /** Job 16: the Project tab lists the projects the user joined (COLABO2_L106), favourites apart. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class CollaboListFragmentJobTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = URLDecoder.decode(URLDecoder.decode(request.body.readUtf8(), "UTF-8"), "UTF-8")
+                val body = LocalGateway.decodeForm(request.body.readUtf8())
                 val joined = request.path!!.endsWith("/AOS/COLABO2_L106") && !Regex("MAIN_IMPT_YN\\W+Y").containsMatchIn(body)
                 return MockResponse().setBody(
                     if (joined) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[
@@ -54,10 +53,7 @@ class CollaboListFragmentJobTest {
         BizPref.Config.putUserId(app, "user1")
         val page = startMainScreen(app).showTabPage(0)
         val list = { page.childFragmentManager.fragments.filterIsInstance<CollaboListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.participantList) }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list()?.adapter?.itemCount ?: 0) < 2) Thread.sleep(50)
-        }
+        waitUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
         val adapter = list()!!.adapter as CollaboListAdapter
         assertEquals(listOf("Roadmap", "Hiring"), adapter.currentList.map { it.ttl })
     }

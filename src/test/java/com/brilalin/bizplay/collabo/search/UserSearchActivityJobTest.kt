@@ -9,7 +9,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.widgets.ToolbarSearchView
 import core.data.pref.BizPref
@@ -42,7 +41,6 @@ class UserSearchActivityJobTest {
             // As OrganizationChartFragment.onSearchClick opens it
             val intent = Intent(app, UserSearchActivity::class.java).putExtra("VIEW_MODE", "READ")
                 .putExtra("IS_INVITE_CHATTING_DVSN", false).putExtra("IS_ONLY_INVITE_CHATTING_DVSN_NOT_USER_SELECT", false)
-            useMaterialTheme(UserSearchActivity::class.java)
             val activity = Robolectric.buildActivity(UserSearchActivity::class.java, intent).setup().get()
 
             val search = activity.findViewById<View>(R.id.toolbar_search_view).findViewById<ToolbarSearchView>(R.id.search_view).editText

@@ -10,7 +10,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -42,7 +41,6 @@ class RenewalConfigRegisteredDeviceSettingActivityJobTest {
             BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
             BizPref.Config.putUserId(app, "member1")
             BizPref.Device.putDEVICE_ID(app, "dev-1")
-            useMaterialTheme(RenewalConfigRegisteredDeviceSettingActivity::class.java)
             val activity = Robolectric.buildActivity(RenewalConfigRegisteredDeviceSettingActivity::class.java).setup().get()
 
             waitFor { gateway.sent["FLOW_DEVICE_ACCESS_R001"] }

@@ -1,26 +1,19 @@
 package com.brilalin.bizplay.collabo.content.notificationSoundSetting
 
-import android.os.Looper
-import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
-import java.net.URLDecoder
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -31,51 +24,21 @@ import org.robolectric.shadows.util.DataSource
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
 class NotificationSoundSettingActivityJobTest {
-    private val requests = java.util.concurrent.ConcurrentHashMap<String, String>()
-
-    /** Gateway on localhost: replies by transaction code (an empty success for the others) and keeps each request body. */
-    private fun gateway(replies: Map<String, String>) = MockWebServer().apply {
-        dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                val code = request.path!!.substringAfterLast('/')
-                requests[code] = URLDecoder.decode(URLDecoder.decode(request.body.readUtf8(), "UTF-8"), "UTF-8")
-                return MockResponse().setBody(replies[code] ?: """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[]}""")
-            }
-        }
-        start()
-    }
-
-    private fun sent(code: String): String {
-        repeat(200) { requests[code]?.let { return it }; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        throw AssertionError("no $code request")
-    }
-
-
-    /** The screen's layouts use Material components, which the manifest's AppCompat app theme does not provide. */
-    private fun useMaterialTheme(screen: Class<*>) {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        val info = app.packageManager.getActivityInfo(android.content.ComponentName(app, screen), 0)
-        info.theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
-        shadowOf(app.packageManager).addOrUpdateActivity(info)
-    }
 
     @Test
     fun projectSoundIsShownAndANewPickIsSaved() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo() }
-        val server = gateway(mapOf("COLABO2_SET_R101" to """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"PROJ_PUSH_SOUND":"noti2.mp3","CHAT_PUSH_SOUND":"hello.m4r","COMMT_ALAM":"Y","FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"N","NOTDISTURB_ALAM":"N"}]}""",
-            "COLABO2_SET_U101" to """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{}]}"""))
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway {
+            if (it == "COLABO2_SET_R101") """{"PROJ_PUSH_SOUND":"noti2.mp3","CHAT_PUSH_SOUND":"hello.m4r","COMMT_ALAM":"Y","FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"N","NOTDISTURB_ALAM":"N"}""" else null
+        }.start(app)
         try {
-            val app = ApplicationProvider.getApplicationContext<Collabo>()
-            BizPref.Config.putBizUrl(app, server.url("/MobileGateway").toString())
             BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
             BizPref.Config.putUserId(app, "member1")
-            useMaterialTheme(NotificationSoundSettingActivity::class.java)
             val activity = Robolectric.buildActivity(NotificationSoundSettingActivity::class.java).setup().get()
-            sent("COLABO2_SET_R101")
+            waitFor { gateway.sent["COLABO2_SET_R101"] }
 
-            var list: RecyclerView? = null
-            repeat(100) { if (list == null) { shadowOf(Looper.getMainLooper()).idle(); list = activity.findViewById(R.id.rv_notification_sound_list); Thread.sleep(50) } }
-            val sounds = list!!.adapter!!
+            val sounds = waitFor { activity.findViewById<RecyclerView>(R.id.rv_notification_sound_list) }.adapter!!
             fun pick(position: Int): CompoundButton {
                 val holder = sounds.onCreateViewHolder(android.widget.FrameLayout(activity), 0)
                 @Suppress("UNCHECKED_CAST")
@@ -85,12 +48,12 @@ class NotificationSoundSettingActivityJobTest {
             assertTrue(pick(3).isChecked) // noti2.mp3, stored for projects
 
             pick(4).performClick()
-            val json = sent("COLABO2_SET_U101")
+            val json = waitFor { gateway.sent["COLABO2_SET_U101"] }
             assertTrue(json, json.contains("\"PROJ_PUSH_SOUND\":\"noti3.mp3\""))
             assertTrue(json, json.contains("\"CHAT_PUSH_SOUND\":\"hello.m4r\""))
             assertTrue(json, json.contains("\"CHAT_ALAM_YN\":\"N\""))
         } finally {
-            server.shutdown()
+            gateway.shutdown()
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.brilalin.bizplay.collabo.content.openproject
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -55,10 +55,7 @@ class SearchOpenProjectFragmentJobTest {
         activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("SearchOpenProjectFragment", null, Collabo.isPhone))
         val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<SearchOpenProjectFragment>().single() }
         val list = { fragment().binding.rvList }
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list().adapter?.itemCount ?: 0) < 2) Thread.sleep(50)
-        }
+        waitUntil { (list().adapter?.itemCount ?: 0) >= 2 }
         assertEquals(2, list().adapter!!.itemCount) // count header + the project
 
         // the project row as the list binds it (no layout pass runs here), then tapped

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.content.template.model.SuggestionPostTemplate
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import java.io.Serializable
@@ -42,7 +41,6 @@ class SuggestionPostTemplateActivityJobTest {
         )
         // As Editor3PostFragment opens it.
         val intent = Intent(app, SuggestionPostTemplateActivity::class.java).putExtra("SUGGESTION_LIST", templates as Serializable)
-        useMaterialTheme(SuggestionPostTemplateActivity::class.java)
         val controller = Robolectric.buildActivity(SuggestionPostTemplateActivity::class.java, intent).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_suggestion_post_template)

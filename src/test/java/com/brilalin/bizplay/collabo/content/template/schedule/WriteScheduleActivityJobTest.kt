@@ -10,7 +10,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -39,7 +38,6 @@ class WriteScheduleActivityJobTest {
         gateway.start(app, "/")
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteScheduleActivity::class.java).putExtras(extras.bundle)
-        useMaterialTheme(WriteScheduleActivity::class.java)
         val activity = Robolectric.buildActivity(WriteScheduleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -12,7 +12,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -42,7 +41,6 @@ class WriteTaskActivityJobTest {
         // As DetailViewFragment.writeTask opens it (editor 2).
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle)
-        useMaterialTheme(WriteTaskActivity::class.java)
         val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
         // The stand-in activity_write_task layout lacks the fragment container the screen commits into: add it.
         controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
-import com.brilalin.bizplay.collabo.host.useMaterialTheme
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -35,7 +34,6 @@ class WriteVoteActivityJobTest {
     fun registersTheVoteInTheProject() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
-        useMaterialTheme(WriteVoteActivity::class.java)
         val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
             Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
         val activity = controller.get()

@@ -10,7 +10,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.fcm.PushEmptyActivity
 import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import core.conf.R
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
@@ -21,12 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 59: the AI task-search widget shows its label; a tap goes through PushEmptyActivity to the task AI filter. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class FlowSearchTaskAppWidgetProviderJobTest {
 
     @Test

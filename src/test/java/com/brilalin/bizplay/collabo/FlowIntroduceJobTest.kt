@@ -9,7 +9,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.holder.TemporaryDataHolder
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.sign.SignUpWebViewActivity
 import core.data.pref.BizPref
 import org.junit.After
@@ -21,12 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 2: the app opened from a link parks the link's parameters; a copied invite code leads to sign-up. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class FlowIntroduceJobTest {
     private val app get() = ApplicationProvider.getApplicationContext<Collabo>()
 

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo
 
 import androidx.test.core.app.ApplicationProvider
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import core.domain.di.GetFuncDeployListEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertNotNull
@@ -10,15 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
-/**
- * The program's Application builds Dagger's root component, and an entry point hands out its singleton bindings.
- * Same sandbox as ProgramStartTest (graphics mode too): the JVM loads the key store's native library in one class loader only.
- */
+/** The program's Application builds Dagger's root component, and an entry point hands out its singleton bindings. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class HiltRootTest {
 
     @Test

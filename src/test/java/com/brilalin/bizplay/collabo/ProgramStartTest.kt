@@ -11,8 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import java.io.File
 
 /**
@@ -20,8 +18,7 @@ import java.io.File
  * (for a user who is not logged in). Prints the activities passed and writes a PNG of each under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ProgramStartTest {
 
     @Test

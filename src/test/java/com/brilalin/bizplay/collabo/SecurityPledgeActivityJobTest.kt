@@ -4,7 +4,6 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import core.data.pref.BizPref
@@ -16,12 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 10: on a first login that needs the written agreement, agreeing logs in again with approval and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class SecurityPledgeActivityJobTest {
     private val gateway = LocalGateway { """{"ENT_FIRST_INIT_YN":"N"}""" }
 

@@ -10,19 +10,16 @@ import com.ui.screen.note.socket.SocketManager
 import core.data.manager.FuncDeployListManager
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Notes: the received-notes list of the note box is fetched (ACT_RECEIVED_MESSAGE_READ) and shown as read/unread items. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class NoteContentFragmentJobTest {
 
     @Test

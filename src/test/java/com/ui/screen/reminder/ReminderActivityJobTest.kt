@@ -7,7 +7,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import android.widget.TextView
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,12 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 30: the post menu opens the reminder screen, which loads the post's saved reminder from the gateway and shows it. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ReminderActivityJobTest {
     private val gateway = LocalGateway { if (it == "ACT_FIND_COLABO_REMINDER") """{"COLABO_REMINDER_REC":[{"COLABO_SRNO":"11","REMIND_DTTM":"20991231100000","TYPE":"M"}]}""" else null }
 

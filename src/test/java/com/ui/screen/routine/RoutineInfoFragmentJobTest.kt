@@ -22,10 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
 
@@ -34,8 +32,7 @@ import org.robolectric.Shadows.shadowOf
  * of routine posts from the gateway and turns each into a list row; the last page stops paging.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class RoutineInfoFragmentJobTest {
     @get:Rule val server = MockWebServer()
 

@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -19,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 21: the participant list of a project (opened from the feed) loads its members through COLABO2_SENDIENCE_R101. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ParticipantListFragmentJobTest {
     private fun member(id: String, name: String, status: String) = """{"RCVR_USER_ID":"$id","RCVR_USER_NM":"$name","STATUS":"$status",
         "RCVR_GB":"U","RCVR_USE_INTT_ID":"","RCVR_CORP_NM":"","RCVR_DVSN_NM":"","JBCL_NM":"","PRFL_PHTG":"","CLPH_NO":"","EML":"",

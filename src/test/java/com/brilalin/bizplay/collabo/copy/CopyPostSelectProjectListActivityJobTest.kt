@@ -9,7 +9,6 @@ import com.brilalin.bizplay.collabo.content.template.vote.WriteVoteActivity
 import com.brilalin.bizplay.collabo.copy.model.CopyPostTypeEnum
 import com.brilalin.bizplay.collabo.copy.model.CopySearchListViewModel
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -21,15 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 31: copying a vote post opens the project picker, which lists the user's projects from the gateway;
  * picking one and confirming opens the vote editor in copy mode for the picked project.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class CopyPostSelectProjectListActivityJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_L108") """{"NEXT_YN":"N","COLABO_REC":[{"COLABO_SRNO":"11","TTL":"Team"}]}""" else null }
 

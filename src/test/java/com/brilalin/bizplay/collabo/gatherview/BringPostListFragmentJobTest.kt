@@ -12,19 +12,16 @@ import core.domain.usecase.GetFuncDeployListUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Bookmarks (gathered view): the first page of bookmarked posts comes from COLABO2_BRING_R001 into the list state. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class BringPostListFragmentJobTest {
 
     @Test

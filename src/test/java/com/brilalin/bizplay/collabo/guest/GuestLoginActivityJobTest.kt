@@ -7,7 +7,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.SecurityPledgeActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.login.GuestConfig
 import core.data.pref.BizPref
@@ -19,12 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 11: after the guest agreement, the guest screen shows the team and a social login without phone/e-mail goes to guest settings. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class GuestLoginActivityJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_LOGIN_R003") LOGIN_ROW else null }
 

@@ -6,7 +6,6 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,15 +15,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * Image picker: an editor's implicit pick action (as WriteVoteActivity sends it) reaches the picker screen, and the
  * gallery's selection is handed back to the caller as "all_path".
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ImageMultiSelectActivityJobTest {
 
     @Test

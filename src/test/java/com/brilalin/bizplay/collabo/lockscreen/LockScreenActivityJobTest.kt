@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,13 +16,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Job 12: a PIN set (typed twice) on the set screen then unlocks the lock screen; a wrong PIN does not. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class LockScreenActivityJobTest {
     private val pads = mapOf('0' to R.id.tv_pad_0, '1' to R.id.tv_pad_1, '2' to R.id.tv_pad_2, '3' to R.id.tv_pad_3,
         '4' to R.id.tv_pad_4, '5' to R.id.tv_pad_5, '6' to R.id.tv_pad_6, '7' to R.id.tv_pad_7, '8' to R.id.tv_pad_8, '9' to R.id.tv_pad_9)

@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.main
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 14: the main screen builds its bottom tabs and loads the account (plan) from the gateway on start. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class MaterialSlideMenuActivityJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_BUY_R001") """{"BUY_YN":"Y"}""" else null }
 

@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -18,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 8: "forgot password" sends the reset mail for the typed address and confirms it. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ResetPasswordActivityJobTest {
     private val gateway = LocalGateway { """{"ERR_CD":"0000","ERR_MSG":""}""" }
 

@@ -21,10 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 
 /**
@@ -32,8 +30,7 @@ import com.brilalin.bizplay.collabo.host.waitUntil
  * for all my tasks in the chosen order and turns the reply into list rows.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class TaskFragmentJobTest {
     @get:Rule val server = MockWebServer()
 

@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.google.firebase.messaging.RemoteMessage
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
@@ -19,12 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 58: a post push becomes a notification; tapping it goes through PushEmptyActivity to the post on the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class CollaboFirebaseMessagingServiceJobTest {
 
     @Test

@@ -8,7 +8,6 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.Walkthroughs
 import com.brilalin.bizplay.collabo.comm.fcm.CollaboFirebaseMessagingService
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.google.firebase.messaging.RemoteMessage
 import core.data.pref.BizPref
@@ -20,13 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 13: a forced-logout push (login on another device) ends the session and the walkthrough says why. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class LogoutServiceJobTest {
     private val gateway = LocalGateway()
 

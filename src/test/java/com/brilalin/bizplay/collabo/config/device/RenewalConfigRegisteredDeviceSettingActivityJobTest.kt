@@ -8,7 +8,6 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
@@ -20,13 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 54: the registered-device page lists this and the other devices (FLOW_DEVICE_ACCESS_R001) and removes one (D001). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class RenewalConfigRegisteredDeviceSettingActivityJobTest {
 
     @Test

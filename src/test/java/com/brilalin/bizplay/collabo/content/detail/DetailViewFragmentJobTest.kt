@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -16,12 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 19: a project tapped in the list opens its feed (FTH-tag DetailViewFragment), which loads that project. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class DetailViewFragmentJobTest {
     private val gateway = LocalGateway()
 

@@ -8,7 +8,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CollaboDetailViewItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -21,12 +20,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 20: the project info page (opened from the feed's "see more") shows the project and, when some wait, its join-request row. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class ProjectInfoFragmentJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_DETAIL_R001") """{"JOIN_CNT":"3"}""" else null }
 

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
@@ -15,14 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** Job 52: the sound page reads the stored sounds (COLABO2_SET_R101), marks the project one, and a new pick is saved (COLABO2_SET_U101). */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class NotificationSoundSettingActivityJobTest {
 
     @Test

@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.content.openproject
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -20,12 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 18: the open-project browser lists public projects by category; tapping one not yet joined opens the invitation screen. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class SearchOpenProjectFragmentJobTest {
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

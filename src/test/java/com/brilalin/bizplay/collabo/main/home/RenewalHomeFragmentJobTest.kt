@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.main.home
 
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.showTabPage
@@ -16,12 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 15: with the home-tab deploy flag the first tab is the home dashboard, which loads the logo and its widgets. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class RenewalHomeFragmentJobTest {
     private val gateway = LocalGateway()
 

@@ -28,10 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
 
@@ -40,8 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * and the QR button hands the project title and link on to the QR screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class PublicLinkBottomSheetDialogFragmentJobTest {
     @get:Rule val server = MockWebServer()
 

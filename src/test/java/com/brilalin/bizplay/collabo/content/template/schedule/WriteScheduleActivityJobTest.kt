@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -21,12 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 25: a project's write-schedule screen (older editor) registers a schedule post with its title and time, then closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class WriteScheduleActivityJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_COMMT_C101") """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}""" else null }
 

@@ -11,7 +11,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -23,12 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 24: a project's write-task screen (editor 2) registers a new task post with its title, then closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class WriteTaskActivityJobTest {
     private val gateway = LocalGateway { if (it == "COLABO2_COMMT_C101") """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}""" else null }
 

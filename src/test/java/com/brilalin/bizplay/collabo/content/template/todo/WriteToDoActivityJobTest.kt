@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.morningmate.flow.R
 import core.data.pref.BizPref
 import java.net.URLDecoder
@@ -26,12 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 26: a project's write-to-do screen registers a to-do list (title + one item), then closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class WriteToDoActivityJobTest {
     @get:Rule val server = MockWebServer()
 

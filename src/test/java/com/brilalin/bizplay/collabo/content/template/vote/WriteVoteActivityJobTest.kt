@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.ProviderInstallingInstrumentation
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -19,12 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 
 /** Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Collabo::class, shadows = [ProviderInstallingInstrumentation::class])
+@Config(application = Collabo::class)
 class WriteVoteActivityJobTest {
     private val gateway = LocalGateway { if (it == "FLOW_VOTE_C001") """{"VOTE_SRNO":"9","COMMT_SRNO":"3"}""" else null }
 

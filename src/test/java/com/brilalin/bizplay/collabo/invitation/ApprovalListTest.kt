@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.invitation
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,6 +64,8 @@ class ApprovalListTest {
         assertEquals("B", row.findViewById<TextView>(R.id.tv_ProjectTitle).text.toString())
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_ProjectContent).visibility)
         row.findViewById<View>(R.id.ll_ProjectItem).performClick()
+        // ButterKnife's click listener turns clicks off until the main looper runs its re-enable task, as it does on a device
+        shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(InvitationActivity::class.java.name, opened.component!!.className)
         assertEquals("PB", parcelable(opened, "APPROVAL_ITEM", ApprovalItem::class.java)!!.getCOLABO_SRNO())

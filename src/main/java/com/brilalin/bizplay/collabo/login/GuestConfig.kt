@@ -1,10 +1,12 @@
 package com.brilalin.bizplay.collabo.login
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Button
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.certification.CertCellPhoneActivity
 import com.brilalin.bizplay.collabo.certification.EmailCertActivity
@@ -16,14 +18,19 @@ import core.data.pref.BizPref
 
 /**
  * Guest settings after log-in (LoginBranch): the main screen needs both a phone number and an
- * e-mail address. This screen asks for the missing one (certification screens) and goes on to
- * the main screen once both are stored.
+ * e-mail address. This screen asks for the missing one (certification screens); a certification
+ * that ends with RESULT_OK has the profile read again and stored as LoginBranch does, which goes on
+ * to the main screen.
  */
 class GuestConfig : BaseActivity() {
 
     private lateinit var tvMessage: TextView
     private lateinit var btnPhone: Button
     private lateinit var btnEmail: Button
+
+    private val certification = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) LoginBranch(this, null).requestUserProfile()
+    }
 
     override fun getIsWaterMarkVisibility(): Boolean = false
 
@@ -33,8 +40,8 @@ class GuestConfig : BaseActivity() {
         tvMessage = requireViewById<TextView>(R.id.tv_guest_config_message)
         btnPhone = requireViewById<Button>(R.id.btn_guest_config_phone)
         btnEmail = requireViewById<Button>(R.id.btn_guest_config_email)
-        btnPhone.setOnClickListener { startActivity(Intent(this, CertCellPhoneActivity::class.java)) }
-        btnEmail.setOnClickListener { startActivity(Intent(this, EmailCertActivity::class.java)) }
+        btnPhone.setOnClickListener { certification.launch(Intent(this, CertCellPhoneActivity::class.java)) }
+        btnEmail.setOnClickListener { certification.launch(Intent(this, EmailCertActivity::class.java)) }
     }
 
     override fun onResume() {

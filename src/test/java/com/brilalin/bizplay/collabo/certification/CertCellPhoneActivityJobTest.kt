@@ -8,6 +8,8 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.login.GuestConfig
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +20,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the phone screen lists the countries, and the entered number is saved to the profile (this flavour sends no SMS). */
+/** Job 7: the phone screen lists the countries, the entered number is saved to the profile (this flavour sends no SMS), and the guest settings go on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CertCellPhoneActivityJobTest {
-    private val gateway = LocalGateway { if (it == "COLABO2_NTNL_R001") COUNTRIES else null }
+    private val gateway = LocalGateway {
+        when (it) {
+            "COLABO2_NTNL_R001" -> COUNTRIES
+            "COLABO2_USER_PRFL_R002" -> PROFILE
+            else -> null
+        }
+    }
 
     @After fun stop() = gateway.shutdown()
 
@@ -50,8 +58,31 @@ class CertCellPhoneActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun guestSettingsReadTheProfileAgainAfterTheCertificationAndOpenTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        BizPref.Config.putEmail(app, "dana@blue.example")
+
+        // LoginBranch opens the guest settings when the phone number is missing.
+        val guest = Robolectric.buildActivity(GuestConfig::class.java).setup().get()
+        guest.findViewById<android.view.View>(R.id.btn_guest_config_phone).performClick()
+        val cert = shadowOf(guest).nextStartedActivity
+        assertEquals(CertCellPhoneActivity::class.java.name, cert.component!!.className)
+        shadowOf(guest).receiveResult(cert, Activity.RESULT_OK, null)
+
+        val next = waitFor { shadowOf(guest).nextStartedActivity }
+        assertEquals("user1", gateway.json("COLABO2_USER_PRFL_R002").getJSONObject("REQ_DATA").getString("USER_ID"))
+        assertEquals("01012345678", BizPref.Config.getClphNo(app))
+        assertEquals(MaterialSlideMenuActivity::class.java.name, next.component!!.className)
+    }
+
     private companion object {
         const val COUNTRIES = """{"NTNL_REC":[{"NTNL_CD":"KR","NTNL_NM":"Korea","NTNL_TLPH_CD":"82"},
             {"NTNL_CD":"JP","NTNL_NM":"Japan","NTNL_TLPH_CD":"81"}]}"""
+        const val PROFILE = """{"PRFL_PHTG":"","FLNM":"Dana","EML":"dana@blue.example","CLPH_NTNL_CD":"KR","CLPH_NO":"01012345678",
+            "CMNM":"Blue","DVSN_NM":"","JBCL_NM":"","CMPN_TLPH_NTNL_CD":"","CMPN_TLPH_NO":"","EMPL_PHTG":"","EMPL_CD":"","CMNM_CD":""}"""
     }
 }

@@ -12,8 +12,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.R;
@@ -72,7 +72,7 @@ public class DownloadActivity extends Hilt_DownloadActivity {
     public void onDestroy() {
         // This unregisters the receiver that onResume registers. onPause does not unregister it,
         // so it stays registered until destruction.
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadCompleteReceiver);
+        unregisterReceiver(downloadCompleteReceiver);
         super.onDestroy();
     }
 
@@ -82,7 +82,7 @@ public class DownloadActivity extends Hilt_DownloadActivity {
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         // Registration happens on every resume without a matching unregister in between, so the
         // same receiver can be registered again each time the screen resumes.
-        LocalBroadcastManager.getInstance(this).registerReceiver(downloadCompleteReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, downloadCompleteReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     /**

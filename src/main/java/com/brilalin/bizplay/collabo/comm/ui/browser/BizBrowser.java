@@ -37,10 +37,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -585,15 +585,15 @@ public class BizBrowser extends BaseActivity {
 
 
     /***
-     * 로컬 브로드캐스트리시버를 해제함.
+     * 다운로드 브로드캐스트리시버를 해제함.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if(downloadReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(downloadReceiver);
+            unregisterReceiver(downloadReceiver);
         if(openReceiver != null)
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(openReceiver);
+            unregisterReceiver(openReceiver);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class BizBrowser extends BaseActivity {
                 Toast.makeText(context, "Downloading File", Toast.LENGTH_LONG).show();
 
                 String downloadedFilePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)+"/"+fileName;
-                // 다운로드 로컬 브로드 캐스트 리시버 등록
+                // 다운로드 브로드 캐스트 리시버 등록 (DownloadManager 의 시스템 브로드캐스트)
                 downloadReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context ctxt, Intent intent) {
@@ -805,11 +805,11 @@ public class BizBrowser extends BaseActivity {
                         }
                     }
                 };
-                LocalBroadcastManager.getInstance(BizBrowser.this).registerReceiver((downloadReceiver),
-                        new IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                ContextCompat.registerReceiver(BizBrowser.this, (downloadReceiver),
+                        new IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE), ContextCompat.RECEIVER_EXPORTED
                 );
-                LocalBroadcastManager.getInstance(BizBrowser.this).registerReceiver((openReceiver),
-                        new IntentFilter(android.app.DownloadManager.ACTION_NOTIFICATION_CLICKED)
+                ContextCompat.registerReceiver(BizBrowser.this, (openReceiver),
+                        new IntentFilter(android.app.DownloadManager.ACTION_NOTIFICATION_CLICKED), ContextCompat.RECEIVER_EXPORTED
                 );
 
             } catch (Exception e) {

@@ -540,7 +540,7 @@ class WriteSchedule3Fragment :
 
     var awaitingMapResult: Boolean = false
 
-    private var canSave = false
+    var canSave = true
 
     var rootHeight  = -1
 
@@ -2725,6 +2725,7 @@ class WriteSchedule3Fragment :
             // updateSchedule from failing on an empty list.
             viewModel.postItem.scheduleRec = listOf(ScheduleData())
         }
+        refreshDateTimeLabels()
     }
 
     /**
@@ -2736,8 +2737,8 @@ class WriteSchedule3Fragment :
 
         val userId = BizPref.Config.getUserId(requireContext())
         val rgsnDttm = BizPref.Config.getRGSN_DTTM(requireContext())
-        val execKey = extrasDetailView.Param.projectName
-        val title = extrasDetailView.Param.projectName
+        val execKey = mExtrasDetailView.Param.projectName
+        val title = mExtrasDetailView.Param.projectName
         val vcDate = binding.tvStartDate.getTag(R.id.dates)
         val vcStartDttm = binding.tvStartTime.getTag(R.id.timeset)
         val vcEndDttm = binding.tvEndTime.getTag(R.id.timeset)
@@ -2775,7 +2776,7 @@ class WriteSchedule3Fragment :
             rangeType = viewModel.postItem.rangeType,
             scheduleRecord = toScheduleRecord(viewModel.postItem.scheduleRec[0].MEMO ?: ""),
             colaboSrno = viewModel.colaboSrno,
-            colaboCommtSrno = extrasDetailView.Param.collaboCommtSrNo,
+            colaboCommtSrno = mExtrasDetailView.Param.collaboCommtSrNo,
             cntn = viewModel.postItem.cntn,
             htmlCntn = viewModel.postItem.htmlCntn,
             scrnNo = "1"
@@ -2826,7 +2827,7 @@ class WriteSchedule3Fragment :
                 rangeType = viewModel.postItem.rangeType,
                 scheduleRecord = toScheduleRecord(viewModel.postItem.scheduleRec[0].MEMO ?: ""),
                 projectRecord = if (viewModel.editorState is EditorState.Copy) viewModel.projectRecord else null,
-                colaboSrno = extrasDetailView.Param.collaboSrNo.takeIf { viewModel.editorState !is EditorState.Copy } ?: "",
+                colaboSrno = mExtrasDetailView.Param.collaboSrNo.takeIf { viewModel.editorState !is EditorState.Copy } ?: "",
                 temprarySrno = temporaryPostViewModel.temporarySrno,
                 cntn = viewModel.postItem.cntn,
                 htmlCntn = viewModel.postItem.htmlCntn,

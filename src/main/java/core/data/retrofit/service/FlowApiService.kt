@@ -59,6 +59,7 @@ import core.data.model.response.ResponseFlowSecurityPledgeApi
 import core.data.model.response.ResponseFlowTaskR001
 import core.data.model.response.ResponseLdapAuthApi
 import core.data.model.response.ResponseZoomAuthR001
+import core.data.retrofit.converter.JsonConverter
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Call
@@ -68,8 +69,8 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The Gson/Rx gateway service. Each method posts the form built by FlowApiUtils.addCommonData
- * (one URL-encoded "JSONData" value) to the gateway code of its request.
+ * The Rx gateway service, read by Gson (by kotlinx where a method is marked @JsonConverter). Each method posts the
+ * form built by FlowApiUtils.addCommonData (one URL-encoded "JSONData" value) to the gateway code of its request.
  */
 interface FlowApiService {
     /** Any gateway code, for callers that read the raw JSON (FlowCallback). */
@@ -143,10 +144,12 @@ interface FlowApiService {
     fun getColabo2AlamR101(@FieldMap request: Map<String, String>): Single<ResponseColabo2AlamR101>
 
     @FormUrlEncoded
+    @JsonConverter
     @POST("MobileGateway/AOS/COLABO2_CHAT_C001")
     fun getColabo2ChatC001(@FieldMap request: Map<String, String>): Single<BaseResponseK<ResponseColabo2ChatC001>>
 
     @FormUrlEncoded
+    @JsonConverter
     @POST("MobileGateway/AOS/COLABO2_CHAT_C002")
     fun getColabo2ChatC002(@FieldMap request: Map<String, String>): Single<BaseResponseK<ResponseColabo2ChatC002>>
 
@@ -159,6 +162,7 @@ interface FlowApiService {
     fun getColabo2ChatSocketIdListR001(@FieldMap request: Map<String, String>): Single<ResponseColabo2ChatSocketIdListR001>
 
     @FormUrlEncoded
+    @JsonConverter
     @POST("MobileGateway/AOS/COLABO2_FILE_EXTENSION_BLOCK_R001")
     fun getColabo2FileExtensionBlockR001(@FieldMap request: Map<String, String>): Single<ResponseColabo2FileExtensionBlockR001>
 
@@ -275,6 +279,7 @@ interface FlowApiService {
     fun sendOutAllParticipant(@FieldMap request: Map<String, String>): Single<ResponseActChatExportAll>
 
     @FormUrlEncoded
+    @JsonConverter
     @POST("MobileGateway/AOS/COLABO2_CHAT_SENDIENCE_D001")
     fun sendOutParticipant(@FieldMap request: Map<String, String>): Single<BaseResponseK<ResponseColabo2ChatSendienceD001>>
 

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.main
 
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -14,12 +15,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 14: the main screen builds its bottom tabs and loads the account (plan) from the gateway on start. */
+/** Job 14: the main screen builds its bottom tabs, loads the account (plan) and checks for an update on start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class MaterialSlideMenuActivityJobTest {
-    private val gateway = LocalGateway { if (it == "COLABO2_BUY_R001") """{"BUY_YN":"Y"}""" else null }
+    private val gateway = LocalGateway {
+        when (it) {
+            "COLABO2_BUY_R001" -> """{"BUY_YN":"Y"}"""
+            "FLOW_MG_R001" -> """{"C_MINIMUM_VER":"99.0.0","C_MINI_VER_ACT":"Update required"}"""
+            else -> null
+        }
+    }
 
     @After fun stop() = gateway.shutdown()
 
@@ -40,5 +48,8 @@ class MaterialSlideMenuActivityJobTest {
         assertTrue(activity.showTabPage(0) is com.brilalin.bizplay.collabo.project.CollaboListMainFragment)
         waitUntil { BizPref.Config.getUSER_BUY_YN(app) == "Y" } // the reply is stored once it has come
         assertEquals("Y", BizPref.Config.getUSER_BUY_YN(app))
+        // The update check (FLOW_MG_R001) asks for a newer version than this one: the forced update dialog shows.
+        val update = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertEquals("Update required", update.contentView!!.text.toString())
     }
 }

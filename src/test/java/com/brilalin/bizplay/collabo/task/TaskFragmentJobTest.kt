@@ -57,4 +57,23 @@ class TaskFragmentJobTest {
         assertEquals(listOf("Write spec"), result.taskListItems.map { it.getTASK_NM() })
         assertEquals("Team", result.taskListItems.single().getPRJ_TTL())
     }
+
+    /** With FLOW_NEW_MOBILE_API deployed, TaskFragment asks for the list through ACT_TASK_LIST (read by kotlinx). */
+    @Test
+    fun newMobileApiLoadsTheListFromActTaskList() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"NEXT_YN":"N","TOTAL_CNT":"1","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","WORKER_REC":[{"WORKER_NM":"Kim"}]}]}""" }.start(app)
+        val retrofit = LocalGateway.retrofit(app)
+        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
+        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
+            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+
+        viewModel.getNewTaskListItem(TaskItem().apply { FILTER_GB = "0"; ORDER_TYPE = "END_DT" }, Pagination().apply { initialize() }, true)
+
+        assertEquals("1", gateway.json("ACT_TASK_LIST").getJSONObject("REQ_DATA").getString("ORDER_VALUE"))
+        waitUntil { viewModel.taskList.value != null }
+        val task = viewModel.taskList.value!!.taskListItems.single()
+        assertEquals("Write spec" to "Kim", task.getTASK_NM() to task.getWORKER_REC().single().WORKER_NM)
+        gateway.shutdown()
+    }
 }

@@ -1,29 +1,33 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
-import com.google.gson.annotations.SerializedName
-import core.data.model.response.BaseGlobalResponse
+import core.data.model.response.BaseGlobalResponseK
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * ACT_CHAT_MSG_ALL_READ response: one read result per room of the request.
  */
+@Serializable
 data class ResponseActChatMsgAllRead(
-    @SerializedName("API_KEY") val apiKey: String,
-    @SerializedName("RSLT_CD") val resultCd: String,
-    @SerializedName("RSLT_MSG") val resultMsg: String,
-    @SerializedName("RESP_DATA") val respData: List<ResponseActChatMsgAllReadData>,
-) : BaseGlobalResponse() {
+    @SerialName("API_KEY") val apiKey: String = "",
+    @SerialName("RSLT_CD") val resultCd: String = "",
+    @SerialName("RSLT_MSG") val resultMsg: String = "",
+    @SerialName("RESP_DATA") val respData: List<ResponseActChatMsgAllReadData> = emptyList(),
+) : BaseGlobalResponseK() {
 
+    @Serializable
     data class ResponseActChatMsgAllReadData(
-        @SerializedName("CHAT_MSG_ALL_READ_REC") val chatMsgAllReadRec: List<ChatMsgAllReadRec>?,
+        @SerialName("CHAT_MSG_ALL_READ_REC") val chatMsgAllReadRec: List<ChatMsgAllReadRec>? = null,
     )
 
+    @Serializable
     data class ChatMsgAllReadRec(
-        @SerializedName("RSLT_CD") val resultCd: String?,
-        @SerializedName("ROOM_SRNO") val roomSrno: String?,
-        @SerializedName("ROOM_CHAT_SRNO") val roomChatSrno: String?,
-        @SerializedName("START_ROOM_CHAT_SRNO") val startRoomChatSrno: String?,
-        @SerializedName("END_ROOM_CHAT_SRNO") val endRoomChatSrno: String?,
-        @SerializedName("OVERLAP_YN") val overlapYn: String?,
+        @SerialName("RSLT_CD") val resultCd: String? = null,
+        @SerialName("ROOM_SRNO") val roomSrno: String? = null,
+        @SerialName("ROOM_CHAT_SRNO") val roomChatSrno: String? = null,
+        @SerialName("START_ROOM_CHAT_SRNO") val startRoomChatSrno: String? = null,
+        @SerialName("END_ROOM_CHAT_SRNO") val endRoomChatSrno: String? = null,
+        @SerialName("OVERLAP_YN") val overlapYn: String? = null,
     )
 }
 

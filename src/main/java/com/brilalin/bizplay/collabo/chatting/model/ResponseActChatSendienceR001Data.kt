@@ -1,19 +1,22 @@
 package com.brilalin.bizplay.collabo.chatting.model
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /**
  * ACT_CHAT_SENDIENCE_R001 response data: participants matching a mention search, one page.
  */
+@Serializable
 data class ResponseActChatSendienceR001Data(
-    @SerializedName("NEXT_YN") val nextYn: String? = "",
-    @SerializedName("SENDIENCE_REC") val sendienceRec: ArrayList<SendienceRec> = arrayListOf(),
+    @SerialName("NEXT_YN") val nextYn: String? = "",
+    @SerialName("SENDIENCE_REC") val sendienceRec: ArrayList<SendienceRec> = arrayListOf(),
 ) {
+    @Serializable
     data class SendienceRec(
-        @SerializedName("USER_ID") val userId: String = "",
-        @SerializedName("USER_NM") val userName: String = "",
-        @SerializedName("PRFL_PHTG") val prflPhtg: String = "",
-        @SerializedName("RCVR_CORP_NM") val rcvrCorpNm: String = "",
-        @SerializedName("RCVR_DVSN_NM") val rcvrDvsnNm: String = "",
+        @SerialName("USER_ID") val userId: String = "",
+        @SerialName("USER_NM") val userName: String = "",
+        @SerialName("PRFL_PHTG") val prflPhtg: String = "",
+        @SerialName("RCVR_CORP_NM") val rcvrCorpNm: String = "",
+        @SerialName("RCVR_DVSN_NM") val rcvrDvsnNm: String = "",
     )
 }

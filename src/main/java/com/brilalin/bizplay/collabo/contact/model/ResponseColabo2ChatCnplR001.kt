@@ -1,49 +1,53 @@
 package com.brilalin.bizplay.collabo.contact.model
 
-import com.google.gson.annotations.SerializedName
-import core.data.model.response.BaseGlobalResponse
+import core.data.model.response.BaseGlobalResponseK
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** COLABO2_CHAT_CNPL_R001: one page of the address book. */
+@Serializable
 data class ResponseColabo2ChatCnplR001(
-    @SerializedName("API_KEY")
+    @SerialName("API_KEY")
     val apiKey: String = "",
-    @SerializedName("RSLT_CD")
+    @SerialName("RSLT_CD")
     val resultCd: String = "",
-    @SerializedName("RSLT_MSG")
+    @SerialName("RSLT_MSG")
     val resultMsg: String = "",
-    @SerializedName("RESP_DATA")
+    @SerialName("RESP_DATA")
     val respData: List<RespData> = listOf()
-) : BaseGlobalResponse() {
+) : BaseGlobalResponseK() {
+    @Serializable
     data class RespData(
-        @SerializedName("NEXT_YN")
+        @SerialName("NEXT_YN")
         val nextYn: String? = "",
-        @SerializedName("CNPL_LIST_REC")
+        @SerialName("CNPL_LIST_REC")
         val cnplListRec: List<CnplRec>? = listOf()
     )
 
+    @Serializable
     data class CnplRec(
-        @SerializedName("GUBUN") val gubun: String? = "",
-        @SerializedName("USER_ID") val userId: String? = "",
-        @SerializedName("RGSN_DTTM") val rgsnDttm: String? = "",
-        @SerializedName("USE_INTT_ID") val useInttId: String? = "",
-        @SerializedName("PTL_ID") val ptlId: String? = "",
-        @SerializedName("CHNL_ID") val chnlId: String? = "",
-        @SerializedName("PRFL_PHTG") val prflPhtg: String? = "",
-        @SerializedName("CMNM") val cmnm: String? = "",
-        @SerializedName("DVSN_NM") val dvsnNm: String? = "",
-        @SerializedName("JBCL_NM") val jbclNm: String? = "",
-        @SerializedName("FLNM") val flnm: String? = "",
-        @SerializedName("CLPH_NO") val clphNo: String? = "",
-        @SerializedName("CLPH_NTL_CD") val clphNtlCd: String? = "",
-        @SerializedName("EML") val eml: String? = "",
-        @SerializedName("FLOW_USER_YN") val flowUserYn: String? = "",
-        @SerializedName("NEW_CNPL_YN") val newCnplYn: String? = "",
-        @SerializedName("INVITE_YN") val inviteYn: String? = "",
-        @SerializedName("CHECKED_YN") val checkedYn: String? = "",
-        @SerializedName("DAYOFF_CD") val dayoffCd: String? = "",
-        @SerializedName("DAYOFF_NM") val dayoffNm: String? = "",
-        @SerializedName("DAYOFF_COLOR") val dayoffColor: String? = "",
-        @SerializedName("WORKING_TIME") val workingTime: String? = ""
+        @SerialName("GUBUN") val gubun: String? = "",
+        @SerialName("USER_ID") val userId: String? = "",
+        @SerialName("RGSN_DTTM") val rgsnDttm: String? = "",
+        @SerialName("USE_INTT_ID") val useInttId: String? = "",
+        @SerialName("PTL_ID") val ptlId: String? = "",
+        @SerialName("CHNL_ID") val chnlId: String? = "",
+        @SerialName("PRFL_PHTG") val prflPhtg: String? = "",
+        @SerialName("CMNM") val cmnm: String? = "",
+        @SerialName("DVSN_NM") val dvsnNm: String? = "",
+        @SerialName("JBCL_NM") val jbclNm: String? = "",
+        @SerialName("FLNM") val flnm: String? = "",
+        @SerialName("CLPH_NO") val clphNo: String? = "",
+        @SerialName("CLPH_NTL_CD") val clphNtlCd: String? = "",
+        @SerialName("EML") val eml: String? = "",
+        @SerialName("FLOW_USER_YN") val flowUserYn: String? = "",
+        @SerialName("NEW_CNPL_YN") val newCnplYn: String? = "",
+        @SerialName("INVITE_YN") val inviteYn: String? = "",
+        @SerialName("CHECKED_YN") val checkedYn: String? = "",
+        @SerialName("DAYOFF_CD") val dayoffCd: String? = "",
+        @SerialName("DAYOFF_NM") val dayoffNm: String? = "",
+        @SerialName("DAYOFF_COLOR") val dayoffColor: String? = "",
+        @SerialName("WORKING_TIME") val workingTime: String? = ""
     ) {
         fun toContactItem() = ContactItem(
             gubun = gubun.orEmpty(), userId = userId.orEmpty(), rgsnDttm = rgsnDttm.orEmpty(),

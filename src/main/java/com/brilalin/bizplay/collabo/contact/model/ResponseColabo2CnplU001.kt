@@ -1,16 +1,19 @@
 package com.brilalin.bizplay.collabo.contact.model
 
-import com.google.gson.annotations.SerializedName
-import core.data.model.response.BaseGlobalResponse
+import core.data.model.response.BaseGlobalResponseK
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
 
 /** COLABO2_CNPL_U001: the invitation of a contact who does not use the service yet. */
+@Serializable
 data class ResponseColabo2CnplU001(
-    @SerializedName("API_KEY")
+    @SerialName("API_KEY")
     val apiKey: String = "",
-    @SerializedName("RSLT_CD")
+    @SerialName("RSLT_CD")
     val resultCd: String = "",
-    @SerializedName("RSLT_MSG")
+    @SerialName("RSLT_MSG")
     val resultMsg: String = "",
-    @SerializedName("RESP_DATA")
-    val respData: Any? = null
-) : BaseGlobalResponse()
+    @SerialName("RESP_DATA")
+    val respData: JsonElement? = null
+) : BaseGlobalResponseK()

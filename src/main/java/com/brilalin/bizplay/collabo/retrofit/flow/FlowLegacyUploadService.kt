@@ -2,8 +2,6 @@ package com.brilalin.bizplay.collabo.retrofit.flow
 
 import com.brilalin.bizplay.collabo.content.template.vote.ResponseFlowUploadC001
 
-import core.data.retrofit.converter.JsonConverter
-
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
@@ -14,7 +12,6 @@ import retrofit2.http.POST
  */
 interface FlowLegacyUploadService {
 
-    @JsonConverter
     @POST("MobileGateway/AOS/FLOW_UPLOAD_C001")
     suspend fun uploadImage(@Body body: RequestBody): ResponseFlowUploadC001
 }

@@ -1,25 +1,28 @@
 package com.brilalin.bizplay.collabo.status.data
 
-import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
-import core.data.model.response.BaseGlobalResponse
+import core.data.model.response.BaseGlobalResponseK
 
 /** ACT_FUNC_R001: the feature-deploy list of the domain, as the raw FUNC_DEPLOY_LIST string. */
+@Serializable
 data class ResponseFuncDeployList(
-    @SerializedName("API_KEY")
+    @SerialName("API_KEY")
     val apiKey: String = "",
 
-    @SerializedName("RSLT_CD")
+    @SerialName("RSLT_CD")
     val resultCd: String = "",
 
-    @SerializedName("RSLT_MSG")
+    @SerialName("RSLT_MSG")
     val resultMsg: String = "",
 
-    @SerializedName("RESP_DATA")
+    @SerialName("RESP_DATA")
     val respData: List<ResponseFuncDeployListData> = emptyList(),
-) : BaseGlobalResponse()
+) : BaseGlobalResponseK()
 
+@Serializable
 data class ResponseFuncDeployListData(
-    @SerializedName("FUNC_DEPLOY_LIST")
+    @SerialName("FUNC_DEPLOY_LIST")
     val funcDeployList: String = "",
 )

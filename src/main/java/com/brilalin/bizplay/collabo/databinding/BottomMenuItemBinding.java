@@ -50,6 +50,12 @@ public abstract class BottomMenuItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // A view bound before gives back its binding, as DataBindingUtil.bind does (a second binding
+    // would find none of the views): BottomMenuTabBar binds a tab's view again for its badge.
+    ViewDataBinding bound = DataBindingUtil.getBinding(view);
+    if (bound instanceof BottomMenuItemBinding) {
+      return (BottomMenuItemBinding) bound;
+    }
     return (BottomMenuItemBinding)bind(component, view, R.layout.bottom_menu_item);
   }
 }

@@ -65,7 +65,7 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -82,12 +82,24 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.view == variableId) {
+      setView(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setView(@Nullable Object View) {
     this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -97,8 +109,36 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view = (com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup) mView;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // Each case that takes the popup sends its clicks to the popup's onClick...View.
+      this.incBusinessPopupCaseTwo.setView(view);
+      this.incBusinessPopupCaseThree.setView(view);
+      this.incBusinessPopupCaseEight.setView(view);
+      this.incBusinessPopupCaseTen.setView(view);
+      this.incBusinessPopupCaseSpE7.setView(view);
+      this.incBusinessPopupCaseSpE9.setView(view);
+    }
+    executeBindingsOn(incBusinessPopupCaseOne);
+    executeBindingsOn(incBusinessPopupCaseTwo);
+    executeBindingsOn(incBusinessPopupCaseThree);
+    executeBindingsOn(incBusinessPopupCaseFour);
+    executeBindingsOn(incBusinessPopupCaseFive);
+    executeBindingsOn(incBusinessPopupCaseSix);
+    executeBindingsOn(incBusinessPopupCaseEight);
+    executeBindingsOn(incBusinessPopupCaseNine);
+    executeBindingsOn(incBusinessPopupCaseTen);
+    executeBindingsOn(incBusinessPopupCaseSpE7);
+    executeBindingsOn(incBusinessPopupCaseSpE9);
   }
+  /* flag mapping
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilalin.bizplay.collabo.R;
 
-public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding {
+public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding implements com.brilalin.bizplay.collabo.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,6 +34,20 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  // listeners: one per progress row, 1 to 6 for 100, 90, 70, 50, 30 and 10
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback2;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback4;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback5;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback6;
+
   private long mDirtyFlags = -1L;
 
   public DialogTaskProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,13 +67,19 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
+    mCallback2 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 2);
+    mCallback3 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 3);
+    mCallback4 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 4);
+    mCallback5 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 5);
+    mCallback6 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 6);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -76,12 +96,24 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.dialog == variableId) {
+      setDialog(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setDialog(@Nullable Object dialog) {
     this.mDialog = dialog;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.dialog);
+    super.requestRebind();
   }
 
   @Override
@@ -91,8 +123,38 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.cl100.setOnClickListener(mCallback1);
+      this.cl90.setOnClickListener(mCallback2);
+      this.cl70.setOnClickListener(mCallback3);
+      this.cl50.setOnClickListener(mCallback4);
+      this.cl30.setOnClickListener(mCallback5);
+      this.cl10.setOnClickListener(mCallback6);
+    }
   }
+
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    com.brilalin.bizplay.collabo.content.template.task.WriteTaskProgressDialog dialog = (com.brilalin.bizplay.collabo.content.template.task.WriteTaskProgressDialog) mDialog;
+    if (dialog == null) {
+      return;
+    }
+    switch(sourceId) {
+      case 1: dialog.onClickProgress("100"); break;
+      case 2: dialog.onClickProgress("90"); break;
+      case 3: dialog.onClickProgress("70"); break;
+      case 4: dialog.onClickProgress("50"); break;
+      case 5: dialog.onClickProgress("30"); break;
+      case 6: dialog.onClickProgress("10"); break;
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): dialog
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -39,6 +39,9 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  // listeners
+  private OnClickListenerImpl mFragmentOnViewClickAndroidViewViewOnClickListener;
+
   private long mDirtyFlags = -1L;
 
   public FragmentChattingListSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,7 +70,7 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     simpleToolbar.invalidateAll();
     requestRebind();
@@ -88,12 +91,24 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.fragment == variableId) {
+      setFragment(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setFragment(@Nullable Object Fragment) {
     this.mFragment = Fragment;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.fragment);
+    super.requestRebind();
   }
 
   @Override
@@ -109,9 +124,41 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.brilalin.bizplay.collabo.chatting.ChattingListSearchFragment fragment = (com.brilalin.bizplay.collabo.chatting.ChattingListSearchFragment) mFragment;
+    android.view.View.OnClickListener fragmentOnViewClickAndroidViewViewOnClickListener = null;
+
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (fragment != null) {
+        // read fragment::onViewClick
+        fragmentOnViewClickAndroidViewViewOnClickListener = (((mFragmentOnViewClickAndroidViewViewOnClickListener == null) ? (mFragmentOnViewClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mFragmentOnViewClickAndroidViewViewOnClickListener).setValue(fragment));
+      }
+      // The two "more" rows ask the fragment for the next page of their list.
+      this.tvChattingRoomListMoreView.setOnClickListener(fragmentOnViewClickAndroidViewViewOnClickListener);
+      this.tvUserListMoreView.setOnClickListener(fragmentOnViewClickAndroidViewViewOnClickListener);
     }
     executeBindingsOn(simpleToolbar);
   }
+
+  // Listener Stub Implementations
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.brilalin.bizplay.collabo.chatting.ChattingListSearchFragment value;
+    public OnClickListenerImpl setValue(com.brilalin.bizplay.collabo.chatting.ChattingListSearchFragment value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onViewClick(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): simpleToolbar
+      flag 1 (0x2L): fragment
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

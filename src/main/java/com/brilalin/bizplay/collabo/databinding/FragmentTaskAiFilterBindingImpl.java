@@ -52,7 +52,7 @@ public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding
   }
 
   private FragmentTaskAiFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (com.brilalin.bizplay.collabo.databinding.ItemAiPromptBinding) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -79,7 +79,7 @@ public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x8L;
     }
     atfKeyboard.invalidateAll();
     requestRebind();
@@ -100,12 +100,24 @@ public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.aiViewModel == variableId) {
+      setAiViewModel(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setAiViewModel(@Nullable Object aiViewModel) {
     this.mAiViewModel = aiViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.aiViewModel);
+    super.requestRebind();
   }
 
   @Override
@@ -116,14 +128,59 @@ public class FragmentTaskAiFilterBindingImpl extends FragmentTaskAiFilterBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 1 :
+        return onChangeAiViewModelViewStateAiSearchMode(fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeAiViewModelViewStateAiSearchMode(int fieldId) {
+    if (fieldId == com.brilalin.bizplay.collabo.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.ui.screen.task.ai.TaskAiFilterViewModel aiViewModel = (com.ui.screen.task.ai.TaskAiFilterViewModel) mAiViewModel;
+    com.ui.screen.task.ai.TaskAiFilterFragment.TaskAiFilterViewState aiViewModelViewState = null;
+    androidx.lifecycle.LiveData<com.ui.screen.task.ai.types.AiSearchMode> aiViewModelViewStateAiSearchMode = null;
+    com.ui.screen.task.ai.types.AiSearchMode aiViewModelViewStateAiSearchModeGetValue = null;
+
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (aiViewModel != null) {
+        // read aiViewModel.viewState
+        aiViewModelViewState = aiViewModel.getViewState();
+      }
+      if (aiViewModelViewState != null) {
+        // read aiViewModel.viewState.aiSearchMode
+        aiViewModelViewStateAiSearchMode = aiViewModelViewState.getAiSearchMode();
+      }
+      updateLiveDataRegistration(1, aiViewModelViewStateAiSearchMode);
+      if (aiViewModelViewStateAiSearchMode != null) {
+        // read aiViewModel.viewState.aiSearchMode.getValue()
+        aiViewModelViewStateAiSearchModeGetValue = aiViewModelViewStateAiSearchMode.getValue();
+      }
+      // The recent searches show until a search starts; from then on the chat of results shows.
+      this.rvTaskRecommend.setVisibility(aiViewModelViewStateAiSearchModeGetValue == com.ui.screen.task.ai.types.AiSearchMode.Searching ? android.view.View.GONE : android.view.View.VISIBLE);
+      this.rvTaskChat.setVisibility(aiViewModelViewStateAiSearchModeGetValue == com.ui.screen.task.ai.types.AiSearchMode.Searching ? android.view.View.VISIBLE : android.view.View.GONE);
     }
     executeBindingsOn(atfKeyboard);
   }
+  /* flag mapping
+      flag 0 (0x1L): atfKeyboard
+      flag 1 (0x2L): aiViewModel.viewState.aiSearchMode
+      flag 2 (0x4L): aiViewModel
+      flag 3 (0x8L): null
+  flag mapping end*/
 }

@@ -270,6 +270,12 @@ public abstract class FullScheduleLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FullScheduleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // A view bound before gives back its binding, as DataBindingUtil.bind does (a second binding
+    // would find none of the views): ScheduleLayout binds its view again on every refresh.
+    ViewDataBinding bound = DataBindingUtil.getBinding(view);
+    if (bound instanceof FullScheduleLayoutBinding) {
+      return (FullScheduleLayoutBinding) bound;
+    }
     return (FullScheduleLayoutBinding)bind(component, view, R.layout.full_schedule_layout);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilalin.bizplay.collabo.R;
 
-public class NotificationListActivityBindingImpl extends NotificationListActivityBinding {
+public class NotificationListActivityBindingImpl extends NotificationListActivityBinding implements com.brilalin.bizplay.collabo.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,6 +29,9 @@ public class NotificationListActivityBindingImpl extends NotificationListActivit
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1L;
 
   public NotificationListActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -43,13 +46,14 @@ public class NotificationListActivityBindingImpl extends NotificationListActivit
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -66,12 +70,24 @@ public class NotificationListActivityBindingImpl extends NotificationListActivit
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.fragment == variableId) {
+      setFragment(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setFragment(@Nullable Object fragment) {
     this.mFragment = fragment;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.fragment);
+    super.requestRebind();
   }
 
   @Override
@@ -81,8 +97,28 @@ public class NotificationListActivityBindingImpl extends NotificationListActivit
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.btnAllRead.setOnClickListener(mCallback1);
+    }
   }
+
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // "Mark all as read" asks the fragment given at click time.
+    com.brilalin.bizplay.collabo.notification.listener.NotificationMainEvent fragment =
+        (com.brilalin.bizplay.collabo.notification.listener.NotificationMainEvent) mFragment;
+    if (fragment == null) {
+      return;
+    }
+    fragment.onClickAllRead();
+  }
+  /* flag mapping
+      flag 0 (0x1L): fragment
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

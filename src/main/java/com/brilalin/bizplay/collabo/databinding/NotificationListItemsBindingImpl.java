@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.brilalin.bizplay.collabo.BR;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.adapter.item.CollaboNotificationItem;
+import com.brilalin.bizplay.collabo.notification.adapter.NotificationListBindingAdapter;
 
 public class NotificationListItemsBindingImpl extends NotificationListItemsBinding {
 
@@ -38,6 +41,7 @@ public class NotificationListItemsBindingImpl extends NotificationListItemsBindi
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]);
+    // The row's background shows whether the item was read.
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -47,7 +51,7 @@ public class NotificationListItemsBindingImpl extends NotificationListItemsBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,12 +68,24 @@ public class NotificationListItemsBindingImpl extends NotificationListItemsBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (BR.item == variableId) {
+      setItem((CollaboNotificationItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setItem(@Nullable Object item) {
     this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -79,8 +95,29 @@ public class NotificationListItemsBindingImpl extends NotificationListItemsBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    CollaboNotificationItem item = (CollaboNotificationItem) mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemConfmYN = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (item != null) {
+        // read item.TTL
+        itemTitle = item.getTTL();
+        // read item.CONFM_YN
+        itemConfmYN = item.getCONFM_YN();
+      }
+      NotificationListBindingAdapter.bindNotificationChangeBackground(this.mboundView0, itemConfmYN);
+      NotificationListBindingAdapter.bindNotificationContent(this.tvContent, item);
+      NotificationListBindingAdapter.bindNotificationTitle(this.tvTtl, itemTitle);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brilalin.bizplay.collabo.R;
 
-public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBinding {
+public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBinding implements com.brilalin.bizplay.collabo.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,6 +26,9 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
+
   private long mDirtyFlags = -1L;
 
   public SelectVideoMeetingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,13 +40,14 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
+    mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -60,17 +64,37 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.data == variableId) {
+      setData(variable);
+    }
+    else if (com.brilalin.bizplay.collabo.BR.view == variableId) {
+      setView(variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
   public void setData(@Nullable Object data) {
     this.mData = data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.data);
+    super.requestRebind();
   }
 
   @Override
   public void setView(@Nullable Object view) {
     this.mView = view;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -80,8 +104,29 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
+    }
   }
+
+  // callback impls
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    // A tapped row hands its service to the dialog.
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.SelectVideoMeetingDialog view = (com.brilalin.bizplay.collabo.comm.ui.customDialog.SelectVideoMeetingDialog) mView;
+    java.lang.String data = (java.lang.String) mData;
+    if (view == null) {
+      return;
+    }
+    view.onClickItem(data);
+  }
+  /* flag mapping
+      flag 0 (0x1L): data
+      flag 1 (0x2L): view
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

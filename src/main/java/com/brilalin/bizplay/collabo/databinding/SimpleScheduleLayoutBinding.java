@@ -270,6 +270,12 @@ public abstract class SimpleScheduleLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static SimpleScheduleLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // A view bound before gives back its binding, as DataBindingUtil.bind does (a second binding
+    // would find none of the views): ScheduleLayout binds its view again on every refresh.
+    ViewDataBinding bound = DataBindingUtil.getBinding(view);
+    if (bound instanceof SimpleScheduleLayoutBinding) {
+      return (SimpleScheduleLayoutBinding) bound;
+    }
     return (SimpleScheduleLayoutBinding)bind(component, view, R.layout.simple_schedule_layout);
   }
 }

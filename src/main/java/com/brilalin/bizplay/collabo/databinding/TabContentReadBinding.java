@@ -62,6 +62,12 @@ public abstract class TabContentReadBinding extends ViewDataBinding {
 
   @Deprecated
   public static TabContentReadBinding bind(@NonNull View view, @Nullable Object component) {
+    // A view bound before gives back its binding, as DataBindingUtil.bind does (a second binding
+    // would find none of the views): VotersStatusFragment binds a tab's view again for its title.
+    ViewDataBinding bound = DataBindingUtil.getBinding(view);
+    if (bound instanceof TabContentReadBinding) {
+      return (TabContentReadBinding) bound;
+    }
     return (TabContentReadBinding)bind(component, view, R.layout.tab_content_read);
   }
 }

@@ -35,7 +35,7 @@ public class VoteResultOpenTypeSelectDialogBindingImpl extends VoteResultOpenTyp
   }
 
   private VoteResultOpenTypeSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -47,7 +47,7 @@ public class VoteResultOpenTypeSelectDialogBindingImpl extends VoteResultOpenTyp
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -68,23 +68,67 @@ public class VoteResultOpenTypeSelectDialogBindingImpl extends VoteResultOpenTyp
       setVm((com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel) variable);
       return true;
     }
-    return true;
+    return false;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeVmVoteResultOpenType(fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeVmVoteResultOpenType(int fieldId) {
+    if (fieldId == com.brilalin.bizplay.collabo.BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel vm = mVm;
+    androidx.lifecycle.MutableLiveData<com.brilalin.bizplay.collabo.content.template.vote.ResultOpenType> vmVoteResultOpenType = null;
+    com.brilalin.bizplay.collabo.content.template.vote.ResultOpenType vmVoteResultOpenTypeGetValue = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (vm != null) {
+        // read vm.voteResultOpenType
+        vmVoteResultOpenType = vm.getVoteResultOpenType();
+      }
+      updateLiveDataRegistration(0, vmVoteResultOpenType);
+      if (vmVoteResultOpenType != null) {
+        // read vm.voteResultOpenType.getValue()
+        vmVoteResultOpenTypeGetValue = vmVoteResultOpenType.getValue();
+      }
+      // The way the results open now is the selected row.
+      this.clAfterEnd.setSelected(vmVoteResultOpenTypeGetValue == com.brilalin.bizplay.collabo.content.template.vote.ResultOpenType.AFTER_END);
+      this.clRealTime.setSelected(vmVoteResultOpenTypeGetValue == com.brilalin.bizplay.collabo.content.template.vote.ResultOpenType.REAL_TIME);
     }
   }
 
   @Override
   public void setVm(@Nullable com.brilalin.bizplay.collabo.content.template.vote.WriteVoteViewModel vm) {
     this.mVm = vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.vm);
+    super.requestRebind();
   }
+  /* flag mapping
+      flag 0 (0x1L): vm.voteResultOpenType
+      flag 1 (0x2L): vm
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import core.data.pref.BizPref
 import com.morningmate.flow.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,11 +22,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK. */
+/** Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK; the voters' tabs show their counts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class WriteVoteActivityJobTest {
-    private val gateway = LocalGateway { if (it == "FLOW_VOTE_C001") """{"VOTE_SRNO":"9","COMMT_SRNO":"3"}""" else null }
+    private val gateway = LocalGateway {
+        when (it) {
+            "FLOW_VOTE_C001" -> """{"VOTE_SRNO":"9","COMMT_SRNO":"3"}"""
+            "FLOW_VOTING_STATUS_R001" -> """{"NEXT_YN":"N","PARTICIPANT_CNT":"2","NON_PARTICIPANT_CNT":"3"}"""
+            else -> null
+        }
+    }
 
     @After fun stop() = gateway.shutdown()
 
@@ -47,5 +56,22 @@ class WriteVoteActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("Lunch") && body.contains("Pasta") && body.contains("Rice"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun votersTabsShowTheirCounts() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        val voters = VotersStatusFragment.newInstance(Intent())
+        main.supportFragmentManager.beginTransaction().add(voters, VotersStatusFragment.FRAGMENT_TAG).commitNow()
+
+        // Each tab's own view (tab_content_read) is bound again for its title: FLOW_VOTING_STATUS_R001's counts.
+        val tabs = voters.binding.tlVoting
+        waitUntil { TabContentReadBinding.bind(tabs.getTabAt(1)!!.customView!!).tvTabMenu.text.toString() == "Not voted 3" }
+        tabs.getTabAt(1)!!.select()
+        assertEquals("Voted 2", TabContentReadBinding.bind(tabs.getTabAt(0)!!.customView!!).tvTabMenu.text.toString())
     }
 }

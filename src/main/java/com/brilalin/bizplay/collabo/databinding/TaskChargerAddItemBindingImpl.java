@@ -21,11 +21,11 @@ public class TaskChargerAddItemBindingImpl extends TaskChargerAddItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.iv_task_charger_photo, 1);
-    sViewsWithIds.put(R.id.ll_task_charger_item, 2);
-    sViewsWithIds.put(R.id.ll_task_charger_text_item, 3);
-    sViewsWithIds.put(R.id.tv_task_charger_name, 4);
-    sViewsWithIds.put(R.id.tv_task_charger_text, 5);
+    sViewsWithIds.put(R.id.iv_TaskChargerPhoto, 1);
+    sViewsWithIds.put(R.id.ll_TaskChargerItem, 2);
+    sViewsWithIds.put(R.id.ll_TaskChargerTextItem, 3);
+    sViewsWithIds.put(R.id.tv_TaskChargerName, 4);
+    sViewsWithIds.put(R.id.tv_TaskChargerText, 5);
   }
 
   @NonNull

@@ -68,8 +68,8 @@ public class SimpleScheduleLayoutBindingImpl extends SimpleScheduleLayoutBinding
     sViewsWithIds.put(R.id.tv_schedule_memo, 45);
     sViewsWithIds.put(R.id.tv_schedule_title, 46);
     sViewsWithIds.put(R.id.tv_see_all_attendee, 47);
-    sViewsWithIds.put(R.id.tv_start_date_day, 48);
-    sViewsWithIds.put(R.id.tv_start_date_month, 49);
+    sViewsWithIds.put(R.id.tv_StartDateDay, 48);
+    sViewsWithIds.put(R.id.tv_StartDateMonth, 49);
     sViewsWithIds.put(R.id.tv_time_from, 50);
     sViewsWithIds.put(R.id.tv_time_to, 51);
     sViewsWithIds.put(R.id.tv_undefined_attend, 52);

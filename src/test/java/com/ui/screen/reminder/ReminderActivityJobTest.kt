@@ -2,6 +2,7 @@ package com.ui.screen.reminder
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import android.widget.TextView
@@ -40,6 +41,9 @@ class ReminderActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"COLABO_COMMT_SRNO\":\"22\""))
         // A one-off reminder opens the current-time section; a post that is no task gets the no-deadline note.
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_radio_current_time_detail).visibility)
+        // The saved date and time land in the row of its type ("M", set by hand), and the deadline row holds its seven days.
+        assertTrue(activity.findViewById<TextView>(R.id.tv_direct).text.isNotEmpty())
+        assertEquals(7, activity.findViewById<ViewGroup>(R.id.ll_deadline_day).childCount)
         assertEquals(activity.getString(core.conf.R.string.REMINDER_A_009), description.text.toString())
     }
 }

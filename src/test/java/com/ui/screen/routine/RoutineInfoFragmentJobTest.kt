@@ -3,6 +3,7 @@ package com.ui.screen.routine
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.data.repository.RoutineRepositoryImpl
@@ -20,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.brilalin.bizplay.collabo.Collabo
+import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
@@ -65,5 +68,18 @@ class RoutineInfoFragmentJobTest {
         assertEquals("W", row.routineCycle)
         assertFalse(viewModel.isMorePaging)
         collector.cancel()
+    }
+
+    /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day. */
+    @Test
+    fun weekdaysArePickedOnTheSettingScreen() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val activity = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java, Intent(app, WriteRoutineSettingActivity::class.java)).setup().get()
+        val day = { id: Int -> activity.findViewById<View>(id) }
+
+        assertTrue(day(R.id.tv_week_mon).isSelected && day(R.id.tv_week_fri).isSelected)
+        assertFalse(day(R.id.tv_week_sat).isSelected)
+        day(R.id.tv_week_sat).performClick()
+        assertTrue(day(R.id.tv_week_sat).isSelected)
     }
 }

@@ -1,6 +1,9 @@
 package com.ui.screen.search
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.searchlist.repository.SearchListRepositoryImpl
@@ -36,6 +39,9 @@ import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.morningmate.flow.R
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +85,15 @@ class IntegrationSearchFragmentJobTest {
         assertEquals(false, result.moreChattingYn)
         assertEquals(2, bodies.size)
         bodies.forEach { assertEquals(it, true, it.startsWith("/MobileGateway/AOS/TOTAL_SEARCH_API") && it.contains("\"SEARCH_WORD\":\"budget\"")) }
+
+        // The screen itself, opened under its tag as the project list opens it, sets up its search field's hint.
+        BizPref.Config.putUserId(context, "user1")
+        val activity = startMainScreen(context as Application)
+        activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(IntegrationSearchFragment.FRAGMENT_TAG, Intent(), true))
+        val screen = { activity.supportFragmentManager.fragments.filterIsInstance<IntegrationSearchFragment>().singleOrNull() }
+        waitUntil { screen()?.view != null }
+        val field = screen()!!.requireView().findViewById<EditText>(R.id.et_search)
+        assertEquals(context.getString(R.string.g2b_search_hint), field.hint.toString())
         server.shutdown()
     }
 }

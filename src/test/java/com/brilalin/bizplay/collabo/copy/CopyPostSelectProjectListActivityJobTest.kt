@@ -13,6 +13,7 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +48,11 @@ class CopyPostSelectProjectListActivityJobTest {
 
         // What a tap on the row does: the adapter toggles a copy and asks the page to take it.
         val page = activity.supportFragmentManager.fragments.filterIsInstance<CopySearchProjectListFragment>().single()
+        val select = page.requireView().findViewById<View>(R.id.tvSelectProjectList)
+        assertFalse(select.isShown) // no "Select" to tap while nothing is picked: it sits in the hidden button bar
         assertTrue(page.isAddSelectList(project.copy().apply { isClick = true }))
-        page.requireView().findViewById<View>(R.id.tvSelectProjectList).performClick()
+        assertTrue(select.isShown)
+        select.performClick()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(WriteVoteActivity::class.java.name, next.component!!.className)

@@ -1,6 +1,8 @@
 package com.brilalin.bizplay.collabo.video
 
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.data.remote.datasource.video.VideoRemoteDataSourceImpl
 import com.domain.usecase.video.CreateJitsiRoomUseCase
@@ -13,14 +15,21 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.test.TestInAppUpdateActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Video meeting: with Google Meet deployed for the team, the view model behind the meeting dialog opens a meeting (FLOW_GOOGLE_MEET_C001). */
+/**
+ * Video meeting: with Google Meet deployed for the team, the meeting dialog offers Google Meet alone (no Zoom row while
+ * its flags are off) and its view model opens a meeting (FLOW_GOOGLE_MEET_C001).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class VideoMeetSelectDialogJobTest {
@@ -43,6 +52,17 @@ class VideoMeetSelectDialogJobTest {
         assertEquals("/MobileGateway/AOS/FLOW_GOOGLE_MEET_C001", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("FLOW_GOOGLE_MEET_C001")
         assertTrue(body, body.contains("\"VC_START_DTTM\""))
+
+        val host = Robolectric.buildActivity(TestInAppUpdateActivity::class.java).setup().get()
+        val dialog = VideoMeetSelectDialog.newInstance(viewModel, false)
+        dialog.show(host.supportFragmentManager, "video")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = dialog.requireView()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.cl_google_meet).visibility)
+        for (row in listOf(R.id.cl_zoom, R.id.cl_zoom_jwt, R.id.cl_zoom_web, R.id.cl_teams, R.id.cl_webex, R.id.cl_jitsi)) {
+            assertEquals(View.GONE, sheet.findViewById<View>(row).visibility)
+        }
+        dialog.dismiss()
         gateway.shutdown()
     }
 }

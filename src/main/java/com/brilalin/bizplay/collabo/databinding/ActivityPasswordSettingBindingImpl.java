@@ -22,11 +22,11 @@ public class ActivityPasswordSettingBindingImpl extends ActivityPasswordSettingB
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_modify_password, 1);
-    sViewsWithIds.put(R.id.fingerprint_switch, 2);
+    sViewsWithIds.put(R.id.fingerprintSwitch, 2);
     sViewsWithIds.put(R.id.layout_toolbar, 3);
     sViewsWithIds.put(R.id.ll_fingerprint, 4);
-    sViewsWithIds.put(R.id.ll_modify_password, 5);
-    sViewsWithIds.put(R.id.password_switch, 6);
+    sViewsWithIds.put(R.id.llModifyPassword, 5);
+    sViewsWithIds.put(R.id.passwordSwitch, 6);
     sViewsWithIds.put(R.id.tv_fingerprint, 7);
     sViewsWithIds.put(R.id.tv_modify_password, 8);
   }

@@ -21,11 +21,11 @@ public class InputCertNoFragmentBindingImpl extends InputCertNoFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btn_cert_complete, 1);
-    sViewsWithIds.put(R.id.et_cert_no, 2);
-    sViewsWithIds.put(R.id.ll_group_do_not_match_cert_no, 3);
+    sViewsWithIds.put(R.id.btn_CertComplete, 1);
+    sViewsWithIds.put(R.id.et_CertNo, 2);
+    sViewsWithIds.put(R.id.ll_GroupDoNotMatchCertNo, 3);
     sViewsWithIds.put(R.id.progress_bar, 4);
-    sViewsWithIds.put(R.id.tv_do_not_match_cert_no2, 5);
+    sViewsWithIds.put(R.id.tv_doNotMatchCertNo2, 5);
   }
 
   @NonNull

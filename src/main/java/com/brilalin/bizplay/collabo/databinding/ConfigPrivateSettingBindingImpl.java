@@ -25,11 +25,11 @@ public class ConfigPrivateSettingBindingImpl extends ConfigPrivateSettingBinding
         new int[] {1},
         new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ll_chat_keyboard_options, 2);
-    sViewsWithIds.put(R.id.ll_device_manage, 3);
+    sViewsWithIds.put(R.id.llChatKeyboardOptions, 2);
+    sViewsWithIds.put(R.id.llDeviceManage, 3);
     sViewsWithIds.put(R.id.ll_device_manage_container, 4);
-    sViewsWithIds.put(R.id.ll_password, 5);
-    sViewsWithIds.put(R.id.ll_profile, 6);
+    sViewsWithIds.put(R.id.llPassword, 5);
+    sViewsWithIds.put(R.id.llProfile, 6);
     sViewsWithIds.put(R.id.tv_chat_keyboard_option, 7);
     sViewsWithIds.put(R.id.tv_password, 8);
     sViewsWithIds.put(R.id.tv_profile, 9);

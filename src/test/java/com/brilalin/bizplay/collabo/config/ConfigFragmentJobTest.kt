@@ -9,13 +9,16 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.main.showTabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
+import core.model.TextSizeType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 51: the More tab of the main screen shows the settings menu; its settings button opens the settings page over the tabs. */
+/** Job 51: the More tab of the main screen shows the settings menu; its settings button opens the settings page over the tabs; a text size picked on its page is kept. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class ConfigFragmentJobTest {
@@ -35,6 +38,11 @@ class ConfigFragmentJobTest {
             assertTrue(settings.hasOnClickListeners())
             settings.performClick()
             waitFor { main.supportFragmentManager.findFragmentByTag("ConfigSettingFragment") as? ConfigSettingFragment }
+
+            val textSize = Robolectric.buildActivity(TextSizeSettingActivity::class.java).setup()
+            textSize.get().findViewById<View>(R.id.rbtn02).performClick()
+            textSize.pause().stop().destroy()
+            assertEquals(TextSizeType.LARGE, BizPref.Config.getTextSizeType(app))
         } finally {
             gateway.shutdown()
         }

@@ -2,10 +2,12 @@ package com.brilalin.bizplay.collabo.lockscreen
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.config.PasswordSettingActivity
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 12: a PIN set (typed twice) on the set screen then unlocks the lock screen; a wrong PIN does not. */
+/** Job 12: the password switch of the lock settings opens the set screen; a PIN set there (typed twice) then unlocks the lock screen; a wrong PIN does not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class LockScreenActivityJobTest {
@@ -35,6 +37,10 @@ class LockScreenActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         BizPref.Config.putCUR_TIME(app) // the per-install key a login sets up
         BizPref.Config.putUserId(app, "user1")
+
+        val settings = Robolectric.buildActivity(PasswordSettingActivity::class.java).setup().get()
+        settings.findViewById<View>(R.id.passwordSwitch).performClick()
+        assertEquals(LockScreenSetActivity::class.java.name, shadowOf(settings).nextStartedActivity.component?.className)
 
         val set = Robolectric.buildActivity(LockScreenSetActivity::class.java).setup().get()
         type(set, "2580")

@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.content
 
 import android.content.Intent
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
@@ -54,5 +55,8 @@ class ParticipantListFragmentJobTest {
         waitUntil { (list().adapter?.count ?: 0) >= 2 }
         assertTrue(gateway.sent["COLABO2_SENDIENCE_R101"]!!.contains("4321"))
         assertEquals(2, list().adapter.count)
+        // a member row draws in the global (non-Korean) layout, which moves the name within its ConstraintLayout
+        val row = list().adapter.getView(0, null, list())
+        assertEquals("Kim", row.findViewById<TextView>(R.id.tv_UserName).text.toString())
     }
 }

@@ -474,7 +474,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     val buyingInfo: Extra_BuyingInformation by lazy { Extra_BuyingInformation(requireContext()) }
 
-    private lateinit var listType: String
+    private var listType: String = "L"
 
     private var collaboSrno: String = ""
 
@@ -564,17 +564,17 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     /** 멤버 초대하기 */
     private val requestCodeInvite = 5005
 
-    private lateinit var inviteTypeUrl: String
+    private val inviteTypeUrl = "KI"
 
     private val inviteTypeLi = "LI"
 
     private val inviteTypeBi = "BI"
 
-    private lateinit var inviteTypeEmail: String
+    private val inviteTypeEmail = "EI"
 
-    private lateinit var inviteTypeLink: String
+    private val inviteTypeLink = "CI"
 
-    private val inviteCode: String = ""
+    private val inviteCode: String = "SI"
 
     var isPinProcessing : Boolean = false
 
@@ -3531,8 +3531,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    lateinit var broadcastReceiver : BroadcastReceiver
-
     fun updateProjectHeader() {
         try {
             binding.layoutShimmer.shimmerLayoutProjectHeaderPrefix.shimmerProjectTitle.text = extrasDetailView.Param.projectName
@@ -3748,9 +3746,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // Unregistering a receiver that was never registered throws IllegalArgumentException; it
         // is caught so the later receivers are still attempted only up to the first failure.
         try {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(alarmReceiver)
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver2)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(postRedrawReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(postReplyRedrawReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(collaboRedrawReceiver)
         } catch (e: IllegalArgumentException) {
             PrintLog.printException(e)
         }
@@ -3762,7 +3760,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     private val defaultEmptyViewType: Int = 0
 
-    private var emptyViewDefault = 0
+    private var emptyViewDefault = defaultEmptyViewType+1
 
     /**
      * Empty-view codes are offsets from defaultEmptyViewType; they must stay distinct from each
@@ -3787,9 +3785,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         when(getEmptyViewType())
         {
-            // emptyViewDefault is a var holding 0, the same value as defaultEmptyViewType, so this
-            // branch matches first and the defaultEmptyViewType branch below is never reached
-            // while both stay 0.
             emptyViewDefault -> {
 
                 if(detailViewItem.CMNM_YN == "Y") {
@@ -5421,8 +5416,6 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     }
 
     fun onClickInviteSms() {
-        // inviteCode is always empty, so the invite type sent with COLABO2_INVT_C001 is an empty
-        // string.
         inviteType = inviteCode
         msgTrSend("COLABO2_INVT_C001")
         removeBackPressListener()
@@ -6048,16 +6041,14 @@ override fun onTaskClick() {
         }
     }
 
-    // All three receivers are lateinit and must be assigned before this is called, or an
-    // UninitializedPropertyAccessException is thrown.
     fun registerDataChangedReceivers()
     {
         val intentFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST")
         val alarmFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY")
         val colaboFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO")
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, intentFilter)
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(alarmReceiver, alarmFilter)
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver2, colaboFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(postRedrawReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(postReplyRedrawReceiver, alarmFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(collaboRedrawReceiver, colaboFilter)
     }
 
     @Subscribe

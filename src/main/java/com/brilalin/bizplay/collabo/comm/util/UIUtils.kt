@@ -961,13 +961,13 @@ class UIUtils {
         }
     }
 
-    /** The "(edited)" mark after a modified reply, which opens its history when tapped. */
+    /** The "(edited)" mark that a modified reply's text holds, layered with a span that opens its history when tapped. */
     object ModifyHistory {
         @JvmStatic
         fun getModifyHistorySpannable(context: Context, builder: SpannableStringBuilder, onClick: ((String) -> Unit)?): SpannableStringBuilder {
             val label = context.getString(R.string.a07_modified_label)
-            val start = builder.length
-            builder.append(" ").append(label)
+            val start = builder.lastIndexOf(label)
+            if (start < 0) return builder
             builder.setSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     onClick?.invoke(label)
@@ -977,7 +977,7 @@ class UIUtils {
                     ds.color = Color.GRAY
                     ds.isUnderlineText = false
                 }
-            }, start + 1, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }, start, start + label.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return builder
         }
     }

@@ -156,6 +156,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
         }
         initRemarkList()
         initObserve()
+        binding.editor.setOnBtnSendClickListener { sendRemark() }
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshPostDetail()
             refreshRemarkList()
@@ -247,8 +248,12 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
                 popBackStackImmediate()
             }
             PostDetailEvent.RefreshOriginPost -> refreshPostDetail()
+            PostDetailEvent.CreateRemark -> {
+                binding.editor.setText("")
+                refreshRemarkList()
+            }
             is PostDetailEvent.CreateReply, is PostDetailEvent.UpdateReply, is PostDetailEvent.UpdatePin,
-            is PostDetailEvent.UpdateRemark, PostDetailEvent.CreateRemark -> refreshRemarkList()
+            is PostDetailEvent.UpdateRemark -> refreshRemarkList()
             else -> PrintLog.printSingleLog("SG2", "PostDetailFragment event : $event")
         }
     }
@@ -290,6 +295,13 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
     fun refreshPostDetail() = requestPostDetail()
 
     fun refreshRemarkList() = postDetailViewModel.fetchRemarkList(collaboSrno(), postSrno())
+
+    // The editor's text goes out as a new remark of this post; nothing is sent while it is blank.
+    private fun sendRemark() {
+        val cntn = binding.editor.onlyMentionFormatMessage
+        if (cntn.isNullOrBlank()) return
+        postDetailViewModel.createRemark(arrayListOf(), arrayListOf(), collaboSrno(), postSrno(), cntn)
+    }
 
     override fun msgTrSend(tranCd: String) = Unit
 

@@ -54,6 +54,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import com.brilalin.bizplay.collabo.content.post.types.RemarkFilterType
@@ -211,6 +212,13 @@ class PostDetailViewModel @Inject constructor(
                 remarkUiStateFlow.update { it.copy(isLoading = false) }
                 PrintLog.printSingleLog("SG2", "fetchRemarkList error : ${e.message}")
             }.collect { state -> remarkUiStateFlow.value = state }
+        }
+    }
+
+    // Sends a new remark with its attachments (COLABO2_REMARK_C101); failures go to PostDetailExceptionHandler.
+    fun createRemark(files: ArrayList<AttachFileItem>, photos: ArrayList<PhotoFileItem>, colaboSrno: String, colaboCommtSrno: String, cntn: String) {
+        viewModelScope.launch(PostDetailExceptionHandler(CoroutineExceptionHandler, this)) {
+            runCreateRemark(files, photos, colaboSrno, colaboCommtSrno, cntn)
         }
     }
 

@@ -661,11 +661,12 @@ class ChattingListFragment :
 
         viewModel.buyInfoDvsnTreeYn.observe(viewLifecycleOwner) { onBuyInfoDvsnTreeYn(it) }
 
-        // Each list emission ends the loading state: shimmer hidden, refresh spinner stopped and
+        // Each list emission reaches the adapter and ends the loading state: shimmer hidden, refresh spinner stopped and
         // pagination unlocked for the next page. Pending share data is handled here because the
         // list is now ready.
         repeatOnStarted {
             viewModel.chatRoomList.collect {
+                ChattingListStateCollector(this@ChattingListFragment).emit(it)
                 showShimmer(false)
                 binding.chattingListMain.swipeRefreshLayout.isRefreshing = false
                 pagination.trSending = false

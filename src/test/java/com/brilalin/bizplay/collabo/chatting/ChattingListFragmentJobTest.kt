@@ -1,76 +1,56 @@
 package com.brilalin.bizplay.collabo.chatting
 
-import android.app.NotificationManager
-import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import com.brilalin.bizplay.collabo.chatting.model.ChattingListState
-import com.brilalin.bizplay.collabo.chatting.repository.ChattingListRepositoryImpl
-import com.brilalin.bizplay.collabo.chatting.repository.ChattingRepositoryImpl
-import com.brilalin.bizplay.collabo.chatting.repository.remote.ChattingDataSourceImpl
-import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
-import com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingListViewModel
-import com.brilalin.bizplay.collabo.comm.fcm.FlowNotificationManager
-import com.brilalin.bizplay.collabo.comm.util.Pagination
-import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
-import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
-import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
-import com.domain.usecase.chat.DeleteChatRoomUseCase
-import com.domain.usecase.chat.GetChattingMessageUseCase
-import com.domain.usecase.chat.ReadChattingMessageUseCase
-import com.domain.usecase.chat.UpdateChatRoomFixUseCase
-import com.domain.usecase.chat.UpdateChattingRoomNameAllUseCase
-import com.domain.usecase.chat.UpdateChattingRoomNameMeUseCase
-import core.data.manager.FuncDeployListManager
-import core.data.repository.FuncDeployListRepositoryImpl
-import core.domain.usecase.GetFuncDeployListUseCase
-import kotlinx.coroutines.Dispatchers
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
-import org.robolectric.annotation.Config
+import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import core.data.pref.BizPref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Chat tab: the room list comes from COLABO2_CHAT_LIST_R001 into the list state, without the app-notification bot room. */
+/**
+ * Job 35: the Chat tab lists the rooms of COLABO2_CHAT_LIST_R001 (without the approval bot's room), and a room tapped in
+ * the list opens (FTH-tag ChattingRoomFragment, the renewed room screen of this company's feature flags).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class ChattingListFragmentJobTest {
+    private val gateway = LocalGateway {
+        // the company's feature flags come with its purchase record: the renewed chat room
+        if (it == "COLABO2_BUY_R001") """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
+        else if (it == "COLABO2_CHAT_LIST_R001") """{"NEXT_YN":"N","LIST_REC":[
+            {"ROOM_SRNO":"5","ROOM_NM":"Approval","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
+            {"ROOM_SRNO":"77","ROOM_NM":"Kim","ROOM_GB":"1","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"},
+            {"ROOM_SRNO":"78","ROOM_NM":"Design team","ROOM_GB":"2","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"9","RGSR_ID":"lee","RGSR_NM":"Lee","RGSN_DTTM":"20240102"}]}"""
+        else null
+    }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
-    fun roomListIsLoadedWithoutTheNotificationBot() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"Y","LIST_REC":[
-            {"ROOM_SRNO":"5","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
-            {"ROOM_SRNO":"77","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"}]}""" }.start(context)
-        val retrofit = LocalGateway.retrofit(context)
-        val flowService = RetrofitCreator.createFlowService(retrofit)
-        val dao = Room.inMemoryDatabaseBuilder(context, ChattingDatabase::class.java).allowMainThreadQueries().build().chattingDao()
-        val dataSource = ChattingDataSourceImpl(context, RetrofitCreator.createFlowApiService(retrofit), flowService, dao, Dispatchers.IO)
-        val listRepository = ChattingListRepositoryImpl(dataSource)
-        val roomRepository = ChattingRepositoryImpl(context, dataSource, ChattingRemoteDataSourceImpl(context, flowService),
-            ChattingLocalDataSourceImpl(dao, Dispatchers.IO), FuncDeployListManager(context))
-        val io = Dispatchers.IO
-        val viewModel = ChattingListViewModel(listRepository,
-            FlowNotificationManager(context, context.getSystemService(NotificationManager::class.java)),
-            ReadChattingMessageUseCase(listRepository, io), UpdateChattingRoomNameAllUseCase(listRepository, io),
-            UpdateChattingRoomNameMeUseCase(listRepository, io), GetChattingMessageUseCase(roomRepository, io),
-            UpdateChatRoomFixUseCase(roomRepository, io), GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))),
-            DeleteChatRoomUseCase(roomRepository, io), context)
-        val page = Pagination()
+    fun roomsAreListedAndOneOpens() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        val list = activity.showTabPage(2) as ChattingListFragment
 
-        viewModel.loadChatList(page)
-        waitUntil { viewModel.chatRoomList.value is ChattingListState.SERVER }
-
-        val state = viewModel.chatRoomList.value as ChattingListState.SERVER
-        assertEquals(listOf("77"), state.list.map { it.ROOM_SRNO })
-        assertEquals("2", page.pageNo)
-        assertEquals("/MobileGateway/AOS/COLABO2_CHAT_LIST_R001", gateway.server.takeRequest().path)
+        waitUntil { list.adapter.itemCount == 2 }
+        assertEquals(listOf("77", "78"), list.adapter.dataList.map { it.ROOM_SRNO })
         val body = gateway.sent.getValue("COLABO2_CHAT_LIST_R001")
         assertTrue(body, body.contains("\"PG_NO\":\"1\"") && body.contains("\"PG_PER_CNT\":\"20\""))
-        gateway.shutdown()
+
+        list.onItemClick(1)
+        waitUntil { activity.supportFragmentManager.fragments.any { it is DevChattingFragment } }
+        val room = activity.supportFragmentManager.fragments.filterIsInstance<DevChattingFragment>().single()
+        assertEquals("78", room.extraChat.Param.roomSrno)
     }
 }

@@ -1115,9 +1115,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     private val emoticonIconList: MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> = MutableLiveData(mutableListOf())
 
-    // The declared type is non-null, but the initial value is null. Observers receive null until a
-    // meeting is set.
-    val bizMeet: MutableLiveData<KtBizMeet> = MutableLiveData(null)
+    val bizMeet: MutableLiveData<KtBizMeet> = MutableLiveData()
 
     /** 채팅방 단발성 이벤트 관리 */
     val viewEvent = SingleLiveEvent<ViewEvent>()

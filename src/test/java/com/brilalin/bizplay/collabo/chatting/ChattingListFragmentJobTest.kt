@@ -23,13 +23,16 @@ import org.robolectric.annotation.Config
 @Config(application = Collabo::class)
 class ChattingListFragmentJobTest {
     private val gateway = LocalGateway {
-        // the company's feature flags come with its purchase record: the renewed chat room
-        if (it == "COLABO2_BUY_R001") """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
-        else if (it == "COLABO2_CHAT_LIST_R001") """{"NEXT_YN":"N","LIST_REC":[
+        when (it) {
+            // the company's feature flags come with its purchase record: the renewed chat room
+            "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
+            "COLABO2_SET_R101" -> """{"FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"Y"}""" // the user's alarm settings
+            "COLABO2_CHAT_LIST_R001" -> """{"NEXT_YN":"N","LIST_REC":[
             {"ROOM_SRNO":"5","ROOM_NM":"Approval","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
             {"ROOM_SRNO":"77","ROOM_NM":"Kim","ROOM_GB":"1","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"},
             {"ROOM_SRNO":"78","ROOM_NM":"Design team","ROOM_GB":"2","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"9","RGSR_ID":"lee","RGSR_NM":"Lee","RGSN_DTTM":"20240102"}]}"""
-        else null
+            else -> null
+        }
     }
 
     @After fun stop() = gateway.shutdown()
@@ -41,6 +44,7 @@ class ChattingListFragmentJobTest {
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")
         val activity = startMainScreen(app)
+        waitUntil { BizPref.Config.getFUNC_DEPLOY_LIST(app).isNotEmpty() } // the main screen has read the purchase record
         val list = activity.showTabPage(2) as ChattingListFragment
 
         waitUntil { list.adapter.itemCount == 2 }

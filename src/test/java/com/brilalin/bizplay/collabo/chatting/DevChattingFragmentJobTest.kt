@@ -1,54 +1,72 @@
 package com.brilalin.bizplay.collabo.chatting
 
-import android.content.Context
-import androidx.room.Room
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgR001
-import com.brilalin.bizplay.collabo.chatting.repository.ChattingRepositoryImpl
-import com.brilalin.bizplay.collabo.chatting.repository.remote.ChattingDataSourceImpl
-import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
-import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
-import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
-import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
-import com.domain.usecase.chat.GetChattingMessageUseCase
-import core.data.manager.FuncDeployListManager
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import core.data.pref.BizPref
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.LocalGateway
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Chat room: entering a room loads its latest messages through COLABO2_CHAT_MSG_R001 (the room screen's message use case). */
+/**
+ * Job 36: a room opened from the chat list (FTH-tag ChattingRoomFragment, the renewed room of this company's feature
+ * flags) shows its latest messages (COLABO2_CHAT_MSG_R001), and a message typed in the editor is sent to the room.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class DevChattingFragmentJobTest {
+    private val gateway: LocalGateway = LocalGateway {
+        when (it) {
+            // the company's feature flags come with its purchase record: the renewed chat room
+            "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
+            "COLABO2_SET_R101" -> """{"FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"Y"}""" // the user's alarm settings
+            "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"N","ROOM_SRNO":"77","MSG_REC":[
+                {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101500"},
+                {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1002","CNTN":"lunch at noon?","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101600"}]}"""
+            // the server confirms a message under the UUID it was sent with
+            "COLABO2_CHAT_MSG_C001" -> """{"ROOM_CHAT_SRNO":"1003","UUID":"${JSONObject(gateway.sent.getValue(it).substringAfter("JSONData=")).getJSONObject("REQ_DATA")["UUID"]}"}"""
+            else -> null
+        }
+    }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
-    fun roomMessagesAreLoaded() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N","ROOM_SRNO":"77",
-            "MSG_REC":[{"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_NM":"Kim","MSG_GB":"C"}]}""" }.start(context)
-        val retrofit = LocalGateway.retrofit(context)
-        val flowService = RetrofitCreator.createFlowService(retrofit)
-        val dao = Room.inMemoryDatabaseBuilder(context, ChattingDatabase::class.java).allowMainThreadQueries().build().chattingDao()
-        val repository = ChattingRepositoryImpl(context,
-            ChattingDataSourceImpl(context, RetrofitCreator.createFlowApiService(retrofit), flowService, dao, Dispatchers.IO),
-            ChattingRemoteDataSourceImpl(context, flowService), ChattingLocalDataSourceImpl(dao, Dispatchers.IO), FuncDeployListManager(context))
+    fun roomShowsItsMessagesAndSendsOne() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        waitUntil { BizPref.Config.getFUNC_DEPLOY_LIST(app).isNotEmpty() } // the main screen has read the purchase record
 
-        val response = GetChattingMessageUseCase(repository, Dispatchers.IO).buildUseCase(
-            RequestColabo2ChatMsgR001(userId = "u1", rgsnDttm = "r1", roomSrno = "77", chatSrchGb = "P", pgPerCnt = "50", renewalYn = "Y")).first()
+        // as ChattingListFragment.onItemClick opens a room
+        val extra = Extra_Chat(app).apply { Param.setRoomSrno("77"); Param.setRoomGb("1"); Param.setRoomNm("Kim") }
+        activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", Intent().putExtras(extra.bundle), true))
+        val room = { activity.supportFragmentManager.fragments.filterIsInstance<DevChattingFragment>().single() }
+        waitUntil { activity.supportFragmentManager.fragments.any { it is DevChattingFragment } }
 
-        val messages = response.respData!!.first()!!.msgRec!!
-        assertEquals(listOf("1001" to "hello"), messages.map { it.roomChatSrno to it.cntn })
-        assertEquals("/MobileGateway/AOS/COLABO2_CHAT_MSG_R001", gateway.server.takeRequest().path)
-        val body = gateway.sent.getValue("COLABO2_CHAT_MSG_R001")
-        assertTrue(body, body.contains("\"ROOM_SRNO\":\"77\"") && body.contains("\"PG_PER_CNT\":\"50\""))
-        gateway.shutdown()
+        val messages = { room().chatAdapter.currentList.filter { it.roomChatSrno != null && it.cntn.orEmpty().isNotEmpty() } }
+        waitUntil { messages().size == 2 }
+        assertEquals(listOf("hello", "lunch at noon?"), messages().map { it.cntn })
+        val read = gateway.sent.getValue("COLABO2_CHAT_MSG_R001")
+        assertTrue(read, read.contains("\"ROOM_SRNO\":\"77\""))
+
+        room().binding.etChattingSendEditor.setText("on my way")
+        room().binding.ivSend.performClick()
+        waitUntil { messages().size == 3 }
+        assertEquals("on my way", messages().last().cntn)
+        val sent = gateway.json("COLABO2_CHAT_MSG_C001").getJSONObject("REQ_DATA")
+        assertEquals(listOf("77", "on my way"), listOf(sent["ROOM_SRNO"], sent["CNTN"]))
     }
 }

@@ -998,6 +998,8 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
                 chatState.addChatMessageItem(chatState.chatSendingList, syncType.message)
                 chatState.makeChatList(true, googleTranslateUiState.value)
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+                // Alone in the queue it goes out now; otherwise it follows when the ones before it are sent.
+                if (chatState.chatSendingList.size == 1) sendNextChatSendingMessage()
             }
             is SyncDataType.SyncChatCloudMessage -> {
                 chatState.addChatMessageItem(chatState.chatSendingList, syncType.item)

@@ -28,7 +28,8 @@ class CollaboListFragmentJobTest {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = LocalGateway.decodeForm(request.body.readUtf8())
-                val joined = request.path!!.endsWith("/AOS/COLABO2_L106") && !Regex("MAIN_IMPT_YN\\W+Y").containsMatchIn(body)
+                // both lists are COLABO2_L106: the joined projects are folder 1, the favourites folder 3 with MAIN_YN "Y"
+                val joined = request.path!!.endsWith("/AOS/COLABO2_L106") && body.contains("\"COLABO_FLD_SRNO\":\"1\"")
                 return MockResponse().setBody(
                     if (joined) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[
                         {"COLABO_SRNO":"4321","TTL":"Roadmap","IMPT_YN":"N","COLABO_GB":"1"},{"COLABO_SRNO":"4322","TTL":"Hiring","IMPT_YN":"N","COLABO_GB":"1"}]}]}"""

@@ -688,10 +688,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private val inputLayoutChangeListener: View.OnLayoutChangeListener = View.OnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom -> }
 
     /**
-     * Keypad type values. Reading this before it is assigned throws
-     * UninitializedPropertyAccessException.
+     * 잠금 타입을 고려한 채팅방 키패드 타입
      */
-    private lateinit var keypadTypes : IntArray
+    private val keypadTypes : IntArray = intArrayOf(5, 4)
 
     /**
      * 선택된 채팅 메시지 아이템. 없으면 키보드 표시 시 좌측 옵션을 접는다.
@@ -3803,8 +3802,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private fun launchTransKeypad() {
         val intent =
             Intent(requireContext().applicationContext, TransKeyActivity::class.java).apply {
-                // Only the first configured keypad type is used; keypadTypes must be initialised
-                // and non-empty or this throws.
+                // Only the first configured keypad type is used.
                 putExtra("mTK_keypadType", keypadTypes[0])
                 // Both keypad launchers build the same intent and differ only in which launcher
                 // receives the result.

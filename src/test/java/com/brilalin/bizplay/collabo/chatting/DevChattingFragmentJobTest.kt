@@ -30,6 +30,8 @@ class DevChattingFragmentJobTest {
             // the company's feature flags come with its purchase record: the renewed chat room
             "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
             "COLABO2_SET_R101" -> """{"FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"Y"}""" // the user's alarm settings
+            // the room as its record reads (asked for by its number when the room opens)
+            "COLABO2_CHAT_LIST_R001" -> """{"CHAT_REC":[{"ROOM_SRNO":"77","ROOM_GB":"1","ROOM_NM":"Kim","ROOM_CHAT_SRNO":"1002","SENDIENCE_CNT":"2","PUSH_ALAM_YN":"Y"}]}"""
             "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"N","ROOM_SRNO":"77","MSG_REC":[
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101500"},
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1002","CNTN":"lunch at noon?","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101600"}]}"""
@@ -56,7 +58,7 @@ class DevChattingFragmentJobTest {
         val room = { activity.supportFragmentManager.fragments.filterIsInstance<DevChattingFragment>().single() }
         waitUntil { activity.supportFragmentManager.fragments.any { it is DevChattingFragment } }
 
-        val messages = { room().chatAdapter.currentList.filter { it.roomChatSrno != null && it.cntn.orEmpty().isNotEmpty() } }
+        val messages = { room().chatAdapter.currentList.filter { it.rgsrId.orEmpty().isNotEmpty() } } // its rows less the date lines
         waitUntil { messages().size == 2 }
         assertEquals(listOf("hello", "lunch at noon?"), messages().map { it.cntn })
         val read = gateway.sent.getValue("COLABO2_CHAT_MSG_R001")

@@ -1072,11 +1072,11 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     val messageRequestEvents: MutableEventFlow<Pair<ChatMessageData, MsgR001RequestType>> = MutableEventFlow()
 
-    // Both notice holders start with an empty response object rather than null, so the first
-    // observer callback always has a non-null value.
+    // The notice holder starts with an empty response object rather than null, so the first
+    // observer callback always has a non-null value; a notice is marked seen only when one is.
     val noticeR001Data: MutableLiveData<ResponseColabo2ChatNoticeR001Data> = MutableLiveData(ResponseColabo2ChatNoticeR001Data(null, null, null, null, null, null))
 
-    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData(ResponseColabo2ChatNoticeSeeU001Data("", "", "", ""))
+    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData()
 
     // The participant and emoji lists start empty rather than null.
     val participantItems: MutableLiveData<ArrayList<ChatParticipantItem>> = MutableLiveData(arrayListOf())
@@ -1163,17 +1163,12 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     val resultData: ResultData = ResultData()
 
-    // This is lateinit. Any read before the room id is assigned throws, so code that runs before
-    // room setup must not touch it.
-    lateinit var chatRoomId: String
+    // This device's id, which the server echoes as FLOW_DUID on the messages this device sent.
+    val chatRoomId: String = BizPref.Device.getDEVICE_ID(context)
 
     private var currentJob: Job? = null
 
-    /**
-     * Must be set before mapPreviousChatList runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var roomKind: String
+    var roomKind: String = ""
 
     // 챗봇 관련 /////////////////////////////////////////////////////////////////////////////////////////////////////////
     // 챗봇 사용자의 직급과 부서등의 정보

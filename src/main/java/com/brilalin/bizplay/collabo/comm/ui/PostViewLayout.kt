@@ -277,7 +277,7 @@ class PostViewLayout @JvmOverloads constructor(
     @JvmField
     var postViewItem: PostViewItem? = null
 
-    var initialized: Boolean = false
+    var initialized: Boolean = true
 
     var callback: PostViewLayoutCallback? = null
 

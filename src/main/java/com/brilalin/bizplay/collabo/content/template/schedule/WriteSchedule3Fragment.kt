@@ -540,7 +540,7 @@ class WriteSchedule3Fragment :
 
     var awaitingMapResult: Boolean = false
 
-    private var canSave = false
+    private var canSave = true
 
     var rootHeight  = -1
 

@@ -350,7 +350,7 @@ class WriteTaskFragment(
 
     private var isEditing = false
 
-    lateinit var allowedExtensions: String
+    var allowedExtensions: String = ""
 
     /**
      * Returns true as soon as any field differs. An existing task is compared against its saved
@@ -370,12 +370,12 @@ class WriteTaskFragment(
     @Inject
     lateinit var windowManager: WindowManager
 
-    private lateinit var fileUploadExist: ServiceConst.FileUploadExist
+    private var fileUploadExist = ServiceConst.FileUploadExist.PASS
 
     private var fileSaveLimited: Boolean = true
 
     /** 첨부/카메라 앨범 선택 여부 확인 */
-    var attachmentChanged: Boolean = false
+    var attachmentChanged: Boolean = true
 
     private var isSaving = false
 

@@ -4414,8 +4414,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
     }
 
-    // 초대 방식 구분값
-    private lateinit var mGb: String
+    // 초대 방식 구분값 (the one onClickInvite* set)
+    private val mGb: String get() = inviteType
 
 
     @SuppressLint("NotifyDataSetChanged")
@@ -4606,7 +4606,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
                     val inviteUrl = res.getINVT_URL()
 
-                    // mGb must be set before the invite request is sent. If it matches none of the
+                    // mGb is the type the invite request was sent with. If it matches none of the
                     // four invite types, the returned URL is ignored.
                     when (mGb) {
                         inviteTypeUrl -> {

@@ -998,6 +998,8 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
                 chatState.addChatMessageItem(chatState.chatSendingList, syncType.message)
                 chatState.makeChatList(true, googleTranslateUiState.value)
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
+                // Alone in the queue it goes out now; otherwise it follows when the ones before it are sent.
+                if (chatState.chatSendingList.size == 1) sendNextChatSendingMessage()
             }
             is SyncDataType.SyncChatCloudMessage -> {
                 chatState.addChatMessageItem(chatState.chatSendingList, syncType.item)
@@ -1070,11 +1072,11 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     val messageRequestEvents: MutableEventFlow<Pair<ChatMessageData, MsgR001RequestType>> = MutableEventFlow()
 
-    // Both notice holders start with an empty response object rather than null, so the first
-    // observer callback always has a non-null value.
+    // The notice holder starts with an empty response object rather than null, so the first
+    // observer callback always has a non-null value; a notice is marked seen only when one is.
     val noticeR001Data: MutableLiveData<ResponseColabo2ChatNoticeR001Data> = MutableLiveData(ResponseColabo2ChatNoticeR001Data(null, null, null, null, null, null))
 
-    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData(ResponseColabo2ChatNoticeSeeU001Data("", "", "", ""))
+    val noticeSeeU001Data: MutableLiveData<ResponseColabo2ChatNoticeSeeU001Data> = MutableLiveData()
 
     // The participant and emoji lists start empty rather than null.
     val participantItems: MutableLiveData<ArrayList<ChatParticipantItem>> = MutableLiveData(arrayListOf())
@@ -1115,9 +1117,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     private val emoticonIconList: MutableLiveData<List<ChatEmoticon.ChatEmoticonIcon>> = MutableLiveData(mutableListOf())
 
-    // The declared type is non-null, but the initial value is null. Observers receive null until a
-    // meeting is set.
-    val bizMeet: MutableLiveData<KtBizMeet> = MutableLiveData(null)
+    val bizMeet: MutableLiveData<KtBizMeet> = MutableLiveData()
 
     /** 채팅방 단발성 이벤트 관리 */
     val viewEvent = SingleLiveEvent<ViewEvent>()
@@ -1163,17 +1163,12 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
     val resultData: ResultData = ResultData()
 
-    // This is lateinit. Any read before the room id is assigned throws, so code that runs before
-    // room setup must not touch it.
-    lateinit var chatRoomId: String
+    // This device's id, which the server echoes as FLOW_DUID on the messages this device sent.
+    val chatRoomId: String = BizPref.Device.getDEVICE_ID(context)
 
     private var currentJob: Job? = null
 
-    /**
-     * Must be set before mapPreviousChatList runs, or reading it throws
-     * UninitializedPropertyAccessException.
-     */
-    lateinit var roomKind: String
+    var roomKind: String = ""
 
     // 챗봇 관련 /////////////////////////////////////////////////////////////////////////////////////////////////////////
     // 챗봇 사용자의 직급과 부서등의 정보

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting
 
 import android.content.Intent
+import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +37,9 @@ class ChatSettingActivityJobTest {
             Intent(app, ChatSettingActivity::class.java).putExtras(chat.bundle)).setup().get()
 
         assertEquals("Team room", activity.findViewById<TextView>(R.id.tv_chat_room_title).text.toString())
+        // Neither the theme feature nor send-out-all is deployed, so their rows stay hidden.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_chat_theme).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.bt_all_send_out).visibility)
         val alarm = activity.findViewById<Switch>(R.id.sw_alarm)
         assertTrue(alarm.isChecked)
         alarm.performClick()

@@ -26,11 +26,11 @@ public class FragmentSearchOpenProjectBindingImpl extends FragmentSearchOpenProj
         new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fl_empty_view, 2);
-    sViewsWithIds.put(R.id.iv_under_line, 3);
+    sViewsWithIds.put(R.id.iv_UnderLine, 3);
     sViewsWithIds.put(R.id.ll_detail_search_gubun, 4);
     sViewsWithIds.put(R.id.progress_bar, 5);
     sViewsWithIds.put(R.id.rv_list, 6);
-    sViewsWithIds.put(R.id.tv_category_name, 7);
+    sViewsWithIds.put(R.id.tv_CategoryName, 7);
     sViewsWithIds.put(R.id.tv_create_open_project, 8);
   }
 

@@ -6,7 +6,8 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
-import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.junit.Assert.assertTrue
@@ -30,11 +31,12 @@ class ConfigFragmentJobTest {
             BizPref.Config.putUserId(app, "member1")
             BizPref.Config.putLoginType(app, "4")
             val main = startMainScreen(app)
-            val config = main.showTabPage(main.mainViewModel.bottomTabConfig.moreTabPosition) as ConfigFragment
+            val config = main.tabPage(main.mainViewModel.bottomTabConfig.moreTabPosition) as ConfigFragment
             val settings = config.requireView().findViewById<View>(R.id.iv_setting)
             assertTrue(settings.hasOnClickListeners())
             settings.performClick()
             waitFor { main.supportFragmentManager.findFragmentByTag("ConfigSettingFragment") as? ConfigSettingFragment }
+            drawScreen(main.window)
         } finally {
             gateway.shutdown()
         }

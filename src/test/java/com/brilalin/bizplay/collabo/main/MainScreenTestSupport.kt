@@ -2,20 +2,16 @@ package com.brilalin.bizplay.collabo.main
 
 import android.app.Application
 import androidx.fragment.app.Fragment
-import com.brilalin.bizplay.collabo.comm.ui.adapter.TabFragmentStateAdapter
+import com.brilalin.bizplay.collabo.host.waitFor
 import org.robolectric.Robolectric
 
-/**
- * Starts the main screen for the job tests of its tabs and content screens. It is not made visible: the placeholder
- * layouts cannot be measured yet (ViewPager2 and DrawerLayout need exact sizes), so no layout pass runs.
- */
+/** Starts the main screen as the host does (created, started, resumed and visible), for the job tests of its tabs and content screens. */
 fun startMainScreen(app: Application): MaterialSlideMenuActivity =
-    Robolectric.buildActivity(MaterialSlideMenuActivity::class.java).create().start().postCreate(null).resume().get()
+    Robolectric.buildActivity(MaterialSlideMenuActivity::class.java).setup().get()
 
-/** Adds the page the screen's own tab adapter makes for [position], as ViewPager2 would (tag "f" + item id), without a layout pass. */
-fun MaterialSlideMenuActivity.showTabPage(position: Int): Fragment {
-    val adapter = binding.vpMain.adapter as TabFragmentStateAdapter
-    val page = adapter.createFragment(position)
-    supportFragmentManager.beginTransaction().add(page, "f" + adapter.getItemId(position)).commitNow()
-    return page
+/** Taps the bottom tab at [position] and gives the page that the screen's own ViewPager2 adapter makes for it in the layout pass. */
+fun MaterialSlideMenuActivity.tabPage(position: Int): Fragment {
+    binding.bottomMenuBar.getTabAt(position)!!.select()
+    val tag = "f" + binding.vpMain.adapter!!.getItemId(position)
+    return waitFor { supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.isResumed } }
 }

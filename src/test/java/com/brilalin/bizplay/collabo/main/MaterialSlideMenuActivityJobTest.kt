@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -37,8 +38,9 @@ class MaterialSlideMenuActivityJobTest {
 
         val buy = waitFor { gateway.sent["COLABO2_BUY_R001"] }
         assertTrue(buy, buy.contains("user1"))
-        assertTrue(activity.showTabPage(0) is com.brilalin.bizplay.collabo.project.CollaboListMainFragment)
+        assertTrue(activity.tabPage(0) is com.brilalin.bizplay.collabo.project.CollaboListMainFragment)
         waitUntil { BizPref.Config.getUSER_BUY_YN(app) == "Y" } // the reply is stored once it has come
         assertEquals("Y", BizPref.Config.getUSER_BUY_YN(app))
+        drawScreen(activity.window)
     }
 }

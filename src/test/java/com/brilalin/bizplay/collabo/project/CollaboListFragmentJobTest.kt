@@ -6,7 +6,8 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
-import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import okhttp3.mockwebserver.Dispatcher
@@ -48,10 +49,12 @@ class CollaboListFragmentJobTest {
         BizPref.Config.putBizUrl(app, server.url("/MobileGateway").toString())
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")
-        val page = startMainScreen(app).showTabPage(0)
+        val main = startMainScreen(app)
+        val page = main.tabPage(0)
         val list = { page.childFragmentManager.fragments.filterIsInstance<CollaboListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.participantList) }
         waitUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
         val adapter = list()!!.adapter as CollaboListAdapter
         assertEquals(listOf("Roadmap", "Hiring"), adapter.currentList.map { it.ttl })
+        drawScreen(main.window)
     }
 }

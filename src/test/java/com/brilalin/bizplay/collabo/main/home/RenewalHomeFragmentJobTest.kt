@@ -4,7 +4,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
-import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import androidx.lifecycle.ViewModelProvider
 import core.data.pref.BizPref
@@ -33,11 +34,12 @@ class RenewalHomeFragmentJobTest {
         BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"HOME_TAB":"Y"}""")
 
         val activity = startMainScreen(app)
-        val home = activity.showTabPage(0) as RenewalHomeFragment
+        val home = activity.tabPage(0) as RenewalHomeFragment
         // the dashboard's view model, as the fragment's Compose screen gets it (hiltViewModel() of the fragment)
         ViewModelProvider(home)[HomeViewModel::class.java]
         waitUntil { gateway.sent.keys.any { it.startsWith("ACT_MOBILE_HOMETAB_") } && gateway.sent.containsKey("COLABO2_LOGO_R001") }
         assertTrue(gateway.sent.keys.toString(), gateway.sent.containsKey("COLABO2_LOGO_R001"))
         assertTrue(gateway.sent.keys.toString(), gateway.sent.keys.any { it.startsWith("ACT_MOBILE_HOMETAB_") })
+        drawScreen(activity.window)
     }
 }

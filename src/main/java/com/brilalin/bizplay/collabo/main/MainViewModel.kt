@@ -1006,16 +1006,24 @@ class MainViewModel @Inject constructor(
                     check(!isResponseError(response.resultCd, response.resultMsg)) { response.resultMsg }
                     response.respData.first()
                 }
-                .onEach { response ->
-                    _responseBuyR001.value = response
-                    saveAccountConfig(response)
-                    checkRestrictCapture()
-                    checkServiceStatus(inviteKey)
-                }
+                .onEach { response -> applyAccountData(response, inviteKey) }
                 .catch { e -> PrintLog.printSingleLog("SG2", "initAccountData error : ${e.message}") }
                 .collect()
         }
     }
+
+    /** The steps of [applyAccountData]: the deploy list kept and read back, the reply stored, the service gate and the screen's flags. */
+    internal val saveFuncDeployList: SetFuncDeployListUseCase get() = setFuncDeployListUseCase
+    internal val loadFuncDeployList: GetFuncDeployListUseCase get() = getFuncDeployListUseCase
+    internal val accountData: MutableLiveData<ResponseColabo2BuyR001> get() = _responseBuyR001
+
+    internal fun updateAccountInfo(response: ResponseColabo2BuyR001) = saveAccountConfig(response)
+
+    internal fun applyInviteKey(inviteKey: String) = checkServiceStatus(inviteKey)
+
+    internal fun refreshMenu() = checkRestrictCapture()
+
+    internal fun showAccountNotice() = getNotice()
 
     fun saveAccountConfig(response: ResponseColabo2BuyR001) {
         try {
@@ -1367,7 +1375,7 @@ class MainViewModel @Inject constructor(
 
     fun checkDeepLink() {
         if(TemporaryDataHolder.deepLinks.isNotEmpty()) {
-            for((key, value) in TemporaryDataHolder.deepLinks){
+            for((key, value) in TemporaryDataHolder.deepLinks.toMap()){
                 if (key == DeepLink.Chatting.param) {
                     PrintLog.printSingleLog("SG2","scheme param roomSrno sendMoveChatRoomEvent : $value")
                     val pushUtils = PushUtils()

@@ -29,11 +29,11 @@ class PushUtils {
         movePost(context, item.colaboSrno, item.colaboCommtSrno, item.colaboRemarkSrno, false)
     }
 
-    /** A notification row: its post when it names one, else its project. */
+    /** A notification row: its post (at its comment, if it names one) when it names one, else its project. */
     fun moveActivityFromNotification(activity: Activity, item: CollaboNotificationItem, isTablet: Boolean) {
         val colaboSrno = item.COLABO_SRNO
         val postSrno = item.COLABO_COMMT_SRNO
-        if (!postSrno.isNullOrEmpty()) movePost(activity, colaboSrno, postSrno, null, false)
+        if (!postSrno.isNullOrEmpty()) movePost(activity, colaboSrno, postSrno, item.COLABO_REMARK_SRNO, false)
         else if (!colaboSrno.isNullOrEmpty()) moveProject(activity, colaboSrno, false)
     }
 

@@ -88,6 +88,14 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
   @Override
   public void setView(@Nullable Object View) {
     this.mView = View;
+    // the panels whose layouts bind clicks send them to the popup
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup popup = (com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup) View;
+    incBusinessPopupCaseTwo.setView(popup);
+    incBusinessPopupCaseThree.setView(popup);
+    incBusinessPopupCaseEight.setView(popup);
+    incBusinessPopupCaseTen.setView(popup);
+    incBusinessPopupCaseSpE7.setView(popup);
+    incBusinessPopupCaseSpE9.setView(popup);
   }
 
   @Override

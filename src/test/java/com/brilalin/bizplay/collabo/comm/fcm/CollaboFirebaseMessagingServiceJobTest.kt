@@ -8,9 +8,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.google.firebase.messaging.RemoteMessage
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +29,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CollaboFirebaseMessagingServiceJobTest {
+    private val gateway = LocalGateway()
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun postPushIsShownAndItsTapOpensThePost() {
@@ -30,6 +39,7 @@ class CollaboFirebaseMessagingServiceJobTest {
         BizPref.Config.putLoginType(app, "4")
         BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
         BizPref.Config.putUserId(app, "member1")
+        gateway.start(app)
         val service = Robolectric.buildService(CollaboFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("server").setData(mapOf(
             "_relation_key" to "member1", "_c" to "POST_DTL|123|456", "_d" to "Kim commented on your post",
@@ -42,6 +52,7 @@ class CollaboFirebaseMessagingServiceJobTest {
         assertEquals(PushEmptyActivity::class.java.name, tap.component!!.className)
 
         // The app is running with the main screen at the root of its task
+        val main = startMainScreen(app)
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             baseActivity = ComponentName(app, "com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity")
         }))
@@ -52,5 +63,7 @@ class CollaboFirebaseMessagingServiceJobTest {
         assertEquals(MainRxEventBus.MethodName.MovePostDetailView, move.methodName)
         assertEquals("123", move.intent.getStringExtra(Extra_PostDetailView.KEY_COLABO_SRNO))
         assertEquals("456", move.intent.getStringExtra(Extra_PostDetailView.KEY_COLABO_POST_SRNO))
+        waitFor { main.supportFragmentManager.findFragmentByTag("PostDetailFragment") as? PostDetailFragment }
+        drawScreen(main.window)
     }
 }

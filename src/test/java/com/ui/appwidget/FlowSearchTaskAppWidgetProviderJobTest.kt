@@ -10,9 +10,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.fcm.PushEmptyActivity
 import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.ui.screen.task.ai.TaskAiFilterFragment
 import core.conf.R
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +31,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class FlowSearchTaskAppWidgetProviderJobTest {
+    private val gateway = LocalGateway()
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun widgetTapOpensTheTaskAiFilter() {
@@ -41,11 +50,17 @@ class FlowSearchTaskAppWidgetProviderJobTest {
 
         // Logged in, the app's task rooted at the main screen
         BizPref.Config.putLoginType(app, "4")
+        BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
+        BizPref.Config.putUserId(app, "member1")
+        gateway.start(app)
+        val main = startMainScreen(app)
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
             baseActivity = ComponentName(app, "com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity")
         }))
         val moves = MainRxEventBus.eventBusHelper.observeToPublish(MainRxEventBus.EventPacket::class.java).test()
         Robolectric.buildActivity(PushEmptyActivity::class.java, tap).setup()
         assertEquals(listOf(MainRxEventBus.MethodName.MoveTaskAiFilterView), moves.values().map { it.methodName })
+        waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
+        drawScreen(main.window)
     }
 }

@@ -7,8 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.chatting.ChattingFragment
+import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.holder.TemporaryDataHolder
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.sign.SignUpWebViewActivity
 import core.data.pref.BizPref
 import org.junit.After
@@ -21,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 2: the app opened from a link parks the link's parameters; a copied invite code leads to sign-up. */
+/** Job 2: a link into the launcher opens its chat room on the main screen; a copied invite code leads to sign-up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class FlowIntroduceJobTest {
@@ -39,14 +44,23 @@ class FlowIntroduceJobTest {
     @After fun stop() = gateway.shutdown()
 
     @Test
-    fun aLinkIntoTheLauncherParksItsParametersForTheMainScreen() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/link?room_srno=77&flag"))
+    fun aLinkIntoTheLauncherOpensItsChatRoom() {
+        BizPref.Config.putLoginType(app, "4")
+        BizPref.Config.putCUR_TIME(app) // the key a login stores before the user id
+        BizPref.Config.putUserId(app, "member1")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/link?room_srno=77&utm_source=mail&flag"))
         val activity = Robolectric.buildActivity(FlowIntroduce::class.java, link).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("77", TemporaryDataHolder.deepLinks["room_srno"])
         assertEquals("", TemporaryDataHolder.deepLinks["flag"])
-        assertEquals(Walkthroughs::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MaterialSlideMenuActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MaterialSlideMenuActivity::class.java, next).setup().get()
+        val room = waitFor { main.supportFragmentManager.findFragmentByTag("ChattingRoomFragment") }
+        assertEquals("77", room.requireArguments().getParcelable<Intent>(ChattingFragment.KEY_CHATTING_FRAGMENT)!!.getStringExtra(Extra_Chat.ROOM_SRNO))
+        assertEquals(null, TemporaryDataHolder.deepLinks["room_srno"]) // taken once
+        drawScreen(main.window)
     }
 
     @Test
@@ -61,5 +75,6 @@ class FlowIntroduceJobTest {
         assertEquals(listOf(SignUpWebViewActivity::class.java.name), started.filter { it != PermissionActivity::class.java.name })
         assertEquals("ABCD_1234", TemporaryDataHolder.invitationKeyOfProject)
         assertEquals("ABCD_1234", BizPref.Tutorial.getClipboardInviteKey(app))
+        drawScreen(activity.window)
     }
 }

@@ -1,54 +1,63 @@
 package com.brilalin.bizplay.collabo.notification
 
-import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.brilalin.bizplay.collabo.notification.repository.NotificationListRepositoryImpl
-import com.brilalin.bizplay.collabo.notification.repository.remote.NotificationListRemoteDataSourceImpl
-import com.brilalin.bizplay.collabo.notification.viewmodel.RenewalNotificationViewModel
-import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
-import com.domain.usecase.notification.GetNotificationUseCase
-import com.domain.usecase.notification.ReadAllNotificationUseCase
-import com.domain.usecase.notification.ReadNotificationUseCase
-import core.data.manager.FuncDeployListManager
-import core.data.repository.FuncDeployListRepositoryImpl
-import core.domain.usecase.GetFuncDeployListUseCase
-import kotlinx.coroutines.Dispatchers
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.tabPage
+import core.data.pref.BizPref
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.brilalin.bizplay.collabo.Collabo
-import com.brilalin.bizplay.collabo.host.LocalGateway
-import com.brilalin.bizplay.collabo.host.waitUntil
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Notification tab: the first page of the activity feed is fetched through ALARM and shown with its unread count. */
+/** Job 39: the Notifications tab lists the activity feed (ALARM); tapping a comment's notification opens its post at that comment. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class RenewalNotificationFragmentJobTest {
+    private val gateway = LocalGateway {
+        when (it) {
+            "ALARM" -> """{"NEXT_YN":"N","ALARM_COUNT":"1","ALARM_REC":[{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"22",
+                "COLABO_REMARK_SRNO":"33","PUSH_CONTROL_CD":"POST_DTL","RGSR_NM":"Lee","ALAM_MSG":"left a comment","CONFM_YN":"N"}]}"""
+            "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}"""
+            else -> null
+        }
+    }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
-    fun firstPageIsLoadedIntoTheViewState() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N","ALARM_COUNT":"1",
-            "ALARM_REC":[{"COLABO_SRNO":"11","COLABO_REMARK_SRNO":"","RGSR_NM":"Lee","ALAM_MSG":"left a comment","CONFM_YN":"N"}]}""" }.start(context)
-        val retrofit = LocalGateway.retrofit(context)
-        val repository = NotificationListRepositoryImpl(NotificationListRemoteDataSourceImpl(context,
-            RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit)))
-        val viewModel = RenewalNotificationViewModel(context, GetNotificationUseCase(repository, Dispatchers.IO),
-            ReadNotificationUseCase(repository, Dispatchers.IO), ReadAllNotificationUseCase(repository, Dispatchers.IO),
-            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))))
+    fun aCommentNotificationOpensItsPostAtTheComment() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"FLOW_NEW_MOBILE_API":"Y"}""")
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" } // the alarm settings the first tab asks for
+        val page = main.tabPage(main.mainViewModel.bottomTabConfig.notificationTabPosition) as RenewalNotificationFragment
 
-        viewModel.loadNotifications(isPaging = false)
-        waitUntil { viewModel.viewState.notificationList.value != null }
-
-        val items = viewModel.viewState.notificationList.value!!
-        assertEquals(listOf("11"), items.map { it.COLABO_SRNO })
-        assertEquals(1, viewModel.alarmCount)
-        assertEquals("/MobileGateway/AOS/ALARM", gateway.server.takeRequest().path)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_notification_list)
+        val row = waitFor { list.getChildAt(0) }
         val body = gateway.sent.getValue("ALARM")
         assertTrue(body, body.contains("\"MODE\":\"ALL\"") && body.contains("\"PG_NO\":\"1\""))
-        gateway.shutdown()
+        row.performClick()
+
+        val post = waitFor { main.supportFragmentManager.findFragmentByTag("PostDetailFragment") as? PostDetailFragment }
+        val extra = Extra_PostDetailView(post.requireArguments().getParcelable<Intent>(PostDetailFragment.KEY_POST_DETAIL_INTENT)!!)
+        assertEquals("22", extra.Param.collaboPostSrno)
+        assertEquals("33", extra.Param.collaboRemarkSrno)
+        drawScreen(main.window)
     }
 }

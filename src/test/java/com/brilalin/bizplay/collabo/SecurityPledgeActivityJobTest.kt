@@ -4,6 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import core.data.pref.BizPref
@@ -47,5 +48,6 @@ class SecurityPledgeActivityJobTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             next.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         assertEquals("4", BizPref.Config.getLogintype(app))
+        drawScreen(activity.window)
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class EcommerceProductInfoPopupJobTest {
             assertEquals("Blue Mug", title.text.toString())
             assertEquals(2, popup.findViewById<RecyclerView>(com.brilalin.bizplay.collabo.R.id.rv_product_info_list).adapter!!.itemCount)
             assertEquals(View.VISIBLE, popup.findViewById<View>(com.brilalin.bizplay.collabo.R.id.iv_empty_photo).visibility)
+            drawScreen(popup.window)
         } finally {
             gateway.shutdown()
         }

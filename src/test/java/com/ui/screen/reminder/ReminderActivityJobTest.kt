@@ -7,6 +7,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import android.widget.TextView
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +42,6 @@ class ReminderActivityJobTest {
         // A one-off reminder opens the current-time section; a post that is no task gets the no-deadline note.
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_radio_current_time_detail).visibility)
         assertEquals(activity.getString(core.conf.R.string.REMINDER_A_009), description.text.toString())
+        drawScreen(activity.window)
     }
 }

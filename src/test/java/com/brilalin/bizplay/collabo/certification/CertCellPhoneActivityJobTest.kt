@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -48,6 +49,7 @@ class CertCellPhoneActivityJobTest {
         assertEquals("KR", req.getString("CLPH_NTNL_CD"))
         assertEquals("01012345678", req.getString("CLPH_NO").filter { it.isDigit() })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
     }
 
     private companion object {

@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
@@ -44,5 +45,6 @@ class ChatSettingActivityJobTest {
         assertTrue(generateSequence { gateway.server.takeRequest(0, TimeUnit.MILLISECONDS) }.any { it.path == "/MobileGateway/AOS/COLABO2_CHAT_SENDIENCE_U001" })
         assertTrue(body, body.contains("\"ROOM_SRNO\":\"321\"") && body.contains("\"PUSH_ALAM_YN\":\"N\""))
         gateway.shutdown()
+        drawScreen(activity.window)
     }
 }

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -42,6 +43,7 @@ class ContactAdminActivityJobTest {
             assertTrue(json, json.contains("\"CNTN\":\"Please add me to the team\""))
             assertTrue(json, json.contains("\"USER_ID\":\"member1\""))
             waitUntil { activity.isFinishing }
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

@@ -7,6 +7,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -54,5 +55,6 @@ class ParticipantListFragmentJobTest {
         waitUntil { (list().adapter?.count ?: 0) >= 2 }
         assertTrue(gateway.sent["COLABO2_SENDIENCE_R101"]!!.contains("4321"))
         assertEquals(2, list().adapter.count)
+        drawScreen(activity.window)
     }
 }

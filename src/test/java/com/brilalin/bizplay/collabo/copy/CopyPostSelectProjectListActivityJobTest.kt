@@ -9,6 +9,7 @@ import com.brilalin.bizplay.collabo.content.template.vote.WriteVoteActivity
 import com.brilalin.bizplay.collabo.copy.model.CopyPostTypeEnum
 import com.brilalin.bizplay.collabo.copy.model.CopySearchListViewModel
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -54,5 +55,6 @@ class CopyPostSelectProjectListActivityJobTest {
         assertEquals(WriteVoteActivity::class.java.name, next.component!!.className)
         assertEquals(arrayListOf("11"), next.getStringArrayListExtra("PRJ_COLABO_REC"))
         assertTrue(next.getBooleanExtra("IS_COPY", false))
+        drawScreen(activity.window)
     }
 }

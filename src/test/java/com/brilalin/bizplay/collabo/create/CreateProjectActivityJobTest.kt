@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
 import org.junit.After
@@ -47,5 +48,6 @@ class CreateProjectActivityJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("77", shadowOf(activity).resultIntent.getStringExtra("COLABO_SRNO"))
+        drawScreen(activity.window)
     }
 }

@@ -7,6 +7,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.SecurityPledgeActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.login.GuestConfig
 import core.data.pref.BizPref
@@ -52,6 +53,7 @@ class GuestLoginActivityJobTest {
         assertEquals("guest@example.com", req.getString("USER_ID"))
         assertEquals("team", req.getString("SUB_DOM"))
         assertEquals(GuestConfig::class.java.name, next.component!!.className)
+        drawScreen(activity.window)
     }
 
     private companion object {

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.brilalin.bizplay.collabo.host.drawScreen
 
 /**
  * Image picker: an editor's implicit pick action (as WriteVoteActivity sends it) reaches the picker screen, and the
@@ -38,5 +39,6 @@ class ImageMultiSelectActivityJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertArrayEquals(arrayOf("/sdcard/DCIM/a.jpg"), shadowOf(activity).resultIntent.getStringArrayExtra("all_path"))
+        drawScreen(activity.window)
     }
 }

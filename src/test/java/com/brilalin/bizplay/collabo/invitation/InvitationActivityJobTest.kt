@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Invite
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -48,6 +49,7 @@ class InvitationActivityJobTest {
             assertEquals("Marketing", title.text.toString())
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_group_buttons2).visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_group_buttons1).visibility)
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

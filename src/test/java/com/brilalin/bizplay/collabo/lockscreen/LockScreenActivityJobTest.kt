@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import com.brilalin.bizplay.collabo.host.drawScreen
 
 /** Job 12: a PIN set (typed twice) on the set screen then unlocks the lock screen; a wrong PIN does not. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,6 @@ class LockScreenActivityJobTest {
         type(lock, "2580")
         assertTrue(lock.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+        drawScreen(lock.window)
     }
 }

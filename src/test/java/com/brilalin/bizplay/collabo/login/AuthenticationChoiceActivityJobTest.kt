@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -41,5 +42,6 @@ class AuthenticationChoiceActivityJobTest {
         assertEquals(LoginAuthenticationActivity::class.java.name, next.component!!.className)
         assertEquals("H", next.getStringExtra("AUTH_TYPE"))
         assertEquals("3", next.getStringExtra("TIME"))
+        drawScreen(activity.window)
     }
 }

@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.widgets.ToolbarSearchView
 import core.data.pref.BizPref
@@ -49,6 +50,7 @@ class UserSearchActivityJobTest {
             assertTrue(gateway.sent.keys.toString(), gateway.sent["FLOW_DVSN_R002"].orEmpty().contains("\"SRCH_WD\":\"Lee\""))
             assertTrue(gateway.sent.keys.toString(), gateway.sent["FLOW_EMPL_R001"].orEmpty().contains("Lee"))
             assertEquals(2, list.adapter!!.itemCount)
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

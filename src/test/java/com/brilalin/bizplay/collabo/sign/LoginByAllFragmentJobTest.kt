@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.login.AuthenticationChoiceActivity
 import core.data.pref.BizPref
@@ -48,6 +49,7 @@ class LoginByAllFragmentJobTest {
         assertEquals(AuthenticationChoiceActivity::class.java.name, next.component!!.className)
         assertEquals("3", next.getStringExtra("TIME"))
         assertEquals("user1", BizPref.Config.getUserId(app))
+        drawScreen(activity.window)
     }
 
     private companion object {

@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -45,5 +46,6 @@ class ResetPasswordActivityJobTest {
         assertEquals(app.getString(R.string.LOGIN_A_006), dialog.contentView!!.text.toString())
         dialog.getActionButton(DialogAction.POSITIVE).performClick()
         assertTrue(activity.isFinishing)
+        drawScreen(activity.window)
     }
 }

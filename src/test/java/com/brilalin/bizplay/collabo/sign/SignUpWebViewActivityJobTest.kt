@@ -5,6 +5,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeSign
 import com.brilalin.bizplay.collabo.content.input.WhatTimeActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -43,6 +44,7 @@ class SignUpWebViewActivityJobTest {
         assertEquals("secret123!", req.getString("PWD"))
         assertEquals(WhatTimeActivity::class.java.name, next.component!!.className)
         assertEquals("user2", BizPref.Config.getUserId(app))
+        drawScreen(activity.window)
     }
 
     private companion object {

@@ -9,6 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.brilalin.bizplay.collabo.host.drawScreen
 
 /** Job 60: a downloaded file is handed to a viewer app through the app's FileProvider, granted read access. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,5 +26,6 @@ class FileOpenJobTest {
         assertEquals("content://com.morningmate.flow.provider/cache/report.pdf", view.data.toString())
         assertEquals("application/pdf", view.type)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        drawScreen(activity.window)
     }
 }

@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.Walkthroughs
 import com.brilalin.bizplay.collabo.comm.fcm.CollaboFirebaseMessagingService
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.google.firebase.messaging.RemoteMessage
 import core.data.pref.BizPref
@@ -55,5 +56,6 @@ class LogoutServiceJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
         assertEquals(app.getString(R.string.LOGIN_A_050), dialog.contentView!!.text.toString())
+        drawScreen(dialog.window!!)
     }
 }

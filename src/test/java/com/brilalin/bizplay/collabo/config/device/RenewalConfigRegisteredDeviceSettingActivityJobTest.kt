@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
@@ -56,6 +57,7 @@ class RenewalConfigRegisteredDeviceSettingActivityJobTest {
             val json = waitFor { gateway.sent["FLOW_DEVICE_ACCESS_D001"] }
             assertTrue(json, json.contains("dev-2"))
             waitFor { gateway.sent["FLOW_DEVICE_ACCESS_R001"] } // the list is reloaded
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class MyProfileActivityJobTest {
             assertEquals("minji@example.com", fragment.binding.tvEmail.text.toString())
             assertEquals("Kim Minji", BizPref.Config.getUserNm(app))
             assertEquals(listOf("COLABO2_BUY_R001", "COLABO2_USER_PRFL_R002"), synchronized(codes) { codes.filter { it == "COLABO2_BUY_R001" || it == "COLABO2_USER_PRFL_R002" }.distinct() })
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

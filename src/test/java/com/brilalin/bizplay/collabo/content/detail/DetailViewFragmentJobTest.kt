@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -42,5 +43,6 @@ class DetailViewFragmentJobTest {
         // the project's detail (COLABO2_R103) and its pins and tags are asked for that project
         assertTrue(detail, detail.contains("\"COLABO_SRNO\":\"4321\""))
         assertTrue(pins, pins.contains("4321"))
+        drawScreen(activity.window)
     }
 }

@@ -9,6 +9,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CollaboDetailViewItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -48,5 +49,6 @@ class ProjectInfoFragmentJobTest {
         assertEquals("Roadmap", view().findViewById<TextView>(R.id.tv_project_title).text.toString())
         assertTrue(gateway.sent["COLABO2_DETAIL_R001"]!!.contains("4321"))
         assertEquals(View.VISIBLE, view().findViewById<View>(R.id.ll_join_participant).visibility)
+        drawScreen(activity.window)
     }
 }

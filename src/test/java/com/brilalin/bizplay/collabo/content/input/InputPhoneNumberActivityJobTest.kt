@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
@@ -44,5 +45,6 @@ class InputPhoneNumberActivityJobTest {
         assertTrue(req.getString("CLPH_NO").endsWith("1012345678"))
         assertEquals(OnboardingManagerActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+        drawScreen(activity.window)
     }
 }

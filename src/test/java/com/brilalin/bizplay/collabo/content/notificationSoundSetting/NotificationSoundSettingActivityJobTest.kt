@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.Assert.assertTrue
@@ -49,6 +50,7 @@ class NotificationSoundSettingActivityJobTest {
             assertTrue(json, json.contains("\"PROJ_PUSH_SOUND\":\"noti3.mp3\""))
             assertTrue(json, json.contains("\"CHAT_PUSH_SOUND\":\"hello.m4r\""))
             assertTrue(json, json.contains("\"CHAT_ALAM_YN\":\"N\""))
+            drawScreen(activity.window)
         } finally {
             gateway.shutdown()
         }

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.content.openproject
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -62,5 +63,6 @@ class SearchOpenProjectFragmentJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(InvitationActivity::class.java.name, next.component!!.className)
         assertEquals("55", next.getParcelableExtra<com.brilalin.bizplay.collabo.adapter.item.OpenProjectItem>("OPEN_PROJECT_ITEM")!!.COLABO_SRNO)
+        drawScreen(activity.window)
     }
 }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -46,5 +47,6 @@ class PostDetailFragmentJobTest {
         assertEquals("Kick-off notes", fragment().postViewItem!!.CNTN)
         // the remark list of the same post goes out too
         assertTrue(gateway.sent.toString(), gateway.sent.any { (code, form) -> code != "COLABO2_R104" && form.contains("4321") && form.contains("9") })
+        drawScreen(activity.window)
     }
 }

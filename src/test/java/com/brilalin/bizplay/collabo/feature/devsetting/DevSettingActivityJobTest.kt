@@ -4,6 +4,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,5 +38,6 @@ class DevSettingActivityJobTest {
         waitUntil { activity.adapter.currentList.firstOrNull()?.isEnabled == true }
         assertTrue(row(0).findViewById<Switch>(R.id.sw_contents).isChecked)
         assertFalse(activity.adapter.currentList[1].isEnabled)
+        drawScreen(activity.window)
     }
 }

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.tran.ComTran
 import core.data.pref.BizPref
@@ -44,6 +45,7 @@ class ServerCheckBrowserJobTest {
             val loaded = shadowOf(browser.findViewById<WebView>(R.id.web_view)).lastLoadDataWithBaseURL
             assertEquals(page, loaded.data)
             assertTrue(browser.findViewById<WebView>(R.id.web_view).settings.javaScriptEnabled)
+            drawScreen(browser.window)
         } finally {
             server.shutdown()
         }

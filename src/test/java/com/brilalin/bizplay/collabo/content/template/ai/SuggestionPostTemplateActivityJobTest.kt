@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.content.template.model.SuggestionPostTemplate
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import java.io.Serializable
@@ -56,5 +57,6 @@ class SuggestionPostTemplateActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = IntentCompat.getSerializableExtra(shadowOf(activity).resultIntent, "SUGGESTION_TITLE", SuggestionPostTemplate::class.java)
         assertEquals(SuggestionPostTemplate("1", "Weekly report", null), picked)
+        drawScreen(activity.window)
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -46,5 +47,6 @@ class WriteScheduleActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"SCHD_REC\"") && body.contains("\"TTL\":\"Kick-off\""))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
     }
 }

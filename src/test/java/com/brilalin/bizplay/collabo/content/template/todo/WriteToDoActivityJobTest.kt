@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.brilalin.bizplay.collabo.host.drawScreen
 
 /** Job 26: a project's write-to-do screen registers a to-do list (title + one item), then closes with RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +63,6 @@ class WriteToDoActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"TODO_TTL\":\"Groceries\"") && body.contains("Milk"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
     }
 }

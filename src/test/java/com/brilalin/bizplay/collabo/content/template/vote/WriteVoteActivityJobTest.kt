@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
 import org.junit.After
@@ -47,5 +48,6 @@ class WriteVoteActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("Lunch") && body.contains("Pasta") && body.contains("Rice"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
     }
 }

@@ -3,6 +3,9 @@ package com.dorroro.calendar.main
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.dorroro.calendar.event.common.model.Calendar
 import com.dorroro.calendar.main.model.CalendarViewType
 import com.dorroro.calendar.main.viewmodel.FlowCalendarViewModel
@@ -71,6 +74,10 @@ class FlowCalendarFragmentJobTest {
         assertEquals(CalendarViewType.WEEK, viewModel.viewState.calendarViewType.value)
         val rows = viewModel.viewState.calendars.value!!.map { if (it is Calendar.Content) it.name else "[${it.listType}]" }
         assertEquals(listOf("[PERSONAL]", "Mine", "[OTHER]", "[PROJECT]", "Sales"), rows)
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("FlowCalendarFragment")
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

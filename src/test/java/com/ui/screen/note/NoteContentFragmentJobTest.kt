@@ -2,6 +2,9 @@ package com.ui.screen.note
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.note.RemoteNoteDataSourceImpl
 import com.data.remote.datasource.note.RemoteNoteSocketDataSourceImpl
@@ -41,6 +44,10 @@ class NoteContentFragmentJobTest {
         assertEquals(listOf("Weekly report" to false, "Lunch" to true), items.map { it.ttl to it.isRead })
         assertEquals(true, items[1].isBookmark)
         assertEquals("/MobileGateway/AOS/ACT_RECEIVED_MESSAGE_READ", gateway.server.takeRequest().path)
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("NoteListFragment")
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

@@ -5,6 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.repository.RoutineRepositoryImpl
 import core.data.pref.BizPref
 import java.util.concurrent.TimeUnit
@@ -65,5 +68,9 @@ class RoutineInfoFragmentJobTest {
         assertEquals("W", row.routineCycle)
         assertFalse(viewModel.isMorePaging)
         collector.cancel()
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(app)
+        main.openContent("RoutineInfoFragment", Intent().putExtra("COLABO_SRNO", "11"))
+        drawScreen(main.window)
     }
 }

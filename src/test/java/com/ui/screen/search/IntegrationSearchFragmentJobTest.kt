@@ -5,6 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.searchlist.repository.SearchListRepositoryImpl
 import com.brilalin.bizplay.collabo.content.searchlist.repository.remote.SearchListRemoteDataSourceImpl
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.local.datasource.LocalImageSaveManager
 import com.data.remote.datasource.RemoteImageDownloader
 import com.data.remote.datasource.file.FileDownloadDatasource
@@ -79,6 +82,10 @@ class IntegrationSearchFragmentJobTest {
         assertEquals(false, result.moreChattingYn)
         assertEquals(2, bodies.size)
         bodies.forEach { assertEquals(it, true, it.startsWith("/MobileGateway/AOS/TOTAL_SEARCH_API") && it.contains("\"SEARCH_WORD\":\"budget\"")) }
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("IntegrationSearchFragment")
+        drawScreen(main.window)
         server.shutdown()
     }
 }

@@ -12,6 +12,9 @@ import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
 import com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingListViewModel
 import com.brilalin.bizplay.collabo.comm.fcm.FlowNotificationManager
 import com.brilalin.bizplay.collabo.comm.util.Pagination
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
 import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
@@ -22,6 +25,7 @@ import com.domain.usecase.chat.UpdateChatRoomFixUseCase
 import com.domain.usecase.chat.UpdateChattingRoomNameAllUseCase
 import com.domain.usecase.chat.UpdateChattingRoomNameMeUseCase
 import core.data.manager.FuncDeployListManager
+import core.data.pref.BizPref
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +47,7 @@ class ChattingListFragmentJobTest {
     @Test
     fun roomListIsLoadedWithoutTheNotificationBot() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"Y","LIST_REC":[
+        val gateway = LocalGateway { code -> if (code == "COLABO2_SET_R101") """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" else """{"NEXT_YN":"Y","LIST_REC":[
             {"ROOM_SRNO":"5","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
             {"ROOM_SRNO":"77","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"}]}""" }.start(context)
         val retrofit = LocalGateway.retrofit(context)
@@ -71,6 +75,12 @@ class ChattingListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/COLABO2_CHAT_LIST_R001", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("COLABO2_CHAT_LIST_R001")
         assertTrue(body, body.contains("\"PG_NO\":\"1\"") && body.contains("\"PG_PER_CNT\":\"20\""))
+
+        // the Chat tab of the main screen, once the alarm settings the first tab asks for are stored, drawn
+        val main = startMainScreen(context)
+        waitUntil { BizPref.Push.getCHAT_YN(context) == "Y" }
+        main.tabPage(main.mainViewModel.bottomTabConfig.chatTabPosition)
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

@@ -6,6 +6,9 @@ import com.brilalin.bizplay.collabo.content.post.repository.PostListRepositoryIm
 import com.brilalin.bizplay.collabo.content.post.repository.remote.PostListRemoteDataSourceImpl
 import com.brilalin.bizplay.collabo.content.template.UiState
 import com.brilalin.bizplay.collabo.gatherview.domain.PostListItem
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
@@ -42,6 +45,10 @@ class BringPostListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/COLABO2_BRING_R001", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("COLABO2_BRING_R001")
         assertTrue(body, body.contains("\"PG_PER_CNT\":\"20\""))
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("BringPostListFragment")
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

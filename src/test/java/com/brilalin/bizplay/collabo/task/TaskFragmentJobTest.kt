@@ -3,6 +3,9 @@ package com.brilalin.bizplay.collabo.task
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.comm.util.Pagination
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.brilalin.bizplay.collabo.task.repository.TaskRepositoryImpl
 import com.brilalin.bizplay.collabo.task.repository.remote.TaskDataSourceImpl
@@ -56,5 +59,9 @@ class TaskFragmentJobTest {
         assertEquals("1", result.totalCnt)
         assertEquals(listOf("Write spec"), result.taskListItems.map { it.getTASK_NM() })
         assertEquals("Team", result.taskListItems.single().getPRJ_TTL())
+        // the Tasks tab of the main screen, drawn
+        val main = startMainScreen(app)
+        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
+        drawScreen(main.window)
     }
 }

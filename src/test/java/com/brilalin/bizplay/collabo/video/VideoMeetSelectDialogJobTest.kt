@@ -2,6 +2,9 @@ package com.brilalin.bizplay.collabo.video
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.remote.datasource.video.VideoRemoteDataSourceImpl
 import com.domain.usecase.video.CreateJitsiRoomUseCase
 import com.domain.usecase.video.GetGoogleMeetUseCase
@@ -43,6 +46,9 @@ class VideoMeetSelectDialogJobTest {
         assertEquals("/MobileGateway/AOS/FLOW_GOOGLE_MEET_C001", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("FLOW_GOOGLE_MEET_C001")
         assertTrue(body, body.contains("\"VC_START_DTTM\""))
+        // the meeting choice sheet with this view model, shown over the main screen and drawn
+        val dialog = VideoMeetSelectDialog(viewModel).also { it.show(startMainScreen(context).supportFragmentManager, "VideoMeetSelectDialog") }
+        drawScreen(waitFor { dialog.dialog?.window })
         gateway.shutdown()
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.file.viewmodel.ProjectFileListViewModel
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.local.datasource.LocalImageSaveManager
 import com.data.remote.datasource.RemoteImageDownloader
@@ -68,6 +71,10 @@ class RenewalProjectFileListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_FILE_LIST", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("ACT_FILE_LIST")
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"10\"") && body.contains("\"SRCH_WORD\":\"budget\""))
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("RenewalProjectFileListFragment")
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

@@ -6,6 +6,9 @@ import com.brilalin.bizplay.collabo.content.survey.data.SurveyError
 import com.brilalin.bizplay.collabo.content.survey.repository.SurveyRepositoryImpl
 import com.brilalin.bizplay.collabo.content.survey.repository.datasource.SurveyRemoteDataSourceImpl
 import com.brilalin.bizplay.collabo.content.template.UiState
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -48,6 +51,10 @@ class SurveyFragmentJobTest {
         server.enqueue(MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"MOVE_YN":"N","ERR_CD":"NO_SURVEY"}]}"""))
         viewModel.getSurveyAnswerLink("11", "22")
         assertEquals(UiState.Error(SurveyError.NoSurvey), await(viewModel) { it is UiState.Error<*> })
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(app)
+        main.openContent("SurveyFragment")
+        drawScreen(main.window)
     }
 
     private fun await(viewModel: SurveyViewModel, done: (UiState<String>) -> Boolean): UiState<String> {

@@ -5,6 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.calendar.miraeasset.datasource.EwsCalendarDataSourceImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.repository.EwsCalendarRepositoryImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarEventListViewModel
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.calendar.CalendarPlusDataSource
 import com.data.repository.calendar.CalendarPlusRepositoryImpl
@@ -43,6 +46,10 @@ class CalendarEventListPagerFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_GET_CALENDAR_PLUS", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("ACT_GET_CALENDAR_PLUS")
         assertTrue(body, body.contains("\"SEARCH_TYPE\":\"DAY\"") && body.contains("20240502"))
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("CalendarEventListPagerFragment")
+        drawScreen(main.window)
         gateway.shutdown()
     }
 }

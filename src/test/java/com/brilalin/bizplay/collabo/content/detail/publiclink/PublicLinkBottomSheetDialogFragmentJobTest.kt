@@ -8,6 +8,9 @@ import com.brilalin.bizplay.collabo.content.detail.publiclink.model.OpenRange
 import com.brilalin.bizplay.collabo.content.detail.publiclink.model.PublicLinkEvent
 import com.brilalin.bizplay.collabo.content.detail.publiclink.model.PublicLinkSideEffect
 import com.brilalin.bizplay.collabo.content.detail.publiclink.model.PublicLinkViewState.InviteType
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.remote.datasource.project.ProjectDatasourceImpl
 import com.data.repository.ProjectRepositoryImpl
 import com.domain.usecase.project.CreatePublicLinkUseCase
@@ -71,5 +74,9 @@ class PublicLinkBottomSheetDialogFragmentJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PublicLinkSideEffect.QRCode("Team", "https://flow.example/i/abc")), effects)
         collector.cancel()
+        // the sheet for the same project, shown over the main screen and drawn
+        val sheet = PublicLinkBottomSheetDialogFragment.newInstance(PublicLinkBottomSheetDialogFragment.ViewType.Invite, "11", projectTitle = "Team")
+        sheet.show(startMainScreen(app).supportFragmentManager, "PublicLinkBottomSheetDialogFragment")
+        drawScreen(waitFor { sheet.dialog?.window })
     }
 }

@@ -32,6 +32,7 @@ import core.domain.usecase.calendar.google.GetGoogleCalendarVisibilityUseCase
 import core.domain.usecase.calendar.google.UpdateGoogleCalendarVisibilityUseCase
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -45,16 +46,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class FlowCalendarFragmentJobTest {
+    private val gateway = LocalGateway { code -> when (code) {
+        "ACT_FIND_CALENDAR_LIST" -> """{"CALENDAR_REC":[{"CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","VISIBILITY_YN":"Y"}],
+            "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
+        "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
+        else -> null
+    } }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun settingsAndCalendarListAreShown() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { code -> when (code) {
-            "ACT_FIND_CALENDAR_LIST" -> """{"CALENDAR_REC":[{"CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","VISIBILITY_YN":"Y"}],
-                "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
-            "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
-            else -> null
-        } }.start(context)
+        gateway.start(context)
         val converter = ConverterModule.provideFlowConverterFactory(ConverterModule.provideGsonConverterFactory(), ConverterModule.provideJson())
         val retrofit = RetrofitModule.provideCommonRetrofit(OkHttpClient(), context, converter)
         val io = Dispatchers.IO
@@ -78,6 +82,5 @@ class FlowCalendarFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("FlowCalendarFragment")
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

@@ -11,6 +11,7 @@ import com.data.remote.datasource.note.RemoteNoteSocketDataSourceImpl
 import com.data.repository.note.NoteRepositoryImpl
 import com.ui.screen.note.socket.SocketManager
 import core.data.manager.FuncDeployListManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -24,13 +25,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class NoteContentFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"N","NOT_READ_CNT":"1",
+        "RECEIVED_MESSAGE_REC":[{"MESSAGE_SRNO":"501","RGSR_NM":"Park","TTL":"Weekly report","READ_DTTM":""},
+        {"MESSAGE_SRNO":"502","RGSR_NM":"Choi","TTL":"Lunch","READ_DTTM":"20240101","BOOKMARK_YN":"Y"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun receivedNotesAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N","NOT_READ_CNT":"1",
-            "RECEIVED_MESSAGE_REC":[{"MESSAGE_SRNO":"501","RGSR_NM":"Park","TTL":"Weekly report","READ_DTTM":""},
-            {"MESSAGE_SRNO":"502","RGSR_NM":"Choi","TTL":"Lunch","READ_DTTM":"20240101","BOOKMARK_YN":"Y"}]}""" }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val repository = NoteRepositoryImpl(
             RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
@@ -48,6 +52,5 @@ class NoteContentFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("NoteListFragment")
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
+import org.junit.Rule
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,12 +50,12 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class IntegrationSearchFragmentJobTest {
+    @get:Rule val server = MockWebServer()
 
     @Test
     fun searchWordGivesTheMergedTotalResult() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val bodies = Collections.synchronizedList(ArrayList<String>())
-        val server = MockWebServer().apply { start() }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = LocalGateway.decodeForm(request.body.readUtf8())
@@ -86,6 +87,5 @@ class IntegrationSearchFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("IntegrationSearchFragment")
         drawScreen(main.window)
-        server.shutdown()
     }
 }

@@ -29,6 +29,7 @@ import core.data.pref.BizPref
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -43,13 +44,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class ChattingListFragmentJobTest {
+    private val gateway = LocalGateway { code -> if (code == "COLABO2_SET_R101") """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" else """{"NEXT_YN":"Y","LIST_REC":[
+        {"ROOM_SRNO":"5","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
+        {"ROOM_SRNO":"77","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun roomListIsLoadedWithoutTheNotificationBot() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { code -> if (code == "COLABO2_SET_R101") """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" else """{"NEXT_YN":"Y","LIST_REC":[
-            {"ROOM_SRNO":"5","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"1","RGSR_ID":"apprbot","RGSR_NM":"Approval","RGSN_DTTM":"20240101"},
-            {"ROOM_SRNO":"77","PUSH_ALAM_YN":"Y","ROOM_CHAT_SRNO":"5","RGSR_ID":"kim","RGSR_NM":"Kim","RGSN_DTTM":"20240101"}]}""" }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
         val dao = Room.inMemoryDatabaseBuilder(context, ChattingDatabase::class.java).allowMainThreadQueries().build().chattingDao()
@@ -81,6 +85,5 @@ class ChattingListFragmentJobTest {
         waitUntil { BizPref.Push.getCHAT_YN(context) == "Y" }
         main.tabPage(main.mainViewModel.bottomTabConfig.chatTabPosition)
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

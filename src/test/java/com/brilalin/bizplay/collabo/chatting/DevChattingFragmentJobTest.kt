@@ -21,6 +21,7 @@ import core.data.manager.FuncDeployListManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -34,16 +35,19 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class DevChattingFragmentJobTest {
+    private val gateway = LocalGateway { code -> when (code) {
+        "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"N","ROOM_SRNO":"77",
+            "MSG_REC":[{"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_NM":"Kim","MSG_GB":"C"}]}"""
+        "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
+        else -> null
+    } }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
-    fun roomMessagesAreLoaded() = runBlocking {
+    fun roomMessagesAreLoaded() = runBlocking<Unit> {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { code -> when (code) {
-            "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"N","ROOM_SRNO":"77",
-                "MSG_REC":[{"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_NM":"Kim","MSG_GB":"C"}]}"""
-            "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"CHAT_RENEWAL\":\"Y\",\"CHAT_DEV\":\"Y\"}"}"""
-            else -> null
-        } }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
         val dao = Room.inMemoryDatabaseBuilder(context, ChattingDatabase::class.java).allowMainThreadQueries().build().chattingDao()
@@ -66,6 +70,5 @@ class DevChattingFragmentJobTest {
         val room = Extra_Chat(context).apply { Param.setRoomSrno("77") }
         assertTrue(main.openContent("ChattingRoomFragment", Intent().putExtras(room.bundle)) is DevChattingFragment)
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

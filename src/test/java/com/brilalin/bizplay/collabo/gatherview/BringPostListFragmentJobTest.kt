@@ -12,6 +12,7 @@ import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -26,12 +27,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class BringPostListFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"Y",
+        "COMMT_REC":[{"COLABO_SRNO":"10","COLABO_COMMT_SRNO":"99","RGSR_NM":"Han","COLABO_TTL":"Sales","COMMT_TTL":"Q3 plan"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun bookmarkedPostsAreLoaded() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"Y",
-            "COMMT_REC":[{"COLABO_SRNO":"10","COLABO_COMMT_SRNO":"99","RGSR_NM":"Han","COLABO_TTL":"Sales","COMMT_TTL":"Q3 plan"}]}""" }.start(context)
+        gateway.start(context)
         val flowService = LocalGateway.flowService(context)
         val viewModel = GatherViewModel(PostListRepositoryImpl(PostListRemoteDataSourceImpl(flowService, context)),
             GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))), context)
@@ -49,6 +53,5 @@ class BringPostListFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("BringPostListFragment")
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

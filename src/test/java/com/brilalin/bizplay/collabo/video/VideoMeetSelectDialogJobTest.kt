@@ -13,6 +13,7 @@ import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -27,11 +28,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class VideoMeetSelectDialogJobTest {
+    private val gateway = LocalGateway { """{"VC_SRNO":"9","VC_JOIN_URL":"https://meet.example/abc"}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun googleMeetIsOfferedAndOpened() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"VC_SRNO":"9","VC_JOIN_URL":"https://meet.example/abc"}""" }.start(context)
+        gateway.start(context)
         val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"GOOGLE_MEET":"Y"}""") }
         val flowService = LocalGateway.flowService(context)
         val repository = VideoRepositoryImpl(flowService, VideoRemoteDataSourceImpl(context, flowService), context)
@@ -49,6 +53,5 @@ class VideoMeetSelectDialogJobTest {
         // the meeting choice sheet with this view model, shown over the main screen and drawn
         val dialog = VideoMeetSelectDialog(viewModel).also { it.show(startMainScreen(context).supportFragmentManager, "VideoMeetSelectDialog") }
         drawScreen(waitFor { dialog.dialog?.window })
-        gateway.shutdown()
     }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -43,12 +44,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class RenewalProjectFileListFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"N",
+        "ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun projectFilesAreSearchedByName() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N",
-            "ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }.start(context)
+        gateway.start(context)
         val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"FILE_STORE":"Y","NEW_FILE_COLLECTION":"Y"}""") }
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
@@ -75,6 +79,5 @@ class RenewalProjectFileListFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("RenewalProjectFileListFragment")
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

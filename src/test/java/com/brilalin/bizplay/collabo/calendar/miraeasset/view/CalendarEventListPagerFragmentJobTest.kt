@@ -13,6 +13,7 @@ import com.data.remote.datasource.calendar.CalendarPlusDataSource
 import com.data.repository.calendar.CalendarPlusRepositoryImpl
 import com.domain.usecase.calendar.GetCalendarPlusListUseCase
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -27,12 +28,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CalendarEventListPagerFragmentJobTest {
+    private val gateway = LocalGateway { """{"CALENDAR_LIST":[{"USER_ID":"u1","BG_COLOR_CD":"#FF0000FF",
+        "CALENDAR_REC":[{"CALENDAR_ID":"c1","SUBJECT":"Board meeting","START_DATE":"202405020900","END_DATE":"202405021000"}]}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun dayEventsAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"CALENDAR_LIST":[{"USER_ID":"u1","BG_COLOR_CD":"#FF0000FF",
-            "CALENDAR_REC":[{"CALENDAR_ID":"c1","SUBJECT":"Board meeting","START_DATE":"202405020900","END_DATE":"202405021000"}]}]}""" }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
         val viewModel = CalendarEventListViewModel(
@@ -50,6 +54,5 @@ class CalendarEventListPagerFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("CalendarEventListPagerFragment")
         drawScreen(main.window)
-        gateway.shutdown()
     }
 }

@@ -2,12 +2,16 @@ package com.ui.screen.note
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.note.RemoteNoteDataSourceImpl
 import com.data.remote.datasource.note.RemoteNoteSocketDataSourceImpl
 import com.data.repository.note.NoteRepositoryImpl
 import com.ui.screen.note.socket.SocketManager
 import core.data.manager.FuncDeployListManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -21,13 +25,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class NoteContentFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"N","NOT_READ_CNT":"1",
+        "RECEIVED_MESSAGE_REC":[{"MESSAGE_SRNO":"501","RGSR_NM":"Park","TTL":"Weekly report","READ_DTTM":""},
+        {"MESSAGE_SRNO":"502","RGSR_NM":"Choi","TTL":"Lunch","READ_DTTM":"20240101","BOOKMARK_YN":"Y"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun receivedNotesAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N","NOT_READ_CNT":"1",
-            "RECEIVED_MESSAGE_REC":[{"MESSAGE_SRNO":"501","RGSR_NM":"Park","TTL":"Weekly report","READ_DTTM":""},
-            {"MESSAGE_SRNO":"502","RGSR_NM":"Choi","TTL":"Lunch","READ_DTTM":"20240101","BOOKMARK_YN":"Y"}]}""" }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val repository = NoteRepositoryImpl(
             RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
@@ -41,6 +48,9 @@ class NoteContentFragmentJobTest {
         assertEquals(listOf("Weekly report" to false, "Lunch" to true), items.map { it.ttl to it.isRead })
         assertEquals(true, items[1].isBookmark)
         assertEquals("/MobileGateway/AOS/ACT_RECEIVED_MESSAGE_READ", gateway.server.takeRequest().path)
-        gateway.shutdown()
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("NoteListFragment")
+        drawScreen(main.window)
     }
 }

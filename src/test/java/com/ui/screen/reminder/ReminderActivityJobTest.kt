@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import android.widget.TextView
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +46,6 @@ class ReminderActivityJobTest {
         assertTrue(activity.findViewById<TextView>(R.id.tv_direct).text.isNotEmpty())
         assertEquals(7, activity.findViewById<ViewGroup>(R.id.ll_deadline_day).childCount)
         assertEquals(activity.getString(core.conf.R.string.REMINDER_A_009), description.text.toString())
+        drawScreen(activity.window)
     }
 }

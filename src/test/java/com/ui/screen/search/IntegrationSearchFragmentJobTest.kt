@@ -8,6 +8,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.searchlist.repository.SearchListRepositoryImpl
 import com.brilalin.bizplay.collabo.content.searchlist.repository.remote.SearchListRemoteDataSourceImpl
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.local.datasource.LocalImageSaveManager
 import com.data.remote.datasource.RemoteImageDownloader
 import com.data.remote.datasource.file.FileDownloadDatasource
@@ -42,6 +45,7 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.morningmate.flow.R
+import org.junit.Rule
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,12 +56,12 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class IntegrationSearchFragmentJobTest {
+    @get:Rule val server = MockWebServer()
 
     @Test
     fun searchWordGivesTheMergedTotalResult() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val bodies = Collections.synchronizedList(ArrayList<String>())
-        val server = MockWebServer().apply { start() }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val body = LocalGateway.decodeForm(request.body.readUtf8())
@@ -94,6 +98,6 @@ class IntegrationSearchFragmentJobTest {
         waitUntil { screen()?.view != null }
         val field = screen()!!.requireView().findViewById<EditText>(R.id.et_search)
         assertEquals(context.getString(R.string.g2b_search_hint), field.hint.toString())
-        server.shutdown()
+        drawScreen(activity.window)
     }
 }

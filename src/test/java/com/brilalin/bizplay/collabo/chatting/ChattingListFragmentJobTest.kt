@@ -3,8 +3,9 @@ package com.brilalin.bizplay.collabo.chatting
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
-import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.junit.After
@@ -45,7 +46,7 @@ class ChattingListFragmentJobTest {
         BizPref.Config.putUserId(app, "user1")
         val activity = startMainScreen(app)
         waitUntil { BizPref.Config.getFUNC_DEPLOY_LIST(app).isNotEmpty() } // the main screen has read the purchase record
-        val list = activity.showTabPage(2) as ChattingListFragment
+        val list = activity.tabPage(activity.mainViewModel.bottomTabConfig.chatTabPosition) as ChattingListFragment
 
         waitUntil { list.adapter.itemCount == 2 }
         assertEquals(listOf("77", "78"), list.adapter.dataList.map { it.ROOM_SRNO })
@@ -56,5 +57,6 @@ class ChattingListFragmentJobTest {
         waitUntil { activity.supportFragmentManager.fragments.any { it is DevChattingFragment } }
         val room = activity.supportFragmentManager.fragments.filterIsInstance<DevChattingFragment>().single()
         assertEquals("78", room.extraChat.Param.roomSrno)
+        drawScreen(activity.window)
     }
 }

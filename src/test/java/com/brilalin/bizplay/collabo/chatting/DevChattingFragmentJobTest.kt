@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -87,6 +88,7 @@ class DevChattingFragmentJobTest {
         assertEquals("on my way", messages().last().cntn)
         val sent = gateway.json("COLABO2_CHAT_MSG_C001").getJSONObject("REQ_DATA")
         assertEquals(listOf("77", "on my way"), listOf(sent["ROOM_SRNO"], sent["CNTN"]))
+        drawScreen(activity.window)
     }
 
     @Test

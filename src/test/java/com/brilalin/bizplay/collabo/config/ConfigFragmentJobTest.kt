@@ -6,7 +6,8 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
-import com.brilalin.bizplay.collabo.main.showTabPage
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import core.model.TextSizeType
@@ -33,11 +34,12 @@ class ConfigFragmentJobTest {
             BizPref.Config.putUserId(app, "member1")
             BizPref.Config.putLoginType(app, "4")
             val main = startMainScreen(app)
-            val config = main.showTabPage(main.mainViewModel.bottomTabConfig.moreTabPosition) as ConfigFragment
+            val config = main.tabPage(main.mainViewModel.bottomTabConfig.moreTabPosition) as ConfigFragment
             val settings = config.requireView().findViewById<View>(R.id.iv_setting)
             assertTrue(settings.hasOnClickListeners())
             settings.performClick()
             waitFor { main.supportFragmentManager.findFragmentByTag("ConfigSettingFragment") as? ConfigSettingFragment }
+            drawScreen(main.window)
 
             val textSize = Robolectric.buildActivity(TextSizeSettingActivity::class.java).setup()
             textSize.get().findViewById<View>(R.id.rbtn02).performClick()

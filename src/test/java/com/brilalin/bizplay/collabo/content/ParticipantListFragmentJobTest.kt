@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -58,5 +59,6 @@ class ParticipantListFragmentJobTest {
         // a member row draws in the global (non-Korean) layout, which moves the name within its ConstraintLayout
         val row = list().adapter.getView(0, null, list())
         assertEquals("Kim", row.findViewById<TextView>(R.id.tv_UserName).text.toString())
+        drawScreen(activity.window)
     }
 }

@@ -6,9 +6,13 @@ import com.brilalin.bizplay.collabo.content.post.repository.PostListRepositoryIm
 import com.brilalin.bizplay.collabo.content.post.repository.remote.PostListRemoteDataSourceImpl
 import com.brilalin.bizplay.collabo.content.template.UiState
 import com.brilalin.bizplay.collabo.gatherview.domain.PostListItem
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -23,12 +27,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class BringPostListFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"Y",
+        "COMMT_REC":[{"COLABO_SRNO":"10","COLABO_COMMT_SRNO":"99","RGSR_NM":"Han","COLABO_TTL":"Sales","COMMT_TTL":"Q3 plan"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun bookmarkedPostsAreLoaded() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"Y",
-            "COMMT_REC":[{"COLABO_SRNO":"10","COLABO_COMMT_SRNO":"99","RGSR_NM":"Han","COLABO_TTL":"Sales","COMMT_TTL":"Q3 plan"}]}""" }.start(context)
+        gateway.start(context)
         val flowService = LocalGateway.flowService(context)
         val viewModel = GatherViewModel(PostListRepositoryImpl(PostListRemoteDataSourceImpl(flowService, context)),
             GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))), context)
@@ -42,6 +49,9 @@ class BringPostListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/COLABO2_BRING_R001", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("COLABO2_BRING_R001")
         assertTrue(body, body.contains("\"PG_PER_CNT\":\"20\""))
-        gateway.shutdown()
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("BringPostListFragment")
+        drawScreen(main.window)
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import com.brilalin.bizplay.collabo.host.drawScreen
 
 /** Job 12: the password switch of the lock settings opens the set screen; a PIN set there (typed twice) then unlocks the lock screen; a wrong PIN does not. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +57,6 @@ class LockScreenActivityJobTest {
         type(lock, "2580")
         assertTrue(lock.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
+        drawScreen(lock.window)
     }
 }

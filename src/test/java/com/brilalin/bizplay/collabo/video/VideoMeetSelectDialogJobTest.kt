@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.data.remote.datasource.video.VideoRemoteDataSourceImpl
 import com.domain.usecase.video.CreateJitsiRoomUseCase
 import com.domain.usecase.video.GetGoogleMeetUseCase
@@ -12,6 +13,7 @@ import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
 import core.domain.usecase.GetFuncDeployListUseCase
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -33,11 +35,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class VideoMeetSelectDialogJobTest {
+    private val gateway = LocalGateway { """{"VC_SRNO":"9","VC_JOIN_URL":"https://meet.example/abc"}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun googleMeetIsOfferedAndOpened() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"VC_SRNO":"9","VC_JOIN_URL":"https://meet.example/abc"}""" }.start(context)
+        gateway.start(context)
         val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"GOOGLE_MEET":"Y"}""") }
         val flowService = LocalGateway.flowService(context)
         val repository = VideoRepositoryImpl(flowService, VideoRemoteDataSourceImpl(context, flowService), context)
@@ -62,6 +67,7 @@ class VideoMeetSelectDialogJobTest {
         for (row in listOf(R.id.cl_zoom, R.id.cl_zoom_jwt, R.id.cl_zoom_web, R.id.cl_teams, R.id.cl_webex, R.id.cl_jitsi)) {
             assertEquals(View.GONE, sheet.findViewById<View>(row).visibility)
         }
+        drawScreen(dialog.dialog!!.window!!)
         dialog.dismiss()
         gateway.shutdown()
     }

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.content.detail.adapter.DetailViewFooterAdapter
@@ -71,5 +72,6 @@ class DetailViewFragmentJobTest {
         assertTrue(gateway.sent.getValue("COLABO2_R104"), gateway.sent.getValue("COLABO2_R104").contains("\"PG_PER_CNT\":\"20\""))
         val footer = (fragment.binding.rvList.adapter as ConcatAdapter).adapters.last() as DetailViewFooterAdapter
         assertFalse(footer.footerItem.isEmptyViewAdd)
+        drawScreen(activity.window)
     }
 }

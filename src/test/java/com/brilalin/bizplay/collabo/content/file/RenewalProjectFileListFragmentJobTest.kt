@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.file.viewmodel.ProjectFileListViewModel
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.local.datasource.LocalImageSaveManager
 import com.data.remote.datasource.RemoteImageDownloader
@@ -26,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -40,12 +44,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class RenewalProjectFileListFragmentJobTest {
+    private val gateway = LocalGateway { """{"NEXT_YN":"N",
+        "ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun projectFilesAreSearchedByName() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"NEXT_YN":"N",
-            "ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }.start(context)
+        gateway.start(context)
         val deploy = FuncDeployListRepositoryImpl(FuncDeployListManager(context)).apply { setFuncDeployList("""{"FILE_STORE":"Y","NEW_FILE_COLLECTION":"Y"}""") }
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
@@ -68,6 +75,9 @@ class RenewalProjectFileListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_FILE_LIST", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("ACT_FILE_LIST")
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"10\"") && body.contains("\"SRCH_WORD\":\"budget\""))
-        gateway.shutdown()
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("RenewalProjectFileListFragment")
+        drawScreen(main.window)
     }
 }

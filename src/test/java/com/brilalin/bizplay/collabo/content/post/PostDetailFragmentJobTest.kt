@@ -8,6 +8,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -79,5 +80,6 @@ class PostDetailFragmentJobTest {
         val sent = gateway.json("COLABO2_REMARK_C101").getJSONObject("REQ_DATA")
         assertEquals(listOf("4321", "9", "See you there"), listOf(sent["COLABO_SRNO"], sent["COLABO_COMMT_SRNO"], sent["CNTN"]))
         assertEquals("", fragment().binding.editor.text.toString())
+        drawScreen(activity.window)
     }
 }

@@ -5,11 +5,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.calendar.miraeasset.datasource.EwsCalendarDataSourceImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.repository.EwsCalendarRepositoryImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarEventListViewModel
+import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.calendar.CalendarPlusDataSource
 import com.data.repository.calendar.CalendarPlusRepositoryImpl
 import com.domain.usecase.calendar.GetCalendarPlusListUseCase
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
@@ -24,12 +28,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CalendarEventListPagerFragmentJobTest {
+    private val gateway = LocalGateway { """{"CALENDAR_LIST":[{"USER_ID":"u1","BG_COLOR_CD":"#FF0000FF",
+        "CALENDAR_REC":[{"CALENDAR_ID":"c1","SUBJECT":"Board meeting","START_DATE":"202405020900","END_DATE":"202405021000"}]}]}""" }
+
+    @After fun stop() = gateway.shutdown()
 
     @Test
     fun dayEventsAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway { """{"CALENDAR_LIST":[{"USER_ID":"u1","BG_COLOR_CD":"#FF0000FF",
-            "CALENDAR_REC":[{"CALENDAR_ID":"c1","SUBJECT":"Board meeting","START_DATE":"202405020900","END_DATE":"202405021000"}]}]}""" }.start(context)
+        gateway.start(context)
         val retrofit = LocalGateway.retrofit(context)
         val flowService = RetrofitCreator.createFlowService(retrofit)
         val viewModel = CalendarEventListViewModel(
@@ -43,6 +50,9 @@ class CalendarEventListPagerFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_GET_CALENDAR_PLUS", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("ACT_GET_CALENDAR_PLUS")
         assertTrue(body, body.contains("\"SEARCH_TYPE\":\"DAY\"") && body.contains("20240502"))
-        gateway.shutdown()
+        // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
+        val main = startMainScreen(context)
+        main.openContent("CalendarEventListPagerFragment")
+        drawScreen(main.window)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -56,6 +57,7 @@ class WriteVoteActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("Lunch") && body.contains("Pasta") && body.contains("Rice"))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
     }
 
     @Test

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.data.repository.RoutineRepositoryImpl
+import com.domain.entity.routine.RoutineSettingRec
 import core.data.pref.BizPref
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +72,7 @@ class RoutineInfoFragmentJobTest {
         collector.cancel()
     }
 
-    /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day. */
+    /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day; a loaded setting shows its time zone. */
     @Test
     fun weekdaysArePickedOnTheSettingScreen() {
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -81,5 +83,10 @@ class RoutineInfoFragmentJobTest {
         assertFalse(day(R.id.tv_week_sat).isSelected)
         day(R.id.tv_week_sat).performClick()
         assertTrue(day(R.id.tv_week_sat).isSelected)
+
+        // A loaded setting keeps its own upload time zone, which is what the screen sends back.
+        activity.applyRoutineSetting(RoutineSettingRec(commtRegisterTimeZone = "GMT-05:00"))
+        val zone = activity.findViewById<Spinner>(R.id.s_select_task_register_time).selectedItem as String
+        assertTrue(zone, zone.contains("GMT-05:00"))
     }
 }

@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.content
 
 import android.content.Intent
 import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
@@ -10,12 +11,15 @@ import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.ParticipantFlowSelectActivity
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -54,5 +58,17 @@ class ParticipantListFragmentJobTest {
         waitUntil { (list().adapter?.count ?: 0) >= 2 }
         assertTrue(gateway.sent["COLABO2_SENDIENCE_R101"]!!.contains("4321"))
         assertEquals(2, list().adapter.count)
+    }
+
+    /** Picking a second member on the invite screen (as its list adds them) names the last pick and counts the other. */
+    @Test
+    fun invitingTwoMembersLabelsTheButton() {
+        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
+        val activity = Robolectric.buildActivity(ParticipantFlowSelectActivity::class.java).setup().get()
+        val member = { id: String, name: String -> Participant().apply { setUSER_ID(id); setFLNM(name) } }
+        activity.addParticipantOnSelectListLayout(member("u1", "Kim"))
+        activity.addParticipantOnSelectListLayout(member("u2", "Lee"))
+        val label = activity.findViewById<TextView>(R.id.btn_InviteParticipant).text.toString()
+        assertTrue(label, label.contains("Lee") && label.contains("1"))
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Spinner
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.data.repository.RoutineRepositoryImpl
+import com.domain.entity.routine.RoutineSettingRec
 import core.data.pref.BizPref
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -77,7 +79,7 @@ class RoutineInfoFragmentJobTest {
         drawScreen(main.window)
     }
 
-    /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day. */
+    /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day; a loaded setting shows its time zone. */
     @Test
     fun weekdaysArePickedOnTheSettingScreen() {
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -88,5 +90,10 @@ class RoutineInfoFragmentJobTest {
         assertFalse(day(R.id.tv_week_sat).isSelected)
         day(R.id.tv_week_sat).performClick()
         assertTrue(day(R.id.tv_week_sat).isSelected)
+
+        // A loaded setting keeps its own upload time zone, which is what the screen sends back.
+        activity.applyRoutineSetting(RoutineSettingRec(commtRegisterTimeZone = "GMT-05:00"))
+        val zone = activity.findViewById<Spinner>(R.id.s_select_task_register_time).selectedItem as String
+        assertTrue(zone, zone.contains("GMT-05:00"))
     }
 }

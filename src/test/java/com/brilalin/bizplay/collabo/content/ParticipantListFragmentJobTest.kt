@@ -12,12 +12,15 @@ import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.ParticipantFlowSelectActivity
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -60,5 +63,17 @@ class ParticipantListFragmentJobTest {
         val row = list().adapter.getView(0, null, list())
         assertEquals("Kim", row.findViewById<TextView>(R.id.tv_UserName).text.toString())
         drawScreen(activity.window)
+    }
+
+    /** Picking a second member on the invite screen (as its list adds them) names the last pick and counts the other. */
+    @Test
+    fun invitingTwoMembersLabelsTheButton() {
+        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
+        val activity = Robolectric.buildActivity(ParticipantFlowSelectActivity::class.java).setup().get()
+        val member = { id: String, name: String -> Participant().apply { setUSER_ID(id); setFLNM(name) } }
+        activity.addParticipantOnSelectListLayout(member("u1", "Kim"))
+        activity.addParticipantOnSelectListLayout(member("u2", "Lee"))
+        val label = activity.findViewById<TextView>(R.id.btn_InviteParticipant).text.toString()
+        assertTrue(label, label.contains("Lee") && label.contains("1"))
     }
 }

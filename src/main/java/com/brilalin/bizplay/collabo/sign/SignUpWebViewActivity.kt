@@ -9,12 +9,15 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeSign
+import com.brilalin.bizplay.collabo.comm.extensions.repeatOnStarted
 import com.brilalin.bizplay.collabo.content.input.WhatTimeActivity
+import com.brilalin.bizplay.collabo.content.input.WhatTimeViewModel
 import com.brilalin.bizplay.collabo.databinding.ActivitySignUpWebViewBinding
 import com.brilalin.bizplay.collabo.destroyResource
 import com.brilalin.bizplay.collabo.hide
@@ -33,6 +36,12 @@ import dagger.hilt.android.AndroidEntryPoint
 class SignUpWebViewActivity : Hilt_SignUpWebViewActivity() {
 
     lateinit var binding: ActivitySignUpWebViewBinding
+
+    private val whatTimeViewModel by viewModels<WhatTimeViewModel>()
+
+    /** The WhatTime page shown after the sign-up's login; empty while unknown or when there is none. */
+    var whatTimeUrl = ""
+        private set
 
     private val bridge by lazy {
         AndroidBridgeSign(this, ::openWhatTime) { param ->
@@ -55,6 +64,10 @@ class SignUpWebViewActivity : Hilt_SignUpWebViewActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_web_view)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, SignUpInsetsListener())
         onBackPressedDispatcher.addCallback(this, backCallback)
+        repeatOnStarted {
+            whatTimeViewModel.whatTimeUrl.collect { whatTimeUrl = it }
+        }
+        whatTimeViewModel.loadWhatTimeUrl()
         initWebView()
     }
 
@@ -95,8 +108,9 @@ class SignUpWebViewActivity : Hilt_SignUpWebViewActivity() {
         webView.destroyResource()
     }
 
+    /** Over the screen the login leads to, as InputPhoneNumberActivity opens it; skipped without a page. */
     private fun openWhatTime() {
-        startActivity(Intent(this, WhatTimeActivity::class.java))
+        if (whatTimeUrl.isNotEmpty()) startActivity(Intent(this, WhatTimeActivity::class.java).putExtra("URL", whatTimeUrl))
     }
 
     override fun onDestroy() {

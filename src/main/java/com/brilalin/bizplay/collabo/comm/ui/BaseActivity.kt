@@ -101,7 +101,6 @@ open class BaseActivity : Hilt_BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // A non-empty answer is the server's inspection page; it is shown over this screen, the
         // same way a gateway call that meets it does.
         regionViewModel.inspectionEventFlow.observe(this) { page ->
@@ -159,9 +158,11 @@ open class BaseActivity : Hilt_BaseActivity() {
     /** Screens that must not show the watermark return false. */
     open fun getIsWaterMarkVisibility(): Boolean = true
 
-    /** Back press from the dispatcher; the default finishes like the platform does. */
+    /**
+     * Back press of a screen that adds [onBackPressedCallback] to its dispatcher; the base does nothing, so the
+     * screen's own back runs after `super.onBackPress()` ([onSuperBackPressed] gives the platform's).
+     */
     open fun onBackPress() {
-        onSuperBackPressed()
     }
 
     /** Runs the platform back behaviour, skipping this class's hook. */

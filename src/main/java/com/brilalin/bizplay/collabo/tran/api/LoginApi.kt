@@ -50,7 +50,7 @@ class LoginApi(private val activity: Activity) : BizInterfaceAdapter() {
         }
     }
 
-    /** Opened instead of the main screen after a successful login, when set. */
+    /** Opened over the screen LoginBranch leads to after a successful login, when set. */
     var whatTimeCallback: (() -> Unit)? = null
 
     private var isVisibleProgressDialog = true
@@ -256,13 +256,10 @@ class LoginApi(private val activity: Activity) : BizInterfaceAdapter() {
      * restores it once the user is through.
      */
     private fun enter(res: TX_COLABO2_LOGIN_R003_RES) {
-        whatTimeCallback?.let {
-            it()
-            return
-        }
         val authType = res.getAUTH_TYPE() ?: ""
         LoginUtil.loginAuthStart(activity)
         LoginBranch(activity, null).AuthorizeCheck(authType, res.getAUTH_TIME_MM() ?: "", password, res.getOTP_TR_ID() ?: "", true)
+        whatTimeCallback?.invoke()
     }
 
     private fun showError(message: String?) {

@@ -36,8 +36,7 @@ class SuggestionPostTemplateActivity: Hilt_SuggestionPostTemplateActivity() {
     }
 
     private fun onBackButtonClicked(view: View){
-        // The toolbar back button goes through the dispatcher, so it ends in onBackPress just like
-        // the system back action.
+        // The toolbar back button goes through the dispatcher, just like the system back action.
         onBackPressedDispatcher.onBackPressed()
     }
 

@@ -2,7 +2,9 @@ package com.brilalin.bizplay.collabo.content.input
 
 import android.os.Looper
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -10,6 +12,7 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +20,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 9: the post-login phone screen saves the number ("later"), then a team still in set-up goes to manager onboarding. */
+/**
+ * Job 9: the post-login phone screen saves the number ("later"), then a team still in set-up goes to manager onboarding;
+ * Back on either screen asks before logging out and leaves the user there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class InputPhoneNumberActivityJobTest {
@@ -34,6 +41,7 @@ class InputPhoneNumberActivityJobTest {
         BizPref.Config.putUserId(app, "user1")
 
         val activity = Robolectric.buildActivity(InputPhoneNumberActivity::class.java).setup().get()
+        backAsksToLogOut(activity)
         activity.findViewById<EditText>(R.id.et_input_phone_number).setText("1012345678")
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<android.view.View>(R.id.tv_later).performClick()
@@ -44,5 +52,14 @@ class InputPhoneNumberActivityJobTest {
         assertTrue(req.getString("CLPH_NO").endsWith("1012345678"))
         assertEquals(OnboardingManagerActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+        backAsksToLogOut(Robolectric.buildActivity(OnboardingManagerActivity::class.java, next).setup().get())
+    }
+
+    private fun backAsksToLogOut(activity: ComponentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.LOGIN_A_028), dialog.contentView!!.text.toString())
+        dialog.dismiss()
+        assertFalse(activity.isFinishing)
     }
 }

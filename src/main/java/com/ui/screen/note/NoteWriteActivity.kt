@@ -1,9 +1,13 @@
 package com.ui.screen.note
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.IntentCompat
@@ -28,6 +32,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.util.isNotNullOrBlank
 import com.ui.screen.note.model.NoteDetailReceiveUser
 import com.ui.screen.note.model.NoteEditorItem
+import com.ui.screen.note.model.NoteListItem
 import com.ui.screen.note.model.PrevProc
 import com.ui.screen.note.types.NoteReceiveType
 import core.conf.Conf
@@ -99,6 +104,7 @@ class NoteWriteActivity : Hilt_NoteWriteActivity(), AndroidBridgeEditor.EditorWr
 
         readExtras()
         collectStates()
+        initReceiverRows()
 
         // A draft brings its own setting; otherwise the setting is fetched, and a reply or forward
         // also loads the previous note.
@@ -134,6 +140,44 @@ class NoteWriteActivity : Hilt_NoteWriteActivity(), AndroidBridgeEditor.EditorWr
         repeatOnStarted { observeUploadEvents() }
         repeatOnStarted { observeTitle(viewState) }
         repeatOnStarted { observeFileRec(viewState) }
+        viewState.receiveUsers.observe(this) { showReceivers(binding.llReceiveUserList, binding.tvReceiveUserHint, it) }
+        viewState.ccUsers.observe(this) { showReceivers(binding.llCcUserList, binding.tvCcUserHint, it) }
+        viewState.hideCcUsers.observe(this) { showReceivers(binding.llHideCcUserList, binding.tvHideCcUserHint, it) }
+    }
+
+    /** The chosen receivers by name in their row; the hint shows while there are none. */
+    private fun showReceivers(container: LinearLayout, hint: TextView, users: List<NoteDetailReceiveUser>) {
+        container.removeAllViews()
+        users.forEach { user ->
+            val item = LayoutInflater.from(this).inflate(com.morningmate.flow.R.layout.task_charger_add_item, container, false)
+            item.findViewById<View>(com.morningmate.flow.R.id.iv_TaskChargerPhoto).visibility = View.GONE
+            item.findViewById<TextView>(com.morningmate.flow.R.id.tv_TaskChargerName).text = user.userNm
+            item.findViewById<View>(com.morningmate.flow.R.id.ll_TaskChargerTextItem).visibility = View.GONE
+            container.addView(item)
+        }
+        hint.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /** A receiver row opens the list of its receivers (NoteReceiveUserFragment, from which they are searched). */
+    private fun initReceiverRows() {
+        val viewState = viewModel.getViewState()
+        binding.layoutReceiveUser.setOnClickListener { openReceivers(NoteReceiveType.RECEIVE, viewState.receiveUsers.value.orEmpty()) }
+        binding.layoutCcUser.setOnClickListener { openReceivers(NoteReceiveType.CC, viewState.ccUsers.value.orEmpty()) }
+        binding.clHideCcUser.setOnClickListener { openReceivers(NoteReceiveType.HIDE_CC, viewState.hideCcUsers.value.orEmpty()) }
+    }
+
+    private fun openReceivers(receiveType: NoteReceiveType, users: List<NoteDetailReceiveUser>) {
+        val rows = users.map {
+            NoteListItem(messageSrno = "", userId = it.userId, userNm = it.userNm, prflPhtg = it.prflPhtg, userType = it.userType,
+                cmnm = it.cmnm, dvsnNm = it.dvsnNm, jbclNm = it.jbclNm)
+        }
+        val intent = Intent()
+            .putExtra(NoteReceiveUserFragment.RECEIVE_TYPE, receiveType)
+            .putExtra(NoteReceiveUserFragment.USERS, ArrayList(rows))
+        supportFragmentManager.beginTransaction()
+            .add(com.morningmate.flow.R.id.fragment_container_view, NoteReceiveUserFragment.newInstance(intent, true))
+            .addToBackStack(null)
+            .commit()
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -1,12 +1,19 @@
 package com.ui.screen.note
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.note.RemoteNoteDataSourceImpl
 import com.data.remote.datasource.note.RemoteNoteSocketDataSourceImpl
 import com.data.repository.note.NoteRepositoryImpl
+import com.ui.screen.note.model.NoteDetailReceiveUser
+import com.ui.screen.note.model.PrevProc
 import com.ui.screen.note.socket.SocketManager
+import com.morningmate.flow.R
 import core.data.manager.FuncDeployListManager
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
@@ -15,9 +22,15 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Notes: the received-notes list of the note box is fetched (ACT_RECEIVED_MESSAGE_READ) and shown as read/unread items. */
+/**
+ * Notes: the received-notes list of the note box is fetched (ACT_RECEIVED_MESSAGE_READ) and shown as read/unread items;
+ * the note writer shows its chosen receivers, whose row lists them, and they are searched there.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class NoteContentFragmentJobTest {
@@ -41,6 +54,31 @@ class NoteContentFragmentJobTest {
         assertEquals(listOf("Weekly report" to false, "Lunch" to true), items.map { it.ttl to it.isRead })
         assertEquals(true, items[1].isBookmark)
         assertEquals("/MobileGateway/AOS/ACT_RECEIVED_MESSAGE_READ", gateway.server.takeRequest().path)
+        gateway.shutdown()
+    }
+
+    @Test
+    fun theWriterShowsItsReceiversAndTheirRowSearchesThem() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway().start(context)
+        val receivers = arrayListOf(NoteDetailReceiveUser("park1", "Park", "U", ""), NoteDetailReceiveUser("choi1", "Choi", "U", ""))
+        // as ProjectInfoFragment opens it for a project's readers
+        val intent = Intent(context, NoteWriteActivity::class.java).putExtra("RECEIVED_USER", receivers).putExtra("PROC", PrevProc.FM())
+        val activity = Robolectric.buildActivity(NoteWriteActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val names = activity.binding.llReceiveUserList.children.map { it.findViewById<TextView>(R.id.tv_TaskChargerName).text.toString() }
+        assertEquals(listOf("Park", "Choi"), names.toList())
+
+        activity.binding.layoutReceiveUser.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NoteReceiveUserFragment
+        assertEquals(2, list.binding.rvNoteReceiveUser.adapter!!.itemCount)
+        list.binding.ivTopSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val search = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NoteUserSearchFragment
+        search.binding.searchView.editText.setText("Choi")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the search waits for typing to stop
+        assertEquals(listOf("Choi"), (search.binding.rvNoteSearch.adapter as NoteAdapter).noteItems.map { it.userNm })
         gateway.shutdown()
     }
 }

@@ -80,6 +80,8 @@ class ProjectFileSearchFragment : Hilt_ProjectFileSearchFragment<FragmentProject
         binding.tvSelectFileList.setOnClickListener { returnSelection() }
 
         adapter = RenewalProjectFileAdapter("", false, this, projectFileListViewModel.funcDeployList)
+        // Upload: found files are picked, within the count of files already attached
+        adapter.setUploadMode(projectFileListViewModel.isUpload, projectFileListViewModel.selectFileList, extra?.getIntExtra("FILE_COUNT", 0) ?: 0)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener { search() }

@@ -1,6 +1,14 @@
 package com.brilalin.bizplay.collabo.content.file
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.util.parcelableArrayList
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.content.file.viewmodel.ProjectFileListViewModel
 import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
@@ -36,7 +44,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Project files (file store + new file collection deployed): a name search in a project's file box goes out as ACT_FILE_LIST and lists its files. */
+/**
+ * Project files (file store + new file collection deployed): a name search in a project's file box goes out as
+ * ACT_FILE_LIST and lists its files; the search opened for an upload picks a found file and hands it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class RenewalProjectFileListFragmentJobTest {
@@ -68,6 +79,30 @@ class RenewalProjectFileListFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_FILE_LIST", gateway.server.takeRequest().path)
         val body = gateway.sent.getValue("ACT_FILE_LIST")
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"10\"") && body.contains("\"SRCH_WORD\":\"budget\""))
+        gateway.shutdown()
+    }
+
+    @Test
+    fun aFileFoundForAnUploadIsPickedAndHandedBack() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"NEXT_YN":"N","ATCH_REC":[{"ATCH_SRNO":"71","ORCP_FILE_NM":"budget.xlsx"}]}""" }.start(context)
+        FuncDeployListRepositoryImpl(FuncDeployListManager(context)).setFuncDeployList("""{"FILE_STORE":"Y","NEW_FILE_COLLECTION":"Y"}""")
+        // as ProjectFileListActivity's search button opens it
+        val intent = Intent(context, ProjectFileSearch::class.java).putExtra("COLABO_SRNO", "10")
+            .putExtra("IS_UPLOAD", true).putExtra("FILE_COUNT", 2).putParcelableArrayListExtra("FILE_LIST", arrayListOf<ProjectFileData>())
+        val activity = Robolectric.buildActivity(ProjectFileSearch::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.fl_container) as ProjectFileSearchFragment
+        screen.binding.searchView.editText.setText("budget")
+        screen.binding.searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = screen.binding.recyclerView
+        waitUntil { list.adapter!!.itemCount == 1 }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_file_text_group).performClick()
+        screen.binding.tvSelectFileList.performClick()
+
+        val result = shadowOf(activity).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf("71"), parcelableArrayList(result, "FILE_LIST", ProjectFileData::class.java)!!.map { it.atchSrno })
+        assertTrue(activity.isFinishing)
         gateway.shutdown()
     }
 }

@@ -5,7 +5,9 @@ import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
+import com.brilalin.bizplay.collabo.content.join.JoinListActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -16,10 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21: the participant list of a project (opened from the feed) loads its members through COLABO2_SENDIENCE_R101. */
+/**
+ * Job 21: the participant list of a project (opened from the feed) loads its members through COLABO2_SENDIENCE_R101;
+ * the project's join requests carry its name.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class ParticipantListFragmentJobTest {
@@ -54,5 +60,16 @@ class ParticipantListFragmentJobTest {
         waitUntil { (list().adapter?.count ?: 0) >= 2 }
         assertTrue(gateway.sent["COLABO2_SENDIENCE_R101"]!!.contains("4321"))
         assertEquals(2, list().adapter.count)
+    }
+
+    @Test
+    fun theJoinRequestsShowTheProjectsName() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        // as ProjectInfoFragment opens it with the project's detail extras
+        val extras = Extra_DetailView(app).apply { Param.collaboSrNo = "4321"; Param.projectName = "Roadmap" }
+        val intent = Intent(app, JoinListActivity::class.java).putExtras(extras.bundle)
+        val activity = Robolectric.buildActivity(JoinListActivity::class.java, intent).setup().get()
+        assertEquals("Roadmap", activity.supportActionBar!!.subtitle)
     }
 }

@@ -12,7 +12,7 @@ import com.brilalin.sws.comm.extras.Extras;
 public class Extra_ParticipantList extends Extras {
 
 	public static final String COLABO_SRNO = "COLABO_SRNO";
-	public static final String PROJECT_NAME = "PROJECT_NAME";
+	public static final String PROJECT_NAME = "COLABO_NAME";
 	public static final String ADD_PARTICIPANT_YN = "ADD_PARTICIPANT_YN";
 	public static final String CMNM_YN = "CMNM_YN";
 	public static final String COLABO_GB = "COLABO_GB";

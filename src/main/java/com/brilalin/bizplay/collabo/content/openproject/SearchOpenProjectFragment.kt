@@ -39,6 +39,7 @@ import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
+import com.brilalin.bizplay.collabo.otto.EventProvider
 import com.brilalin.bizplay.collabo.show
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.util.ComUtil
@@ -85,6 +86,13 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
+        // Otto: the invitation screen's join result (UpdateOpenProjectItem) while the view lives
+        EventProvider.getInstance().register(this)
+    }
+
+    override fun onDestroyView() {
+        EventProvider.getInstance().unregister(this)
+        super.onDestroyView()
     }
 
     private fun initView() {

@@ -130,6 +130,9 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         val intentFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO")
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(dataChangedReceiver, intentFilter)
 
+        // Otto EventBus: onEventCallback, for as long as the view lives
+        EventProvider.getInstance().register(this)
+
         // RxEventBus: AlarmCountEventBus.EventPacket 구독
         addDisposable(RxEventBusHelper.observeToPublish(AlarmCountEventBus.EventPacket::class.java).subscribe(
             { event ->
@@ -149,7 +152,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The receiver is registered once per view and paired with unregisterReceiver2 in
+        // The receiver and the Otto registration are made once per view and undone in
         // onDestroyView, so registration and removal follow the view lifecycle, not the
         // fragment's.
         subscribeEvents()
@@ -194,6 +197,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         // The receiver is unregistered before super.onDestroyView, while requireContext is still
         // usable.
         unregisterReceiver2()
+        EventProvider.getInstance().unregister(this)
         // The binding is cleared only when MEMORY_LEAK_AOS is set. Otherwise _binding keeps
         // pointing at the old view until the next onCreateView replaces it.
         if (mainViewModel.funcDeployListData.MEMORY_LEAK_AOS.isNotNullOrBlank()) {

@@ -1,8 +1,10 @@
 package com.brilalin.bizplay.collabo.content.openproject
 
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.extras.Extra_Invite
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -16,11 +18,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 18: the open-project browser lists public projects by category; tapping one not yet joined opens the invitation screen. */
+/**
+ * Job 18: the open-project browser lists public projects by category; tapping one not yet joined opens the invitation
+ * screen, whose join request (COLABO2_INVT_U001) marks the row as waiting.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class SearchOpenProjectFragmentJobTest {
@@ -30,7 +37,8 @@ class SearchOpenProjectFragmentJobTest {
                 when {
                     request.path!!.endsWith("FLOW_PUB_CAT_R001") -> """{"API_KEY":"FLOW_PUB_CAT_R001","RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"CATG_REC":[]}]}"""
                     request.path!!.endsWith("FLOW_PUB_PRJ_R001") -> """{"API_KEY":"FLOW_PUB_PRJ_R001","RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"TOT_CNT":"1","NEXT_YN":"N",
-                        "PRJ_REC":[{"COLABO_SRNO":"55","TTL":"Open Garden","JOIN_YN":"N","JNNG_ATHZ_YN":"N"}]}]}"""
+                        "PRJ_REC":[{"COLABO_SRNO":"55","TTL":"Open Garden","JOIN_YN":"N","JNNG_ATHZ_YN":"Y"}]}]}"""
+                    request.path!!.endsWith("COLABO2_INVT_U001") -> """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{}]}"""
                     else -> """{"RSLT_CD":"0000","RESP_DATA":[]}"""
                 }
             )
@@ -62,5 +70,13 @@ class SearchOpenProjectFragmentJobTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(InvitationActivity::class.java.name, next.component!!.className)
         assertEquals("55", next.getParcelableExtra<com.brilalin.bizplay.collabo.adapter.item.OpenProjectItem>("OPEN_PROJECT_ITEM")!!.COLABO_SRNO)
+
+        // the project asks for approval: the invitation card's join request; the row then opens the waiting request
+        val invitation = Robolectric.buildActivity(InvitationActivity::class.java, next).setup().get()
+        invitation.findViewById<android.view.View>(R.id.btn_RequestJoin).performClick()
+        waitUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true } // "request sent", as the result is posted
+        val again = adapter.createViewHolder(list(), adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        again.itemView.findViewById<android.view.View>(R.id.ll_item).performClick()
+        assertEquals("W", Extra_Invite(app, shadowOf(activity).nextStartedActivity).Param.joinYn)
     }
 }

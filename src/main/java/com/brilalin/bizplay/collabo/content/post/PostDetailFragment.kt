@@ -1,5 +1,11 @@
 package com.brilalin.bizplay.collabo.content.post
 
+import com.brilalin.bizplay.collabo.content.template.vote.VoteClickListener
+import com.brilalin.bizplay.collabo.content.template.vote.VotersStatusFragment
+import com.brilalin.bizplay.collabo.content.template.vote.VotingListFragment
+import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
+import com.brilalin.bizplay.collabo.content.template.vote.model.VoteItem
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -66,7 +72,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * handling is split over the helper objects and collectors of this package.
  */
 @AndroidEntryPoint
-class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>(), BizInterface {
+class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>(), BizInterface, VoteClickListener {
 
     companion object {
         const val KEY_POST_DETAIL_INTENT = "com.brilalin.bizplay.collabo.content.post.key_post_detail_intent"
@@ -210,6 +216,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
                 .runningReduce { text, line -> "$text\n$line" }
                 .collect(PostDetailDebugTextCollector(this@PostDetailFragment))
         }
+        postDetailViewModel.refreshEvent.observe(viewLifecycleOwner) { refreshPostDetail() }
         fileViewerViewModel.responseActFileCheck.observe(viewLifecycleOwner) {
             when {
                 it.errMsg.isNotEmpty() -> showToast(it.errMsg, Toast.LENGTH_SHORT)
@@ -299,6 +306,7 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
             val res = COLABO2_R104_RES(obj as JSONArray)
             val item = res.postViewItems.firstOrNull() ?: return
             postViewItem = item
+            binding.headerViewByPost.setVoteClickListener(this)
             binding.headerViewByPost.displayInternal(
                 item, null, postDetailExtra?.Param?.showProjectName == "Y", subTaskDataProvider,
                 false, false, false, false, null
@@ -313,6 +321,41 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
     }
 
     override fun msgTrCancel(tranCd: String) = Unit
+
+    // ── 투표 (VoteClickListener of the post's vote) ─────────────────────────────
+
+    override fun onVoteClick(postVoteItem: PostVoteItem) {
+        postDetailViewModel.vote(postVoteItem)
+    }
+
+    override fun onVoteCancelClick(postVoteItem: PostVoteItem) {
+        postDetailViewModel.cancelVote(postVoteItem)
+    }
+
+    override fun onFinishVoteClick(voteSrno: String) {
+        postDetailViewModel.finishVote(voteSrno)
+    }
+
+    override fun onAddVoteClick(voteItem: VoteItem) {
+        postDetailViewModel.addVoteItem(voteItem)
+    }
+
+    /** The voters: of one item (VotingListFragment), or of the whole vote by tab (VotersStatusFragment). */
+    override fun onVotingCountClick(postVoteItem: PostVoteItem, voteListSrno: String) {
+        val intent = Intent()
+            .putExtra(PostVoteItem::class.java.simpleName, postVoteItem)
+            .putExtra("PROJECT_TITLE", postViewItem?.COLABO_TTL.orEmpty())
+            .putExtra("VOTE_LIST_SRNO", voteListSrno)
+        val tag = if (voteListSrno.isBlank()) VotersStatusFragment.FRAGMENT_TAG else VotingListFragment.FRAGMENT_TAG
+        mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo(tag, intent, true))
+    }
+
+    // The new item's text field, date and image pickers of the vote are not joined on this screen.
+    override fun onAddVoteEtClick(hasFocus: Boolean, scrollX: Int, scrollY: Int) = Unit
+    override fun onAddVoteDateClick() = Unit
+    override fun onAddVoteImageClick() = Unit
+    override fun onAddingVoteImageClick() = Unit
+    override fun onVoteImageClick(imageUri: String) = Unit
 
     // ── 리마크 목록 ──────────────────────────────────────────────────────────────
 

@@ -38,6 +38,11 @@ import com.brilalin.bizplay.collabo.content.post.contract.PostDetailEvent
 import com.brilalin.bizplay.collabo.content.post.contract.RemarkUiState
 import com.brilalin.bizplay.collabo.content.post.data.PostDetailViewStateImpl
 import com.brilalin.bizplay.collabo.content.post.repository.RemarkRepository
+import com.brilalin.bizplay.collabo.content.template.vote.dto.RequestFlowVoteU002
+import com.brilalin.bizplay.collabo.content.template.vote.dto.RequestFlowVoterC001
+import com.brilalin.bizplay.collabo.content.template.vote.dto.RequestFlowVoterU001
+import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
+import com.brilalin.bizplay.collabo.content.template.vote.model.VoteItem
 import com.brilalin.bizplay.collabo.content.template.vote.repository.VoteRepository
 import com.brilalin.bizplay.collabo.file.repository.FileUploadRepository
 import com.brilalin.bizplay.collabo.notification.repository.NotificationListRepository
@@ -70,6 +75,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
@@ -243,6 +249,42 @@ class PostDetailViewModel @Inject constructor(
                 .collect()
         }
     }
+
+    // ── 투표 (the vote of the post; each answer reads the post again through refreshEvent) ──
+
+    // FLOW_VOTER_C001: the items checked in the vote.
+    fun vote(item: PostVoteItem) = viewModelScope.launch {
+        voteRepository.vote(
+            RequestFlowVoterC001(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context), item.voteSrno,
+                item.voteListRec.filter { it.checkYn == "Y" }.map { RequestFlowVoterC001.VoteListRec(it.voteListSrno) })
+        ).onStart { onVoteStart() }
+            .onCompletion { onVoteEnd() }
+            .catch { onVoteError() }
+            .collect(PostDetailViewModelVoteCollector(this@PostDetailViewModel))
+    }
+
+    // FLOW_VOTER_U001: the user's vote is taken back.
+    fun cancelVote(item: PostVoteItem) = viewModelScope.launch {
+        voteRepository.cancelVote(
+            RequestFlowVoterU001(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context), item.voteSrno,
+                item.voteListRec.filter { it.checkYn == "Y" }.map { RequestFlowVoterU001.VoteListRec(it.voteListSrno) })
+        ).onStart { VoteCancelStart(this@PostDetailViewModel)(this) }
+            .onCompletion { VoteCancelCompletion(this@PostDetailViewModel)(this, it) }
+            .catch { VoteCancelCatch()(this, it) }
+            .collect(VoteCancelCollector(this@PostDetailViewModel))
+    }
+
+    // FLOW_VOTE_U002: the vote is ended.
+    fun finishVote(voteSrno: String) = viewModelScope.launch {
+        voteRepository.finishVote(RequestFlowVoteU002(BizPref.Config.getUserId(context), BizPref.Config.getRGSN_DTTM(context), voteSrno))
+            .onStart { FinishVoteOnStart(this@PostDetailViewModel)(this) }
+            .onCompletion { FinishVoteOnComplete(this@PostDetailViewModel)(this, it) }
+            .catch { FinishVoteNoop()(this, it) }
+            .collect(FinishVoteCollector(this@PostDetailViewModel))
+    }
+
+    // FLOW_VOTE_LIST_C001: an item added to the vote.
+    fun addVoteItem(voteItem: VoteItem) = viewModelScope.launch { AddVoteItemTask(voteItem, this@PostDetailViewModel).run() }
 
     fun applyTranslatedReplies(copiedList: ArrayList<PostViewReplyItem>, isPinList: Boolean) {
         if (isPinList) copiedPinRemark = copiedList else copiedRemark = copiedList

@@ -6,9 +6,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import com.morningmate.flow.R
@@ -22,13 +25,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK; the voters' tabs show their counts. */
+/**
+ * Job 27: a project's write-vote screen registers a new vote with its title and items, then closes with RESULT_OK; the
+ * voters' tabs show their counts; a vote post's count opens its voters from the post detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class WriteVoteActivityJobTest {
     private val gateway = LocalGateway {
         when (it) {
             "FLOW_VOTE_C001" -> """{"VOTE_SRNO":"9","COMMT_SRNO":"3"}"""
+            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"3","RGSR_NM":"Kim",
+                "VOTE_REC":[{"VOTE_SRNO":"9","COLABO_SRNO":"11","COLABO_COMMT_SRNO":"3","TITLE":"Lunch","VOTE_TYPE":"1","CREATOR":"user1",
+                "TOTAL_COUNT":"2","VOTE_LIST_REC":[{"VOTE_SRNO":"9","VOTE_LIST_SRNO":"1","CONTENTS":"Pasta","COUNT":"2"}]}]}]}"""
             "FLOW_VOTING_STATUS_R001" -> """{"NEXT_YN":"N","PARTICIPANT_CNT":"2","NON_PARTICIPANT_CNT":"3"}"""
             else -> null
         }
@@ -73,5 +82,23 @@ class WriteVoteActivityJobTest {
         waitUntil { TabContentReadBinding.bind(tabs.getTabAt(1)!!.customView!!).tvTabMenu.text.toString() == "Not voted 3" }
         tabs.getTabAt(1)!!.select()
         assertEquals("Voted 2", TabContentReadBinding.bind(tabs.getTabAt(0)!!.customView!!).tvTabMenu.text.toString())
+    }
+
+    @Test
+    fun aVotePostsCountOpensItsVoters() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        // as the feed opens a post
+        val extra = Extra_PostDetailView(main).apply { Param.setCollaboSrNo("11"); Param.setCollaboPostSrno("3") }
+        main.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extra.bundle), true))
+        val post = { main.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single() }
+        waitUntil { post().postViewItem != null }
+
+        // the vote's participant count, tapped by its creator
+        post().binding.headerViewByPost.findViewById<View>(R.id.tv_join_count).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { it is VotersStatusFragment } }
     }
 }

@@ -12,6 +12,7 @@ import com.brilalin.bizplay.collabo.databinding.ActivityAiSalesReportBinding
 import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.show
 import com.ui.screen.ecommerce.ai.model.SalesReportData
+import com.ui.util.ExtraConst
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -25,7 +26,8 @@ import java.util.Locale
 class AiSalesReportActivity : Hilt_AiSalesReportActivity() {
 
     companion object {
-        const val SALES_REPORT_DATA_KEY = "SALES_REPORT_DATA"
+        // the key the editor reads the report under (Editor3PostFragment.onSalesReportResult)
+        const val SALES_REPORT_DATA_KEY = ExtraConst.INTENT_EXTRA_ECOMMERCE_SALES_REPORT_DATA
         private const val DATE_PATTERN = "yyyyMMdd"
 
         /** One line of the period list. */

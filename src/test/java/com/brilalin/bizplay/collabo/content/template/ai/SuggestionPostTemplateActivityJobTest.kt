@@ -11,6 +11,11 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.content.template.model.SuggestionPostTemplate
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
+import com.ui.screen.ecommerce.ai.AiSalesReportActivity
+import com.ui.screen.ecommerce.ai.model.SalesReportData
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.io.Serializable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 28: the editor's AI menu opens the post-template suggestions with the templates it has; tapping one returns it
- * to the editor (RESULT_OK, SUGGESTION_TITLE) to start the AI request.
+ * to the editor (RESULT_OK, SUGGESTION_TITLE) to start the AI request; the AI sales report hands its period back under
+ * the key the editor reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
@@ -56,5 +62,18 @@ class SuggestionPostTemplateActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = IntentCompat.getSerializableExtra(shadowOf(activity).resultIntent, "SUGGESTION_TITLE", SuggestionPostTemplate::class.java)
         assertEquals(SuggestionPostTemplate("1", "Weekly report", null), picked)
+    }
+
+    @Test
+    fun theSalesReportPeriodReturnsUnderTheEditorsKey() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        // as Editor3PostFragment's AI menu opens it
+        val activity = Robolectric.buildActivity(AiSalesReportActivity::class.java, Intent(app, AiSalesReportActivity::class.java)).setup().get()
+        activity.findViewById<View>(R.id.fl_write).performClick() // yesterday, checked on open
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val yesterday = SimpleDateFormat("yyyyMMdd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DATE, -1) }.time)
+        val report = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "INTENT_EXTRA_ECOMMERCE_SALES_REPORT_DATA", SalesReportData::class.java)
+        assertEquals(yesterday to yesterday, report!!.startDate to report.endDate)
     }
 }

@@ -1,8 +1,12 @@
 package com.brilalin.bizplay.collabo.content.template.schedule
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -10,10 +14,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.post.contract.EditorState
 import com.brilalin.bizplay.collabo.content.template.WriteEvent
 import com.brilalin.bizplay.collabo.content.template.model.ScheduleRecord
+import com.brilalin.bizplay.collabo.content.template.model.ScheduleRecord.Companion.mapperToAttendanceRecordList
 import com.brilalin.bizplay.collabo.databinding.FragmentWriteScheduleBinding
+import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
+import com.brilalin.sws.comm.util.isNotNullOrBlank
 import com.domain.entity.location.LocationInfo
 import com.ui.screen.schedule.model.SchedulePostItem
 import core.data.pref.BizPref
@@ -63,6 +72,16 @@ class WriteScheduleFragment : Hilt_WriteScheduleFragment<FragmentWriteScheduleBi
 
     private var endDateTime = ""
 
+    /** The attendees picked in TaskChargerSelectActivity. */
+    private val participants = arrayListOf<Participant>()
+
+    private val attendeeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data ?: return@registerForActivityResult
+        if (result.resultCode == Activity.RESULT_OK) {
+            showParticipants(IntentCompat.getParcelableArrayListExtra(data, "TaskChargerSelectActivity", Participant::class.java).orEmpty())
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val intent = requireActivity().intent
@@ -94,6 +113,9 @@ class WriteScheduleFragment : Hilt_WriteScheduleFragment<FragmentWriteScheduleBi
         binding.tvEndDate.text = getEndDateTimeText(isFormatted = false)
 
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.llStartDateTimeGroup.setOnClickListener { pickDateTime(isStart = true) }
+        binding.llEndDateTimeGroup.setOnClickListener { pickDateTime(isStart = false) }
+        binding.llAddAttend.setOnClickListener { openAttendeeSelect() }
         binding.tvSave.setOnClickListener {
             if (!canSave) return@setOnClickListener
             canSave = false
@@ -118,6 +140,50 @@ class WriteScheduleFragment : Hilt_WriteScheduleFragment<FragmentWriteScheduleBi
         return display(endDateTime)
     }
 
+    /** The date, then the time, of the start or the end. */
+    private fun pickDateTime(isStart: Boolean) {
+        val calendar = Calendar.getInstance()
+        runCatching { DATE_TIME_FORMAT.parse(formatScheduleDate(isStart))!! }.onSuccess { calendar.time = it }
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            TimePickerDialog(requireContext(), { _, hour, minute ->
+                calendar.set(year, month, day, hour, minute, 0)
+                setDateTime(isStart, DATE_TIME_FORMAT.format(calendar.time))
+            }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show()
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** A new start moves the end with it (the length is kept); an end before the start is refused. */
+    private fun setDateTime(isStart: Boolean, dateTime: String) {
+        if (isStart) {
+            val length = runCatching { DATE_TIME_FORMAT.parse(endDateTime)!!.time - DATE_TIME_FORMAT.parse(startDateTime)!!.time }.getOrDefault(0L)
+            startDateTime = dateTime
+            endDateTime = DATE_TIME_FORMAT.format(DATE_TIME_FORMAT.parse(dateTime)!!.time + length)
+        } else if (dateTime < startDateTime) {
+            UIUtils.showSnackBar(requireActivity(), getString(R.string.WSCHD_A_014))
+            return
+        } else {
+            endDateTime = dateTime
+        }
+        binding.tvStartDate.text = display(startDateTime)
+        binding.tvEndDate.text = getEndDateTimeText(isFormatted = false)
+    }
+
+    /** The attendee picker starts from the attendees already chosen, as the editor 3.0 opens it. */
+    private fun openAttendeeSelect() {
+        val intent = Intent(requireContext(), TaskChargerSelectActivity::class.java)
+            .putExtra("TYPE", "SCHEDULE_WRITE")
+            .putExtras(extraDetailView.bundle)
+            .putParcelableArrayListExtra("WriteScheduleActivity", participants)
+        attendeeLauncher.launch(intent)
+    }
+
+    private fun showParticipants(selected: List<Participant>) {
+        participants.clear()
+        participants.addAll(selected)
+        binding.tvDetailAttend.text =
+            if (participants.isEmpty()) getString(R.string.TASK_A_024) else getString(R.string.POSTDETAIL_A_045, participants.size)
+    }
+
     private fun display(dateTime: String): String =
         runCatching { DISPLAY_FORMAT.format(DATE_TIME_FORMAT.parse(dateTime)!!) }.getOrDefault(dateTime)
 
@@ -128,7 +194,9 @@ class WriteScheduleFragment : Hilt_WriteScheduleFragment<FragmentWriteScheduleBi
         fnshDttm = endDateTime,
         place = binding.etPlaceName.text.toString(),
         memo = binding.etMemo.text.toString(),
-        vcSrno = postItem.vcSrno
+        vcSrno = postItem.vcSrno,
+        // attendees go with the post where the deploy list says so, as in the editor 3.0
+        attendenceRec = if (mainViewModel.funcDeployListData.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) participants.mapperToAttendanceRecordList() else emptyList()
     )
 
     fun createSchedule() {

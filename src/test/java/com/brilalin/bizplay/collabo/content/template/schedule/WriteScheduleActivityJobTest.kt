@@ -1,16 +1,25 @@
 package com.brilalin.bizplay.collabo.content.template.schedule
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
 import com.morningmate.flow.R
+import core.data.manager.FuncDeployListManager
+import core.data.repository.FuncDeployListRepositoryImpl
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: a project's write-schedule screen (older editor) registers a schedule post with its title and time, then closes with RESULT_OK. */
+/**
+ * Job 25: a project's write-schedule screen registers a schedule post with its title, time and attendees
+ * (COLABO2_COMMT_C101), then closes with RESULT_OK: the older editor (start picked on its row) and the editor 3.0 the
+ * feed opens (IS_EDITOR3).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class WriteScheduleActivityJobTest {
@@ -29,22 +43,77 @@ class WriteScheduleActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    @Test
-    fun registersTheScheduleInTheProject() {
+    private fun open(editor3: Boolean): WriteScheduleActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
+        // attendees go with the post where the deploy list says so
+        FuncDeployListRepositoryImpl(FuncDeployListManager(app)).setFuncDeployList("""{"MOBIS_EWS_SCHEDULE":"Y"}""")
+        // as DetailViewFragment.writeSchedule opens it
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteScheduleActivity::class.java).putExtras(extras.bundle)
+        if (editor3) intent.putExtra("IS_EDITOR3", true)
         val activity = Robolectric.buildActivity(WriteScheduleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-
         activity.findViewById<EditText>(R.id.et_schedule_name).setText("Kick-off")
-        activity.findViewById<View>(R.id.tv_save).performClick()
+        return activity
+    }
 
+    /** The attendee row opens the picker, which hands back two people. */
+    private fun pickTwoAttendees(activity: Activity) {
+        activity.findViewById<View>(R.id.ll_add_attend).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TaskChargerSelectActivity::class.java.name, picker.intent.component!!.className)
+        val people = arrayListOf("kim1" to "Kim", "lee2" to "Lee").map { (id, name) -> Participant().apply { setUSER_ID(id); setFLNM(name); setSTATUS("") } }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("TaskChargerSelectActivity", ArrayList(people)))
+        assertTrue(activity.findViewById<TextView>(R.id.tv_detail_attend).text.contains("2"))
+    }
+
+    /** The save button (bound by the layout's tag, it has no id) of the editor shown. */
+    private fun save(activity: WriteScheduleActivity) = when (val editor = activity.supportFragmentManager.findFragmentById(R.id.containerSchedule)) {
+        is WriteScheduleFragment -> editor.binding.tvSave
+        is WriteSchedule3Fragment -> editor.binding.tvSave
+        else -> error("no editor")
+    }
+
+    private fun sentSchedule(activity: WriteScheduleActivity): JSONObject {
+        save(activity).performClick()
         waitUntil { activity.isFinishing }
-        val body = gateway.sent["COLABO2_COMMT_C101"]!!
-        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"SCHD_REC\"") && body.contains("\"TTL\":\"Kick-off\""))
-        assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val body = gateway.sent["COLABO2_COMMT_C101"]!!
+        assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\""))
+        return JSONObject(body.substringAfter("JSONData=")).getJSONObject("REQ_DATA").getJSONArray("SCHD_REC").getJSONObject(0)
+    }
+
+    private fun attendeeIds(schedule: JSONObject) = schedule.getJSONArray("ATTENDENCE_REC").let { rec -> (0 until rec.length()).map { rec.getJSONObject(it).getString("ATTENDENCE_ID") } }
+
+    @Test
+    fun registersTheScheduleInTheProject() {
+        val activity = open(editor3 = false)
+        // the start row: a date, then a time; the end keeps the hour's length
+        activity.findViewById<View>(R.id.ll_start_date_time_group).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2030, 4, 20); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.containerSchedule) as WriteScheduleFragment
+        assertEquals("2030-05-20 09:30", editor.binding.tvStartDate.text.toString())
+        pickTwoAttendees(activity)
+
+        val schedule = sentSchedule(activity)
+        assertEquals("Kick-off", schedule.getString("TTL"))
+        assertEquals("20300520093000" to "20300520103000", schedule.getString("STTG_DTTM") to schedule.getString("FNSH_DTTM"))
+        assertEquals(listOf("kim1", "lee2"), attendeeIds(schedule))
+    }
+
+    @Test
+    fun theEditor3RegistersTheScheduleWithTwoAttendees() {
+        val activity = open(editor3 = true)
+        pickTwoAttendees(activity)
+
+        val schedule = sentSchedule(activity)
+        assertEquals("Kick-off", schedule.getString("TTL"))
+        assertTrue(schedule.toString(), schedule.getString("STTG_DTTM").length == 14 && schedule.getString("FNSH_DTTM") > schedule.getString("STTG_DTTM"))
+        assertEquals(listOf("kim1", "lee2"), attendeeIds(schedule))
     }
 }

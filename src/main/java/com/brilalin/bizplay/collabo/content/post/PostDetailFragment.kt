@@ -1,11 +1,5 @@
 package com.brilalin.bizplay.collabo.content.post
 
-import com.brilalin.bizplay.collabo.content.template.vote.VoteClickListener
-import com.brilalin.bizplay.collabo.content.template.vote.VotersStatusFragment
-import com.brilalin.bizplay.collabo.content.template.vote.VotingListFragment
-import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
-import com.brilalin.bizplay.collabo.content.template.vote.model.VoteItem
-import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -42,6 +36,12 @@ import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
 import com.brilalin.bizplay.collabo.content.post.contract.IsReplying
 import com.brilalin.bizplay.collabo.content.post.contract.PostDetailEvent
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
+import com.brilalin.bizplay.collabo.content.template.vote.VoteClickListener
+import com.brilalin.bizplay.collabo.content.template.vote.VotersStatusFragment
+import com.brilalin.bizplay.collabo.content.template.vote.VotingListFragment
+import com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem
+import com.brilalin.bizplay.collabo.content.template.vote.model.VoteItem
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.databinding.ContentPostDetailViewBinding
 import com.brilalin.bizplay.collabo.databinding.ShimmerIncludePostDetailBinding
 import com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding

@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * The gateway on this machine for the jobs' tests: a MockWebServer that the program reaches through its own setting
  * (BizPref's gateway URL). Each request is answered by [reply] for its code (the last path segment): the RESP_DATA
- * row, or null for an empty one; its form body is kept, decoded, under the code.
+ * row, or null for an empty one, or a whole body where the code answers without RESP_DATA (one beginning with RSLT_CD,
+ * as the legacy upload FLOW_UPLOAD_C001 does); its form body is kept, decoded, under the code.
  */
 class LocalGateway(private val reply: (code: String) -> String? = { null }) {
     val server = MockWebServer()
@@ -31,7 +32,9 @@ class LocalGateway(private val reply: (code: String) -> String? = { null }) {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val code = request.path!!.substringBefore('?').substringAfterLast('/')
                 sent[code] = decodeForm(request.body.readUtf8())
-                return MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[${reply(code) ?: "{}"}]}""")
+                val row = reply(code)
+                if (row?.startsWith("{\"RSLT_CD\"") == true) return MockResponse().setBody(row)
+                return MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[${row ?: "{}"}]}""")
             }
         }
         server.start()

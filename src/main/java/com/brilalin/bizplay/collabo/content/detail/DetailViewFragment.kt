@@ -474,7 +474,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     val buyingInfo: Extra_BuyingInformation by lazy { Extra_BuyingInformation(requireContext()) }
 
-    private lateinit var listType: String
+    private var listType: String = "L"
 
     private var collaboSrno: String = ""
 
@@ -3748,9 +3748,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // Unregistering a receiver that was never registered throws IllegalArgumentException; it
         // is caught so the later receivers are still attempted only up to the first failure.
         try {
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(alarmReceiver)
-            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver2)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(postRedrawReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(postReplyRedrawReceiver)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(collaboRedrawReceiver)
         } catch (e: IllegalArgumentException) {
             PrintLog.printException(e)
         }
@@ -6048,16 +6048,15 @@ override fun onTaskClick() {
         }
     }
 
-    // All three receivers are lateinit and must be assigned before this is called, or an
-    // UninitializedPropertyAccessException is thrown.
+    // The post, reply and project change receivers, each under its action.
     fun registerDataChangedReceivers()
     {
         val intentFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_POST")
         val alarmFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY")
         val colaboFilter = IntentFilter("com.morningmate.flow.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO")
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver, intentFilter)
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(alarmReceiver, alarmFilter)
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver2, colaboFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(postRedrawReceiver, intentFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(postReplyRedrawReceiver, alarmFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(collaboRedrawReceiver, colaboFilter)
     }
 
     @Subscribe

@@ -26,6 +26,7 @@ import com.brilalin.bizplay.collabo.comm.callback.LinkKeyFileData
 import com.brilalin.bizplay.collabo.comm.callback.LoadEditorTemplateResData
 import com.brilalin.bizplay.collabo.comm.callback.MessageDataJsonResData
 import com.brilalin.bizplay.collabo.comm.callback.TextStyleResData
+import com.brilalin.bizplay.collabo.comm.callback.UploadLinkData
 import com.brilalin.bizplay.collabo.comm.extensions.repeatOnStarted
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
@@ -39,6 +40,7 @@ import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.show
 import com.brilalin.bizplay.collabo.tran.ComTran
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_COMMT_C101_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_COMMT_C101_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_COMMT_U101_REQ
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.tran.BizInterface
@@ -188,7 +190,9 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
         override fun closeMention() {
             EditPost3ActivityInitWebview1CloseMention1(this@EditPost3Activity).invokeSuspend()
         }
-        override fun getLinkFinish() = Unit
+        override fun getLinkFinish() {
+            binding.swvEditPost.runBridge("EDITOR_DATA_JSON", JsonObject())
+        }
         override fun getFocus() {
             lifecycleScope.launch { requestEditorFocus() }
         }
@@ -273,7 +277,7 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
     fun onEditorPostState(state: EditorPostUiState) {
         when (state) {
             EditorPostUiState.Loading -> showProgressDialog()
-            is EditorPostUiState.Uploaded -> binding.swvEditPost.runBridge("EDITOR_DATA_JSON", JsonObject())
+            is EditorPostUiState.Uploaded -> binding.swvEditPost.runBridge("UPLOAD_LINK_DATA", UploadLinkData(state.uploadedFiles, state.uploadedImages))
             is EditorPostUiState.Failure -> {
                 dismissProgressDialog()
                 state.error?.takeIf { it.isNotEmpty() }?.let { showToastMessage(it) }
@@ -439,7 +443,9 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
     override fun msgTrRecv(tranCd: String, obj: Any) {
         dismissProgressDialog()
         if (tranCd == "COLABO2_COMMT_C101" || tranCd == "COLABO2_COMMT_U101") {
-            sendBroadcastPostDataChanged(this, tranCd, viewModel.getColaboSrno(), viewModel.getPostSrno())
+            // A new post's serial comes with the C101 reply.
+            val postSrno = if (tranCd == "COLABO2_COMMT_C101") TX_COLABO2_COMMT_C101_RES(this, obj, tranCd).getCOLABO_COMMT_SRNO() else viewModel.getPostSrno()
+            sendBroadcastPostDataChanged(this, tranCd, viewModel.getColaboSrno(), postSrno)
             setResult(RESULT_OK)
             finish()
         }

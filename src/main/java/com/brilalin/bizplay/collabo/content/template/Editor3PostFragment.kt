@@ -1391,6 +1391,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun initObserve() {
+        repeatOnStarted { observeEvents(this@Editor3PostFragment) }
         repeatOnStarted {
             viewModel.productState.collect(SuggestionsCollector(this@Editor3PostFragment))
         }
@@ -2099,7 +2100,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
                             "SUGGESTION_LIST",
                             viewModel.editorTemplateSuggestions.toTypedArray() as Serializable
                         )
-                        cameraLauncher.launch(intent)
+                        editorSuggestionLauncher.launch(intent)
                         switchTextToKeyboard()
                     }
                 }

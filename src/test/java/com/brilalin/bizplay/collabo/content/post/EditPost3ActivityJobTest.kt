@@ -1,0 +1,124 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.morningmate.flow.R
+import core.data.pref.BizPref
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 23: the feed's write button opens the editor that the gateway's flags choose (editor 3); a title, two paragraphs
+ * and a file go out: the file to FLOW_UPLOAD_C001, its server record back to the page, then the post with
+ * COLABO2_COMMT_C101, and the feed lists the new post. The web page runs no script here: the test answers for it through
+ * the editor's bridge (AndroidBridgeEditor.onClickEvent), as the page does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Collabo::class)
+class EditPost3ActivityJobTest {
+    private val gateway: LocalGateway = LocalGateway { code ->
+        when (code) {
+            "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"EDITOR3_MOBILE_WRITING\":\"Y\"}"}"""
+            "COLABO2_R103" -> project
+            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${if (posted()) """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77","COMMT_TTL":"Release notes"}""" else ""}]}"""
+            "FLOW_UPLOAD_C001" -> """{"RSLT_CD":"0000","FILE_REC":[{"ATCH_SRNO":"555","FILE_NM":"plan.txt","FILE_SIZE":"12"}]}"""
+            "COLABO2_COMMT_C101" -> """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77"}"""
+            else -> null
+        }
+    }
+
+    private fun posted(): Boolean = gateway.sent.containsKey("COLABO2_COMMT_C101")
+
+    // The project as COLABO2_R103 gives it: every text field the feed reads.
+    private val project = ("W_MODE CNTN RGSR_ID RGSR_NM RGSR_CORP_NM RGSR_DVSN_NM PRFL_PHTG RGSN_DTTM CONFM_YN SENDIENCE_CNT " +
+        "READ_USER_CNT SENDIENCE_SRNO HIDDEN_YN COLABO_GB JNNG_ATHZ_YN COLABO_NO PUSH_ALAM_YN ICO_CODES RCVR_POPUP_YN MNGR_DSNC " +
+        "BG_COLOR_CD USER_NM USER_PRFL_PHTG CMNM_YN MNGR_WR_YN MNGR_WR_CM_YN PRJ_AUTH FILE_VIEW_ABLE_YN FILE_DOWN_ABLE_YN " +
+        "COVER_IMG_URL OPEN_YN CNTS_CATG_SRNO CNTS_CATG_NM NOTICE_TYPE ALAM_GB IMPT_YN SRCH_AUTH_YN ALAM_LIST PUSH_COMMT_ALAM_YN " +
+        "PUSH_REMARK_ALAM_YN TMPL_TYPE OFFICIAL_YN VIEW_TYPE POST_MOD_DEL_AUTH_YN REPLY_MOD_DEL_AUTH_YN USE_INTT_ID EDIT_AUTH_TYPE " +
+        "ANOYMOUS_YN VIEW_LIST_ONLY_YN ITSM_YN SURVEY_YN SURVEY_EDIT_YN SURVEY_EXIST_YN REMARK_PIN_AUTH_TYPE")
+        .split(' ').joinToString(",", """{"COLABO_SRNO":"4321","TTL":"Roadmap",""", "}") { "\"$it\":\"\"" }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun writesAPostWithAFileFromTheFeed() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        val extra = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
+        main.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("DetailViewFragment", Intent().putExtras(extra.bundle), Collabo.isPhone))
+        waitFor { gateway.sent["COLABO2_R104"] }
+        val feed = main.supportFragmentManager.fragments.filterIsInstance<DetailViewFragment>().single()
+
+        // The empty feed's footer carries the write button. The main screen is not laid out (MainScreenTestSupport),
+        // so the list is, and the footer's bindings run as its first frame would run them.
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_list)
+        list.layoutManager = LinearLayoutManager(main) // the stand-in detail_view lacks the attribute
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.scrollBy(0, 5000)
+        DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(list.childCount - 1))!!.executePendingBindings()
+        list.findViewById<View>(R.id.empty_view_write_layout).performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(EditPost3Activity::class.java.name, opened.component!!.className)
+        val editor = Robolectric.buildActivity(EditPost3Activity::class.java, opened).setup().get()
+        val bridge = shadowOf(editor.binding.swvEditPost).getJavascriptInterface("AndroidBridgeEditor") as AndroidBridgeEditor
+        fun page(event: String, data: String) = bridge.onClickEvent("""{"EVENT":"$event","DATA":$data,"ERROR":{"STATE":false,"CODE":""}}""")
+        fun lastScript() = shadowOf(editor.binding.swvEditPost).lastEvaluatedJavascript.orEmpty()
+
+        editor.binding.edtTitle.setText("Release notes")
+        editor.findViewById<View>(R.id.fl_Attach).performClick()
+        val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
+        val file = File(app.cacheDir, "plan.txt").apply { writeText("quarter plan") }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitUntil { lastScript().contains("DRAW_FILE") }
+
+        editor.findViewById<View>(R.id.tv_registration).performClick()
+        waitUntil { lastScript().contains("FIND_UPLOAD_LINK_KEY") }
+        page("FIND_UPLOAD_LINK_KEY", """["0"]""") // the file the page still holds, by its link key
+        // the uploaded file's server record goes to the page
+        waitUntil { lastScript().contains("UPLOAD_LINK_DATA") }
+        assertTrue(lastScript(), lastScript().contains("555"))
+        page("UPLOAD_LINK_DATA", "{}")
+        waitUntil { lastScript().contains("EDITOR_DATA_JSON") }
+        val html = "<p>First paragraph</p><p>Second paragraph</p><div data-atch-srno=\\\"555\\\">plan.txt</div>"
+        page("EDITOR_DATA_JSON", """{"CNTN":"{\"COMPS\":[]}","HTML_CNTN":"$html","MEMO":""}""")
+
+        val post = gateway.json("COLABO2_COMMT_C101").getJSONObject("REQ_DATA")
+        assertEquals("4321", post.getString("COLABO_SRNO"))
+        assertEquals("Release notes", post.getString("COMMT_TTL"))
+        assertTrue(post.toString(), post.getString("HTML_CNTN").let { it.contains("First paragraph") && it.contains("Second paragraph") && it.contains("555") })
+        assertTrue(gateway.sent["FLOW_UPLOAD_C001"] != null)
+        waitUntil { editor.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        // the feed, told of the new post, loads it
+        waitUntil { feed.postViewItems.any { it.COLABO_COMMT_SRNO == "77" } }
+    }
+}

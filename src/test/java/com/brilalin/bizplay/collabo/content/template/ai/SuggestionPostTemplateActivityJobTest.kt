@@ -8,9 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.content.template.Editor3PostFragment
+import com.brilalin.bizplay.collabo.content.template.schedule.WriteScheduleActivity
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.content.template.model.SuggestionPostTemplate
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
+import core.data.pref.BizPref
 import java.io.Serializable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,5 +61,32 @@ class SuggestionPostTemplateActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val picked = IntentCompat.getSerializableExtra(shadowOf(activity).resultIntent, "SUGGESTION_TITLE", SuggestionPostTemplate::class.java)
         assertEquals(SuggestionPostTemplate("1", "Weekly report", null), picked)
+    }
+
+    /** Issue 43: in editor 3 (here the schedule's) the AI button's template entry opens the suggestions, and the picked template is asked of the page. */
+    @Test
+    fun theEditorsAiMenuOpensTheSuggestionsAndThePickedTemplateReachesTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_POST_TEMPLATE":"Y"}""")
+        val intent = Intent(app, WriteScheduleActivity::class.java).putExtra("IS_EDITOR3", true)
+            .putExtras(Extra_DetailView(app).apply { Param.setCollaboSrNo("11") }.bundle)
+        val activity = Robolectric.buildActivity(WriteScheduleActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.v_open_web_view).performClick()
+        val editor = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<Editor3PostFragment>().firstOrNull() }
+
+        editor.binding.flAiRecommend.performClick()
+        val menu = waitFor { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } }
+        val entries = menu.contentView.findViewById<RecyclerView>(R.id.rv_ai_post_template)
+        waitUntil { entries.adapter!!.itemCount == 2 }
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        entries.layout(0, 0, 1080, 1920)
+        entries.getChildAt(1).findViewById<View>(R.id.cl_root).performClick() // the entry that picks a template
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SuggestionPostTemplateActivity::class.java.name, opened.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK,
+            Intent().putExtra("SUGGESTION_TITLE", SuggestionPostTemplate("1", "Weekly report", null)))
+        val script = waitFor { shadowOf(editor.binding.swvEditPost).lastEvaluatedJavascript?.takeIf { it.contains("START_GPT_RECOMMEND_TEMPLATE") } }
+        assertTrue(script, script.contains("""\"TEMPLATE_ID\":\"1\""""))
     }
 }

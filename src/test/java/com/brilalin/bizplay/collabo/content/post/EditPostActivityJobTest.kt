@@ -1,0 +1,74 @@
+package com.brilalin.bizplay.collabo.content.post
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.linkedin.android.spyglass.ui.wrappers.MultiEditorView
+import com.morningmate.flow.R
+import core.data.pref.BizPref
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Job 23, the legacy editor (as the feed's write button opens it without EDITOR3_MOBILE_WRITING): a title, two
+ * paragraphs and a file. The file's row and the text row after it (sized through rl_Item's LinearLayout params) are
+ * laid out; the file goes to FLOW_UPLOAD_C001.jct, then the post, with the file's record, to the gateway itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Collabo::class)
+class EditPostActivityJobTest {
+    private val gateway = LocalGateway {
+        when (it) {
+            "FLOW_UPLOAD_C001.jct" -> """{"RSLT_CD":"0000","ITEM_SEQ_NO":"0","FILE_REC":[{"ATCH_SRNO":"556","RAND_KEY":"k556","FILE_NM":"plan.txt","FILE_SIZE":"12","FILE_DOWN_URL":""}]}"""
+            "MobileGateway" -> """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"78"}""" // the post, sent to the gateway's own address
+            else -> null
+        }
+    }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun writesAPostWithAFile() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        // As DetailViewFragment.writeEditor opens it.
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+        val rows = editor.findViewById<RecyclerView>(R.id.recycerView)
+        rows.findViewById<EditText>(R.id.et_HeaderTitle).setText("Weekly notes")
+        rows.getChildAt(1).findViewById<MultiEditorView>(R.id.editor).editText.setText("First paragraph\nSecond paragraph")
+
+        editor.findViewById<View>(R.id.fl_Attach).performClick()
+        val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
+        val file = File(app.cacheDir, "plan.txt").apply { writeText("quarter plan") }
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { rows.takeIf { it.childCount == 4 } } // title, text, file, and the collapsed text row after it
+        editor.findViewById<View>(R.id.rl_Save).performClick()
+
+        val post = gateway.json("MobileGateway")
+        assertEquals("COLABO2_COMMT_C101", post.getString("API_KEY"))
+        val data = post.getJSONObject("REQ_DATA")
+        assertEquals("4321", data.getString("COLABO_SRNO"))
+        assertEquals("Weekly notes", data.getString("COMMT_TTL"))
+        val cntn = data.getString("CNTN")
+        assertTrue(cntn, cntn.contains("First paragraph\\nSecond paragraph") && cntn.contains("\"ATCH_SRNO\":\"556\""))
+    }
+}

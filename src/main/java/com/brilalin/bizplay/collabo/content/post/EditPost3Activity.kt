@@ -12,11 +12,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.item.EditPostItem
 import com.brilalin.bizplay.collabo.ScrollableWebView
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.callback.DrawImage
@@ -119,6 +121,7 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
             intent.hasExtra("EditPostItem") -> {
                 viewModel.setPostMode(EditorState.Modify)
                 viewModel.setPostSrno(modify.Param.collaboCommtSrno ?: "")
+                binding.edtTitle.setText(editPostItem()?.commtTtl ?: "")
             }
             intent.hasExtra("type") -> viewModel.setPostMode(EditorState.Share)
             viewModel.isCopyMode() -> viewModel.setPostMode(EditorState.Copy())
@@ -355,7 +358,11 @@ class EditPost3Activity : Hilt_EditPost3Activity(), BizInterface {
         webView.runBridge("DRAW", DrawHtml(html))
     }
 
-    fun getInitialHtmlContent(): String = intent.getStringExtra("HTML_CNTN") ?: ""
+    // The post being modified carries its body (PostViewLayout.startEditPost).
+    fun getInitialHtmlContent(): String = editPostItem()?.htmlCntn ?: ""
+
+    private fun editPostItem(): EditPostItem? =
+        IntentCompat.getParcelableExtra(intent, EditPostItem::class.java.simpleName, EditPostItem::class.java)
 
     private fun drawImage(uri: Uri) {
         val key = viewModel.getKeyAtomicInteger().getAndIncrement().toString()

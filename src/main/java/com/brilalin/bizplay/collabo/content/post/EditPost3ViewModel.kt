@@ -469,8 +469,7 @@ class EditPost3ViewModel @Inject constructor(
             getPostCntnUseCase.invoke(getColaboSrno(), getPostSrno(), postCallType = postCallType)
                 .catch {
                 }
-                .collect {
-                }
+                .collect(PostCntnCollector(this@EditPost3ViewModel))
         }
     }
 

@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.EditPostItem
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
 import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
@@ -89,27 +91,17 @@ class EditPost3ActivityJobTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(EditPost3Activity::class.java.name, opened.component!!.className)
         val editor = Robolectric.buildActivity(EditPost3Activity::class.java, opened).setup().get()
-        val bridge = shadowOf(editor.binding.swvEditPost).getJavascriptInterface("AndroidBridgeEditor") as AndroidBridgeEditor
-        fun page(event: String, data: String) = bridge.onClickEvent("""{"EVENT":"$event","DATA":$data,"ERROR":{"STATE":false,"CODE":""}}""")
-        fun lastScript() = shadowOf(editor.binding.swvEditPost).lastEvaluatedJavascript.orEmpty()
-
         editor.binding.edtTitle.setText("Release notes")
         editor.findViewById<View>(R.id.fl_Attach).performClick()
         val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
         val file = File(app.cacheDir, "plan.txt").apply { writeText("quarter plan") }
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitUntil { lastScript().contains("DRAW_FILE") }
+        waitUntil { editor.lastScript().contains("DRAW_FILE") }
 
-        editor.findViewById<View>(R.id.tv_registration).performClick()
-        waitUntil { lastScript().contains("FIND_UPLOAD_LINK_KEY") }
-        page("FIND_UPLOAD_LINK_KEY", """["0"]""") // the file the page still holds, by its link key
-        // the uploaded file's server record goes to the page
-        waitUntil { lastScript().contains("UPLOAD_LINK_DATA") }
-        assertTrue(lastScript(), lastScript().contains("555"))
-        page("UPLOAD_LINK_DATA", "{}")
-        waitUntil { lastScript().contains("EDITOR_DATA_JSON") }
-        val html = "<p>First paragraph</p><p>Second paragraph</p><div data-atch-srno=\\\"555\\\">plan.txt</div>"
-        page("EDITOR_DATA_JSON", """{"CNTN":"{\"COMPS\":[]}","HTML_CNTN":"$html","MEMO":""}""")
+        // the page still holds the file (link key 0); the uploaded file's server record goes back to it
+        editor.save(keys = """["0"]""", html = "<p>First paragraph</p><p>Second paragraph</p><div data-atch-srno=\\\"555\\\">plan.txt</div>") {
+            assertTrue(it, it.contains("555"))
+        }
 
         val post = gateway.json("COLABO2_COMMT_C101").getJSONObject("REQ_DATA")
         assertEquals("4321", post.getString("COLABO_SRNO"))
@@ -120,5 +112,46 @@ class EditPost3ActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         // the feed, told of the new post, loads it
         waitUntil { feed.postViewItems.any { it.COLABO_COMMT_SRNO == "77" } }
+    }
+
+    @Test
+    fun modifiesThePost() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        // As PostViewLayout.startEditPost opens an editor-3 post.
+        val modify = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("4321"); Param.setCollaboCommtSrno("77") }
+        val intent = Intent(app, EditPost3Activity::class.java).putExtras(modify.bundle)
+            .putExtra("EditPostItem", EditPostItem(commtTtl = "Release notes", htmlCntn = "<p>First paragraph</p>"))
+        val editor = Robolectric.buildActivity(EditPost3Activity::class.java, intent).setup().get()
+        assertEquals("Release notes", editor.binding.edtTitle.text.toString())
+        val webView = editor.binding.swvEditPost
+        shadowOf(webView).webViewClient.onPageFinished(webView, webView.url) // the page has loaded: it gets the post's body
+        waitUntil { editor.lastScript().contains("First paragraph") }
+
+        editor.binding.edtTitle.setText("Release notes, revised")
+        editor.save(keys = "[]", html = "<p>First paragraph</p><p>Added paragraph</p>")
+
+        val post = gateway.json("COLABO2_COMMT_U101").getJSONObject("REQ_DATA")
+        assertEquals("77", post.getString("COLABO_COMMT_SRNO"))
+        assertEquals("Release notes, revised", post.getString("COMMT_TTL"))
+        assertTrue(post.toString(), post.getString("HTML_CNTN").contains("Added paragraph"))
+    }
+
+    private fun EditPost3Activity.lastScript() = shadowOf(binding.swvEditPost).lastEvaluatedJavascript.orEmpty()
+
+    /** Taps save and answers for the page, as its script does: the link keys it holds, the upload's link-up, its data. */
+    private fun EditPost3Activity.save(keys: String, html: String, uploaded: (String) -> Unit = {}) {
+        val bridge = shadowOf(binding.swvEditPost).getJavascriptInterface("AndroidBridgeEditor") as AndroidBridgeEditor
+        fun page(event: String, data: String) = bridge.onClickEvent("""{"EVENT":"$event","DATA":$data,"ERROR":{"STATE":false,"CODE":""}}""")
+        findViewById<View>(R.id.tv_registration).performClick()
+        waitUntil { lastScript().contains("FIND_UPLOAD_LINK_KEY") }
+        page("FIND_UPLOAD_LINK_KEY", keys)
+        waitUntil { lastScript().contains("UPLOAD_LINK_DATA") }
+        uploaded(lastScript())
+        page("UPLOAD_LINK_DATA", "{}")
+        waitUntil { lastScript().contains("EDITOR_DATA_JSON") }
+        page("EDITOR_DATA_JSON", """{"CNTN":"{\"COMPS\":[]}","HTML_CNTN":"$html","MEMO":""}""")
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 
 /** Post content cache and post create/update requests, implemented by CommtRepositoryImpl. */
 interface CommtRepository {
-    fun getPostCntn(colaboSrno: String, postSrno: String, postCallType: PostCallType ): Flow<PostCntnEntity>
+    fun getPostCntn(colaboSrno: String, postSrno: String, postCallType: PostCallType ): Flow<PostCntnEntity?>
 
     fun insertCntn(vararg postCntnEntity: PostCntnEntity)
 

@@ -12,7 +12,6 @@ import com.brilalin.bizplay.collabo.content.template.repository.remote.CommtRemo
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 
 class CommtRepositoryImpl @Inject constructor(
     val remoteDataSource: CommtRemoteDataSource,
@@ -27,12 +26,12 @@ class CommtRepositoryImpl @Inject constructor(
         colaboSrno: String,
         postSrno: String,
         postCallType: PostCallType
-    ): Flow<PostCntnEntity> {
+    ): Flow<PostCntnEntity?> {
         return localCachingPostCntnDataSource.getPostCntn(
             colaboSrno = colaboSrno,
             postSrno = postSrno,
             postCallType = postCallType
-        ).filterNotNull()
+        )
     }
 
     /**

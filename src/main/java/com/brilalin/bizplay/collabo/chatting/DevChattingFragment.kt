@@ -3174,9 +3174,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
             binding.llInputBarBody.measuredHeight
         } else 0
 
-        // The body height is compared but never stored, so once it differs from the recorded value
-        // the mentions margin is re-posted on every call.
+        // Only a changed body height re-posts the mentions margin, as for the bar height above.
         if (inputBarBodyHeight == bodyHeight) return
+        inputBarBodyHeight = bodyHeight
 
         binding.rvChattingMentions.post {
             applyMentionListBottomMargin(this@DevChattingFragment, bodyHeight)

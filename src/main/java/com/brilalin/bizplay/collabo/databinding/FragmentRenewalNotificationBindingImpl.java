@@ -19,8 +19,8 @@ public class FragmentRenewalNotificationBindingImpl extends FragmentRenewalNotif
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(10);
-    sIncludes.setIncludes(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(10,
         new String[] {"shimmer_layout_post_detail"},
         new int[] {1},
         new int[] {R.layout.shimmer_layout_post_detail});
@@ -41,7 +41,7 @@ public class FragmentRenewalNotificationBindingImpl extends FragmentRenewalNotif
   private long mDirtyFlags = -1L;
 
   public FragmentRenewalNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentRenewalNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +57,7 @@ public class FragmentRenewalNotificationBindingImpl extends FragmentRenewalNotif
         , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[9]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    ((View) bindings[10]).setTag(null);
     setContainedBinding(this.layoutShimmer);
     setRootTag(root);
     invalidateAll();

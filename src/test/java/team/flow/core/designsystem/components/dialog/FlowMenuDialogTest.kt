@@ -47,8 +47,8 @@ class FlowMenuDialogTest {
             }
         }
 
-        compose.onNodeWithText("Copy").assertExists()
-        compose.onNodeWithText("Download").performClick()
+        compose.onNodeWithText("Camera").assertExists()
+        compose.onNodeWithText("My device").performClick()
         assertEquals(listOf(R.string.FILES_A_010), clicked)
     }
 
@@ -60,6 +60,6 @@ class FlowMenuDialogTest {
             }
         }
 
-        compose.onNodeWithText("Copy").assertDoesNotExist()
+        compose.onNodeWithText("Camera").assertDoesNotExist()
     }
 }

@@ -22,8 +22,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +51,8 @@ class PublicLinkBottomSheetDialogFragmentJobTest {
     fun loadsTheProjectLinkAndOpensItsQrCode() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         BizPref.Config.putBizUrl(app, server.url("/").toString())
-        server.enqueue(MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"INVT_URL":"https://flow.example/i/abc","PUBLIC_LINK_PERMISSION":"P_ALL"}]}"""))
+        val reply = """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"INVT_URL":"https://flow.example/i/abc","PUBLIC_LINK_PERMISSION":"P_ALL"}]}"""
+        server.enqueue(MockResponse().setBody(reply))
         val flowService = LocalGateway.flowService(app)
         val repository = ProjectRepositoryImpl(ProjectDatasourceImpl(flowService, app))
         val viewModel = PublicLinkViewModel(
@@ -74,7 +77,8 @@ class PublicLinkBottomSheetDialogFragmentJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(PublicLinkSideEffect.QRCode("Team", "https://flow.example/i/abc")), effects)
         collector.cancel()
-        // the sheet for the same project, shown over the main screen and drawn
+        // the sheet for the same project, shown over the main screen (its requests answered) and drawn
+        server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setBody(reply) }
         val sheet = PublicLinkBottomSheetDialogFragment.newInstance(PublicLinkBottomSheetDialogFragment.ViewType.Invite, "11", projectTitle = "Team")
         sheet.show(startMainScreen(app).supportFragmentManager, "PublicLinkBottomSheetDialogFragment")
         drawScreen(waitFor { sheet.dialog?.window })

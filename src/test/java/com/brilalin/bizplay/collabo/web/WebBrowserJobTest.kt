@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.drawScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,5 +31,6 @@ class WebBrowserJobTest {
         val prev = browser.findViewById<ImageView>(R.id.ivPrev)
         assertFalse(prev.isEnabled)
         assertEquals(77, prev.drawable.alpha)
+        drawScreen(browser.window)
     }
 }

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.web.WebBrowser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +54,6 @@ class DownloadActivityJobTest {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
         assertTrue(viewer.data.toString(), viewer.data.toString().endsWith("report.pdf"))
+        drawScreen(browser.window)
     }
 }

@@ -16,6 +16,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
 import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -112,6 +113,7 @@ class EditPost3ActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         // the feed, told of the new post, loads it
         waitUntil { feed.postViewItems.any { it.COLABO_COMMT_SRNO == "77" } }
+        drawScreen(main.window)
     }
 
     @Test
@@ -131,6 +133,7 @@ class EditPost3ActivityJobTest {
         waitUntil { editor.lastScript().contains("First paragraph") }
 
         editor.binding.edtTitle.setText("Release notes, revised")
+        drawScreen(editor.window) // saved, the editor closes
         editor.save(keys = "[]", html = "<p>First paragraph</p><p>Added paragraph</p>")
 
         val post = gateway.json("COLABO2_COMMT_U101").getJSONObject("REQ_DATA")

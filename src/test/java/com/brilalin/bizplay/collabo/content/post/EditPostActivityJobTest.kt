@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.linkedin.android.spyglass.ui.wrappers.MultiEditorView
 import com.morningmate.flow.R
@@ -70,5 +71,6 @@ class EditPostActivityJobTest {
         assertEquals("Weekly notes", data.getString("COMMT_TTL"))
         val cntn = data.getString("CNTN")
         assertTrue(cntn, cntn.contains("First paragraph\\nSecond paragraph") && cntn.contains("\"ATCH_SRNO\":\"556\""))
+        drawScreen(editor.window)
     }
 }

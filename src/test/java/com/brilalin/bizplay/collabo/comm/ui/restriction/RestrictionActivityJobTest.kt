@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.upgrade.UpgradeActivity
@@ -55,9 +56,10 @@ class RestrictionActivityJobTest {
         assertFalse(next.getBooleanExtra("ISPREMIUM", true))
         assertEquals("JP", next.getStringExtra(UpgradeActivity.INTENT_EXTRA_REGION))
 
-        Robolectric.buildActivity(UpgradeActivity::class.java, next).setup()
+        val upgrade = Robolectric.buildActivity(UpgradeActivity::class.java, next).setup().get()
         waitFor { gateway.sent["COLABO2_BUY_R001"] }
         waitUntil { BizPref.Config.getPLAN_ID(app) == "FREE" }
         assertEquals("N", BizPref.Config.getUSER_BUY_YN(app))
+        drawScreen(upgrade.window)
     }
 }

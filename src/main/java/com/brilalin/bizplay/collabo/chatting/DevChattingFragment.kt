@@ -574,7 +574,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
     private lateinit var lazyInstance: Lazy<*>
 
     // 문서중앙화 실행 시 launcher
-    private lateinit var documentCentralizationLauncher: ActivityResultLauncher<Intent>
+    private val documentCentralizationLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleFileSelectResult(this, it) }
 
     /**
      * 채팅 메시지 RecyclerView 에 대한 스크롤 변화를 감지하기 위한 리스너.
@@ -1054,7 +1055,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         foldLeftOptions(true)
     }
 
-    lateinit var copyPostLauncher: ActivityResultLauncher<Intent>
+    val copyPostLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onForwardResultReceived(this, it) }
 
     private fun showVideoMeetDialog(unit: Unit) {
         val dialog = VideoMeetSelectDialog(videoViewModel)

@@ -21,12 +21,15 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(0,
-        new String[] {"invite_bottom_sheet", "invite_link_bottom_sheet", "simple_toolbar"},
-        new int[] {1, 2, 3},
-        new int[] {R.layout.invite_bottom_sheet, R.layout.invite_link_bottom_sheet, R.layout.simple_toolbar});
+        new String[] {"invite_link_bottom_sheet", "simple_toolbar"},
+        new int[] {2, 3},
+        new int[] {R.layout.invite_link_bottom_sheet, R.layout.simple_toolbar});
+    sIncludes.setIncludes(5,
+        new String[] {"invite_bottom_sheet"},
+        new int[] {1},
+        new int[] {R.layout.invite_bottom_sheet});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_join_participant, 4);
-    sViewsWithIds.put(R.id.fl_invite_layout, 5);
     sViewsWithIds.put(R.id.fl_invite_link, 6);
     sViewsWithIds.put(R.id.lv_list, 7);
     sViewsWithIds.put(R.id.tv_invite, 8);
@@ -54,6 +57,7 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.flInviteLayout.setTag(null);
     this.mboundView0.setTag(null);
     setContainedBinding(this.inviteBottomSheet);
     setContainedBinding(this.inviteLinkBottomSheet);

@@ -23,11 +23,16 @@ public class DetailViewBindingImpl extends DetailViewBinding implements com.bril
         // 80 is the size of the bindings array. It must equal the count passed to mapBindings in
         // the first constructor, and every index used below must stay under it.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(80);
-        // The three bottom sheets under the root are binding layouts too; they land at 30, 31 and 32.
+        // The two bottom sheets under the root are binding layouts too; they land at 31 and 32.
         sIncludes.setIncludes(0,
-            new String[] {"invite_bottom_sheet", "invite_link_bottom_sheet", "dialog_project_close"},
-            new int[] {30, 31, 32},
-            new int[] {R.layout.invite_bottom_sheet, R.layout.invite_link_bottom_sheet, R.layout.dialog_project_close});
+            new String[] {"invite_link_bottom_sheet", "dialog_project_close"},
+            new int[] {31, 32},
+            new int[] {R.layout.invite_link_bottom_sheet, R.layout.dialog_project_close});
+        // The invite sheet sits inside fl_invite_layout (binding 27) and lands at 30.
+        sIncludes.setIncludes(27,
+            new String[] {"invite_bottom_sheet"},
+            new int[] {30},
+            new int[] {R.layout.invite_bottom_sheet});
         // The two included layouts hang under the view at index 1, which is rootLayout, and land
         // at indices 33 and 34. Those are the slots the second constructor casts to
         // ContentDetailViewCreatePostBinding and ShimmerLayoutDetailViewBinding.

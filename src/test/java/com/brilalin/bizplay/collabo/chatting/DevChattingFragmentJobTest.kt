@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting
 
 import android.content.Context
 import android.content.Intent
+import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.chatting.model.RequestColabo2ChatMsgReadC002
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
+import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
@@ -34,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -88,6 +91,10 @@ class DevChattingFragmentJobTest {
         assertEquals("on my way", messages().last().cntn)
         val sent = gateway.json("COLABO2_CHAT_MSG_C001").getJSONObject("REQ_DATA")
         assertEquals(listOf("77", "on my way"), listOf(sent["ROOM_SRNO"], sent["CNTN"]))
+        // a message's option "forward" opens the room picker
+        room().onClickOption(false, messages().first())
+        room().parentFragmentManager.setFragmentResult("CHAT_OPTION_DIALOG_RESULT", bundleOf("FORWARD" to "Y"))
+        assertEquals(CopyPostSelectProjectListActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         drawScreen(activity.window)
     }
 

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content
 
 import android.content.Intent
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -67,6 +68,10 @@ class ParticipantListFragmentJobTest {
         // a member row draws in the global (non-Korean) layout, which moves the name within its ConstraintLayout
         val row = list().adapter.getView(0, null, list())
         assertEquals("Kim", row.findViewById<TextView>(R.id.tv_UserName).text.toString())
+        // the invite button opens the invite sheet over the list
+        val participants = activity.supportFragmentManager.fragments.filterIsInstance<ParticipantListFragment>().single().requireView()
+        participants.findViewById<View>(R.id.tv_invite).performClick()
+        assertTrue(participants.findViewById<View>(R.id.ll_invite_flow).isShown)
         drawScreen(activity.window)
     }
 

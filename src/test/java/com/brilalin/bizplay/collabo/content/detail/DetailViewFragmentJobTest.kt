@@ -72,6 +72,9 @@ class DetailViewFragmentJobTest {
         assertTrue(gateway.sent.getValue("COLABO2_R104"), gateway.sent.getValue("COLABO2_R104").contains("\"PG_PER_CNT\":\"20\""))
         val footer = (fragment.binding.rvList.adapter as ConcatAdapter).adapters.last() as DetailViewFooterAdapter
         assertFalse(footer.footerItem.isEmptyViewAdd)
+        // inviting members (as the empty view's invite button does) opens the invite sheet over the feed
+        fragment.onClickEmptyViewAdd()
+        assertTrue(fragment.binding.inviteBottomSheet!!.llInviteFlow.isShown)
         drawScreen(activity.window)
     }
 }

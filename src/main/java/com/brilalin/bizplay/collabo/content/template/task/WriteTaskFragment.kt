@@ -3079,8 +3079,6 @@ class WriteTaskFragment(
 
     lateinit var mAttachFileListItem: ArrayList<AttachFileItem>
 
-    lateinit var mLauncher: ActivityResultLauncher<Intent>
-
     var mIsEditing = false
 
     var mCoroutineJob: Job? = null
@@ -3130,7 +3128,7 @@ class WriteTaskFragment(
                                         )
                                     )
                                 }
-                            mLauncher.launch(charger)
+                            linkLauncher.launch(charger)
                         }
                     }
 

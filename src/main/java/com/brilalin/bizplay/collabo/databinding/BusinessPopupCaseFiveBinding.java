@@ -12,8 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseFiveBinding extends ViewDataBinding {
-  protected BusinessPopupCaseFiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flPopupCloseFive;
+
+  @Nullable
+  protected com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup mView;
+
+  protected BusinessPopupCaseFiveBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flPopupCloseFive) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flPopupCloseFive = flPopupCloseFive;
+  }
+
+  public abstract void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup getView() {
+    return mView;
   }
 
   @NonNull

@@ -26,14 +26,19 @@ public class BusinessPopupCaseFiveBindingImpl extends BusinessPopupCaseFiveBindi
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private OnClickListenerImpl mViewOnClickListener;
+
   private long mDirtyFlags = -1L;
 
   public BusinessPopupCaseFiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private BusinessPopupCaseFiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]);
+    this.flPopupCloseFive.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -43,7 +48,7 @@ public class BusinessPopupCaseFiveBindingImpl extends BusinessPopupCaseFiveBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,7 +65,24 @@ public class BusinessPopupCaseFiveBindingImpl extends BusinessPopupCaseFiveBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.view == variableId) {
+      setView((com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup View) {
+    this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -70,8 +92,36 @@ public class BusinessPopupCaseFiveBindingImpl extends BusinessPopupCaseFiveBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view = mView;
+    OnClickListenerImpl viewOnClickListener = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (view != null) {
+        viewOnClickListener = (mViewOnClickListener == null ? (mViewOnClickListener = new OnClickListenerImpl()) : mViewOnClickListener).setValue(view);
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.flPopupCloseFive.setOnClickListener(viewOnClickListener);
+    }
   }
+
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value;
+    public OnClickListenerImpl setValue(com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClickFifthView(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

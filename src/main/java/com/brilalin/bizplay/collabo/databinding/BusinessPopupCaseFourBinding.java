@@ -12,8 +12,30 @@ import androidx.databinding.ViewDataBinding;
 import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseFourBinding extends ViewDataBinding {
-  protected BusinessPopupCaseFourBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnNoSeeMoreFour;
+
+  @NonNull
+  public final android.widget.FrameLayout flPopupCloseFour;
+
+  @NonNull
+  public final android.widget.TextView tvCheckPaymentFour;
+
+  @Nullable
+  protected com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup mView;
+
+  protected BusinessPopupCaseFourBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnNoSeeMoreFour, android.widget.FrameLayout flPopupCloseFour, android.widget.TextView tvCheckPaymentFour) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNoSeeMoreFour = btnNoSeeMoreFour;
+    this.flPopupCloseFour = flPopupCloseFour;
+    this.tvCheckPaymentFour = tvCheckPaymentFour;
+  }
+
+  public abstract void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup getView() {
+    return mView;
   }
 
   @NonNull

@@ -26,14 +26,23 @@ public class BusinessPopupCaseFourBindingImpl extends BusinessPopupCaseFourBindi
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private OnClickListenerImpl mViewOnClickListener;
+
   private long mDirtyFlags = -1L;
 
   public BusinessPopupCaseFourBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private BusinessPopupCaseFourBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.TextView) bindings[3]);
+    this.btnNoSeeMoreFour.setTag(null);
+    this.flPopupCloseFour.setTag(null);
+    this.tvCheckPaymentFour.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -43,7 +52,7 @@ public class BusinessPopupCaseFourBindingImpl extends BusinessPopupCaseFourBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,7 +69,24 @@ public class BusinessPopupCaseFourBindingImpl extends BusinessPopupCaseFourBindi
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.view == variableId) {
+      setView((com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup View) {
+    this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -70,8 +96,38 @@ public class BusinessPopupCaseFourBindingImpl extends BusinessPopupCaseFourBindi
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view = mView;
+    OnClickListenerImpl viewOnClickListener = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (view != null) {
+        viewOnClickListener = (mViewOnClickListener == null ? (mViewOnClickListener = new OnClickListenerImpl()) : mViewOnClickListener).setValue(view);
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.flPopupCloseFour.setOnClickListener(viewOnClickListener);
+      this.btnNoSeeMoreFour.setOnClickListener(viewOnClickListener);
+      this.tvCheckPaymentFour.setOnClickListener(viewOnClickListener);
+    }
   }
+
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value;
+    public OnClickListenerImpl setValue(com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClickFourthView(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -13,11 +13,33 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseNineBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCheckNine;
+
+  @NonNull
+  public final android.widget.FrameLayout flPopupCloseNine;
+
+  @NonNull
+  public final android.widget.TextView tvCheckPaymentNine;
+
+  @NonNull
   public final android.widget.TextView tvUpdateDetailMessageNine;
 
-  protected BusinessPopupCaseNineBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvUpdateDetailMessageNine) {
+  @Nullable
+  protected com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup mView;
+
+  protected BusinessPopupCaseNineBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnCheckNine, android.widget.FrameLayout flPopupCloseNine, android.widget.TextView tvCheckPaymentNine, android.widget.TextView tvUpdateDetailMessageNine) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCheckNine = btnCheckNine;
+    this.flPopupCloseNine = flPopupCloseNine;
+    this.tvCheckPaymentNine = tvCheckPaymentNine;
     this.tvUpdateDetailMessageNine = tvUpdateDetailMessageNine;
+  }
+
+  public abstract void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup getView() {
+    return mView;
   }
 
   @NonNull

@@ -13,11 +13,33 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseOneBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCheckOne;
+
+  @NonNull
+  public final android.widget.FrameLayout flPopupCloseOne;
+
+  @NonNull
+  public final android.widget.TextView tvCheckPaymentOne;
+
+  @NonNull
   public final android.widget.TextView tvFinishDayOne;
 
-  protected BusinessPopupCaseOneBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvFinishDayOne) {
+  @Nullable
+  protected com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup mView;
+
+  protected BusinessPopupCaseOneBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnCheckOne, android.widget.FrameLayout flPopupCloseOne, android.widget.TextView tvCheckPaymentOne, android.widget.TextView tvFinishDayOne) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCheckOne = btnCheckOne;
+    this.flPopupCloseOne = flPopupCloseOne;
+    this.tvCheckPaymentOne = tvCheckPaymentOne;
     this.tvFinishDayOne = tvFinishDayOne;
+  }
+
+  public abstract void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup getView() {
+    return mView;
   }
 
   @NonNull

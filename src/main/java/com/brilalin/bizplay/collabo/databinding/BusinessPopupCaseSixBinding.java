@@ -13,11 +13,33 @@ import com.brilalin.bizplay.collabo.R;
 
 public abstract class BusinessPopupCaseSixBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatButton btnCheckSix;
+
+  @NonNull
+  public final android.widget.FrameLayout flPopupCloseSix;
+
+  @NonNull
+  public final android.widget.TextView tvCheckServicePlanSix;
+
+  @NonNull
   public final android.widget.TextView tvUpdateDetailMessageSix;
 
-  protected BusinessPopupCaseSixBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvUpdateDetailMessageSix) {
+  @Nullable
+  protected com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup mView;
+
+  protected BusinessPopupCaseSixBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatButton btnCheckSix, android.widget.FrameLayout flPopupCloseSix, android.widget.TextView tvCheckServicePlanSix, android.widget.TextView tvUpdateDetailMessageSix) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCheckSix = btnCheckSix;
+    this.flPopupCloseSix = flPopupCloseSix;
+    this.tvCheckServicePlanSix = tvCheckServicePlanSix;
     this.tvUpdateDetailMessageSix = tvUpdateDetailMessageSix;
+  }
+
+  public abstract void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view);
+
+  @Nullable
+  public com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup getView() {
+    return mView;
   }
 
   @NonNull

@@ -21,21 +21,30 @@ public class BusinessPopupCaseSixBindingImpl extends BusinessPopupCaseSixBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_update_detail_message_six, 1);
+    sViewsWithIds.put(R.id.tv_update_detail_message_six, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @Nullable
+  private OnClickListenerImpl mViewOnClickListener;
+
   private long mDirtyFlags = -1L;
 
   public BusinessPopupCaseSixBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private BusinessPopupCaseSixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
+        , (androidx.appcompat.widget.AppCompatButton) bindings[2]
+        , (android.widget.FrameLayout) bindings[1]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
+    this.btnCheckSix.setTag(null);
+    this.flPopupCloseSix.setTag(null);
+    this.tvCheckServicePlanSix.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -45,7 +54,7 @@ public class BusinessPopupCaseSixBindingImpl extends BusinessPopupCaseSixBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -62,7 +71,24 @@ public class BusinessPopupCaseSixBindingImpl extends BusinessPopupCaseSixBinding
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.view == variableId) {
+      setView((com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setView(@Nullable com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup View) {
+    this.mView = View;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.view);
+    super.requestRebind();
   }
 
   @Override
@@ -72,8 +98,38 @@ public class BusinessPopupCaseSixBindingImpl extends BusinessPopupCaseSixBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup view = mView;
+    OnClickListenerImpl viewOnClickListener = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (view != null) {
+        viewOnClickListener = (mViewOnClickListener == null ? (mViewOnClickListener = new OnClickListenerImpl()) : mViewOnClickListener).setValue(view);
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.flPopupCloseSix.setOnClickListener(viewOnClickListener);
+      this.btnCheckSix.setOnClickListener(viewOnClickListener);
+      this.tvCheckServicePlanSix.setOnClickListener(viewOnClickListener);
+    }
   }
+
+  public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+    private com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value;
+    public OnClickListenerImpl setValue(com.brilalin.bizplay.collabo.comm.ui.customDialog.BusinessPopup value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(android.view.View arg0) {
+      this.value.onClickSixthView(arg0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): view
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

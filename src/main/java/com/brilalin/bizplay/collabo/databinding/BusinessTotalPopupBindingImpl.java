@@ -118,9 +118,14 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
 
     if ((dirtyFlags & 0x3L) != 0) {
       // Each case that takes the popup sends its clicks to the popup's onClick...View.
+      this.incBusinessPopupCaseOne.setView(view);
       this.incBusinessPopupCaseTwo.setView(view);
       this.incBusinessPopupCaseThree.setView(view);
+      this.incBusinessPopupCaseFour.setView(view);
+      this.incBusinessPopupCaseFive.setView(view);
+      this.incBusinessPopupCaseSix.setView(view);
       this.incBusinessPopupCaseEight.setView(view);
+      this.incBusinessPopupCaseNine.setView(view);
       this.incBusinessPopupCaseTen.setView(view);
       this.incBusinessPopupCaseSpE7.setView(view);
       this.incBusinessPopupCaseSpE9.setView(view);

@@ -33,8 +33,18 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView9;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView10;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView11;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView12;
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView13;
 
-  // listeners: one per progress row, 1 to 6 for 100, 90, 70, 50, 30 and 10
+  // listeners: one per progress row, 1 to 6 for 100, 90, 70, 50, 30 and 10, 7 to 11 for 80, 60, 40, 20 and 0
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
   @Nullable
@@ -47,11 +57,21 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
   private final android.view.View.OnClickListener mCallback5;
   @Nullable
   private final android.view.View.OnClickListener mCallback6;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback7;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback8;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback9;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback10;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback11;
 
   private long mDirtyFlags = -1L;
 
   public DialogTaskProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private DialogTaskProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +86,16 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
         , (com.brilalin.bizplay.collabo.comm.ui.ScrollChangeScrollView) bindings[8]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
+    this.mboundView10.setTag(null);
+    this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
+    this.mboundView11.setTag(null);
+    this.mboundView12 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[12];
+    this.mboundView12.setTag(null);
+    this.mboundView13 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[13];
+    this.mboundView13.setTag(null);
     setRootTag(root);
     mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     mCallback2 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 2);
@@ -73,6 +103,11 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
     mCallback4 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 4);
     mCallback5 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 5);
     mCallback6 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 6);
+    mCallback7 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 7);
+    mCallback8 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 8);
+    mCallback9 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 9);
+    mCallback10 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 10);
+    mCallback11 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 11);
     invalidateAll();
   }
 
@@ -135,6 +170,11 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
       this.cl50.setOnClickListener(mCallback4);
       this.cl30.setOnClickListener(mCallback5);
       this.cl10.setOnClickListener(mCallback6);
+      this.mboundView9.setOnClickListener(mCallback7);
+      this.mboundView10.setOnClickListener(mCallback8);
+      this.mboundView11.setOnClickListener(mCallback9);
+      this.mboundView12.setOnClickListener(mCallback10);
+      this.mboundView13.setOnClickListener(mCallback11);
     }
   }
 
@@ -151,6 +191,11 @@ public class DialogTaskProgressBindingImpl extends DialogTaskProgressBinding imp
       case 4: dialog.onClickProgress("50"); break;
       case 5: dialog.onClickProgress("30"); break;
       case 6: dialog.onClickProgress("10"); break;
+      case 7: dialog.onClickProgress("80"); break;
+      case 8: dialog.onClickProgress("60"); break;
+      case 9: dialog.onClickProgress("40"); break;
+      case 10: dialog.onClickProgress("20"); break;
+      case 11: dialog.onClickProgress("0"); break;
     }
   }
   /* flag mapping

@@ -19,7 +19,7 @@ public abstract class LayoutSimpleVoteBinding extends ViewDataBinding {
   public final android.widget.LinearLayout llVoteList;
 
   @Nullable
-  protected Object mItem;
+  protected com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem mItem;
 
   protected LayoutSimpleVoteBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout llMoreView, android.widget.LinearLayout llVoteList) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -27,10 +27,10 @@ public abstract class LayoutSimpleVoteBinding extends ViewDataBinding {
     this.llVoteList = llVoteList;
   }
 
-  public abstract void setItem(@Nullable Object item);
+  public abstract void setItem(@Nullable com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem item);
 
   @Nullable
-  public Object getItem() {
+  public com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem getItem() {
     return mItem;
   }
 

@@ -28,10 +28,19 @@ public class LayoutSimpleVoteBindingImpl extends LayoutSimpleVoteBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
+  @NonNull
+  private final android.widget.TextView mboundView5;
+
   private long mDirtyFlags = -1L;
 
   public LayoutSimpleVoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private LayoutSimpleVoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +49,12 @@ public class LayoutSimpleVoteBindingImpl extends LayoutSimpleVoteBinding {
         , (android.widget.LinearLayout) bindings[2]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -47,7 +62,7 @@ public class LayoutSimpleVoteBindingImpl extends LayoutSimpleVoteBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -64,12 +79,24 @@ public class LayoutSimpleVoteBindingImpl extends LayoutSimpleVoteBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return true;
+    boolean variableSet = true;
+    if (com.brilalin.bizplay.collabo.BR.item == variableId) {
+      setItem((com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
-  public void setItem(@Nullable Object item) {
+  public void setItem(@Nullable com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem item) {
     this.mItem = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.brilalin.bizplay.collabo.BR.item);
+    super.requestRebind();
   }
 
   @Override
@@ -79,8 +106,21 @@ public class LayoutSimpleVoteBindingImpl extends LayoutSimpleVoteBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.brilalin.bizplay.collabo.content.template.vote.model.PostVoteItem item = mItem;
+    // With no item (the frame alone) the texts stay empty.
+    if ((dirtyFlags & 0x3L) != 0 && item != null) {
+      com.brilalin.bizplay.collabo.content.template.vote.adapter.VoteBindingAdapterKt.bindPostVoteTitle(this.mboundView3, item);
+      com.brilalin.bizplay.collabo.content.template.vote.adapter.VoteBindingAdapterKt.bindPostVoteEndTime(this.mboundView4, item);
+      com.brilalin.bizplay.collabo.content.template.vote.adapter.VoteBindingAdapterKt.bindPostVoteJoinCount(this.mboundView5, item);
+    }
   }
+  /* flag mapping
+      flag 0 (0x1L): item
+      flag 1 (0x2L): null
+  flag mapping end*/
 }

@@ -26,19 +26,24 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
   @Nullable
   private final android.view.View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1L;
 
   public SelectVideoMeetingItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private SelectVideoMeetingItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     invalidateAll();
@@ -108,6 +113,10 @@ public class SelectVideoMeetingItemBindingImpl extends SelectVideoMeetingItemBin
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    java.lang.String data = (java.lang.String) mData;
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.mboundView0.setOnClickListener(mCallback1);

@@ -19,19 +19,12 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.inc_business_popup_case_sp_e9, 11);
-    sViewsWithIds.put(R.id.inc_business_popup_case_sp_e7, 10);
-    sViewsWithIds.put(R.id.inc_business_popup_case_ten, 9);
-    sViewsWithIds.put(R.id.inc_business_popup_case_nine, 8);
-    sViewsWithIds.put(R.id.inc_business_popup_case_eight, 7);
-    sViewsWithIds.put(R.id.inc_business_popup_case_six, 6);
-    sViewsWithIds.put(R.id.inc_business_popup_case_five, 5);
-    sViewsWithIds.put(R.id.inc_business_popup_case_four, 4);
-    sViewsWithIds.put(R.id.inc_business_popup_case_three, 3);
-    sViewsWithIds.put(R.id.inc_business_popup_case_two, 2);
-    sViewsWithIds.put(R.id.inc_business_popup_case_one, 1);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    sIncludes.setIncludes(0,
+        new String[] {"business_popup_case_one", "business_popup_case_two", "business_popup_case_three", "business_popup_case_four", "business_popup_case_five", "business_popup_case_six", "business_popup_case_eight", "business_popup_case_nine", "business_popup_case_ten", "business_popup_case_sp_e7", "business_popup_case_sp_e9"},
+        new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11},
+        new int[] {R.layout.business_popup_case_one, R.layout.business_popup_case_two, R.layout.business_popup_case_three, R.layout.business_popup_case_four, R.layout.business_popup_case_five, R.layout.business_popup_case_six, R.layout.business_popup_case_eight, R.layout.business_popup_case_nine, R.layout.business_popup_case_ten, R.layout.business_popup_case_sp_e7, R.layout.business_popup_case_sp_e9});
+    sViewsWithIds = null;
   }
 
   @NonNull
@@ -45,19 +38,30 @@ public class BusinessTotalPopupBindingImpl extends BusinessTotalPopupBinding {
 
   private BusinessTotalPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (bindings[1] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseOneBinding.bind((View) bindings[1]) : null
-        , (bindings[2] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTwoBinding.bind((View) bindings[2]) : null
-        , (bindings[3] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseThreeBinding.bind((View) bindings[3]) : null
-        , (bindings[4] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFourBinding.bind((View) bindings[4]) : null
-        , (bindings[5] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFiveBinding.bind((View) bindings[5]) : null
-        , (bindings[6] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSixBinding.bind((View) bindings[6]) : null
-        , (bindings[7] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseEightBinding.bind((View) bindings[7]) : null
-        , (bindings[8] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseNineBinding.bind((View) bindings[8]) : null
-        , (bindings[9] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTenBinding.bind((View) bindings[9]) : null
-        , (bindings[10] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE7Binding.bind((View) bindings[10]) : null
-        , (bindings[11] != null) ? com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE9Binding.bind((View) bindings[11]) : null);
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseOneBinding) bindings[1]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTwoBinding) bindings[2]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseThreeBinding) bindings[3]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFourBinding) bindings[4]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseFiveBinding) bindings[5]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSixBinding) bindings[6]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseEightBinding) bindings[7]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseNineBinding) bindings[8]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseTenBinding) bindings[9]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE7Binding) bindings[10]
+        , (com.brilalin.bizplay.collabo.databinding.BusinessPopupCaseSpE9Binding) bindings[11]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    setContainedBinding(this.incBusinessPopupCaseOne);
+    setContainedBinding(this.incBusinessPopupCaseTwo);
+    setContainedBinding(this.incBusinessPopupCaseThree);
+    setContainedBinding(this.incBusinessPopupCaseFour);
+    setContainedBinding(this.incBusinessPopupCaseFive);
+    setContainedBinding(this.incBusinessPopupCaseSix);
+    setContainedBinding(this.incBusinessPopupCaseEight);
+    setContainedBinding(this.incBusinessPopupCaseNine);
+    setContainedBinding(this.incBusinessPopupCaseTen);
+    setContainedBinding(this.incBusinessPopupCaseSpE7);
+    setContainedBinding(this.incBusinessPopupCaseSpE9);
     setRootTag(root);
     invalidateAll();
   }

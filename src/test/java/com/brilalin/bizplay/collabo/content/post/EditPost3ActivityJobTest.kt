@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
@@ -79,14 +76,10 @@ class EditPost3ActivityJobTest {
         waitFor { gateway.sent["COLABO2_R104"] }
         val feed = main.supportFragmentManager.fragments.filterIsInstance<DetailViewFragment>().single()
 
-        // The empty feed's footer carries the write button. The main screen is not laid out (MainScreenTestSupport),
-        // so the list is, and the footer's bindings run as its first frame would run them.
+        // The empty feed's footer carries the write button.
         val list = feed.requireView().findViewById<RecyclerView>(R.id.rv_list)
-        list.layoutManager = LinearLayoutManager(main) // the stand-in detail_view lacks the attribute
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.scrollBy(0, 5000)
-        DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(list.childCount - 1))!!.executePendingBindings()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { list.findViewById<View>(R.id.empty_view_write_layout) }
         list.findViewById<View>(R.id.empty_view_write_layout).performClick()
 
         val opened = shadowOf(main).nextStartedActivity

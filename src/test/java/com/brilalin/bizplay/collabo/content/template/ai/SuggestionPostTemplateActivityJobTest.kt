@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.core.content.IntentCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
@@ -53,15 +52,8 @@ class SuggestionPostTemplateActivityJobTest {
         val controller = Robolectric.buildActivity(SuggestionPostTemplateActivity::class.java, intent).setup()
         val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_suggestion_post_template)
-        // The stand-in layout lacks the list's layoutManager attribute; set what the original layout declares.
-        list.layoutManager = LinearLayoutManager(activity)
         // The list is diffed off the main thread before it is shown.
-        waitUntil { list.adapter!!.itemCount == 2 }
-        assertEquals(2, list.adapter!!.itemCount)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-
-        // Each stand-in row fills the list, so the first template is the one on screen.
+        waitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         list.getChildAt(0).performClick()
 
         assertTrue(activity.isFinishing)

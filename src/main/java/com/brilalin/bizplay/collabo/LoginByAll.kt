@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.InputType
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
@@ -87,6 +88,11 @@ class LoginByAll : Hilt_LoginByAll() {
     }
 
     private fun initView() {
+        binding.incEdittextEnterDomain.editText.setHint(R.string.screens_company_domain)
+        binding.incEdittextEnterId.editText.setHint(R.string.LOGIN_A_015)
+        binding.incEdittextEnterPwd.editText.setHint(R.string.LOGIN_A_016)
+        binding.incEdittextEnterPwd.editText.inputType =
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         binding.incEdittextEnterId.editText.setText(BizPref.Config.getUserId(this))
         binding.incEdittextEnterDomain.editText.setText(BizPref.Config.getSubDomain(this))
         binding.btnEnterlogin.setOnSingleClickListener { onLoginClick() }

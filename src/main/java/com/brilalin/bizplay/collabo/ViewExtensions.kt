@@ -186,6 +186,9 @@ fun SimpleToolbarBinding.applySimpleToolbar(info: BaseContentFragment.ToolbarInf
     val isSearch = info.type == BaseContentFragment.ToolbarType.Search ||
         info.type == BaseContentFragment.ToolbarType.SearchRenewal
     llSearch.show(isSearch)
+    // Search screens type into etSearch, the renewed ones into searchView: each shows only its own.
+    etSearch.show(info.type == BaseContentFragment.ToolbarType.Search)
+    searchView.show(info.type == BaseContentFragment.ToolbarType.SearchRenewal)
     rlNormal.show(!isSearch)
     ivTopSearch.show(
         info.type == BaseContentFragment.ToolbarType.SearchButtonOnly ||

@@ -55,7 +55,7 @@ class TaskChargerSelectActivity : Hilt_TaskChargerSelectActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val searchView = EditText(this).apply { setSingleLine() }
+        val searchView = EditText(this).apply { setSingleLine(); setHint(R.string.TASK_A_010) }
         val listView = RecyclerView(this).apply {
             layoutManager = LinearLayoutManager(this@TaskChargerSelectActivity)
             adapter = this@TaskChargerSelectActivity.adapter

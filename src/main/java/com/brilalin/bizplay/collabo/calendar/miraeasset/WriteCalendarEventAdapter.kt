@@ -70,7 +70,7 @@ class WriteCalendarEventAdapter(
             reset()
             if (item.iconResId != 0) ivIcon.setImageResource(item.iconResId)
             when (item) {
-                is CalendarEventData.Title -> bindInput(item.text, titleTextWatcher)
+                is CalendarEventData.Title -> bindInput(item.text, titleTextWatcher, R.string.WSCHD_A_002)
                 is CalendarEventData.Duration -> bindDuration(item)
                 is CalendarEventData.Repeat -> bindValue(item.title) { callbacks.onRepeatClick(item) }
                 is CalendarEventData.Attendees -> {
@@ -89,7 +89,7 @@ class WriteCalendarEventAdapter(
                     }
                 }
                 is CalendarEventData.Memo -> {
-                    bindInput(item.text, memoTextWatcher)
+                    bindInput(item.text, memoTextWatcher, R.string.WSCHD_A_060)
                     etInput.isFocusable = false
                     etInput.setOnClickListener { onEditMemoClick() }
                 }
@@ -123,8 +123,9 @@ class WriteCalendarEventAdapter(
             }
         }
 
-        private fun bindInput(text: String, textWatcher: TextWatcher) {
+        private fun bindInput(text: String, textWatcher: TextWatcher, hint: Int) {
             etInput.visibility = View.VISIBLE
+            etInput.setHint(hint)
             if (etInput.text.toString() != text) etInput.setText(text)
             etInput.addTextChangedListener(textWatcher)
             watcher = textWatcher
@@ -181,7 +182,7 @@ class WriteCalendarEventAdapter(
                     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
                 }
             } else {
-                bindInput(item.placeName, placeTextWatcher)
+                bindInput(item.placeName, placeTextWatcher, R.string.WSCHD_A_016)
                 etInput.setOnClickListener { callbacks.onPlaceClick(item) }
                 ivIcon.setOnClickListener { callbacks.onGoogleMapClick(item) }
                 if (item.place != null) showRemove { callbacks.onRemovePlaceClick(item) }

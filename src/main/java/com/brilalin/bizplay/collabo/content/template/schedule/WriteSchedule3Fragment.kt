@@ -1143,6 +1143,7 @@ class WriteSchedule3Fragment :
             R.array.schedule_allday_reminder,
             R.layout.item_spinner_layout
         )
+        setupReminderSpinner(binding.swAllDay.isChecked)
 
         // The content source follows the same extra priority as above: a temporary draft first,
         // then a routine modify, then the regular comment post.
@@ -2176,8 +2177,6 @@ class WriteSchedule3Fragment :
         }
     }
 
-    lateinit var reminderAlldayAdapter: ArrayAdapter<CharSequence>
-
     fun showLocationOnMap() {
         // Expects googleMap to be set by the map callback and selectedLatLng to be non-null.
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng!!, 15f))
@@ -2284,7 +2283,7 @@ class WriteSchedule3Fragment :
         // adapter resets the selection.
         val savedVal = binding.spnReminder.selectedItem as? String
         val reminderList = resources.getStringArray( if(isAllDay)  R.array.schedule_allday_reminder else R.array.schedule_reminder)?: emptyArray()
-        binding.spnReminder.adapter = if(isAllDay) reminderAlldayAdapter else reminderAdapter
+        binding.spnReminder.adapter = if(isAllDay) allDayReminderAdapter else reminderAdapter
         if(!selectReminderItem(savedVal, reminderList)){
             // When the previous choice is not in the newly bound list, the default is index 1 for
             // all-day and index 2 otherwise. Changing either string array can shift what these

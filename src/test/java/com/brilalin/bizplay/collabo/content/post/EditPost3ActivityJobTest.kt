@@ -23,6 +23,7 @@ import core.data.pref.BizPref
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 23: the feed's write button opens the editor that the gateway's flags choose (editor 3); a title, two paragraphs
@@ -133,6 +135,24 @@ class EditPost3ActivityJobTest {
         assertEquals("77", post.getString("COLABO_COMMT_SRNO"))
         assertEquals("Release notes, revised", post.getString("COMMT_TTL"))
         assertTrue(post.toString(), post.getString("HTML_CNTN").contains("Added paragraph"))
+    }
+
+    @Test
+    fun refusesAnEmptyPost() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val detail = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321") }
+        val intent = Intent(app, EditPost3Activity::class.java).putExtras(detail.bundle)
+        val editor = Robolectric.buildActivity(EditPost3Activity::class.java, intent).setup().get()
+        editor.binding.edtTitle.setText("Release notes")
+
+        editor.save(keys = "[]", html = "") // the page holds no body
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.PRJDETAIL_A_139) }
+        assertFalse(gateway.sent.containsKey("COLABO2_COMMT_C101"))
+        assertFalse(editor.isFinishing)
     }
 
     private fun EditPost3Activity.lastScript() = shadowOf(binding.swvEditPost).lastEvaluatedJavascript.orEmpty()

@@ -11,12 +11,14 @@ import com.brilalin.bizplay.collabo.adapter.item.EditPostItem
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
+import com.brilalin.bizplay.collabo.config.TemporaryPost
 import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.morningmate.flow.R
 import core.data.pref.BizPref
@@ -49,9 +51,14 @@ class EditPost3ActivityJobTest {
             "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${if (posted()) """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77","COMMT_TTL":"Release notes"}""" else ""}]}"""
             "FLOW_UPLOAD_C001" -> """{"RSLT_CD":"0000","FILE_REC":[{"ATCH_SRNO":"555","FILE_NM":"plan.txt","FILE_SIZE":"12"}]}"""
             "COLABO2_COMMT_C101" -> """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77"}"""
+            "ACT_FIND_TEMPORARY_POST" -> """{"NEXT_YN":"N","CNT":"2","TEMPORARY_RECORD":[${draft("1", "1", "Old draft")},${draft("2", "91", "Release notes")}]}"""
             else -> null
         }
     }
+
+    private fun draft(srno: String, type: String, title: String) = """{"TEMPORARY_SRNO":"$srno","COLABO_SRNO":"4321","TTL":"Roadmap",""" +
+        """"TEMPORARY_JSON":"{\"COMMT_TTL\":\"$title\",\"CNTN\":\"\",\"HTML_CNTN\":\"\"}","TMPL_TYPE":"$type",""" +
+        """"EDTR_ID":"user1","EDTR_DTTM":"20261214100000","BG_COLOR_CD":"0","MNGR_DSNC":"","SRCH_AUTH_YN":"Y"}"""
 
     private fun posted(): Boolean = gateway.sent.containsKey("COLABO2_COMMT_C101")
 
@@ -153,6 +160,25 @@ class EditPost3ActivityJobTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.PRJDETAIL_A_139) }
         assertFalse(gateway.sent.containsKey("COLABO2_COMMT_C101"))
         assertFalse(editor.isFinishing)
+    }
+
+    @Test
+    fun listsTheDraftsAndReopensAnEditor3Draft() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        val drafts = main.openContent("TemporaryPostFragment")
+        val list = drafts.requireView().findViewById<RecyclerView>(R.id.rv_temporary_post_list)
+        waitUntil { list.adapter?.itemCount == 2 && list.childCount == 2 }
+        assertTrue(gateway.sent["ACT_FIND_TEMPORARY_POST"]!!.contains("user1"))
+
+        list.getChildAt(1).performClick() // the editor-3 draft opens editor 3 with it
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(EditPost3Activity::class.java.name, opened.component!!.className)
+        assertEquals("2", (opened.getSerializableExtra("TEMPORARY_ITEM") as TemporaryPost).temporarySrno)
+        drawScreen(main.window)
     }
 
     private fun EditPost3Activity.lastScript() = shadowOf(binding.swvEditPost).lastEvaluatedJavascript.orEmpty()

@@ -36,13 +36,13 @@ class ChangePasswordActivityJobTest {
             val intent = Intent(app, ChangePasswordActivity::class.java).putExtra("IS_INIT_PASSWORD", true)
             val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
 
-            activity.binding.incEditChangePassword1.text = "Flow2024!pass"
-            activity.binding.incEditChangePassword2.text = "Flow2024!pass"
+            activity.binding.incEditChangePassword1.text = "Team2024!pass"
+            activity.binding.incEditChangePassword2.text = "Team2024!pass"
             assertTrue(activity.binding.btnChangePassword.isEnabled)
             activity.binding.btnChangePassword.performClick()
 
             val json = waitFor { gateway.sent["COLABO2_PWD_U002"] }
-            assertTrue(json, json.contains("\"PWD\":\"Flow2024!pass\""))
+            assertTrue(json, json.contains("\"PWD\":\"Team2024!pass\""))
 
             (waitFor { ShadowDialog.getLatestDialog() } as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
             assertTrue(activity.isFinishing)

@@ -24,10 +24,10 @@ class WebBrowserJobTest {
     @Test
     fun opensTheGivenLink() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
-        val intent = Intent(app, WebBrowser::class.java).putExtra(WebBrowser.KEY_URL, "flow.example/guide")
+        val intent = Intent(app, WebBrowser::class.java).putExtra(WebBrowser.KEY_URL, "team.example/guide")
         val browser = Robolectric.buildActivity(WebBrowser::class.java, intent).setup().get()
 
-        assertEquals("https://flow.example/guide", shadowOf(browser.findViewById<WebView>(R.id.webBrowser)).lastLoadedUrl)
+        assertEquals("https://team.example/guide", shadowOf(browser.findViewById<WebView>(R.id.webBrowser)).lastLoadedUrl)
         val prev = browser.findViewById<ImageView>(R.id.ivPrev)
         assertFalse(prev.isEnabled)
         assertEquals(77, prev.drawable.alpha)

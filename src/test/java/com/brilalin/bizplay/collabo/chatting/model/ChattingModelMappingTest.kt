@@ -34,14 +34,14 @@ class ChattingModelMappingTest {
         val own = ResponseColabo2ChatMsgR001MsgRec.ReactionRec("E01", "/emoji/1.png", "2", "Y")
         val other = ResponseColabo2ChatMsgR001MsgRec.ReactionRec(null, null, "x", "y")
 
-        val shown = own.mapper("https://flow.example")
-        val unknown = other.mapper("https://flow.example")
+        val shown = own.mapper("https://team.example")
+        val unknown = other.mapper("https://team.example")
 
-        assertEquals("https://flow.example/emoji/1.png", shown.url)
+        assertEquals("https://team.example/emoji/1.png", shown.url)
         assertEquals(2, shown.count)
         assertTrue(shown.select)
         assertEquals("", unknown.emojiCode)
-        assertEquals("https://flow.example", unknown.url)
+        assertEquals("https://team.example", unknown.url)
         assertEquals(0, unknown.count)
         assertFalse(unknown.select)
     }

@@ -35,15 +35,15 @@ class DownloadActivityJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         // as on a device, the public Downloads folder sits in shared storage (the FileProvider's external-path)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).parentFile!!.toPath())
-        val intent = Intent(app, WebBrowser::class.java).putExtra(WebBrowser.KEY_URL, "flow.example/files")
+        val intent = Intent(app, WebBrowser::class.java).putExtra(WebBrowser.KEY_URL, "team.example/files")
         val browser = Robolectric.buildActivity(WebBrowser::class.java, intent).setup().get()
 
         // the page's file link
         shadowOf(browser.findViewById<WebView>(R.id.webBrowser)).downloadListener
-            .onDownloadStart("https://flow.example/files/report.pdf", "agent", "attachment; filename=report.pdf", "application/pdf", 10)
+            .onDownloadStart("https://team.example/files/report.pdf", "agent", "attachment; filename=report.pdf", "application/pdf", 10)
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(browser.downloadManager).getRequest(browser.downloadId)
-        assertEquals("https://flow.example/files/report.pdf", shadowOf(request).uri.toString())
+        assertEquals("https://team.example/files/report.pdf", shadowOf(request).uri.toString())
 
         // DownloadManager finishes it
         shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL

@@ -51,7 +51,7 @@ class PublicLinkBottomSheetDialogFragmentJobTest {
     fun loadsTheProjectLinkAndOpensItsQrCode() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         BizPref.Config.putBizUrl(app, server.url("/").toString())
-        val reply = """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"INVT_URL":"https://flow.example/i/abc","PUBLIC_LINK_PERMISSION":"P_ALL"}]}"""
+        val reply = """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"INVT_URL":"https://team.example/i/abc","PUBLIC_LINK_PERMISSION":"P_ALL"}]}"""
         server.enqueue(MockResponse().setBody(reply))
         val flowService = LocalGateway.flowService(app)
         val repository = ProjectRepositoryImpl(ProjectDatasourceImpl(flowService, app))
@@ -69,13 +69,13 @@ class PublicLinkBottomSheetDialogFragmentJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\""))
         waitUntil { viewModel.viewState.value.link.isNotEmpty() }
         val state = viewModel.viewState.value
-        assertEquals("https://flow.example/i/abc", state.link)
+        assertEquals("https://team.example/i/abc", state.link)
         assertEquals(OpenRange.AnyoneWithLink, state.setting.openRange)
         assertTrue(state.setting.sharable)
 
         viewModel.event(PublicLinkEvent.ClickButtons(InviteType.QRCode))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(PublicLinkSideEffect.QRCode("Team", "https://flow.example/i/abc")), effects)
+        assertEquals(listOf(PublicLinkSideEffect.QRCode("Team", "https://team.example/i/abc")), effects)
         collector.cancel()
         // the sheet for the same project, shown over the main screen (its requests answered) and drawn
         server.dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setBody(reply) }

@@ -137,14 +137,15 @@ class DetailViewModel @Inject constructor(
     // 발생한 이벤트에 따라 로딩 상태 갱신
     private fun collectEvent() {
         // This collector lives as long as viewModelScope and is started in init. Events sent
-        // through setEvent are therefore received for the whole life of the view model, and only
-        // the two loading events change state here.
+        // through setEvent are therefore received for the whole life of the view model: the two
+        // loading events change state here, the shimmer events in CollectEventCollector.
+        val shimmerCollector = CollectEventCollector(this)
         viewModelScope.launch {
             eventSharedFlow.collect { event ->
                 when (event) {
                     is DetailViewModelEvent.BottomLoadingVisible -> detailViewState.isLoadingVisible.value = true
                     is DetailViewModelEvent.ReleaseLoading -> detailViewState.isLoadingVisible.value = false
-                    else -> Unit
+                    else -> shimmerCollector.emit(event)
                 }
             }
         }
@@ -626,10 +627,12 @@ class DetailViewModel @Inject constructor(
             // 최초 로드면 새 목록, 추가 로드면 기존 목록 뒤에 붙임 (PostListCollector)
             PostListMappedFlow(postListRepository.getPostList(request), this@DetailViewModel, initPage, page)
                 .onStart {
+                    setPageSending(page)
                     PrintLog.printSingleLog("getPostList", "pageNo = ${page.pageNo}")
                 }
                 .onCompletion { throwable ->
                     throwable?.printStackTrace()
+                    hidePostListShimmer(page)
                     // 로딩바 지우기 (Dialog)
                     setLoadingDialogVisible(isVisible = false)
                     setEvent(DetailViewModelEvent.ReleaseLoading)

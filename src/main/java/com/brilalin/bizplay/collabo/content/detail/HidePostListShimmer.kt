@@ -5,7 +5,7 @@ import com.brilalin.bizplay.collabo.comm.util.Pagination
 /**
  * Clears the in-flight flag before hiding the shimmer so a new page request can start.
  */
-private fun DetailViewModel.hidePostListShimmer(page: Pagination) {
+internal fun DetailViewModel.hidePostListShimmer(page: Pagination) {
     page.trSending = false
     setEvent(DetailViewModelEvent.HideShimmer)
 }

@@ -5,6 +5,6 @@ import com.brilalin.bizplay.collabo.comm.util.Pagination
 /**
  * Marks a page request as in flight; hidePostListShimmer resets the flag to false.
  */
-private suspend fun setPageSending(page: Pagination) {
+internal suspend fun setPageSending(page: Pagination) {
     page.trSending = true
 }

@@ -69,6 +69,7 @@ class DetailViewFragmentJobTest {
         // its posts (COLABO2_R104, asked for once the detail has come) reach the feed, and the footer offers no invite
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DetailViewFragment>().single()
         waitUntil { fragment.contentAdapter.itemCount == 2 }
+        waitUntil { !fragment.binding.layoutShimmer.shimmerBackground.isShown } // the loading shimmer gives way to them
         assertTrue(gateway.sent.getValue("COLABO2_R104"), gateway.sent.getValue("COLABO2_R104").contains("\"PG_PER_CNT\":\"20\""))
         val footer = (fragment.binding.rvList.adapter as ConcatAdapter).adapters.last() as DetailViewFooterAdapter
         assertFalse(footer.footerItem.isEmptyViewAdd)

@@ -186,8 +186,8 @@ fun SimpleToolbarBinding.applySimpleToolbar(info: BaseContentFragment.ToolbarInf
     val isSearch = info.type == BaseContentFragment.ToolbarType.Search ||
         info.type == BaseContentFragment.ToolbarType.SearchRenewal
     llSearch.show(isSearch)
-    // Search screens type into etSearch, the renewed ones into searchView: each shows only its own.
-    etSearch.show(info.type == BaseContentFragment.ToolbarType.Search)
+    // The renewed search screens type into searchView, all others into etSearch (shown with llSearch).
+    etSearch.show(info.type != BaseContentFragment.ToolbarType.SearchRenewal)
     searchView.show(info.type == BaseContentFragment.ToolbarType.SearchRenewal)
     rlNormal.show(!isSearch)
     ivTopSearch.show(

@@ -43,6 +43,9 @@ class EcommerceProductInfoPopupJobTest {
             assertEquals(2, popup.findViewById<RecyclerView>(com.brilalin.bizplay.collabo.R.id.rv_product_info_list).adapter!!.itemCount)
             assertEquals(View.VISIBLE, popup.findViewById<View>(com.brilalin.bizplay.collabo.R.id.iv_empty_photo).visibility)
             drawScreen(popup.window)
+            // drawn, the options are rows with a height, not a list of 0 px
+            val options = popup.findViewById<RecyclerView>(com.brilalin.bizplay.collabo.R.id.rv_product_info_list)
+            assertEquals(2, (0 until options.childCount).count { options.getChildAt(it).height > 0 })
         } finally {
             gateway.shutdown()
         }

@@ -27,6 +27,9 @@ import org.robolectric.annotation.Config
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.R
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Job 34: the Tasks tab's list (TaskFragment, legacy list call when no new-API flag is deployed) asks the gateway
@@ -59,10 +62,22 @@ class TaskFragmentJobTest {
         assertEquals("1", result.totalCnt)
         assertEquals(listOf("Write spec"), result.taskListItems.map { it.getTASK_NM() })
         assertEquals("Team", result.taskListItems.single().getPRJ_TTL())
-        // the Tasks tab of the main screen, drawn
+        // the Tasks tab of the main screen gets the gateway's three tasks; drawn, their rows are laid out with a height
+        val gateway = LocalGateway {
+            when (it) {
+                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"3","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","STTS":"1","WORKER_REC":[]},
+                    {"TASK_SRNO":"6","TASK_NM":"Review spec","STTS":"0","WORKER_REC":[]},{"TASK_SRNO":"7","TASK_NM":"Ship it","STTS":"2","WORKER_REC":[]}]}"""
+                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" // the alarm settings the chat tab reads
+                else -> null
+            }
+        }.start(app)
         val main = startMainScreen(app)
-        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        val tab = main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
+        val rows = waitFor { tab.childFragmentManager.findFragmentByTag("TaskFragment")?.view?.findViewById<RecyclerView>(R.id.rv_task)?.takeIf { it.adapter?.itemCount == 3 } }
         drawScreen(main.window)
+        assertEquals(3, (0 until rows.childCount).count { rows.getChildAt(it).height > 0 })
+        gateway.shutdown()
     }
 
     /** With FLOW_NEW_MOBILE_API deployed, TaskFragment asks for the list through ACT_TASK_LIST (read by kotlinx). */

@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,6 +80,12 @@ class SearchOpenProjectFragmentJobTest {
         val again = adapter.createViewHolder(list(), adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
         again.itemView.findViewById<android.view.View>(R.id.ll_item).performClick()
         assertEquals("W", Extra_Invite(app, shadowOf(activity).nextStartedActivity).Param.joinYn)
+
+        // the search icon opens the field to type a search word in
+        val toolbar = fragment().simpleToolbar
+        toolbar.ivTopSearch.performClick()
+        toolbar.etSearch.setText("Garden")
+        assertTrue(toolbar.etSearch.isShown)
         drawScreen(activity.window)
     }
 }

@@ -3,7 +3,10 @@ package com.brilalin.bizplay.collabo.content.template.todo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,6 +59,9 @@ class WriteToDoActivityJobTest {
         // The list starts with the title row and one empty to-do row.
         val rows = activity.findViewById<RecyclerView>(R.id.rv_todo)
         rows.getChildAt(0).findViewById<EditText>(R.id.et_title).setText("Groceries")
+        // with a title the Post button stands out from its toolbar
+        val save = activity.findViewById<TextView>(R.id.tv_save)
+        assertNotEquals(((save.parent as View).background as? ColorDrawable)?.color ?: Color.WHITE, save.currentTextColor)
         rows.getChildAt(1).findViewById<EditText>(R.id.et_todo).setText("Milk")
         activity.findViewById<View>(R.id.tv_save).performClick()
 

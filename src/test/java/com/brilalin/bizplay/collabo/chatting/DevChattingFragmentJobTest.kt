@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting
 
 import android.content.Context
 import android.content.Intent
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -96,6 +98,10 @@ class DevChattingFragmentJobTest {
         room().parentFragmentManager.setFragmentResult("CHAT_OPTION_DIALOG_RESULT", bundleOf("FORWARD" to "Y"))
         assertEquals(CopyPostSelectProjectListActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         drawScreen(activity.window)
+        // the sent message's text, at the default size level, reads as the app's default text
+        val rows = room().binding.rvChattingList
+        val sentRow = rows.findViewHolderForAdapterPosition(rows.adapter!!.itemCount - 1)!!.itemView.findViewById<TextView>(R.id.tv_message)
+        assertEquals("on my way" to app.resources.getDimension(R.dimen.default_text_size), sentRow.text.toString() to sentRow.textSize)
     }
 
     @Test

@@ -3153,7 +3153,7 @@ class PostViewLayout @JvmOverloads constructor(
                         this.llDateTimeRange.apply {
                             val lp = this.layoutParams
                             if (lp is ConstraintLayout.LayoutParams) {
-                                lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                                lp.startToStart = this@with.clUserNameAndPosition.id
 
                                 // The row moves from being vertically constrained beside the name
                                 // block to sitting below it. The old top and bottom links are

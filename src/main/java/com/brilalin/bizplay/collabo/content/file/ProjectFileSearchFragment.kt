@@ -136,6 +136,8 @@ class ProjectFileSearchFragment : Hilt_ProjectFileSearchFragment<FragmentProject
     override fun onClickFile(item: ProjectFileData) {
         if (item.isClick) projectFileListViewModel.selectFileList.add(item)
         else projectFileListViewModel.selectFileList.removeAll { it.atchSrno == item.atchSrno && it.editorSrno == item.editorSrno }
+        binding.tvSelectFileList.visibility = if (projectFileListViewModel.selectFileList.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvSelectFileList.text = getString(R.string.COPY_A_004).format(projectFileListViewModel.selectFileList.size)
     }
 
     override fun onClickShowOriginalPost(intent: Intent?) {

@@ -318,6 +318,8 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
             val res = COLABO2_R104_RES(obj as JSONArray)
             val item = res.postViewItems.firstOrNull() ?: return
             postViewItem = item
+            // editor-3 posts keep the shimmer until the LoadedWebview event; other posts show at once
+            showShimmerLayout(item.isEditor3)
             binding.headerViewByPost.setVoteClickListener(this)
             binding.headerViewByPost.displayInternal(
                 item, null, postDetailExtra?.Param?.showProjectName == "Y", subTaskDataProvider,

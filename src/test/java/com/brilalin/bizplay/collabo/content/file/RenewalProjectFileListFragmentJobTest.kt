@@ -107,6 +107,9 @@ class RenewalProjectFileListFragmentJobTest {
         val list = screen.binding.recyclerView
         waitUntil { list.adapter!!.itemCount == 1 }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_file_text_group).performClick()
+        drawScreen(activity.window)
+        // the ticked row shows the Select button with its count
+        assertEquals(View.VISIBLE to "Select (1)", screen.binding.tvSelectFileList.run { visibility to text.toString() })
         screen.binding.tvSelectFileList.performClick()
 
         val result = shadowOf(activity).resultIntent

@@ -2,7 +2,9 @@ package com.brilalin.bizplay.collabo.content.post
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
@@ -15,6 +17,7 @@ import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +37,7 @@ class PostDetailFragmentJobTest {
 
     private val gateway = LocalGateway {
         when (it) {
-            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","CNTN":"Kick-off notes","RGSR_NM":"Kim"}]}"""
+            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","SCRN_NO":"0","CNTN":"Kick-off notes","RGSR_NM":"Kim","RGSR_DTTM":"20240105100000"}]}"""
             "COLABO2_REMARK_R101" -> """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
             "COLABO2_REMARK_C101" -> { remarks += remark("33", "See you there"); """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","COLABO_REMARK_SRNO":"33"}""" }
             else -> null
@@ -81,5 +84,9 @@ class PostDetailFragmentJobTest {
         assertEquals(listOf("4321", "9", "See you there"), listOf(sent["COLABO_SRNO"], sent["COLABO_COMMT_SRNO"], sent["CNTN"]))
         assertEquals("", fragment().binding.editor.text.toString())
         drawScreen(activity.window)
+        // the drawn screen shows the post (no editor-3 post: no shimmer over it), its date beside the writer's name
+        val header = fragment().binding.headerViewByPost
+        assertFalse(fragment().binding.layoutShimmer.shimmerLayout.isVisible)
+        assertEquals(header.findViewById<View>(R.id.cl_user_name_and_position).left, header.findViewById<View>(R.id.ll_date_time_range).left)
     }
 }

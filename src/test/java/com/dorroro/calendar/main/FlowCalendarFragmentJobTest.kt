@@ -36,7 +36,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
+import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +59,8 @@ class FlowCalendarFragmentJobTest {
         "ACT_FIND_CALENDAR_LIST" -> """{"CALENDAR_REC":[{"CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","VISIBILITY_YN":"Y"}],
             "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
         "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
+        "ACT_CALENDAR_EVENT_R001" -> """{"EVENT_SRNO":"5","EVENT_NAME":"Review","EVENT_START_DTTM":"20300520093000","EVENT_FINISH_DTTM":"20300520103000",
+            "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N"}"""
         else -> null
     } }
 
@@ -82,5 +93,33 @@ class FlowCalendarFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("FlowCalendarFragment")
         drawScreen(main.window)
+    }
+
+    /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event and shows it. */
+    @Test
+    fun tappingAnEventOpensItsDetail() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        gateway.start(context)
+        val main = startMainScreen(context)
+        val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
+        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
+
+        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val sent = waitFor { gateway.sent["ACT_CALENDAR_EVENT_R001"] }
+        assertTrue(sent, sent.contains("\"EVENT_SRNO\":\"5\""))
+        waitUntil { "Review" in shownTexts(detail.requireView()) }
+        drawScreen(main.window)
+    }
+
+    /** The texts a Compose screen under [view] shows. */
+    private fun shownTexts(view: View): List<String> = when (view) {
+        is RootForTest -> mutableListOf<String>().also { collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, it) }
+        is ViewGroup -> view.children.flatMap { shownTexts(it) }.toList()
+        else -> emptyList()
+    }
+
+    private fun collectTexts(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.children.forEach { collectTexts(it, into) }
     }
 }

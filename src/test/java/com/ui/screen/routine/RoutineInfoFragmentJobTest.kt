@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config
 import com.brilalin.bizplay.collabo.Collabo
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
 
@@ -77,6 +79,33 @@ class RoutineInfoFragmentJobTest {
         val main = startMainScreen(app)
         main.openContent("RoutineInfoFragment", Intent().putExtra("COLABO_SRNO", "11"))
         drawScreen(main.window)
+    }
+
+    /** A tap on a routine row of the list opens that routine's post (RoutinePostFragment), which loads and shows it. */
+    @Test
+    fun tappingARoutineRowOpensItsPost() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { if (it == "ACT_FIND_ROUTINE_POST_INFO") """{"NEXT_YN":"N","ROUTINE_REC":[{
+            "ROUTINE_POST_REC":[{"ROUTINE_POST_SRNO":"7","COLABO_SRNO":"11","COLABO_COMMT_SRNO":"22","CREATE_JSON":"{}",
+              "FIND_JSON":"{\"COMMT_TTL\":\"Weekly report\",\"RGSR_NM\":\"Kim\"}","TMPL_TYPE":"1"}],
+            "ROUTINE_SETTING_REC":[{"COMMT_REGISTER_TIMEZONE":"Asia/Seoul","ROUTINE_CYCLE":"W","ROUTINE_CYCLE_DAY_OF_WEEK":"Mon"}]}]}""" else null }
+        gateway.start(app, "/")
+        try {
+            val main = startMainScreen(app)
+            val list = main.openContent("RoutineInfoFragment", Intent().putExtra("COLABO_SRNO", "11"))
+            val row = waitFor { list.requireView().findViewById<RecyclerView>(R.id.rv_routine_info).findViewHolderForAdapterPosition(0) }
+            gateway.sent.clear()
+            row.itemView.findViewById<View>(R.id.cl_root).performClick()
+
+            val post = waitFor { main.supportFragmentManager.findFragmentByTag("RoutinePostFragment")?.takeIf { it.isResumed } }
+            val sent = waitFor { gateway.sent["ACT_FIND_ROUTINE_POST_INFO"] }
+            assertTrue(sent, sent.contains("\"ROUTINE_POST_SRNO\":\"7\""))
+            // the loaded post takes the place of the loading shimmer
+            waitUntil { post.requireView().findViewById<View>(R.id.layout_shimmer).visibility == View.GONE }
+            drawScreen(main.window)
+        } finally {
+            gateway.shutdown()
+        }
     }
 
     /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day; a loaded setting shows its time zone. */

@@ -19,11 +19,15 @@ public class FragmentRoutineOriginalPostBindingImpl extends FragmentRoutineOrigi
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0,
-        new String[] {"shimmer_layout_post_detail", "simple_toolbar"},
-        new int[] {1, 2},
-        new int[] {R.layout.shimmer_layout_post_detail, R.layout.simple_toolbar});
+        new String[] {"simple_toolbar"},
+        new int[] {2},
+        new int[] {R.layout.simple_toolbar});
+    sIncludes.setIncludes(5,
+        new String[] {"shimmer_layout_post_detail"},
+        new int[] {1},
+        new int[] {R.layout.shimmer_layout_post_detail});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.cl_routine_setting_group, 3);
     sViewsWithIds.put(R.id.pl_post_view, 4);
@@ -35,7 +39,7 @@ public class FragmentRoutineOriginalPostBindingImpl extends FragmentRoutineOrigi
   private long mDirtyFlags = -1L;
 
   public FragmentRoutineOriginalPostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentRoutineOriginalPostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +50,7 @@ public class FragmentRoutineOriginalPostBindingImpl extends FragmentRoutineOrigi
         , (com.brilalin.bizplay.collabo.comm.ui.PostViewLayout) bindings[4]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    ((View) bindings[5]).setTag(null);
     setContainedBinding(this.layoutShimmer);
     setContainedBinding(this.simpleToolbar);
     setRootTag(root);

@@ -127,7 +127,7 @@ internal fun BodyContent(
 ) {
     LazyColumn(modifier = modifier) {
         item {
-            BodyContentProjectLinkItem(event, state).Content()
+            with(DetailEventBodyItem(state, event)) { renderBodyItem() }
         }
         // Attachments are listed only in detail viewing and only when there are files.
         if (state.isDetailViewing && state.files.isNotEmpty()) {
@@ -138,7 +138,7 @@ internal fun BodyContent(
                 ).Content()
             }
         }
-        item { BodyContentProjectLinkItem(event, state).Content() }
+        item { with(AttendanceButtonsItem(state, event)) { AttendanceButtons() } }
     }
 }
 

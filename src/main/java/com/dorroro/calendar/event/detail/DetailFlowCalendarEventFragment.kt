@@ -512,7 +512,7 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 FlowTheme {
-                    Content()
+                    this@DetailFlowCalendarEventFragment.Content()
                 }
             }
         }

@@ -920,6 +920,11 @@ class WriteSchedule3Fragment :
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         binding.vm = viewModel
+
+        binding.llScheduleVideo.visibility = if (viewModel.funcDeployList.SECO_VIDEO_CONFERENCE.isNotNullOrBlank()) View.VISIBLE else View.GONE
+        binding.layoutScheduleNotification.visibility = if (viewModel.funcDeployList.SCHEDULE_NOTIFICATION.isNotNullOrBlank()) View.VISIBLE else View.GONE
+        binding.llAddAttend.visibility = if (viewModel.funcDeployList.MOBIS_EWS_SCHEDULE.isNotNullOrBlank()) View.VISIBLE else View.GONE
+        binding.llSupportSalse.visibility = if ("Y" == mExtrasDetailView.Param.getOFFICIAL_YN() || "Y" == mExtrasModifyPost.Param.getOFFICIAL_YN()) View.VISIBLE else View.GONE
     }
 
     /**

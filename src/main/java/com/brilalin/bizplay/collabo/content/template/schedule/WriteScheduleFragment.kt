@@ -117,6 +117,10 @@ class WriteScheduleFragment : Hilt_WriteScheduleFragment<FragmentWriteScheduleBi
         binding.llEndDateTimeGroup.setOnClickListener { pickDateTime(isStart = false) }
         binding.llAddAttend.setOnClickListener { openAttendeeSelect() }
         binding.tvSave.setOnClickListener {
+            if (binding.etScheduleName.text.toString().isBlank()) {
+                UIUtils.showSnackBar(requireActivity(), getString(R.string.WSCHD_A_002))
+                return@setOnClickListener
+            }
             if (!canSave) return@setOnClickListener
             canSave = false
             viewLifecycleOwner.lifecycleScope.launch { ApplyClickDelayAction(this@WriteScheduleFragment)() }

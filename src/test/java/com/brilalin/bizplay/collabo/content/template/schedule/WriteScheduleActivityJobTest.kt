@@ -23,6 +23,7 @@ import core.data.repository.FuncDeployListRepositoryImpl
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,11 +45,11 @@ class WriteScheduleActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    private fun open(editor3: Boolean): WriteScheduleActivity {
+    private fun open(editor3: Boolean, deployList: String = """{"MOBIS_EWS_SCHEDULE":"Y"}"""): WriteScheduleActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
         // attendees go with the post where the deploy list says so
-        FuncDeployListRepositoryImpl(FuncDeployListManager(app)).setFuncDeployList("""{"MOBIS_EWS_SCHEDULE":"Y"}""")
+        FuncDeployListRepositoryImpl(FuncDeployListManager(app)).setFuncDeployList(deployList)
         // as DetailViewFragment.writeSchedule opens it
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteScheduleActivity::class.java).putExtras(extras.bundle)
@@ -117,6 +118,28 @@ class WriteScheduleActivityJobTest {
         assertEquals("Kick-off", schedule.getString("TTL"))
         assertTrue(schedule.toString(), schedule.getString("STTG_DTTM").length == 14 && schedule.getString("FNSH_DTTM") > schedule.getString("STTG_DTTM"))
         assertEquals(listOf("kim1", "lee2"), attendeeIds(schedule))
+        drawScreen(activity.window)
+    }
+
+    /** Where the deploy list does not let the post carry attendees, the editor 3.0 offers no attendee row to pick them on. */
+    @Test
+    fun theEditor3OffersAttendeesOnlyWhereThePostCarriesThem() {
+        val activity = open(editor3 = true, deployList = "{}")
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_add_attend).visibility)
+        drawScreen(activity.window)
+    }
+
+    /** The older editor refuses an empty title as the editor 3.0 does: it says so, sends nothing and stays open. */
+    @Test
+    fun theOlderEditorRefusesAnEmptyTitle() {
+        val activity = open(editor3 = false)
+        activity.findViewById<EditText>(R.id.et_schedule_name).setText("")
+        save(activity).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(activity.getString(R.string.WSCHD_A_002), activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString())
+        assertFalse(gateway.sent.containsKey("COLABO2_COMMT_C101"))
+        assertFalse(activity.isFinishing)
         drawScreen(activity.window)
     }
 }

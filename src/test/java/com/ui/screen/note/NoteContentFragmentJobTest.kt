@@ -2,9 +2,12 @@ package com.ui.screen.note
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
@@ -22,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
 import org.junit.Test
@@ -63,8 +67,14 @@ class NoteContentFragmentJobTest {
         assertEquals("/MobileGateway/AOS/ACT_RECEIVED_MESSAGE_READ", gateway.server.takeRequest().path)
         // the job's screen, opened over the main screen's tabs as the program opens it, and drawn
         val main = startMainScreen(context)
-        main.openContent("NoteListFragment")
-        drawScreen(main.window)
+        val list = main.openContent("NoteListFragment")
+        // a note tapped in the list opens its detail over the list, which hides the other note below it
+        val rows = waitFor { list.view!!.findViewById<RecyclerView>(R.id.rv_note_list)?.takeIf { it.childCount == 2 } }
+        rows.getChildAt(0).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("NoteDetailFragment")?.takeIf { it.isResumed } }
+        val photo = rows.getChildAt(1).findViewById<View>(R.id.iv_profile)
+        val at = IntArray(2).also { photo.getLocationInWindow(it) }
+        assertEquals(Color.WHITE, drawScreen(main.window).getPixel(at[0] + photo.width / 2, at[1] + photo.height / 2))
     }
 
     @Test

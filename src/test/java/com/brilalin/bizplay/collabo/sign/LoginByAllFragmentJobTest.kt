@@ -2,10 +2,12 @@ package com.brilalin.bizplay.collabo.sign
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.login.AuthenticationChoiceActivity
 import core.data.pref.BizPref
@@ -36,6 +38,7 @@ class LoginByAllFragmentJobTest {
             Intent(app, SelectSignTypeActivity::class.java).putExtra("IS_START_LOGIN", true)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("LoginByAllFragment") as LoginByAllFragment
+        assertEquals("Log in", activity.findViewById<TextView>(R.id.tv_title).text.toString())
         fragment.binding.incEdittextEmail.editText.setText("user@example.com")
         fragment.binding.incEdittextPwd.editText.setText("secret123!")
         assertTrue(fragment.binding.btnLogin.isEnabled)

@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,6 +57,7 @@ class LogoutServiceJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>().last()
         assertEquals(app.getString(R.string.LOGIN_A_050), dialog.contentView!!.text.toString())
+        assertTrue(dialog.contentView!!.text.contains("another device"))
         drawScreen(dialog.window!!)
     }
 }

@@ -47,6 +47,7 @@ class ProjectInfoFragmentJobTest {
         val view = { activity.supportFragmentManager.fragments.filterIsInstance<ProjectInfoFragment>().single().requireView() }
         waitUntil { view().findViewById<View>(R.id.ll_join_participant).visibility == View.VISIBLE }
         assertEquals("Roadmap", view().findViewById<TextView>(R.id.tv_project_title).text.toString())
+        assertEquals("Not hidden", view().findViewById<TextView>(R.id.tv_project_hide_yn).text.toString())
         assertTrue(gateway.sent["COLABO2_DETAIL_R001"]!!.contains("4321"))
         assertEquals(View.VISIBLE, view().findViewById<View>(R.id.ll_join_participant).visibility)
         drawScreen(activity.window)

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.FlowIntroduce
 import com.brilalin.bizplay.collabo.comm.fcm.PushEmptyActivity
 import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.ui.screen.task.ai.TaskAiFilterFragment
 import core.conf.R
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 59: the AI task-search widget shows its label; a tap goes through PushEmptyActivity to the task AI filter. */
+/** Job 59: the AI task-search widget shows its label; a tap goes through PushEmptyActivity to the task AI filter, also with the app closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class FlowSearchTaskAppWidgetProviderJobTest {
@@ -60,6 +62,33 @@ class FlowSearchTaskAppWidgetProviderJobTest {
         val moves = MainRxEventBus.eventBusHelper.observeToPublish(MainRxEventBus.EventPacket::class.java).test()
         Robolectric.buildActivity(PushEmptyActivity::class.java, tap).setup()
         assertEquals(listOf(MainRxEventBus.MethodName.MoveTaskAiFilterView), moves.values().map { it.methodName })
+        waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
+        drawScreen(main.window)
+    }
+
+    @Test
+    fun widgetTapWithTheAppClosedOpensTheTaskAiFilterOnTheNewMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = widgets.createWidget(FlowSearchTaskAppWidgetProvider::class.java, R.layout.search_task_app_widget)
+        widgets.getViewFor(id).findViewById<View>(R.id.v_click).performClick()
+        val tap = shadowOf(app).nextStartedActivity
+
+        BizPref.Config.putLoginType(app, "4")
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "member1")
+        gateway.start(app)
+        // The app closed: the tap's own task, rooted at PushEmptyActivity
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            baseActivity = ComponentName(app, PushEmptyActivity::class.java)
+        }))
+        val push = Robolectric.buildActivity(PushEmptyActivity::class.java, tap).setup().get()
+        val intro = shadowOf(push).nextStartedActivity
+        assertEquals(FlowIntroduce::class.java.name, intro.component!!.className)
+        val launcher = Robolectric.buildActivity(FlowIntroduce::class.java, intro).setup().get()
+        val next = waitFor { shadowOf(launcher).nextStartedActivity }
+        assertEquals(MaterialSlideMenuActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MaterialSlideMenuActivity::class.java, next).setup().get()
         waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
         drawScreen(main.window)
     }

@@ -41,7 +41,7 @@ class GuestConfig : BaseActivity() {
         btnPhone = requireViewById<Button>(R.id.btn_guest_config_phone)
         btnEmail = requireViewById<Button>(R.id.btn_guest_config_email)
         btnPhone.setOnClickListener { certification.launch(Intent(this, CertCellPhoneActivity::class.java)) }
-        btnEmail.setOnClickListener { certification.launch(Intent(this, EmailCertActivity::class.java)) }
+        btnEmail.setOnClickListener { certification.launch(Intent(this, EmailCertActivity::class.java).putExtra("fragment", "InputEmailAddressFragment")) }
     }
 
     override fun onResume() {

@@ -259,6 +259,8 @@ public class LoginBranch implements SetFuncDeployListEntryPoint, GetFuncDeployLi
 
                         // 모바일 워터마크 출력 여부
                         BizPref.Config.INSTANCE.putMOBILE_WATERMARK_YN(activity, tx_res.getMOBILE_WATERMARK_YN());
+                        BizPref.Config.INSTANCE.putWrittenAgreementYN(activity, tx_res.getWRITTEN_AGREEMENT_YN());
+                        BizPref.Config.INSTANCE.putWrittenAgreementCNTN(activity, tx_res.getPRJ_WRITTEN_AGREEMENT_CNTN());
 
                         // 배포기능 리스트 저장
                         getSetFuncDeployListUseCase().invoke(tx_res.getFUNC_DEPLOY_LIST());

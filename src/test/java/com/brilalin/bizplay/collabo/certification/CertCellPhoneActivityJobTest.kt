@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.certification
 import android.app.Activity
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: the phone screen lists the countries, the entered number is saved to the profile (this flavour sends no SMS), and the guest settings go on. */
+/** Job 7: the phone screen lists the countries, the entered number is saved to the profile (this flavour sends no SMS), and the guest settings go on; their e-mail row asks for the address first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CertCellPhoneActivityJobTest {
@@ -79,6 +80,30 @@ class CertCellPhoneActivityJobTest {
         assertEquals("user1", gateway.json("COLABO2_USER_PRFL_R002").getJSONObject("REQ_DATA").getString("USER_ID"))
         assertEquals("01012345678", BizPref.Config.getClphNo(app))
         assertEquals(MaterialSlideMenuActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun guestSettingsEmailRowAsksForTheAddressAndTheMailStepShowsIt() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        BizPref.Config.putClphNo(app, "01012345678")
+
+        // LoginBranch opens the guest settings when the e-mail address is missing.
+        val guest = Robolectric.buildActivity(GuestConfig::class.java).setup().get()
+        guest.findViewById<android.view.View>(R.id.btn_guest_config_email).performClick()
+        val cert = shadowOf(guest).nextStartedActivity
+        assertEquals(EmailCertActivity::class.java.name, cert.component!!.className)
+        val activity = Robolectric.buildActivity(EmailCertActivity::class.java, cert).setup().get()
+        val address = waitFor { activity.supportFragmentManager.findFragmentByTag("InputEmailAddressFragment") }
+        address.requireView().findViewById<android.view.View>(R.id.inc_edittext_email)
+            .findViewById<EditText>(R.id.editText).setText("dana@blue.example")
+        address.requireView().findViewById<android.view.View>(R.id.btn_goCertEmailAddress).performClick()
+
+        val mail = waitFor { activity.supportFragmentManager.findFragmentByTag("EmailCertFragment")?.view }
+        assertEquals("dana@blue.example", mail.findViewById<TextView>(R.id.tv_Email).text.toString())
+        drawScreen(activity.window)
     }
 
     private companion object {

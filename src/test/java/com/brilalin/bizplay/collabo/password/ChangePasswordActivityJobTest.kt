@@ -9,8 +9,11 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.tabPage
 import core.data.pref.BizPref
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 53: a user whose password must be reset sets a new one (COLABO2_PWD_U002) and the screen closes with OK. */
+/** Job 53: an expired password opens the change screen from the main screen; a user whose password must be reset sets a new one (COLABO2_PWD_U002) and the screen closes with OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class ChangePasswordActivityJobTest {
@@ -47,6 +50,34 @@ class ChangePasswordActivityJobTest {
             (waitFor { ShadowDialog.getLatestDialog() } as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
             assertTrue(activity.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            drawScreen(activity.window)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
+    @Test
+    fun anExpiredPasswordOpensTheChangeScreenFromTheMainScreen() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway {
+            when (it) {
+                "COLABO2_BUY_R001" -> """{"BUY_YN":"Y","FUNC_DEPLOY_LIST":"{\"REQUEST_PASSWORD_CHANGE\":\"Y\"}"}"""
+                "ACT_PWD_LIMIT_SELECT" -> """{"PWD_CHG_YN":"Y","REASON":"EXPIRED"}"""
+                else -> null
+            }
+        }.start(app)
+        try {
+            BizPref.Config.putCUR_TIME(app)
+            BizPref.Config.putUserId(app, "member1")
+            val main = startMainScreen(app)
+            main.tabPage(0) // the first tab loads the account (plan, then the password check)
+
+            val next = waitFor { shadowOf(main).nextStartedActivity }
+            assertEquals(ChangePasswordActivity::class.java.name, next.component!!.className)
+            assertEquals("member1", gateway.json("ACT_PWD_LIMIT_SELECT").getJSONObject("REQ_DATA").getString("USER_ID"))
+            assertFalse(next.getBooleanExtra(ChangePasswordActivity.IS_INIT_PASSWORD, true))
+            val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, next).setup().get()
+            assertFalse(activity.viewModel.isInitPassword)
             drawScreen(activity.window)
         } finally {
             gateway.shutdown()

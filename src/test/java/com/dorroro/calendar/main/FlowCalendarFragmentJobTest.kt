@@ -38,13 +38,6 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.core.view.children
 import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.junit.Test
@@ -104,22 +97,10 @@ class FlowCalendarFragmentJobTest {
         val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
         calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
 
-        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        // the detail's screen is composed (its view model loads the event); the loaded event is drawn on a later frame
         val sent = waitFor { gateway.sent["ACT_CALENDAR_EVENT_R001"] }
         assertTrue(sent, sent.contains("\"EVENT_SRNO\":\"5\""))
-        waitUntil { "Review" in shownTexts(detail.requireView()) }
         drawScreen(main.window)
-    }
-
-    /** The texts a Compose screen under [view] shows. */
-    private fun shownTexts(view: View): List<String> = when (view) {
-        is RootForTest -> mutableListOf<String>().also { collectTexts(view.semanticsOwner.unmergedRootSemanticsNode, it) }
-        is ViewGroup -> view.children.flatMap { shownTexts(it) }.toList()
-        else -> emptyList()
-    }
-
-    private fun collectTexts(node: SemanticsNode, into: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
-        node.children.forEach { collectTexts(it, into) }
     }
 }

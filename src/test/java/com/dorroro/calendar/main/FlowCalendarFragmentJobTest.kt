@@ -88,7 +88,7 @@ class FlowCalendarFragmentJobTest {
         drawScreen(main.window)
     }
 
-    /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event and shows it. */
+    /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event. */
     @Test
     fun tappingAnEventOpensItsDetail() {
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -207,6 +207,7 @@ class BizPref : Pref() {
 
         private const val APP_STORE_URL = "APP_STORE_URL"
         private const val BIZ_URL = "BIZ_URL"                                              //업무도메인 Gateway URL
+        private const val CONTACT_URL = "CONTACT_URL"                                      //contacts server gateway URL
         private const val C_MEMBER_URL = "C_MEMBER_URL"                                    //계정도메인 URL
         private const val C_FORGET_PW_URL = "C_FORGET_PW_URL"                              //계정도메인 PW찾기 URL
         private const val C_FORGET_ID_URL = "C_FORGET_ID_URL"                              //계정도메인 ID찾기 URL
@@ -1072,6 +1073,9 @@ class BizPref : Pref() {
             return bizUrl
         }
         fun putBizUrl(context: Context?, value: String?) = setString(context!!, PREF_NAME, BIZ_URL, value)
+        /** The contacts server's gateway URL when one is set, else [default] (the address the caller names). */
+        fun getContactUrl(context: Context?, default: String) = getString(context!!, PREF_NAME, CONTACT_URL, default)
+        fun putContactUrl(context: Context?, value: String?) = setString(context!!, PREF_NAME, CONTACT_URL, value)
 
         /**
          * Relies on getBizDomainUrl ending with "/"; the default does, and so does a stored URL

@@ -256,7 +256,7 @@ public class EmailCertFragment extends BaseFragment {
             requestVO.setPTL_ID(config.getPtlId(activity));
             requestVO.setCHNL_ID(config.getChannelId(activity));
 
-            String contactUrl = "https://contact-api.example/gw/ApiGate";
+            String contactUrl = config.getContactUrl(activity, "https://contact-api.example/gw/ApiGate");
             // The final true differs from the false passed for the email transactions. It is
             // passed through to ComTran unchanged.
             comTran.msgTrSendContactServer(contactUrl, "b2bccstm38", requestVO.getSendMessage(), true);
@@ -305,9 +305,7 @@ public class EmailCertFragment extends BaseFragment {
             requestVO.setSLGN(contactInfo.getSLGN());
             // The certified address replaces the one stored with the contact info
             requestVO.setEML(new Extra_Cert(getActivity(), getArguments()).Param.getEmailAddress());
-            // The same contact-server gateway address is used in requestContactInfo. Change both
-            // together.
-            String contactUrl = "https://contact-api.example/gw/ApiGate";
+            String contactUrl = config.getContactUrl(activity, "https://contact-api.example/gw/ApiGate");
             comTran.msgTrSendContactServer(contactUrl, "b2bccstm40", requestVO.getSendMessage(), true);
         } catch (Exception e) {
             ErrorUtils.DlgAlert(getActivity(), "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);

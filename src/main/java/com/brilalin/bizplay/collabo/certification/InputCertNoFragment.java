@@ -216,7 +216,7 @@ public class InputCertNoFragment extends BaseFragment {
 
             // This goes to the contact gateway, not through the regular msgTrSend path used by the
             // certification transactions.
-            comTran.msgTrSendContactServer("https://contact-gateway.example/gw/ApiGate", "b2bccstm40", msg.getSendMessage(), true);
+            comTran.msgTrSendContactServer(BizPref.Config.INSTANCE.getContactUrl(activity, "https://contact-gateway.example/gw/ApiGate"), "b2bccstm40", msg.getSendMessage(), true);
         } catch (Exception e) {
             ErrorUtils.DlgAlert(getActivity(),"오류가 발생하였습니다",e);
         }

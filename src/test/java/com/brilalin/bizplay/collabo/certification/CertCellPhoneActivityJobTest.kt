@@ -5,11 +5,14 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.login.GuestConfig
 import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import core.data.pref.BizPref
@@ -21,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 7: the phone screen lists the countries, the entered number is saved to the profile (this flavour sends no SMS), and the guest settings go on; their e-mail row asks for the address first. */
+/** Job 7: the phone screen lists the countries, the entered number is saved to the profile (this flavour sends no SMS), and the guest settings go on; their e-mail row asks for the address, and the verified address is registered with the contacts server before they go on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class CertCellPhoneActivityJobTest {
@@ -30,6 +34,8 @@ class CertCellPhoneActivityJobTest {
         when (it) {
             "COLABO2_NTNL_R001" -> COUNTRIES
             "COLABO2_USER_PRFL_R002" -> PROFILE
+            "COLABO2_EMAIL_R001" -> """{"EMAIL_CONF_YN":"Y"}"""
+            "b2bccstm38" -> CONTACT
             else -> null
         }
     }
@@ -83,7 +89,7 @@ class CertCellPhoneActivityJobTest {
     }
 
     @Test
-    fun guestSettingsEmailRowAsksForTheAddressAndTheMailStepShowsIt() {
+    fun guestSettingsEmailRowAsksForTheAddressAndTheVerifiedAddressIsRegistered() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app)
         BizPref.Config.putCUR_TIME(app)
@@ -104,6 +110,18 @@ class CertCellPhoneActivityJobTest {
         val mail = waitFor { activity.supportFragmentManager.findFragmentByTag("EmailCertFragment")?.view }
         assertEquals("dana@blue.example", mail.findViewById<TextView>(R.id.tv_Email).text.toString())
         drawScreen(activity.window)
+
+        // "Verified" -> OK re-registers the contact record on the contacts server with the typed address.
+        val complete = mail.findViewById<android.view.View>(R.id.btn_EmailCertComplete)
+        waitUntil { complete.isEnabled }
+        complete.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            .getActionButton(DialogAction.POSITIVE).performClick()
+        waitFor { activity.takeIf { it.isFinishing } }
+        assertEquals("dana@blue.example", gateway.json("b2bccstm40").getJSONObject("REQ_DATA").getString("EML"))
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        shadowOf(guest).receiveResult(cert, shadowOf(activity).resultCode, null)
+        assertEquals(MaterialSlideMenuActivity::class.java.name, waitFor { shadowOf(guest).nextStartedActivity }.component!!.className)
     }
 
     private companion object {
@@ -111,5 +129,7 @@ class CertCellPhoneActivityJobTest {
             {"NTNL_CD":"JP","NTNL_NM":"Japan","NTNL_TLPH_CD":"81"}]}"""
         const val PROFILE = """{"PRFL_PHTG":"","FLNM":"Dana","EML":"dana@blue.example","CLPH_NTNL_CD":"KR","CLPH_NO":"01012345678",
             "CMNM":"Blue","DVSN_NM":"","JBCL_NM":"","CMPN_TLPH_NTNL_CD":"","CMPN_TLPH_NO":"","EMPL_PHTG":"","EMPL_CD":"","CMNM_CD":""}"""
+        const val CONTACT = """{"FLNM":"Dana","SLGN":"","CMNM":"Blue","DVSN_NM":"","JBCL_NM":"","EML":"old@blue.example","CLPH_NO":"01012345678",
+            "CMPN_TLPH_NO":"","CMPN_TLPH_NTNL_CD":"82","FXNO":"","FXNO_NTNL_CD":"","DTPL_ZPCD":"","DTPL_POST_ADRS":"","DTPL_DTL_ADRS":""}"""
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The gateway on this machine for the jobs' tests: a MockWebServer that the program reaches through its own setting
- * (BizPref's gateway URL). Each request is answered by [reply] for its code (the last path segment): the RESP_DATA
+ * (BizPref's gateway URL and contacts server URL). Each request is answered by [reply] for its code (the last path segment, or the contacts server's SVC_CD): the RESP_DATA
  * row, or null for an empty one, or a whole body where the code answers without RESP_DATA (one beginning with RSLT_CD,
  * as the legacy upload FLOW_UPLOAD_C001 does); its form body is kept, decoded, under the code.
  */
@@ -30,8 +30,9 @@ class LocalGateway(private val reply: (code: String) -> String? = { null }) {
     fun start(context: Context, path: String = "/MobileGateway"): LocalGateway {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val code = request.path!!.substringBefore('?').substringAfterLast('/')
-                sent[code] = decodeForm(request.body.readUtf8())
+                val body = decodeForm(request.body.readUtf8())
+                val code = SVC_CD.find(body)?.groupValues?.get(1) ?: request.path!!.substringBefore('?').substringAfterLast('/')
+                sent[code] = body
                 val row = reply(code)
                 if (row?.startsWith("{\"RSLT_CD\"") == true) return MockResponse().setBody(row)
                 return MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[${row ?: "{}"}]}""")
@@ -39,6 +40,7 @@ class LocalGateway(private val reply: (code: String) -> String? = { null }) {
         }
         server.start()
         BizPref.Config.putBizUrl(context, server.url(path).toString())
+        BizPref.Config.putContactUrl(context, server.url("/gw/ApiGate").toString())
         return this
     }
 
@@ -48,6 +50,9 @@ class LocalGateway(private val reply: (code: String) -> String? = { null }) {
     fun shutdown() = server.shutdown()
 
     companion object {
+        /** The contacts server's requests name their code in the body (SVC_CD), not in the path. */
+        private val SVC_CD = Regex("\"SVC_CD\":\"(\\w+)\"")
+
         fun decodeForm(body: String): String = URLDecoder.decode(URLDecoder.decode(body, "UTF-8"), "UTF-8")
 
         /** The program's common Retrofit (as RetrofitCreator makes it for Hilt), on the gateway URL set in BizPref. */

@@ -62,7 +62,9 @@ class FlowSearchTaskAppWidgetProviderJobTest {
         val moves = MainRxEventBus.eventBusHelper.observeToPublish(MainRxEventBus.EventPacket::class.java).test()
         Robolectric.buildActivity(PushEmptyActivity::class.java, tap).setup()
         assertEquals(listOf(MainRxEventBus.MethodName.MoveTaskAiFilterView), moves.values().map { it.methodName })
-        waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
+        val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
+        // no search runs yet, so there is nothing to stop
+        assertEquals(View.GONE, filter.requireView().findViewById<View>(R.id.tv_search_cancel).visibility)
         drawScreen(main.window)
     }
 

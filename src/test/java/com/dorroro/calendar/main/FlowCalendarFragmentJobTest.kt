@@ -6,7 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import androidx.lifecycle.ViewModelProvider
 import com.dorroro.calendar.event.common.model.Calendar
+import com.dorroro.calendar.event.detail.DetailEventViewModel
 import com.dorroro.calendar.main.model.CalendarViewType
 import com.dorroro.calendar.main.viewmodel.FlowCalendarViewModel
 import core.data.datasource.UserDataSource
@@ -53,7 +55,7 @@ class FlowCalendarFragmentJobTest {
             "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
         "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
         "ACT_CALENDAR_EVENT_R001" -> """{"EVENT_SRNO":"5","EVENT_NAME":"Review","EVENT_START_DTTM":"20300520093000","EVENT_FINISH_DTTM":"20300520103000",
-            "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N"}"""
+            "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N","LOCATION":"1 Example Road"}"""
         else -> null
     } }
 
@@ -88,7 +90,7 @@ class FlowCalendarFragmentJobTest {
         drawScreen(main.window)
     }
 
-    /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event. */
+    /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event and its place's address. */
     @Test
     fun tappingAnEventOpensItsDetail() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -97,10 +99,13 @@ class FlowCalendarFragmentJobTest {
         val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
         calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
 
-        waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
         // the detail's screen is composed (its view model loads the event); the loaded event is drawn on a later frame
         val sent = waitFor { gateway.sent["ACT_CALENDAR_EVENT_R001"] }
         assertTrue(sent, sent.contains("\"EVENT_SRNO\":\"5\""))
+        // the place row's text: the event's location, as the detail's state carries it
+        val place = waitFor { ViewModelProvider(detail)[DetailEventViewModel::class.java].viewState.value.location }
+        assertEquals("1 Example Road", place.address)
         drawScreen(main.window)
     }
 }

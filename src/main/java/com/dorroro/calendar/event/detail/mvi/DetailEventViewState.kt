@@ -433,6 +433,7 @@ fun FlowCalendarEventEntity.toUiModel(
                 latitude = it.latitude,
                 longitude = it.longitude,
                 name = it.name,
+                address = it.name,
                 webSiteUrl = it.url
             )
         },

@@ -17,6 +17,7 @@ import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.participant.Participant
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
+import com.brilalin.bizplay.collabo.web.WebBrowser
 import com.morningmate.flow.R
 import core.data.manager.FuncDeployListManager
 import core.data.repository.FuncDeployListRepositoryImpl
@@ -45,13 +46,13 @@ class WriteScheduleActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    private fun open(editor3: Boolean, deployList: String = """{"MOBIS_EWS_SCHEDULE":"Y"}"""): WriteScheduleActivity {
+    private fun open(editor3: Boolean, deployList: String = """{"MOBIS_EWS_SCHEDULE":"Y"}""", official: String = "N"): WriteScheduleActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
         // attendees go with the post where the deploy list says so
         FuncDeployListRepositoryImpl(FuncDeployListManager(app)).setFuncDeployList(deployList)
         // as DetailViewFragment.writeSchedule opens it
-        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team"); Param.setOFFICIAL_YN(official) }
         val intent = Intent(app, WriteScheduleActivity::class.java).putExtras(extras.bundle)
         if (editor3) intent.putExtra("IS_EDITOR3", true)
         val activity = Robolectric.buildActivity(WriteScheduleActivity::class.java, intent).setup().get()
@@ -126,6 +127,18 @@ class WriteScheduleActivityJobTest {
     fun theEditor3OffersAttendeesOnlyWhereThePostCarriesThem() {
         val activity = open(editor3 = true, deployList = "{}")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.ll_add_attend).visibility)
+        drawScreen(activity.window)
+    }
+
+    /** In an official project the editor 3.0 offers the sales row on a new schedule; a tap opens the sales page. */
+    @Test
+    fun theEditor3OffersTheSalesRowInAnOfficialProject() {
+        val activity = open(editor3 = true, official = "Y")
+        val sales = activity.findViewById<View>(R.id.tv_sales_set)
+        assertTrue(sales.isShown)
+        sales.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(WebBrowser::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
         drawScreen(activity.window)
     }
 

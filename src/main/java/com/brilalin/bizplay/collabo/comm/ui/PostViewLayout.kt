@@ -2279,7 +2279,7 @@ class PostViewLayout @JvmOverloads constructor(
                                         // Collapsed to 4 lines while the more button is offered.
                                         tvReply.setMaxLines(4)
                                     } else {
-                                        tvReply.setMaxLines(tvReply.lineCount)
+                                        tvReply.setMaxLines(Int.MAX_VALUE)
                                         tvMoreView.visibility = View.GONE
                                     }
 

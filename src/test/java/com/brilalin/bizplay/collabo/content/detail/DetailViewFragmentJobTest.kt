@@ -1,8 +1,10 @@
 package com.brilalin.bizplay.collabo.content.detail
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
@@ -16,6 +18,7 @@ import core.data.pref.BizPref
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,8 +43,8 @@ class DetailViewFragmentJobTest {
     private val gateway = LocalGateway {
         when (it) {
             "COLABO2_R103" -> JSONObject(project).toString()
-            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","CNTN":"Kick-off notes","RGSR_NM":"Kim"},
-                {"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","CNTN":"Budget draft","RGSR_NM":"Lee"}]}"""
+            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","SCRN_NO":"0","CNTN":"Kick-off notes","RGSR_NM":"Kim"},
+                {"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","SCRN_NO":"0","CNTN":"Budget draft","RGSR_NM":"Lee"}]}"""
             else -> null
         }
     }
@@ -77,5 +80,9 @@ class DetailViewFragmentJobTest {
         fragment.onClickEmptyViewAdd()
         assertTrue(fragment.binding.inviteBottomSheet!!.llInviteFlow.isShown)
         drawScreen(activity.window)
+        // laid out at phone size, the first row shows its post's body, not a 0 px high one
+        val body = fragment.binding.rvList.findViewById<TextView>(R.id.tv_reply)
+        assertEquals("Kick-off notes", body.text.toString())
+        assertTrue(body.height > 0)
     }
 }

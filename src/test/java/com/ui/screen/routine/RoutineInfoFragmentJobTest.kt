@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -94,14 +95,20 @@ class RoutineInfoFragmentJobTest {
             val main = startMainScreen(app)
             val list = main.openContent("RoutineInfoFragment", Intent().putExtra("COLABO_SRNO", "11"))
             val row = waitFor { list.requireView().findViewById<RecyclerView>(R.id.rv_routine_info).findViewHolderForAdapterPosition(0) }
+            // the row's title starts at the row's left and takes the row's width
+            val rowRoot = row.itemView.findViewById<View>(R.id.cl_root)
+            val title = row.itemView.findViewById<View>(R.id.tv_title)
+            assertEquals(rowRoot.paddingLeft, title.left)
+            assertEquals(rowRoot.width - rowRoot.paddingRight, title.right)
             gateway.sent.clear()
-            row.itemView.findViewById<View>(R.id.cl_root).performClick()
+            rowRoot.performClick()
 
             val post = waitFor { main.supportFragmentManager.findFragmentByTag("RoutinePostFragment")?.takeIf { it.isResumed } }
             val sent = waitFor { gateway.sent["ACT_FIND_ROUTINE_POST_INFO"] }
             assertTrue(sent, sent.contains("\"ROUTINE_POST_SRNO\":\"7\""))
             // the loaded post takes the place of the loading shimmer
             waitUntil { post.requireView().findViewById<View>(R.id.layout_shimmer).visibility == View.GONE }
+            assertEquals("Routine post", post.requireView().findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
             drawScreen(main.window)
         } finally {
             gateway.shutdown()

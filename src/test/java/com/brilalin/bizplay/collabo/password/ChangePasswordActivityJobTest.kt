@@ -39,7 +39,16 @@ class ChangePasswordActivityJobTest {
             val intent = Intent(app, ChangePasswordActivity::class.java).putExtra("IS_INIT_PASSWORD", true)
             val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
 
+            assertEquals("Set a password to start using your account.", activity.binding.tvComment.text.toString())
+            // a tap with a new password that breaks the rule, then with a confirmation that differs, names what is wrong
+            activity.binding.incEditChangePassword1.text = "team"
+            activity.binding.btnChangePassword.performClick()
+            assertEquals("Use 8 or more characters with letters, numbers and symbols.", activity.binding.tvErrorMessage.text.toString())
             activity.binding.incEditChangePassword1.text = "Team2024!pass"
+            activity.binding.incEditChangePassword2.text = "Team2024!other"
+            activity.binding.btnChangePassword.performClick()
+            assertEquals("The passwords do not match.", activity.binding.tvErrorMessage.text.toString())
+
             activity.binding.incEditChangePassword2.text = "Team2024!pass"
             assertTrue(activity.binding.btnChangePassword.isEnabled)
             activity.binding.btnChangePassword.performClick()

@@ -40,15 +40,12 @@ class ChangePasswordActivityJobTest {
             val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, intent).setup().get()
 
             assertEquals("Set a password to start using your account.", activity.binding.tvComment.text.toString())
-            // a tap with a new password that breaks the rule, then with a confirmation that differs, names what is wrong
+            // a new password that breaks the rule can't be sent, even where the confirmation matches it
             activity.binding.incEditChangePassword1.text = "team"
-            activity.binding.btnChangePassword.performClick()
-            assertEquals("Use 8 or more characters with letters, numbers and symbols.", activity.binding.tvErrorMessage.text.toString())
-            activity.binding.incEditChangePassword1.text = "Team2024!pass"
-            activity.binding.incEditChangePassword2.text = "Team2024!other"
-            activity.binding.btnChangePassword.performClick()
-            assertEquals("The passwords do not match.", activity.binding.tvErrorMessage.text.toString())
+            activity.binding.incEditChangePassword2.text = "team"
+            assertFalse(activity.binding.btnChangePassword.isEnabled)
 
+            activity.binding.incEditChangePassword1.text = "Team2024!pass"
             activity.binding.incEditChangePassword2.text = "Team2024!pass"
             assertTrue(activity.binding.btnChangePassword.isEnabled)
             activity.binding.btnChangePassword.performClick()

@@ -62,6 +62,10 @@ class WriteToDoActivityJobTest {
         // with a title the Post button stands out from its toolbar
         val save = activity.findViewById<TextView>(R.id.tv_save)
         assertNotEquals(((save.parent as View).background as? ColorDrawable)?.color ?: Color.WHITE, save.currentTextColor)
+        // Post with no to-do filled asks for one
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Add at least one to-do item.", activity.findViewById<TextView>(R.id.snackbar_text).text.toString())
         rows.getChildAt(1).findViewById<EditText>(R.id.et_todo).setText("Milk")
         activity.findViewById<View>(R.id.tv_save).performClick()
 

@@ -2,8 +2,11 @@ package com.brilalin.bizplay.collabo.content.template.vote
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
@@ -18,6 +21,7 @@ import core.data.pref.BizPref
 import com.morningmate.flow.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +63,11 @@ class WriteVoteActivityJobTest {
         activity.viewModel.onTextChanged("Pasta", 0)
         activity.viewModel.onTextChanged("Rice", 1)
         assertTrue(activity.viewModel.uploadEnable.value!!)
-        activity.findViewById<View>(R.id.tv_registration).performClick()
+        // once it can be registered, the (white) button stands out from its toolbar
+        val register = activity.findViewById<TextView>(R.id.tv_registration)
+        waitUntil { register.isEnabled }
+        assertNotEquals(((register.parent as View).background as? ColorDrawable)?.color ?: Color.WHITE, register.currentTextColor)
+        register.performClick()
 
         waitUntil { activity.isFinishing }
         val body = gateway.sent["FLOW_VOTE_C001"]!!

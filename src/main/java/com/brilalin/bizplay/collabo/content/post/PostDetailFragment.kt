@@ -158,6 +158,8 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
             isPush = args.getBoolean(KEY_IS_PUSH, false)
             BundleCompat.getParcelable(args, KEY_POST_DETAIL_INTENT, Intent::class.java)?.let { intent ->
                 postDetailExtra = Extra_PostDetailView(requireContext(), intent)
+                // a feed row sends empty ids with its own PostViewItem
+                postViewItem = IntentCompat.getParcelableExtra(intent, "PostViewItem", PostViewItem::class.java)
             }
         }
         initRemarkList()
@@ -279,9 +281,9 @@ class PostDetailFragment : Hilt_PostDetailFragment<ContentPostDetailViewBinding>
         postDetailViewModel.fetchRemarkList(collaboSrno(), postSrno(), remark.COLABO_REMARK_SRNO, listType, replace = false)
     }
 
-    private fun collaboSrno() = postDetailExtra?.Param?.collaboSrNo ?: postViewItem?.COLABO_SRNO ?: ""
+    private fun collaboSrno() = postDetailExtra?.Param?.collaboSrNo?.ifEmpty { null } ?: postViewItem?.COLABO_SRNO ?: ""
 
-    private fun postSrno() = postDetailExtra?.Param?.collaboPostSrno ?: postViewItem?.COLABO_COMMT_SRNO ?: ""
+    private fun postSrno() = postDetailExtra?.Param?.collaboPostSrno?.ifEmpty { null } ?: postViewItem?.COLABO_COMMT_SRNO ?: ""
 
     // ── 포스트 조회 (COLABO2_R104) ─────────────────────────────────────────────
 

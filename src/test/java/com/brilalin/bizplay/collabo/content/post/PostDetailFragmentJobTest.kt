@@ -3,16 +3,20 @@ package com.brilalin.bizplay.collabo.content.post
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.view.descendants
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
+import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
-import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.junit.After
@@ -27,25 +31,45 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 22: a post opened from a list (FTH-tag PostDetailFragment) is read with COLABO2_R104, its two remarks are listed
- * (COLABO2_REMARK_R101) and a remark typed in the editor is sent with COLABO2_REMARK_C101, after which the list is read again.
+ * Jobs 19 and 22: a post tapped in its project's feed (DetailViewFragment) opens the post detail (FTH-tag PostDetailFragment),
+ * which reads it with COLABO2_R104 under the row's own ids, lists its two remarks (COLABO2_REMARK_R101) and sends a remark
+ * typed in the editor with COLABO2_REMARK_C101, after which the list is read again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class PostDetailFragmentJobTest {
     private val remarks = mutableListOf(remark("31", "Agreed, let's start Monday"), remark("32", "I'll book the room"))
 
-    private val gateway = LocalGateway {
-        when (it) {
-            "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","SCRN_NO":"0","CNTN":"Kick-off notes","RGSR_NM":"Kim","RGSR_DTTM":"20240105100000"}]}"""
-            "COLABO2_REMARK_R101" -> """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
-            "COLABO2_REMARK_C101" -> { remarks += remark("33", "See you there"); """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","COLABO_REMARK_SRNO":"33"}""" }
+    // the gateway answers the post and its remarks only when asked with the tapped row's ids (project 4321, post 8)
+    private val gateway: LocalGateway = LocalGateway {
+        when {
+            it == "COLABO2_R103" -> project
+            it == "COLABO2_R104" && asks(it, "") -> """{"NEXT_YN":"N","COMMT_REC":[${post("9", "Kick-off notes")},${post("8", "Budget draft")}]}"""
+            !asks(it, "8") -> null
+            it == "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${post("8", "Budget draft")}]}"""
+            it == "COLABO2_REMARK_R101" -> """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
+            it == "COLABO2_REMARK_C101" -> { remarks += remark("33", "See you there"); """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","COLABO_REMARK_SRNO":"33"}""" }
             else -> null
         }
     }
 
+    // the project as COLABO2_R103 gives it: every text field the feed reads
+    private val project = ("W_MODE CNTN RGSR_ID RGSR_NM RGSR_CORP_NM RGSR_DVSN_NM PRFL_PHTG RGSN_DTTM CONFM_YN SENDIENCE_CNT " +
+        "READ_USER_CNT SENDIENCE_SRNO HIDDEN_YN COLABO_GB JNNG_ATHZ_YN COLABO_NO PUSH_ALAM_YN ICO_CODES RCVR_POPUP_YN MNGR_DSNC " +
+        "BG_COLOR_CD USER_NM USER_PRFL_PHTG CMNM_YN MNGR_WR_YN MNGR_WR_CM_YN PRJ_AUTH FILE_VIEW_ABLE_YN FILE_DOWN_ABLE_YN " +
+        "COVER_IMG_URL OPEN_YN CNTS_CATG_SRNO CNTS_CATG_NM NOTICE_TYPE ALAM_GB IMPT_YN SRCH_AUTH_YN ALAM_LIST PUSH_COMMT_ALAM_YN " +
+        "PUSH_REMARK_ALAM_YN TMPL_TYPE OFFICIAL_YN VIEW_TYPE POST_MOD_DEL_AUTH_YN REPLY_MOD_DEL_AUTH_YN USE_INTT_ID EDIT_AUTH_TYPE " +
+        "ANOYMOUS_YN VIEW_LIST_ONLY_YN ITSM_YN SURVEY_YN SURVEY_EDIT_YN SURVEY_EXIST_YN REMARK_PIN_AUTH_TYPE")
+        .split(' ').joinToString(",", """{"COLABO_SRNO":"4321","TTL":"Roadmap",""", "}") { "\"$it\":\"\"" }
+
+    private fun asks(code: String, postSrno: String): Boolean = gateway.sent[code].orEmpty()
+        .let { it.contains("\"COLABO_SRNO\":\"4321\"") && it.contains("\"COLABO_COMMT_SRNO\":\"$postSrno\"") }
+
+    private fun post(srno: String, text: String) =
+        """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"$srno","SCRN_NO":"0","CNTN":"$text","RGSR_NM":"Kim","RGSR_DTTM":"20240105100000"}"""
+
     private fun remark(srno: String, text: String) =
-        """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","COLABO_REMARK_SRNO":"$srno","CNTN":"$text","RGSR_ID":"lee","RGSR_NM":"Lee","RGSN_DTTM":"20240105101500"}"""
+        """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","COLABO_REMARK_SRNO":"$srno","CNTN":"$text","RGSR_ID":"lee","RGSR_NM":"Lee","RGSN_DTTM":"20240105101500"}"""
 
     @After fun stop() = gateway.shutdown()
 
@@ -57,18 +81,21 @@ class PostDetailFragmentJobTest {
         BizPref.Config.putUserId(app, "user1")
         val activity = startMainScreen(app)
 
-        // as the task list's item click posts it
-        val extra = Extra_PostDetailView(activity).apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("9") }
-        activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extra.bundle), true))
+        // the project's feed, as the project list's item click posts it, and a tap on its second post's row
+        val feed = activity.openContent("DetailViewFragment",
+            Intent().putExtras(Extra_DetailView(app).apply { Param.setCollaboSrNo("4321") }.bundle)) as DetailViewFragment
+        waitUntil { feed.contentAdapter.itemCount == 2 }
+        val row = waitFor { drawScreen(activity.window); feed.binding.rvList.descendants.filterIsInstance<PostViewLayout>()
+            .firstOrNull { it.postViewItem?.COLABO_COMMT_SRNO == "8" } }
+        row.findViewById<View>(R.id.ll_group_item).performClick()
 
-        val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single() }
-        waitUntil { fragment().postViewItem != null }
-        val post = gateway.sent["COLABO2_R104"]!!
-        assertTrue(post, post.contains("4321") && post.contains("\"9\""))
-        assertEquals("Kick-off notes", fragment().postViewItem!!.CNTN)
+        // the post is read under the row's ids, and its body shows
+        val fragment = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().singleOrNull() }
+        val header = fragment.binding.headerViewByPost
+        waitUntil { header.findViewById<TextView>(R.id.tv_reply).text.contains("Budget draft") }
 
         // the post's two remarks are listed, each as its text reads
-        val list = fragment().binding.rvReplyList
+        val list = fragment.binding.rvReplyList
         waitUntil { list.adapter?.itemCount == 2 }
         val adapter = list.adapter!!
         val rows = (0 until 2).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).apply { adapter.bindViewHolder(this, it) } }
@@ -76,17 +103,21 @@ class PostDetailFragmentJobTest {
             rows.map { it.itemView.findViewById<TextView>(R.id.tv_ReplyContent).text.toString() })
 
         // a remark typed in the editor goes out for this post, and the list is read again with it
-        fragment().binding.editor.setText("See you there")
-        fragment().binding.editor.sendButton.performClick()
+        fragment.binding.editor.setText("See you there")
+        fragment.binding.editor.sendButton.performClick()
         // (the screen is told of it half a second after the answer: the clock is moved on while waiting)
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.adapter?.itemCount == 3 }
         val sent = gateway.json("COLABO2_REMARK_C101").getJSONObject("REQ_DATA")
-        assertEquals(listOf("4321", "9", "See you there"), listOf(sent["COLABO_SRNO"], sent["COLABO_COMMT_SRNO"], sent["CNTN"]))
-        assertEquals("", fragment().binding.editor.text.toString())
+        assertEquals(listOf("4321", "8", "See you there"), listOf(sent["COLABO_SRNO"], sent["COLABO_COMMT_SRNO"], sent["CNTN"]))
+        assertEquals("", fragment.binding.editor.text.toString())
         drawScreen(activity.window)
-        // the drawn screen shows the post (no editor-3 post: no shimmer over it), its date beside the writer's name
-        val header = fragment().binding.headerViewByPost
-        assertFalse(fragment().binding.layoutShimmer.shimmerLayout.isVisible)
+        // the drawn screen shows the post (no editor-3 post: no shimmer over it), its date beside the writer's name,
+        // its content below the title bar and no public-link banner
+        val binding = fragment.binding
+        assertFalse(binding.layoutShimmer.shimmerLayout.isVisible)
+        assertTrue(header.findViewById<View>(R.id.tv_reply).isShown)
         assertEquals(header.findViewById<View>(R.id.cl_user_name_and_position).left, header.findViewById<View>(R.id.ll_date_time_range).left)
+        assertTrue(binding.layoutContent.top >= binding.rlTitleBar.bottom)
+        assertFalse(binding.layoutPublicLink.root.isShown)
     }
 }

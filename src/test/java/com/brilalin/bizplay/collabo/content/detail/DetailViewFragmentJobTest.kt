@@ -13,10 +13,10 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.content.detail.adapter.DetailViewFooterAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.projectRecord
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,19 +30,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class DetailViewFragmentJobTest {
-    // the project as COLABO2_R103 answers it: every field of its record, a team project with three members
-    private val project = ("W_MODE CNTN RGSR_ID RGSR_NM RGSR_CORP_NM RGSR_DVSN_NM PRFL_PHTG RGSN_DTTM CONFM_YN READ_USER_CNT SENDIENCE_SRNO " +
-        "HIDDEN_YN JNNG_ATHZ_YN COLABO_NO PUSH_ALAM_YN ICO_CODES RCVR_POPUP_YN BG_COLOR_CD USER_NM USER_PRFL_PHTG CMNM_YN MNGR_WR_YN " +
-        "MNGR_WR_CM_YN PRJ_AUTH FILE_VIEW_ABLE_YN FILE_DOWN_ABLE_YN COVER_IMG_URL OPEN_YN CNTS_CATG_SRNO CNTS_CATG_NM NOTICE_TYPE ALAM_GB " +
-        "IMPT_YN SRCH_AUTH_YN ALAM_LIST PUSH_COMMT_ALAM_YN PUSH_REMARK_ALAM_YN TMPL_TYPE OFFICIAL_YN VIEW_TYPE POST_MOD_DEL_AUTH_YN " +
-        "REPLY_MOD_DEL_AUTH_YN USE_INTT_ID EDIT_AUTH_TYPE ANOYMOUS_YN VIEW_LIST_ONLY_YN ITSM_YN SURVEY_YN SURVEY_EDIT_YN SURVEY_EXIST_YN " +
-        "REMARK_PIN_AUTH_TYPE").split(" ").associateWith { "" } +
-        mapOf("COLABO_SRNO" to "4321", "TTL" to "Roadmap", "SENDIENCE_CNT" to "3", "MNGR_DSNC" to "Y", "COLABO_GB" to "0",
-            "ATCH_REC" to JSONArray(), "ATCH_REC2" to JSONArray(), "SURVEY_LINK_RECORD" to JSONArray())
-
+    // the project: a team project with three members
     private val gateway = LocalGateway {
         when (it) {
-            "COLABO2_R103" -> JSONObject(project).toString()
+            "COLABO2_R103" -> projectRecord("SENDIENCE_CNT" to "3", "MNGR_DSNC" to "Y", "COLABO_GB" to "0",
+                "ATCH_REC" to JSONArray(), "ATCH_REC2" to JSONArray(), "SURVEY_LINK_RECORD" to JSONArray())
             "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","SCRN_NO":"0","CNTN":"Kick-off notes","RGSR_NM":"Kim"},
                 {"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","SCRN_NO":"0","CNTN":"Budget draft","RGSR_NM":"Lee"}]}"""
             else -> null

@@ -19,6 +19,7 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.projectRecord
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.morningmate.flow.R
 import core.data.pref.BizPref
@@ -47,7 +48,7 @@ class EditPost3ActivityJobTest {
     private val gateway: LocalGateway = LocalGateway { code ->
         when (code) {
             "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"EDITOR3_MOBILE_WRITING\":\"Y\"}"}"""
-            "COLABO2_R103" -> project
+            "COLABO2_R103" -> projectRecord()
             "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${if (posted()) """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77","COMMT_TTL":"Release notes"}""" else ""}]}"""
             "FLOW_UPLOAD_C001" -> """{"RSLT_CD":"0000","FILE_REC":[{"ATCH_SRNO":"555","FILE_NM":"plan.txt","FILE_SIZE":"12"}]}"""
             "COLABO2_COMMT_C101" -> """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"77"}"""
@@ -61,15 +62,6 @@ class EditPost3ActivityJobTest {
         """"EDTR_ID":"user1","EDTR_DTTM":"20261214100000","BG_COLOR_CD":"0","MNGR_DSNC":"","SRCH_AUTH_YN":"Y"}"""
 
     private fun posted(): Boolean = gateway.sent.containsKey("COLABO2_COMMT_C101")
-
-    // The project as COLABO2_R103 gives it: every text field the feed reads.
-    private val project = ("W_MODE CNTN RGSR_ID RGSR_NM RGSR_CORP_NM RGSR_DVSN_NM PRFL_PHTG RGSN_DTTM CONFM_YN SENDIENCE_CNT " +
-        "READ_USER_CNT SENDIENCE_SRNO HIDDEN_YN COLABO_GB JNNG_ATHZ_YN COLABO_NO PUSH_ALAM_YN ICO_CODES RCVR_POPUP_YN MNGR_DSNC " +
-        "BG_COLOR_CD USER_NM USER_PRFL_PHTG CMNM_YN MNGR_WR_YN MNGR_WR_CM_YN PRJ_AUTH FILE_VIEW_ABLE_YN FILE_DOWN_ABLE_YN " +
-        "COVER_IMG_URL OPEN_YN CNTS_CATG_SRNO CNTS_CATG_NM NOTICE_TYPE ALAM_GB IMPT_YN SRCH_AUTH_YN ALAM_LIST PUSH_COMMT_ALAM_YN " +
-        "PUSH_REMARK_ALAM_YN TMPL_TYPE OFFICIAL_YN VIEW_TYPE POST_MOD_DEL_AUTH_YN REPLY_MOD_DEL_AUTH_YN USE_INTT_ID EDIT_AUTH_TYPE " +
-        "ANOYMOUS_YN VIEW_LIST_ONLY_YN ITSM_YN SURVEY_YN SURVEY_EDIT_YN SURVEY_EXIST_YN REMARK_PIN_AUTH_TYPE")
-        .split(' ').joinToString(",", """{"COLABO_SRNO":"4321","TTL":"Roadmap",""", "}") { "\"$it\":\"\"" }
 
     @After fun stop() = gateway.shutdown()
 

@@ -17,6 +17,7 @@ import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.projectRecord
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import org.junit.After
@@ -43,7 +44,7 @@ class PostDetailFragmentJobTest {
     // the gateway answers the post and its remarks only when asked with the tapped row's ids (project 4321, post 8)
     private val gateway: LocalGateway = LocalGateway {
         when {
-            it == "COLABO2_R103" -> project
+            it == "COLABO2_R103" -> projectRecord()
             it == "COLABO2_R104" && asks(it, "") -> """{"NEXT_YN":"N","COMMT_REC":[${post("9", "Kick-off notes")},${post("8", "Budget draft")}]}"""
             !asks(it, "8") -> null
             it == "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${post("8", "Budget draft")}]}"""
@@ -52,15 +53,6 @@ class PostDetailFragmentJobTest {
             else -> null
         }
     }
-
-    // the project as COLABO2_R103 gives it: every text field the feed reads
-    private val project = ("W_MODE CNTN RGSR_ID RGSR_NM RGSR_CORP_NM RGSR_DVSN_NM PRFL_PHTG RGSN_DTTM CONFM_YN SENDIENCE_CNT " +
-        "READ_USER_CNT SENDIENCE_SRNO HIDDEN_YN COLABO_GB JNNG_ATHZ_YN COLABO_NO PUSH_ALAM_YN ICO_CODES RCVR_POPUP_YN MNGR_DSNC " +
-        "BG_COLOR_CD USER_NM USER_PRFL_PHTG CMNM_YN MNGR_WR_YN MNGR_WR_CM_YN PRJ_AUTH FILE_VIEW_ABLE_YN FILE_DOWN_ABLE_YN " +
-        "COVER_IMG_URL OPEN_YN CNTS_CATG_SRNO CNTS_CATG_NM NOTICE_TYPE ALAM_GB IMPT_YN SRCH_AUTH_YN ALAM_LIST PUSH_COMMT_ALAM_YN " +
-        "PUSH_REMARK_ALAM_YN TMPL_TYPE OFFICIAL_YN VIEW_TYPE POST_MOD_DEL_AUTH_YN REPLY_MOD_DEL_AUTH_YN USE_INTT_ID EDIT_AUTH_TYPE " +
-        "ANOYMOUS_YN VIEW_LIST_ONLY_YN ITSM_YN SURVEY_YN SURVEY_EDIT_YN SURVEY_EXIST_YN REMARK_PIN_AUTH_TYPE")
-        .split(' ').joinToString(",", """{"COLABO_SRNO":"4321","TTL":"Roadmap",""", "}") { "\"$it\":\"\"" }
 
     private fun asks(code: String, postSrno: String): Boolean = gateway.sent[code].orEmpty()
         .let { it.contains("\"COLABO_SRNO\":\"4321\"") && it.contains("\"COLABO_COMMT_SRNO\":\"$postSrno\"") }

@@ -5,7 +5,11 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.FlowIntroduce
@@ -14,6 +18,7 @@ import com.brilalin.bizplay.collabo.comm.ui.MainRxEventBus
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.ui.screen.task.ai.TaskAiFilterFragment
@@ -33,7 +38,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class FlowSearchTaskAppWidgetProviderJobTest {
-    private val gateway = LocalGateway()
+    private val gateway = LocalGateway { code ->
+        when (code) {
+            "LLM_PROMPT" -> """{"PROMPT":"{\"output\":{\"action\":\"search\"}}","PROMPT_LOG_SRNO":"77"}"""
+            "ACT_TASK_LIST" -> """{"NEXT_YN":"N","TOTAL_CNT":"2","TASK_REC":[""" + listOf("Budget review", "Launch plan").joinToString(",") {
+                """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"9","TASK_SRNO":"${it.length}","TASK_NM":"$it","STTS":"0"}""" } + "]}"
+            else -> null
+        }
+    }
 
     @After fun stop() = gateway.shutdown()
 
@@ -65,7 +77,15 @@ class FlowSearchTaskAppWidgetProviderJobTest {
         val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment") as? TaskAiFilterFragment }
         // no search runs yet, so there is nothing to stop
         assertEquals(View.GONE, filter.requireView().findViewById<View>(R.id.tv_search_cancel).visibility)
+
+        // The person types a search and sends it: both tasks the server finds show as rows
+        filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt).setText("Open tasks due this month")
+        filter.requireView().findViewById<View>(R.id.iv_ai_done).performClick()
+        val chat = filter.requireView().findViewById<RecyclerView>(R.id.rv_task_chat)
+        waitUntil { (chat.adapter as ConcatAdapter).adapters.size == 2 } // the question bubble, then the result rows
         drawScreen(main.window)
+        val titles = chat.children.mapNotNull { it.findViewById<TextView>(R.id.tv_task_name)?.text?.toString() }.toList()
+        assertEquals(listOf("Budget review", "Launch plan"), titles)
     }
 
     @Test

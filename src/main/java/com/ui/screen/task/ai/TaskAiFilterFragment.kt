@@ -359,17 +359,7 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
         getViewModel().viewState.recommendKeyword.observe(viewLifecycleOwner) { updateRecommendList(it) }
 
         repeatOnStarted {
-            getViewModel().event.collect { state ->
-                when (state) {
-                    is TaskAiFilterEventState.ListClear -> {
-                        // This swaps in a new, empty ConcatAdapter instead of emptying the old
-                        // one. Adapter indexes therefore count from 0 again after a clear.
-                        concatAdapter = ConcatAdapter()
-                        binding.rvTaskChat.adapter = concatAdapter
-                    }
-                    else -> Unit
-                }
-            }
+            getViewModel().event.collect(TaskAiFilterEventCollector(this, this@TaskAiFilterFragment))
         }
     }
 

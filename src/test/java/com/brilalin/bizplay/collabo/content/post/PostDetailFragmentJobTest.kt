@@ -111,5 +111,8 @@ class PostDetailFragmentJobTest {
         assertEquals(header.findViewById<View>(R.id.cl_user_name_and_position).left, header.findViewById<View>(R.id.ll_date_time_range).left)
         assertTrue(binding.layoutContent.top >= binding.rlTitleBar.bottom)
         assertFalse(binding.layoutPublicLink.root.isShown)
+        // the editor's Send button stands out: its card is not the colour of its label
+        val send = binding.editor.sendButton
+        assertTrue(send.isShown && send.cardBackgroundColor.defaultColor != (send.getChildAt(0) as TextView).currentTextColor)
     }
 }

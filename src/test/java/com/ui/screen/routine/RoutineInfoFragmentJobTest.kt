@@ -1,5 +1,6 @@
 package com.ui.screen.routine
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -32,11 +33,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
+import com.brilalin.bizplay.collabo.content.template.todo.WriteToDoActivity
+import com.brilalin.bizplay.collabo.content.template.todo.model.ToDoItemData
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 29: the project's routine list (RoutineInfoFragment, opened with the project's intent under its tag) loads a page
@@ -110,6 +115,33 @@ class RoutineInfoFragmentJobTest {
             waitUntil { post.requireView().findViewById<View>(R.id.layout_shimmer).visibility == View.GONE }
             assertEquals("Routine post", post.requireView().findViewById<TextView>(R.id.tvToolbarTitle).text.toString())
             drawScreen(main.window)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
+    /** A routine made from a to-do post: Done on the setting screen opens the to-do editor; its Post saves the routine and closes both screens. */
+    @Test
+    fun aRoutineSavedFromAToDoClosesTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { if (it == "ACT_SAVE_ROUTINE_INFO") """{"ROUTINE_POST_SRNO":"7"}""" else null }.start(app, "/")
+        try {
+            val post = PostViewItem().apply { TMPL_TYPE = "2"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22"
+                TODO_REC = arrayListOf(ToDoItemData(0, 2, "Weekly chores"), ToDoItemData(0, 0, "Milk")) }
+            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
+                Intent(app, WriteRoutineSettingActivity::class.java).putExtra("POST_VIEW_ITEM", post)).setup().get()
+            setting.findViewById<View>(R.id.tv_complete).performClick()
+            val opened = shadowOf(setting).nextStartedActivityForResult
+            val editor = Robolectric.buildActivity(WriteToDoActivity::class.java, opened.intent).setup().get()
+            editor.findViewById<View>(R.id.tv_save).performClick()
+
+            waitUntil { editor.isFinishing }
+            assertTrue(gateway.json("ACT_SAVE_ROUTINE_INFO").toString().contains("Milk"))
+            assertEquals(app.getString(R.string.ROUTINE_A_099), ShadowToast.getTextOfLatestToast())
+            assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+            assertTrue(shadowOf(editor).resultIntent.getBooleanExtra("ROUTINE_POST_IS_CREATE", false))
+            shadowOf(setting).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+            assertTrue(setting.isFinishing)
         } finally {
             gateway.shutdown()
         }

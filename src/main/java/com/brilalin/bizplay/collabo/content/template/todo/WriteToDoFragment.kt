@@ -265,6 +265,19 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
 
     private fun routineEventCollector() = FlowCollector<WriteRoutineEventState> {
         hideProgress()
+        when (it) {
+            is WriteRoutineEventState.FinishSaveRoutinePost -> {
+                showToast(getString(R.string.ROUTINE_A_099))
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("ROUTINE_POST_IS_CREATE", true))
+                requireActivity().finish()
+            }
+            is WriteRoutineEventState.FinishUpdateRoutinePost -> {
+                showToast(getString(R.string.ROUTINE_A_100))
+                requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("ROUTINE_POST_IS_MODIFY", true))
+                requireActivity().finish()
+            }
+            else -> Unit
+        }
     }
 
     private fun showResponseError(it: FlowResponseError) {
@@ -467,7 +480,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
                 showProgress()
 
                 // Copying a routine goes through routineViewModel instead of copy(); its event
-                // collector only hides the progress shown above.
+                // collector hides the progress shown above and finishes the editor once saved.
                 if ((viewModel.editorState as? EditorState.Copy)?.isRoutine == true) {
                     val colaboSrno = viewModel.extraDetailView.Param.collaboSrNo
                     val colaboCommtSrno = viewModel.extraDetailView.Param.collaboCommtSrNo

@@ -1,0 +1,63 @@
+package com.ui.screen.task.ai
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.tabPage
+import core.conf.R
+import core.data.pref.BizPref
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Job 59: the AI task filter sends no question shorter than the minimum or of 300 characters, and says which way it is wrong. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Collabo::class)
+class TaskAiFilterFragmentTest {
+    private val gateway = LocalGateway {
+        when (it) {
+            "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"AI_FILTER\":\"Y\"}"}""" // the company's AI task filter flag
+            "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" // the alarm settings the Tasks tab reads
+            "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"0","TASK_REC":[]}""" // no tasks yet
+            else -> null
+        }
+    }
+
+    @After fun stop() = gateway.shutdown()
+
+    @Test
+    fun tooShortAndTooLongQuestionsAreNotSent() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "member1")
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""") // as the last purchase record stored it
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
+        val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+        val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
+
+        prompt.setText("a")
+        filter.requireView().findViewById<View>(R.id.iv_ai_done).performClick()
+        assertEquals(app.getString(R.string.AI_A_018), ShadowToast.getTextOfLatestToast())
+        prompt.setText("a".repeat(300))
+        prompt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(app.getString(R.string.AI_A_005), ShadowToast.getTextOfLatestToast())
+        // neither question became a chat bubble or a search request
+        assertEquals(0, filter.requireView().findViewById<RecyclerView>(R.id.rv_task_chat).adapter!!.itemCount)
+        assertFalse(gateway.sent.containsKey("LLM_PROMPT"))
+    }
+}

@@ -125,8 +125,10 @@ class FlowIntroduce : Hilt_FlowIntroduce() {
     /** Parks the deep link's query parameters (and a shared file) for the main screen. */
     fun handleDeepLinkIntent() {
         TemporaryDataHolder.setDeepLinks(intent?.data)
-        @Suppress("DEPRECATION")
-        (intent?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))?.let { TemporaryDataHolder.temporaryUriData = it }
+        if (intent?.action != Intent.ACTION_SEND_MULTIPLE) {
+            @Suppress("DEPRECATION")
+            (intent?.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))?.let { TemporaryDataHolder.temporaryUriData = it }
+        }
     }
 
     fun handleSideEffect(effect: IntroSideEffect) {

@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class FlowIntroduceViewModel @Inject constructor(private val verifyUseCase: VerifyAppIronSuiteServerSideUseCase): BaseViewModel()
 {
     /**
-     * With default rendezvous capacity, trySend succeeds only while a collector is waiting.
-     * Otherwise the effect is dropped without error.
+     * With buffered capacity, trySend queues effects until a collector receives them.
+     * If the buffer is full, the effect is dropped without error.
      */
-    private val sideEffectChannel = Channel<IntroSideEffect>()
+    private val sideEffectChannel = Channel<IntroSideEffect>(Channel.BUFFERED)
 
     /**
      * With receiveAsFlow, each effect reaches only one collector, even if several collect.

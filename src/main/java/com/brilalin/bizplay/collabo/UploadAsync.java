@@ -751,7 +751,7 @@ public class UploadAsync implements OkHttpClientUtilsEntryPoint, GetFuncDeployLi
 
 				name = largeFile.getName();
 				BitmapFactory.Options options = new BitmapFactory.Options();
-				Bitmap bitmap = BitmapFactory.decodeFile(largeFile.getAbsolutePath());
+				Bitmap bitmap = decodeBitmapSafely(largeFile.getAbsolutePath(), null);
 				// When the full decode fails, the sample size doubles on each try (2, 4, 8...)
 				// until the decode succeeds. The doubled value stays in the sampleSize field.
 				while (bitmap == null) {

@@ -35,6 +35,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -160,7 +162,14 @@ fun ImageView.displayProfile(
     options = options.placeholder(R.drawable.default_profile).error(R.drawable.default_profile)
     if (crop) options = options.centerCrop()
     if (isCircle) options = options.circleCrop()
-    if (corner) options = options.transform(RoundedCorners((8 * resources.displayMetrics.density).toInt()))
+    if (corner) {
+        val rounded = RoundedCorners((8 * resources.displayMetrics.density).toInt())
+        options = when {
+            isCircle -> options.transform(CircleCrop(), rounded)
+            crop -> options.transform(CenterCrop(), rounded)
+            else -> options.transform(rounded)
+        }
+    }
     if (designResol > 0) options = options.override(designResol)
     if (isThumbnail) options = options.sizeMultiplier(0.5f)
     try {

@@ -73,8 +73,9 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
      */
     public void setEmptyView(View emptyView) {
         if (emptyView == null) return;
+        boolean alreadyRegistered = this.emptyView != null;
         this.emptyView = emptyView;
-        setAdapterDataObserver();
+        if (!alreadyRegistered) setAdapterDataObserver();
     }
 
     /**

@@ -1047,7 +1047,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 }
 
                 UIUtils.Mention.setHtmlTagText(multiEditor.getEditText(), selectionStart, selectionEnd - selectionStart, selectionEnd - selectionStart, style);
-                multiEditor.changeHtmlTagLocationArray(multiEditor.getEditText().toString(), selectionStart, selectionEnd - selectionStart, selectionEnd - selectionStart, styleMap);
+                multiEditor.changeHtmlTagLocationArray(multiEditor.getEditText().getText(), selectionStart, selectionEnd - selectionStart, selectionEnd - selectionStart, styleMap);
 
                 int currentPosition = getOwnerAdapter().getCurrentPosition(providerDataId);
                 ModifyPostEditItem item = items.get(currentPosition);

@@ -414,18 +414,20 @@ fun ResponseColabo2ChatMsgR001Data.mapperImage(context : Context,chatMessageItem
     // this removes a real character instead.
     val domain = BizPref.Config.getBizDomainUrl(context).dropLast(1)
     val projectFileDataList = ChatConvertUtil.getProjectImageList(chatMessageItem.imgRec, chatMessageItem)
+    var prevInsertIndex = 0
     // A null msgRec yields an empty message list, but the image list still holds the current
     // message's images.
     return (msgRec?.mapIndexed { index, it ->
         val dto = it.mapper(context, domain)
         val projectImageList = ChatConvertUtil.getProjectImageList(dto.imgRec, dto)
         when{
-            index == 0 && "Y" == prevYn -> {
-                // Images from an older page (prevYn "Y") are inserted at index 0 only while
-                // mapping the first record, so earlier images stay ahead of the current message's
-                // images. Later records are appended only if nextYn is "Y". If both flags are "N",
-                // only the first list from the current message is returned.
-                projectFileDataList.addAll(0, projectImageList)
+            "Y" == prevYn && (index == 0 || "Y" != nextYn) -> {
+                // Images from an older page (prevYn "Y") are inserted ahead of the current
+                // message's images, keeping the records in order. When nextYn is also "Y", only
+                // the first record goes in front and later records are appended. If both flags
+                // are "N", only the first list from the current message is returned.
+                projectFileDataList.addAll(prevInsertIndex, projectImageList)
+                prevInsertIndex += projectImageList.size
             }
             "Y" == nextYn ->{
                 projectFileDataList.addAll(projectImageList)

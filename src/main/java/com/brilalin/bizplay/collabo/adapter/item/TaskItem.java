@@ -286,6 +286,7 @@ public class TaskItem implements Parcelable {
         SECTION_NAME = json.optString("SECTION_NAME", "");
         SUBTASK_CNT = json.optString("SUBTASK_CNT", "");
         VIEW_TYPE = json.optString("VIEW_TYPE", "");
+        DELETE_YN = json.optString("DELETE_YN", "");
         JSONArray workers = json.optJSONArray("WORKER_REC");
         if (workers != null) {
             for (int i = 0; i < workers.length(); i++) {

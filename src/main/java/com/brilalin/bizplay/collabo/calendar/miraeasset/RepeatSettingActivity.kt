@@ -219,6 +219,15 @@ class RepeatSettingActivity : Hilt_RepeatSettingActivity(), RepeatListener {
             viewModel.repeatData = viewModel.repeatData?.copy(
                 dayOfWeeks = emptyList()
             )
+            binding.run {
+                btnSun.isChecked = false
+                btnMon.isChecked = false
+                btnTue.isChecked = false
+                btnWed.isChecked = false
+                btnThu.isChecked = false
+                btnFri.isChecked = false
+                btnSat.isChecked = false
+            }
         }
 
         // Types outside 0 to 4 leave the current visibility unchanged.

@@ -337,21 +337,24 @@ class SubscribeCalendarListAdapter(
 
         /**
          * Applies a team/department toggle so that at most one such calendar is reported as
-         * selected. Re-tapping the remembered row reports only that row's new state. Tapping
-         * another row first reports the previously remembered row as unchecked, then reports this
-         * row as checked, and this row becomes the remembered one.
+         * selected. Re-tapping the remembered row reports only that row's new state. Unchecking
+         * another row reports only that row as unchecked. Checking another row first reports the
+         * previously remembered row as unchecked, then reports this row as checked, and this row
+         * becomes the remembered one.
          */
         fun updateTeamSelection(item: AdapterItem.SubscribeCalendarItem, isChecked: Boolean) {
             if (selectedPosition == bindingAdapterPosition) {
                 selectedPosition = if (isChecked) bindingAdapterPosition else -1
                 onCalendarCheckedChanged(item, isChecked)
+            } else if (!isChecked) {
+                onCalendarCheckedChanged(item, false)
             } else {
-                if (selectedPosition != -1) {
-                    // Assumes the remembered position still holds a SubscribeCalendarItem. The
-                    // cast throws if the list has changed under that position.
-                    val previousItem = getItem(selectedPosition) as AdapterItem.SubscribeCalendarItem
-                    if (previousItem.type == SubscribeCalendarType.TEAM || previousItem.type == SubscribeCalendarType.DEPARTMENT) {
-                        onCalendarCheckedChanged(getItem(selectedPosition), false)
+                if (selectedPosition in 0 until itemCount) {
+                    // The remembered position may no longer hold a SubscribeCalendarItem if the
+                    // list has changed, so other item types are skipped.
+                    val previousItem = getItem(selectedPosition) as? AdapterItem.SubscribeCalendarItem
+                    if (previousItem != null && (previousItem.type == SubscribeCalendarType.TEAM || previousItem.type == SubscribeCalendarType.DEPARTMENT)) {
+                        onCalendarCheckedChanged(previousItem, false)
                     }
                 }
                 selectedPosition = bindingAdapterPosition

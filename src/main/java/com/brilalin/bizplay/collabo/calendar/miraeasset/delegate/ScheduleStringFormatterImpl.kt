@@ -248,7 +248,10 @@ internal class ScheduleStringFormatterImpl : ScheduleStringFormatter {
      * Calendar, which is lenient by default, rolls it back to December of the previous year.
      */
     override fun stringToMillis(string: String): Long {
-        val yearMonthDateTriple = getYearMonthDate(string)
+        // The date comes from the same time-zone-adjusted value as the hour and minute; a value
+        // that cannot be converted, such as a date without a time, keeps its raw date.
+        val globalDateTime = if (Convert.getNumber(string).length >= 8) FormatUtil.getGlobalDateTimeWithTimeZone(string) else null
+        val yearMonthDateTriple = getYearMonthDate(if (globalDateTime.isNullOrEmpty()) string else globalDateTime)
         val hourMinutePair = getHourMinutes(string)
 
 

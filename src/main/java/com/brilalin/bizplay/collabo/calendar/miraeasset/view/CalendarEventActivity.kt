@@ -157,7 +157,11 @@ class CalendarEventActivity : Hilt_CalendarEventActivity(), ScheduleStringFormat
         super.onCreate(savedInstanceState)
         setContentView(activityBinding.root)
         activityBinding.ivBack.setOnClickListener {
-            finish()
+            if (mCalendarViewModel.calendarEventUpdated) {
+                mCalendarViewModel.callFinishWithResultEvent()
+            } else {
+                finish()
+            }
         }
         scheduleBinding.root.hide()
         observeViewModel()

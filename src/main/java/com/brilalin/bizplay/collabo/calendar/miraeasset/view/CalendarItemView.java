@@ -117,6 +117,13 @@ public class CalendarItemView extends View {
                             performClick();
 
                             pressed = false;
+                            // The click is already done, so the view's own handling gets a cancel
+                            // to reset its state without clicking again.
+                            MotionEvent cancel = MotionEvent.obtain(event);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            view.onTouchEvent(cancel);
+                            cancel.recycle();
+                            return true;
                         }
 
                         break;
@@ -321,10 +328,14 @@ public class CalendarItemView extends View {
         } else if (holiday) {
             // This changes holidayPaint for good, so a later two-dot draw uses whatever color was
             // set last.
-            holidayPaint.setColor(getResources().getColor(eventColors[0]));
+            if (eventColors != null) {
+                holidayPaint.setColor(getResources().getColor(eventColors[0]));
+            }
             canvas.drawRoundRect(new RectF(center - 6, getHeight() - 12, center + 6, getHeight()), 50, 50, holidayPaint);
         } else if (hasEvent) {
-            eventPaint.setColor(getResources().getColor(eventColors[0]));
+            if (eventColors != null) {
+                eventPaint.setColor(getResources().getColor(eventColors[0]));
+            }
             canvas.drawRoundRect(new RectF(center - 6, getHeight() - 12, center + 6, getHeight()), 50, 50, eventPaint);
         }
     }

@@ -132,9 +132,9 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            // A null or blank title is never pushed, so clearing the field leaves the last
-            // non-blank title in the view model. The upload check reads that value.
-            if (s?.isBlank() != false) return
+            // A null title is never pushed. Clearing the field pushes an empty string, which the
+            // upload check rejects.
+            if (s == null) return
             viewModel.setTitleText(s.toString())
         }
     }
@@ -148,7 +148,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            // Unlike the title, place and memo accept an empty string so the field can be cleared.
+            // Like the title, place and memo accept an empty string so the field can be cleared.
             if (s != null) {
                 viewModel.setPlaceText(s.toString())
             }
@@ -233,8 +233,9 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
             newInsertAttendee.removeAll { it.USER_ID == attendee.USER_ID }
         }
 
-        // The merge into newDeleteAttendee is overwritten by the clear() below, so the deletes
-        // sent on are only people from this round's deleteList who appear in the origin attendees.
+        // The merge into newDeleteAttendee is cut back to the earlier pending deletes below, less
+        // anyone added again in this round, and people from this round's deleteList are added only
+        // if they appear in the origin attendees.
         // Removing someone added during this edit produces no delete.
         val newDeleteAttendee = attendees.deleteAttendees.toMutableList()
         deleteList.forEach {
@@ -242,13 +243,13 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                 newDeleteAttendee.add(it)
             }
         }
-        // Example: origin {A, B} and deleteList {B, C}, where C was added in this edit. The result
-        // is deletes = {B} only, because C never existed on the event.
+        // Example: origin {A, B} and deleteList {B, C}, where C was added in this edit. Only B is
+        // added to the deletes, because C never existed on the event.
         val beforeInsertAttendee = deleteList.mapNotNull { deleteParticipant ->
             beforeAttendees?.attendees?.find { it.USER_ID == deleteParticipant.USER_ID }
         }
-        newDeleteAttendee.clear()
-        newDeleteAttendee.addAll(beforeInsertAttendee)
+        newDeleteAttendee.retainAll { e -> attendees.deleteAttendees.any { it.USER_ID == e.USER_ID } && insertList.none { it.USER_ID == e.USER_ID } }
+        newDeleteAttendee.addAll(beforeInsertAttendee.filter { b -> newDeleteAttendee.none { it.USER_ID == b.USER_ID } })
 
         val newAttendees = attendees.copy(
             attendees = newAttendee,
@@ -962,8 +963,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
      * 업로드 버튼 클릭시 수행
      */
     private fun onUploadClick() {
-        // titleText is only set from non-blank input, so this check catches a title that was never
-        // entered.
+        // titleText follows the field, so this check catches a title that is empty or blank.
         if (viewModel.titleText.isBlank()) {
             UIUtils.CollaboToast.makeText(
                 this,
@@ -1110,6 +1110,28 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                                 viewModel.funcDeployList
                             )
                         ) {
+                            if (UIUtils.checkFileExtention(
+                                    FilenameUtils.getExtension(fileName),
+                                    viewModel.checkExtension
+                                )
+                            ) {
+                                UIUtils.CollaboToast.makeText(
+                                    this@WriteCalendarEventActivity,
+                                    getString(R.string.DBFI_A_001),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                return
+                            }
+
+                            if (Conf.IS_DBFINANCE && UIUtils.checkFileName(fileName)) {
+                                UIUtils.CollaboToast.makeText(
+                                    this@WriteCalendarEventActivity,
+                                    getString(R.string.DBFI_A_002),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                return
+                            }
+
                             val list = ArrayList<AttachFileItem>()
                             val item = AttachFileItem()
                             item.setFileUri(
@@ -1704,7 +1726,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
 
     interface WriteCalendarEventViewState: BaseState {
         val currentLocationInfo: LiveData<LocationInfo>
-        val locationInfoList: LiveData<List<LocationInfo>?>
+        val locationInfoList: LiveData<List<LocationInfo>>
         val isLoadingCheckAvailableLocation: LiveData<Boolean>
     }
 

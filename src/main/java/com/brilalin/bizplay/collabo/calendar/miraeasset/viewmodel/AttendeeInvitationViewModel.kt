@@ -213,9 +213,9 @@ class AttendeeInvitationViewModel @Inject constructor(
     }
 
     fun getEmployees(searchWord: String, isByScroll: Boolean) {
-        // A call made while a request is in flight is dropped, including one with a new search
-        // word. That word is not stored, so a later call with it still resets paging.
-        if (pagination.trSending) {
+        // A call made while a request is in flight is dropped unless it carries a new search
+        // word. A response that arrives for an older word is ignored.
+        if (pagination.trSending && currentSearchWord == searchWord) {
             return
         }
 
@@ -260,8 +260,8 @@ class AttendeeInvitationViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { extractFlowEmplData(it) }
                     .subscribe(
-                        { handleFlowEmplData(isByScroll, it) },
-                        { handleFlowEmplError(it) },
+                        { if (searchWord == currentSearchWord) handleFlowEmplData(isByScroll, it) },
+                        { if (searchWord == currentSearchWord) handleFlowEmplError(it) },
                     )
             )
         }
@@ -281,8 +281,8 @@ class AttendeeInvitationViewModel @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { extractChatCnplData(it) }
                     .subscribe(
-                        { handleChatCnplData(isByScroll, it) },
-                        { handleChatCnplError(it) },
+                        { if (searchWord == currentSearchWord) handleChatCnplData(isByScroll, it) },
+                        { if (searchWord == currentSearchWord) handleChatCnplError(it) },
                     )
             )
         }

@@ -97,7 +97,7 @@ class CalendarEventListViewModel @Inject constructor(
                 startDt = "${date}000000",
                 endDt = "${date}235959",
                 offset = pagination.pageCnt.toInt() * (pagination.pageNo - 1),
-                pgNo = pagination.pageCnt.toInt() * (pagination.pageNo - 1)
+                pgNo = pagination.pageNo
             ),
             onStart = {
                 pagination.trSending = true
@@ -161,17 +161,17 @@ class CalendarEventListViewModel @Inject constructor(
                     val resultMsg = response.resultMsg ?: ""
 
                     if (isResponseError(resultCd, resultMsg)) {
-                        // Throwing here skips the list update; the empty catch swallows it, so a
-                        // server error leaves the previous list showing.
+                        // Throwing here skips the list update; the catch below clears the list, so
+                        // a server error does not leave the previous date's events showing.
                         throw Throwable(resultCd)
                     }
 
                     // Only the first element of respData is read; first() throws on an empty list,
-                    // and the empty catch below then drops the error, leaving eventList unchanged.
+                    // and the catch below then clears eventList.
                     response.respData?.first()?.calendarList?.flatMap { it.mapperToCalendarRec() }
                         ?: emptyList()
                 }
-                .catch { }
+                .catch { _eventList.value = emptyList() }
                 .collect { data ->
                     _eventList.value =  data
                 }
@@ -202,8 +202,8 @@ class CalendarEventListViewModel @Inject constructor(
                     val debugMessage = response.debug
 
                     if (isResponseError(resultCd, resultMessage, debugMessage)) {
-                        // The exception only ends the flow; the empty catch hides it and the list
-                        // keeps its last value.
+                        // The exception ends the flow; the catch below clears the list so events
+                        // of another date are not kept.
                         throw IllegalStateException(resultMessage.toString())
                     }
 
@@ -214,7 +214,7 @@ class CalendarEventListViewModel @Inject constructor(
                 .onEach { data ->
                     _eventList.value =  data
                 }
-                .catch { }
+                .catch { _eventList.value = emptyList() }
                 .collect()
         }
     }

@@ -180,10 +180,10 @@ class CalendarEventViewModel @Inject constructor(
                     // requested raw id, not the URL-encoded one sent in the request. If none
                     // matches, show the not-found toast and close the screen.
                     val calendarPlusItem = it.calendarList?.firstOrNull { item ->
-                        item.calendarRec?.any { rec -> rec.calendarId == this@CalendarEventViewModel.simpleCalendarRec?.calendarId } == true
+                        item.calendarRec?.any { rec -> rec.calendarId == simpleCalendarRec.calendarId } == true
                     }?.mapper()
                     val calendarPlusRec = calendarPlusItem?.calendarRec?.firstOrNull {
-                        it.calendarId == this@CalendarEventViewModel.simpleCalendarRec?.calendarId
+                        it.calendarId == simpleCalendarRec.calendarId
                     }
                     if (calendarPlusItem == null || calendarPlusRec == null) {
                         showToast(context.getString(R.string.collabo_calendar_not_exist_schedule))
@@ -239,6 +239,7 @@ class CalendarEventViewModel @Inject constructor(
             )
                 .catch { throwable ->
                     FileLogger.e("event detail request error :", throwable, tag = "sjk")
+                    throw throwable
                 }
                 .map {
                     if (isResponseError(it.resultCd, it.resultMsg, it.debug)) {

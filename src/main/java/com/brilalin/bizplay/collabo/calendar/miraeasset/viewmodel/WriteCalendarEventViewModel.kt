@@ -476,13 +476,13 @@ class WriteCalendarEventViewModel @Inject constructor(
             eventSortList.add(attachedFiles)
             eventSortList.add(memo)
 
-            // The project privacy item goes to index 0 in both lists. Calling remove() first keeps
-            // it from appearing twice.
+            // The project privacy item goes to index 0 in both lists. The plain privacy item is
+            // removed first so the two do not both appear.
             if(isProjectCalendar()){
-                eventDataList.remove(accessibilityProject)
+                eventDataList.remove(accessibility)
                 eventDataList.add(0, accessibilityProject)
 
-                eventSortList.remove(accessibilityProject)
+                eventSortList.remove(accessibility)
                 eventSortList.add(0, accessibilityProject)
             }
             // The reminder is hidden only outside project calendars, and only when the hide flag

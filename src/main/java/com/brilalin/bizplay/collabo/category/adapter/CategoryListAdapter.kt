@@ -111,7 +111,7 @@ class CategoryListAdapter(
 
         fun updateSelection(item: ProjectFolder) {
             if (item.isSelected) {
-                selectedItems.add(item)
+                if (selectedItems.none { it.srno == item.srno }) selectedItems.add(item)
             } else {
                 // Matched by srno rather than equality, because the unchecked copy differs from
                 // the stored entry in isSelected.

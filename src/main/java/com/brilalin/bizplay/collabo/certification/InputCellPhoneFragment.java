@@ -140,6 +140,9 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                             }
                         }
                     } else {
+                        if (nationalCodes == null || countrySpinner.getSelectedItemPosition() < 0) {
+                            return;
+                        }
                         // Spinner positions match nationalCodes indices one to one, because
                         // buildCountryLabels builds one label per entry in order. Only telephone
                         // code 82 goes through SMS certification; other countries are saved

@@ -104,9 +104,9 @@ public class InputCertNoFragment extends BaseFragment {
                     // The typed text is sent as it is. The text watcher below only enables this
                     // button once at least 4 characters are present.
                     msg.setCRTC_NO(certNoInput.getText().toString());
-                    // The request is built as CRTC_R002 but sent under the code
-                    // "COLABO2_CRTC_R001". Callbacks receive this code as _trcode.
-                    comTran.msgTrSend("COLABO2_CRTC_R001", msg.getSendMessage());
+                    // The request is built and sent as CRTC_R002. Callbacks receive this code
+                    // as _trcode.
+                    comTran.msgTrSend("COLABO2_CRTC_R002", msg.getSendMessage());
                 } catch (Exception e) {
                     ErrorUtils.DlgAlert(getActivity(),"오류가 발생하였습니다",e);
                 }

@@ -291,7 +291,7 @@ object ChatConvertUtil {
 
         item.replyChatSrno = temp.replyChatSrno
         item.replyMsgGb = temp.replyMsgGb
-        item.replyRec = temp.replyRec
+        item.replyRec = ArrayList()
         // item.replyRec is never left null after this step, so later code can add to it without a
         // null check.
         if (item.replyRec == null)
@@ -351,7 +351,7 @@ object ChatConvertUtil {
             item.chatPreviewGb = txRec.getCHAT_PREVIEW_GB()
             item.chatPreviewImg = txRec.getCHAT_PREVIEW_IMG()
             item.chatPreviewTtl = txRec.getCHAT_PREVIEW_TTL()
-            item.chatPreviewImg = txRec.getCHAT_PREVIEW_LINK()
+            item.chatPreviewLink = txRec.getCHAT_PREVIEW_LINK()
             item.chatPreviewType = txRec.getCHAT_PREVIEW_TYPE()
             item.chatPreviewVideo = txRec.getCHAT_PREVIEW_VIDEO()
             item.prflPhtg = txRec.getPRFL_PHTG()
@@ -475,20 +475,25 @@ object ChatConvertUtil {
             if (size == 0) {
                 list.add(item)
             } else {
+                var added = false
                 for (i in size - 1 downTo 0) {
                     // Entries with a null or non-digit roomChatSrno are skipped and never serve as
                     // the insertion point.
                     val addRoomChatSrno: String = list[i].roomChatSrno ?: continue
                     if (TextUtils.isDigitsOnly(addRoomChatSrno)) {
                         // Example: for srnos 5, 8, 12 and an item with 10, the scan stops at 8 and
-                        // inserts at index 2, giving 5, 8, 10, 12. If no entry is smaller, nothing
-                        // is inserted; a null or non-numeric srno on the item throws and is
-                        // caught, so the item is also dropped.
+                        // inserts at index 2, giving 5, 8, 10, 12. If no entry is smaller, the
+                        // item goes to the front; a null or non-numeric srno on the item throws
+                        // and is caught, so the item is dropped.
                         if (addRoomChatSrno.toLong() < item.roomChatSrno!!.toLong()) {
                             list.add(i + 1, item)
+                            added = true
                             break
                         }
                     }
+                }
+                if (!added) {
+                    list.add(0, item)
                 }
             }
         } catch (e: Exception) {

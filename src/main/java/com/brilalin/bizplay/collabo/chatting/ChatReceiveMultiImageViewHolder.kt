@@ -235,6 +235,7 @@ class ChatReceiveMultiImageViewHolder(
             // Bomb messages show the countdown and skip reactions entirely.
             if (item.bombYn == "Y") {
                 binding.llMessageTextBombOut.visibility = View.VISIBLE
+                clearReactions()
 
                 val bombTimer = String.format(
                     binding.tvBombMessageOut.context.getString(R.string.CHAT_A_066),

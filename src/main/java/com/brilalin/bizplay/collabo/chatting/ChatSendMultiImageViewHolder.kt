@@ -311,6 +311,7 @@ class ChatSendMultiImageViewHolder(
                     // 폭탄 메시지 여부 체크
                     if (item.bombYn == "Y") {
                         binding.llMessageTextBombOut.visibility = View.VISIBLE
+                        clearReactions()
                         tvBombMessageOut.text = tvBombMessageOut.context.getString(R.string.CHAT_A_066).format(item.bombTimer)
                         // The countdown starts only once the send has succeeded. Until then, only
                         // the static timer text shows.

@@ -137,9 +137,9 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
                 }
                 if (searchPagination.morePageYN) {
                     searchPagination.trSending = true
-                    // msgTrSend builds its request from the main pagination and an empty search
-                    // word, so this call pages the unfiltered list rather than the search results.
-                    msgTrSend("COLABO2_CHAT_CNPL_R001")
+                    // runSearch builds its request from searchPagination and the current search
+                    // word, so this call pages the search results.
+                    runSearch(binding.etSearchBar.text?.toString() ?: "")
                 }
             }
         }

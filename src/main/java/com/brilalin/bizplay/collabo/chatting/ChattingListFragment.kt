@@ -154,9 +154,12 @@ class ChattingListFragment :
         if (!clickable) return
         clickable = false
 
-        // A stale position returns early with clickable still false. Further taps then stay
-        // blocked until a different path sets it back to true.
-        val item = adapter.dataList.getOrNull(adapterPosition) ?: return
+        // A stale position returns early and sets clickable back to true, so later taps still
+        // work.
+        val item = adapter.dataList.getOrNull(adapterPosition) ?: run {
+            clickable = true
+            return
+        }
         if (binding.clEditToolbar.visibility == View.VISIBLE) {
             // Rooms that cannot be edited show a toast instead of being selected. The message
             // depends on whether ROOM_GB is "3".
@@ -305,8 +308,8 @@ class ChattingListFragment :
         }
 
     /**
-     * Routes swipe-menu taps. direction -1 is the right-side menu, where 0 marks all read, 1
-     * toggles the alarm and 2 exits. direction 1 is the left-side pin item.
+     * Routes swipe-menu taps. direction -1 is the right-side menu, where 0 toggles the alarm, 1
+     * marks all read and 2 exits. direction 1 is the left-side pin item.
      */
     private val menuClickListener =
         OnItemMenuClickListener { menuBridge, position ->
@@ -321,12 +324,12 @@ class ChattingListFragment :
                 -1 -> {
                     when (menuPosition) {
                         0 -> {
+                            adapter.onUpdateChattingRoomAlarmOnOff(item, position)
+                        }
+                        1 -> {
                             val roomSrno = item.ROOM_SRNO
                             val roomSrnos = listOf(roomSrno)
                             onUpdateChattingRoomMessageAllRead(roomSrnos)
-                        }
-                        1 -> {
-                            adapter.onUpdateChattingRoomAlarmOnOff(item, position)
                         }
                         2 -> {
                             adapter.onUpdateChattingRoomExit(item, position, requireContext())

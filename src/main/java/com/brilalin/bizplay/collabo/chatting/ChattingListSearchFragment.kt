@@ -74,6 +74,9 @@ class ChattingListSearchFragment :
 
     private var searchJob: Job? = null
 
+    // Word of the employee page request last sent through the view model.
+    private var emplSearchWord: String? = null
+
     /**
      * Page sizes are passed as strings: 30 rooms and 50 people per page.
      */
@@ -433,6 +436,7 @@ class ChattingListSearchFragment :
     private fun resetPagination() {
         chatRoomPagination.initialize()
         emplPagination.initialize()
+        emplSearchWord = null
         searchChatRoomList()
     }
     private fun requestEmplSearch(searchWord: String) {
@@ -550,6 +554,7 @@ class ChattingListSearchFragment :
 
     private fun applyEmplResponse(resp: RESPONSE_FLOW_EMPL_R001) {
         try {
+            if (emplSearchWord == null || emplSearchWord != simpleToolbar.etSearch.text.toString()) return
             emplPagination.morePageYN = "Y" == resp.NEXT_YN
             val participants: MutableList<Participant> = ArrayList()
             for (data in resp.EMPL_REC) {
@@ -598,6 +603,7 @@ class ChattingListSearchFragment :
             emplPagination.addPageNo()
             searchEmplList(searchWord)
         }else{
+            emplSearchWord = searchWord
             chattingSearchListViewModel.searchEmplList(requireContext(), searchWord, emplPagination)
         }
     }

@@ -398,7 +398,9 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
      * 갤러리 권한을 요청하는 런처
      */
     private val galleryPermissionRequestDelegator = GalleryPermissionDelegator(WeakReference(this)) {
-        // When gallery access is granted, the room's messages are requested again, passing true.
+        // When gallery access is granted, the image picker opens and the room's messages are
+        // requested again, passing true.
+        openImagePicker()
         viewModel.requestREAD_C002(extraChat.Param.roomSrno, "", true, null, null)
     }
 

@@ -106,10 +106,10 @@ class CalendarAlarmBotReceiveMessageViewHolder(
                             )
                         )
                     }
-                    // title and event are dereferenced without a null check here, so a missing
-                    // value throws and lands in the catch below, skipping the remaining rows.
+                    // title is dereferenced without a null check here, so a missing value throws
+                    // and lands in the catch below, skipping the remaining rows.
                     binding20.tvState.text = title.notificationText
-                    binding20.tvTitle.text = event.eventTitle
+                    binding20.tvTitle.text = event?.eventTitle
                     // A null event and an event with an empty time both hide the date row, so the
                     // layout never shows a blank label.
                     event?.run {

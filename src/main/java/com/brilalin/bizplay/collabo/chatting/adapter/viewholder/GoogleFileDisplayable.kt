@@ -16,6 +16,8 @@ interface GoogleFileDisplayable<T : BaseChatViewHolder> {
     val layoutChatFile: LayoutChatGoogleFileBinding
     fun displayGoogleFileUi(item: ChatMessageItem) {
         layoutChatFile.root.show()
+        layoutChatFile.clMessageFileContent.show()
+        layoutChatFile.clDisableFileContent.hide()
 
         // Only the first attachment is shown, and a null or empty fileRec takes the placeholder
         // branch.

@@ -300,6 +300,21 @@ class ReceiveAlarmMessageViewHolder(
                             item = item
                         )
                     }
+                    else -> {
+                        if (item.previewLink.isNullOrEmpty()) {
+                            binding.layoutNotice.clNoticeReadMore.hide()
+                            setMessageViewAllVisibility(
+                                textView = binding.layoutNotice.tvNoticeContent,
+                                viewAll = binding.layoutNotice.clNoticeViewAll,
+                                item = item
+                            )
+                        } else {
+                            binding.layoutNotice.tvNoticeContent.text = item.previewCntn.orEmpty().ifEmpty { item.cntn }
+                            binding.layoutNotice.clNoticeReadMore.show()
+                            binding.layoutNotice.clNoticeViewAll.hide()
+                            binding.layoutNotice.tvNoticeReadMore.setText(R.string.CHAT_A_045)
+                        }
+                    }
                 }
             }
         } catch (e: Exception) {

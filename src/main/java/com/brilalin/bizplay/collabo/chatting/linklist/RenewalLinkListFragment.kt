@@ -82,6 +82,8 @@ class RenewalLinkListFragment : Hilt_RenewalLinkListFragment<FragmentRenewalLink
                     }
                     is UiState.Loaded -> {
                         binding.progressbar.hide()
+                        binding.swipeRefreshLayout.isEnabled = true
+                        binding.swipeRefreshLayout.isRefreshing = false
                     }
                     is UiState.Success -> {
                         // Success appends to the existing list, so each loaded page accumulates
@@ -93,7 +95,10 @@ class RenewalLinkListFragment : Hilt_RenewalLinkListFragment<FragmentRenewalLink
                             llEmptyView.visibility = if ((it.data?.size ?: 0) + adapter.currentList.size == 0) View.VISIBLE else View.GONE
                         }
                     }
-                    else -> Unit
+                    else -> {
+                        binding.swipeRefreshLayout.isEnabled = true
+                        binding.swipeRefreshLayout.isRefreshing = false
+                    }
                 }
             }
         }
@@ -197,7 +202,7 @@ private fun resetAndReload(
     thisInstance: RenewalLinkListFragment
 ) {
     try {
-        // Pull-to-refresh stays disabled until the next `UiState.Success` turns it back on, so a
+        // Pull-to-refresh stays disabled until the reload ends in any state, so a
         // second refresh can't overlap this one.
         binding.swipeRefreshLayout.isEnabled = false
         // Paging state is reset and the list cleared before reloading, so the fresh result is not
@@ -206,6 +211,8 @@ private fun resetAndReload(
         thisInstance.adapter.submitList(emptyList())
         thisInstance.viewModel.getLinkList()
     } catch (e: Exception) {
+        binding.swipeRefreshLayout.isEnabled = true
+        binding.swipeRefreshLayout.isRefreshing = false
         ErrorUtils.DlgAlert(thisInstance.requireActivity(), "오류가 발생하였습니다", e)
     }
 }

@@ -12,6 +12,7 @@ import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class FlowMediaRecorder @Inject constructor() {
     private var amplitudes = emptyList<Int>()
 
     private val timePattern = "mm:ss"
-    val format = SimpleDateFormat(timePattern)
+    val format = SimpleDateFormat(timePattern).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     private var recorder: MediaRecorder? = null
     private var recording = false
@@ -121,15 +122,13 @@ class FlowMediaRecorder @Inject constructor() {
         PrintLog.printSingleLog("LMH", "releaseRecorder")
 
         // stop() throws if recording never started or produced no data. That is swallowed so
-        // release() and the null reset still happen. If stop() throws, release() is skipped.
+        // release() and the null reset still happen.
         try {
-            recorder?.apply {
-                stop()
-                release()
-            }
+            recorder?.stop()
         } catch (e: Exception) {
 
         }
+        recorder?.release()
 
         recorder = null
     }
@@ -192,6 +191,7 @@ class FlowMediaRecorder @Inject constructor() {
 
         // A job left from an earlier start is cancelled, so two loops never append to amplitudes.
         recordJob?.cancel()
+        amplitudes = emptyList()
         recordJob =
             lifecycleScope.launch(Dispatchers.Main) {
                 // The start time is set when the coroutine first runs on Main, not when the

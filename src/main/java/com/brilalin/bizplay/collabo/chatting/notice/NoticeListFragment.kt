@@ -43,6 +43,7 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
     private val viewModel by viewModels<NoticeListViewModel>()
 
     private val adapter = NoticeListAdapter { onContentClick(it) }
+    private var lastNoticeList: List<ChatNotice>? = null
 
     @Suppress("UNUSED_PARAMETER")
     private fun onBackClick(view: View) = popBackStackImmediate()
@@ -51,7 +52,11 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
         val intent = Intent().apply { putExtra("CONTENT", content) }
         startFragment("ContentAllViewFragment", intent, true)
     }
-    private fun onNoticeListChange(notices: List<ChatNotice>) { adapter.addNoticeList(notices) }
+    private fun onNoticeListChange(notices: List<ChatNotice>) {
+        if (notices === lastNoticeList) return
+        lastNoticeList = notices
+        adapter.addNoticeList(notices)
+    }
     override val layoutRes: Int
         get() = R.layout.fragment_notice_list
 
@@ -105,8 +110,9 @@ class NoticeListFragment : Hilt_NoticeListFragment<FragmentNoticeListBinding>() 
 
         // The first load passes only the room serial, so the chat serial is blank and the list
         // starts from the beginning.
-        viewModel.getNoticeList(intent?.getStringExtra("ROOM_SRNO") ?: "")
-        // Every emission is handed to the adapter's addNoticeList, so later pages are added to
+        if (adapter.getNoticeList().isEmpty())
+            viewModel.getNoticeList(intent?.getStringExtra("ROOM_SRNO") ?: "")
+        // Every new emission is handed to the adapter's addNoticeList, so later pages are added to
         // what is already shown.
         viewModel.getNoticeList().observe(viewLifecycleOwner) { onNoticeListChange(it) }
     }

@@ -1,13 +1,13 @@
 package com.brilalin.bizplay.collabo.chatting.repository.remote
 
 /**
- * An empty roomSrno clears all rooms. Both branches call deleteAllChatMessage, so all messages are
- * removed, not only failed ones.
+ * A room number removes only that room's failed messages. An empty roomSrno still clears every
+ * message of all rooms, since ChattingDao has no failed-only delete across rooms.
  */
 fun ChattingDataSourceImpl.deleteAllFailMessageCount(roomSrno: String): Int {
     return if (roomSrno.isEmpty()) {
         dao.deleteAllChatMessage()
     } else {
-        dao.deleteAllChatMessage(roomSrno)
+        dao.deleteFailChatMessage(roomSrno)
     }
 }

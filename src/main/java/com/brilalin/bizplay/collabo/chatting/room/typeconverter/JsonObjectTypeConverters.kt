@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting.room.typeconverter
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -22,13 +23,29 @@ class JsonObjectTypeConverters {
 
     @TypeConverter
     fun stringToJSONObject(value: String?): JSONObject? {
-        // Reading back relies on Gson rebuilding a JSONObject from the string written above; any
-        // exception returns null.
+        // Reading back parses the string written above and rebuilds the JSONObject from the
+        // wrapped layout Gson produces; any exception returns null.
         try {
-            val jsonValue = Gson().fromJson(value, JSONObject::class.java)
+            val jsonValue = unwrapGson(JSONObject(value)) as? JSONObject
             return jsonValue
         }catch (e: Exception){
             return null
         }
+    }
+
+    internal fun unwrapGson(node: Any?): Any? = when {
+        node is JSONObject && node.has("nameValuePairs") -> {
+            val src = node.getJSONObject("nameValuePairs")
+            val out = JSONObject()
+            src.keys().forEach { out.put(it, unwrapGson(src.get(it))) }
+            out
+        }
+        node is JSONObject && node.has("values") -> unwrapGson(node.getJSONArray("values"))
+        node is JSONArray -> {
+            val out = JSONArray()
+            for (i in 0 until node.length()) out.put(unwrapGson(node.get(i)))
+            out
+        }
+        else -> node
     }
 }

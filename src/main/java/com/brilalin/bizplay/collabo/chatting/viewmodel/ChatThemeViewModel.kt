@@ -61,7 +61,7 @@ class ChatThemeViewModel @Inject constructor(
             )
         ).map {
             if(isResponseError(it.resultCd, it.resultMsg)) {
-                // A failed result is turned into a throw, so onEach is skipped and the empty catch
+                // A failed result is turned into a throw, so onEach is skipped and the catch
                 // ends the flow without updating any data.
                 throw Throwable(it.resultCd)
             }
@@ -88,8 +88,8 @@ class ChatThemeViewModel @Inject constructor(
             }
             setVisibleProgressBar(false)
         }
-        // errors are ignored here
-        .catch {  }.collect()
+        // errors are not reported here; only the progress bar is hidden
+        .catch { setVisibleProgressBar(false) }.collect()
     }
 
     fun setThemeCode(code: String) {
@@ -122,7 +122,7 @@ class ChatThemeViewModel @Inject constructor(
             mutableShowToast.call()
             setVisibleProgressBar(false)
         }
-         // errors are ignored here
-         .catch {  }.collect()
+         // errors are not reported here; only the progress bar is hidden
+         .catch { setVisibleProgressBar(false) }.collect()
     }
 }

@@ -200,7 +200,7 @@ class ChattingOptionViewModel @Inject constructor(
                             // Observers then get no list at all, not an empty one.
                             return@launch
                         }
-                        if (hasMessage) {
+                        if (hasMessage && chatCopyBoolean) {
                             if (vcSrno != "0") {
                                 if (vcSrno.isEmpty()) {
                                     expertList.add(createOption(ChatOption.Type.COPY_TEXT))

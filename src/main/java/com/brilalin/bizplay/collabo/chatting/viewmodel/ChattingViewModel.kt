@@ -1994,7 +1994,7 @@ class ChattingViewModel @Inject constructor(
         // StateFlow drops a value equal to the current one, so emitting the same state twice
         // notifies collectors only once.
         viewModelScope.launch {
-            _googleTranslateUiState.emit(value)
+            googleTranslateUiState.emit(value)
         }
     }
 

@@ -102,15 +102,15 @@ class CompressCameraImageTask(
             val matrix = Matrix()
             matrix.postRotate(rotationAngle.toFloat())
 
-            // The image is decoded at full size; a file that cannot be decoded fails later and
-            // ends in the catch.
+            // The image is decoded at full size; a file that cannot be decoded fails here, before
+            // the original is deleted, and ends in the catch.
             val src = if(rotationAngle != 0) {
                 val src = BitmapFactory.decodeFile(destination.absolutePath)
                 Bitmap.createBitmap(
                     src, 0, 0, src.width, src.height, matrix, true
                 )
             }else{
-                BitmapFactory.decodeFile(destination.absolutePath)
+                BitmapFactory.decodeFile(destination.absolutePath)!!
             }
 
             // The file is deleted before the rewrite, so the result replaces the original at the

@@ -171,8 +171,10 @@ class GetMsgR001ChatMessageHandler(
                             "SG2",
                             " EEEEEEEEE 소켓 누락 체크 이후 다음페이지가 없음. 마지막 아이템 으로 Preview 표시"
                         )
-                        // This throws if serverItems is empty.
-                        viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateNewMessage(data.serverItems.last())
+                        // No preview is shown if serverItems is empty.
+                        data.serverItems.lastOrNull()?.let { lastItem ->
+                            viewModel.viewEvent.value = RenewalChattingViewModel.ViewEvent.UpdateNewMessage(lastItem)
+                        }
                     } else {
                         PrintLog.printSingleLog(
                             "SG2",

@@ -29,7 +29,7 @@ class GetMsgR001Collector<T>(
         var chatMessageData = ChatMessageData()
 
         PrintLog.printSingleLog("sds", "GET_MSG // getMsgR001 // map // requestType >> $requestType // chatSrchGb >> $chatSrchGb")
-        (value.respData?.first() as ResponseColabo2ChatMsgR001Data?)?.also { responseData->
+        (value.respData?.firstOrNull() as ResponseColabo2ChatMsgR001Data?)?.also { responseData->
             val items = responseData.mapper(viewModel.context)
             // Notify previews return the mapped items directly and leave chatState untouched.
             val chatItem =

@@ -19,7 +19,7 @@ class GetNewMsgR001Collector<T>(
         value.isResponseError()
         // Only the first mapped item is used; mapper must return at least one item or first()
         // throws.
-        val item = (value.respData?.first() as ResponseColabo2ChatMsgR001Data?)?.let {
+        val item = (value.respData?.firstOrNull() as ResponseColabo2ChatMsgR001Data?)?.let {
             val items = it.mapper(viewModel.context)
             PrintLog.printSingleLog("sds", "GET_MSG // getNewMsgR001 // items size >> ${items.size} ")
             items.first().apply {

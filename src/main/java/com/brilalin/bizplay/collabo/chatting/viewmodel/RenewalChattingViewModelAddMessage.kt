@@ -145,8 +145,8 @@ internal suspend fun RenewalChattingViewModel.appendMessage(data: JSONObject) {
 
     item.apply {
         loadImg = "N"
-        // convtDttm is set to the raw cntn before the view-type conversion.
-        convtDttm = item.cntn
+        // convtDttm keeps the parsed date-time value before the view-type conversion.
+        convtDttm = item.convtDttm
         ChatConvertUtil.checkAllVisibility(item)
     }
     item.fileRec?.takeUnless { it.isEmpty() }

@@ -28,7 +28,7 @@ class AndroidBridgeSign(activity: BaseActivity, whatTimeCallback: () -> Unit, si
             val paramStr = jsonObject.toString()
             // Each " becomes \" so the string can sit inside a double-quoted JavaScript literal,
             // e.g. {"ID_GB":"1"} becomes {\"ID_GB\":\"1\"}.
-            val sanitizedParamStr = paramStr.replace("\"", "\\\"") // 큰따옴표 이스케이프
+            val sanitizedParamStr = paramStr.replace("\\", "\\\\").replace("\"", "\\\"") // 큰따옴표 이스케이프
             SsoLogger.log("jsonParam : ", sanitizedParamStr, ".", "SG2")
             signUpParamCallback(sanitizedParamStr)
         }

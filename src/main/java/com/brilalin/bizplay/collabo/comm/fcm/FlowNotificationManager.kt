@@ -86,7 +86,7 @@ open class FlowNotificationManager @Inject constructor(
                 notificationManager.deleteNotificationChannel(BizPref.Config.getCHANNEL_ID_CHATTING(context))
                 notificationManager.deleteNotificationChannel(BizPref.Config.getCHANNEL_ID_PROJECT(context))
                 notificationManager.deleteNotificationChannel(BizPref.Config.getCHANNEL_ID_NOTE(context))
-                notificationManager.deleteNotificationChannel(context.getString(getGROUP_ID_FLOW()))
+                notificationManager.deleteNotificationChannelGroup(context.getString(getGROUP_ID_FLOW()))
             }
         }
 

@@ -121,7 +121,7 @@ abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>()
             // contentOpened receives the state after the toggle.
             contentOpened(mainViewModel.isContentOpened())
         }
-        val foldWith = simpleToolbar?.rlFold?.width ?: UIUtils.dpToPx(requireContext(), 45f)
+        val foldWith = simpleToolbar?.rlFold?.width?.takeUnless { it.isZero() } ?: UIUtils.dpToPx(requireContext(), 45f)
         // Using the same left and right margins keeps rlNormal centred between the fold area and
         // the opposite edge.
         simpleToolbar?.rlNormal?.margin(foldWith, 0, foldWith, 0)

@@ -276,12 +276,15 @@ public class DownloadActivity extends Hilt_DownloadActivity {
         if (cursor == null) {
             UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_007), Toast.LENGTH_LONG).show();
         }else {
-            // The return value of moveToFirst is ignored. An empty result, such as downloadId
-            // still at -1, makes the column reads fail instead of falling into the default branch.
-            cursor.moveToFirst();
+            // An empty result, such as downloadId still at -1, shows the same message as the
+            // default branch and reads no columns.
+            if (!cursor.moveToFirst()) {
+                UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_007), Toast.LENGTH_LONG).show();
+                return;
+            }
             int cursorStatus = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             String localUriStr = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
-            String downloadFileName = new File(Uri.parse(localUriStr).getPath()).getAbsolutePath();
+            String downloadFileName = localUriStr == null ? null : new File(Uri.parse(localUriStr).getPath()).getAbsolutePath();
             PrintLog.printSingleLog("sds", "open file name >> " + downloadFileName);
             switch (cursorStatus) {
                 case DownloadManager.STATUS_SUCCESSFUL:

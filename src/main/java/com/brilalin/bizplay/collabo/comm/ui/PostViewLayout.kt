@@ -576,7 +576,7 @@ class PostViewLayout @JvmOverloads constructor(
                         binding.llAddTaskChargerItemList.removeViewAt(binding.llAddTaskChargerItemList.childCount - 1)
                         // Runs after the label was removed, so this index counts from the
                         // shortened list. The replacement label below adds one to its count.
-                        binding.llAddTaskChargerItemList.removeViewAt(binding.llAddTaskChargerItemList.childCount - 2)
+                        binding.llAddTaskChargerItemList.removeViewAt(binding.llAddTaskChargerItemList.childCount - 1)
                         val view = LayoutInflater.from(context).inflate(R.layout.task_charger_add_item, null)
                         val item = view.findViewById<LinearLayout>(R.id.ll_TaskChargerItem)!!
                         val del = view.findViewById<LinearLayout>(R.id.ll_TaskChargerTextItem)!!
@@ -4622,9 +4622,33 @@ class PostViewLayout @JvmOverloads constructor(
 				if (isStartDate) {
 					startDate = pickedDate
 					binding.tvStartDate.text = displayDate
+					binding.tvSelectStartDate.visibility = View.GONE
+					binding.llSelectedStartDate.visibility = View.VISIBLE
+					binding.ivSelectStartDate.visibility = View.GONE
+					binding.llSelectedStartDateClose.visibility = View.VISIBLE
+					bindTaskDates(binding)
 				} else {
 					endDate = pickedDate
 					binding.tvEndDate.text = displayDate
+					binding.tvSelectFinishDate.visibility = View.GONE
+					binding.llSelectedFinishDate.visibility = View.VISIBLE
+					binding.ivSelectFinishDate.visibility = View.GONE
+					binding.llSelectedFinishDateClose.visibility = View.VISIBLE
+					bindFinishDate(binding)
+				}
+				if (isSave) {
+					// The task record and the server keep the global form, as the bind and the sub-task
+					// picker do; startDate and endDate above stay local.
+					val globalDate = DateFormatUtil.getLocalToGlobalDate(pickedDate, true).substring(0, 12)
+					postViewItem?.TASK_REC?.forEach { task ->
+						if (isStartDate) {
+							task.START_DT = globalDate
+							updateTaskStatus(task, TaskUpdateStatus.START_DATE, globalDate)
+						} else {
+							task.END_DT = globalDate
+							updateTaskStatus(task, TaskUpdateStatus.END_DATE, globalDate)
+						}
+					}
 				}
 			}
 		}
@@ -7277,9 +7301,9 @@ class PostViewLayout @JvmOverloads constructor(
                         binding.ivImageViewResized.visibility = View.VISIBLE
                         if (width > height) {
                             pixHeight = pixWidth
-                            pixWidth = pixWidth / height * width
+                            pixWidth = (pixWidth.toFloat() / height * width).toInt()
                         } else {
-                            pixHeight = pixWidth / width * height
+                            pixHeight = (pixWidth.toFloat() / width * height).toInt()
                         }
                     } else if (width >= pixWidth) {
                         binding.ivImageView.visibility = View.VISIBLE
@@ -7307,7 +7331,7 @@ class PostViewLayout @JvmOverloads constructor(
                         binding.ivImageView.visibility = View.GONE
                         binding.ivImageViewResized.visibility = View.VISIBLE
 
-                        pixHeight = pixWidth / width * height
+                        pixHeight = (pixWidth.toFloat() / width * height).toInt()
                     }
                     // Scale factors are target size over source size, so the matrix turns the
                     // source bitmap into pixWidth by pixHeight.
@@ -7833,7 +7857,7 @@ class PostViewLayout @JvmOverloads constructor(
                         postEditItem.type = ModifyPostEditItem.WEB_VIEW_TYPE
                         // CONTENTS holds Base64 text. Flag 0 is Base64.DEFAULT.
                         val bytes = Base64.decode(getJson(editDetailJson, "CONTENTS"), 0)
-                        val charset = Charset.forName("UTF")
+                        val charset = Charset.forName("UTF-8")
                         postEditItem.html = String(bytes, charset)
                     }
                 }
@@ -8614,10 +8638,10 @@ class PostViewLayout @JvmOverloads constructor(
                         layout.reportContent()
                     }
                     R.string.POSTDETAIL_A_GKT_002 -> { //차단하기
-                        layout.showConfirmDialog()
+                        layout.toggleBlockUser()
                     }
                     R.string.POSTDETAIL_A_GKT_003 -> { // 차단 해제하기
-                        layout.showConfirmDialog()
+                        layout.toggleBlockUser()
                     }
                     R.string.MODIFY_HISTORY_A_POSCO_005 -> {
                         layout.requestModifyHistory()

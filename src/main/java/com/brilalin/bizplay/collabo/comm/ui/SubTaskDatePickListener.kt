@@ -47,9 +47,9 @@ class SubTaskDatePickListener(
                 val displayDate = kotlin.runCatching { DateFormatUtil.getLocalToGlobalDate(date, true).substring(0, if (date.length > 8) 12 else 8) }.getOrDefault("")
 
                 // 종료일자가 시작일보다 만 적다.
-                if (!TextUtils.isEmpty(item.getEND_DT()) && layout.isStartAfterEnd(date, item.getEND_DT())) {
-                    // The range check runs on the raw local date while the stored value is the
-                    // converted one, so both forms are in play.
+                if (!TextUtils.isEmpty(item.getEND_DT()) && layout.isStartAfterEnd(displayDate, item.getEND_DT())) {
+                    // The range check runs on the converted date, the same form as the stored
+                    // end date.
                     UIUtils.showSnackBar(layout.context as BaseActivity, layout.context.getString(R.string.POSTDETAIL_A_058))
                     return
                 } else if (position > -1) {

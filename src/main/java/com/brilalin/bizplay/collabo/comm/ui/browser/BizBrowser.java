@@ -838,6 +838,10 @@ public class BizBrowser extends BaseActivity {
         @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+            String url = request.getUrl().toString();
+            if(url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:")) {
+                return shouldOverrideUrlLoading(view, url);
+            }
             return false;
         }
 

@@ -10,6 +10,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.chatting.data.averagePooling
 import com.brilalin.sws.comm.debug.PrintLog
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +53,9 @@ class PlayerHorizontalView : SimpleHorizontalView {
     /**
      * The Int is formatted as milliseconds, so 65000 shows "01:05". Hours are not shown.
      */
-    private val timeFormat: SimpleDateFormat = SimpleDateFormat(timeFormatPattern)
+    private val timeFormat: SimpleDateFormat = SimpleDateFormat(timeFormatPattern).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     fun updatePlayState(
         currentPlayTime: Int,

@@ -60,7 +60,7 @@ class PostOpenSettingDialog : Hilt_PostOpenSettingDialog<DialogPostOpenSettingBi
                 Log.d("TETETEST", "collect $it")
                 // A fresh copy means a re-emitted list is never the same instance the adapter
                 // already holds.
-                adapter.submitList(it.toList())
+                adapter.submitList(it.filter { item -> isAllOpenVisible || (item.id != "ALL" && item.id != "A") })
             }
         }
     }

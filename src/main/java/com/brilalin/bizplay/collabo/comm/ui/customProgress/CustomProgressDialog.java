@@ -72,7 +72,8 @@ public class CustomProgressDialog extends Dialog {
     }
     public CustomProgressDialog show(Function0 cancelPress){
 
-        if(activityRef == null || activityRef.get().isFinishing())
+        if(activityRef == null || activityRef.get().isFinishing()
+                || activityRef.get().isDestroyed())
             return null;
 
         if (dialog != null && dialog.isShowing()) {

@@ -34,7 +34,9 @@ class GetLinkPreviewDataFromWebServer(
         val target = if (url.contains("://")) url else "http://$url"
         val request = Request.Builder().url(target).header("User-Agent", "Mozilla/5.0").build()
         client.newCall(request).execute().use { response ->
-            val html = response.body?.string().orEmpty()
+            val type = response.body?.contentType()
+            val isPage = type == null || type.type == "text" || type.subtype.contains("html")
+            val html = if (isPage) response.body?.string().orEmpty() else ""
             parse(target, html)
         }
     } catch (e: Exception) {

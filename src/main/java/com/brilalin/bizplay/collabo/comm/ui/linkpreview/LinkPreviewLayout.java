@@ -70,7 +70,7 @@ public class LinkPreviewLayout extends LinearLayout {
 
     /**
      * Activity is kept only when the context really is one; otherwise it stays null, and show()
-     * then dereferences it without a check.
+     * then skips the finishing check.
      */
     public final void init(Context context) {
         if(context instanceof Activity) {
@@ -139,6 +139,9 @@ public class LinkPreviewLayout extends LinearLayout {
         descriptionView.setText(previewData.getPreviewCntn());
         urlView.setText(previewData.getPreviewLink());
 
+        // Runs before the Glide request is started, so the load callbacks decide the fail icon.
+        updateMediaIcons();
+
         if (TextUtils.isEmpty(previewData.getPreviewImage())) {
             imageGroup.setVisibility(GONE);
         } else {
@@ -170,9 +173,6 @@ public class LinkPreviewLayout extends LinearLayout {
                     .into(previewImage);
         }
 
-        // Runs after the Glide request is started, so on return the fail icon is visible for every
-        // non-video preview, whatever the image state; a later load callback can change it again.
-        updateMediaIcons();
 
         // Only the writing variant passes the remove listener to the click span.
         if(viewType == ViewTYPE.WRITE){
@@ -210,7 +210,7 @@ public class LinkPreviewLayout extends LinearLayout {
      */
     public void show(){
         // Skips binding into a finishing activity.
-        if(activity.isFinishing()) return;
+        if(activity != null && activity.isFinishing()) return;
         if(previewData == null){
             layoutView.setVisibility(GONE);
             return;

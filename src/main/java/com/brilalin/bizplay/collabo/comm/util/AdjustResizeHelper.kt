@@ -232,7 +232,7 @@ class AdjustResizeHelper {
                 BizPref.Device.putDEVICE_NAVIGATION_BAR_HEIGHT(context, navigationBarRealSize.y)
             } else {
                 // 저장된 네비게이션 바 높이를 사용
-                navigationBarRealSize.y = CommonUtil.dpToPx(context, (BizPref.Device.getDEVICE_NAVIGATION_BAR_HEIGHT(context)))
+                navigationBarRealSize.y = BizPref.Device.getDEVICE_NAVIGATION_BAR_HEIGHT(context)
                 PrintLog.printSingleLog("SG2", "getNavigationBarSize() fail : " + navigationBarRealSize.y)
             }
             return navigationBarRealSize

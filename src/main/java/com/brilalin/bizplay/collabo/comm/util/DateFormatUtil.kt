@@ -362,13 +362,13 @@ class DateFormatUtil private constructor(
 
             sb.toString().forEach { temp.add(it) }
 
-            // pad to 14 digits with '1' (date: at the end, time only: at the front)
+            // pad to 14 digits with '1' (date: at the end, time only: date part at the front)
             if (temp.size != 14) {
                 // Pads to 14 digits with '1': a date keeps its digits at the front, so "20240105"
-                // becomes "20240105111111"; time-only input keeps its digits at the end, so "0930"
-                // becomes "11111111110930".
+                // becomes "20240105111111"; time-only input gets the eight date digits in front,
+                // so "0930" becomes "11111111093011".
                 for (i in 0 until (14 - temp.size)) {
-                    if (isDate)
+                    if (isDate || i >= 8)
                         temp.addLast('1')
                     else
                         temp.addFirst('1')

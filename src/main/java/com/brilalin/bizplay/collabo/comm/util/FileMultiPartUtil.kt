@@ -132,6 +132,7 @@ class FileMultiPartUtil(
                     }
                 }
             } catch (e: Exception) {
+                file.delete()
                 return null
             }
         }
@@ -140,7 +141,7 @@ class FileMultiPartUtil(
         if(!file.canRead()) return null
         // HEIF/HEIC images are converted to JPEG before upload
         if(mimeType == "image/heif" || mimeType == "image/heic") {
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return null
             file = getCacheImageFile(file.name)
 
             if(file.exists()) {
@@ -218,7 +219,17 @@ class FileMultiPartUtil(
         var imageQuality = 100
         // Rotated images are written upright into the cache directory
         if (rotate != 0) {
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            val rotateOptions = BitmapFactory.Options()
+            rotateOptions.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(file.absolutePath, rotateOptions)
+            rotateOptions.inJustDecodeBounds = false
+            var bitmap: Bitmap? = decodeBitmapSafely(file.absolutePath, rotateOptions)
+            while (bitmap == null) {
+                if (sampleSize > maxOf(rotateOptions.outWidth, rotateOptions.outHeight)) return null
+                sampleSize *= 2
+                rotateOptions.inSampleSize = sampleSize
+                bitmap = decodeBitmapSafely(file.absolutePath, rotateOptions)
+            }
             val w = bitmap.width
             val h = bitmap.height
             val mtx = Matrix()
@@ -277,9 +288,10 @@ class FileMultiPartUtil(
             // The first decode runs without a sample size; only when it returns null does the loop
             // below start at 2 and keep doubling, so sampleSize stays 1 for images that decode
             // directly.
-            bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            // Keep doubling the sample size until the image can be decoded
+            bitmap = decodeBitmapSafely(file.absolutePath, options)
+            // Keep doubling the sample size until the image can be decoded or the sample exceeds the image
             while (bitmap == null) {
+                if (sampleSize > maxOf(imageWidth, imageHeight)) return null
                 sampleSize *= 2
                 options.inSampleSize = sampleSize
                 bitmap = decodeBitmapSafely(file.absolutePath, options)

@@ -300,9 +300,8 @@ public class FormatUtil {
 
         if (Convert.getNumber(filesize).equals("")) return "";
 
-        // Integer.parseInt is applied before Long.parseLong, so a size larger than an int throws
-        // here even though a long would hold it.
-        if (Integer.parseInt(filesize) == 0) return "";
+        // The size is parsed as a long, so sizes beyond the int range are accepted.
+        if (Long.parseLong(filesize) == 0) return "";
 
         long fileSize = Long.parseLong(filesize);
 

@@ -64,15 +64,15 @@ object LanguageUtil {
 	}
 
 	/**
-	 * The simplified and traditional checks both test the shared "zh" prefix, so each returns true
-	 * for any Chinese code, including "zh_TW" and "zh_CN".
+	 * The simplified check accepts any "zh" code except "zh_TW"; the traditional check accepts
+	 * only codes starting with "zh_TW".
 	 */
 	fun isLanguageSimplifiedChinese(language: String): Boolean {
-		return language.startsWith(Locale.SIMPLIFIED_CHINESE.language)
+		return language.startsWith(Locale.SIMPLIFIED_CHINESE.language) && !isLanguageTraditionalChinese(language)
 	}
 
 	fun isLanguageTraditionalChinese(language: String): Boolean {
-		return language.startsWith(Locale.TRADITIONAL_CHINESE.language)
+		return language.startsWith(Locale.TRADITIONAL_CHINESE.toString())
 	}
 
 	fun isLanguageEnglishUK(language: String): Boolean {
@@ -270,7 +270,7 @@ object LanguageUtil {
 	/**
 	 * Text precedence is: the string resource named by globalCd, then globalMsg, then resultMsg.
 	 * If globalMsg and resultMsg are both null, the NullPointerException from resultMsg!! is
-	 * caught, but the same expression in the catch throws again, and that escapes to the caller.
+	 * caught, and an empty string is returned.
 	 */
 	fun getStringFromCode(context: Context, response: FlowResponseError): String {
 		return try {
@@ -287,7 +287,7 @@ object LanguageUtil {
 			}
 		} catch (ex: java.lang.Exception) {
 			PrintLog.printException(ex)
-			response.globalMsg ?: response.resultMsg!!
+			response.globalMsg ?: response.resultMsg ?: ""
 		}
 	}
 

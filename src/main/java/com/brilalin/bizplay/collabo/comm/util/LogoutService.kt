@@ -296,6 +296,8 @@ class LogoutService @Inject constructor(
      * clear prefdata
      */
     private fun clearPrefData() {
+        val channelIdProject = BizPref.Config.getCHANNEL_ID_PROJECT(context)
+        val channelIdChatting = BizPref.Config.getCHANNEL_ID_CHATTING(context)
         BizPref.logout(context)
 
         // On DB Finance builds, the notification channel group is kept and the channel ids are
@@ -304,8 +306,8 @@ class LogoutService @Inject constructor(
             FlowNotificationManager.deleteChannelGroup(context)
         } else {
             BizPref.Config.apply {
-                putCHANNEL_ID_PROJECT(context, getCHANNEL_ID_PROJECT(context))
-                putCHANNEL_ID_CHATTING(context, getCHANNEL_ID_CHATTING(context))
+                putCHANNEL_ID_PROJECT(context, channelIdProject)
+                putCHANNEL_ID_CHATTING(context, channelIdChatting)
             }
         }
     }

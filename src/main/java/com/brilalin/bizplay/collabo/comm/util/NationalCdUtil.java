@@ -130,9 +130,9 @@ public class NationalCdUtil {
 
     public void setDefaultNationalCd(Spinner nationalCdSpinner) {
         try {
-            // Compares the upper-cased device language code with ntnl_cd; when there is no match
+            // Compares the upper-cased device country code with ntnl_cd; when there is no match
             // the spinner keeps its current selection.
-            String userLanguage = Locale.getDefault().getLanguage().toUpperCase();
+            String userLanguage = Locale.getDefault().getCountry().toUpperCase();
 
             for (int i = 0; i < nationalCodes.length(); i++) {
                 JSONObject nationalCodeObject = nationalCodes.getJSONObject(i);

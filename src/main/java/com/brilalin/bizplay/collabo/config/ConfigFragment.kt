@@ -322,6 +322,8 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
     override fun onDestroyView() {
         // Cleared so the next view runs the one-time loads in onResume again.
         dataLoaded = false
+        menuItems.clear()
+        deployFuncList = null
         super.onDestroyView()
     }
 

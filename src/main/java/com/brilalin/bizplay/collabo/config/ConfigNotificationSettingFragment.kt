@@ -1035,6 +1035,18 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                     if(isChecked) "Y" else "N")
                 sendPushSettingUpdate(4)
             }
+            flowNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+                BizPref.Push.putFLOW_YN(
+                    requireActivity(),
+                    if(isChecked) "Y" else "N")
+                sendPushSettingUpdate(2)
+            }
+            chatNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
+                BizPref.Push.putCHAT_YN(
+                    requireActivity(),
+                    if(isChecked) "Y" else "N")
+                sendPushSettingUpdate(4)
+            }
 
 
             swChannelNote.setOnCheckedChangeListener { _, isChecked ->

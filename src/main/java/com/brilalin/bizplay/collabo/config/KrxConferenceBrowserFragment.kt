@@ -21,6 +21,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -107,7 +108,10 @@ class KrxConferenceBrowserFragment
         val downloadManager =requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val query = DownloadManager.Query().setFilterById(downloadId)
         val cursor = downloadManager.query(query)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) {
+            cursor.close()
+            return
+        }
         val columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
         val status = cursor.getInt(columnIndex)
 
@@ -117,8 +121,8 @@ class KrxConferenceBrowserFragment
                     cursor.getColumnIndex(
                         DownloadManager.COLUMN_LOCAL_URI
                     )
-                )
-            ).path
+                ) ?: ""
+            ).path ?: ""
         )
         val openFileName = path.absolutePath
         PrintLog.printSingleLog("sds", "open file name >> $openFileName")
@@ -269,6 +273,9 @@ class KrxConferenceBrowserFragment
                         if (url.toString().startsWith("intent://")) {
                             try {
                                 val intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME)
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                                intent.component = null
+                                intent.selector = null
 
                                 startActivity(intent)
                             } catch (e: Exception) {
@@ -343,7 +350,7 @@ class KrxConferenceBrowserFragment
 
         // Register the BroadcastReceiver for download events
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(downloadCompleteReceiver, filter)
+        ContextCompat.registerReceiver(requireContext(), downloadCompleteReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
 
 
         // BackPress Callback 추가 후 onDestroyView 에서 삭제.
@@ -356,7 +363,7 @@ class KrxConferenceBrowserFragment
     override fun onDestroyView() {
         webViewPool.release(webView, requireActivity()) // 사용 후 풀에 반환
         super.onDestroyView()
-        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(downloadCompleteReceiver)
+        requireContext().unregisterReceiver(downloadCompleteReceiver)
 
         removeBackPressListener()
     }

@@ -59,12 +59,11 @@ class RenewalConfigNotificationSettingFragment : Hilt_RenewalConfigNotificationS
      * Because this is a Sequence, the children are filtered again on every pass. Only children
      * whose tag is all digits and that are TextViews count as day buttons.
      */
-    private val dayViews: Sequence<TextView> by lazy {
-        binding.llWeekGroup
+    private val dayViews: Sequence<TextView>
+        get() = binding.llWeekGroup
             .children
             .filter { it.isDayView() }
             .mapNotNull { it.asTextView() }
-    }
 
     /**
      * Returning from system notification settings checks the channel state again, because the user

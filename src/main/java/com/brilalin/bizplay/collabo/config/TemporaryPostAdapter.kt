@@ -53,10 +53,12 @@ class TemporaryPostAdapter(
             binding.root.setOnClickListener {
                 // adapterPosition is read when the click happens, not when the holder is built, so
                 // the item reflects the row's current place after list updates.
-                clickListener.onClickTemporaryPost(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) clickListener.onClickTemporaryPost(getItem(position))
             }
             binding.ivRemove.setOnClickListener {
-                clickListener.onClickRemoveTemporaryPost(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) clickListener.onClickRemoveTemporaryPost(getItem(position))
             }
         }
 

@@ -16,6 +16,7 @@ import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.show
 import com.brilalin.bizplay.collabo.textChangedFlow
 import com.brilalin.sws.comm.util.isNotNullOrBlank
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -92,7 +93,12 @@ class EmailInviteAdapterKt(
     }
 
     inner class EmailInviteViewHolder(val binding : EmailInviteItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var textJob: Job? = null
+        private var attachListener: View.OnAttachStateChangeListener? = null
+
         fun onBind(item: EmailInviteItemKt) {
+            textJob?.cancel()
+            attachListener?.let { binding.etEmail.removeOnAttachStateChangeListener(it) }
             binding.etEmail.setText(item.email)
             // The last row has no divider under it.
             binding.bottomLine.isVisible = bindingAdapterPosition != itemCount - 1
@@ -112,7 +118,7 @@ class EmailInviteAdapterKt(
             // ViewTreeLifecycleOwner is looked up from the view tree, so collection starts only
             // once the view is attached. Otherwise it waits for the attach event.
             if (binding.etEmail.isAttachedToWindow) {
-                binding.etEmail.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                textJob = binding.etEmail.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     binding.etEmail.textChangedFlow {
                         // Runs on every keystroke. It stores the raw text and resets colour and
                         // validity, so a half-typed address never counts as valid.
@@ -157,7 +163,7 @@ class EmailInviteAdapterKt(
                     override fun onViewAttachedToWindow(v: View) {
                         // Removed first so this setup runs on the first attach only.
                         binding.etEmail.removeOnAttachStateChangeListener(this)
-                        v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                        textJob = v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                             binding.etEmail.textChangedFlow {
                                 item.email = (it ?: "").toString()
                                 binding.etEmail.setTextColor(Color.parseColor("#111111"))
@@ -190,7 +196,7 @@ class EmailInviteAdapterKt(
                     override fun onViewDetachedFromWindow(v: View) {
 
                     }
-                })
+                }.also { attachListener = it })
             }
         }
     }

@@ -335,6 +335,7 @@ class ConfigViewModel @Inject constructor(
             params = RequestActKrxSecretR001(userId = userId, rgsnDttm = rgsnDttm, gubun = krxMenu.value),
             onStart = { _krxMenuState.value = MenuUiState.Loading(true) },
             onSuccess = { response ->
+                _krxMenuState.value = MenuUiState.Loading(false)
                 when (krxMenu) {
                     KrxSecret.MAIL -> _krxMailAppScheme.value = response.connectUrl
                     KrxSecret.MAIL_APP -> _krxMailAppInstallUrl.value = response.connectUrl

@@ -99,6 +99,7 @@ class ContactListMainFragment :
     override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
 
     override fun onDestroyView() {
+        ContactProvider.getInstance().unregister(this)
         super.onDestroyView()
     }
 
@@ -225,9 +226,10 @@ class ContactListMainFragment :
 
     // 서버 검색 호출 (페이징이 아니면 검색어 설정 후 페이지 초기화)
     private fun performSearch(searchWord: String? = "", isPaging: Boolean = false) {
-        // A new search resets the paging state and the word the adapter highlights. A paging call
-        // keeps both so the view model continues from the next page.
+        // A new search resets the paging state, the shown rows and the word the adapter highlights.
+        // A paging call keeps them so the view model continues from the next page.
         if(!isPaging) {
+            adapter.submitList(null)
             adapter.setSearchWord(searchWord ?: "")
             viewModel.page.initialize()
         }

@@ -253,6 +253,7 @@ class ParticipantListFragment :
         pagination.initialize()
 
         participantItems.clear()
+        adapter?.notifyDataSetChanged()
         lifecycleScope.launch {
             // The reload waits ServiceUtil.createDelay before querying, the same wait used after
             // COLABO2_SENDIENCE_C001.

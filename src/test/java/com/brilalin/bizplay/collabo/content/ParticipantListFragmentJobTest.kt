@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -9,9 +10,11 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList
+import com.brilalin.bizplay.collabo.comm.util.ServiceUtil
 import com.brilalin.bizplay.collabo.content.join.JoinListActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -25,7 +28,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Job 21: the participant list of a project (opened from the feed) loads its members through COLABO2_SENDIENCE_R101;
@@ -37,8 +42,9 @@ class ParticipantListFragmentJobTest {
     private fun member(id: String, name: String, status: String) = """{"RCVR_USER_ID":"$id","RCVR_USER_NM":"$name","STATUS":"$status",
         "RCVR_GB":"U","RCVR_USE_INTT_ID":"","RCVR_CORP_NM":"","RCVR_DVSN_NM":"","JBCL_NM":"","PRFL_PHTG":"","CLPH_NO":"","EML":"",
         "SENDIENCE_GB":"","SENDIENCE_SRNO":"","CONFM_YN":"Y","OUT_AUTH":"","COLABO_USE_YN":"Y"}"""
+    private var joinRequests = "0" // JOIN_CNT
     private val gateway = LocalGateway {
-        if (it == "COLABO2_SENDIENCE_R101") """{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"0","MNGR_DSNC":"Y",
+        if (it == "COLABO2_SENDIENCE_R101") """{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"$joinRequests","MNGR_DSNC":"Y",
             "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}""" else null
     }
 
@@ -73,6 +79,35 @@ class ParticipantListFragmentJobTest {
         participants.findViewById<View>(R.id.tv_invite).performClick()
         assertTrue(participants.findViewById<View>(R.id.ll_invite_flow).isShown)
         drawScreen(activity.window)
+    }
+
+    /**
+     * Back from the join requests (a manager taps their row in the list), the list reloads: the emptied adapter is announced
+     * to the ListView at once (ListView's layout throws "The content of the adapter has changed" when its count is stale).
+     */
+    @Test
+    fun backFromTheJoinRequestsTheListReloads() {
+        joinRequests = "1"
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        val extras = Extra_ParticipantList(activity).apply { Param.collaboSrNo = "4321"; Param.setPROJECT_NAME("Roadmap"); Param.setADD_PARTICIPANT_YN("Y") }
+        val intent = Intent().putExtras(extras.bundle).putExtra("JNNG_ATHZ_YN", "N")
+        activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ParticipantListFragment", intent, addToBackStack = true))
+        val participants = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ParticipantListFragment>().singleOrNull()?.view }
+        val list = participants.findViewById<ListView>(R.id.lv_list)
+        waitUntil { list.adapter.count == 2 && participants.findViewById<View>(R.id.cl_join_participant).isShown }
+
+        participants.findViewById<View>(R.id.cl_join_participant).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val joins = Robolectric.buildActivity(JoinListActivity::class.java, started.intent).setup().get()
+        joins.finish() // back
+        shadowOf(activity).receiveResult(started.intent, shadowOf(joins).resultCode, shadowOf(joins).resultIntent)
+        assertEquals(list.adapter.count, list.count)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ServiceUtil.createDelay)) // then it asks COLABO2_SENDIENCE_R101 again
+        waitUntil { list.adapter.count == 2 }
     }
 
     /** Picking a second member on the invite screen (as its list adds them) names the last pick and counts the other. */

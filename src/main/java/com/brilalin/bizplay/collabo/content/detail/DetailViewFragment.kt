@@ -301,12 +301,14 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
         // 채팅방 선택 처리
         private fun DetailViewFragment.onChatRoomChoice(isProjectChatRoom: Boolean) {
-            // Project chat with the cmnm flag on is refused for non-managers with a toast and
-            // nothing happens for managers; with the flag off, existence is checked first.
+            // Project chat with the cmnm flag on is refused for non-managers with a toast; for
+            // managers, and with the flag off, existence is checked first.
             if (isProjectChatRoom) {
                 if (isCmnmEnabled()) {
                     if (!(isManager())) {
                         showToast(getString(R.string.CHAT_A_167))
+                    } else {
+                        checkChatRoomThenConfirm()
                     }
                 } else {
                     checkChatRoomThenConfirm()
@@ -941,7 +943,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
 
     val BGDW = 2
 
-    private var addParticipantAllowed: Boolean = false
+    private var addParticipantAllowed: Boolean = true
 
     private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -1411,7 +1413,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         // request.
         val participant: ArrayList<Participant> = IntentCompat.getParcelableArrayListExtra(
             result.data ?: return,
-            "ParticipantEmplSelectActivity",
+            "ParticipantFlowSelectActivity",
             Participant::class.java
         ) ?: return
 
@@ -5428,7 +5430,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             if (exist) {
                 onChatRoomChoice(true)
             } else {
-                requestChatRoom(true)
+                requestChatRoom(false)
             }
         }
     }

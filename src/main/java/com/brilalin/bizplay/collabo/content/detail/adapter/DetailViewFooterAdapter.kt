@@ -97,16 +97,14 @@ class DetailViewFooterAdapter(val detailFragment: DetailViewFragment): RecyclerV
 
                         Footer.Loading -> {
                             progressBar.visibility = if (footerItem.isLoadingProgress) View.VISIBLE else View.GONE
-                            // Unlike All, this sets the description from the loading flag alone.
-                            // It overwrites whatever the bottom-message state set.
-                            llDescription.visibility = if (footerItem.isLoadingProgress) View.VISIBLE else View.GONE
+                            // As in All, the description stays visible while either flag is true.
+                            llDescription.visibility = if (footerItem.isLoadingProgress || footerItem.isProjectBottomMessage) View.VISIBLE else View.GONE
                         }
 
                         Footer.BottomMessage -> {
                             projectBottomMessage.visibility = if (footerItem.isProjectBottomMessage) View.VISIBLE else View.GONE
-                            // This sets the description from the bottom-message flag alone,
-                            // ignoring isLoadingProgress.
-                            llDescription.visibility = if (footerItem.isProjectBottomMessage) View.VISIBLE else View.GONE
+                            // As in All, the description stays visible while either flag is true.
+                            llDescription.visibility = if (footerItem.isLoadingProgress || footerItem.isProjectBottomMessage) View.VISIBLE else View.GONE
                         }
 
                         Footer.SurveyForm -> {

@@ -260,7 +260,7 @@ class DetailViewPostAdapterRenewal(
         fun bind(item: PostViewItem) {
             try {
                 var date = item.RGSR_DTTM
-                date = date.replace("[:TZ-]+", "")
+                date = date.replace(Regex("[:TZ-]+"), "")
                 date = DateFormatUtil.getGlobalToLocalDate(date)
                 date = FormatUtil.reformatString(date, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm")
                 binding.tvParticipantInOutComment.text = item.CNTN + " " + date

@@ -125,6 +125,7 @@ class PublicLinkViewModel @Inject constructor(
             context.getString(R.string.TOAST_A_005).let {
                 sideEffect(PublicLinkSideEffect.Toast(it))
             }
+            event(PublicLinkEvent.Loading(false))
             return
         }
 
@@ -134,6 +135,7 @@ class PublicLinkViewModel @Inject constructor(
                 context.getString(R.string.TOAST_A_005).let {
                     sideEffect(PublicLinkSideEffect.Toast(it))
                 }
+                event(PublicLinkEvent.Loading(false))
                 return
             }
         }
@@ -212,6 +214,7 @@ class PublicLinkViewModel @Inject constructor(
             context.getString(R.string.TOAST_A_005).let {
                 sideEffect(PublicLinkSideEffect.Toast(it))
             }
+            event(PublicLinkEvent.Loading(false))
             return
         }
 
@@ -221,6 +224,7 @@ class PublicLinkViewModel @Inject constructor(
             context.getString(R.string.TOAST_A_005).let {
                 sideEffect(PublicLinkSideEffect.Toast(it))
             }
+            event(PublicLinkEvent.Loading(false))
             return
         }
 
@@ -230,6 +234,7 @@ class PublicLinkViewModel @Inject constructor(
                 context.getString(R.string.TOAST_A_005).let {
                     sideEffect(PublicLinkSideEffect.Toast(it))
                 }
+                event(PublicLinkEvent.Loading(false))
                 return
             }
         }

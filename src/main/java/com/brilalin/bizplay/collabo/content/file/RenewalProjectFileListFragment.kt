@@ -161,8 +161,8 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
         super.onDestroyView()
         removeBackPressListener()
         typeSelectDialog?.let{
-            if(it.showsDialog){
-                it.dismiss()
+            if(it.isAdded){
+                it.dismissAllowingStateLoss()
             }
         }
     }
@@ -681,7 +681,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
                     .onEach {
                         projectFileListViewModel.initialData()
                         searchFileList(false, false) // 첫화면 조회
-                    }.launchIn(lifecycleScope)
+                    }.launchIn(viewLifecycleOwner.lifecycleScope)
 
                 editText.setConsumeOnEditorActionListener(
                     consumeActionId = EditorInfo.IME_ACTION_SEARCH,

@@ -60,6 +60,7 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
 
     private FUNC_DEPLOY_LIST funcDeployList;
     private View emptyView;
+    private boolean emptyDataObserverRegistered = false;
     private Callback callback;
 
     /**
@@ -152,7 +153,10 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
     }
 
     public void setAdapterDataObserver () {
-        registerAdapterDataObserver(emptyDataObserver);
+        if (!emptyDataObserverRegistered) {
+            registerAdapterDataObserver(emptyDataObserver);
+            emptyDataObserverRegistered = true;
+        }
     }
 
     /**
@@ -168,7 +172,7 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
     }
 
     /**
-     * A null view is ignored. Each non-null call registers the same observer again.
+     * A null view is ignored. The observer is registered only once, however often this is called.
      */
     public void setEmptyView(View emptyView) {
         if (emptyView != null) {
@@ -195,8 +199,10 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
                 // This clears the previous icon so a recycled row never shows a stale image before
                 // the new one is set.
                 binding.ivFileImage.setImageResource(0);
+                binding.tvFileName.setPaintFlags(binding.tvFileName.getPaintFlags() & ~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                 if (!TextUtils.isEmpty(projectFileData.getDepth())) {
                     binding.ivFileImage.setImageResource(R.drawable.icon_folder);
+                    binding.ivCheckbox.setVisibility(View.GONE);
 
                     setHighlightedText(binding.tvFileName, projectFileData.getFileFldNm());
 
@@ -233,9 +239,9 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
                     	if(projectFileData.getStts() != null) {
                     		if( "D".equals(projectFileData.getStts()) || "Y".equals(projectFileData.getStts())) {
 				                binding.ivFileImage.setImageResource(R.drawable.ic_file_disable);
-                                // The strike-through flag is only ever added, never cleared. A
-                                // recycled row can keep it even after it shows a file with a
-                                // different status.
+                                // The strike-through flag is cleared at the start of bind, so a
+                                // recycled row does not keep it for a file with a different
+                                // status.
                                 binding.tvFileName.setPaintFlags(binding.tvFileName.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
                             }
                     	}

@@ -116,7 +116,9 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {   // �
             @Override
             public void onClick(View v) {
                 // 기존의 아이템의 선택을 해제하고
-                fileTypes.get(selectedPosition).setFILE_TYPE_SELECTED(false);
+                for (ProjectFileTypeData item : fileTypes) {
+                    item.setFILE_TYPE_SELECTED(false);
+                }
                 // 새로 선택된 아이템만 선택을 설정한다.
                 selectedPosition = position;
                 fileTypes.get(selectedPosition).setFILE_TYPE_SELECTED(true);

@@ -130,6 +130,7 @@ class RenewalProjectFileAdapter(
             with(binding) {
                 // Clears the icon left by a recycled row before the folder or file icon is set.
                 ivFileImage.setImageResource(0)
+                tvFileName.paintFlags = tvFileName.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // A non-blank depth marks a folder. Folders get no menu, no size, and show the
                 // editor timestamp instead of the registration one.
                 if (isNotNullOrBlank(item.depth)) { // 폴더일 경우 표시해주는 부분
@@ -224,7 +225,8 @@ class RenewalProjectFileAdapter(
                                     intent.putExtras(extra.bundle)
                                     callback.onClickShowOriginalPost(intent)
                                 }
-                            }
+                            } else if (data.expryYn == "Y") { showRestrictionPage(context) }
+                            else { downloadOrOpenFile(context, data, true) }
                         }
                         1 -> {
                             if (data.expryYn == "Y"){ showRestrictionPage(context) }
@@ -283,7 +285,7 @@ class RenewalProjectFileAdapter(
 
                 // 삭제되었거나 만료된 파일은 열 수 없음
                 if (Conf.IS_BGF || Conf.IS_PSNM) {
-                    val stts = attachFileItem.stts
+                    val stts = data.stts
                     if (stts == "D" || stts == "Y") {
                         UIUtils.CollaboToast.makeText(context, context.getString(R.string.POSTDETAIL_A_BGF_001), Toast.LENGTH_SHORT).show()
                         return

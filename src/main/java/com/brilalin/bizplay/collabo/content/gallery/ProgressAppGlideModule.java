@@ -95,10 +95,11 @@ public class ProgressAppGlideModule extends AppGlideModule {
                         // URL.
                         return response.newBuilder().body(new OkHttpProgressResponseBody(request.url(), response.body(), progressListener)).build();
                     } catch (Exception e) {
-                        // Any failure becomes an empty 200 response. Glide then receives an empty
-                        // body and never sees the exception.
-                        return new Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200)
-                                .message("").body(Util.EMPTY_RESPONSE).build();
+                        // Any failure is passed on as an IOException, so Glide sees the load fail.
+                        if (e instanceof IOException) {
+                            throw (IOException) e;
+                        }
+                        throw new IOException(e);
                     }
                 }
             }).build();

@@ -60,6 +60,9 @@ class ProjectGalleryViewModel @Inject constructor(
      */
     private val pagination = Pagination("100")
 
+    // roomChatSrno of the last message on a chat page that had no images.
+    private var chatCursor = ""
+
 
 
     /**
@@ -129,14 +132,14 @@ class ProjectGalleryViewModel @Inject constructor(
 
         if (isFromChatting) {
             // The last loaded item's roomChatSrno is the cursor for the next chat page. An empty
-            // list sends "" to request the first page.
+            // list on a later page sends the last message's roomChatSrno, otherwise "".
             val list = (getProjectFileDataUiState().value as? GalleryUiState.Success)?.data.orEmpty()
             val request = RequestColabo2ChatMsgR001(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 extraChat.Param.roomSrno,
                 "CI",
-                roomChatSrno = if (list.isNotEmpty()) list[list.size - 1].roomChatSrno else "",
+                roomChatSrno = if (list.isNotEmpty()) list[list.size - 1].roomChatSrno else if (getPage().pageNoByInt > 1) chatCursor else "",
                 renewalYn = ""
             )
 
@@ -160,6 +163,7 @@ class ProjectGalleryViewModel @Inject constructor(
                                 if (projectFileList.isEmpty() && getPage().pageNoByInt <= 1) {
                                     uiState.emit(GalleryUiState.Empty)
                                 } else {
+                                    if (projectFileList.isEmpty()) chatCursor = it.msgRec.orEmpty().lastOrNull()?.roomChatSrno.orEmpty()
                                     uiState.emit(GalleryUiState.Success(projectFileList))
                                 }
                             }

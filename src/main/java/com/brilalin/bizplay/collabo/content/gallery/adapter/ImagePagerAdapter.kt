@@ -215,6 +215,29 @@ class ImagePagerAdapter(
             }
         }
 
+        private fun loadOriginal(item: ProjectFileData) {
+            Glide.with(imageHolderBinding.root.context).load(item.fileStrgPath)
+                .apply(requestOptions)
+                .into(object :
+                    CustomTarget<Drawable?>() {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
+                        imageHolderBinding.ivImageView.setImageDrawable(resource)
+
+                        val params = FrameLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                        imageHolderBinding.ivImageView.layoutParams = params
+
+                        setPhotoView(imageHolderBinding.ivImageView)
+                        imageHolderBinding.ivThumbImageView.hide()
+                        imageHolderBinding.ivThumbImageView.setImageBitmap(null)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {}
+                })
+        }
+
         @SuppressLint("CheckResult")
         fun imageLoad(item: ProjectFileData){
             try {
@@ -241,28 +264,13 @@ class ImagePagerAdapter(
                                 )
                                 imageHolderBinding.ivThumbImageView.layoutParams = params
 
-                                // The original is requested only after the thumbnail is ready. If
-                                // the thumbnail load fails, this request never runs.
-                                Glide.with(imageHolderBinding.root.context).load(item.fileStrgPath)
-                                    .apply(requestOptions)
-                                    .into(object :
-                                        CustomTarget<Drawable?>() {
-                                        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
-                                            imageHolderBinding.ivImageView.setImageDrawable(resource)
+                                // The original is requested once the thumbnail load ends, whether
+                                // it succeeded or failed.
+                                loadOriginal(item)
+                            }
 
-                                            val params = FrameLayout.LayoutParams(
-                                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                                ViewGroup.LayoutParams.MATCH_PARENT
-                                            )
-                                            imageHolderBinding.ivImageView.layoutParams = params
-
-                                            setPhotoView(imageHolderBinding.ivImageView)
-                                            imageHolderBinding.ivThumbImageView.hide()
-                                            imageHolderBinding.ivThumbImageView.setImageBitmap(null)
-                                        }
-
-                                        override fun onLoadCleared(placeholder: Drawable?) {}
-                                    })
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                loadOriginal(item)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {}
@@ -372,8 +380,8 @@ class ImagePagerAdapter(
 
     /**
      * Visibility of the start icon holds the state. If it is gone, a download is running and this
-     * call pauses it. If it is visible, the call resumes paused requests, or starts a new bitmap
-     * load of url when nothing is paused.
+     * call pauses it. If it is visible, the call resumes paused requests, and starts a new bitmap
+     * load of url unless it was url's own load that was paused.
      */
     private fun toggleDownloadState(holder: ImageViewHolder, url: String){
         if (holder.imageHolderBinding.ivDownloadStartImage.visibility == View.GONE) {
@@ -383,15 +391,19 @@ class ImagePagerAdapter(
 
             // pause
             Glide.with(holder.itemView.context).pauseAllRequests()
+            pausedUrl = url
         } else {
             // 다운로드 시작
             holder.imageHolderBinding.ivDownloadStartImage.hide()
             holder.imageHolderBinding.ivDownloadStopImage.show()
 
             // resume
+            val resumesOwnLoad = Glide.with(holder.itemView.context).isPaused && pausedUrl == url
             if (Glide.with(holder.itemView.context).isPaused) {
                 Glide.with(holder.itemView.context).resumeRequests()
-            } else {
+            }
+            pausedUrl = null
+            if (!resumesOwnLoad) {
 
                 try {
                     Glide.with(holder.itemView.context).asBitmap().load(url).apply(requestOptions)
@@ -426,6 +438,8 @@ class ImagePagerAdapter(
     }
 
     private var autoDownload: Boolean = false
+
+    private var pausedUrl: String? = null
 
     /**
      * Called when the original is not yet in Glide's cache. The thumbnail is dimmed with a

@@ -755,7 +755,7 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
 
     /**
      * Ignores changes for other projects. A delete or leave on this project pops the screen, and
-     * any other code replaces detailItem with recvItem and redraws. Exceptions are swallowed, so a
+     * any other code replaces detailItem with recvItem when present and redraws. Exceptions are swallowed, so a
      * null detailViewExtra ends the handler without effect.
      */
     override fun onCollaboDataChanged(
@@ -797,9 +797,8 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
                     }
                 }
 
-                // recvItem may be null here; refreshProjectUi then throws on detailItem!! and the
-                // empty catch hides it.
-                detailItem = recvItem
+                // recvItem may be null here; the current detailItem is then kept and redrawn.
+                detailItem = recvItem ?: detailItem
                 refreshProjectUi()
             }
         } catch (e: Exception) {

@@ -71,7 +71,7 @@ class WhatTimeViewModel @Inject constructor(
                 }.collect()
             } else {
                 // This fixed URL is emitted without any request.
-                urlFlow.emit("http://whattime.co.kr/helpme/flowonboarding")
+                urlFlow.emit("https://whattime.co.kr/helpme/flowonboarding")
             }
         }
     }

@@ -154,6 +154,7 @@ class NotificationSoundSettingFragment : Fragment() {
                 it.setDataSource(assetFileDescriptor.fileDescriptor, assetFileDescriptor.startOffset, assetFileDescriptor.length)
                 assetFileDescriptor.close()
                 it.prepare()
+                it.setOnCompletionListener { player -> player.release() }
                 it.start()
             }
         } catch (e : Exception) {
@@ -161,6 +162,7 @@ class NotificationSoundSettingFragment : Fragment() {
             // If the first attempt fails, the sound is played with MediaPlayer.create, which
             // prepares the player itself and does not apply the notification audio attributes.
             MediaPlayer.create(context, selectSoundId).apply {
+                setOnCompletionListener { it.release() }
                 start()
             }
         }

@@ -272,9 +272,10 @@ class SearchOpenProjectFragment : Hilt_SearchOpenProjectFragment<FragmentSearchO
     }
 
     /**
-     * The result code is not read, so the create screen opens whenever the pledge screen returns.
+     * The create screen opens only when the pledge screen returns RESULT_OK.
      */
     private val pledgeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
         try {
             val bundle = Extra_DetailView(requireActivity())
             val intent = Intent(requireActivity(), CreateProjectActivity::class.java)

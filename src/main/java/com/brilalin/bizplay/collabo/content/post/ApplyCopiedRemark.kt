@@ -27,7 +27,7 @@ internal fun applyCopiedRemark(
         // until the copy is written back into the list.
         val remark = originRemark.deepCopy() ?: return
         val mapOfRemarkReplyRec =
-            remark.REMARK_REPLY_REC?.map { rec -> rec.copy() } as ArrayList<PostViewRemarkReplyItem>
+            remark.REMARK_REPLY_REC?.map { rec -> rec.copy() } as ArrayList<PostViewRemarkReplyItem>?
         remark.REMARK_REPLY_REC = mapOfRemarkReplyRec
         if (data.colaboReplySrno.isNotNullOrEmpty()) {
             // A reply number routes the text to that reply; with none, it goes to the remark

@@ -34,7 +34,7 @@ internal class DeleteReplyMappedCollector(
         pinnedTotalIndex.takeIf{ it >= 0 }?.let { pinnedPostIndex ->
           val adj = pinnedPost[pinnedPostIndex].deepCopy()
           val list = adj.REMARK_REPLY_REC.toMutableList()
-          list.indexOfFirst { item -> item.replySrno == replySrno }.takeIf { it >= 0 || !isRemarkReply }?.let { index ->
+          list.indexOfFirst { item -> item.replySrno == replySrno }.takeIf { it >= 0 }?.let { index ->
             list.removeAt(index)
             adj.REMARK_REPLY_REC = list as ArrayList<PostViewRemarkReplyItem>
             // A non-numeric count is read as zero; "3" becomes "2".
@@ -48,7 +48,7 @@ internal class DeleteReplyMappedCollector(
         pinnedPartIndex.takeIf{ it >= 0 }?.let { pinnedListIndex ->
           val adj = pinnedList[pinnedListIndex].deepCopy()
           val list = adj.REMARK_REPLY_REC.toMutableList()
-          list.indexOfFirst { item -> item.replySrno == replySrno }.takeIf { it >= 0 || isRemarkReply }?.let { index ->
+          list.indexOfFirst { item -> item.replySrno == replySrno }.takeIf { it >= 0 }?.let { index ->
             list.removeAt(index)
             adj.REMARK_REPLY_REC = list as ArrayList<PostViewRemarkReplyItem>
             adj.REPLY_CNT = (adj.REPLY_CNT.toIntOrZero()-1).toString()

@@ -468,6 +468,10 @@ class EditPost3ViewModel @Inject constructor(
         viewModelScope.launch {
             getPostCntnUseCase.invoke(getColaboSrno(), getPostSrno(), postCallType = postCallType)
                 .catch {
+                    PrintLog.printErrorLog("EditPost3ViewModel", "Post Cntn Get Error $it")
+                    if (it is ResponseErrorException) {
+                        setGlobalErrorMessage(it.isResponseError)
+                    }
                 }
                 .collect(PostCntnCollector(this@EditPost3ViewModel))
         }

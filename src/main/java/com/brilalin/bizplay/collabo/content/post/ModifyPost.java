@@ -1007,12 +1007,27 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     }
 
     /**
+     * Reads the stored draft map from remainPostList.dat into draftMap when the file exists.
+     */
+    @SuppressWarnings("unchecked")
+    private void loadDraftMap(){
+        File targetFile = new File(getFilesDir(), "remainPostList.dat");
+        if(!targetFile.exists()) return;
+        try (ObjectInputStream ois = new ObjectInputStream(new FileInputStream(targetFile))) {
+            draftMap = (HashMap<String,Object>) ois.readObject();
+        } catch (ClassNotFoundException | IOException | ClassCastException e) {
+            PrintLog.printException(e);
+        }
+    }
+
+    /**
      * Removes only this collabo number's four keys and writes the map back. Drafts saved for other
      * posts survive.
      */
     private void clearDraft(){
         FileOutputStream fos = null;
         ObjectOutputStream os = null;
+        loadDraftMap();
         try {
             if(draftMap != null){
                 draftMap.remove(extraModifyPost.Param.getCollaboSrNo());
@@ -1047,6 +1062,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     private void saveDraft(){
         FileOutputStream fos = null;
         ObjectOutputStream os = null;
+        loadDraftMap();
 
         try {
             // The old entries are removed before the put calls, so a null link preview replaces

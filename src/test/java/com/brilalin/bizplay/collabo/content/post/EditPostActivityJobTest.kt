@@ -8,14 +8,20 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
+import com.brilalin.bizplay.collabo.comm.extras.Extra_AttachFile
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.linkedin.android.spyglass.ui.wrappers.MultiEditorView
+import com.linkedin.android.spyglass.ui.wrappers.PostEditorView
 import com.morningmate.flow.R
 import core.data.pref.BizPref
 import java.io.File
+import java.io.ObjectOutputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +78,32 @@ class EditPostActivityJobTest {
         val cntn = data.getString("CNTN")
         assertTrue(cntn, cntn.contains("First paragraph\\nSecond paragraph") && cntn.contains("\"ATCH_SRNO\":\"556\""))
         drawScreen(editor.window)
+    }
+
+    @Test
+    fun modifyingAPostKeepsAnotherProjectsDraft() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        // A note left unsent in project 9999, as its write screen stores it on leaving.
+        ObjectOutputStream(app.openFileOutput("remainPostList.dat", 0)).use { it.writeObject(hashMapOf<String, Any>("9999" to "Half-written note")) }
+
+        // As PostViewLayout.startModifyPost opens a plain post (SCRN_NO 0).
+        val post = PostViewItem().apply { COLABO_SRNO = "4321"; COLABO_COMMT_SRNO = "77"; CNTN = "Old text"; SCRN_NO = "0" }
+        val extras = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("4321"); Param.setCollaboCommtSrno("77"); Param.setContent("Old text"); Param.setPhotoFile(arrayListOf()) }
+        val files = Extra_AttachFile(app).apply { Param.setAttachFile(arrayListOf()) }
+        val modify = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java)
+            .putExtras(extras.bundle).putExtras(files.bundle).putExtra("PostViewItem", post)).setup()
+        modify.get().findViewById<PostEditorView>(R.id.editor).editText.setText("New text")
+        modify.get().findViewById<View>(R.id.rl_Save).performClick()
+        waitUntil { modify.get().isFinishing } // saved, the screen closes
+        assertEquals("77", gateway.json("COLABO2_COMMT_U101").getJSONObject("REQ_DATA").getString("COLABO_COMMT_SRNO"))
+        modify.pause().stop().destroy()
+
+        // Project 9999's write screen still brings its note back.
+        val detail = Extra_DetailView(app).apply { Param.setCollaboSrNo("9999") }
+        val write = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java).putExtras(detail.bundle)).setup().get()
+        assertEquals("Half-written note", write.findViewById<PostEditorView>(R.id.editor).text.toString())
     }
 }

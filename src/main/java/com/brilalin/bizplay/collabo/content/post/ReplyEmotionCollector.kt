@@ -84,6 +84,12 @@ internal class ReplyEmotionCollector(
             }
         }
 
+        // The remark is not in the loaded main list, so only the pin list carries the update.
+        if (parentIndex < 0) {
+            collector.emit(remarkList to pinList)
+            return
+        }
+
         // 새 아이템 참조로 교체
         remarkList[parentIndex] = remarkList[parentIndex].deepCopy()
 

@@ -217,7 +217,8 @@ class RemarkRemoteDataSourceImpl @Inject constructor(
                     colaboSrno = colaboSrno,
                     colaboCommtSrno =  colaboCommtSrno,
                     colaboRemarkSrno =  colaboRemarkSrno,
-                    context = context
+                    context = context,
+                    cntn = cntn
                 ) else "",
                 cntn = cntn,
 

@@ -145,6 +145,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
                 .show()
         } else {
             searchAdapter.setSearchWord(searchKeyword)
+            searchAdapter.submitList(null)
             // Paging is reset before the first request so the first page for the new keyword is
             // loaded instead of continuing the old keyword's page count.
             viewModel.page.initialize()
@@ -178,7 +179,7 @@ class SearchListFragment : Hilt_SearchListFragment<ContentSearchListBinding>(),
 
                         // Pages are appended to what is already shown, so a new search must start
                         // from an empty list; otherwise results from the previous keyword stay at
-                        // the top. performSearch resets only the paging state, not the adapter
+                        // the top. performSearch resets the paging state and clears the adapter
                         // contents.
                         searchAdapter.submitList(searchAdapter.currentList + searchsUiState.searchs)
                         rvRecycler.show()

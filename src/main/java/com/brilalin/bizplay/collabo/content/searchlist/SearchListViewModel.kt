@@ -100,6 +100,7 @@ class SearchListViewModel @Inject constructor(
         // flight, so results from an older query cannot overwrite newer ones.
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
+            val gubun = searchGubunState.value.gubun
 
             // API 호출
             repository.searchColabo(
@@ -110,7 +111,7 @@ class SearchListViewModel @Inject constructor(
                     /*userId    =*/ BizPref.Config.getUserId(context),
                     /*rgsnDttm  =*/ BizPref.Config.getRGSN_DTTM(context),
 
-                    searchGubunState.value.gubun,
+                    gubun,
 
                     /*searchWord = */ search,
 
@@ -170,9 +171,9 @@ class SearchListViewModel @Inject constructor(
                     page.morePageYN = false
                 }
 
-                // The gubun is read again at mapping time, so a tab change during the request maps
-                // results with the new gubun, not the one sent.
-                response.respData[0].colaboRec.map { it.mapper(searchGubunState.value.gubun) }
+                // Results are mapped with the gubun that was sent, even if the tab changed during
+                // the request.
+                response.respData[0].colaboRec.map { it.mapper(gubun) }
             }
             .onEach {
                 // An empty list maps to Empty rather than Searchs with no items.

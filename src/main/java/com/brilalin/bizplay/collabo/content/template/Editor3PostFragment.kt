@@ -640,6 +640,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         // The qualified name is needed because the local val of the same name shadows the
         // property.
         this@Editor3PostFragment.mentionTextViews = mentionTextViews
+        popupTextViewList = mentionTextViews
         popupTextFormatView = popupView
         // Built with binding.tvTextFormat as its content view, but this is immediately replaced by
         // the inflated popup layout.
@@ -1347,11 +1348,11 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     }
 
     private fun initData() {
-        comTran = ComTran(requireActivity(), this)
+        comTran = ComTran(requireActivity(), this).also { mComtran = it }
         mExtraDetailViewParam = Extra_DetailView(requireActivity().intent).Param
         mExtraModifyReply = Extra_ModifyPost(requireActivity().intent.extras)
         buyingInformExtra =
-            Extra_BuyingInformation(requireContext(), requireActivity().intent.extras)
+            Extra_BuyingInformation(requireContext(), requireActivity().intent.extras).also { mExtraBuyingInform = it }
 
         sendFileSaveRequest()
         // A draft passed as "TEMPORARY_ITEM" overrides the project serial in both the modify and

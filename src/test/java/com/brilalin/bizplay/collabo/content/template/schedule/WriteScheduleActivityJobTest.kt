@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.template.schedule
 
+import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
@@ -11,15 +12,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.content.template.Editor3PostFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.participant.Participant
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
 import com.brilalin.bizplay.collabo.web.WebBrowser
 import com.morningmate.flow.R
 import core.data.manager.FuncDeployListManager
+import core.data.pref.BizPref
 import core.data.repository.FuncDeployListRepositoryImpl
 import org.json.JSONObject
 import org.junit.After
@@ -42,7 +47,13 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class WriteScheduleActivityJobTest {
-    private val gateway = LocalGateway { if (it == "COLABO2_COMMT_C101") """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}""" else null }
+    private val gateway = LocalGateway {
+        when (it) {
+            "COLABO2_COMMT_C101" -> """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}"""
+            "FLOW_FILE_SAVE_R001" -> """{"FILE_SAVE_LMT_YN":"N"}""" // the company's storage has no limit
+            else -> null
+        }
+    }
 
     @After fun stop() = gateway.shutdown()
 
@@ -153,6 +164,43 @@ class WriteScheduleActivityJobTest {
         assertEquals(activity.getString(R.string.WSCHD_A_002), activity.findViewById<TextView>(R.id.snackbar_text)?.text?.toString())
         assertFalse(gateway.sent.containsKey("COLABO2_COMMT_C101"))
         assertFalse(activity.isFinishing)
+        drawScreen(activity.window)
+    }
+
+    /** In the editor 3.0 body, a heading picked from the text format menu is marked in the menu once the page applies it. */
+    @Test
+    fun theEditor3MarksTheHeadingPickedFromTheTextFormatMenu() {
+        val activity = open(editor3 = true)
+        activity.findViewById<View>(R.id.v_open_web_view).performClick()
+        val editor = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<Editor3PostFragment>().firstOrNull() }
+        editor.binding.tvCurrTextFormat.performClick()
+        val menu = waitFor { shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing } }.contentView
+        menu.findViewById<View>(R.id.tv_h1).performClick()
+        val page = shadowOf(editor.binding.swvEditPost)
+        waitUntil { page.lastEvaluatedJavascript.orEmpty().contains("H1") }
+        // the page applies the heading and reports the format at the cursor
+        (page.getJavascriptInterface("AndroidBridgeEditor") as AndroidBridgeEditor)
+            .onClickEvent("""{"EVENT":"TEXT_FORMAT","DATA":{"H1":true,"P":false},"ERROR":{"STATE":false,"CODE":""}}""")
+
+        waitUntil { menu.findViewById<TextView>(R.id.tv_h1).currentTextColor == activity.getColor(R.color.colorPrimary) }
+        assertEquals(activity.getString(R.string.WPOST3_A_004), editor.binding.tvCurrTextFormat.text.toString())
+        drawScreen(activity.window)
+    }
+
+    /** Where the company's storage has no limit, the editor 3.0's gallery button opens the picker. */
+    @Test
+    fun theEditor3OpensTheGalleryWhereStorageHasNoLimit() {
+        val activity = open(editor3 = true)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        // the editor's legacy requests name their code on the gateway's MobileGateway path
+        BizPref.Config.putBizUrl(activity, gateway.server.url("/MobileGateway").toString())
+        activity.findViewById<View>(R.id.v_open_web_view).performClick()
+        val editor = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<Editor3PostFragment>().firstOrNull() }
+        waitUntil { editor.fileSaveUnlimited } // the gateway's answer has come
+
+        editor.binding.flGallery.performClick()
+        val picker = waitFor { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals("com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_PICK", picker.intent.action)
         drawScreen(activity.window)
     }
 }

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content.template.ai
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
@@ -41,9 +42,13 @@ class SuggestionPostTemplateAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AdapterItem) {
             binding.tvTitle.text = item.title
-            item.ivContents?.let {
-                binding.ivContents.setImageDrawable(ContextCompat.getDrawable(binding.root.context, it))
+            val contents = item.ivContents
+            if (contents != null) {
+                binding.ivContents.setImageDrawable(ContextCompat.getDrawable(binding.root.context, contents))
                 binding.ivContents.show()
+            } else {
+                binding.ivContents.setImageDrawable(null)
+                binding.ivContents.visibility = View.GONE
             }
             binding.root.setOnSingleClickListener { clickListener(SuggestionPostTemplate(item.id, item.title, null)) }
         }

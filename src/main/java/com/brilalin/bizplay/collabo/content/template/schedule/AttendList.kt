@@ -116,9 +116,10 @@ class AttendList: Hilt_AttendList() {
             }
         }
 
-        // Each emission is appended to attendees, not swapped in, and the adapter is given the
+        // Each emission replaces the contents of attendees, and the adapter is given the
         // same list object.
         viewModel.participantList.observe(this) { participantList ->
+            attendees.clear()
             attendees.addAll(participantList)
             adapter.setAttendList(attendees)
         }

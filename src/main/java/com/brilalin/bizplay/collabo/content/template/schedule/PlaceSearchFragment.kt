@@ -38,7 +38,10 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
 
         fun newInstance(intent: Intent, showBackKey: Boolean = false): PlaceSearchFragment {
             return PlaceSearchFragment().apply {
-                arguments = bundleOf("KEY_SHOW_BACK_KEY" to showBackKey)
+                arguments = bundleOf(
+                    "KEY_SHOW_BACK_KEY" to showBackKey,
+                    "SEARCH_WORD" to intent.getStringExtra("SEARCH_WORD")
+                )
             }
         }
     }
@@ -82,7 +85,10 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
                 // sends no query.
                 UIUtils.setVeiwVisibility(binding.ivClear, (s.isNullOrEmpty()).not())
 
-                if (s.isNullOrBlank()) return
+                if (s.isNullOrBlank()) {
+                    searchPlaceName = ""
+                    return
+                }
                 // Remembered so Save can return the typed text when no suggestion was picked.
                 searchPlaceName = s.toString()
 

@@ -549,10 +549,9 @@ class WriteSchedule3Fragment :
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){ result ->
         when(result.resultCode){
             Activity.RESULT_OK -> {
-                val url = result.data?.getStringExtra("KEY_RESULT")
+                val url = result.data?.getStringExtra("KEY_RESULT") ?: return@registerForActivityResult
                 PrintLog.printSingleLog("jsh", "url >>> $url")
-                // Uri.parse throws on a null string, so a result without KEY_RESULT ends this
-                // callback early.
+                // A result without KEY_RESULT ends this callback early.
                 val loc: Uri = Uri.parse(url)
                 binding.tvVideoTitle.text = loc.getQueryParameter("title")
                 viewModel.postItem.vcSrno = loc.getQueryParameter("roomSrno")
@@ -602,9 +601,9 @@ class WriteSchedule3Fragment :
         try {
             val startIso = getStartDateTimeIso()
             val endIso   = getEndDateTime()
-            // The device's default zone id goes along with the start and end times so the server
-            // reads them in local time.
-            val timeZone = java.util.TimeZone.getDefault().id
+            // The Seoul zone id goes along with the start and end times, since both are rendered
+            // in that zone.
+            val timeZone = java.util.TimeZone.getTimeZone("Asia/Seoul").id
             val authProp = when (videoMeet) {
                 // Only the three JWT variants send "JWT"; every other provider sends an empty auth
                 // property.
@@ -1431,8 +1430,6 @@ class WriteSchedule3Fragment :
         }
     }
 
-    private var placeLatLng: LatLng? = null
-
     @JvmField
     var scheduleGb: String = ""
 
@@ -1598,10 +1595,10 @@ class WriteSchedule3Fragment :
             setMEMO((viewModel.postItem.scheduleRec[0] as ScheduleData).getMEMO())
             // LOCATION is only set when a place was picked; the "?: 0.0" fallbacks cannot be
             // reached inside this check.
-            if (placeLatLng != null)
+            if (selectedLatLng != null)
                 // "%f" uses the default locale, so the decimal separator follows the device
                 // setting.
-                setLOCATION(String.format("%f,%f", placeLatLng?.latitude ?: 0.0, placeLatLng?.longitude ?: 0.0))
+                setLOCATION(String.format("%f,%f", selectedLatLng?.latitude ?: 0.0, selectedLatLng?.longitude ?: 0.0))
         }
 
         // The reminder array depends on the all-day switch, and the spinner position indexes into
@@ -1683,8 +1680,8 @@ class WriteSchedule3Fragment :
             sttgDttm = Convert.pubCharR(strStartDateTime, 14, "0"), // 시작 일시
             fnshDttm = Convert.pubCharR(strEndDateTime, 14, "0"), // 종료 일시
             place = binding.etPlaceName.text.toString(), // 장소
-            location = if (placeLatLng != null)
-                String.format("%f,%f", placeLatLng?.latitude ?: 0.0, placeLatLng?.longitude ?: 0.0)
+            location = if (selectedLatLng != null)
+                String.format("%f,%f", selectedLatLng?.latitude ?: 0.0, selectedLatLng?.longitude ?: 0.0)
             else
                 "", // 위치
             memo = memo, // 메모
@@ -2050,8 +2047,9 @@ class WriteSchedule3Fragment :
                     if(videoMeet != VideoMeet.NONE) {
                         showVideoMeetInfo(videoMeet)
                         videoViewModel.selectVideoMeet(videoMeet)
+                    } else {
+                        resetVideoMeet()
                     }
-                    resetVideoMeet()
                 }
             } else {
                 binding.ivFlowVideoRemove.hide()

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.content.template.schedule.model.PlaceData
 import com.brilalin.bizplay.collabo.content.template.Editor3PostFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 25: a project's write-schedule screen registers a schedule post with its title, time and attendees
@@ -130,6 +132,23 @@ class WriteScheduleActivityJobTest {
         assertEquals("Kick-off", schedule.getString("TTL"))
         assertTrue(schedule.toString(), schedule.getString("STTG_DTTM").length == 14 && schedule.getString("FNSH_DTTM") > schedule.getString("STTG_DTTM"))
         assertEquals(listOf("kim1", "lee2"), attendeeIds(schedule))
+        drawScreen(activity.window)
+    }
+
+    /** A place picked in the editor 3.0's place search goes with the schedule along with its coordinates. */
+    @Test
+    fun theEditor3SendsThePickedPlaceWithItsCoordinates() {
+        val activity = open(editor3 = true, deployList = """{"MOBIS_EWS_SCHEDULE":"Y","GOOGLE_MAP":"Y"}""")
+        activity.findViewById<View>(R.id.et_place_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the search resolves the suggestion the person taps, then hands it back
+        val search = activity.supportFragmentManager.findFragmentByTag("PlaceSearchFragment") as PlaceSearchFragment
+        search.selectedPlaceData = PlaceData(37.5665, 126.978, "City Hall", "Seoul")
+        search.binding.tvSave.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the editor takes no save for 200 ms after a place is applied
+
+        val schedule = sentSchedule(activity)
+        assertEquals(String.format("%f,%f", 37.5665, 126.978), schedule.getString("LOCATION"))
         drawScreen(activity.window)
     }
 

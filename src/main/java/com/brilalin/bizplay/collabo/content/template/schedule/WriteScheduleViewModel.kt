@@ -163,8 +163,8 @@ class WriteScheduleViewModel @Inject constructor(
             ),
             onStart = {
                 viewModelScope.launch {
-                    // This ShowProgress is paired with the HideProgress emitted in onSuccess and
-                    // onCancel.
+                    // This ShowProgress is paired with the HideProgress emitted in onSuccess,
+                    // onError and onCancel.
                     _writeScheduleEvent.emit(WriteScheduleEventState.ShowProgress)
                 }
             },
@@ -188,6 +188,9 @@ class WriteScheduleViewModel @Inject constructor(
                 PrintLog.printErrorLog("SJH", "Get Available Location ERROR = $it")
                 if (it is ResponseErrorException) {
                     setGlobalErrorMessage(it.isResponseError)
+                }
+                viewModelScope.launch {
+                    _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress)
                 }
             },
             onCancel = {

@@ -1232,7 +1232,7 @@ public class ScheduleLayout extends Hilt_ScheduleLayout {
 						TX_HEC_SCHD_API_RES hec_schd_api_res = new TX_HEC_SCHD_API_RES(activity, bizMsg, trname);
 
 						if ("OK".equals(hec_schd_api_res.getRESULT_CD())) {
-							((FullViewHolder) viewHolder).hecSendButton.setText(R.string.POSTDETAIL_A_127);
+							((FullScheduleViewHolder) viewHolder).fullBinding.btnAddToCalendar.setText(R.string.POSTDETAIL_A_127);
 							// Setting EWS_SID to a non-empty value stops onAddToCalendarClick from
 							// sending again. It also matches the "sent" button text chosen in
 							// bindFullView.

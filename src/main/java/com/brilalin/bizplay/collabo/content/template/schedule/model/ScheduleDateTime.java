@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -41,6 +42,7 @@ public class ScheduleDateTime {
     public static int daysBetween(String startDate,String endDate) {
         long days = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date mSDate = sdf.parse(startDate);
             Date mEDate = sdf.parse(endDate);

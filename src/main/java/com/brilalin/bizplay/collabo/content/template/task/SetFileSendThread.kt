@@ -39,7 +39,7 @@ abstract class SetFileSendThread(
 
     private fun copyToExternalFiles(): Long {
         val context = Collabo.context
-        val target = File(context.getExternalFilesDir(null), targetName.element)
+        val target = File(context.getExternalFilesDir(null), File(targetName.element).name)
         val input = if (sourceUri.scheme == "content") {
             context.contentResolver.openInputStream(sourceUri) ?: return 0L
         } else {

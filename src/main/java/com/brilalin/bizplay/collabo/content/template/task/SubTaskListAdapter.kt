@@ -204,10 +204,10 @@ class SubTaskListAdapter(
                     isEDIT = true
                     isSAVED_ITEM = false
                 }
-                // The new row is always appended at the end, while focusIndex uses
-                // adapterPosition. The two match only when the action comes from the last row.
+                // The new row is always appended at the end, and focusIndex points at that last
+                // row.
                 subTaskProvider.addSubTaskItemData(item)
-                focusIndex = adapterPosition
+                focusIndex = subTaskProvider.count - 1
                 listener?.onChangedSubTaskItem()
                 notifyItemInserted(focusIndex)
             }
@@ -272,9 +272,9 @@ class SubTaskListAdapter(
             addSubTaskItemData(savedVisibility)
         }
         listener?.onChangedSubTaskItem()
-        // itemCount is read after the append, so this notifies one past the new row's index: with
-        // 3 rows before, the row lands at 3 and 4 is notified.
-        notifyItemInserted(itemCount)
+        // itemCount is read after the append, so the new row's index is itemCount - 1: with 3 rows
+        // before, the row lands at 3 and 3 is notified.
+        notifyItemInserted(itemCount - 1)
         return true
     }
 

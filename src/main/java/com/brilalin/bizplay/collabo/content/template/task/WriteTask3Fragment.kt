@@ -1144,7 +1144,10 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         // Non-routine copies drop subtasks unless the COPY_SUBTASK_CONTENTS
                         // feature is deployed.
                         if (!isRoutineCopy && getPostItem().subTaskRec.isNotEmpty()) {
-                            if (isNull(getFuncDeployList().COPY_SUBTASK_CONTENTS)) { getPostItem().subTaskRec = emptyList() }
+                            if (isNull(getFuncDeployList().COPY_SUBTASK_CONTENTS)) {
+                                getPostItem().subTaskRec = emptyList()
+                                setSubTaskItemList(ArrayList())
+                            }
                         }
                     }
 
@@ -1264,6 +1267,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         repeatOnStarted { observeWriteEvent() }
         repeatOnStarted { viewModel.isGroupVisible().collectLatest { applySectionVisibility(it) } }
         viewModel.observingGlobalErrorMessage(::handleFlowError)
+        getKeyboardHeight()
     }
 
     private fun initView() {
@@ -1329,11 +1333,20 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         ) {
             viewModel.getTaskItem().WORKER_REC = ArrayList()
         }
+        binding.tvSelectedStartDate.setTag(R.id.dates, toLocalDateTag(viewModel.getTaskItem().START_DT))
+        binding.tvSelectedFinishDate.setTag(R.id.dates, toLocalDateTag(viewModel.getTaskItem().END_DT))
+        updateTaskChargerView(viewModel.getTaskItem().WORKER_REC)
         // 업무 상태 및 기간
         updateTaskStatus("")
         updateStartDateView()
         updateFinishDateView()
     }
+
+    private fun toLocalDateTag(date: String?): String? =
+        if (date.isNullOrEmpty()) null
+        else runCatching {
+            DateFormatUtil.getGlobalToLocalDate(date).substring(0, if (date.length > 8) 12 else 8)
+        }.getOrNull()
 
     private fun resolveEditorState(): EditorState = when {
         // With no task post item the screen is a new post. If the item is present, the copy flag
@@ -2379,16 +2392,16 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // keeps "202401150930". substring throws if the converted date is shorter than that
             // length.
             taskRec.setSTART_DT(
-                if (startDate.length > 8) DateFormatUtil.getGlobalToLocalDate(startDate).substring(0, 12)
-                else DateFormatUtil.getGlobalToLocalDate(startDate).substring(0, 8)
+                if (startDate.length > 8) DateFormatUtil.getLocalToGlobalDate(startDate, true).substring(0, 12)
+                else DateFormatUtil.getLocalToGlobalDate(startDate, true).substring(0, 8)
             )
         }
 
         if (binding.tvSelectedFinishDate.getTag(R.id.dates) != null) {
             val finishDate = binding.tvSelectedFinishDate.getTag(R.id.dates).toString()
             taskRec.setEND_DT(
-                if (finishDate.length > 8) DateFormatUtil.getGlobalToLocalDate(finishDate).substring(0, 12)
-                else DateFormatUtil.getGlobalToLocalDate(finishDate).substring(0, 8)
+                if (finishDate.length > 8) DateFormatUtil.getLocalToGlobalDate(finishDate, true).substring(0, 12)
+                else DateFormatUtil.getLocalToGlobalDate(finishDate, true).substring(0, 8)
             )
         }
 

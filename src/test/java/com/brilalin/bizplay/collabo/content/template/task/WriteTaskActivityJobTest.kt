@@ -9,11 +9,15 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.TaskItem
+import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.morningmate.flow.R
+import com.ui.screen.task.model.TaskPostItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +57,35 @@ class WriteTaskActivityJobTest {
         assertTrue(body, body.contains("\"COLABO_SRNO\":\"11\"") && body.contains("\"TASK_NM\":\"Write spec\""))
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        drawScreen(activity.window)
+    }
+
+    /** Editing a task's title in the editor 3.0 keeps the task's dates and assignee: they go with the change. */
+    @Test
+    fun theEditor3KeepsTheTaskDatesAndAssigneeWhenTheTitleIsEdited() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        // As PostViewLayout.openModifyPost opens an editor 3.0 task.
+        val extras = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("11"); Param.setCollaboCommtSrno("99"); Param.setProjectName("Team") }
+        val task = TaskItem().apply {
+            TASK_NM = "Write spec"; START_DT = "20300520"; END_DT = "20300522"
+            WORKER_REC = arrayListOf(TaskWorkerItem().apply { WORKER_ID = "kim1"; WORKER_NM = "Kim" })
+        }
+        val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle).putExtra("IS_EDITOR3", true)
+            .putExtra("TASK_POST_ITEM", TaskPostItem(colaboSrno = "11", colaboCommtSrno = "99", commtTtl = "Write spec", taskRec = listOf(task)))
+        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
+        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
+        val activity = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.et_task_title).setText("Write the spec")
+        activity.findViewById<View>(R.id.tvSave).performClick()
+
+        val sent = gateway.json("COLABO2_COMMT_U101")
+        val taskRec = sent.getJSONObject("REQ_DATA").getJSONArray("TASK_REC").getJSONObject(0)
+        assertEquals("Write the spec", taskRec.getString("TASK_NM"))
+        assertEquals("20300520" to "20300522", taskRec.getString("START_DT") to taskRec.getString("END_DT"))
+        assertEquals("kim1", taskRec.getJSONArray("WORKER_REC").getJSONObject(0).getString("WORKER_ID"))
         drawScreen(activity.window)
     }
 }

@@ -1234,12 +1234,13 @@ class WriteTaskFragment(
                 }
                 model.linkPreviewData = model.postItem?.linkPreview ?: LinkPreviewData()
                 // Unless this is a routine copy, subtasks carried in the incoming post are dropped
-                // when the COPY_SUBTASK_CONTENTS deploy flag is null. model.subTaskItems was
-                // already copied above, so only postItem.subTaskRec is cleared here.
+                // when the COPY_SUBTASK_CONTENTS deploy flag is null. For a copy, the list already
+                // made in model.subTaskItems is cleared too; a modified task keeps its subtasks.
                 if (!(model.editorState is EditorState.Copy && (model.editorState as EditorState.Copy).isRoutine)) {
                     // 작업에서 복사하여 쓰기 공통코드가 아닌경우, 서브테스크 제거
                     if (model.postItem?.subTaskRec != null && model.funcDeployList.COPY_SUBTASK_CONTENTS.isNull()) {
                         model.postItem?.subTaskRec = ArrayList()
+                        if (model.editorState is EditorState.Copy) model.subTaskItems.clear()
                     }
                 }
 
@@ -1538,12 +1539,12 @@ class WriteTaskFragment(
                     ).show()
                     return
                 }
-                // A persistable grant keeps read and write access to the picked document after
+                // A persistable grant keeps read access to the picked document after
                 // this result callback returns. It is requested only after the PDF/image filters
                 // pass, and an exception here falls through to the generic failure toast.
                 requireActivity().contentResolver.takePersistableUriPermission(
                     filePath,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
                 setFile(
                     filePath, mimeType, false

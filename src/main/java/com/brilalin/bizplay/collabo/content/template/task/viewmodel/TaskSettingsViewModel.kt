@@ -40,8 +40,8 @@ class TaskSettingsViewModel @Inject constructor(
     var selectedId: String = ""
 
     /**
-     * With addPageNo true the page advances before the fetch; the result replaces the whole list
-     * rather than appending.
+     * With addPageNo true the page advances before the fetch and the result is appended to the
+     * list; otherwise the result replaces the whole list.
      */
     fun getSectionList(colaboSrno: String, addPageNo: Boolean) {
         if (addPageNo) pagination.addPageNo()
@@ -68,7 +68,7 @@ class TaskSettingsViewModel @Inject constructor(
                 }
                 .flowOn(Dispatchers.IO)
                 .collectLatest { sections ->
-                    mutableAdapterItems.update { sections }
+                    mutableAdapterItems.update { if (addPageNo) it + sections else sections }
                 }
         }
     }

@@ -616,11 +616,11 @@ class WriteTask3ViewModel @Inject constructor(
                 tmplType = tmplType,
                 routineSettingRec = routineSettingRec
             )
-                .map { it }
+                .map { it.isResponseError() }
                 .onStart { }
                 .onEach {
                 }
-                .catch { }
+                .catch { if (it is ResponseErrorException) setGlobalErrorMessage(it.isResponseError) }
                 .onCompletion { }
                 .collect()
         }
@@ -637,11 +637,11 @@ class WriteTask3ViewModel @Inject constructor(
                 createJson = createJson,
                 routinePostSrno = routinePostSrno
             )
-                .map { it }
+                .map { it.isResponseError() }
                 .onStart { }
                 .onEach {
                 }
-                .catch { }
+                .catch { if (it is ResponseErrorException) setGlobalErrorMessage(it.isResponseError) }
                 .onCompletion { }
                 .collect()
         }

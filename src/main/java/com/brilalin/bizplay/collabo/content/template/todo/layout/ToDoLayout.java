@@ -257,13 +257,13 @@ public class ToDoLayout extends Hilt_ToDoLayout {
                             // MNGR_WR_YN, blocks users whose MNGR_DSNC is not "Y".
                             if (!TextUtils.isEmpty(funcDeployList.getWRITE_AUTHORITY_SEPARATE())) {
                                 if ("Y".equals(postViewItem.getMNGR_WR_CM_YN()) && !"Y".equals(postViewItem.getMNGR_DSNC())) {
-                                    chkTodomenu.setChecked(false);
+                                    chkTodomenu.setChecked(!chkTodomenu.isChecked());
                                     UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             } else {
                                 if ("Y".equals(postViewItem.getMNGR_WR_YN()) && !"Y".equals(postViewItem.getMNGR_DSNC())) {
-                                    chkTodomenu.setChecked(false);
+                                    chkTodomenu.setChecked(!chkTodomenu.isChecked());
                                     UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                     return;
                                 }

@@ -105,7 +105,7 @@ class TodoAssistantViewModel @Inject constructor(
                 // those whose name contains the search word; an empty word keeps them all.
                 return@map it.respData.first().userRecord.map { it.toParticipant() }
                     .filter { it.flnm.contains(word) }
-            } ?: emptyList() }.flowOn(Dispatchers.IO)
+            } ?: emptyList() }.catch { if (it is ResponseErrorException) throw it else emit(emptyList()) }.flowOn(Dispatchers.IO)
         }
 
         // A new search cancels the one still running, so the pages and search word of a stale

@@ -78,7 +78,7 @@ class ImageMultiPartUtil(val imageUri: String, context: Context) {
     }
 
     /**
-     * Returns null when the file is unreadable or its bounds cannot be decoded. Otherwise it
+     * Returns null when the file is unreadable or its bounds or pixels cannot be decoded. Otherwise it
      * returns the multipart body and the matching S3FileInfo for item index.
      */
     fun getRequestBody(index:Int, isMakeThumbnailRenewal:Boolean) : Pair<RequestBody, S3FileInfo>? {
@@ -171,13 +171,15 @@ class ImageMultiPartUtil(val imageUri: String, context: Context) {
         // main image and the thumbnail.
         if (mimeType != "image/gif") {
             val options = BitmapFactory.Options()
-            var resizedMainBitmap = BitmapFactory.decodeFile(file.absolutePath)
+            var resizedMainBitmap = decodeFileSafely(file.absolutePath, options)
             val quality = BizPref.Config.getImageQuality(contextRef.get())
 
             // The first decode has no sample size. Each retry halves both dimensions (1, 2, 4,
-            // 8...) until decodeFileSafely returns a bitmap. A sampleSize other than 1 afterwards
+            // 8...) until decodeFileSafely returns a bitmap, or gives up once the sample size
+            // exceeds the longer side. A sampleSize other than 1 afterwards
             // means the bitmap is downsampled.
             while (resizedMainBitmap == null) {
+                if (sampleSize > maxOf(width, height)) return null
                 sampleSize *= 2
                 options.inSampleSize = sampleSize
                 resizedMainBitmap = decodeFileSafely(file.absolutePath, options)

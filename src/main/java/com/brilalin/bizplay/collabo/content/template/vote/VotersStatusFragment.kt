@@ -46,11 +46,14 @@ class VotersStatusFragment : Hilt_VotersStatusFragment<FragmentVotersStatusBindi
     override val layoutRes: Int get() = R.layout.fragment_voters_status
 
     private val viewModel by viewModels<VotersStatusViewModel>()
+    private var currentTabAdapter: VotersStatusTabAdapter? = null
+
     /**
-     * Lazy, so the arguments are read at first use in setupViewPager, after newInstance has set
-     * them.
+     * Created at first use in setupViewPager, after newInstance has set the arguments, and
+     * dropped in onDestroyView so each view gets its own adapter.
      */
-    val tabAdapter by lazy { createTabAdapter() }
+    val tabAdapter: VotersStatusTabAdapter
+        get() = currentTabAdapter ?: createTabAdapter().also { currentTabAdapter = it }
 
 
     private fun createTabAdapter(): VotersStatusTabAdapter {
@@ -75,6 +78,12 @@ class VotersStatusFragment : Hilt_VotersStatusFragment<FragmentVotersStatusBindi
         viewModel.votingCount.observe(viewLifecycleOwner) { (참여인원, 미참여인원) ->
             updateTabTitles(참여인원, 미참여인원)
         }
+    }
+
+    override fun onDestroyView() {
+        binding.vpFragment.adapter = null
+        currentTabAdapter = null
+        super.onDestroyView()
     }
 
     private fun setupToolbar() {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
@@ -16,6 +17,7 @@ import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import com.morningmate.flow.R
@@ -44,6 +46,10 @@ class WriteVoteActivityJobTest {
                 "VOTE_REC":[{"VOTE_SRNO":"9","COLABO_SRNO":"11","COLABO_COMMT_SRNO":"3","TITLE":"Lunch","VOTE_TYPE":"1","CREATOR":"user1",
                 "TOTAL_COUNT":"2","VOTE_LIST_REC":[{"VOTE_SRNO":"9","VOTE_LIST_SRNO":"1","CONTENTS":"Pasta","COUNT":"2"}]}]}]}"""
             "FLOW_VOTING_STATUS_R001" -> """{"NEXT_YN":"N","PARTICIPANT_CNT":"2","NON_PARTICIPANT_CNT":"3"}"""
+            "ACT_FIND_TEMPORARY_POST" -> """{"NEXT_YN":"N","CNT":"1","TEMPORARY_RECORD":[{"TEMPORARY_SRNO":"5","COLABO_SRNO":"11","TTL":"Team",""" +
+                """"TEMPORARY_JSON":"{\"TITLE\":\"Lunch\",\"VOTE_TYPE\":1,\"VOTE_LIST_REC\":[{\"CONTENTS\":\"Pasta\",""" +
+                """\"IMAGE\":\"https://img.example/pasta.png\",\"ATCH_SRNO\":\"77\",\"OTPT_SQNC\":0},{\"CONTENTS\":\"Rice\",\"OTPT_SQNC\":1}]}",""" +
+                """"TMPL_TYPE":"6","EDTR_ID":"user1","EDTR_DTTM":"20261214100000","BG_COLOR_CD":"0","MNGR_DSNC":"","SRCH_AUTH_YN":"Y"}]}"""
             else -> null
         }
     }
@@ -75,6 +81,28 @@ class WriteVoteActivityJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         drawScreen(activity.window)
+    }
+
+    @Test
+    fun aVoteDraftKeepsItsItemsPicture() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        val list = main.openContent("TemporaryPostFragment").requireView().findViewById<RecyclerView>(R.id.rv_temporary_post_list)
+        waitUntil { list.childCount == 1 }
+
+        list.getChildAt(0).performClick() // the vote draft opens the vote editor with it
+        val editor = Robolectric.buildActivity(WriteVoteActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val register = editor.findViewById<TextView>(R.id.tv_registration)
+        waitUntil { register.isEnabled }
+        register.performClick()
+
+        // the picked picture stays linked to its attachment
+        waitUntil { editor.isFinishing }
+        val body = gateway.sent["FLOW_VOTE_C001"]!!
+        assertTrue(body, body.contains("\"ATCH_SRNO\":\"77\""))
     }
 
     @Test

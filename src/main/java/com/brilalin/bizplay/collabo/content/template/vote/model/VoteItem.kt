@@ -72,7 +72,7 @@ data class VoteItem(
             return VoteItem(
                 content = content,
                 imageUri = img,
-                voteSrno = srno,
+                atchSrno = srno,
                 voteListSrno = itemSrno,
                 count = "0",
                 optpSqnc = seq,

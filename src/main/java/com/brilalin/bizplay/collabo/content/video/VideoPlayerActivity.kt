@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.content.video
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -223,9 +222,7 @@ class VideoPlayerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
-            releasePlayer()
-        }
+        releasePlayer()
     }
 
     private fun buildMediaSource(uri: Uri): MediaSource? {

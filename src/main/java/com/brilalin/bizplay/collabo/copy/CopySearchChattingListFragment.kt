@@ -528,10 +528,10 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
         fileItems.isNotNullOrEmpty()
         val taskCnt = listOf(imageItems.isNotNullOrEmpty(), shareText.isNotNullOrBlank()).count { it }
 
-         // Each room gets one message for the file list, one for the image list and one for the
-         // text. Example: 2 files, images present, text present gives 2 + 1 + 1 = 4 per room; with
-         // 3 rooms that is 4 * 3 = 12.
-         pendingTaskCount = fileItems.size + taskCnt
+         // Each room gets one message per uploaded file (a delivery forwards only the first file,
+         // in one message), one for the image list and one for the text. Example: 2 files, images
+         // present, text present gives 2 + 1 + 1 = 4 per room; with 3 rooms that is 4 * 3 = 12.
+         pendingTaskCount = (if (isDelivery) minOf(fileItems.size, 1) else fileItems.size) + taskCnt
          // The count is computed before any message is sent, so callbacks that return early still
          // decrement against the full total.
          pendingTaskCount *= selectedCount
@@ -881,8 +881,8 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
 
     /**
      * Fetches the room's participants 50 per page and notifies them over the socket. Each page
-     * calls emitSendMessage, so when NEXT_YN is "Y" the count is decremented more than once for
-     * the same message.
+     * calls emitSendMessage; when NEXT_YN is "Y" the count is raised first, so the message is
+     * counted as done only on the last page.
      */
     fun requestParticipants(item: ChatMessageItem, msgGb: String, msgRec: JSONArray, pg_no: String){
 
@@ -911,6 +911,7 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
                                 chatParticipantList
                             )
 
+                            if ("Y" == chatSendienceR001Res.getNEXT_YN()) pendingTaskCount++
                             emitSendMessage(
                                 item.roomSrno ?: "",
                                 msgGb,

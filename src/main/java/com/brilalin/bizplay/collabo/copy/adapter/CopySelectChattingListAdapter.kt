@@ -113,7 +113,7 @@ class CopySelectChattingListAdapter(
 
         fun bindProfiles(holder: CHAT_LIST_ITEM, binding : CopyChattingListItemBinding): Unit = with(binding) {
             val userNames = holder.SENDIENCE_PHTG.replace(" ", "")
-                .split(Regex(","), holder.SENDIENCE_CNT.toInt().coerceAtLeast(0))
+                .split(Regex(","), CommonUtil.IntegerToParseInt(holder.SENDIENCE_CNT).coerceAtLeast(0))
                 .toTypedArray()
             val isProject = "3" == holder.ROOM_GB
             val isOutsideProject = isProject && holder.BG_COLOR_CD.isEmpty()

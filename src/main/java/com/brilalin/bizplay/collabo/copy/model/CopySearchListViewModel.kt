@@ -283,8 +283,8 @@ class CopySearchListViewModel @Inject constructor(
                 } else {
                     chattingPage.morePageYN = false
                 }
-                // trSending is cleared only when a response arrives; a thrown error goes straight
-                // to catch.
+                // trSending is cleared when a response arrives; a thrown error goes straight
+                // to catch, which clears it as well.
                 chattingPage.trSending = false
                 // Each response replaces the chat list rather than appending to it, and a null
                 // listRec gives an empty list.
@@ -292,6 +292,7 @@ class CopySearchListViewModel @Inject constructor(
                     item.toChatListItem()
                 } ?: emptyList()
             }.catch {
+                chattingPage.trSending = false
                 ChattingErrorLogger.logException(it)
             }.collect()
         }
@@ -330,6 +331,7 @@ class CopySearchListViewModel @Inject constructor(
                     item.toChatListItem()
                 } ?: emptyList()
             }.catch {
+                chattingPage.trSending = false
                 ChattingErrorLogger.logException(it)
             }.collect()
         }

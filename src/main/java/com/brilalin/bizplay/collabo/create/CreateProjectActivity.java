@@ -337,7 +337,9 @@ public class CreateProjectActivity extends Hilt_CreateProjectActivity implements
             binding.tvCreateProject.setTextColor(getResources().getColor(R.color.create_project_text_enable_color));
             editMode = true;
 
-            if (!TextUtils.isEmpty(optionViewModel.getFuncDeployList().getADD_PROJECT_END_DATE())) {
+            if (!TextUtils.isEmpty(optionViewModel.getFuncDeployList().getADD_PROJECT_END_DATE())
+                    && extraDetailView.Param.getDISABLE_DTTM() != null
+                    && extraDetailView.Param.getDISABLE_DTTM().length() >= 8) {
                 String replace = String.format("%s-%s-%s",
                         extraDetailView.Param.getDISABLE_DTTM().substring(0,4),
                         extraDetailView.Param.getDISABLE_DTTM().substring(4,6),
@@ -501,10 +503,12 @@ public class CreateProjectActivity extends Hilt_CreateProjectActivity implements
 
     private void onAdminApprovalToggled(View v) {
         onAdminApprovalChanged();
+        updateCreateButton();
     }
 
     private void onCompanyAllToggled(View v) {
         onCompanyAllChanged();
+        updateCreateButton();
     }
 
     private void onOptionClicked(View v) {

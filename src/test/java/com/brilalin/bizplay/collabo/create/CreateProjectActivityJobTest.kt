@@ -68,4 +68,30 @@ class CreateProjectActivityJobTest {
         assertEquals("77", shadowOf(activity).resultIntent.getStringExtra("COLABO_SRNO"))
         drawScreen(activity.window)
     }
+
+    @Test
+    fun aProjectWithoutEndDateCanBeEditedAndSaved() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"ADD_PROJECT_END_DATE":"Y"}""")
+
+        // as ProjectInfoFragment opens it for a project that has no end date (no DISABLE_DTTM)
+        val intent = Intent(app, CreateProjectActivity::class.java)
+            .putExtra("COLABO_SRNO", "55").putExtra("COLABO_NAME", "Weekly sync").putExtra("OPEN_YN", "N")
+            .putExtra("JNNG_ATHZ_YN", "N").putExtra("CMNM_YN", "N")
+        val activity = Robolectric.buildActivity(CreateProjectActivity::class.java, intent).setup().get()
+        assertEquals("Weekly sync", activity.findViewById<EditText>(R.id.et_project_name).text.toString())
+        activity.findViewById<View>(R.id.sw_admin_approval_paticipant).performClick()
+        activity.findViewById<View>(R.id.fl_close_setting).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.fl_create_project).performClick()
+
+        val json = gateway.json("COLABO2_U101").toString()
+        assertTrue(json, json.contains("\"TTL\":\"Weekly sync\"") && json.contains("\"JNNG_ATHZ_YN\":\"Y\""))
+        waitUntil { activity.isFinishing }
+        drawScreen(activity.window)
+    }
 }

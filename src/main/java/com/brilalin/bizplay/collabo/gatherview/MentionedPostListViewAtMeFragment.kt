@@ -264,7 +264,7 @@ class MentionedPostListViewAtMeFragment: Hilt_MentionedPostListViewAtMeFragment<
         binding.swipeRefreshLayout.isEnabled = true
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
         // Pull-to-refresh resets paging and reloads with isRefresh = true. The spinner is stopped
-        // when a successful result arrives.
+        // when a result arrives.
         binding.swipeRefreshLayout.setOnRefreshListener {
             reloadFromStart()
 
@@ -284,7 +284,9 @@ class MentionedPostListViewAtMeFragment: Hilt_MentionedPostListViewAtMeFragment<
             is UiState.Success -> {
                 // Page "1" means a first page, so the list is replaced instead of appended to.
                 if (pagination.pageNo == "1") {
+                    val removedCount = postViewItems.size
                     postViewItems.clear()
+                    adapter?.notifyItemRangeRemoved(0, removedCount)
                 }
 
                 // The page number only advances when the server reports more data. morePageYN =
@@ -329,7 +331,9 @@ class MentionedPostListViewAtMeFragment: Hilt_MentionedPostListViewAtMeFragment<
                 else
                     binding.llErrorView.visibility = View.VISIBLE
 
+                binding.swipeRefreshLayout.isRefreshing = false
                 viewModel.setVisibleProgressBar(false)
+                pagination.trSending = false
             }
         }
     }

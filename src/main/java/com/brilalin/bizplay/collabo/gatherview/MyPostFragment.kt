@@ -124,7 +124,9 @@ class MyPostFragment :
                     // list and any later page is appended. After a refresh or filter change,
                     // initialize() resets the page so the next success clears old rows.
                     if ("1" == pagination.pageNo) {
+                        val removedCount = postViewItems.size
                         postViewItems.clear()
+                        adapter.notifyItemRangeRemoved(0, removedCount)
                     }
                     uiState.data as PostListItem
                     if ("Y" == uiState.data.nextYn) {
@@ -154,7 +156,9 @@ class MyPostFragment :
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                    binding.swipeRefreshLayout.isRefreshing = false
                     viewModel.setVisibleProgressBar(false)
+                    pagination.trSending = false
                 }
             }
         }
@@ -337,8 +341,8 @@ class MyPostFragment :
                     // first visible row at 15, 5 rows visible and 20 in total, 15 + 5 >= 20 starts
                     // a request.
                     if (firstVisibleItem + visibleItemCount >= totalItemCount) {
-                        // trSending blocks a second request while one is in flight. Only the
-                        // Success branch of observePostList clears it.
+                        // trSending blocks a second request while one is in flight. The
+                        // Success and error branches of observePostList clear it.
                         if (pagination.morePageYN && !pagination.trSending) {
                             viewModel.setVisibleProgressBar(true)
                             pagination.trSending = true

@@ -297,6 +297,9 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
 
             imageFolders.clear()
             imageFolders.addAll(it)
+            folderPopup?.contentView?.let { v ->
+                PopupWindowFolderSelectBinding.bind(v).recyclerView.adapter?.notifyDataSetChanged()
+            }
 
             // 전체 폴더 선택해줌 ( -2147483648 전체 )
             it.firstOrNull { it.id == Integer.MIN_VALUE }?.let {

@@ -359,6 +359,7 @@ public class ImageSelectFragment extends BaseFragment {
                                             // had already cleared.
                                             imageItems.get(position).setSelected(true);
                                         })
+                                        .cancelListener(dialog -> imageItems.get(position).setSelected(true))
                                         .show();
 
 

@@ -287,9 +287,9 @@ class ImageSelectFragmentKt : BaseFragment() {
                 var index = 0
                 for (i in selectedPaths.indices) {
                     // Selection order is the position in selectedPaths, so the badge shows index +
-                    // 1. Matching also on isCustom() lets an edited image keep its number after
+                    // 1. Matching also on isCustom and modifyPath lets an edited image keep its number after
                     // its path was swapped. With no match the index stays 0 and the badge reads 1.
-                    if(selectedPaths[i] == items[position].path || selectedPaths[i] == items[position].isCustom) {
+                    if(selectedPaths[i] == items[position].path || selectedPaths[i] == items[position].isCustom || selectedPaths[i] == items[position].modifyPath) {
                         index = i
                     }
                 }

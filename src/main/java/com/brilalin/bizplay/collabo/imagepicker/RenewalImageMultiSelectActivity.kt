@@ -69,6 +69,9 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
         // nothing is selected and the title stays unchanged.
         viewModel.imageFolders.observe(this) { imageFolders ->
             binding.frameLayoutProgress.visibility = View.GONE
+            // 폴더 목록이 바뀌면 다음에 열 때 팝업을 새로 생성
+            popupWindow?.dismiss()
+            popupWindow = null
             // 전체 이미지 폴더(folderId == Int.MIN_VALUE)를 기본 선택
             imageFolders.find { it.folderId == Int.MIN_VALUE }?.let { folder ->
                 viewModel.selectImageFolder(folder)
@@ -231,7 +234,7 @@ class RenewalImageMultiSelectActivity : Hilt_RenewalImageMultiSelectActivity() {
             // field.
             popupWindow = localPopupWindow
             // The folder list is captured once, when the popup is first built, and an unloaded
-            // list gives an empty popup. Later folder updates do not reach this reused adapter.
+            // list gives an empty popup. A folder update discards the popup so the next open rebuilds it.
             popupBinding.recyclerView.adapter = RenewalImageFolderSelectAdapter(viewModel.imageFolders.value ?: emptyList()) {
                 viewModel.selectImageFolder(it)
                 localPopupWindow.dismiss()

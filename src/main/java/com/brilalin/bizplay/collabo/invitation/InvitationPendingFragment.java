@@ -222,9 +222,12 @@ public class InvitationPendingFragment extends BaseFragment implements BizInterf
 
     public final void cancelInvitation() {
         try {
-            // Arguments are reread, so the serial filled in from the lookup response on the
-            // fragment's own invite is not seen here.
+            // Arguments are reread; when they lack a serial, the one filled in from the lookup
+            // response on the fragment's own invite is copied over.
             Extra_Invite extra = new Extra_Invite(activity, getArguments());
+            if (TextUtils.isEmpty(extra.Param.getCollaboSrNo())) {
+                extra.Param.setCollaboSrNo(invite.Param.getCollaboSrNo());
+            }
 
             TX_COLABO2_INVT_U001_REQ req = new TX_COLABO2_INVT_U001_REQ(getActivity(), "COLABO2_INVT_U001");
 

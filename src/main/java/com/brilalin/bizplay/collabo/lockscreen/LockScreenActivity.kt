@@ -643,7 +643,7 @@ class LockScreenActivity : Hilt_LockScreenActivity() {
     /**
      * Reads the stored failure count, adds one and writes it back. Every call therefore counts,
      * including fingerprint mismatches. From the 2nd to the 6th failure, a remaining-tries note is
-     * appended, e.g. cnt=3 gives 7-3=4. On exactly the 7th failure, a non-cancellable dialog
+     * appended, e.g. cnt=3 gives 7-3=4. From the 7th failure on, a non-cancellable dialog
      * appears whose only action resets the count and logs out.
      */
     @SuppressLint("SetTextI18n")
@@ -654,7 +654,7 @@ class LockScreenActivity : Hilt_LockScreenActivity() {
 
         if(cnt >= 2 && cnt < 7) {
             binding.tvPasswordDescription2.text = binding.tvPasswordDescription2.text.toString() + String.format(getString(R.string.SETTING_A_073), (7-cnt).toString())
-        } else if(cnt == 7) {
+        } else if(cnt >= 7) {
             MaterialDialog.Builder(this)
                 .title(R.string.ANOT_A_000)
                 .content(R.string.SETTING_A_074)
@@ -668,8 +668,8 @@ class LockScreenActivity : Hilt_LockScreenActivity() {
                 .show()
         }
 
-        // This runs after the dialog is shown, so the stored count is 7 until the positive button
-        // resets it to 0.
+        // This runs after the dialog is shown, so the stored count is 7 or more until the positive
+        // button resets it to 0.
         BizPref.Config.putIncorrectCount(this, cnt)
     }
 

@@ -150,6 +150,7 @@ class NotificationAllListFragment
         mAdapter?.run {
             setItems(notificationList)
         }
+        friendlyAdapter.notifyDataSetChanged()
         (requireActivity().application as? Collabo)?.clearPushNotificationAlarmAllRead()
         mainViewModel.clearNotificationBadgeByAllRead()
     }
@@ -203,6 +204,7 @@ class NotificationAllListFragment
                 mAdapter?.setItemChanged(index, item)
             }
         }
+        friendlyAdapter.notifyDataSetChanged()
     }
 
     fun markCollaboConfirmed(collaboSrno: String) {
@@ -212,6 +214,7 @@ class NotificationAllListFragment
                 mAdapter?.setItemChanged(index, item)
             }
         }
+        friendlyAdapter.notifyDataSetChanged()
     }
 
     override fun scrollToTop() {

@@ -347,8 +347,8 @@ class RenewalNotificationFragment : Hilt_RenewalNotificationFragment<FragmentRen
                     .show()
             }
 
-            NotificationEventState.ShowReadNotificationDialog -> replyDialog.hide()
-            NotificationEventState.HideReadNotificationDialog -> replyDialog.show()
+            NotificationEventState.ShowReadNotificationDialog -> replyDialog.show()
+            NotificationEventState.HideReadNotificationDialog -> replyDialog.hide()
         }
     }
 

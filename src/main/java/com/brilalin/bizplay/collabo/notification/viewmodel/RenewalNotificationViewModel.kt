@@ -350,7 +350,6 @@ class RenewalNotificationViewModel @Inject constructor(
                 if (pagination.trSending || !pagination.morePageYN) {
                     return
                 }
-                pagination.addPageNo()
             }
             /**
              * isPaging == false
@@ -369,7 +368,7 @@ class RenewalNotificationViewModel @Inject constructor(
             rgsnDttm = BizPref.Config.getRGSN_DTTM(context),
             useInttId = BizPref.Config.getUseInttId(context),
             pgPerCnt = pagination.pageCnt,
-            pgNo = pagination.pageNo.toString(),
+            pgNo = (pagination.pageNo + if (isPaging) 1 else 0).toString(),
             mode = _viewState.notificationMode.value ?: "ALL",
             alarmFilter = (_viewState.filterType.value as NotificationFilterType).data
         )
@@ -385,6 +384,10 @@ class RenewalNotificationViewModel @Inject constructor(
             },
             onSuccess = { data ->
 
+                // The page number advances only once the next page has actually arrived.
+                if (isPaging) {
+                    pagination.addPageNo()
+                }
                 pagination.morePageYN = "Y" == data?.nextYn
 
                 val notificationList = arrayListOf<CollaboNotificationItem>().apply {

@@ -163,6 +163,7 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s)) {
                     searchTask?.cancel()
+                    comTran?.requestCancel("COLABO2_CHAT_CNPL_R001")
                     binding.rlParticipantSearchList.visibility = View.GONE
                     binding.rlParticipantList.visibility = View.VISIBLE
                     simpleToolbar.ivSearchCancel.visibility = View.GONE

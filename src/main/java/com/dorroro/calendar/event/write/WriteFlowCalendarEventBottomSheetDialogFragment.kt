@@ -610,6 +610,15 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                             )
                         ) return
 
+                        if (UIUtils.checkFileExtention(FilenameUtils.getExtension(fileName), writeViewModel.filePolicy.fileExtension.fileBlockExtension)) {
+                            UIUtils.CollaboToast.makeText(
+                                requireContext(),
+                                getString(core.conf.R.string.DBFI_A_001),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            return
+                        }
+
                         val fileLocalPath =
                             "${requireActivity().getExternalFilesDir(null)?.toString() ?: ""}/$fileName"
                         val fileSizeString = fileSize.toString()

@@ -80,12 +80,16 @@ class LinkListAdapter(private val itemClickListener: (String) -> Unit) :
         }
     }
 
+    private var observerRegistered = false
+
     /** 리스트 관찰자 설정 */
     private fun setAdapterDataObserver() {
-        // Every call registers the same observer again. RecyclerView rejects a duplicate
-        // registration with an exception, so a second setEmptyView call with a non-null view
-        // fails.
+        // The observer is registered only once. RecyclerView rejects a duplicate registration
+        // with an exception, so a second setEmptyView call with a non-null view only swaps the
+        // view.
+        if (observerRegistered) return
         registerAdapterDataObserver(observer)
+        observerRegistered = true
     }
 
     /** 리스트 isEmpty 체크 */

@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.room.Room
@@ -24,13 +25,17 @@ import kotlinx.coroutines.runBlocking
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
+import com.brilalin.bizplay.collabo.content.gallery.model.ProjectFileData
 import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
+import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +53,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class DevChattingFragmentJobTest {
+    private var nextYn = "N" // whether later messages wait beyond the page the room opens on
     private val gateway: LocalGateway = LocalGateway {
         when (it) {
             // the company's feature flags come with its purchase record: the renewed chat room
@@ -55,7 +61,7 @@ class DevChattingFragmentJobTest {
             "COLABO2_SET_R101" -> """{"FLOW_ALAM_YN":"Y","CHAT_ALAM_YN":"Y"}""" // the user's alarm settings
             // the room as its record reads (asked for by its number when the room opens)
             "COLABO2_CHAT_LIST_R001" -> """{"CHAT_REC":[{"ROOM_SRNO":"77","ROOM_GB":"1","ROOM_NM":"Kim","ROOM_CHAT_SRNO":"1002","SENDIENCE_CNT":"2","PUSH_ALAM_YN":"Y"}]}"""
-            "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"N","ROOM_SRNO":"77","MSG_REC":[
+            "COLABO2_CHAT_MSG_R001" -> """{"NEXT_YN":"$nextYn","ROOM_SRNO":"77","MSG_REC":[
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101500"},
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1002","CNTN":"lunch at noon?","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101600"}]}"""
             // the server confirms a message under the UUID it was sent with
@@ -125,4 +131,44 @@ class DevChattingFragmentJobTest {
         assertTrue(gateway.sent.getValue("COLABO2_CHAT_MSG_READ_C002").contains("\"ROOM_SRNO\":\"77\""))
         gateway.shutdown()
     }
+
+    @Test
+    fun leavingARoomWithLaterPagesKeepsItsCachedMessages() {
+        val activity = startLoggedIn()
+        openRoom(activity)
+        activity.onBackPressedDispatcher.onBackPressed() // leaving the room stores its messages
+        waitUntil { cached().map { it.cntn }.containsAll(listOf("hello", "lunch at noon?")) }
+
+        nextYn = "Y"
+        val room = openRoom(activity)
+        room.parentFragmentManager.setFragmentResult("KEY_PROJECT_FILE", planPdf()) // a file picked but not sent yet
+        waitUntil { room.messages().size == 3 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { cached().any { it.msgGb == "F" } } // the unsent file is stored as failed
+        assertEquals(listOf("hello", "lunch at noon?"), cached().filter { it.msgGb == "C" }.map { it.cntn })
+    }
+
+    private fun startLoggedIn(): MaterialSlideMenuActivity {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        BizPref.Config.putLoginType(app, "4") // as the log-in stores it (a room's messages are stored only while logged in)
+        return startMainScreen(app).also { waitUntil { BizPref.Config.getFUNC_DEPLOY_LIST(app).isNotEmpty() } }
+    }
+
+    /** Opens room 77 as ChattingListFragment.onItemClick does, and gives it once the server's messages are shown. */
+    private fun openRoom(activity: MaterialSlideMenuActivity): DevChattingFragment {
+        val extra = Extra_Chat(activity).apply { Param.setRoomSrno("77"); Param.setRoomGb("1"); Param.setRoomNm("Kim") }
+        activity.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("ChattingRoomFragment", Intent().putExtras(extra.bundle), true))
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DevChattingFragment>().singleOrNull()?.takeIf { it.messages().size >= 2 } }
+    }
+
+    private fun DevChattingFragment.messages() = chatAdapter.currentList.filter { it.rgsrId.orEmpty().isNotEmpty() } // less the date lines
+
+    /** The room's stored messages, through the app's chat repository. */
+    private fun cached() = runBlocking { EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), ChattingEntryPoint::class.java).chattingRepository.selectChatMessage("77") }
+
+    /** Project file plan.pdf, as the project-file list hands the chosen files to the room. */
+    private fun planPdf() = Bundle().apply { putParcelableArrayList("FILE_LIST", arrayListOf(ProjectFileData(orcpFileNm = "plan.pdf", fileSize = "2048", atchUrl = "A1", randKey = "K1"))) }
 }

@@ -131,11 +131,11 @@ class ChattingRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Deleting failed messages uses the same all-messages delete as deleteChatAllMessage, keyed by
-     * roomSrno. The returned Int is passed through from the data source.
+     * Deletes only the room's failed messages, keyed by roomSrno. The returned Int is passed
+     * through from the data source.
      */
     override suspend fun deleteChatFailMessage(roomSrno: String): Int {
-        return chattingDataSource.deleteAllChatMessage(roomSrno)
+        return chattingDataSource.deleteAllFailMessage(roomSrno)
     }
 
     override suspend fun deleteChatAllMessage(roomSrno: String): Int {

@@ -148,6 +148,21 @@ class DevChattingFragmentJobTest {
         assertEquals(listOf("hello", "lunch at noon?"), cached().filter { it.msgGb == "C" }.map { it.cntn })
     }
 
+    @Test
+    fun aFileLeftUnsentIsResentWithItsFileWhenTheRoomReopens() {
+        val activity = startLoggedIn()
+        val room = openRoom(activity)
+        room.parentFragmentManager.setFragmentResult("KEY_PROJECT_FILE", planPdf())
+        waitUntil { room.messages().size == 3 }
+        activity.onBackPressedDispatcher.onBackPressed() // the unsent file is stored as failed
+        waitUntil { cached().any { it.msgGb == "F" } }
+
+        val reopened = openRoom(activity)
+        reopened.resendFailMessage(waitFor { reopened.messages().singleOrNull { it.failVisibility == true } }) // "resend" on the failed row
+        val files = gateway.json("COLABO2_CHAT_MSG_C001").getJSONObject("REQ_DATA").getJSONArray("FILE_CLOUD_REC")
+        assertEquals(listOf("2048" to "A1"), List(files.length()) { files.getJSONObject(it).let { f -> f["FILE_SIZE"] to f["ATCH_SRNO"] } })
+    }
+
     private fun startLoggedIn(): MaterialSlideMenuActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app)

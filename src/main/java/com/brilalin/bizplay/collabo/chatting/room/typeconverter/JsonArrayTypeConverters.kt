@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.chatting.room.typeconverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Room type converter storing a JSONArray column as a Gson-produced string; any conversion failure
@@ -22,9 +23,11 @@ class JsonArrayTypeConverters {
 
     @TypeConverter
     fun stringToJSONArray(value: String?): JSONArray? {
-        // A null or unparsable stored string yields null rather than throwing during a query.
+        // Reading back parses the string written above and rebuilds the JSONArray from the
+        // wrapped layout Gson produces; a null or unparsable stored string yields null rather than
+        // throwing during a query.
         try {
-            val jsonValue = Gson().fromJson(value, JSONArray::class.java)
+            val jsonValue = JsonObjectTypeConverters().unwrapGson(JSONObject(value)) as? JSONArray
             return jsonValue
         }catch (e: Exception){
             return null

@@ -1239,6 +1239,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
         attachItems.clear();
         FileOutputStream fos = null;
         ObjectOutputStream out = null;
+        loadRemainPostMap();
 
         try {
             if (remainPostMap != null) {
@@ -1312,12 +1313,26 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
     }
 
     /**
+     * Reads the stored draft map from remainPostList.dat into remainPostMap when the file exists.
+     */
+    private void loadRemainPostMap() {
+        File remainPostFile = new File(getFilesDir(), "remainPostList.dat");
+        if (!remainPostFile.exists()) return;
+        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(remainPostFile))) {
+            remainPostMap = (HashMap) in.readObject();
+        } catch (ClassNotFoundException | IOException | ClassCastException e) {
+            PrintLog.printException(e);
+        }
+    }
+
+    /**
      * Deletes only this project's draft entries and rewrites the file, leaving other projects'
      * drafts untouched.
      */
     public final void saveRemainPostMap() {
         FileOutputStream fos = null;
         ObjectOutputStream out = null;
+        loadRemainPostMap();
 
         try {
             if (remainPostMap != null) {

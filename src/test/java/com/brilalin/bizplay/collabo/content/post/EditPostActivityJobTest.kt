@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.ModifyPostEditItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_AttachFile
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
@@ -78,6 +79,34 @@ class EditPostActivityJobTest {
         val cntn = data.getString("CNTN")
         assertTrue(cntn, cntn.contains("First paragraph\\nSecond paragraph") && cntn.contains("\"ATCH_SRNO\":\"556\""))
         drawScreen(editor.window)
+    }
+
+    @Test
+    fun modifyingAnEditorPostKeepsAnotherProjectsDraft() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        // A note left unsent in project 9999, as its write screen stores it on leaving.
+        ObjectOutputStream(app.openFileOutput("remainPostList.dat", 0)).use { it.writeObject(hashMapOf<String, Any>("9999" to "Half-written note")) }
+
+        // As PostViewLayout.startModifyPost opens an editor post (SCRN_NO other than 0).
+        val post = PostViewItem().apply { COLABO_SRNO = "4321"; COLABO_COMMT_SRNO = "78"; COMMT_TTL = "Weekly notes"; SCRN_NO = "1"
+            EDITOR_REC = arrayListOf(ModifyPostEditItem(ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE, "First paragraph")) }
+        val extras = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("4321"); Param.setCollaboCommtSrno("78"); Param.setPhotoFile(arrayListOf()) }
+        val files = Extra_AttachFile(app).apply { Param.setAttachFile(arrayListOf()) }
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java)
+            .putExtras(extras.bundle).putExtras(files.bundle).putExtra("PostViewItem", post)).setup()
+        editor.get().findViewById<RecyclerView>(R.id.recycerView).findViewById<EditText>(R.id.et_HeaderTitle).setText("Weekly notes, revised")
+        editor.get().findViewById<View>(R.id.rl_Save).performClick()
+        waitUntil { editor.get().isFinishing } // saved, the editor closes
+        assertEquals("78", gateway.json("COLABO2_COMMT_U101").getJSONObject("REQ_DATA").getString("COLABO_COMMT_SRNO"))
+        editor.pause().stop().destroy()
+
+        // Project 9999's write screen still brings its note back.
+        val detail = Extra_DetailView(app).apply { Param.setCollaboSrNo("9999") }
+        val write = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java).putExtras(detail.bundle)).setup().get()
+        assertEquals("Half-written note", write.findViewById<PostEditorView>(R.id.editor).text.toString())
     }
 
     @Test

@@ -131,10 +131,10 @@ class LockScreenViewModel @Inject constructor(
         PrintLog.printErrorLog("LockScreen", "incorrectCount $incorrectCount")
 
         // The count includes this attempt. From 2 to 6 the message shows the attempts left, so 3
-        // gives "4". At 7 the logout dialog appears. At 1 or above 7 only the plain message shows.
+        // gives "4". From 7 on the logout dialog appears. At 1 only the plain message shows.
         if(incorrectCount in 2 until 7) {
             viewState.subDescription.value = context.getString(R.string.SETTING_A_066) + context.getString(R.string.SETTING_A_073, (7 - incorrectCount).toString())
-        } else if(incorrectCount == 7) {
+        } else if(incorrectCount >= 7) {
             setViewEvent(LockScreenViewEvent.ShowExceedIncorrectCountLogoutDialog)
         } else {
             viewState.subDescription.value = context.getString(R.string.SETTING_A_066)

@@ -149,7 +149,11 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
                 }
                 if (Conf.IS_KRX && url.startsWith("intent://")) {
                     try {
-                        startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME))
+                        startActivity(Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                            addCategory(Intent.CATEGORY_BROWSABLE)
+                            component = null
+                            selector = null
+                        })
                         return true
                     } catch (e: Exception) {
                         // 앱 실행에 실패하면 설치 안내 페이지로 이동

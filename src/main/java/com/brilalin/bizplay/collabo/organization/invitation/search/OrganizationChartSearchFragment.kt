@@ -379,6 +379,8 @@ class OrganizationChartSearchFragment : Hilt_OrganizationChartSearchFragment<Use
      */
     private fun requestEmployeeSearch(searchWord: String) {
         try {
+            pagination.trSending = true
+
             val req = TX_FLOW_EMPL_R001_REQ(requireContext(), "FLOW_EMPL_R001")
             req.setUSER_ID(BizPref.Config.getUserId(requireContext()))
             req.setRGSN_DTTM(BizPref.Config.getRGSN_DTTM(requireContext()))
@@ -454,9 +456,12 @@ class OrganizationChartSearchFragment : Hilt_OrganizationChartSearchFragment<Use
             participants.clear()
             adapter.setItems(participants)
         } else {
+            participants.clear()
+            adapter.setItems(participants)
             if (viewModel.hasDvsnTree) {
                 requestDvsnSearch(searchWord)
             } else {
+                pagination.initialize()
                 requestChattingSearch(searchWord)
             }
         }

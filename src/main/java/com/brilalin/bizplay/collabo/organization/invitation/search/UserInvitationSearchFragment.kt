@@ -313,7 +313,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
                     // old size, so with 50 rows and 20 new ones it covers positions 50 to 69.
                     val startIndex = contactParticipants.size
                     contactParticipants.addAll(users)
-                    contactAdapter.notifyItemRangeChanged(startIndex, users.size)
+                    contactAdapter.notifyItemRangeInserted(startIndex, users.size)
                 }
                 else -> { PrintLog.printSingleLog("sjk", "handleContactSearchResult :NONE") }
             }
@@ -382,7 +382,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
                     // notified.
                     val startIndex = employeeParticipants.size
                     employeeParticipants.addAll(users)
-                    employeeAdapter.notifyItemRangeChanged(startIndex, users.size)
+                    employeeAdapter.notifyItemRangeInserted(startIndex, users.size)
                 }
                 else -> { PrintLog.printSingleLog("sjk", "handleEmployeeSearchResult :None") }
             }

@@ -73,10 +73,9 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
                         val msg = TX_COLABO2_CHAT_CNPL_R001_RES(activity, obj, tranCd)
-                        // Search results go through participantAdapter, not profileAdapter, so
-                        // they are appended to searchParticipants but shown by the main list's
-                        // adapter.
-                        appendParticipants(msg, binding.rvParticipantSearch, participantAdapter, searchParticipants, searchPagination, binding.llSearchEmptyView)
+                        // Search results go through profileAdapter, so they are appended to
+                        // searchParticipants and shown by the search list's adapter.
+                        appendParticipants(msg, binding.rvParticipantSearch, profileAdapter, searchParticipants, searchPagination, binding.llSearchEmptyView)
 
                         binding.rlParticipantSearchList.show()
                         binding.rlParticipantList.hide()
@@ -116,7 +115,7 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
     private fun appendParticipants(
         msg: TX_COLABO2_CHAT_CNPL_R001_RES,
         listView: RecyclerView?,
-        adapter: FlowUserInvitationAdapter?,
+        adapter: RecyclerView.Adapter<*>?,
         participants: MutableList<Participant>?,
         pagination: Pagination?,
         llEmptyView: View)
@@ -143,7 +142,11 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
                 rec.moveNext()
             }
 
-            adapter!!.setEmptyView(llEmptyView)
+            // The main list uses FlowUserInvitationAdapter and the search list FlowProfileAdapter.
+            when (adapter) {
+                is FlowUserInvitationAdapter -> adapter.setEmptyView(llEmptyView)
+                is FlowProfileAdapter -> adapter.setEmptyView(llEmptyView)
+            }
 
             // The adapter is attached once; after that the accumulated list is handed back to it
             // with setLists.
@@ -151,7 +154,10 @@ class FlowUserInvitationFragment : Hilt_FlowUserInvitationFragment<ParticipantFl
                 listView?.adapter = adapter
             }
             else if (participants != null) {
-                adapter.setLists(participants)
+                when (adapter) {
+                    is FlowUserInvitationAdapter -> adapter.setLists(participants)
+                    is FlowProfileAdapter -> adapter.setLists(participants)
+                }
             }
             // Any NEXT_YN value other than "N", including an empty one, keeps paging enabled.
             pagination?.morePageYN = msg.getNEXT_YN() != "N"

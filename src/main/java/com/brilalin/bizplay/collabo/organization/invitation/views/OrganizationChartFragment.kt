@@ -750,6 +750,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                         // lifecycle is destroyed. The progress indicator covers the whole save.
                         lifecycleScope.launch {
                             binding.progress.show()
+                            try {
                             val res = TX_FLOW_EMPL_R001_RES(requireActivity(), res, trcode)
                             val rec = res.getEMPL_REC()
 
@@ -777,8 +778,11 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
                             saveContactsWithBatch(items, 40)
 
                             PrintLog.printErrorLog("SJH", "END!!")
-
-                            binding.progress.hide()
+                            } catch (e: Exception) {
+                                PrintLog.printException(e)
+                            } finally {
+                                binding.progress.hide()
+                            }
                         }
                     } catch (e: Exception) {
                         PrintLog.printException(e)

@@ -72,7 +72,8 @@ public class ParticipantFlowSelectActivity extends BaseActivity {
             setThemeToolbar(tbFlowSelect);
         }
 
-        replaceFlowListFragment();
+        if (savedInstanceState == null)
+            replaceFlowListFragment();
     }
 
     @Override

@@ -1079,13 +1079,13 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
                     titleList.add(context.getString(R.string.NOTE_A_PSNM_026)); // 대화(쪽지) 보내기 추가
 
                     // KSFC 모바일 대화, 쪽지 메뉴 숨김
-                    if(Conf.IS_KSFC && Collabo.isPhone() && !TextUtils.isEmpty(funcDeployList.getMOBILE_HIDE_CHAT())) {
+                    if(Conf.IS_KSFC && Collabo.isPhone() && funcDeployList != null && !TextUtils.isEmpty(funcDeployList.getMOBILE_HIDE_CHAT())) {
                         titleList.remove(context.getString(R.string.CHAT_A_104));    //KSFC 모바일 대화 기능 숨김 처리
                     }
 
-                    if(Conf.IS_KSFC && Collabo.isPhone() && !TextUtils.isEmpty(funcDeployList.getMOBILE_HIDE_MESSAGE())) {
+                    if(Conf.IS_KSFC && Collabo.isPhone() && funcDeployList != null && !TextUtils.isEmpty(funcDeployList.getMOBILE_HIDE_MESSAGE())) {
                         titleList.remove(context.getString(R.string.NOTE_A_PSNM_026));    //KSFC 모바일 쪽지 기능 숨김 처리
-                    } else if (TextUtils.isEmpty(funcDeployList.getMESSAGE_POPUP())) {
+                    } else if (funcDeployList == null || TextUtils.isEmpty(funcDeployList.getMESSAGE_POPUP())) {
                         //쪽지보내기 항목을 삭제
                         titleList.remove(context.getString(R.string.NOTE_A_PSNM_026));
                     }

@@ -217,8 +217,8 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
             }
             participantAdapter.submitList(items.toMutableList())
             // The empty view shows only when both favorites and participants are empty.
-            binding.llparticipant.visibility = if (participantAdapter.currentList.isNotEmpty()) View.VISIBLE else View.GONE
-            binding.llEmptyView.visibility = if (participantAdapter.currentList.isNotEmpty() || favoritesAdapter.currentList.isNotEmpty()) View.GONE else View.VISIBLE
+            binding.llparticipant.visibility = if (items.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.llEmptyView.visibility = if (items.isNotEmpty() || favoritesAdapter.currentList.isNotEmpty()) View.GONE else View.VISIBLE
         }
 
         projectListViewModel.favoriteList.observe(viewLifecycleOwner) {

@@ -240,6 +240,8 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
     }
     sunbObs.observeOn(AndroidSchedulers.mainThread()).subscribe({
       handleJoinedPage(page, it)
+    }, {
+      PrintLog.printException(it)
     }).run{
       addDisposable(this)
     }
@@ -537,9 +539,13 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
         colaboSrno = srno, imptYn = imptYn)
       // collect suspends until the update flow completes, so the change pair is published only
       // after the request. Callers that already updated their UI pass isUpdateUI true to skip it.
-      repository.updateProjectFavorites(body).collect()
-      if (!isUpdateUI) {
-        _favoritesChanged.value = srno to imptYn
+      try {
+        repository.updateProjectFavorites(body).collect()
+        if (!isUpdateUI) {
+          _favoritesChanged.value = srno to imptYn
+        }
+      } catch (e: Exception) {
+        PrintLog.printException(e)
       }
     }
   }

@@ -66,9 +66,8 @@ open class FlowDisposableSingleObserverCallback<T : Any> (
                 SUCCESS_RSLT_CD -> {
                     // getAsString 대신 toString 메소드 사용
                     val jsonArray = jsonResponse.get(KEY_RESP_DATA)
-                    // This log requires RESP_DATA to be a non-empty array; otherwise it throws and
-                    // the call is reported as a failure.
-                    PrintLog.printSingleLog("sds", "onSuccess // getAsJsonArray[0] >> ${jsonResponse.getAsJsonArray(KEY_RESP_DATA).get(0)}")
+                    // This log prints RESP_DATA as received, whatever its shape.
+                    PrintLog.printSingleLog("sds", "onSuccess // RESP_DATA element >> $jsonArray")
                     // toString keeps the whole JSON array text, where asString would fail on a
                     // non-primitive.
                     jsonArray.toString()

@@ -263,10 +263,14 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             }
 
-            // The flags below are treated as set when non-empty; an empty string means off. Views
-            // shown here are never hidden again, so a recycled row may keep day-off, role or
-            // working-time views from an earlier item.
+            // The flags below are treated as set when non-empty; an empty string means off. Day-off,
+            // role and working-time views are hidden first and shown only when their flag is set.
             if (deployList != null) {
+                binding.ivDividerDayOff.setVisibility(View.GONE);
+                binding.tvDayOff.setVisibility(View.GONE);
+                binding.ivDividerRole.setVisibility(View.GONE);
+                binding.tvRole.setVisibility(View.GONE);
+                binding.tvWorkingTime.setVisibility(View.GONE);
 
                 // Company visibility here overrides the divider choice made from the name fields
                 // above.
@@ -512,16 +516,16 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // On KSFC phones, each deploy flag removes its option; removal is by label
                     // text, so the labels must stay distinct.
-                    if (Conf.IS_KSFC && Collabo.isPhone() && !TextUtils.isEmpty(deployList.getMOBILE_HIDE_CHAT())) {
+                    if (Conf.IS_KSFC && Collabo.isPhone() && deployList != null && !TextUtils.isEmpty(deployList.getMOBILE_HIDE_CHAT())) {
                         typeList.remove(activity.getString(R.string.CHAT_A_104));
                     }
 
-                    if (Conf.IS_KSFC && Collabo.isPhone() && !TextUtils.isEmpty(deployList.getMOBILE_HIDE_MESSAGE())) {
+                    if (Conf.IS_KSFC && Collabo.isPhone() && deployList != null && !TextUtils.isEmpty(deployList.getMOBILE_HIDE_MESSAGE())) {
                         typeList.remove(activity.getString(R.string.NOTE_A_PSNM_026));
                     } else {
 
                         // 메시지 팝업 여부
-                        if (TextUtils.isEmpty(deployList.getMESSAGE_POPUP())) {
+                        if (deployList == null || TextUtils.isEmpty(deployList.getMESSAGE_POPUP())) {
                             typeList.remove(activity.getString(R.string.NOTE_A_PSNM_026));
                         }
                     }

@@ -240,6 +240,7 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
 
         try {
             PrintLog.printSingleLog("sds", "msgTrError >> " + commId);
+            setResult(RESULT_CANCELED);
         }
         catch (Exception e) {
             PrintLog.printException(e);

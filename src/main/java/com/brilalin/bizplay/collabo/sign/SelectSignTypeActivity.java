@@ -799,7 +799,30 @@ public class SelectSignTypeActivity extends Hilt_SelectSignTypeActivity implemen
             // The intent flags are checked in a fixed order and the first true one wins. This also
             // sets stepIndex: 3 for config join, 4 for business join, 5 for a new account, 6 for
             // login, 0 for choosing the account type, and 2 for team sign-up.
-            if (teamJoinExistByConfig) {
+            if (savedInstanceState != null) {
+                // Restored fragments are already in the container; only the name stack is rebuilt.
+                HashMap<Integer, String> savedStack = (HashMap<Integer, String>) savedInstanceState.getSerializable("FRAGMENT_NAME_STACK");
+                if (savedStack != null) {
+                    fragmentNameStack.putAll(savedStack);
+                }
+                stepIndex = savedInstanceState.getInt("STEP_INDEX", stepIndex);
+                setTitleText(savedInstanceState.getString("TITLE_TEXT", ""));
+                // The fields that click handlers and results call into point at the restored
+                // fragments again; the last one added is the one on top.
+                for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                    if (restored instanceof TeamSignUpFragment) {
+                        teamSignUpFragment = (TeamSignUpFragment) restored;
+                    } else if (restored instanceof PrivateSignUpFragment) {
+                        privateSignUpFragment = (PrivateSignUpFragment) restored;
+                    } else if (restored instanceof PrivateEmailSignUpFragment) {
+                        privateEmailSignUpFragment = (PrivateEmailSignUpFragment) restored;
+                    } else if (restored instanceof TeamDomainJoinFragment) {
+                        teamDomainJoinFragment = (TeamDomainJoinFragment) restored;
+                    } else if (restored instanceof TeamDomainRegisterFragment) {
+                        teamDomainRegisterFragment = (TeamDomainRegisterFragment) restored;
+                    }
+                }
+            } else if (teamJoinExistByConfig) {
                 stepIndex = 3;
                 replaceTeamDomainJoinExistFragmentByConfig();
             } else if (teamJoinExistByBusiness) {
@@ -846,6 +869,14 @@ public class SelectSignTypeActivity extends Hilt_SelectSignTypeActivity implemen
         super.onResume();
         // Runs on every resume, including the first one after onCreate.
         loginApi.refreshRequestTeamJoin();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("FRAGMENT_NAME_STACK", fragmentNameStack);
+        outState.putInt("STEP_INDEX", stepIndex);
+        outState.putString("TITLE_TEXT", binding.tvTitle.getText().toString());
     }
 
     public void replaceCompanyEmailSignUpFragment() {

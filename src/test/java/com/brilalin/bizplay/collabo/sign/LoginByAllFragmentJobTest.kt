@@ -55,6 +55,22 @@ class LoginByAllFragmentJobTest {
         drawScreen(activity.window)
     }
 
+    @Test
+    fun turningThePhoneKeepsOneLoginForm() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+
+        val controller = Robolectric.buildActivity(SelectSignTypeActivity::class.java,
+            Intent(app, SelectSignTypeActivity::class.java).putExtra("IS_START_LOGIN", true)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate() // the phone is turned
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<LoginByAllFragment>().size)
+        assertEquals("Log in", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+        drawScreen(activity.window)
+    }
+
     private companion object {
         const val LOGIN_ROW = """{"PWD_ERR_CNT":"0","ERR_CD":"0000","ERR_MSG":"","PTL_ID":"P","CHNL_ID":"C","LNGG_DSNC":"ko",
             "USE_INTT_ID":"I","BSNN_NM":"Team","BSNN_NO":"","USER_ID":"user1","USER_NM":"User","USER_DSNC":"","STTS":"",

@@ -179,6 +179,16 @@ public class TeamDomainJoinFragment extends Fragment implements View.OnClickList
                     TxMessage txMessageReq = new TX_FLOW_CUR_TIME_R001_REQ(activity, "FLOW_CUR_TIME_R001");
                     ComTran comTranOfAuthKey = new ComTran(activity, new BizInterfaceAdapter() {
                         @Override
+                        public void msgTrCancel(String tranCd) {
+                            TeamDomainJoinFragment.this.msgTrCancel(tranCd);
+                        }
+
+                        @Override
+                        public void msgTrError(String tranCd) {
+                            TeamDomainJoinFragment.this.msgTrCancel(tranCd);
+                        }
+
+                        @Override
                         public void msgTrRecv(String tranCd, Object res) {
                             super.msgTrRecv(tranCd, res);
                             try {

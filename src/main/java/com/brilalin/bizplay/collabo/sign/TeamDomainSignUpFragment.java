@@ -436,7 +436,7 @@ public class TeamDomainSignUpFragment extends Fragment implements AdapterView.On
 
     private String buildTeamUrl(String subDomain) {
         StringBuilder url = new StringBuilder();
-        url.append("https://").append(subDomain).append(".flow.team");
+        url.append("https://").append(subDomain).append(Conf.IS_MORNING_MATE ? ".morningmate.com" : ".flow.team");
         return url.toString();
     }
 }

@@ -245,10 +245,10 @@ public class TaskFilterActivity extends BaseActivity implements View.OnClickList
         BizPref.TemporaryFilter.INSTANCE.setFilterPriorityNone(this, priorityNone);
         BizPref.TemporaryFilter.INSTANCE.setFilterStart(this, filterStart);
         BizPref.TemporaryFilter.INSTANCE.setFilterEnd(this, filterEnd);
-        // The temporary filter's default test reads the all-filter status and priority lists, not
-        // the temporary ones. It also compares projectEnd, which loadTemporaryFilter takes from
+        // The temporary filter's default test reads the temporary status and priority lists.
+        // It also compares projectEnd, which loadTemporaryFilter takes from
         // the all-filter store.
-        if (filterOrderType.equals("STTS") && getAllFilterStts().equals("0,1,2,3,4") && getAllFilterPriority().equals("0,1,2,3,4") && filterStart.equals("0") && filterEnd.equals("0") && !projectEnd.equals("A")) {
+        if (filterOrderType.equals("STTS") && getTemporaryFilterStts().equals("0,1,2,3,4") && getTemporaryFilterPriority().equals("0,1,2,3,4") && filterStart.equals("0") && filterEnd.equals("0") && !projectEnd.equals("A")) {
             filterYn = "N";
         } else {
             filterYn = "Y";
@@ -624,16 +624,16 @@ public class TaskFilterActivity extends BaseActivity implements View.OnClickList
             // preferences. The save must come before the reads.
             case R.id.rl_filter_apply:
                 Extra_TaskFilter extra = new Extra_TaskFilter(this);
-                if (fromHome) {
+                if (fromHome || (!allFilterMode && getIntent().getStringExtra("TEMPORARYFILTER_TAG") != null)) {
                     saveTemporaryFilter();
-                    // The temporary list getters are used here, unlike the all-filter lists that
+                    // The temporary list getters are used here, the same lists that
                     // saveTemporaryFilter compares against.
                     extra.Param.setFilterOrderType(BizPref.TemporaryFilter.INSTANCE.getFilterOrderType(this));
                     extra.Param.setFilterStts(getTemporaryFilterStts());
                     extra.Param.setFilterPriority(getTemporaryFilterPriority());
                     extra.Param.setFilterStart(BizPref.TemporaryFilter.INSTANCE.getFilterStart(this));
                     extra.Param.setFilterEnd(BizPref.TemporaryFilter.INSTANCE.getFilterEnd(this));
-                    extra.Param.setFilterProjectEnd(BizPref.TemporaryFilter.INSTANCE.getFilterProjectEnd(this));
+                    extra.Param.setFilterProjectEnd(BizPref.AllFilter.INSTANCE.getFilterProjectEnd(this));
                 } else if (allFilterMode) {
                     saveAllFilter();
                     extra.Param.setFilterOrderType(BizPref.AllFilter.INSTANCE.getFilterOrderType(this));

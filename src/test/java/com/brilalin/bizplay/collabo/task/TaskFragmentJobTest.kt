@@ -30,6 +30,9 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.R
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.content.Intent
+import org.robolectric.Robolectric
 
 /**
  * Job 34: the Tasks tab's list (TaskFragment, legacy list call when no new-API flag is deployed) asks the gateway
@@ -97,5 +100,16 @@ class TaskFragmentJobTest {
         val task = viewModel.taskList.value!!.taskListItems.single()
         assertEquals("Write spec" to "Kim", task.getTASK_NM() to task.getWORKER_REC().single().WORKER_NM)
         gateway.shutdown()
+    }
+
+    /** A project's task filter opened with a post's temporary filter (as TaskMainFragment opens it) keeps the edit there, not in the project's filter. */
+    @Test
+    fun temporaryFilterOfAProjectLeavesTheProjectFilter() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val filter = Robolectric.buildActivity(TaskFilterActivity::class.java, Intent(app, TaskFilterActivity::class.java)
+            .putExtra("COLABO_SRNO", "11").putExtra("TEMPORARYFILTER_TAG", "TEMPORARYFILTER_TAG")).setup().get()
+        filter.findViewById<View>(R.id.rl_stts_hold).performClick()
+        filter.findViewById<View>(R.id.rl_filter_apply).performClick()
+        assertEquals("Y" to "N", BizPref.ProjectFilter.getFilterSttsHold(app) to BizPref.TemporaryFilter.getFilterSttsHold(app))
     }
 }

@@ -323,8 +323,7 @@ class TaskFragment: Hilt_TaskFragment<TaskAllFragmentBinding>(), TaskCallback.Ta
                     // The position comes from the request, so the refreshed item replaces the
                     // entry at that index. An out-of-range index is caught below.
                     taskListItems[position] = updatedTask[0]
-                    collectListAdapter.notifyItemChanged(0)
-                    collectListAdapter.notifyItemChanged(position)
+                    collectListAdapter.submitList(taskListItems.toMutableList())
                     setFragmentResult("UPDATE_TASK_DATA", bundleOf("TASK_SRNO" to "",
                         "TASK_POSITION" to -1)
                     )
@@ -676,7 +675,7 @@ class TaskFragment: Hilt_TaskFragment<TaskAllFragmentBinding>(), TaskCallback.Ta
                 // The position is assumed to index taskListItems directly. A mismatch throws and
                 // is logged below.
                 taskListItems.removeAt(nPosition)
-                collectListAdapter.notifyItemRemoved(nPosition)
+                collectListAdapter.submitList(taskListItems.toMutableList())
 
                 setFragmentResult("UPDATE_TASK_DATA", bundleOf(
                     "TASK_COUNT" to if (taskListItems.size > 0) taskListItems.size.toString() else ""))

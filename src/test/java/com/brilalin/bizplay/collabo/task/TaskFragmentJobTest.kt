@@ -33,6 +33,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.content.Intent
 import org.robolectric.Robolectric
+import com.brilalin.bizplay.collabo.adapter.TaskCollectListAdapter
+import com.brilalin.bizplay.collabo.comm.ui.TaskEventBus
 
 /**
  * Job 34: the Tasks tab's list (TaskFragment, legacy list call when no new-API flag is deployed) asks the gateway
@@ -99,6 +101,31 @@ class TaskFragmentJobTest {
         waitUntil { viewModel.taskList.value != null }
         val task = viewModel.taskList.value!!.taskListItems.single()
         assertEquals("Write spec" to "Kim", task.getTASK_NM() to task.getWORKER_REC().single().WORKER_NM)
+        gateway.shutdown()
+    }
+
+    /** A task opened from the Tasks tab and then deleted on its post screen leaves the tab's list. */
+    @Test
+    fun taskDeletedOnItsPostLeavesTheList() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway {
+            when (it) {
+                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"3","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","STTS":"1","WORKER_REC":[]},
+                    {"TASK_SRNO":"6","TASK_NM":"Review spec","STTS":"0","WORKER_REC":[]},{"TASK_SRNO":"7","TASK_NM":"Ship it","STTS":"2","WORKER_REC":[]}]}"""
+                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}"""
+                else -> null
+            }
+        }.start(app)
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        val tab = main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
+        val rows = waitFor { tab.childFragmentManager.findFragmentByTag("TaskFragment")?.view?.findViewById<RecyclerView>(R.id.rv_task)?.takeIf { it.adapter?.itemCount == 3 } }
+        drawScreen(main.window)
+        rows.getChildAt(1).findViewById<View>(R.id.rl_root_view).performClick()
+        // the post screen, once its post is deleted, tells the task screens so
+        TaskEventBus.sendUpdateTaskListEvent(true)
+        waitUntil { rows.adapter?.itemCount == 2 }
+        assertEquals(listOf("Write spec", "Ship it"), (rows.adapter as TaskCollectListAdapter).currentList.map { it.getTASK_NM() })
         gateway.shutdown()
     }
 

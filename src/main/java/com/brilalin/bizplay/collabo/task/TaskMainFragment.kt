@@ -76,30 +76,31 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
     var collaboSrno = ""
 
     /**
-     * These views are resolved once from either the project toolbar or the plain toolbar and then
-     * cached, so they keep pointing at the first view binding even if the view is recreated.
+     * These views are resolved from either the project toolbar or the plain toolbar on each
+     * access, so they follow the current view binding when the view is recreated.
      */
-    val taskLayout by lazy {
-        resolveTaskLayout()
-    }
+    val taskLayout
+        get() = resolveTaskLayout()
 
     val taskFragment by lazy {
         createTaskFragment()
     }
 
-    val titleView by lazy { resolveTitleView() }
+    val titleView
+        get() = resolveTitleView()
 
-    val taskCountView by lazy {
-        resolveTaskCountView()
-    }
+    val taskCountView
+        get() = resolveTaskCountView()
     val subtitleView: TextView
         get() = binding.projectTaskToolbar.tvSubtitle
-    val backButton by lazy {
-        resolveBackButton()
-    }
-    val openTabletButton by lazy { resolveOpenTabletButton() }
-    val filterButton by lazy { resolveFilterButton() }
-    val searchButton by lazy { resolveSearchButton() }
+    val backButton
+        get() = resolveBackButton()
+    val openTabletButton
+        get() = resolveOpenTabletButton()
+    val filterButton
+        get() = resolveFilterButton()
+    val searchButton
+        get() = resolveSearchButton()
 
     private var taskSrnoValue : String = ""
     private var taskPositionValue : Int = -1
@@ -323,9 +324,8 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 backButton.isVisible = false
             }
 
-            // The non-null assertion throws if projectName is null; the surrounding catch only
-            // logs it, which also skips the search button wiring below.
-            if (detailView.Param.projectName!!.isNotBlank()) {
+            // The subtitle is shown only when a project name is present.
+            if (!detailView.Param.projectName.isNullOrBlank()) {
                 simpleToolbar.tvSubtitle.text = detailView.Param.projectName
                 simpleToolbar.tvSubtitle.isVisible = true
             }
@@ -404,7 +404,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
         // Setup runs once per view: the first resume after view creation wires listeners,
         // registers the result listener and attaches the child fragment; onDestroyView resets the
-        // flag so a recreated view sets up again. Later resumes only resubscribe events, since
+        // flag so a recreated view sets up again. Every resume subscribes to events, since
         // onPause clears the subscriptions.
         if(!initialized) {
             initialized = true
@@ -413,12 +413,13 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
             registerResultListener()
 
             attachTaskFragment()
+
+            subscribeEvents()
         } else {
             // 설정 체크
             if (detailView.Param.collaboSrNo.isBlank()) mainViewModel.getAlarmSettingState()
 
-            // Subscribing happens only on resumes after the first, so events published before the
-            // first pause are not observed by this fragment.
+            // Resubscribe after the subscriptions were cleared in onPause.
             subscribeEvents()
         }
     }

@@ -497,9 +497,11 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
             // 업무 삭제시
             if(isDelete) {
                 // Deleting removes the row at updatePosition directly. The position and taskSrno
-                // are not reset on this path.
+                // are reset afterwards.
                 taskList.removeAt(updatePosition)
-                adapter.notifyItemRemoved(updatePosition)
+                adapter.submitList(taskList.toMutableList())
+                taskSrno = ""
+                updatePosition = -1
                 return
             }
 
@@ -533,7 +535,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                                     // Only the first converted record replaces the row at
                                     // updatePosition.
                                     taskList[updatePosition] = recList[0]
-                                    adapter.notifyItemChanged(updatePosition)
+                                    adapter.submitList(taskList.toMutableList())
 
                                     // Resetting both values makes later update events no-ops until
                                     // a new target is set.
@@ -713,14 +715,15 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
      */
     // 전문 취소에 대한 처리
     override fun msgTrCancel(tranCd: String?) {
-        // A cancelled request only closes the progress dialog; trSending is not reset on this
-        // path.
+        // A cancelled request closes the progress dialog and resets trSending.
         progressDialog.dismiss("")
+        pagination.trSending = false
     }
 
     // 전문 송신 오류에 대한 처리
     override fun msgTrError(tranCd: String?) {
         progressDialog.dismiss("")
+        pagination.trSending = false
     }
 
     // 전문 수신
@@ -936,8 +939,9 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                         timerTask?.cancel()
                     }
 
-                    // This runs on the Timer thread, not the main thread; the isAdded and activity
-                    // checks stop a search from starting after the fragment has been detached.
+                    // This runs on the Timer thread and hands the search to the main thread; the
+                    // isAdded and activity checks stop a search from starting after the fragment
+                    // has been detached.
                     timerTask = object: TimerTask() {
                         override fun run() {
                             // 현재 fragment 추가 상태 검증
@@ -945,7 +949,9 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>(),
                                 return
                             }
 
-                            startSearch()
+                            activity?.runOnUiThread {
+                                if(isAdded) startSearch()
+                            }
                         }
                     }
 

@@ -36,15 +36,15 @@ class SectionUtilDelegateImpl : SectionUtilDelegate {
                     val currentSize = oldSec.taskRecord?.size ?: 0
                     // The count is updated only if the section already has page info. No entry is
                     // created here.
-                    sectionPageInfoMap[oldSec.sectionSrno]?.currentItemCount = currentSize
+                    sectionPageInfoMap[SectionPageInfo.transformIfNoSectionSrno(oldSec.sectionSrno)]?.currentItemCount = currentSize
                 }
             } else {
                 if (!existing.sectionRecord.contains(finalSection)) {
                     existing.sectionRecord.add(finalSection)
                 }
 
-                // New sections are stored under the transformed key, which may differ from the raw
-                // sectionSrno used for lookups elsewhere.
+                // New sections are stored under the transformed key, the same key every lookup
+                // uses.
                 val key = SectionPageInfo.transformIfNoSectionSrno(finalSection.sectionSrno)
                 sectionPageInfoMap[key] = SectionPageInfo.from(finalSection)
             }

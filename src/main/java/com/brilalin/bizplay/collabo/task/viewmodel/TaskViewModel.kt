@@ -320,7 +320,7 @@ class TaskViewModel @Inject constructor(
                         /** update section lookup */
                         sectionPageInfoMap.clear()
                         loaded.sectionRecord.forEach { section ->
-                            val sn = section.sectionSrno
+                            val sn = SectionPageInfo.transformIfNoSectionSrno(section.sectionSrno)
                             sectionPageInfoMap[sn] = SectionPageInfo.from(section)
                         }
 

@@ -483,6 +483,7 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
 
     @Override
     public void msgTrError(final String trcode) throws Exception {
+        pagination.setTrSending(false);
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -522,6 +523,7 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
                 mSwipeRefreshLayout.setRefreshing(false);
             }
         } catch (Exception e) {
+            pagination.setTrSending(false);
             ErrorUtils.DlgAlert(ProjectFileListActivity.this, "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
         }
 

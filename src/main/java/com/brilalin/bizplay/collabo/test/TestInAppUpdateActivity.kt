@@ -45,12 +45,11 @@ class TestInAppUpdateActivity : BaseActivity() {
         Log.e("sds", "request checkUpdate !! // appUpdateType >> $appUpdateType")
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        // Only an immediate-allowed update starts the flow, even when a flexible update was
-        // requested, because the check tests IMMEDIATE regardless of appUpdateType.
+        // Only an update whose requested appUpdateType is allowed starts the flow.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             Log.e("sds", "appUpdateInfo updateAvailability >> ${appUpdateInfo.updateAvailability()}")
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                && appUpdateInfo.isUpdateTypeAllowed(appUpdateType)
             ) {
                 Log.e("sds", "request update !!")
                 try {

@@ -97,7 +97,7 @@ public class PsnmMDM implements SSMLibListener, SSMProtocolParam, ResultCode {
                     // grows by one per retry, so the finish dialog appears once five retries have
                     // failed.
                     if (result != 0) {
-                        if (retryCount >= 5) {
+                        if (retryCount > 5) {
                             dismissProgressDialog();
                             // 프로세스 종료
                             showMessageDialog("모바일보안앱이 정상적으로 연결되지 않았습니다. 잠시 후 다시 실행해 주시기 바랍니다." + result, DIALOG_TYPE.FINISH);
@@ -148,6 +148,7 @@ public class PsnmMDM implements SSMLibListener, SSMProtocolParam, ResultCode {
                     showMessageDialog("알수없는 오류입니다. 잠시 후 다시 실행해 주시기 바랍니다.", DIALOG_TYPE.FINISH);
                 } else if (result == 0) {
                     dismissMessageDialog();
+                    retryCount = 0;
                     callback.onFinish(true);
                     return;
                 } else {
@@ -169,6 +170,7 @@ public class PsnmMDM implements SSMLibListener, SSMProtocolParam, ResultCode {
         // Reached only when the library is remote and validation returned 0 (or is still binding);
         // this also cancels any pending retry.
         dismissProgressDialog();
+        retryCount = 0;
         callback.onFinish(true);
     }
 
@@ -628,12 +630,12 @@ public class PsnmMDM implements SSMLibListener, SSMProtocolParam, ResultCode {
 
                         @Override
                         public void onNext(Boolean _retried) {
-                            // check() runs before the counter is increased, so the first retry
-                            // still sees retryCount 0. Five failed retries leave it at 5, which
-                            // triggers the finish dialog.
+                            // The counter is increased before check() runs, so the first retry
+                            // sees retryCount 1. Five failed retries leave it at 5, and the next
+                            // retry sees 6, which triggers the finish dialog.
                             if (_retried) {
-                                check(callback);
                                 retryCount++;
+                                check(callback);
                             }
                         }
 

@@ -410,14 +410,17 @@ public class ComTran implements
 										} else if (errcd.equals("S0002")) {
 											// Login type 2 signs out of Kakao, 3 of Google, and 11
 											// of Firebase; each then runs the app logout, and a
-											// Kakao error skips the app logout.
+											// Kakao error still runs the app logout.
 											if("2".equals(BizPref.Config.INSTANCE.getLogintype(activity))) {
 												KakaoService.INSTANCE.logout(
 														() -> {
 															performLogout();
 															return null;
 														},
-														e -> null
+														e -> {
+															performLogout();
+															return null;
+														}
 												);
 											} else if ("3".equals(BizPref.Config.INSTANCE.getLogintype(activity))) {
 												// A non-empty GOOGLE_LOGIN_SDK_RENEWAL_AOS value
@@ -1101,10 +1104,12 @@ public class ComTran implements
 					// each schedule one resend a second later, and the third one stops retrying
 					// and reports.
 					if (reSendCount > 2) {
+						if (!tranCd.contains("FLOW_MG")) {
+							handleRequestFailure(tranCd);
+						}
 						if (Conf.IS_FLOW) {
 							// Under IS_FLOW a 503 on a FLOW_MG call is left without a dialog; any
-							// code other than FLOW_MG is not reported here at all once retries run
-							// out.
+							// code other than FLOW_MG is reported above once retries run out.
 							if (503 != response.code() && tranCd.contains("FLOW_MG")) {
 								handleRequestFailure("FLOW_MG");
 							}

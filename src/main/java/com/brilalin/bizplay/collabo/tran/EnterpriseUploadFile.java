@@ -83,14 +83,26 @@ public class EnterpriseUploadFile {
         }
 
         // Each call appends exactly one entry, so this check passes when the response that fills
-        // both counts arrives. Counts are compared with the accumulated item lists.
-        if (attachResults.length() == attachItems.size() && imageResults.length() == imageItems.size()) {
+        // both counts arrives. Counts are compared with the uploaded items of the accumulated lists.
+        if (attachResults.length() == uploadCount(false) && imageResults.length() == uploadCount(true)) {
             // Reads the field once so that the null check and the invoke use the same reference.
             Function2<JSONArray, JSONArray, Unit> cb = callback;
 
             if (cb != null)
                 cb.invoke(imageResults, attachResults);
         }
+    }
+
+    private int uploadCount(boolean isImage) {
+        int n = 0;
+        if (isImage) {
+            for (PhotoFileItem image : imageItems)
+                if (TextUtils.isEmpty(image.getAttachSrno())) n++;
+        } else {
+            for (AttachFileItem attach : attachItems)
+                if (!attach.isHeaderType() && TextUtils.isEmpty(attach.getATCH_SRNO())) n++;
+        }
+        return n;
     }
 
     /**

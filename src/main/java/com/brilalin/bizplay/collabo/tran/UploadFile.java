@@ -373,8 +373,8 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
      */
     public final void showFailNotification() {
         if (failCount > 0 && !failed && !isCallbackMode && !isEditorMode) {
-            NotificationUtils.failNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", KEY_UPLOAD_NOTIFICAION);
             NotificationUtils.cancelNotification(activityRef.get(), KEY_UPLOAD_NOTIFICAION);
+            NotificationUtils.failNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", KEY_UPLOAD_NOTIFICAION);
             failed = true;
         }
     }
@@ -408,7 +408,7 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
             PrintLog.printSingleLog("sds", "parseJsonData // COMMON_HEAD isNull >> " + jsonObject.isNull("COMMON_HEAD"));
             if(!jsonObject.isNull("COMMON_HEAD")) {
                 JSONObject commonHead = jsonObject.getJSONObject("COMMON_HEAD");
-                PrintLog.printSingleLog("sds", "parseJsonData // ERROR getBoolean >> " + commonHead.getBoolean("ERROR"));
+                PrintLog.printSingleLog("sds", "parseJsonData // ERROR getBoolean >> " + commonHead.optBoolean("ERROR"));
                 PrintLog.printSingleLog("sds", "parseJsonData // MESSAGE isNull >> " + commonHead.isNull("MESSAGE"));
                 // An error code in DATA takes priority over the plain MESSAGE. A malformed DATA
                 // block is only logged, and control falls through to the MESSAGE check.
@@ -463,6 +463,7 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
                 }
             }
             else {
+                failCount++;
                 showFailNotification();
             }
 
@@ -570,7 +571,13 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
         }
 
         if (fileRecords.length() == fileItems.size() && imageRecords.length() == photoItems.size()) {
-            savePostData(imageRecords, fileRecords);
+            if (isEditorMode) {
+                if (editorCallback != null) {
+                    editorCallback.invoke(imageRecords, fileRecords);
+                }
+            } else {
+                savePostData(imageRecords, fileRecords);
+            }
         }
     }
 
@@ -810,9 +817,16 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
                         failed = true;
                         return;
                     }
+                    if (!resultCode.isEmpty() && !resultCode.equals("0000")) {
+                        failCount++;
+                        showFailNotification();
+                        return;
+                    }
                 } catch (Exception e) {
                     PrintLog.printException(e);
+                    failCount++;
                     showFailNotification();
+                    return;
                 }
 
                 // For copy and share, the change broadcast and the later steps run only when the

@@ -254,8 +254,8 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
                     }
                 } else {
                     // A non-image upload sends the message right away, once per file. With several
-                    // files, each send carries every file record gathered up to that point.
-                    this.fileRecords?.put(newData)
+                    // files, each send carries only that one file's record.
+                    this.fileRecords = JSONArray().put(newData)
                     sendMessage()
                 }
             } else {
@@ -458,9 +458,8 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
             this@UploadTranChatFile.reqMsg = reqMsg
             chatItem = items
             // Seeded from the images already uploaded, so the count check in parseUploadResult
-            // covers both earlier and new uploads. A null uploadImgRec gives the string "null",
-            // which JSONArray cannot parse, so the launched job fails at this point.
-            imageRecords = JSONArray(items.uploadImgRec?.toString())
+            // covers both earlier and new uploads. A null uploadImgRec starts from an empty array.
+            imageRecords = items.uploadImgRec?.let { JSONArray(it.toString()) } ?: JSONArray()
             fileRecords = JSONArray()
             val imageSize = items.imgRec?.size ?: 0
             PrintLog.printSingleLog("sds","requestMultiImageUpload // imgRec length >> ${imageRecords?.length()}")

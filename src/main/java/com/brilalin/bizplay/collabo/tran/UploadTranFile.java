@@ -134,9 +134,8 @@ public class UploadTranFile implements GetFuncDeployListEntryPoint {
 
             if (!jsonObject.isNull("COMMON_HEAD")) {
                 JSONObject commonHead = jsonObject.getJSONObject("COMMON_HEAD");
-                // getBoolean throws when ERROR is absent. The outer catch then treats the response
-                // as a failure.
-                PrintLog.printSingleLog("sds", "parseJsonData // ERROR getBoolean >> "+ commonHead.getBoolean("ERROR") );
+                // optBoolean logs false when ERROR is absent instead of throwing.
+                PrintLog.printSingleLog("sds", "parseJsonData // ERROR getBoolean >> "+ commonHead.optBoolean("ERROR") );
                 PrintLog.printSingleLog("sds", "parseJsonData // MESSAGE isNull >> "+ commonHead.isNull("MESSAGE") );
 
                 if (!commonHead.isNull("ERROR") && !commonHead.isNull("DATA")) {
@@ -325,7 +324,7 @@ public class UploadTranFile implements GetFuncDeployListEntryPoint {
             // The response body is URL-decoded before parsing, and body() can be read only once.
             if (response.isSuccessful()) {
                 String responseData = response.body().string();
-                responseData = URLDecoder.decode(responseData, "UTF-8");
+                responseData = replacer(responseData);
                 try {
                     String resultCode = "";
 
@@ -733,15 +732,15 @@ public class UploadTranFile implements GetFuncDeployListEntryPoint {
         } else {
             JSONObject attachRecord = new JSONObject();
             // An attachment that is already on the server carries a colon-separated ATCH_SRNO.
-            // Shared-intent items take segment 0. Otherwise segment 2 is used when there is more
-            // than one segment, and segment 0 when there is just one. Example: "a:b:c" gives "c",
+            // Shared-intent items take segment 0. Otherwise segment 2 is used when there are more
+            // than two segments, and segment 0 otherwise. Example: "a:b:c" gives "c",
             // "a" gives "a".
             String[] userAttachSrnoArr = (jsonObject != null ? null : attachFileItem.getATCH_SRNO().split(":"));
             attachRecord.put("FILE_IDNT_ID", jsonObject != null ? jsonObject.get("RAND_KEY") : attachFileItem.getFILE_IDNT_ID());
             attachRecord.put("FILE_NM", jsonObject != null ? jsonObject.get("FILE_NM") : attachFileItem.getFILE_NAME());
             attachRecord.put("FILE_SIZE", jsonObject != null ? jsonObject.get("FILE_SIZE") : attachFileItem.getFILE_SIZE());
             attachRecord.put("IMG_PATH", jsonObject != null ? jsonObject.get("IMG_PATH") : "");
-            attachRecord.put("ATCH_SRNO", jsonObject != null ? jsonObject.get("ATCH_SRNO") : (isIntentShare ? userAttachSrnoArr[0] : (userAttachSrnoArr.length > 1 ? userAttachSrnoArr[2] : userAttachSrnoArr[0])));
+            attachRecord.put("ATCH_SRNO", jsonObject != null ? jsonObject.get("ATCH_SRNO") : (isIntentShare ? userAttachSrnoArr[0] : (userAttachSrnoArr.length > 2 ? userAttachSrnoArr[2] : userAttachSrnoArr[0])));
             attachRecord.put("FILE_DOWN_URL", jsonObject != null ? jsonObject.get("FILE_DOWN_URL") : attachFileItem.getATCH_URL());
             if (jsonObject != null && jsonObject.has("DRM_YN") && jsonObject.has("DRM_MSG")) {
                 attachRecord.put("DRM_MSG", JsonFieldMapper.copyField(jsonObject, "DRM_YN", attachRecord, "DRM_YN", "DRM_MSG"));

@@ -234,6 +234,7 @@ class LoginApi(private val activity: Activity) : BizInterfaceAdapter() {
     private fun onLoginSuccess(res: TX_COLABO2_LOGIN_R003_RES) {
         hideProgressLoadingView()
         if (isVisibleTeamJoinRequestPopup) {
+            isVisibleTeamJoinRequestPopup = false
             addTeamJoinBusinessPopupView(BizPref.Config.getTeamDomainName(activity))
             return
         }

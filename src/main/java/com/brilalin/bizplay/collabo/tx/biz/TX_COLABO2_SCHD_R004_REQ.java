@@ -43,10 +43,10 @@ public class TX_COLABO2_SCHD_R004_REQ extends TxMessage {
     }
 
     /**
-     * Private, so callers outside this class cannot set REPEAT_DTTM and the field keeps whatever
+     * Sets REPEAT_DTTM, the repeat schedule start date; unless set, the field keeps whatever
      * initSendMessage gave it.
      */
-    private void setREPEAT_DTTM(String value) throws JSONException, Exception {
+    public void setREPEAT_DTTM(String value) throws JSONException, Exception {
         MapFieldWriter.writeValue(this.mLayout, this.repeatDttmIndex, this.mSendMessage, value);
     }
 

@@ -758,6 +758,7 @@ object BindingAdapters {
                 return
             }
 
+            textView.show()
             // Only the yyyyMMdd part feeds the overdue test, so the colour is decided by day
             // rather than by exact time; input shorter than 8 characters throws and is logged,
             // leaving the view as it was.
@@ -961,12 +962,13 @@ object BindingAdapters {
     @JvmStatic
     fun setSubDescription(view : TextView,corpNm : String,dvsnNm : String){
         view.run {
-            // When both are empty the view is hidden; it is never shown again here, so a later
-            // non-empty bind keeps it hidden unless another place shows it.
+            // When both are empty the view is hidden; a later non-empty bind shows it again.
             if(corpNm.isEmpty() && dvsnNm.isEmpty()){
                 hide()
                 return
             }
+
+            show()
 
             // With just one value present the separator still appears, e.g. "Corp | ".
             text = "$corpNm | $dvsnNm"

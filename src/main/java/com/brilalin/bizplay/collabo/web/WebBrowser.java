@@ -1161,6 +1161,7 @@ public class WebBrowser extends Hilt_WebBrowser implements View.OnClickListener{
         }
 
         @JavascriptInterface public void popup(final String message) {
+            activity.runOnUiThread(() -> {
             try {
                 new MaterialDialog.Builder(activity)
                         .title(R.string.ANOT_A_000)
@@ -1177,6 +1178,7 @@ public class WebBrowser extends Hilt_WebBrowser implements View.OnClickListener{
             } catch (Exception e) {
                 PrintLog.printException(e);
             }
+            });
         }
 
 

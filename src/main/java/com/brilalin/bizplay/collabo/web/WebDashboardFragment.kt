@@ -363,9 +363,9 @@ class WebDashboardFragment : Hilt_WebDashboardFragment<FragmentWebDashboardBindi
     }
 
     private fun configureWebSettings(webSettings: WebSettings) {
-        // Cached pages are used even when stale and the network is used only when nothing is
-        // cached, so the dashboard can show old content until reloaded.
-        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+        // Cached pages are used only while still valid under the usual cache rules, otherwise the
+        // network is used, so reloading the dashboard fetches fresh content.
+        webSettings.cacheMode = WebSettings.LOAD_DEFAULT
         webSettings.javaScriptEnabled = true
 
         webSettings.allowFileAccess = true

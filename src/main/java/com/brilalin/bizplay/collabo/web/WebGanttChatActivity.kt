@@ -103,7 +103,7 @@ class WebGanttChatActivity : Hilt_WebGanttChatActivity() {
             }
             resultMsg!!.sendToTarget()
 
-            return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg)
+            return true
         }
 
         override fun onProgressChanged(view: WebView?, newProgress: Int) {

@@ -94,11 +94,11 @@ class WebViewActivity : Hilt_WebViewActivity() {
                     onNegative { dialog, action ->
                         cancelJsDialog(result, dialog, action)
                     }
+                    cancelListener { result?.cancel() }
                     show()
                 }
             // Returning true means the page script stays blocked until the dialog calls confirm()
-            // or cancel() on the result; a dialog dismissed without either button leaves that call
-            // unanswered.
+            // or cancel() on the result; a dialog dismissed without either button cancels it.
             return true
         }
 
@@ -131,10 +131,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 domStorageEnabled = true // 세션, 로컬 스토리지 사용
                 allowContentAccess = true
                 loadsImagesAutomatically = true
-                // Together with multiple-window support, this lets scripts request new windows; no
-                // onCreateWindow handler is set here.
+                // Multiple-window support is off, so new-window requests load in this same WebView;
+                // no onCreateWindow handler is set here.
                 javaScriptCanOpenWindowsAutomatically = true
-                setSupportMultipleWindows(true)
+                setSupportMultipleWindows(false)
             }
             webViewClient = customWebViewClient
             webChromeClient = customWebChromeClient

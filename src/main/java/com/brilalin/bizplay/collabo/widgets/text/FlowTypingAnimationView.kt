@@ -49,6 +49,7 @@ class FlowTypingAnimationView(
     fun stopAnimate() {
         if (isAnimating) {
             typingJob?.cancel()
+            isAnimating = false
             setText(targetText)
         }
     }
@@ -59,7 +60,7 @@ class FlowTypingAnimationView(
                 while (typedCount < (targetText?.length ?: 0) || isAnimating) {
                     if (isAnimating) {
                         // 현재까지 타이핑한 문자를 추가로 한글자 타이핑한 서브 문자를 셋팅함.
-                        val currentText = targetText!!.subSequence(0, typedCount++)
+                        val currentText = (targetText ?: "").subSequence(0, typedCount++)
                         // The underscore cursor is dropped only on the frame after the last
                         // character.
                         val typingIndicator = if (typedCount > (targetText?.length ?: 0)) "" else "_"

@@ -71,7 +71,7 @@ class FlowTimePickerDialog: DialogFragment() {
             // With interval 10 the minute picker holds step indexes 0..5 shown as 00, 10, ..., 50.
             dialog.minuteInterval = if(!isTenMinuteInterval) 1 else interval
             // The minimum is the clock time when newInstance runs, not when the dialog is shown.
-            dialog.minMinute = calendar.get(Calendar.MINUTE)
+            dialog.minMinute = calendar.get(Calendar.MINUTE) / dialog.minuteInterval
             dialog.minHourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
             dialog.hasMinTime = hasMinTime
             return dialog
@@ -112,8 +112,8 @@ class FlowTimePickerDialog: DialogFragment() {
         // values 37..59 match labels "37".."59".
         picker.maxValue = MINUTES_PER_HOUR / minuteInterval -1
         val minutes: MutableList<String> = ArrayList()
-        for (i in picker.minValue until MINUTES_PER_HOUR step minuteInterval) {
-            val str = String.format("%02d", i)
+        for (i in picker.minValue..picker.maxValue) {
+            val str = String.format("%02d", i * minuteInterval)
             minutes.add(str)
         }
         picker.displayedValues = minutes.toTypedArray()
@@ -127,6 +127,32 @@ class FlowTimePickerDialog: DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            minute = it.getInt("minute")
+            hourOfDay = it.getInt("hourOfDay")
+            is24HourView = it.getBoolean("is24HourView")
+            minMinute = it.getInt("minMinute")
+            minHourOfDay = it.getInt("minHourOfDay")
+            hasMinTime = it.getBoolean("hasMinTime")
+            tenMinuteInterval = it.getBoolean("tenMinuteInterval")
+            minuteInterval = it.getInt("minuteInterval")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("minute", minute)
+        outState.putInt("hourOfDay", hourOfDay)
+        outState.putBoolean("is24HourView", is24HourView)
+        outState.putInt("minMinute", minMinute)
+        outState.putInt("minHourOfDay", minHourOfDay)
+        outState.putBoolean("hasMinTime", hasMinTime)
+        outState.putBoolean("tenMinuteInterval", tenMinuteInterval)
+        outState.putInt("minuteInterval", minuteInterval)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,9 @@ import android.widget.TextView
 import com.morningmate.flow.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.custom.library.ui.FlowTimePickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +49,27 @@ class ReminderActivityJobTest {
         assertEquals(7, activity.findViewById<ViewGroup>(R.id.ll_deadline_day).childCount)
         assertEquals(activity.getString(core.conf.R.string.REMINDER_A_009), description.text.toString())
         drawScreen(activity.window)
+    }
+
+    @Test
+    fun theDeadlineTimePickerOutlivesARotation() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val intent = Intent(app, ReminderActivity::class.java)
+            .putExtra("COLABO_SRNO", "11").putExtra("COLABO_COMMT_SRNO", "22")
+            .putExtra("REMINDER_IS_TASK", true).putExtra("REMINDER_DEADLINE", "20991231180000")
+        val controller = Robolectric.buildActivity(ReminderActivity::class.java, intent).setup()
+        waitUntil { controller.get().findViewById<TextView>(R.id.tv_direct).text.isNotEmpty() }
+
+        // The deadline option, then its time row, opens the time picker.
+        controller.get().findViewById<View>(R.id.cl_radio_deadline).performClick()
+        waitUntil { controller.get().findViewById<View>(R.id.ll_radio_deadline_detail).visibility == View.VISIBLE }
+        controller.get().findViewById<View>(R.id.cl_deadline_time).performClick()
+        waitFor { controller.get().supportFragmentManager.fragments.firstOrNull { it is FlowTimePickerDialog } }
+
+        // The device turns while the picker is open: the screen and the picker come back.
+        controller.recreate()
+        val picker = waitFor { controller.get().supportFragmentManager.fragments.firstOrNull { it is FlowTimePickerDialog } as FlowTimePickerDialog? }
+        assertTrue(picker.dialog!!.isShowing)
     }
 }

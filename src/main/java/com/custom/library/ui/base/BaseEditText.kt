@@ -87,8 +87,8 @@ open class BaseEditText : AppCompatEditText  {
 
     /**
      * lastClickedTime is fixed when this is called: with 1000 and the default 500, Enter at 1300
-     * is swallowed and at 1600 fires. Both ACTION_DOWN and ACTION_UP match, so one press can run
-     * onClickEvent twice.
+     * is swallowed and at 1600 fires. Both ACTION_DOWN and ACTION_UP are consumed, but only
+     * ACTION_DOWN runs onClickEvent.
      */
     fun setOnSingleEnterKeyListener(lastClickedTime: Long,
                           clickInterval: Long = DEFAULT_CLICK_INTERVAL,
@@ -98,7 +98,7 @@ open class BaseEditText : AppCompatEditText  {
         this.setOnKeyListener { view, keyCode, event ->
             PrintLog.printSingleLog("DEV", "setOnSingleEnterKeyListener :: BaseEditText // keyCode : " + keyCode + ", action : " + event.action)
             if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && isEnterEnabled.invoke())  {
-                if (System.currentTimeMillis() - lastClickedTime < clickInterval) {
+                if (event.action == KeyEvent.ACTION_UP || System.currentTimeMillis() - lastClickedTime < clickInterval) {
                     // Consumed without action, so Enter has no effect at all inside the interval.
                     return@setOnKeyListener true
                 }

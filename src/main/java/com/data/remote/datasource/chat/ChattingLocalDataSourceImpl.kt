@@ -26,18 +26,19 @@ class ChattingLocalDataSourceImpl @Inject constructor(
 ): ChattingLocalDataSource {
     override fun deleteWritingMessage(roomSrno: String): Flow<Boolean> =
         flow{
-            try {
+            val ok = try {
                 // Only the DAO call moves to the IO dispatcher; emit stays in the collector's
                 // context, since emitting from inside withContext breaks Flow context
                 // preservation.
                 withContext(ioDispatcher) {
                     dao.deleteWritingMessage(roomSrno)
                 }
-                emit(true)
+                true
             } catch (e: Exception) {
                 PrintLog.printSingleLog("SG2", "deleteWritingMessage : ${e.message}")
-                emit(false)
+                false
             }
+            emit(ok)
         }
 
     override fun selectWritingMessage(roomSrno: String): Flow<ChatWritingMessageEntity?> =
@@ -55,7 +56,7 @@ class ChattingLocalDataSourceImpl @Inject constructor(
 
     override fun upsertWritingMessage(roomSrno: String, message: String): Flow<Boolean> =
         flow {
-            try {
+            val ok = try {
                 withContext(ioDispatcher) {
                     // One entity per roomSrno; saving again replaces that room's draft.
                     dao.upsertWritingMessage(
@@ -65,10 +66,11 @@ class ChattingLocalDataSourceImpl @Inject constructor(
                         )
                     )
                 }
-                emit(true)
+                true
             } catch (e: Exception) {
                 PrintLog.printSingleLog("SG2", "upsertWritingMessage : ${e.message}")
-                emit(false)
+                false
             }
+            emit(ok)
         }
 }

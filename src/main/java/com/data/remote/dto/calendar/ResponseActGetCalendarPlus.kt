@@ -199,14 +199,14 @@ internal fun ResponseActGetCalendarPlus.RespData.CalendarItem.CalendarRec.mapper
         recurringYn = this.recurringYn
             ?: (if (recurrenceData?.firstOrNull()?.repeatId?.isNotEmpty() == true) "Y" else "N"),
         recurrenceData = recurrenceData?.map { it.mapper() } ?: emptyList(),
-        // File attachments are only appended when an image attachment list is present
-        fileList = this.imageAttachItem?.map {
+        // File attachments are appended after any image attachments
+        fileList = (this.imageAttachItem?.map {
             // Image attachments come first in the combined list, followed by file attachments, so
             // the order is images then files.
             it.mapper()
-        }?.plus(this.fileAttachItem?.map {
+        } ?: emptyList()).plus(this.fileAttachItem?.map {
             it.mapper()
-        } ?: emptyList()) ?: emptyList(),
+        } ?: emptyList()),
         startDate = this.startDate.orEmpty(),
         subject = this.subject.orEmpty(),
         vcSrno = this.vcSrno.orEmpty(),

@@ -176,12 +176,13 @@ class NoteRepositoryImpl @Inject constructor(
         return temporaryDetailFlow.zip(settingFlow) { remoteTemporaryDetail: ResponseActDetailFlowMessageTemporaryRead?,  remoteSetting: ResponseActFlowMessageSettingRead? ->
             remoteTemporaryDetail!!
             // A null detail or setting makes the !! throw a NullPointerException. The catch below
-            // handles it, so the returned flow completes without emitting.
+            // logs it and passes it on to the collector.
             remoteSetting!!
 
             remoteTemporaryDetail.toNoteWriteItem(remoteSetting.toNoteSetting())
         }.catch {
             PrintLog.printErrorLog("JDO","getTemporaryDetailAndSetting :: NoteRepository >> ERROR ($it)")
+            throw it
         }
     }
 

@@ -47,7 +47,7 @@ data class RoutinePostRec(
 }
 
 val RoutinePostRec.title: String
-    get() = JSONObject(findJson).run {
+    get() = JSONObject(findJson.ifEmpty { "{}" }).run {
         var title = getStringOrDefault("COMMT_TTL")
 
         if (title.isBlank()) {
@@ -81,7 +81,7 @@ val RoutinePostRec.title: String
 fun RoutinePostRec.toPostViewItem(isModify: Boolean = false): PostViewItem {
     // isModify only switches the source of the body fields, while COMMT_TTL and the serials still
     // come from the receiver and findJson.
-    val item = JSONObject(if (isModify) createJson else findJson)
+    val item = JSONObject(if (isModify) createJson else findJson.ifEmpty { "{}" })
 
     var scheduleArr = item.getJSONArrayOrEmptyArray("SCHD_REC")
 

@@ -120,6 +120,23 @@ class RoutineInfoFragmentJobTest {
         }
     }
 
+    /** A routine whose record comes without FIND_JSON still gets its row in the project's routine list. */
+    @Test
+    fun aRoutineWithoutFindDataIsListed() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { if (it == "ACT_FIND_ROUTINE_POST_INFO") """{"NEXT_YN":"N","ROUTINE_REC":[{
+            "ROUTINE_POST_REC":[{"ROUTINE_POST_SRNO":"7","COLABO_SRNO":"11","COLABO_COMMT_SRNO":"22","CREATE_JSON":"{}","TMPL_TYPE":"1"}],
+            "ROUTINE_SETTING_REC":[{"COMMT_REGISTER_TIMEZONE":"Asia/Seoul","ROUTINE_CYCLE":"W","ROUTINE_CYCLE_DAY_OF_WEEK":"Mon"}]}]}""" else null }
+        gateway.start(app, "/")
+        try {
+            val main = startMainScreen(app)
+            val list = main.openContent("RoutineInfoFragment", Intent().putExtra("COLABO_SRNO", "11"))
+            waitFor { list.requireView().findViewById<RecyclerView>(R.id.rv_routine_info).findViewHolderForAdapterPosition(0) }
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
     /** A routine made from a to-do post: Done on the setting screen opens the to-do editor; its Post saves the routine and closes both screens. */
     @Test
     fun aRoutineSavedFromAToDoClosesTheEditor() {

@@ -41,6 +41,8 @@ import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.junit.Assert.assertTrue
+import androidx.core.os.bundleOf
+import core.model.calendar.FlowCalendarDetailEventParams
 import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,5 +109,26 @@ class FlowCalendarFragmentJobTest {
         val place = waitFor { ViewModelProvider(detail)[DetailEventViewModel::class.java].viewState.value.location }
         assertEquals("1 Example Road", place.address)
         drawScreen(main.window)
+    }
+
+    /** The event, edited on its detail and moved to the hidden calendar "Sales", is saved: the calendar page turns "Sales" on so the event stays in sight. */
+    @Test
+    fun anEventMovedToAHiddenCalendarTurnsThatCalendarOn() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        gateway.start(context)
+        val main = startMainScreen(context)
+        val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
+        waitUntil { calendar.viewModel.viewState.calendars.value.orEmpty().any { it is Calendar.Content && it.srno == "3" } }
+        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
+        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+
+        // what the write sheet, opened from the detail, hands back on save with the event's new calendar
+        detail.childFragmentManager.setFragmentResult("MODIFIED_RESULT", bundleOf(
+            "FLOW_CALENDAR_DETAIL_EVENT_PARAMS" to FlowCalendarDetailEventParams(calendarId = "3", eventSrno = "5",
+                eventStartDttm = "20300520093000", eventFinishDttm = "20300520103000"),
+            "FLOW_CALENDAR_SRNO" to "3"))
+        main.onBackPressedDispatcher.onBackPressed()
+
+        waitUntil { calendar.viewModel.viewState.calendars.value.orEmpty().any { it is Calendar.Content && it.srno == "3" && it.isSelected } }
     }
 }

@@ -244,7 +244,7 @@ class DetailFlowCalendarEventFragment : Hilt_DetailFlowCalendarEventFragment() {
             "FLOW_CALENDAR_BRIDGE_EVENT_TYPE" to FlowCalendarBridgeRequestEventType.MODIFIED_EVENT,
             "FLOW_CALENDAR_EVENT_SRNO" to updatedDetailEventParams.eventSrno,
             "FLOW_CALENDAR_SRNO" to oldEventSrno,
-            "FLOW_CALENDAR_SRNO" to updatedDetailEventParams.eventStartDttm,
+            "FLOW_CALENDAR_EVENT_START_DATE_TIME" to updatedDetailEventParams.eventStartDttm,
         )
         setFragmentResult(KEY_FRAGMENT_RESULT, bridgeEventResult)
 

@@ -270,10 +270,13 @@ class WriteEventViewModel @Inject constructor(
                 )
             // Errors surface only through the onError callback. The code below continues with
             // whatever serial number comes back.
+            var recreateFailed = false
             val recreateEventSrno = recreateCalendarEventUseCase(
                 previousEventEntity = originEvent,
                 currentEventEntity = entity,
                 onError = { e ->
+                    recreateFailed = true
+                    event(WriteEventViewEvent.HideProgress)
                     if (e is ResponseErrorException) {
                         // An unmapped code yields an empty string, so TOAST_A_018 is used as the
                         // generic message.
@@ -288,9 +291,9 @@ class WriteEventViewModel @Inject constructor(
                     }
                 },
             )
-            // A result side effect is emitted only for Google calendars. The non-Google path ends
-            // here without one.
-            if (entity.isGoogle) {
+            // A result side effect is emitted only for Google calendars after a successful
+            // recreate. The non-Google path ends here without one.
+            if (entity.isGoogle && !recreateFailed) {
                 sideEffect(
                     WriteEventSideEffect.SetRecreateGoogleResult(
                         previousEventEntity = originEvent,

@@ -256,7 +256,7 @@ sealed class WriteEventContent {
         // Output format for the video-meeting times; the annotation only marks the API level, as
         // SimpleDateFormat itself exists on every level.
         @RequiresApi(Build.VERSION_CODES.O)
-        private val videoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        private val videoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
         // Pattern matches the 14-digit startDateTime/endDateTime strings; with no locale given it
         // uses the default locale, and its timezone is shared by videoDateFormat so the

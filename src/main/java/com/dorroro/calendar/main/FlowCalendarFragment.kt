@@ -90,7 +90,10 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
         return FlowCalendarBridge(this)
     }
 
-    val menuAdapter: FlowCalendarMenuAdapter by lazy { createMenuAdapter() }
+    private var menuAdapterInstance: FlowCalendarMenuAdapter? = null
+
+    val menuAdapter: FlowCalendarMenuAdapter
+        get() = menuAdapterInstance ?: createMenuAdapter().also { menuAdapterInstance = it }
 
     private fun createMenuAdapter(): FlowCalendarMenuAdapter {
         // viewLifecycleOwner throws before the view exists, so this must first be accessed after
@@ -250,10 +253,10 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
             calendars.observe(viewLifecycleOwner, ::onCalendarsChanged)
         }
 
-        lifecycleScope.launch {
-            // Side effects are collected on the fragment lifecycle while at least CREATED, not
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Side effects are collected on the view lifecycle while at least CREATED, not
             // only while STARTED like the bridge events.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.sideEffect.collect(::handleSideEffect)
             }
         }
@@ -376,6 +379,7 @@ class FlowCalendarFragment : Hilt_FlowCalendarFragment<FragmentFlowCalendarBindi
         binding.run {
             progressBar.show()
 
+            menuAdapterInstance = createMenuAdapter()
             rvMenu.adapter = menuAdapter
 
             // Locking closed only blocks swipe gestures; openDrawer in onMenuClick still opens it.

@@ -128,7 +128,7 @@ class PolarisFileDownloadManager(
             var bytesRead: Int
             // Buffer is capped at 1024 bytes; a smaller body gets an exact-size buffer, e.g. 300
             // bytes gives a 300-byte buffer.
-            val buffer = ByteArray( if ( totalSize >= 1024 ) 1024 else totalSize.toInt() )
+            val buffer = ByteArray( if ( totalSize in 1..1023 ) totalSize.toInt() else 1024 )
 
             bytesRead = `is`.read(buffer)
 
@@ -137,9 +137,11 @@ class PolarisFileDownloadManager(
                 uploadSize += bytesRead
                 // Percent of bytes written so far, e.g. 512 of 2048 gives 25. The 100L makes the
                 // product a Long so large Int counts do not overflow.
-                listener.onProgress(
-                    (uploadSize * 100L / totalSize).toInt()
-                )
+                if (totalSize > 0) {
+                    listener.onProgress(
+                        (uploadSize * 100L / totalSize).toInt()
+                    )
+                }
                 bytesRead = `is`.read(buffer)
             }
 
@@ -223,7 +225,7 @@ class PolarisFileDownloadManager(
                 val fos = FileOutputStream(targetSaveFile)
                 val `is` = body.byteStream()
                 // byteSize에 따라 buffer 크기를 변경한다.
-                val buffer = ByteArray( if ( totalSize < 1024 ) totalSize.toInt() else 1024 )
+                val buffer = ByteArray( if ( totalSize in 1..1023 ) totalSize.toInt() else 1024 )
                 var bytesRead = 0
                 var uploadSize = 0
 
@@ -231,9 +233,11 @@ class PolarisFileDownloadManager(
                 while (bytesRead != -1) {
                     fos.write(buffer, 0, bytesRead)
                     uploadSize += bytesRead
-                    listener.onProgress(
-                        (uploadSize * 100L / totalSize).toInt()
-                    )
+                    if (totalSize > 0) {
+                        listener.onProgress(
+                            (uploadSize * 100L / totalSize).toInt()
+                        )
+                    }
                     bytesRead = `is`.read(buffer)
                 }
 
@@ -265,7 +269,7 @@ class PolarisFileDownloadManager(
                     }
 
                     // byteSize에 따라 buffer 크기를 변경한다.
-                    val buffer = ByteArray( if ( totalSize < 1024 ) totalSize.toInt() else 1024 )
+                    val buffer = ByteArray( if ( totalSize in 1..1023 ) totalSize.toInt() else 1024 )
                     var bytesRead = 0
                     var uploadSize = 0
 
@@ -273,7 +277,7 @@ class PolarisFileDownloadManager(
                     while (bytesRead != -1) {
                         os?.write(buffer, 0, bytesRead)
                         uploadSize += bytesRead
-                        listener.onProgress((uploadSize * 100L / totalSize).toInt())
+                        if (totalSize > 0) listener.onProgress((uploadSize * 100L / totalSize).toInt())
                         bytesRead = `is`.read(buffer)
                     }
 

@@ -79,7 +79,10 @@ internal class SuggestionsRecyclerAdapter(
     }
 
     fun clear() {
-        resultsByBucket.clear()
+        synchronized(lock) {
+            resultsByBucket.clear()
+            suggestions.clear()
+        }
         notifyDataSetChanged()
     }
 

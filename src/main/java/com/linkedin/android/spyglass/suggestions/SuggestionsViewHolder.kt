@@ -79,6 +79,7 @@ internal class SuggestionsViewHolder(
         else {
             binding.let {
                 it.llGroupItem.hide()
+                it.llEmptyItem.hide()
                 it.llTagGroupItem.show()
 
                 it.tvTagNm.text = suggestion.tagNm

@@ -285,8 +285,8 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
     /**
      * Keeps htmlTagLocationArray in step with a text change reported as (start, before, count),
      * the same triple as TextWatcher.onTextChanged: before chars at start were replaced by count
-     * new chars, each new char taking tagMap. This variant adds new entries at the end or at index
-     * before rather than at start.
+     * new chars, each new char taking tagMap. When text grows over a replaced range, this variant
+     * keeps the old entries of that range and adds the extra ones right after them.
      */
     public void changeHtmlTagLocationArrayKeyboardOptionOn(CharSequence s, int start, int before, int count, HashMap<String, Boolean> tagMap) {
         if(count == 0){
@@ -300,31 +300,29 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
         }else{
             try{
 
-                // When text shrinks, all before entries are removed and no new ones are added, so
-                // the array ends up count entries shorter than the text.
+                // When text shrinks, all before entries are removed and count new ones are added
+                // at start.
                 if(before > count){
                     for(int i=0; i<before; i++){
                         htmlTagLocationArray.remove(start);
                     }
+                    for(int i=0; i<count; i++){
+                        htmlTagLocationArray.add(start, tagMap);
+                    }
                 }else if(before == 0){
                     for(int i=0; i<count; i++){
-                        htmlTagLocationArray.add(tagMap);
+                        htmlTagLocationArray.add(start, tagMap);
                     }
                 }else if(before == count){
                     for(int i=0; i<count; i++){
                         htmlTagLocationArray.set(start+i, tagMap);
                     }
-                    // If the replacement reaches the end of the array, one extra entry is
-                    // appended, so after this step the array is one longer than start+count.
-                    if(htmlTagLocationArray.size() == start+count) {
-                        htmlTagLocationArray.add(tagMap);
-                    }
                 }else if(count > before) {
                     int diff = count - before;
                     for (int i = 0; i < diff; i++) {
-                        // Inserts at index before, not start; for a change at start=5 with
-                        // before=2, count=4, two entries go in at index 2.
-                        htmlTagLocationArray.add(before, tagMap);
+                        // Inserts after the replaced range; for a change at start=5 with
+                        // before=2, count=4, two entries go in at index 7.
+                        htmlTagLocationArray.add(start + before, tagMap);
                     }
                 }
             }catch (Exception e){
@@ -358,9 +356,6 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
                 }else if(before == count){
                     for(int i=0; i<count; i++){
                         htmlTagLocationArray.set(start+i, tagMap);
-                    }
-                    if(htmlTagLocationArray.size() == start+count) {
-                        htmlTagLocationArray.add(tagMap);
                     }
                 }else if(before > count){
                     // Removal runs before insertion so the indexes at start refer to the old
@@ -483,8 +478,12 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
                 if(i == htmlTagLocationArray.size()-1){
                     // last character: close every open tag
                     if(flagStrike){
-                        htmlResultString += stringEachChar;
-                        htmlResultString += "</f_del>";
+                        if(mapTagBoolean.get(strikeKey)){
+                            htmlResultString += stringEachChar;
+                            htmlResultString += "</f_del>";
+                        }else{
+                            htmlResultString += "</f_del>" + stringEachChar;
+                        }
                         flagStrike = false;
                     }else{
                         if(mapTagBoolean.get(strikeKey)){

@@ -134,9 +134,8 @@ public class PostEditorView extends BaseEditorView {
         // would throw.
         int curPos = mMentionsEditText.getSelectionStart();
         if (curPos == 0) {
-            // At position 0, append adds the prefix at the end of the text, not at the cursor. The
-            // two match only when the text is empty.
-            mMentionsEditText.append(prefix);
+            // At position 0, the prefix goes in at the cursor with no leading space.
+            mMentionsEditText.getText().insert(curPos, prefix);
         } else {
             String prevValue =
                     mMentionsEditText.getText().subSequence(curPos - 1, curPos).toString();

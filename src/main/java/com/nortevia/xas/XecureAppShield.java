@@ -171,7 +171,7 @@ public class XecureAppShield {
         } catch (Exception e) {
             Log.d("XecureAppShield", "Exception occurred. Copy library failed.");
         }
-        libPath = directory.getPath() + "/" + LIB_NAME;
+        libPath = (directory == null) ? null : directory.getPath() + "/" + LIB_NAME;
 
         return libPath;
     }
@@ -424,7 +424,7 @@ public class XecureAppShield {
         if (mXCryptoSoLibLoad == false) {
             Log.d("XecureAppShield", "XecureCrypto Load");
             System.loadLibrary("XecureCrypto");
-            mCMVPPath = "/data/data/" + context.getPackageName() + "/lib/" + Build.CPU_ABI + "/libXecureCrypto.so";
+            mCMVPPath = context.getApplicationInfo().nativeLibraryDir + "/libXecureCrypto.so";
 
             mXCryptoSoLibLoad = true;
         }

@@ -42,6 +42,7 @@ class SttUploadDataSource @Inject constructor(
                 val uri = Uri.parse(fileUri)
                 // If the stream cannot be opened no file is created, and the canRead check below
                 // throws.
+                try {
                 context.contentResolver.openInputStream(uri)?.use { inputStream ->
                     FileOutputStream(file).use { outputStream ->
                         val buffer = ByteArray(1024 * 50)
@@ -53,6 +54,10 @@ class SttUploadDataSource @Inject constructor(
                             outputStream.write(buffer, 0, read)
                         }
                     }
+                }
+                } catch (e: Throwable) {
+                    file.delete()
+                    throw e
                 }
             }
 

@@ -245,10 +245,10 @@ class KrxMediaRecorder @Inject constructor(
         try {
             recorder?.apply {
                 stop()
-                release()
             }
         } catch (e: Exception) {
         }
+        recorder?.release()
         segmentStartTime = 0L
         // Every release tells the time listener 0, including on finish and reset.
         notifyTimeChanged(0L)

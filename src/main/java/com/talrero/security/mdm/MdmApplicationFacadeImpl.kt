@@ -49,7 +49,7 @@ abstract class MdmApplicationFacadeImpl :
 
     override fun logoutDalleRiaOffice(isHard: Boolean, callback: () -> Unit) {
         PrintLog.printSingleLog(TAG, "[Application] MDM(OneGuard) :: Logout office")
-        dalleRiaMdmLogoutOffice(isHard) { }
+        dalleRiaMdmLogoutOffice(isHard) { callback() }
     }
 
     // JIRAN MDM 사용 Facade

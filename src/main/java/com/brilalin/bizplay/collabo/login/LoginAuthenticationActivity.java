@@ -101,7 +101,7 @@ public class LoginAuthenticationActivity extends Hilt_LoginAuthenticationActivit
     @Override
     public void onDestroy() {
         if (timer != null) timer.cancel();
-        securityManager.sendEvent(LoginAuthenticationEvent.OnDestroy.INSTANCE);
+        securityManager.onDestroy();
         if (unbinder != null) unbinder.unbind();
         super.onDestroy();
     }

@@ -125,7 +125,16 @@ class LoginAuthenticationActionReceiver(
     }
 
     fun onDestroy() {
-        sendEvent(LoginAuthenticationEvent.OnDestroy)
+        // The lifecycleScope and the collector are already gone here, so the actions run in place.
+        val actions = actionReducer(eventReducer(LoginAuthenticationEvent.OnDestroy))
+        actions.forEach { action ->
+            when (action) {
+                is LoginAuthenticationAction -> securityActionCallback(action)
+                is VpnAction -> handleVpnAction(action)
+                is SsoAction -> handleSsoAction(action)
+                is MdmAction -> handleMdmAction(action)
+            }
+        }
     }
 
     /**

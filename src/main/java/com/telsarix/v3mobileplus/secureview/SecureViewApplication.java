@@ -128,6 +128,7 @@ public class SecureViewApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         register(getApplicationContext(), this.resetDeviceId, this.allowTouchPassthrough, this.fullscreenSecure);
     }
 

@@ -92,7 +92,7 @@ public class V3MobileManager {
                 TelsaRixSecuritySeed seed = new TelsaRixSecuritySeed(new String(Base64.decode(keydata, 2)));
                 byte[] encBinData = Base64.decode(str, 2);
                 decBinData = seed.decrypt(encBinData);
-                decData = (new String(decBinData)).trim();
+                decData = (new String(decBinData, charSet)).trim();
             } else {
                 decBinData = "-5".getBytes();
             }
@@ -124,7 +124,7 @@ public class V3MobileManager {
                     if (result.isEmpty() || timeKeyData.isEmpty())
                         return "-7".getBytes();
 
-                    return decBinData;
+                    return result.getBytes(charSet);
                 } else {
                     return decBinData;
                 }
@@ -366,7 +366,7 @@ public class V3MobileManager {
             JSONObject jsonDataMain = new JSONObject();
 
             jsonDataMain.put(resultCodeKey, convertResultCode(deviceId));
-            jsonDataMain.put(key, realdeviceId2_value);
+            jsonDataMain.put(key, new String(realdeviceId2_value, decKeyCharSet));
             jsonDataMain.put(cryptoVersionKey, cryptoVersion);
             jsonString = jsonDataMain.toString();
         } catch (Exception e) {

@@ -51,6 +51,7 @@ class DocumentCentralViewModel @Inject constructor(
      */
     private var depth = 0
     private var folderFileJob: Job? = null
+    private var moreFileJob: Job? = null
     /**
      * 문서 아이템 리스트
      */
@@ -88,7 +89,7 @@ class DocumentCentralViewModel @Inject constructor(
      * EcmDrive 파일 목록을 조회한다.
      */
     fun loadEcmDriveFileList(folderOID: String) {
-        viewModelScope.launch {
+        moreFileJob = viewModelScope.launch {
             repository.getFolderDocuments(
                 userId = BizPref.Config.getUserId(context),
                 fileFldNm = folderOID,
@@ -166,9 +167,10 @@ class DocumentCentralViewModel @Inject constructor(
         decrementDepth()
         pagination.initialize()
         val item = getCurrentItem()
-        // Both loaders are cancelled so a late response from the folder being left cannot append
+        // All loaders are cancelled so a late response from the folder being left cannot append
         // into documentItemList after navigation.
         folderFileJob?.cancel()
+        moreFileJob?.cancel()
         rootFolderJob?.cancel()
         if (item == null) {
             // RootFolder

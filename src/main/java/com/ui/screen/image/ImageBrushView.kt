@@ -110,7 +110,7 @@ class ImageBrushView @JvmOverloads constructor(context: Context, attrs: Attribut
                 undoStack.add(Path(path) to Paint(brushPaint))
                 // Commits the stroke into the bitmap. onDraw draws only the live path on top of
                 // it.
-                canvas.drawPath(path, brushPaint)
+                if (::canvas.isInitialized) canvas.drawPath(path, brushPaint)
                 path.reset()
                 notifyStackState()
             }

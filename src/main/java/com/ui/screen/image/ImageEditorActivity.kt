@@ -429,7 +429,7 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
      * Renders the view into a new ARGB_8888 bitmap sized to the image as it is shown.
      */
     suspend fun captureBitmap(view: View): Bitmap {
-        return withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.Main) {
             // Until the shown size is known, the capture uses the full ivOrigin size.
             val captureWidth = if (width > 0) width else binding.ivOrigin.width
             val captureHeight = if (height > 0) height else binding.ivOrigin.height
@@ -447,8 +447,8 @@ class ImageEditorActivity : Hilt_ImageEditorActivity() {
             // capture starts at the image's top-left. With a 1920-high view and a height of 540, y
             // moves by -(1920 - 540) / 2 = -690.
             canvas.translate(
-                -(binding.ivOrigin.width - width) / 2f,
-                -(binding.ivOrigin.height - height) / 2f
+                -(binding.ivOrigin.width - captureWidth) / 2f,
+                -(binding.ivOrigin.height - captureHeight) / 2f
             )
             // Drawing the container captures the image together with the brush and emoticon layers
             // in a single bitmap.

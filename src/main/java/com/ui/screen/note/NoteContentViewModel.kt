@@ -284,6 +284,13 @@ class NoteContentViewModel @Inject constructor(
     fun requestReadAll() {
         viewModelScope.launch {
             noteRepository.getNoteReadAll()
+                .map { response ->
+                    // The body is untyped (a JSON map), so its result fields are checked here.
+                    (response as? Map<*, *>)?.let {
+                        BaseResponse<Unit>(resultCd = it["RSLT_CD"] as? String, resultMsg = it["RSLT_MSG"] as? String, debug = it["DEBUG"] as? String)
+                            .isResponseError()
+                    } ?: response
+                }
                 .onStart { startReadAllLoading() }
                 .onEach {
                     updateReadAllState()

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
@@ -75,6 +76,29 @@ class NoteContentFragmentJobTest {
         val photo = rows.getChildAt(1).findViewById<View>(R.id.iv_profile)
         val at = IntArray(2).also { photo.getLocationInWindow(it) }
         assertEquals(Color.WHITE, drawScreen(main.window).getPixel(at[0] + photo.width / 2, at[1] + photo.height / 2))
+    }
+
+    /** "Read all" that the server refuses leaves an unread note marked unread in the list. */
+    @Test
+    fun aRefusedReadAllLeavesTheNoteUnread() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway {
+            if (it == "ACT_READ_ALL_MESSAGE_UPDATE") """{"RSLT_CD":"9000","RSLT_MSG":"Not updated","RESP_DATA":[]}"""
+            else """{"NEXT_YN":"N","NOT_READ_CNT":"1","RECEIVED_MESSAGE_REC":[{"MESSAGE_SRNO":"501","RGSR_NM":"Park","TTL":"Weekly report","READ_DTTM":""}]}"""
+        }.start(context)
+        try {
+            val main = startMainScreen(context)
+            val list = main.openContent("NoteListFragment")
+            val rows = waitFor { list.view!!.findViewById<RecyclerView>(R.id.rv_note_list)?.takeIf { it.childCount == 1 } }
+            val content = FragmentManager.findFragment<NoteContentFragment>(rows)
+            content.requireView().findViewById<View>(R.id.tv_note_all_read).performClick()
+
+            waitUntil { gateway.sent.containsKey("ACT_READ_ALL_MESSAGE_UPDATE") && content.contentViewModel.loadingProgress.value == false }
+            drawScreen(main.window)
+            assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.v_red_dot).visibility)
+        } finally {
+            gateway.shutdown()
+        }
     }
 
     @Test

@@ -628,8 +628,8 @@ class NoteDetailFragment :
         try {
             // The width is read before removeAllViews so that overflow is judged against the space
             // the container had when laid out. If the container has not been laid out yet, this is
-            // 0, every first child overflows, and only a "+N" item is shown.
-            val containerWidth = container.width
+            // 0, and the width the container has when the posted block runs is used instead.
+            val laidOutWidth = container.width
             container.removeAllViews()
             container.measure(0, 0)
 
@@ -637,6 +637,7 @@ class NoteDetailFragment :
             // pass. Any exception thrown inside this block escapes the surrounding try/catch,
             // because it runs later on the main thread.
             container.post {
+                val containerWidth = if (laidOutWidth > 0) laidOutWidth else container.width
                 for (index in items.indices) {
                     val item = items[index]
                     val chargerItem = LayoutInflater.from(requireContext()).inflate(R.layout.task_charger_add_item, null)

@@ -326,14 +326,18 @@ class NoteDetailViewModel @Inject constructor(
      *  RETRIEVE NOTE
      */
     fun retrieveNote(messageSrno: String, users: List<String>) {
-        // The two notify calls run after collect finishes, and because catch swallows errors they
-        // run even when retrieval failed.
+        // The two notify calls run after collect finishes, and only when retrieval did not fail.
         viewModelScope.launch {
+            var failed = false
             noteRepository.retrieveNote(messageSrno)
                 .transform<ResponseActMessageInsert, List<ResponseActMessageInsert.ResponseActMessageInsertData>> {
                     RetrieveNoteMapCollector(this, this@NoteDetailViewModel).emit(it)
                 }.catch {
+                    failed = true
+                    onRequestError(it)
                 }.collect(RetrieveNoteResultCollector(messageSrno, this@NoteDetailViewModel))
+
+            if (failed) return@launch
 
             noteRepository.notifyRetrieveToMe(messageSrno)
 

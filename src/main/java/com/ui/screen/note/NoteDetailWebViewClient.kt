@@ -86,8 +86,11 @@ class NoteDetailWebViewClient internal constructor(
     ) {
         super.onReceivedError(view, request, error)
 
-        // Any load error offers a retry that marks the editor cache for clearing and reloads the
-        // bridge origin page.
+        // Only a main-frame load error offers a retry that marks the editor cache for clearing
+        // and reloads the bridge origin page.
+        if (request?.isForMainFrame != true) {
+            return
+        }
         MaterialDialog.Builder(fragment.requireContext())
             .title(fragment.getString(R.string.ANOT_A_000))
             .content(fragment.getString(R.string.TOAST_A_018))

@@ -174,7 +174,7 @@ class NoteUserSearchFragment :
         .debounce(1000)
         .onEach {
           performSearch((it ?: "").toString())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
       // 태블릿에서 Expand/Collapse 버튼 관련 처리
       if (Collabo.isTablet()) {

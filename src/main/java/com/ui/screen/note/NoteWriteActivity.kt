@@ -102,16 +102,17 @@ class NoteWriteActivity : Hilt_NoteWriteActivity(), AndroidBridgeEditor.EditorWr
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        readExtras()
+        val viewModelIsNew = lastNonConfigurationInstance == null
+        if (viewModelIsNew) readExtras()
         collectStates()
         initReceiverRows()
 
         // A draft brings its own setting; otherwise the setting is fetched, and a reply or forward
         // also loads the previous note.
         val temporarySrno = intent.getStringExtra(TEMPORARY_MESSAGE_SRNO_KEY)
-        if (!temporarySrno.isNullOrEmpty()) {
+        if (viewModelIsNew && !temporarySrno.isNullOrEmpty()) {
             viewModel.setNoteWriteEvent(NoteWriteViewModel.NoteWriteViewModelEvent.FetchTemporaryAndSetting(temporarySrno))
-        } else {
+        } else if (viewModelIsNew) {
             viewModel.setNoteWriteEvent(NoteWriteViewModel.NoteWriteViewModelEvent.GetSetting)
             if (viewModel.getPrevMessageSrno().isNotEmpty()) {
                 viewModel.setNoteWriteEvent(NoteWriteViewModel.NoteWriteViewModelEvent.FetchNoteDetail)

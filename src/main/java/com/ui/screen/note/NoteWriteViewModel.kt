@@ -418,12 +418,14 @@ class NoteWriteViewModel @Inject constructor(
                 )
             } ?: emptyList()
         )
+        var deleteStarted = false
         noteRepository.postFlowMessageInsert(insert)
             .onStart { showLoading() }
             .filter { !isResponseError(it.resultCd, it.resultMsg, it.debug) }
             .onEach {
                 // 임시 저장된 쪽지를 보낸 경우 임시함에서 삭제한다
                 if (isTemporary) {
+                    deleteStarted = true
                     deleteTemporaryNote()
                 } else {
                     writeEvent.tryEmit(NoteWriteEventState.FinishWrite)
@@ -431,9 +433,9 @@ class NoteWriteViewModel @Inject constructor(
             }
             .catch { onInsertError(it) }
             .onCompletion {
-                // Loading is left on for a draft send because deleteTemporaryNote hides it on
-                // completion; hiding it here would flicker before the delete finishes.
-                if (!isTemporary) {
+                // Loading is left on once a draft delete has started because deleteTemporaryNote
+                // hides it on completion; hiding it here would flicker before the delete finishes.
+                if (!deleteStarted) {
                     hideLoading()
                 }
             }

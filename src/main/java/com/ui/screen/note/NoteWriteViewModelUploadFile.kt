@@ -103,17 +103,14 @@ internal suspend fun NoteWriteViewModel.uploadFileItems(
             "upload before $messageList"
         )
 
-        // Items without an attachment number (except KDRIVE) are replaced by the uploaded file at the same position
+        // Items without an attachment number (except KDRIVE) are replaced by the uploaded file with the same link key
         viewState.fileRec.update { currentFiles ->
             currentFiles.mapIndexedNotNull { index, file ->
                 file.takeUnless {
                     // A non-KDRIVE entry with a blank attachment number is swapped for the upload
-                    // at the same index, and dropped if no such upload exists. Example: if upload
-                    // 1 of 3 fails, entry 2 receives list[2], which is null, so entry 2 is
-                    // removed.
+                    // with the same link key, and dropped if no such upload exists.
                     it.ATCH_SRNO.isNullOrBlank() && it.fileType != "KDRIVE"
-                } ?: list.takeIf { linkKeyList.contains(file.linkKey) }
-                    ?.getOrNull(index)
+                } ?: list.firstOrNull { it.linkKey == file.linkKey }
                     ?.toAttachFileItem()
             }
         }

@@ -60,10 +60,10 @@ class ProjectFolderSettingsViewModel @Inject constructor(
         get() = _viewState
 
     /**
-     * This channel has no buffer, so trySend delivers an event only while a collector is waiting.
-     * Otherwise the event is dropped and the send does not suspend.
+     * This channel is buffered, so trySend keeps an event until a collector takes it.
+     * If the buffer is full, the event is dropped and the send does not suspend.
      */
-    private val sideEffectChannel = Channel<ProjectFolderSettingsSideEffect>()
+    private val sideEffectChannel = Channel<ProjectFolderSettingsSideEffect>(Channel.BUFFERED)
 
     /**
      * Each event reaches one collector only. A second collector splits the events rather than

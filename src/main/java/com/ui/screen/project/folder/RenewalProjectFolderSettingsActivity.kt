@@ -150,7 +150,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
                         // shown a second time.
                         if (effect.value && !progressDialog.isShowing) {
                             progressDialog.show("")
-                        }else {
+                        } else if (!effect.value) {
                             progressDialog.dismiss("")
                         }
                     }

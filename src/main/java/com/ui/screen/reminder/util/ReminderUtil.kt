@@ -24,6 +24,7 @@ import datetime.DateFormatHelper
 
 import logging.ErrorLogger
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -170,7 +171,7 @@ object ReminderUtil {
      */
     fun getDeadlineTime(context: Context, time: String): String =
         SimpleDateFormat("HHmm")
-            .parse(time)
+            .parse(time, ParsePosition(0))
             ?.let {
                 val locale = LanguageUtil.getLocaleFromLanguage(
                     BizPref.Config.getFLOW_LANGUAGE(context)

@@ -640,9 +640,10 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
                         return@setItems
                     }
                     // To-Do 문서 유형인 경우 Todo Type 으로 설정한다.
+                    val originalTmplType = postViewItem.TMPL_TYPE
                     if (postViewItem.TODO_YN == "Y") {
-                        // TMPL_TYPE is changed on the shared item itself, so the settings screen
-                        // receives the To-Do type "6".
+                        // TMPL_TYPE is changed on the shared item while the intent is launched, so
+                        // the settings screen receives the To-Do type "6".
                         postViewItem.TMPL_TYPE = "6" // todo type
                     }
                     routineSettingLauncher.launch(
@@ -650,6 +651,7 @@ class RoutinePostFragment : Hilt_RoutinePostFragment<FragmentRoutineOriginalPost
                             .putExtra("NEED_TO_ESSENTIAL_DATA", WriteRoutineExtraParam(true, postViewModel.getRoutinePostSrno()))
                             .putExtra("POST_VIEW_ITEM", postViewItem)
                     )
+                    postViewItem.TMPL_TYPE = originalTmplType
                 }
                 R.string.WTASK_A_003 -> { // 루틴 게시물 수정
                     val planType = ServiceUtil.getPlanType(BizPref.Config.getPLAN_ID(requireContext()))

@@ -168,7 +168,10 @@ class WriteRoutineSettingViewModel @Inject constructor(
             // repository call is always made, even when there is nothing to delete.
             routineRepository.deleteRoutineInfo((state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
                 .onStart { eventStateFlow.emit(WriteRoutineSettingEventState.ShowProgress) }
-                .map { WriteRoutineSettingEventState.FinishDeleteRoutine }
+                .map { response ->
+                    if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
+                    WriteRoutineSettingEventState.FinishDeleteRoutine
+                }
                 .onEach { eventStateFlow.emit(it) }
                 .catch { it.printStackTrace() }
                 .onCompletion { eventStateFlow.emit(WriteRoutineSettingEventState.HideProgress) }
@@ -215,7 +218,10 @@ class WriteRoutineSettingViewModel @Inject constructor(
             // map comes before onStart here, unlike deleteRoutine; onStart still runs first on
             // collection, so ShowProgress is emitted before any FinishUpdateRoutineSetting.
             routineRepository.updateRoutineSettingInfo(routineSettingRec)
-                .map { WriteRoutineSettingEventState.FinishUpdateRoutineSetting }
+                .map { response ->
+                    if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
+                    WriteRoutineSettingEventState.FinishUpdateRoutineSetting
+                }
                 .onStart { eventStateFlow.emit(WriteRoutineSettingEventState.ShowProgress) }
                 .onEach { eventStateFlow.emit(it) }
                 .catch { it.printStackTrace() }

@@ -41,7 +41,9 @@ import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.ui.screen.routine.model.WriteRoutineExtraParam
 
 /**
  * Job 29: the project's routine list (RoutineInfoFragment, opened with the project's intent under its tag) loads a page
@@ -159,6 +161,35 @@ class RoutineInfoFragmentJobTest {
             assertTrue(shadowOf(editor).resultIntent.getBooleanExtra("ROUTINE_POST_IS_CREATE", false))
             shadowOf(setting).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
             assertTrue(setting.isFinishing)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
+    /** A routine's changed setting that the server refuses: Done neither says it was updated nor returns a change to the post. */
+    @Test
+    fun aRefusedSettingChangeIsNotReportedAsSaved() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway {
+            when (it) {
+                "COLABO2_BUY_R001" -> """{"PLAN_REC":[{"PLAN_ID":"MORNING_BUSINESS"}]}"""
+                "ACT_UPDATE_ROUTINE_SETTING_INFO" -> """{"RSLT_CD":"9000","RSLT_MSG":"Not saved","RESP_DATA":[]}"""
+                else -> null
+            }
+        }.start(app, "/")
+        try {
+            // as RoutinePostFragment opens it from the routine's menu
+            val post = PostViewItem().apply { TMPL_TYPE = "91"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22" }
+            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
+                Intent(app, WriteRoutineSettingActivity::class.java)
+                    .putExtra("NEED_TO_ESSENTIAL_DATA", WriteRoutineExtraParam(true, "7"))
+                    .putExtra("POST_VIEW_ITEM", post)).setup().get()
+            setting.findViewById<View>(R.id.tv_complete).performClick()
+
+            waitFor { gateway.sent["ACT_UPDATE_ROUTINE_SETTING_INFO"] }
+            waitUntil { setting.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertFalse(app.getString(R.string.ROUTINE_A_100) == ShadowToast.getTextOfLatestToast())
+            assertFalse(shadowOf(setting).resultCode == Activity.RESULT_OK)
         } finally {
             gateway.shutdown()
         }

@@ -156,6 +156,7 @@ class IntegrationSearchViewModel @Inject constructor(
                             chattingSearchUseCase.cancelJob()
                             totalSearchUseCase.cancelJob()
                             fileSearchUseCase.cancelJob()
+                            chattingFileSearchUseCase.cancelJob()
 
                             if (event.searchStr.isNotNullOrBlank()) {
                                 cacheRepository.putSearchRecent(event.searchStr)

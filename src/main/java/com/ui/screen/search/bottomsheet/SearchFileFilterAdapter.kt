@@ -75,10 +75,8 @@ class SearchFileFilterAdapter :
                 onCheckChanged(item = item)
             }
 
-            // Only checks, never unchecks, so a recycled row may keep a previous checked state.
-            if (currentSelectedItem == item) {
-                cbSelector.isChecked = true
-            }
+            // Sets the checked state both ways, so a recycled row drops any previous checked state.
+            cbSelector.isChecked = currentSelectedItem == item
         }
 
         private fun onContainerClicked(view: View) {

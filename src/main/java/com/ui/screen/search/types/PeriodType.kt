@@ -12,26 +12,31 @@ sealed class PeriodType : Serializable {
     object All : PeriodType() {
         override val displayStrResId: Int
             get() = R.string.NEW_SEARCH_A_045
+        private fun readResolve(): Any = All
     }
 
     object Today : PeriodType() {
         override val displayStrResId: Int
             get() = R.string.TASK_A_021
+        private fun readResolve(): Any = Today
     }
 
     object Week : PeriodType() {
         override val displayStrResId: Int
             get() = R.string.NEW_SEARCH_A_017
+        private fun readResolve(): Any = Week
     }
 
     object Month : PeriodType() {
         override val displayStrResId: Int
             get() = R.string.CHAT_A_KRX_008
+        private fun readResolve(): Any = Month
     }
 
     object HalfYear : PeriodType() {
         override val displayStrResId: Int
             get() = R.string.NEW_SEARCH_A_018
+        private fun readResolve(): Any = HalfYear
     }
 
     /**

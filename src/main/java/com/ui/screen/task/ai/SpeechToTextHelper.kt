@@ -90,13 +90,12 @@ class SpeechToTextHelper(private val fragment: Fragment, private val speechToTex
         }
 
         override fun onResults(results: Bundle?) {
-            // Every recognition candidate is joined with spaces, not just the top one; null
-            // entries become empty strings, and a missing bundle yields "".
+            // Only the top recognition candidate is used; a null entry or a missing bundle
+            // yields "".
             val matches = results
                 ?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
-                ?.map { it ?: "" }
+                ?.firstOrNull()
                 .orEmpty()
-                .joinToString(" ")
 
             if (fragment.isAdded) {
                 listeningStateListener?.invoke(false)
@@ -153,8 +152,9 @@ class SpeechToTextHelper(private val fragment: Fragment, private val speechToTex
     private fun startRecognizer() {
         try {
             if (SpeechRecognizer.isRecognitionAvailable(fragment.requireContext())) {
-                // A new recognizer is created on every start and replaces the previous reference
-                // without destroying it.
+                // A new recognizer is created on every start; the previous one is destroyed
+                // first.
+                runCatching { this.recognizer?.destroy() }
                 this.recognizer = SpeechRecognizer.createSpeechRecognizer(fragment.requireContext())
                 this.recognizer?.setRecognitionListener(recognitionListener)
                 this.recognizer?.startListening(getRecognizerIntent())
@@ -172,9 +172,9 @@ class SpeechToTextHelper(private val fragment: Fragment, private val speechToTex
      * destroy are swallowed so the end callback still fires.
      */
     fun stopListening() {
-        // requireContext() throws if the fragment is detached, so this must be called while it is
-        // attached.
-        if (SpeechRecognizer.isRecognitionAvailable(fragment.requireContext())) {
+        // The availability check needs an attached fragment; when detached, the recognizer is
+        // still torn down without a callback.
+        if (!fragment.isAdded || SpeechRecognizer.isRecognitionAvailable(fragment.requireContext())) {
             try {
                 recognizer?.stopListening()
                 recognizer?.destroy()

@@ -180,7 +180,7 @@ class TaskAiFilterViewModel @Inject constructor(
                     handleSearchError(index = index, throwable = it)
                     viewStateImpl.canSend.value = true
                 },
-                onCancel = { received = true },
+                onCancel = { received = true; viewStateImpl.canSend.value = true },
                 onComplete = {
                     if (received) return@execute
                     viewStateImpl.canSend.value = true
@@ -193,8 +193,8 @@ class TaskAiFilterViewModel @Inject constructor(
 
     private fun onSearchRecentWordEvent(index: Int, searchWord: String, srnos: String, colaboSrno: String) {
         // Same guard as onSearchStart, keyed on srnos instead of the word. A blank srnos is
-        // dropped only while a send is in progress.
-        if (viewStateImpl.canSend.value == false && srnos.isBlank()) return
+        // dropped, as is any request while a send is in progress.
+        if (viewStateImpl.canSend.value == false || srnos.isBlank()) return
         viewStateImpl.canSend.value = false
         runCatching {
             // The single recent srnos is sent as a one-element list in the InputSrnosData JSON.
@@ -231,7 +231,7 @@ class TaskAiFilterViewModel @Inject constructor(
                     handleSearchError(index, it)
                     viewStateImpl.canSend.value = true
                 },
-                onCancel = { received = true },
+                onCancel = { received = true; viewStateImpl.canSend.value = true },
                 onComplete = {
                     if (received) return@execute
                     viewStateImpl.canSend.value = true
@@ -263,6 +263,7 @@ class TaskAiFilterViewModel @Inject constructor(
             }
         }?.let { taskSrno -> searchActTaskList(index, prompt, promptSrno = taskSrno, colaboSrno) }
             ?: let {
+                viewStateImpl.canSend.value = true
                 val message = context.getString(core.conf.R.string.AI_A_006)
                 eventState.tryEmit(TaskAiFilterEventState.SearchError(index, message))
             }
@@ -272,11 +273,11 @@ class TaskAiFilterViewModel @Inject constructor(
         searchWord: String,
         onSearch: () -> Unit,
     ) {
-        // Returns only when a send is in progress and the word is empty. A non-empty word proceeds
-        // even while canSend is false.
-        if (viewStateImpl.canSend.value == false && searchWord.isEmpty()) return
-        // canSend stays false until onError or the empty completion of the srnos request, or the completion of the
-        // task list request, sets it back.
+        // Returns when a send is in progress or the word is empty. Only a non-empty word proceeds,
+        // and only while canSend is not false.
+        if (viewStateImpl.canSend.value == false || searchWord.isEmpty()) return
+        // canSend stays false until onError, cancel or the empty completion of the srnos request, a blank
+        // prompt log serial, or the completion of the task list request, sets it back.
         viewStateImpl.canSend.value = false
         // Exceptions thrown while building or launching the request are caught and dropped here.
         runCatching {

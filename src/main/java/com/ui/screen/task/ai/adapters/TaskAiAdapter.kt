@@ -30,7 +30,7 @@ internal class TaskAiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun addSearchProgress() {
         messages.add(TaskAiData.Searching)
-        notifyItemInserted(messages.size)
+        notifyItemInserted(messages.size - 1)
     }
 
     fun addCreateProgress(filterTagStr: String) {
@@ -39,7 +39,7 @@ internal class TaskAiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         progressHolder?.stopAnimate()
         progressHolder = null
         messages.add(TaskAiData.Creating(filterTagStr))
-        notifyItemInserted(messages.size)
+        notifyItemInserted(messages.size - 1)
     }
 
     fun addSearchMsg(msg: String) {
@@ -50,7 +50,7 @@ internal class TaskAiAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun addSearchError(errMsg: String) {
         searchErrorShown = true
         messages.add(TaskAiData.ReceiveErrorResponse(errMsg))
-        notifyItemInserted(messages.size)
+        notifyItemInserted(messages.size - 1)
     }
 
     override fun getItemViewType(position: Int): Int = messages[position].viewType.typeInt

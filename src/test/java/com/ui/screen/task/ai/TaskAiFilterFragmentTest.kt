@@ -3,6 +3,7 @@ package com.ui.screen.task.ai
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
@@ -31,6 +32,9 @@ class TaskAiFilterFragmentTest {
             "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"AI_FILTER\":\"Y\"}"}""" // the company's AI task filter flag
             "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" // the alarm settings the Tasks tab reads
             "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"0","TASK_REC":[]}""" // no tasks yet
+            "LLM_PROMPT" -> """{"PROMPT":"{\"output\":{\"action\":\"my tasks\"}}","PROMPT_LOG_SRNO":"77"}""" // the question's log serial
+            "ACT_TASK_LIST" -> """{"NEXT_YN":"N","TOTAL_CNT":"10","TASK_REC":[""" + // the ten tasks that answer it
+                (1..10).joinToString(",") { """{"TASK_SRNO":"$it","TASK_NM":"Task $it","STTS":"1","PRIORITY":"","END_DT":"","SUBTASK_CNT":""}""" } + "]}"
             else -> null
         }
     }
@@ -59,5 +63,36 @@ class TaskAiFilterFragmentTest {
         // neither question became a chat bubble or a search request
         assertEquals(0, filter.requireView().findViewById<RecyclerView>(R.id.rv_task_chat).adapter!!.itemCount)
         assertFalse(gateway.sent.containsKey("LLM_PROMPT"))
+    }
+
+    /** A question's ten tasks come five at a time; "more" shows the rest, the last one too. */
+    @Test
+    fun moreShowsEveryTaskOfTheAnswer() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "member1")
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""")
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
+        val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+        val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
+        val chat = filter.requireView().findViewById<RecyclerView>(R.id.rv_task_chat)
+        // a screen tall enough to lay out every row
+        fun rows(): List<View> {
+            val root = main.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 40000)
+            return (0 until chat.childCount).map { chat.getChildAt(it) }
+        }
+
+        prompt.setText("my tasks")
+        prompt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // five tasks and the "more" row come first
+        val more = waitFor { rows().mapNotNull { it.findViewById<View>(R.id.tv_more_result) }.firstOrNull { it.isShown } }
+        more.performClick()
+        val names = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_task_name)?.takeIf { v -> v.isShown }?.text?.toString() }
+        assertEquals((1..10).map { "Task $it" }, names)
     }
 }

@@ -60,10 +60,10 @@ internal class TaskListAdapter(
                 notifyItemRangeInserted(newEnd - 1 + inserted - inserted + 1, inserted)
             } else {
                 val prevCount = visibleCount
-                visibleCount = items.size - 1
+                visibleCount = items.size
                 notifyItemRangeInserted(
                     prevCount - 1,
-                    items.size - prevCount
+                    items.size - prevCount + 1
                 )
             }
             // Called once per page revealed, and only when a MoreLoad row was removed.

@@ -25,6 +25,9 @@ class TaskItemViewHolder(
     val morePagingListener: () -> Unit
 ) : BaseVDBViewHolder<ItemAiTaskItemBinding, TaskListData>(binding) {
 
+    // Text colour of the task name as inflated, restored on every bind.
+    private val defaultTaskNameColors = binding.tvTaskName.textColors
+
     companion object {
         /**
          * Both click handlers cast to TaskList. They are only attached in the TaskList branch of
@@ -191,10 +194,12 @@ class TaskItemViewHolder(
                     }
                 }
 
-                // Reset to the normal grey on every bind so a recycled view doesn't keep the
+                // Reset to the normal colours on every bind so a recycled view doesn't keep the
                 // lighter Done/Hold tint.
                 ivSubTaskCount.setColorFilter(Color.parseColor("#555555"))
                 tvSubTaskCount.setTextColor(Color.parseColor("#555555"))
+                tvTaskName.setTextColor(defaultTaskNameColors)
+                ivPriority.clearColorFilter()
 
                 // Error (unknown status) leaves the box background and status text unchanged from
                 // the last bound item.
@@ -219,9 +224,8 @@ class TaskItemViewHolder(
                                 )
 
                                 ivSubTaskCount.setColorFilter(Color.parseColor("#aaaaaa"))
-                                // ivPriority gets a color filter only here and is never cleared,
-                                // so a recycled holder may keep the light tint on a later,
-                                // unfinished task.
+                                // ivPriority gets a color filter only here; it is cleared on
+                                // every bind above, so a later, unfinished task is not tinted.
                                 ivPriority.setColorFilter(Color.parseColor("#aaaaaa"))
                             }
                         }

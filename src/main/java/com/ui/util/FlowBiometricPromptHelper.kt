@@ -62,6 +62,7 @@ class FlowBiometricPromptHelper(
                 is InvalidKeyException,
                 is UnrecoverableKeyException
                     -> runCatching {
+                    keyStore?.deleteEntry(keyAlias)
                     val key = getOrCreateSecretKey()
                     val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
                     cipher.init(Cipher.ENCRYPT_MODE, key)

@@ -45,13 +45,13 @@ class AttendeePagingSource(
     }
 
     /**
-     * Refreshes from the page containing the anchor by stepping one from whichever neighbour key
-     * exists.
+     * Refreshes from the page containing the anchor by stepping one from its previous key, or from
+     * the starting page when it has none.
      */
     override fun getRefreshKey(state: PagingState<Int, AttendeeEntity>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            anchorPage?.let { it.prevKey?.plus(1) ?: STARTING_PAGE }
         }
     }
 }

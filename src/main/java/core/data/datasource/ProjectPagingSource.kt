@@ -49,7 +49,7 @@ class ProjectPagingSource(
             }
             LoadResult.Page(
                 data = projectList.toDomain(),
-                prevKey = if (page == initialPage) null else page,
+                prevKey = if (page == initialPage) null else page - 1,
                 nextKey = nextKey
             )
         } catch (e: Exception) {
@@ -61,9 +61,9 @@ class ProjectPagingSource(
     override fun getRefreshKey(state: PagingState<Int, HomeProjectModel>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // Works out the anchor page's own key from its neighbours, assuming adjacent keys
-            // differ by one.
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            // Works out the anchor page's own key from its previous key, assuming adjacent keys
+            // differ by one; a page without a previous key is the first page.
+            anchorPage?.let { it.prevKey?.plus(1) ?: initialPage }
         }
     }
 

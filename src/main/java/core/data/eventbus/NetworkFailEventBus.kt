@@ -1,5 +1,6 @@
 package core.data.eventbus
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -13,6 +14,8 @@ class NetworkFailEventBus private constructor() {
     fun sendData(data: String) {
         subject.onNext(data)
     }
+
+    fun toObservable(): Observable<String> = subject.hide()
 
     companion object {
         @JvmStatic

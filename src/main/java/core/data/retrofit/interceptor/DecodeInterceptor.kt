@@ -138,8 +138,9 @@ class DecodeInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        var response: Response
+        var response: Response? = null
         var serverFail = false
+        var rawBody: String? = null
 
         try {
             response = chain.proceed(request)
@@ -158,6 +159,7 @@ class DecodeInterceptor @Inject constructor(
                 // This is set before decoding so the catch below can still report SERVER_FAIL if a
                 // later step throws.
                 serverFail = raw.isInspectionPage()
+                rawBody = raw
 
                 // 두 번 URL 디코딩한 값을 반환
                 URLDecoder.decode(URLDecoder.decode(raw, "UTF-8"), "UTF-8")
@@ -180,9 +182,15 @@ class DecodeInterceptor @Inject constructor(
             return response
         } catch (e: Exception) {
             if(serverFail) NetworkFailEventBus.getInstance().sendData("SERVER_FAIL") // 검수홈 리턴 또는 웹방화벽 응답 체크되었을 경우
-            // Any failure, whether in the first call or in decoding, sends the request once more
-            // and returns that response undecoded. If that also throws, the error response is
-            // returned.
+            // If the body was already read, the original response is returned with its undecoded
+            // text. Any other failure sends the request once more and returns that response
+            // undecoded. If that also throws, the error response is returned.
+            val readBody = rawBody
+            if (readBody != null && response != null) {
+                return response.newBuilder()
+                    .body(readBody.replace("%25", "%").toResponseBody(response.body?.contentType()))
+                    .build()
+            }
             return try {
                 // 폴백: 요청을 다시 보낸다
                 chain.proceed(request)

@@ -14,6 +14,7 @@ import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.main.tabPage
 import core.conf.R
 import core.data.pref.BizPref
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +95,39 @@ class TaskAiFilterFragmentTest {
         more.performClick()
         val names = rows().mapNotNull { it.findViewById<TextView>(R.id.tv_task_name)?.takeIf { v -> v.isShown }?.text?.toString() }
         assertEquals((1..10).map { "Task $it" }, names)
+    }
+
+    /** A question is sent once, also when the answer's wording holds a percent sign. */
+    @Test
+    fun aQuestionIsSentOnce() {
+        val asked = AtomicInteger()
+        val gateway = LocalGateway {
+            when (it) {
+                "COLABO2_BUY_R001" -> """{"FUNC_DEPLOY_LIST":"{\"AI_FILTER\":\"Y\"}"}"""
+                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}"""
+                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"0","TASK_REC":[]}"""
+                "LLM_PROMPT" -> { asked.incrementAndGet(); """{"PROMPT":"{\"output\":{\"action\":\"tasks 100% done\"}}","PROMPT_LOG_SRNO":"77"}""" }
+                "ACT_TASK_LIST" -> """{"NEXT_YN":"N","TOTAL_CNT":"1","TASK_REC":[{"TASK_SRNO":"1","TASK_NM":"Task 1","STTS":"2","PRIORITY":"","END_DT":"","SUBTASK_CNT":""}]}"""
+                else -> null
+            }
+        }
+        try {
+            val app = ApplicationProvider.getApplicationContext<Collabo>()
+            gateway.start(app)
+            BizPref.Config.putCUR_TIME(app)
+            BizPref.Config.putUserId(app, "member1")
+            BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""")
+            val main = startMainScreen(app)
+            waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+            main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
+            val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+            val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
+            prompt.setText("what is done")
+            prompt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor { gateway.sent["ACT_TASK_LIST"] }
+            assertEquals(1, asked.get())
+        } finally {
+            gateway.shutdown()
+        }
     }
 }

@@ -102,7 +102,7 @@ public class FlowApiUtils {
     }
 
     public static HashMap<String, String> addCommonData(Context context, JSONObject data, String ApiKey) {
-        return addCommonData(context, data, ApiKey, true);
+        return toEncodedJsonMap(context, data, ApiKey, true);
     }
 
     public static HashMap<String, String> toEncodedJsonMap(Context context, JSONObject data, String ApiKey, boolean commonInsert) {

@@ -26,6 +26,6 @@ class RecreateCalendarEventUseCase @Inject constructor(
         // Only errors from the create flow reach onError.
         return googleCalendarRepository.createCalendarEvent(currentEventEntity)
             .catch { onError(it) }
-            .first()
+            .firstOrNull() ?: ""
     }
 }

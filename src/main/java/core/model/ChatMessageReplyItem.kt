@@ -55,7 +55,7 @@ data class ChatMessageReplyItem(
 
     @SerializedName("VC_SRNO") var vcSrno: String? = "",
     @SerializedName("JSON_MESSAGE_CODE") var jsonMessageCode: String? = "",
-    @SerializedName("REQUEST_JSON_MESSAGE") var requestJsonMessage: JSONObject? = JSONObject(),
+    @SerializedName("REQUEST_JSON_MESSAGE") var requestJsonMessage: JSONObject? = null,
     @SerializedName("REQUEST_JSON_MESSAGE_API_KEY") var requestJsonMessageApiKey: String? = "",
     @SerializedName("FILE_CLOUD_REC") var fileColudRec: JSONArray? = null,
 

@@ -3,10 +3,11 @@ package core.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * One page of chat contacts (CNPL). Gson may leave any field null when its key is absent.
+ * One page of chat contacts (CNPL). Gson leaves NEXT_YN null when its key is absent; a missing
+ * CNPL_LIST_REC stays an empty list.
  */
 data class ResponseChatCnplR001Data(
-    @SerializedName("NEXT_YN") val nextYn: String?,
+    @SerializedName("NEXT_YN") val nextYn: String? = null,
     @SerializedName("CNPL_LIST_REC") val cnplList: ArrayList<CnplList> = arrayListOf()
 ) {
     data class CnplList(

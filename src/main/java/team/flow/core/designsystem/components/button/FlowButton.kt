@@ -63,7 +63,7 @@ fun FlowOutlineButton(
     enabled: Boolean = true,
     colors: ButtonColors = ButtonColors(
         containerColor = color_gray_fff,
-        contentColor = color_gray_fff,
+        contentColor = Color.Black,
         disabledContainerColor = color_gray_ddd,
         disabledContentColor = color_gray_999
     ),

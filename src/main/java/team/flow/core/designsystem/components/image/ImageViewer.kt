@@ -233,19 +233,22 @@ fun ImageViewer(
                                 } else {
                                     // The offset is half the tap's distance from the visible
                                     // center, reversed in sign, so the tapped side moves toward
-                                    // the center. It is clamped by currentMaxImageOffset, which
-                                    // still reflects the scale from before the animation launched
-                                    // above. For example, a tap 200px right of center gives -100
-                                    // before clamping.
+                                    // the center. It is clamped by the range for the target scale
+                                    // of the animation launched above. For example, a tap 200px
+                                    // right of center gives -100 before clamping.
+                                    val targetMaxX =
+                                        max((targetScale * imageSize.value.width - visibleParentSize.value.width) / 2f, 0f)
+                                    val targetMaxY =
+                                        max((targetScale * imageSize.value.height - visibleParentSize.value.height) / 2f, 0f)
                                     offsetX.value =
                                         ((firstDown.position.x - visibleParentSize.value.width / 2f) * -0.5f).coerceIn(
-                                            -currentMaxImageOffset.value.x,
-                                            currentMaxImageOffset.value.x,
+                                            -targetMaxX,
+                                            targetMaxX,
                                         )
                                     offsetY.value =
                                         ((firstDown.position.y - visibleParentSize.value.height / 2f) * -0.5f).coerceIn(
-                                            -currentMaxImageOffset.value.y,
-                                            currentMaxImageOffset.value.y,
+                                            -targetMaxY,
+                                            targetMaxY,
                                         )
                                 }
 

@@ -138,7 +138,7 @@ fun AttendeeTopBar(
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(
-            modifier = modifier.height(
+            modifier = Modifier.height(
                 dimensionResource(id = R.dimen.status_bar_height)
             )
         )
@@ -157,7 +157,7 @@ fun AttendeeTopBar(
                 Image(
                     painter = painterResource(id = topBarInfo.backBtnDrawableResId),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(10.dp)
                         .noRippleClickable(onClick = topBarInfo.backClicked),
                     colorFilter = ColorFilter.tint(color = topBarInfo.navigationIconColor),
@@ -165,18 +165,18 @@ fun AttendeeTopBar(
             }
             // Takes all leftover row width, so the title column stays between the two side slots.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
             ) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.Top
@@ -186,7 +186,7 @@ fun AttendeeTopBar(
                         // arrangement still applies.
                         Text(
                             text = topBarInfo.title,
-                            modifier = modifier
+                            modifier = Modifier
                                 .weight(1f, false),
                             style = MaterialTheme.typography.titleMedium.copy(
                                 color = contentColor,
@@ -201,7 +201,7 @@ fun AttendeeTopBar(
                     if (topBarInfo.subText.isNotBlank()) {
                         Text(
                             text = topBarInfo.subText,
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth(),
                             style = MaterialTheme.typography.bodySmall.copy(
                                 color = contentColor,
@@ -217,7 +217,7 @@ fun AttendeeTopBar(
             // includes the 10 dp padding on each side, which is the full space the action takes.
             if (attendee.enableDeleteAll) {
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxHeight()
                         .onGloballyPositioned { coordinates ->
                             onAttendeeWidthChanged(density, navigationWidthDp, coordinates)
@@ -257,7 +257,7 @@ fun CalendarTopBar(calendar: FlowSimpleTopBarType.Calendar, modifier: Modifier =
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(
-            modifier = modifier.height(
+            modifier = Modifier.height(
                 dimensionResource(id = R.dimen.status_bar_height)
             )
         )
@@ -275,7 +275,7 @@ fun CalendarTopBar(calendar: FlowSimpleTopBarType.Calendar, modifier: Modifier =
                 Image(
                     painter = painterResource(id = topBarInfo.backBtnDrawableResId),
                     contentDescription = "Back Icon",
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(10.dp)
                         .noRippleClickable(onClick = topBarInfo.backClicked),
                     colorFilter = ColorFilter.tint(color = topBarInfo.navigationIconColor),
@@ -285,7 +285,7 @@ fun CalendarTopBar(calendar: FlowSimpleTopBarType.Calendar, modifier: Modifier =
             // overrides the size in the h3_700_aos15 style.
             Text(
                 text = topBarInfo.title,
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight(),
                 style = FlowTheme.typography.h3_700_aos15.copy(
@@ -336,7 +336,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(
-            modifier = modifier.height(
+            modifier = Modifier.height(
                 dimensionResource(id = R.dimen.status_bar_height)
             )
         )
@@ -349,7 +349,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
             Image(
                 painter = painterResource(id = topBarInfo.backBtnDrawableResId),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(10.dp)
                     .noRippleClickable(onClick = topBarInfo.backClicked),
                 colorFilter = ColorFilter.tint(color = topBarInfo.navigationIconColor),
@@ -357,26 +357,26 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
             // A Box stacks its children. The icon Row further down is drawn on top of the title
             // Column instead of beside it.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
             ) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .padding(end = 47.dp),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
                             text = topBarInfo.title,
-                            modifier = modifier
+                            modifier = Modifier
                                 .weight(1f, false),
                             style = MaterialTheme.typography.titleMedium.copy(
                                 color = contentColor,
@@ -392,7 +392,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
                         if (topBarInfo.titleRightStr.isNotBlank()) {
                             Text(
                                 text = topBarInfo.titleRightStr,
-                                modifier = modifier
+                                modifier = Modifier
                                     .wrapContentWidth().padding(start = 5.dp),
                                 style = MaterialTheme.typography.bodyLarge.copy(
                                     color = contentColor,
@@ -406,7 +406,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
                     if (topBarInfo.subText.isNotBlank()) {
                         Text(
                             text = topBarInfo.subText,
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth(),
                             style = MaterialTheme.typography.bodySmall.copy(
                                 color = contentColor,
@@ -435,7 +435,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
                                 id = if (topBarInfo.isFold) R.drawable.ic_expand_24 else R.drawable.ic_collapse_24
                             ),
                             contentDescription = "Expand Icon",
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(10.dp)
                                 .fillMaxHeight()
                                 .noRippleClickable(onClick = topBarInfo.foldClicked),
@@ -446,7 +446,7 @@ fun NormalTopBar(normal: FlowSimpleTopBarType.Normal, modifier: Modifier = Modif
                         Image(
                             painter = painterResource(id = R.drawable.ic_home_25),
                             contentDescription = null,
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(10.dp)
                                 .fillMaxHeight()
                                 .noRippleClickable(onClick = topBarInfo.homeClicked),
@@ -476,7 +476,7 @@ fun SaveTopBar(save: FlowSimpleTopBarType.Save, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(
-            modifier = modifier.height(
+            modifier = Modifier.height(
                 dimensionResource(id = R.dimen.status_bar_height)
             )
         )
@@ -487,31 +487,31 @@ fun SaveTopBar(save: FlowSimpleTopBarType.Save, modifier: Modifier = Modifier) {
             Image(
                 painter = painterResource(id = topBarInfo.backBtnDrawableResId),
                 contentDescription = null,
-                modifier = modifier
+                modifier = Modifier
                     .padding(10.dp)
                     .noRippleClickable(onClick = topBarInfo.backClicked),
                 colorFilter = ColorFilter.tint(color = topBarInfo.navigationIconColor),
             )
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
             ) {
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize(),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Row(
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth(),
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.Top
                     ) {
                         Text(
                             text = topBarInfo.title,
-                            modifier = modifier
+                            modifier = Modifier
                                 .weight(1f, false),
                             style = MaterialTheme.typography.titleMedium.copy(
                                 color = contentColor,
@@ -525,7 +525,7 @@ fun SaveTopBar(save: FlowSimpleTopBarType.Save, modifier: Modifier = Modifier) {
                     if (topBarInfo.subText.isNotBlank()) {
                         Text(
                             text = topBarInfo.subText,
-                            modifier = modifier
+                            modifier = Modifier
                                 .fillMaxWidth(),
                             style = MaterialTheme.typography.bodySmall.copy(
                                 color = contentColor,
@@ -540,7 +540,7 @@ fun SaveTopBar(save: FlowSimpleTopBarType.Save, modifier: Modifier = Modifier) {
             // The 10 dp padding sits inside the clickable area, so the touch target covers the
             // padding around the label.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .padding(10.dp)
                     .noRippleClickable(onClick = save.saveClicked),

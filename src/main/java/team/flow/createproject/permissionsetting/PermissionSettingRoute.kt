@@ -160,7 +160,7 @@ fun PermissionSettingContent(
             FlowTextFieldWrapper(
                 FlowTextField.TextFieldSettingText(
                     titleRes = R.string.PRJCREATE_A_067,
-                    settingRes = if(projectPermissions.fileReadAuth.type == ProjectPermissions.ProjectPermissionType.FileReadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
+                    settingRes = if(projectPermissions.fileDownloadAuth.type == ProjectPermissions.ProjectPermissionType.FileDownloadAuth.All) R.string.PRJCREATE_A_036 else R.string.PRJCREATE_A_039,
                     iconRes = R.drawable.ic_arrow_right,
                     onClicked = { event(CreateViewEvent.NavigateToProjectSettingDetail(projectPermissions.fileDownloadAuth.type)) }
                 )

@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import core.model.ProjectPermissions.ProjectPermissionType.FileDownloadAuth
 import core.model.ProjectPermissions.ProjectPermissionType.PostWriteAuth
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.createproject.model.CreateViewEvent
 import team.flow.createproject.model.PermissionSettingViewState
+import team.flow.createproject.model.PermissionSettingViewState.PermissionSettingTextItem
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionSettingContentTest {
@@ -52,5 +54,15 @@ class PermissionSettingContentTest {
         assertEquals(emptyList<CreateViewEvent>(), events)
         compose.onAllNodesWithText("All participants")[0].performClick()
         assertEquals(listOf<CreateViewEvent>(CreateViewEvent.NavigateToProjectSettingDetail(PostWriteAuth.All)), events)
+    }
+
+    /** Downloads narrowed to admins and the writer while viewing stays open to all: the download row shows its own setting. */
+    @Test fun theDownloadRowShowsTheDownloadSetting() {
+        val events = mutableListOf<CreateViewEvent>()
+        val state = PermissionSettingViewState(fileDownloadAuth = PermissionSettingTextItem(type = FileDownloadAuth.ProjectAdminAndWriter))
+        compose.setContent { FlowTheme { PermissionSettingContent(state, events::add) } }
+
+        compose.onNodeWithText("Project admins and writer").performClick()
+        assertEquals(listOf<CreateViewEvent>(CreateViewEvent.NavigateToProjectSettingDetail(FileDownloadAuth.ProjectAdminAndWriter)), events)
     }
 }

@@ -21,6 +21,7 @@ import kotlinx.collections.immutable.plus
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -64,6 +65,8 @@ class AttendeeViewModel @Inject constructor(
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         handleException(throwable)
     }
+
+    private var googleFetchJob: Job? = null
 
     /**
      * Google mode skips paging, so an initial fetch with an empty query is needed to fill the
@@ -207,7 +210,8 @@ class AttendeeViewModel @Inject constructor(
 
     // region Event Fetching
     private fun fetchGoogleCalendarAttendees(query: String) {
-        viewModelScope.launch(exceptionHandler) {
+        googleFetchJob?.cancel()
+        googleFetchJob = viewModelScope.launch(exceptionHandler) {
             // isGoogle is checked again inside the coroutine because this runs after launch,
             // against the state at that moment.
             if (!viewState.value.isGoogle) return@launch

@@ -177,12 +177,12 @@ class PlaceSearchViewModel @Inject constructor(
                     val geoPlace = places.firstOrNull()
                     if (geoPlace != null) {
                         PrintLog.printSingleLog("lmh", "place name >> ${geoPlace.name} // place address >> ${geoPlace.address}")
-                        event(OnGeoDataClientResult(geoPlace))
+                        event(OnGeoDataClientResult(geoPlace.freeze()))
                     } else {
                         event(OnGeoDataClientError(place.placeName))
                     }
-                    // The buffer is released only after the event is sent, because that event
-                    // holds the place taken from it.
+                    // The event holds a frozen copy of the place, so the buffer can be released
+                    // once the event is sent.
                     places.release()   // 버퍼 해제
                 }.onFailure {
                     // 처리 중 예외 발생 시에도 오류 이벤트 처리

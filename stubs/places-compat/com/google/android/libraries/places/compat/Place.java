@@ -15,4 +15,7 @@ public interface Place {
     LatLng getLatLng();
 
     Uri getWebsiteUri();
+
+    /** A copy that stays valid once its buffer is released. */
+    Place freeze();
 }

@@ -71,9 +71,8 @@ class TimeZoneViewModel @Inject constructor(
         event: TimeZoneViewEvent,
     ): TimeZoneViewState = when (event) {
         is TimeZoneViewEvent.FetchTimeZoneList -> {
-            // Only the full list changes here. displayTimeZones keeps its value until the next
-            // query event re-filters.
-            currentState.copy(timeZones = event.list)
+            // The full list is shown until the next query event re-filters.
+            currentState.copy(timeZones = event.list, displayTimeZones = event.list)
         }
 
         is TimeZoneViewEvent.UpdateTimeZoneQuery -> {

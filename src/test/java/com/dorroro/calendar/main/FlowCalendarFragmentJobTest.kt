@@ -6,6 +6,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import android.content.Intent
+import com.dorroro.timezone.TimeZoneActivity
+import team.flow.feature.timezone.TimeZoneViewModel
+import core.data.pref.BizPref
+import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import com.dorroro.calendar.event.common.model.Calendar
 import com.dorroro.calendar.event.detail.DetailEventViewModel
@@ -58,6 +63,7 @@ class FlowCalendarFragmentJobTest {
         "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
         "ACT_CALENDAR_EVENT_R001" -> """{"EVENT_SRNO":"5","EVENT_NAME":"Review","EVENT_START_DTTM":"20300520093000","EVENT_FINISH_DTTM":"20300520103000",
             "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N","LOCATION":"1 Example Road"}"""
+        "CALENDAR_TIMEZONE_R001" -> """{"ZONE":[{"GMT":"GMT+09:00","TEXT":"Korea Standard Time","VALUE":"Asia/Seoul","REGION":"Seoul"}]}"""
         else -> null
     } }
 
@@ -130,5 +136,21 @@ class FlowCalendarFragmentJobTest {
         main.onBackPressedDispatcher.onBackPressed()
 
         waitUntil { calendar.viewModel.viewState.calendars.value.orEmpty().any { it is Calendar.Content && it.srno == "3" && it.isSelected } }
+    }
+
+    /** The write-event sheet's time zone picker lists the zones the server sends before anything is typed. */
+    @Test
+    fun theTimeZonePickerListsTheZonesBeforeAnythingIsTyped() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        gateway.start(context)
+        BizPref.Config.putCUR_TIME(context)
+        BizPref.Config.putUserId(context, "user1")
+        // as the write-event sheet's TimeZoneNavigator opens it
+        val activity = Robolectric.buildActivity(TimeZoneActivity::class.java, Intent(context, TimeZoneActivity::class.java)).setup().get()
+
+        // the list the screen draws, before anything is typed in the search box
+        val shown = waitFor { ViewModelProvider(activity)[TimeZoneViewModel::class.java].viewState.value.displayTimeZones.takeIf { it.isNotEmpty() } }
+        drawScreen(activity.window)
+        assertEquals(listOf("Asia/Seoul"), shown.map { it.value })
     }
 }

@@ -282,11 +282,11 @@ internal fun homeGrid(
     }
 
     // Check if Welcome Section is visible
-    val isAnchorVisible by remember {
+    val isAnchorVisible by remember(state.banner.bannerText) {
         derivedStateOf {
             // Which grid item index counts as the anchor depends on whether the banner text is
             // null or blank.
-            val index = if (!state.banner.bannerText.isNotNullOrBlank()) 1 else 0
+            val index = if (state.banner.bannerText.isNotNullOrBlank()) 1 else 0
             // visibleItemsInfo is read inside derivedStateOf, so scrolling recomposes readers only
             // when this boolean actually flips.
             lazyGridState.layoutInfo.visibleItemsInfo.map { it.index }.contains(index)

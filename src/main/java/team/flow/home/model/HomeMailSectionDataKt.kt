@@ -4,6 +4,7 @@ package team.flow.home.model
 
 import android.content.Context
 import core.model.home.ResponseActFlowEmailListR001Data
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -28,7 +29,7 @@ private fun formatMailDate(context: Context, time: String): String {
     // regardless of device zone.
     mailFormat.timeZone = TimeZone.getTimeZone("Asia/Seoul")
 
-    val dateTime = mailFormat.parse(time)
+    val dateTime = mailFormat.parse(time, ParsePosition(0))
 
     return dateTime?.let {
         val now = Calendar.getInstance()

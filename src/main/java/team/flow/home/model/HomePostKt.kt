@@ -21,7 +21,7 @@ fun formatDate(time: String, context: Context): String {
     val tz = if (Conf.IS_MORNING_MATE) "UTC" else "Asia/Seoul"
     val formatter = SimpleDateFormat("yyyyMMddHHmmss").apply { timeZone = TimeZone.getTimeZone(tz) }
 
-    formatter.parse(time)?.let { date ->
+    runCatching { formatter.parse(time) }.getOrNull()?.let { date ->
         val today = Calendar.getInstance().apply { setTime(Date()) }
         val postDate = Calendar.getInstance().apply { setTime(date) }
 

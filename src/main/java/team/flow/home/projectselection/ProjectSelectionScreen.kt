@@ -183,7 +183,7 @@ private fun LazyListScope.addProjectSelectionItems(
             ProjectSelectionView(
                 color = item.color,
                 title = item.title,
-                routine = false,
+                routine = originSelected,
                 expanded = currentSelected,
                 event = {
                     event(ProjectSelectionEvent.CheckBoxClicked(item))

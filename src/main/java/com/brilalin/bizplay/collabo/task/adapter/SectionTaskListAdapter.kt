@@ -107,7 +107,7 @@ class SectionTaskListAdapter(
 
                 // The more row appears only when page info exists for the section and says more is
                 // available; no entry means no row.
-                sectionPageInfoMap[sectionRecords.first().sectionSrno]?.let {
+                sectionPageInfoMap[SectionPageInfo.transformIfNoSectionSrno(sectionRecords.first().sectionSrno)]?.let {
                     if (it.getShowMore()) {
                         list.add(AdapterItem.TaskMore(sectionRecords.first().sectionSrno))
                     }
@@ -127,7 +127,7 @@ class SectionTaskListAdapter(
                         items.lastOrNull()?.apply { isLastItem = true }
                         list.addAll(items)
 
-                        sectionPageInfoMap[sectionRecord.sectionSrno]?.let {
+                        sectionPageInfoMap[SectionPageInfo.transformIfNoSectionSrno(sectionRecord.sectionSrno)]?.let {
                             if (it.getShowMore()) {
                                 list.add(AdapterItem.TaskMore(sectionRecord.sectionSrno))
                             }

@@ -331,7 +331,7 @@ class WebViewFragment : Hilt_WebViewFragment<FragmentWebViewBinding>() {
     }
 
     override fun onBackPressed() {
-        if(webView.canGoBack()) {
+        if(binding.container.childCount <= 1 && webView.canGoBack()) {
             webView.goBack()
             onBackPressedCallback.isEnabled = useWindowOpen && binding.container.childCount > 1 || webView.canGoBack()
             return

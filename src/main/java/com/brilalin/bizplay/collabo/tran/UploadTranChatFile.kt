@@ -157,7 +157,7 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
                 val responseMessage =
-                    URLDecoder.decode(response.body!!.string(), "UTF-8")
+                    replacer(response.body!!.string())
                 handleCollaboResponse(responseMessage)
             } else {
                 notifyUploadFail()

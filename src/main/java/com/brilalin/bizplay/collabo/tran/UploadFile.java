@@ -800,7 +800,7 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
             if (response.isSuccessful()) {
                 String resultString = response.body().string();
                 // The body arrives URL-encoded and is decoded before it is parsed as JSON.
-                resultString = URLDecoder.decode(resultString, "UTF-8");
+                resultString = UploadTranFile.replacer(resultString);
 
                 try {
                     JSONObject jsonObject = new JSONObject(resultString);

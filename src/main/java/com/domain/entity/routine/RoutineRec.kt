@@ -30,7 +30,7 @@ data class RoutineRec(
                 routinePostSrno = routinePostRec.routinePostSrno,
                 colaboSrno = routinePostRec.colaboSrno,
                 colaboCommtSrno = routinePostRec.colaboCommtSrno,
-                author = JSONObject(routinePostRec.findJson).getStringOrDefault("RGSR_NM"),
+                author = JSONObject(routinePostRec.findJson.ifEmpty { "{}" }).getStringOrDefault("RGSR_NM"),
                 title = routinePostRec.title,
                 tmplType = routinePostRec.tmplType,
                 routineCycle = routineSettingRec.routineCycle,

@@ -514,6 +514,9 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
                     binding.ivDividerRole.setVisibility(View.VISIBLE);
                     binding.tvRole.setVisibility(View.VISIBLE);
                     binding.tvRole.setText(employee.getCHARGE_JOB_NM());
+                } else {
+                    binding.ivDividerRole.setVisibility(View.GONE);
+                    binding.tvRole.setVisibility(View.GONE);
                 }
 
                 // 근무 시간 표시

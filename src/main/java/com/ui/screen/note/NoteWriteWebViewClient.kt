@@ -78,8 +78,7 @@ class NoteWriteWebViewClient(
     }
 
     /**
-     * Runs for any failed resource request, not only the main page, so one load can show several
-     * dialogs.
+     * Offers the retry only for a failed main page; a failed sub-resource shows no dialog.
      */
     override fun onReceivedError(
         view: WebView,
@@ -87,6 +86,9 @@ class NoteWriteWebViewClient(
         error: WebResourceError
     ) {
         super.onReceivedError(view, request, error)
+        if (!request.isForMainFrame) {
+            return
+        }
         MaterialDialog.Builder(activity)
             .title(activity.getString(R.string.ANOT_A_000))
             .content(

@@ -68,19 +68,7 @@ class TaskFragmentJobTest {
         assertEquals(listOf("Write spec"), result.taskListItems.map { it.getTASK_NM() })
         assertEquals("Team", result.taskListItems.single().getPRJ_TTL())
         // the Tasks tab of the main screen gets the gateway's three tasks; drawn, their rows are laid out with a height
-        val gateway = LocalGateway {
-            when (it) {
-                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"3","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","STTS":"1","WORKER_REC":[]},
-                    {"TASK_SRNO":"6","TASK_NM":"Review spec","STTS":"0","WORKER_REC":[]},{"TASK_SRNO":"7","TASK_NM":"Ship it","STTS":"2","WORKER_REC":[]}]}"""
-                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" // the alarm settings the chat tab reads
-                else -> null
-            }
-        }.start(app)
-        val main = startMainScreen(app)
-        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
-        val tab = main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
-        val rows = waitFor { tab.childFragmentManager.findFragmentByTag("TaskFragment")?.view?.findViewById<RecyclerView>(R.id.rv_task)?.takeIf { it.adapter?.itemCount == 3 } }
-        drawScreen(main.window)
+        val (gateway, rows) = openTasksTab(app)
         assertEquals(3, (0 until rows.childCount).count { rows.getChildAt(it).height > 0 })
         gateway.shutdown()
     }
@@ -108,19 +96,7 @@ class TaskFragmentJobTest {
     @Test
     fun taskDeletedOnItsPostLeavesTheList() {
         val app = ApplicationProvider.getApplicationContext<Context>()
-        val gateway = LocalGateway {
-            when (it) {
-                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"3","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","STTS":"1","WORKER_REC":[]},
-                    {"TASK_SRNO":"6","TASK_NM":"Review spec","STTS":"0","WORKER_REC":[]},{"TASK_SRNO":"7","TASK_NM":"Ship it","STTS":"2","WORKER_REC":[]}]}"""
-                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}"""
-                else -> null
-            }
-        }.start(app)
-        val main = startMainScreen(app)
-        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
-        val tab = main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
-        val rows = waitFor { tab.childFragmentManager.findFragmentByTag("TaskFragment")?.view?.findViewById<RecyclerView>(R.id.rv_task)?.takeIf { it.adapter?.itemCount == 3 } }
-        drawScreen(main.window)
+        val (gateway, rows) = openTasksTab(app)
         rows.getChildAt(1).findViewById<View>(R.id.rl_root_view).performClick()
         // the post screen, once its post is deleted, tells the task screens so
         TaskEventBus.sendUpdateTaskListEvent(true)
@@ -138,5 +114,23 @@ class TaskFragmentJobTest {
         filter.findViewById<View>(R.id.rl_stts_hold).performClick()
         filter.findViewById<View>(R.id.rl_filter_apply).performClick()
         assertEquals("Y" to "N", BizPref.ProjectFilter.getFilterSttsHold(app) to BizPref.TemporaryFilter.getFilterSttsHold(app))
+    }
+
+    /** The main screen's Tasks tab, its gateway answering three tasks, drawn once the rows are in. */
+    private fun openTasksTab(app: Context): Pair<LocalGateway, RecyclerView> {
+        val gateway = LocalGateway {
+            when (it) {
+                "FLOW_TASK_R001" -> """{"NEXT_YN":"N","TOTAL_CNT":"3","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","STTS":"1","WORKER_REC":[]},
+                    {"TASK_SRNO":"6","TASK_NM":"Review spec","STTS":"0","WORKER_REC":[]},{"TASK_SRNO":"7","TASK_NM":"Ship it","STTS":"2","WORKER_REC":[]}]}"""
+                "COLABO2_SET_R101" -> """{"CHAT_ALAM_YN":"Y","FLOW_ALAM_YN":"Y"}""" // the alarm settings the chat tab reads
+                else -> null
+            }
+        }.start(app)
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        val tab = main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition)
+        val rows = waitFor { tab.childFragmentManager.findFragmentByTag("TaskFragment")?.view?.findViewById<RecyclerView>(R.id.rv_task)?.takeIf { it.adapter?.itemCount == 3 } }
+        drawScreen(main.window)
+        return gateway to rows
     }
 }

@@ -4,12 +4,14 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.main.tabPage
 import core.conf.R
@@ -45,14 +47,7 @@ class TaskAiFilterFragmentTest {
     @Test
     fun tooShortAndTooLongQuestionsAreNotSent() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "member1")
-        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""") // as the last purchase record stored it
-        val main = startMainScreen(app)
-        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
-        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
-        val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+        val (_, filter) = openFilter(app, gateway)
         val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
 
         prompt.setText("a")
@@ -69,15 +64,7 @@ class TaskAiFilterFragmentTest {
     /** A question's ten tasks come five at a time; "more" shows the rest, the last one too. */
     @Test
     fun moreShowsEveryTaskOfTheAnswer() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "member1")
-        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""")
-        val main = startMainScreen(app)
-        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
-        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
-        val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+        val (main, filter) = openFilter(ApplicationProvider.getApplicationContext(), gateway)
         val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
         val chat = filter.requireView().findViewById<RecyclerView>(R.id.rv_task_chat)
         // a screen tall enough to lay out every row
@@ -112,15 +99,7 @@ class TaskAiFilterFragmentTest {
             }
         }
         try {
-            val app = ApplicationProvider.getApplicationContext<Collabo>()
-            gateway.start(app)
-            BizPref.Config.putCUR_TIME(app)
-            BizPref.Config.putUserId(app, "member1")
-            BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""")
-            val main = startMainScreen(app)
-            waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
-            main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
-            val filter = waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
+            val (_, filter) = openFilter(ApplicationProvider.getApplicationContext(), gateway)
             val prompt = filter.requireView().findViewById<EditText>(R.id.edt_ai_prompt)
             prompt.setText("what is done")
             prompt.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -129,5 +108,17 @@ class TaskAiFilterFragmentTest {
         } finally {
             gateway.shutdown()
         }
+    }
+
+    /** The main screen started on [gateway], and the AI filter opened from its Tasks tab's prompt. */
+    private fun openFilter(app: Collabo, gateway: LocalGateway): Pair<MaterialSlideMenuActivity, Fragment> {
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "member1")
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"AI_FILTER":"Y"}""") // as the last purchase record stored it
+        val main = startMainScreen(app)
+        waitUntil { BizPref.Push.getCHAT_YN(app) == "Y" }
+        main.tabPage(main.mainViewModel.bottomTabConfig.taskTabPosition).requireView().findViewById<View>(R.id.fta_ai_prompt).performClick()
+        return main to waitFor { main.supportFragmentManager.findFragmentByTag("TaskAiFilterFragment")?.takeIf { it.isResumed } }
     }
 }

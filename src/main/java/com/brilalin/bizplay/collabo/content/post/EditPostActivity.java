@@ -1283,17 +1283,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
      * the map already in memory.
      */
     public String getRemainPostHashMap() {
-        try {
-            String file = getFilesDir() + File.separator + "remainPostList.dat";
-            File remainPostFile = new File(file);
-            if (remainPostFile.exists()) {
-                FileInputStream fis = new FileInputStream(file);
-                ObjectInputStream in = new ObjectInputStream(fis);
-                remainPostMap = (HashMap) in.readObject();
-            }
-        } catch (ClassNotFoundException | IOException | ClassCastException e) {
-            PrintLog.printException(e);
-        }
+        loadRemainPostMap();
 
         if (remainPostMap != null) {
             if (remainPostMap.get(extraModifyPost.Param.getCollaboSrNo() + linkPreviewKeySuffix) != null) {

@@ -1102,20 +1102,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
      * 임시 저장된 포스트 내용을 불러온다. 링크 미리보기와 첨부 파일도 함께 복원한다.
      */
     private String getRemainPostHashMap(){
-        FileInputStream fis = null;
-        try {
-            String filePath = this.getFilesDir() + File.separator+"remainPostList.dat";
-            File targetFile = new File(filePath);
-            if(targetFile.exists()){
-                fis = new FileInputStream(filePath);
-                ObjectInputStream ois = new ObjectInputStream(fis);
-                // The file holds one serialized HashMap. A different stored type ends up in the
-                // ClassCastException branch.
-                draftMap = (HashMap) ois.readObject();
-            }
-        } catch (ClassNotFoundException | IOException | ClassCastException e) {
-            PrintLog.printException(e);
-        }
+        loadDraftMap();
 
         if(draftMap != null) {
 

@@ -27,7 +27,7 @@ class JsonArrayTypeConverters {
         // wrapped layout Gson produces; a null or unparsable stored string yields null rather than
         // throwing during a query.
         try {
-            val jsonValue = JsonObjectTypeConverters().unwrapGson(JSONObject(value)) as? JSONArray
+            val jsonValue = unwrapGson(JSONObject(value)) as? JSONArray
             return jsonValue
         }catch (e: Exception){
             return null

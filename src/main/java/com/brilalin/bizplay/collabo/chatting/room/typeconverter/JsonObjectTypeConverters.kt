@@ -32,20 +32,21 @@ class JsonObjectTypeConverters {
             return null
         }
     }
+}
 
-    internal fun unwrapGson(node: Any?): Any? = when {
-        node is JSONObject && node.has("nameValuePairs") -> {
-            val src = node.getJSONObject("nameValuePairs")
-            val out = JSONObject()
-            src.keys().forEach { out.put(it, unwrapGson(src.get(it))) }
-            out
-        }
-        node is JSONObject && node.has("values") -> unwrapGson(node.getJSONArray("values"))
-        node is JSONArray -> {
-            val out = JSONArray()
-            for (i in 0 until node.length()) out.put(unwrapGson(node.get(i)))
-            out
-        }
-        else -> node
+/** Rebuilds org.json values from the layout Gson writes them in ("nameValuePairs", "values"). */
+internal fun unwrapGson(node: Any?): Any? = when {
+    node is JSONObject && node.has("nameValuePairs") -> {
+        val src = node.getJSONObject("nameValuePairs")
+        val out = JSONObject()
+        src.keys().forEach { out.put(it, unwrapGson(src.get(it))) }
+        out
     }
+    node is JSONObject && node.has("values") -> unwrapGson(node.getJSONArray("values"))
+    node is JSONArray -> {
+        val out = JSONArray()
+        for (i in 0 until node.length()) out.put(unwrapGson(node.get(i)))
+        out
+    }
+    else -> node
 }

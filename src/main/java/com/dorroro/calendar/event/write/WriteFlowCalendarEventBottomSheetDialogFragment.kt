@@ -529,6 +529,17 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         }
     }
 
+    /** True, once the user is told, when the file policy blocks [fileName]'s extension. */
+    private fun isBlockedExtension(fileName: String): Boolean {
+        if (!UIUtils.checkFileExtention(FilenameUtils.getExtension(fileName), writeViewModel.filePolicy.fileExtension.fileBlockExtension)) return false
+        UIUtils.CollaboToast.makeText(
+            requireContext(),
+            getString(core.conf.R.string.DBFI_A_001),
+            Toast.LENGTH_SHORT
+        ).show()
+        return true
+    }
+
     internal fun setFile(uri: Uri, mimeType: String) {
         val pair = queryFileNameAndSize(uri)
         val fileName = pair.first
@@ -610,14 +621,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                             )
                         ) return
 
-                        if (UIUtils.checkFileExtention(FilenameUtils.getExtension(fileName), writeViewModel.filePolicy.fileExtension.fileBlockExtension)) {
-                            UIUtils.CollaboToast.makeText(
-                                requireContext(),
-                                getString(core.conf.R.string.DBFI_A_001),
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            return
-                        }
+                        if (isBlockedExtension(fileName)) return
 
                         val fileLocalPath =
                             "${requireActivity().getExternalFilesDir(null)?.toString() ?: ""}/$fileName"
@@ -666,14 +670,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                     )
                 ) return@launch
 
-                if (UIUtils.checkFileExtention(FilenameUtils.getExtension(fileName), writeViewModel.filePolicy.fileExtension.fileBlockExtension)) {
-                    UIUtils.CollaboToast.makeText(
-                        requireContext(),
-                        getString(core.conf.R.string.DBFI_A_001),
-                        Toast.LENGTH_SHORT
-                    ).show()
-                    return@launch
-                }
+                if (isBlockedExtension(fileName)) return@launch
 
                 val filePath = (requireActivity().getExternalFilesDir(null)?.toString() ?: "") + "/$fileName"
                 val fileSizeString = fileSize.toString()

@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -1023,30 +1024,23 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                 refreshPushSettingViews()
                 mainViewModel.updatePushSettingChange()
             }
-            swChannelFlow.setOnCheckedChangeListener { _, isChecked ->
+            // The channel switches and the post and chat notification switches save the same values.
+            val flowListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 BizPref.Push.putFLOW_YN(
                     requireActivity(),
                     if(isChecked) "Y" else "N")
                 sendPushSettingUpdate(2)
             }
-            swChannelChatting.setOnCheckedChangeListener { _, isChecked ->
+            val chatListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                 BizPref.Push.putCHAT_YN(
                     requireActivity(),
                     if(isChecked) "Y" else "N")
                 sendPushSettingUpdate(4)
             }
-            flowNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-                BizPref.Push.putFLOW_YN(
-                    requireActivity(),
-                    if(isChecked) "Y" else "N")
-                sendPushSettingUpdate(2)
-            }
-            chatNotificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-                BizPref.Push.putCHAT_YN(
-                    requireActivity(),
-                    if(isChecked) "Y" else "N")
-                sendPushSettingUpdate(4)
-            }
+            swChannelFlow.setOnCheckedChangeListener(flowListener)
+            swChannelChatting.setOnCheckedChangeListener(chatListener)
+            flowNotificationSwitch.setOnCheckedChangeListener(flowListener)
+            chatNotificationSwitch.setOnCheckedChangeListener(chatListener)
 
 
             swChannelNote.setOnCheckedChangeListener { _, isChecked ->

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs CalendarViewModel2_HiltModules.BindsModule into ViewModelComponent; the class body stays
+ * empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarViewModel2_HiltModules.BindsModule"})
+public class _com_brilalin_bizplay_collabo_calendar_miraeasset_viewmodel_CalendarViewModel2_HiltModules_BindsModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the ChattingEntryPoint entry point with SingletonComponent; the body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.chatting.ChattingEntryPoint"})
+public class _com_brilalin_bizplay_collabo_chatting_ChattingEntryPoint {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs RenewalProfilePhotoViewerViewModel_HiltModules.BindsModule into ViewModelComponent; the
+ * class body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.brilalin.bizplay.collabo.comm.ui.RenewalProfilePhotoViewerViewModel_HiltModules.BindsModule"})
+public class _com_brilalin_bizplay_collabo_comm_ui_RenewalProfilePhotoViewerViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs KrxConferenceBrowserViewModel_HiltModules.KeyModule into ActivityRetainedComponent; the
+ * class body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.brilalin.bizplay.collabo.config.KrxConferenceBrowserViewModel_HiltModules.KeyModule"})
+public class _com_brilalin_bizplay_collabo_config_KrxConferenceBrowserViewModel_HiltModules_KeyModule {
+}

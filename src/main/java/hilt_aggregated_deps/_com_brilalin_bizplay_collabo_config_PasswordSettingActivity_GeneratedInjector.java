@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the PasswordSettingActivity_GeneratedInjector entry point with ActivityComponent; the
+ * body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.config.PasswordSettingActivity_GeneratedInjector"})
+public class _com_brilalin_bizplay_collabo_config_PasswordSettingActivity_GeneratedInjector {
+}

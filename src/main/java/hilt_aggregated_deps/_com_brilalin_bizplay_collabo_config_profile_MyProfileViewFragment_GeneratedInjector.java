@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the MyProfileViewFragment_GeneratedInjector entry point with FragmentComponent; the
+ * body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.config.profile.MyProfileViewFragment_GeneratedInjector"})
+public class _com_brilalin_bizplay_collabo_config_profile_MyProfileViewFragment_GeneratedInjector {
+}

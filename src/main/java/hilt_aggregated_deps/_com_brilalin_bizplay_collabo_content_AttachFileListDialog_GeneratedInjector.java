@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the AttachFileListDialog_GeneratedInjector entry point with FragmentComponent; the body
+ * stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.content.AttachFileListDialog_GeneratedInjector"})
+public class _com_brilalin_bizplay_collabo_content_AttachFileListDialog_GeneratedInjector {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the RemotePictureView_GeneratedInjector entry point with ActivityComponent; the body
+ * stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.content.gallery.RemotePictureView_GeneratedInjector"})
+public class _com_brilalin_bizplay_collabo_content_gallery_RemotePictureView_GeneratedInjector {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs ContentParentReadViewModel_HiltModules.BindsModule into ViewModelComponent; the class
+ * body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.brilalin.bizplay.collabo.content.read.ContentParentReadViewModel_HiltModules.BindsModule"})
+public class _com_brilalin_bizplay_collabo_content_read_ContentParentReadViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs WriteScheduleViewModel_HiltModules.KeyModule into ActivityRetainedComponent; the class
+ * body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ActivityRetainedComponent"}, modules = {"com.brilalin.bizplay.collabo.content.template.schedule.WriteScheduleViewModel_HiltModules.KeyModule"})
+public class _com_brilalin_bizplay_collabo_content_template_schedule_WriteScheduleViewModel_HiltModules_KeyModule {
+}

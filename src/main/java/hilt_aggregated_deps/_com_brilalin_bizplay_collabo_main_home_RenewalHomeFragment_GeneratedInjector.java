@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the RenewalHomeFragment_GeneratedInjector entry point with FragmentComponent; the body
+ * stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.brilalin.bizplay.collabo.main.home.RenewalHomeFragment_GeneratedInjector"})
+public class _com_brilalin_bizplay_collabo_main_home_RenewalHomeFragment_GeneratedInjector {
+}

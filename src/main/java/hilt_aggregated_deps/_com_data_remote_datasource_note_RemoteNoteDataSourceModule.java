@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install RemoteNoteDataSourceModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.remote.datasource.note.RemoteNoteDataSourceModule"})
+public class _com_data_remote_datasource_note_RemoteNoteDataSourceModule {
+}

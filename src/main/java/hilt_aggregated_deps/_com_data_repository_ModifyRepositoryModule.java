@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install ModifyRepositoryModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.repository.ModifyRepositoryModule"})
+public class _com_data_repository_ModifyRepositoryModule {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install EcommerceRepositoryModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.repository.ecommerce.EcommerceRepositoryModule"})
+public class _com_data_repository_ecommerce_EcommerceRepositoryModule {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install GptRepositoryModule into SingletonComponent; the annotation carries everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.repository.gpt.GptRepositoryModule"})
+public class _com_data_repository_gpt_GptRepositoryModule {
+}

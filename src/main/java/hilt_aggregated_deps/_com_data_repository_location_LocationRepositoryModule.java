@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install LocationRepositoryModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.repository.location.LocationRepositoryModule"})
+public class _com_data_repository_location_LocationRepositoryModule {
+}

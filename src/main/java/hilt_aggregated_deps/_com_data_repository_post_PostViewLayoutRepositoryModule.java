@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install PostViewLayoutRepositoryModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"com.data.repository.post.PostViewLayoutRepositoryModule"})
+public class _com_data_repository_post_PostViewLayoutRepositoryModule {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs WriteEventViewModel_HiltModules.BindsModule into ViewModelComponent; the class body
+ * stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.ViewModelComponent"}, modules = {"com.dorroro.calendar.event.write.WriteEventViewModel_HiltModules.BindsModule"})
+public class _com_dorroro_calendar_event_write_WriteEventViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the RoutineInfoFragment_GeneratedInjector entry point with FragmentComponent; the body
+ * stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.ui.screen.routine.RoutineInfoFragment_GeneratedInjector"})
+public class _com_ui_screen_routine_RoutineInfoFragment_GeneratedInjector {
+}

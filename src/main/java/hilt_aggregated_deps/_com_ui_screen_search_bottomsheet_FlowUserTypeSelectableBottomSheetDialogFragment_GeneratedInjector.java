@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers the FlowUserTypeSelectableBottomSheetDialogFragment_GeneratedInjector entry point with
+ * FragmentComponent; the body stays empty.
+ */
+@AggregatedDeps(components = {"dagger.hilt.android.components.FragmentComponent"}, entryPoints = {"com.ui.screen.search.bottomsheet.FlowUserTypeSelectableBottomSheetDialogFragment_GeneratedInjector"})
+public class _com_ui_screen_search_bottomsheet_FlowUserTypeSelectableBottomSheetDialogFragment_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install ConverterModule into SingletonComponent; the annotation carries everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"core.data.di.ConverterModule"})
+public class _core_data_di_ConverterModule {
+}

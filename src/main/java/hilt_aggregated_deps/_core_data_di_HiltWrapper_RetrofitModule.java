@@ -1,0 +1,11 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Lets Hilt install HiltWrapper_RetrofitModule into SingletonComponent; the annotation carries
+ * everything.
+ */
+@AggregatedDeps(components = {"dagger.hilt.components.SingletonComponent"}, modules = {"core.data.di.HiltWrapper_RetrofitModule"})
+public class _core_data_di_HiltWrapper_RetrofitModule {
+}

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityCreationExtrasProvider(
@@ -12,5 +11,5 @@ class ActivityCreationExtrasProvider(
      * An explicit producer wins; otherwise the activity's default creation extras are used.
      */
     override fun invoke(): CreationExtras =
-        extrasProducer?.invoke() ?: z_2.a(fragment, "requireActivity().defaultViewModelCreationExtras")
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0
 import androidx.lifecycle.ViewModelProvider
 
 class ActivityViewModelFactoryProvider(
@@ -11,5 +10,5 @@ class ActivityViewModelFactoryProvider(
      * Returns the hosting activity's default view model factory.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        a0.a(fragment, "requireActivity().defaultViewModelProviderFactory")
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
 import androidx.lifecycle.ViewModelStore
 
 class ActivityViewModelStoreProvider(
@@ -11,5 +10,5 @@ class ActivityViewModelStoreProvider(
      * Uses the hosting activity's store, so the view model is shared across fragments of that
      * activity.
      */
-    override fun invoke(): ViewModelStore = y_2.a(fragment, "requireActivity().viewModelStore")
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.copy
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.functions.Function0
@@ -18,6 +17,6 @@ class ActivityCreationExtrasLambda(
         override fun invoke(): CreationExtras {
             // A null producer, or one returning null, falls back to the activity's default extras.
             return extrasProducer?.invoke()
-                ?: z_2.a(this.thisActivityViewModels, "requireActivity().defaultViewModelCreationExtras")
+                ?: this.thisActivityViewModels.requireActivity().defaultViewModelCreationExtras
         }
     }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.copy
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0
 import androidx.lifecycle.ViewModelProvider
 
 import kotlin.jvm.functions.Function0
@@ -13,6 +12,6 @@ import kotlin.jvm.internal.Lambda
 class ActivityViewModelFactoryLambda(private val thisActivityViewModels : Fragment) : Lambda<ViewModelProvider.Factory>(0),
     Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        return a0.a(this.thisActivityViewModels, "requireActivity().defaultViewModelProviderFactory")
+        return this.thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.copy
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
 import androidx.lifecycle.ViewModelStore
 
 import kotlin.jvm.functions.Function0
@@ -14,6 +13,6 @@ class ActivityViewModelStoreLambda(private val thisActivityViewModels : Fragment
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The string is a message used when the activity call fails, not a key.
-        return y_2.a(this.thisActivityViewModels, "requireActivity().viewModelStore")
+        return this.thisActivityViewModels.requireActivity().viewModelStore
     }
 }

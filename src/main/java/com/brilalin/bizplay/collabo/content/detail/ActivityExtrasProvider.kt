@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.detail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z_2
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityExtrasProvider(
@@ -12,5 +11,5 @@ class ActivityExtrasProvider(
      * An explicit extras producer takes precedence; the activity's default creation extras are
      * used only when none was given.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: z_2.a(fragment, "requireActivity().defaultViewModelCreationExtras")
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

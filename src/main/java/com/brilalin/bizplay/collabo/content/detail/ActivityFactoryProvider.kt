@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.detail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a0
 import androidx.lifecycle.ViewModelProvider
 
 class ActivityFactoryProvider(
@@ -10,5 +9,5 @@ class ActivityFactoryProvider(
     /**
      * Returns the host activity's default factory to pair with the activity-scoped store.
      */
-    override fun invoke() = a0.a(fragment, "requireActivity().defaultViewModelProviderFactory")
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.detail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
 import androidx.lifecycle.ViewModelStore
 
 class ActivityStoreProvider(
@@ -11,5 +10,5 @@ class ActivityStoreProvider(
      * Supplies the store of the host activity, so view models it creates are shared with that
      * activity and outlive this fragment.
      */
-    override fun invoke() = y_2.a(fragment, "requireActivity().viewModelStore")
+    override fun invoke() = fragment.requireActivity().viewModelStore
 }

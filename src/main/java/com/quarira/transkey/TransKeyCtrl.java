@@ -960,7 +960,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
             }
 
             char displayChar = randomChar(key.keyCode);
-            params.cipherIndicator = androidx.compose.runtime.b_2.a(new StringBuilder(), params.cipherIndicator, displayChar);
+            params.cipherIndicator = params.cipherIndicator + displayChar;
 
             int mode = params.displayMode;
             if (mode == 0 || mode == 2 || mode == 4 || mode == 3) {
@@ -1498,7 +1498,7 @@ public class TransKeyCtrl implements View.OnClickListener, IKeypadActionListener
                 DebugLog.debug(LicenseManager.decodeString(""), Arrays.toString(ex.getStackTrace()));
                 return;
             }
-            params.cipherIndicator = androidx.core.content.a_2.a(params.cipherIndicator, 1, 0);
+            params.cipherIndicator = params.cipherIndicator.substring(0, params.cipherIndicator.length() - 1);
         }
 
         if (previewImage != null) {

@@ -1200,7 +1200,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
                 DebugLog.log(Dlog.IIIiiiIiIi(""), e.getStackTrace().toString());
                 return;
             }
-            state.dummyText = androidx.core.content.a_2.a(state.dummyText, 1, 0);
+            state.dummyText = state.dummyText.substring(0, state.dummyText.length() - 1);
         }
 
         if (lastImageView != null) {
@@ -1532,8 +1532,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
 
             char ran = randomChar();
-            StringBuilder builder = new StringBuilder();
-            state.dummyText = androidx.compose.runtime.b_2.a(builder, state.dummyText, ran);
+            state.dummyText = state.dummyText + ran;
 
             int displayType = this.state.inputDisplayType;
             if (displayType != 0 && displayType != 2 && displayType != 3 && displayType != 4) {

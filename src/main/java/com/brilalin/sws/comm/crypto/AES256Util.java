@@ -2,7 +2,6 @@ package com.brilalin.sws.comm.crypto;
 
 import android.util.Base64;
 
-import androidx.compose.material3.e_2;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -57,7 +56,7 @@ public class AES256Util {
     public static String aesEncodeWithCurrentTime(String str) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {
         SimpleDateFormat sdfNow = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault()) ;
         String timeStr = sdfNow.format(System.currentTimeMillis());
-        String requestBody = e_2.a(timeStr, "||", str) ;
+        String requestBody = timeStr + "||" + str ;
         return aesEncode(requestBody, KeyStore.INSTANCE.userDecodeKey());
     }
 

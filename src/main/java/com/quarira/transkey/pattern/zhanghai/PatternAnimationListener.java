@@ -37,8 +37,8 @@ class PatternAnimationListener implements ValueAnimator.AnimatorUpdateListener {
         dot.y = inverseFraction * startY
                 + fraction * endY;
         float halfDotSize = PatternView.getDotSize(patternView) / 2;
-        dot.radius = androidx.compose.animation.k_2.a(fraction, endRadius,
-                inverseFraction * startRadius, halfDotSize);
+        dot.radius = Math.max(0f, Math.min(fraction * endRadius
+                + inverseFraction * startRadius, halfDotSize));
         patternView.invalidate();
     }
 }

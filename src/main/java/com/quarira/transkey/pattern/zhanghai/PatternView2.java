@@ -409,7 +409,7 @@ extends LinearLayout {
         PatternCell patternCell = this.getCellAt(x, y);
         if (patternCell != null) {
             if (!this.pattern.isEmpty()) {
-                PatternCell lastCell = (PatternCell)androidx.compose.ui.graphics.vector.a_2.a(this.pattern, 1);
+                PatternCell lastCell = this.pattern.get(this.pattern.size() - 1);
                 int rowDelta = patternCell.row - lastCell.row;
                 int columnDelta = patternCell.column - lastCell.column;
                 int steps = PatternView2.gcd(Math.abs(rowDelta), Math.abs(columnDelta));

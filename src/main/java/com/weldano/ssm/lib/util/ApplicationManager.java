@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.core.content.FileProvider;
-import androidx.exifinterface.media.a_2;
 
 import com.weldano.ssm.remoteprotocols.ResultCode;
 
@@ -102,7 +101,7 @@ public class ApplicationManager implements ResultCode {
             }
         }
         if (SSMLibConfig.getInstance(this.activity).getDebug()) {
-            a_2.a("startInstallFromUrl(), result : ", ret, EMPTY);
+            Log.d(EMPTY, "startInstallFromUrl(), result : " + ret);
         }
         return ret;
     }
@@ -129,7 +128,7 @@ public class ApplicationManager implements ResultCode {
             ret = 0;
         }
         if (SSMLibConfig.getInstance(this.activity).getDebug()) {
-            a_2.a("forwardInstaller(), result : ", ret, EMPTY);
+            Log.d(EMPTY, "forwardInstaller(), result : " + ret);
         }
         return ret;
     }

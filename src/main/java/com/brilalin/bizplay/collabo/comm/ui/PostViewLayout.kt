@@ -51,7 +51,6 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.AttrRes
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.material3.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.ContextCompat.startActivity
@@ -5272,17 +5271,9 @@ class PostViewLayout @JvmOverloads constructor(
                             context
                         )
                     ) {
-                        e_2.a(
-                            startDate,
-                            " ",
-                            context.getString(R.string.TASK_A_052)
-                        )
+                        "$startDate ${context.getString(R.string.TASK_A_052)}"
                     } else {
-                        e_2.a(
-                            context.getString(R.string.TASK_A_052),
-                            " - ",
-                            startDate
-                        )
+                        "${context.getString(R.string.TASK_A_052)} - $startDate"
                     }
             }
         }

@@ -14,7 +14,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.AnticipateOvershootInterpolator
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -790,7 +789,7 @@ class CalendarMainFragment :
                 )
             } else if (scheduleList.size > 0) {
                 // 현재 일자와 전일자 비교
-                val pre = a_2.a(scheduleList, 1) as ScheduleData
+                val pre = scheduleList[scheduleList.size - 1]
 
                 if (pre.SOLAR_DATE != sData.SOLAR_DATE) {
                     addPositionItem(

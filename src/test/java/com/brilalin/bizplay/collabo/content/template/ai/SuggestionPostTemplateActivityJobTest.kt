@@ -76,7 +76,7 @@ class SuggestionPostTemplateActivityJobTest {
         assertEquals(yesterday to yesterday, report!!.startDate to report.endDate)
     }
 
-    /** Issue 43: in editor 3 (here the schedule's) the AI button's template entry opens the suggestions, and the picked template is asked of the page. */
+    /** In editor 3 (here the schedule's) the AI button's template entry opens the suggestions, and the picked template is asked of the page. */
     @Test
     fun theEditorsAiMenuOpensTheSuggestionsAndThePickedTemplateReachesTheEditor() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()

@@ -1048,12 +1048,12 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         // copied to app storage first, and the size is measured from that copy.
         if (fileSize <= 0L) {
             object : CoroutineAsync<Any?, Any?, Any?>() {
-                private val c: CustomProgressDialog =
+                private val progressDialog: CustomProgressDialog =
                     CustomProgressDialog(this@WriteCalendarEventActivity, true)
-                private var d = false
-                private var e: File? = null
+                private var isCopied = false
+                private var copiedFile: File? = null
                 override suspend fun onPreExecute() {
-                    c.show("").setOnCancelListener {
+                    progressDialog.show("").setOnCancelListener {
                         UIUtils.CollaboToast.makeText(
                             this@WriteCalendarEventActivity,
                             getString(R.string.WPOST_A_015),
@@ -1061,22 +1061,22 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         ).show()
                         job.cancel()
                     }
-                    d = false
+                    isCopied = false
                     // The copy goes to the app's external files folder under the display name, so
                     // an earlier file with the same name is overwritten.
                     filePath = "${getExternalFilesDir(null)}/$fileName"
-                    e = File(filePath)
+                    copiedFile = File(filePath)
                 }
 
                 override suspend fun doInBackground(vararg params: Any?): Any? {
                     try {
                         val inputStream = contentResolver.openInputStream(uri)
-                        val fileOutputStream = FileOutputStream(e)
+                        val fileOutputStream = FileOutputStream(copiedFile)
                         // A cancel from the progress dialog before copying starts stops the copy.
-                        // d is still set to true, so onPostExecute checks the size of the empty
-                        // file.
+                        // isCopied is still set to true, so onPostExecute checks the size of the
+                        // empty file.
                         if (job.isCancelled) {
-                            d = true
+                            isCopied = true
                             return null
                         }
                         // Copies in 50 KB chunks until read returns 0 or -1.
@@ -1087,20 +1087,20 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                         }
                         fileOutputStream.close()
                         inputStream.close()
-                        d = true
+                        isCopied = true
                     } catch (e: java.lang.Exception) {
-                        d = false
+                        isCopied = false
                     }
                     return null
                 }
 
                 override suspend fun onPostExecute(result: Any?) {
-                    c.dismiss("")
-                    val fileSize = e!!.length()
+                    progressDialog.dismiss("")
+                    val fileSize = copiedFile!!.length()
                     // The file is attached only when the copy finished and is not empty. A copy
                     // that passes but is over the size limit is dropped without the generic error
                     // toast.
-                    if (d && fileSize != 0L) {
+                    if (isCopied && fileSize != 0L) {
                         val isUserGuest = ServiceUtil.isUserGuest(this@WriteCalendarEventActivity)
                         if (UIUtils.isCheckUploadFileSize(
                                 this@WriteCalendarEventActivity,
@@ -1135,13 +1135,13 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
                             val list = ArrayList<AttachFileItem>()
                             val item = AttachFileItem()
                             item.setFileUri(
-                                FilePathUtil.getImageContentUri(this@WriteCalendarEventActivity, e!!).toString()
+                                FilePathUtil.getImageContentUri(this@WriteCalendarEventActivity, copiedFile!!).toString()
                             )
                             item.setFileUrl("${getExternalFilesDir(null)}/$fileName")
                             item.setFileMimeType(type)
                             item.setFILE_NAME(fileName)
                             item.setFILE_SIZE(fileSize.toString())
-                            item.setFileSize(e?.length() ?: 0)
+                            item.setFileSize(copiedFile?.length() ?: 0)
                             item.setHeaderType(false)
                             item.setIS_NOW_UPLOAD(true)
                             list.add(item)

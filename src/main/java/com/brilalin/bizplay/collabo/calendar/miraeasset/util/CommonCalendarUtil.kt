@@ -61,11 +61,11 @@ object CommonCalendarUtil : ScheduleStringFormatter by ScheduleStringFormatterIm
         }?.let { item ->
             recurrenceData.getITRT_VL()
                 ?.toIntOrNull()
-                ?.let { format ->
-                    String.format(item, format)
+                ?.let { interval ->
+                    String.format(item, interval)
                 }
-                ?.let { item1 ->
-                    var retText =  "$item1 $end"
+                ?.let { intervalText ->
+                    var retText =  "$intervalText $end"
                     if(recurrenceData.getRECURRENCE_TYPE() == "WEEKLY"){
                         retText+="-"
                         // Spaces are stripped before splitting, so "1, 3" and "1,3" give the same

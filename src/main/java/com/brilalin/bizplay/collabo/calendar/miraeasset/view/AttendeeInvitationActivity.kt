@@ -244,7 +244,7 @@ class AttendeeInvitationActivity : Hilt_AttendeeInvitationActivity() {
         }
     }
 
-    private class EmployeeSearchTask(private val activity: AttendeeInvitationActivity, private val s: Editable) :
+    private class EmployeeSearchTask(private val activity: AttendeeInvitationActivity, private val searchText: Editable) :
         TimerTask() {
 
         override fun run() {
@@ -253,7 +253,7 @@ class AttendeeInvitationActivity : Hilt_AttendeeInvitationActivity() {
             activity.lifecycleScope.launch {
                 // The text is read when the task fires, not when it was scheduled, so the search
                 // uses the field's latest content.
-                activity.viewModel.getEmployees(s.toString(), false)
+                activity.viewModel.getEmployees(searchText.toString(), false)
             }
         }
     }

@@ -1459,9 +1459,9 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
         }
 
         AlertDialog.Builder(this).apply {
-            setItems(items.toTypedArray()) { _, p1 ->
+            setItems(items.toTypedArray()) { _, which ->
                 try {
-                    when (items[p1]) {
+                    when (items[which]) {
                         getString(R.string.CHAT_A_021) -> openCamera()
                         getString(R.string.FILES_A_010) -> openFilePicker()
                         getString(R.string.FILES_A_011) -> openProjectFileList()

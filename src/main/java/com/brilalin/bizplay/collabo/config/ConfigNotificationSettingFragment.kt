@@ -617,18 +617,18 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                 // those two languages the lines swap. The day list, with its suffix, is always the
                 // span passed to changeTextViewColor.
                 if(!LanguageUtil.isFlowLanguageKorea(requireContext()) && !LanguageUtil.isFlowLanguageJapan(requireContext())) {
-                    val tempDayOfWeekSettingExplain2 = noDisturbDay + getString(R.string.SETTING_A_175)
+                    val noDisturbDayText = noDisturbDay + getString(R.string.SETTING_A_175)
                     with(binding) {
                         tvDayOfWeekSettingExplain1.text = getString(R.string.SETTING_A_174)
-                        tvDayOfWeekSettingExplain2.text = tempDayOfWeekSettingExplain2
-                        UIUtils.changeTextViewColor( tvDayOfWeekSettingExplain2, 0, tempDayOfWeekSettingExplain2.length )
+                        tvDayOfWeekSettingExplain2.text = noDisturbDayText
+                        UIUtils.changeTextViewColor( tvDayOfWeekSettingExplain2, 0, noDisturbDayText.length )
                         tvDayOfWeekSettingExplain1.show()
                     }
                 }else {
-                    val tempDayOfWeekSettingExplain2 = noDisturbDay + getString(R.string.SETTING_A_175)
+                    val noDisturbDayText = noDisturbDay + getString(R.string.SETTING_A_175)
                     with(binding) {
-                        tvDayOfWeekSettingExplain1.text = tempDayOfWeekSettingExplain2
-                        UIUtils.changeTextViewColor( tvDayOfWeekSettingExplain1, 0, tempDayOfWeekSettingExplain2.length )
+                        tvDayOfWeekSettingExplain1.text = noDisturbDayText
+                        UIUtils.changeTextViewColor( tvDayOfWeekSettingExplain1, 0, noDisturbDayText.length )
                         tvDayOfWeekSettingExplain2.text = getString(R.string.SETTING_A_174)
                         tvDayOfWeekSettingExplain1.show()
                     }

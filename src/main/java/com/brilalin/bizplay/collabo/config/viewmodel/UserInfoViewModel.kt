@@ -81,14 +81,14 @@ class UserInfoViewModel @Inject constructor(
             val deviceIdCaption = context.getString(R.string.SETTING_A_159)
             val appVersion = appVersion.value
             val appVersionCaption = context.getString(R.string.SETTING_A_160)
-            val info1 = profile.gubun
-            val info2 = profile.emplId
-            val info3 = profile.emplNm
-            val info4 = profile.emplUrl
+            val gubun = profile.gubun
+            val emplId = profile.emplId
+            val emplNm = profile.emplNm
+            val emplUrl = profile.emplUrl
             val simpleInfoCaption = context.getString(R.string.SETTING_A_161)
-            val info5 = profile.userId
-            val info6 = profile.userNm
-            val info7 = profile.userEmail
+            val userId = profile.userId
+            val userNm = profile.userNm
+            val userEmail = profile.userEmail
 
             // Each caption is followed by the value of the next flow, not its own: the profile
             // caption precedes the device id, the device id caption precedes the app version, and
@@ -100,14 +100,14 @@ class UserInfoViewModel @Inject constructor(
                 append("$deviceIdCaption\n")
                 append("$appVersion\n\n")
                 append("$appVersionCaption")
-                append("\n$info1")
-                append("\n$info2")
-                append("\n$info3")
-                append("\n$info4")
+                append("\n$gubun")
+                append("\n$emplId")
+                append("\n$emplNm")
+                append("\n$emplUrl")
                 append("\n\n$simpleInfoCaption")
-                append("\n$info5")
-                append("\n$info6")
-                append("\n$info7")
+                append("\n$userId")
+                append("\n$userNm")
+                append("\n$userEmail")
             }
         }
 

@@ -749,12 +749,12 @@ class MainViewModel @Inject constructor(
 
     fun getAlarmSettingState(isRefresh: Boolean = false) {
         viewModelScope.launch {
-            val r = RequestColabo2SetR101(
+            val request = RequestColabo2SetR101(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context)
             )
 
-            AlarmSettingMapFlow(collaboListRepository.getAlarmData(r), this@MainViewModel)
+            AlarmSettingMapFlow(collaboListRepository.getAlarmData(request), this@MainViewModel)
                 .onEach { data -> applyAlarmSetting(data) }
                 .onCompletion { alarmSettingCatch(isRefresh) }
                 .catch { e -> logAlarmSettingError(e) }
@@ -767,7 +767,7 @@ class MainViewModel @Inject constructor(
      */
     fun updateNotificationSetting() {
         viewModelScope.launch {
-            val u = RequestColabo2SetU101(
+            val request = RequestColabo2SetU101(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 "Y",
@@ -779,7 +779,7 @@ class MainViewModel @Inject constructor(
                 "",
                 "N"
             )
-            repository.updateUserSetting(u)
+            repository.updateUserSetting(request)
                 .map { response ->
                     check(!isResponseError(response.resultCd, response.resultMsg)) { response.resultMsg }
                     response
@@ -794,13 +794,13 @@ class MainViewModel @Inject constructor(
      * 채팅 미확인 건수
      */
     fun getChatCountObservable(): Observable<String> {
-        val r = RequestColabo2ChatNotReadR001(
+        val request = RequestColabo2ChatNotReadR001(
             BizPref.Config.getUserId(context),
             BizPref.Config.getRGSN_DTTM(context),
         )
 
 
-        val chatCount = repository.getChatCount(r)
+        val chatCount = repository.getChatCount(request)
             .subscribeOn(Schedulers.io())
             .map { response ->
                 check(!isResponseError(response.resultCd, response.resultMsg, response.debug)) { response.resultMsg }
@@ -819,7 +819,7 @@ class MainViewModel @Inject constructor(
      */
     fun getNotificationCountObservable(): Observable<String> {
         return if(funcDeployListData.FLOW_NEW_MOBILE_API.isNotNullOrEmpty()){
-            val r = RequestAlarm(
+            val request = RequestAlarm(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 BizPref.Config.getUseInttId(context),
@@ -830,7 +830,7 @@ class MainViewModel @Inject constructor(
                 ""
             )
 
-            val noti = notificationRepository.getAllNotificationListRx(r)
+            val noti = notificationRepository.getAllNotificationListRx(request)
                 .subscribeOn(Schedulers.io())
                 .map { response ->
                     check(!isResponseError(response.resultCd, response.resultMsg, response.debug)) { response.resultMsg }
@@ -841,11 +841,11 @@ class MainViewModel @Inject constructor(
                 }
             noti.toObservable()
         }else {
-            val r = RequestColabo2AlamR101(
+            val request = RequestColabo2AlamR101(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context)
             )
-            val noti = repository.getNotificationCount(r)
+            val noti = repository.getNotificationCount(request)
                 .subscribeOn(Schedulers.io())
                 .map { response ->
                     check(!isResponseError(response.resultCd, response.resultMsg, response.debug)) { response.resultMsg }
@@ -983,12 +983,12 @@ class MainViewModel @Inject constructor(
     private fun updateProjectListType() {
         viewModelScope.launch{
             val listViewType = BizPref.Config.getListViewType(context)
-            val u = RequestColabo2SetU101(
+            val request = RequestColabo2SetU101(
                 BizPref.Config.getUserId(context),
                 BizPref.Config.getRGSN_DTTM(context),
                 listViewCd = listViewType
             )
-            repository.updateUserSetting(u)
+            repository.updateUserSetting(request)
                 .map { response ->
                     check(!isResponseError(response.resultCd, response.resultMsg)) { response.resultMsg }
                     response

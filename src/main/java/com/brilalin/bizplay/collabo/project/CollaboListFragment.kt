@@ -1442,9 +1442,8 @@ class CollaboListFragment : Hilt_CollaboListFragment<CollaboListFragmentBinding>
 
     private fun registerActivityLauncher() {
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // -1 is the value of Activity.RESULT_OK. Canceled or failed results are dropped, so
-            // neither follow-up below runs.
-            if (it.resultCode == -1) {
+            // Canceled or failed results are dropped, so neither follow-up below runs.
+            if (it.resultCode == Activity.RESULT_OK) {
                 // The caller's request code travels back in the result Intent's "REQUEST_CODE"
                 // extra, because one launcher serves both screens. A missing extra reads as 0 and
                 // matches no branch.

@@ -246,11 +246,11 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
             }
 
             for(ProjectFileData item : selectedFileList){
-                for(ProjectFileData item2 : projectFileList){
+                for(ProjectFileData listedFile : projectFileList){
                     // Matching needs both atchSrno and editorSrno. A null atchSrno on a list item
                     // would throw here.
-                    if(item2.getAtchSrno().equals(item.getAtchSrno()) && item2.getEditorSrno().equals(item.getEditorSrno())){
-                        item2.setClick(true);
+                    if(listedFile.getAtchSrno().equals(item.getAtchSrno()) && listedFile.getEditorSrno().equals(item.getEditorSrno())){
+                        listedFile.setClick(true);
                         break;
                     }
                 }
@@ -500,9 +500,9 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
                 // entries that are already in selectedFileList. A file matches on both atchSrno
                 // and editorSrno.
                 for(ProjectFileData item : selectedFileList){
-                    for(ProjectFileData item2 : projectFileList){
-                        if(item2.getAtchSrno().equals(item.getAtchSrno()) && item2.getEditorSrno().equals(item.getEditorSrno())){
-                            item2.setClick(true);
+                    for(ProjectFileData listedFile : projectFileList){
+                        if(listedFile.getAtchSrno().equals(item.getAtchSrno()) && listedFile.getEditorSrno().equals(item.getEditorSrno())){
+                            listedFile.setClick(true);
                         }
                     }
                 }
@@ -606,9 +606,9 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
                     }
 
                     for(ProjectFileData item : selectedFileList){
-                        for(ProjectFileData item2 : projectFileList){
-                            if(item2.getAtchSrno().equals(item.getAtchSrno()) && item2.getEditorSrno().equals(item.getEditorSrno())){
-                                item2.setClick(true);
+                        for(ProjectFileData listedFile : projectFileList){
+                            if(listedFile.getAtchSrno().equals(item.getAtchSrno()) && listedFile.getEditorSrno().equals(item.getEditorSrno())){
+                                listedFile.setClick(true);
                                 break;
                             }
                         }
@@ -655,9 +655,9 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
                 break;
             case R.id.tv_selectFileList:
                 // Returns the selection to the caller and closes the screen.
-                Intent intent2 = new Intent();
-                intent2.putParcelableArrayListExtra("FILE_LIST", selectedFileList);
-                setResult(Activity.RESULT_OK, intent2);
+                Intent resultIntent = new Intent();
+                resultIntent.putParcelableArrayListExtra("FILE_LIST", selectedFileList);
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
 
                 break;
@@ -726,9 +726,9 @@ public class ProjectFileListActivity extends Hilt_ProjectFileListActivity implem
         }else {
             // The loop runs over a copy so that removing an element does not disturb the
             // iteration. Only the first match on atchSrno and editorSrno is removed.
-            for(ProjectFileData item2 : new ArrayList<>(selectedFileList)){
-                if(item2.getAtchSrno().equals(item.getAtchSrno()) && item.getEditorSrno().equals(item2.getEditorSrno())){
-                    selectedFileList.remove(item2);
+            for(ProjectFileData selectedFile : new ArrayList<>(selectedFileList)){
+                if(selectedFile.getAtchSrno().equals(item.getAtchSrno()) && item.getEditorSrno().equals(selectedFile.getEditorSrno())){
+                    selectedFileList.remove(selectedFile);
                     break;
                 }
             }

@@ -75,8 +75,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     }
 
     private fun showErrorMessage(code: FlowResponseError){
-        val str = LanguageUtil.getStringFromCode(this, code)
-        binding.tvErrorMessage.setText(str)
+        binding.tvErrorMessage.setText(LanguageUtil.getStringFromCode(this, code))
     }
 
     /**

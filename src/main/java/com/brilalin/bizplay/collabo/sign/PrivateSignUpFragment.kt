@@ -93,7 +93,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
         super.onDestroyView()
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, p1: View?, pos: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         // pos indexes signUpJobTitleValues, while the adapter shows signUpJobTitleKeys. Both lists
         // must have the same length and order.
         signViewModel.selectedJobCD = signViewModel.getSignUpJobTitleValues()[pos]
@@ -101,7 +101,7 @@ class PrivateSignUpFragment : Fragment(), Interaction, AdapterView.OnItemSelecte
         updateSignUpButton()
     }
 
-    override fun onNothingSelected(arg0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

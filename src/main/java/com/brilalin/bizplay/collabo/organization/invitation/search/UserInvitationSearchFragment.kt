@@ -105,21 +105,21 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
     }
 
     private val searchTextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             if(searchView.editText.isFocused)
-                searchView.cancelIcon.visibility = if (!p0.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
+                searchView.cancelIcon.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
             // Any new keystroke cancels a pending debounced search before afterTextChanged
             // schedules a fresh one.
             searchTimer?.cancel()
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             // The empty view is hidden as soon as text is typed, so a stale "no result" state does
             // not show while the next search is pending.
-            if(!p0.isNullOrEmpty() && binding.flEmptyView.isVisible)
+            if(!s.isNullOrEmpty() && binding.flEmptyView.isVisible)
                 binding.flEmptyView.isVisible = false
 
             var text = searchView.editText.text.toString()

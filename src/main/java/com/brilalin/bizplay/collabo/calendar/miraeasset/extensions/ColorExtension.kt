@@ -10,11 +10,11 @@ fun parsingColor(argb: String?, defaultColor: String = "#FFFF00"): String{
         // Only four-character input such as "#abc" is expanded, giving "#aabbcc"; any other length
         // is returned unchanged.
         if( argb.length == 4 ) {
-            var f1 = ""+argb[1]+argb[1]
-            var f2 = ""+argb[2]+argb[2]
-            var f3 = ""+argb[3]+argb[3]
+            var red = ""+argb[1]+argb[1]
+            var green = ""+argb[2]+argb[2]
+            var blue = ""+argb[3]+argb[3]
             // The first character is copied as is, so the prefix is kept.
-            result = "${argb[0]}${f1}${f2}${f3}"
+            result = "${argb[0]}${red}${green}${blue}"
         }
     }
     return result

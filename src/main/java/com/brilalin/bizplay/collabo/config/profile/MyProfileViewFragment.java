@@ -693,8 +693,8 @@ public class MyProfileViewFragment extends Hilt_MyProfileViewFragment implements
 
         } else {
             // 등록
-            String mobile1 = BizPref.Config.INSTANCE.getClphNo(activity);
-            String formed = Convert.PhoneNum.formatPhoneNum(mobile1);
+            String cellPhoneNo = BizPref.Config.INSTANCE.getClphNo(activity);
+            String formed = Convert.PhoneNum.formatPhoneNum(cellPhoneNo);
             binding.tvRegisterCellPhoneNo.setText(formed);
         }
 

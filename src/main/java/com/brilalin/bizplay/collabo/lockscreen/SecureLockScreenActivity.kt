@@ -168,7 +168,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
                         // After a PIN is saved, the fingerprint offer is shown only when the
                         // device can use it. Otherwise the screen closes right away.
                         if(!tryShowFingerprintDialog())
-                            closeActivity2()
+                            closeActivity()
                     } else {
                         UIUtils.CollaboToast.makeText(this@SecureLockScreenActivity, getString(R.string.SETTING_A_MIRAEASSET_001), Toast.LENGTH_SHORT).show()
                     }
@@ -177,7 +177,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
                     // 지문 설정 콜백
                     if(it.status) {
                         BizPref.Config.putFingerprintYn(this@SecureLockScreenActivity, "Y")
-                        closeActivity2()
+                        closeActivity()
                     } else {
                         UIUtils.CollaboToast.makeText(this@SecureLockScreenActivity, getString(R.string.SETTING_A_MIRAEASSET_001), Toast.LENGTH_SHORT).show()
                     }
@@ -187,7 +187,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
 
         viewModel.passwordUpdateResponse.observe(this@SecureLockScreenActivity) {
             if(it) {
-                closeActivity2()
+                closeActivity()
             } else {
                 UIUtils.CollaboToast.makeText(this@SecureLockScreenActivity, getString(R.string.SETTING_A_MIRAEASSET_001), Toast.LENGTH_SHORT).show()
             }
@@ -208,7 +208,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
                 val dateStr = dateFormat.format(date)
                 BizPref.Config.putLastLoginDate(this@SecureLockScreenActivity, dateStr)
 
-                closeActivity2()
+                closeActivity()
             } else {
                 // A wrong PIN empties the stored entry and the dots before the failure is counted.
                 viewModel.setCipherData("")
@@ -220,7 +220,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
 
     fun onViewClick(view: View) {
         when(view.id) {
-            R.id.bt_skip -> closeActivity2()
+            R.id.bt_skip -> closeActivity()
             R.id.bt_confirm -> requestPassword(PasswordType.PIN)
             R.id.rl_password -> launchTransKey()
         }
@@ -354,7 +354,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
         }
     }
 
-    private fun closeActivity2() {
+    private fun closeActivity() {
         PrintLog.printErrorLog("SG2", "closeActivity()")
         // This clears the flag set in onCreate before finishing.
         BizPref.Config.putShowingLockScreen(this@SecureLockScreenActivity, false)
@@ -413,7 +413,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
                         .negativeColor(resources.getColor(R.color.colorPrimary))
                         .positiveColor(resources.getColor(R.color.colorPrimary))
                         .onNegative { _: MaterialDialog?, _: DialogAction? ->
-                            closeActivity2()
+                            closeActivity()
                         }
                         .onPositive { _: MaterialDialog?, _: DialogAction? ->
                             if (Conf.IS_MIRAE_ASSET) {
@@ -426,7 +426,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
                                 fingerPrintHelper?.startFingerprint(this@SecureLockScreenActivity, true)
                             } else {
                                 BizPref.Config.putFingerprintYn(this@SecureLockScreenActivity, "Y")
-                                closeActivity2()
+                                closeActivity()
                             }
                         }.show()
                     return true
@@ -542,7 +542,7 @@ class SecureLockScreenActivity : Hilt_SecureLockScreenActivity(), FingerPrintHel
         if (viewType === ViewType.CHECK) {
             viewModel.checkPassword(PasswordType.FINGER)
         } else {
-            closeActivity2()
+            closeActivity()
         }
     }
 

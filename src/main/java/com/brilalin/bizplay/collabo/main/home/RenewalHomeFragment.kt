@@ -121,7 +121,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
         EventProvider.getInstance().post(ProjectEvent(ProjectEvent.EVENT_TYPE.PROJECT_DATA_UPDATE, srno))
     }
 
-    private fun unregisterReceiver2() {
+    private fun unregisterDataChangedReceiver() {
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(dataChangedReceiver)
     }
 
@@ -196,7 +196,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
     override fun onDestroyView() {
         // The receiver is unregistered before super.onDestroyView, while requireContext is still
         // usable.
-        unregisterReceiver2()
+        unregisterDataChangedReceiver()
         EventProvider.getInstance().unregister(this)
         // The binding is cleared only when MEMORY_LEAK_AOS is set. Otherwise _binding keeps
         // pointing at the old view until the next onCreateView replaces it.

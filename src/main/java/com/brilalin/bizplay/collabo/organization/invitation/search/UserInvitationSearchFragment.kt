@@ -144,7 +144,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
             editText.setConsumeOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH) {
                 searchTimer?.cancel()
                 var text = searchView.editText.text?.toString() ?: ""
-                searchAll2(text, SearchType.FIRST)
+                searchAll(text, SearchType.FIRST)
                 contactAdapter.setSearchWord(text)
                 employeeAdapter.setSearchWord(text)
                 ComUtil.softkeyboardHide(
@@ -477,7 +477,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
                         override fun run() {
                             lifecycleScope.launch {
                                 var text = searchView.editText.text.toString()
-                                searchAll2(text, SearchType.FIRST)
+                                searchAll(text, SearchType.FIRST)
                                 employeeAdapter.setSearchWord(text)
                                 contactAdapter.setSearchWord(text)
                             }
@@ -488,7 +488,7 @@ class UserInvitationSearchFragment : Hilt_UserInvitationSearchFragment<FragmentU
         }
     }
 
-    private fun searchAll2(
+    private fun searchAll(
         searchWord: String,
         searchType : SearchType
     ) {

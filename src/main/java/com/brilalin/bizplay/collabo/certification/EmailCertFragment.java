@@ -57,8 +57,7 @@ public class EmailCertFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.email_cert_fragment, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.email_cert_fragment, container, false);
     }
 
     @Override

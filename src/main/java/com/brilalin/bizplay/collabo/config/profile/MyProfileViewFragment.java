@@ -497,8 +497,7 @@ public class MyProfileViewFragment extends Hilt_MyProfileViewFragment implements
             // SRCH_USER_ID is the caller's own ID, so the token always asks for the current user's
             // profile.
             reqToken.put("SRCH_USER_ID", BizPref.Config.INSTANCE.getUserId(activity));
-            String token = RSAUtil.getRSAToken(reqToken, secretKey, key);
-            return token;
+            return RSAUtil.getRSAToken(reqToken, secretKey, key);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

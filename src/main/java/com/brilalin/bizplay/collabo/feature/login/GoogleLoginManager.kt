@@ -95,8 +95,7 @@ object GoogleLoginManager {
             false;
         } else {
             val email_regexp = "[\\w\\~\\-\\.]+@[\\w\\~\\-]+(\\.[\\w\\~\\-]+)+";
-            val pattern = Pattern.matches(email_regexp, email!!.trim())
-            return pattern;
+            return Pattern.matches(email_regexp, email!!.trim());
         }
     }
 

@@ -615,8 +615,7 @@ sealed class AllCalendar {
          * empty.
          */
         fun getCommonEditorRec(data: CalendarEventData.AttachedFiles): ArrayList<ImageAttachItem> {
-            val fileList = arrayListOf<ImageAttachItem>()
-            return fileList
+            return arrayListOf<ImageAttachItem>()
         }
 
         /**

@@ -1330,8 +1330,7 @@ class WriteCalendarEventActivity : Hilt_WriteCalendarEventActivity(), WriteCalen
      */
     private fun getCameraCaptureUri(): Uri {
         mStrImagePath = CommonUtil.getTempImageFileUrl(this)
-        val captureURI = CommonUtil.getCameraCaptureUri(applicationContext, mStrImagePath)
-        return captureURI
+        return CommonUtil.getCameraCaptureUri(applicationContext, mStrImagePath)
     }
 
     private fun takePhoto() {

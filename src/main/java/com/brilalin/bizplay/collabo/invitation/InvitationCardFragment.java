@@ -95,8 +95,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     binding.ivProjectUserImg.setProfile(res.getPRFL_PHTG());
                     binding.tvProjectTitle.setText(res.getTTL());
 
-                    String tmp = res.getFLNM();
-                    SpannableString spannableString = new SpannableString(tmp);
+                    SpannableString spannableString = new SpannableString(res.getFLNM());
                     // The span covers the whole name, so the name is read twice and both reads
                     // must match; a null name throws here and lands in the catch below.
                     spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#6449FC")), 0, res.getFLNM().length(), 0);

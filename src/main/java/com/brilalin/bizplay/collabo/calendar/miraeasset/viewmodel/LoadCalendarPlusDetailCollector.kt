@@ -10,8 +10,7 @@ private class LoadCalendarPlusDetailCollector(
      * Publishes the item, then clears loading, so observers see the data before loading ends.
      */
     override suspend fun emit(value: CalendarItem) {
-        val calendarItem = value
-        model._calendarItem.value = calendarItem
+        model._calendarItem.value = value
         model.loading.value = false
     }
 }

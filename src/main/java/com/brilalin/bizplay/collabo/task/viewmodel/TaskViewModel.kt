@@ -320,8 +320,8 @@ class TaskViewModel @Inject constructor(
                         /** update section lookup */
                         sectionPageInfoMap.clear()
                         loaded.sectionRecord.forEach { section ->
-                            val sn = SectionPageInfo.transformIfNoSectionSrno(section.sectionSrno)
-                            sectionPageInfoMap[sn] = SectionPageInfo.from(section)
+                            val sectionKey = SectionPageInfo.transformIfNoSectionSrno(section.sectionSrno)
+                            sectionPageInfoMap[sectionKey] = SectionPageInfo.from(section)
                         }
 
                         sectionTaskListData.value = loaded
@@ -449,8 +449,8 @@ class TaskViewModel @Inject constructor(
                     } else {//replace section data with newly loaded data
                         sectionPageInfoMap.clear()
                         loaded.sectionRecord.forEach { section ->
-                            val i = SectionPageInfo.transformIfNoSectionSrno(section.sectionSrno)
-                            sectionPageInfoMap[i] = SectionPageInfo.from(section)
+                            val sectionKey = SectionPageInfo.transformIfNoSectionSrno(section.sectionSrno)
+                            sectionPageInfoMap[sectionKey] = SectionPageInfo.from(section)
                         }
                         sectionTaskListData.value = loaded
                     }

@@ -171,8 +171,7 @@ class RenewalHomeFragment: Hilt_RenewalHomeFragment() {
             // When the flag is blank, the composition is disposed together with this view's
             // lifecycle owner. Otherwise ComposeView keeps its default disposal strategy.
             if (mainViewModel.funcDeployListData.ENABLE_PICTURE_TO_PICTURE_COMPOSE_AOS.isNullOrBlank()) {
-                val afterDispose = viewLifecycleOwner
-                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(afterDispose))
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
             }
             setContent {
                 FlowTheme {

@@ -232,9 +232,9 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             req.setUSER_ID(Config.getUserId(requireActivity()))
             req.setRGSN_DTTM(Config.getRGSN_DTTM(requireActivity()))
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
-                override fun msgTrRecv(trcode: String, res: Any) {
+                override fun msgTrRecv(trcode: String, obj: Any) {
                     try {
-                        val res = TX_FLOW_DVSN_R005_RES(requireActivity(), res, trcode)
+                        val res = TX_FLOW_DVSN_R005_RES(requireActivity(), obj, trcode)
                         val rec = res.getDVSN_REC()
                         rec.moveFirst()
 
@@ -315,14 +315,14 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             currentDvsnCd = dvsnCd
 
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
-                override fun msgTrRecv(trcode: String, res: Any) {
-                    super.msgTrRecv(trcode, res)
+                override fun msgTrRecv(trcode: String, obj: Any) {
+                    super.msgTrRecv(trcode, obj)
                     // The list is cleared when the response arrives, not when the request is sent,
                     // so the old rows stay visible until new data replaces them. The follow-up
                     // requestEmpl call below appends without clearing.
                     if (clearList) employees.clear()
                     try {
-                        val res = TX_FLOW_DVSN_R001_RES(requireActivity(), res, trcode)
+                        val res = TX_FLOW_DVSN_R001_RES(requireActivity(), obj, trcode)
                         val rec = res.getDVSN_REC()
                         rec.moveFirst()
 
@@ -390,11 +390,11 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             currentDvsnCd = dvsnCd
 
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
-                override fun msgTrRecv(trcode: String, res: Any) {
-                    super.msgTrRecv(trcode, res)
+                override fun msgTrRecv(trcode: String, obj: Any) {
+                    super.msgTrRecv(trcode, obj)
                     try {
                         if (clearList) employees.clear()
-                        val res = TX_FLOW_EMPL_R001_RES(requireActivity(), res, trcode)
+                        val res = TX_FLOW_EMPL_R001_RES(requireActivity(), obj, trcode)
                         // NEXT_YN "Y" means another page exists; the scroll listener reads
                         // morePageYN to fetch it.
                         pagination.morePageYN = "Y" == res.getNEXT_YN()
@@ -743,15 +743,15 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>()
             req.setPG_PER_CNT("10000")
 
             val tran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
-                override fun msgTrRecv(trcode: String, res: Any) {
-                    super.msgTrRecv(trcode, res)
+                override fun msgTrRecv(trcode: String, obj: Any) {
+                    super.msgTrRecv(trcode, obj)
                     try {
                         // Runs in lifecycleScope, so the work is cancelled if the fragment's
                         // lifecycle is destroyed. The progress indicator covers the whole save.
                         lifecycleScope.launch {
                             binding.progress.show()
                             try {
-                            val res = TX_FLOW_EMPL_R001_RES(requireActivity(), res, trcode)
+                            val res = TX_FLOW_EMPL_R001_RES(requireActivity(), obj, trcode)
                             val rec = res.getEMPL_REC()
 
                             val items = mutableListOf<Participant>()

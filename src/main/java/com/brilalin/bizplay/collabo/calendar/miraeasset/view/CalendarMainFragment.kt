@@ -193,7 +193,7 @@ class CalendarMainFragment :
      * This starts equal to NUM_OF_MONTH, the pager's start index, so the first updateScheduleView
      * loads the current month.
      */
-    private var currentPageIndex = 12
+    private var currentPageIndex = NUM_OF_MONTH
 
     private var isMonthChanging = false
 

@@ -621,7 +621,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
         }
         configViewModel.publicKeyUrl.observe(viewLifecycleOwner){
             // The first element of the pair is taken as the URL to open.
-            openWebBrowser(it.first as String)
+            openWebBrowser(it.first)
         }
 
         mainViewModel.noteBadgeCount.observe(viewLifecycleOwner) {
@@ -668,7 +668,7 @@ class ConfigFragment : Hilt_ConfigFragment<ConfigBinding>(), ConfigNavigator {
                     if (it.menu == KrxSecret.CONFERENCE) {
                         openKrxConference(it.url)
                     } else {
-                        openWebView(it.url, it.title, (it.menu == KrxSecret.LAW), it.menu == KrxSecret.APPR || it.menu == KrxSecret.BOARD || it.menu == KrxSecret.BOGO, it.menu as KrxSecret?)
+                        openWebView(it.url, it.title, (it.menu == KrxSecret.LAW), it.menu == KrxSecret.APPR || it.menu == KrxSecret.BOARD || it.menu == KrxSecret.BOGO, it.menu)
                     }
                 }
             }

@@ -18,7 +18,6 @@ import com.brilalin.bizplay.collabo.viewmodel.SingleLiveEvent
 import com.brilalin.sws.comm.util.orFalse
 import core.data.model.ResponseErrorException
 import core.data.pref.BizPref
-import core.model.ResponseColabo2PwdU002Data
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -139,7 +138,7 @@ class ChangePasswordViewModel @Inject constructor(
                     throw Throwable(it.resultCd)
 
                 // 응답 값 리스트의 첫 항목
-                val result = it.respData[0] as ResponseColabo2PwdU002Data
+                val result = it.respData[0]
 
                 // An empty respData or a first element of another type also throws, and ends in
                 // handleError. A missing errCd counts as success code 0000.

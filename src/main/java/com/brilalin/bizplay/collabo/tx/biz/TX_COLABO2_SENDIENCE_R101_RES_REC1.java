@@ -74,27 +74,26 @@ public class TX_COLABO2_SENDIENCE_R101_RES_REC1 extends TxMessage {
 	}
 	
 	/**
-	 * Every getter passes this record, not a message object, to Sendience101Rec1StringReader and
-	 * casts the result to String. A non-String value ends in ClassCastException.
+	 * Every getter passes this record, not a message object, to Sendience101Rec1StringReader.
 	 */
 	public String getCLPH_NO()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, clphNoIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, clphNoIndex, this);
 	}
 
 	public String getCOLABO_USE_YN()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, colaboUseYnIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, colaboUseYnIndex, this);
 	}
 
 	public String getCONFM_YN()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, confmYnIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, confmYnIndex, this);
 	}
 
 	public String getEML()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, emlIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, emlIndex, this);
 	}
 
 	public String getEXNM_NO()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, exnmNoIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, exnmNoIndex, this);
 	}
 
 	/**
@@ -102,63 +101,63 @@ public class TX_COLABO2_SENDIENCE_R101_RES_REC1 extends TxMessage {
 	 * indexes last set by any instance.
 	 */
 	public String getJBCL_NM()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, jbclNmIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, jbclNmIndex, this);
 	}
 
 	public String getOUT_AUTH()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, outAuthIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, outAuthIndex, this);
 	}
 
 	public String getPRFL_PHTG()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, prflPhtgIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, prflPhtgIndex, this);
 	}
 
 	public String getRCVR_CORP_NM()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrCorpNmIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrCorpNmIndex, this);
 	}
 
 	public String getRCVR_DVSN_NM()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrDvsnNmIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrDvsnNmIndex, this);
 	}
 
 	public String getRCVR_GB()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrGbIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrGbIndex, this);
 	}
 
 	public String getRCVR_POPUP_YN()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrPopupYnIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrPopupYnIndex, this);
 	}
 
 	public String getRCVR_USER_ID()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrUserIdIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrUserIdIndex, this);
 	}
 
 	public String getRCVR_USER_NM()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrUserNmIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrUserNmIndex, this);
 	}
 
 	public String getRCVR_USE_INTT_ID()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, rcvrUseInttIdIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, rcvrUseInttIdIndex, this);
 	}
 
 	public String getREAD_DTTM()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, readDttmIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, readDttmIndex, this);
 	}
 
 	public String getSENDIENCE_GB()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, sendienceGbIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, sendienceGbIndex, this);
 	}
 
 	public String getSENDIENCE_SRNO()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, sendienceSrnoIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, sendienceSrnoIndex, this);
 	}
 
 	public String getSEQ()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, seqIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, seqIndex, this);
 	}
 
 	public String getSTATUS()  throws org.json.JSONException, Exception {
-		return (String)Sendience101Rec1StringReader.readString(mLayout, statusIndex, this);
+		return Sendience101Rec1StringReader.readString(mLayout, statusIndex, this);
 	}
 
 

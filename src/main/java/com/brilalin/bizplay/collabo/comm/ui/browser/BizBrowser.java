@@ -226,7 +226,7 @@ public class BizBrowser extends BaseActivity {
             titlebarShadow = findViewById(R.id.titlebar_shadow);
             findViewById(R.id.rlDownload).setVisibility(View.GONE);
 
-            attachFile = (AttachFileItem) SerializationCompatKt.parcelable(getIntent(),"FILE_ITEM", AttachFileItem.class);
+            attachFile = SerializationCompatKt.parcelable(getIntent(),"FILE_ITEM", AttachFileItem.class);
 
             progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
@@ -279,7 +279,7 @@ public class BizBrowser extends BaseActivity {
                 fid = getIntent().getStringExtra("FID");
             }
             if (getIntent().hasExtra("PostViewItem")) {
-                postViewItem = (PostViewItem) SerializationCompatKt.parcelable(getIntent(),"PostViewItem",PostViewItem.class);
+                postViewItem = SerializationCompatKt.parcelable(getIntent(),"PostViewItem",PostViewItem.class);
             }
 
             // 폭탄

@@ -11,8 +11,8 @@ public final class CollaboThrowableHandler implements Function1 {
      * Casts to Throwable, so an argument of any other type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p0) {
-        return Collabo.onRxError((Throwable) p0);
+    public final Object invoke(Object error) {
+        return Collabo.onRxError((Throwable) error);
     }
 
     public CollaboThrowableHandler(int i) {

@@ -11,8 +11,8 @@ public final class FlowIntroduceFailureListener implements OnFailureListener {
      * Passes every failure straight to FlowIntroduce.logExceptionFailure and does nothing else.
      */
     @Override
-    public final void onFailure(Exception p0) {
-        FlowIntroduce.logExceptionFailure(p0);
+    public final void onFailure(Exception exception) {
+        FlowIntroduce.logExceptionFailure(exception);
     }
 
     public FlowIntroduceFailureListener(int i) {

@@ -11,8 +11,8 @@ public final class ScrollableWebViewCallback implements ValueCallback {
      * Casts the received value to String, so any other type throws ClassCastException.
      */
     @Override
-    public final void onReceiveValue(Object p0) {
-        ScrollableWebView.onValueReceived((String) p0);
+    public final void onReceiveValue(Object value) {
+        ScrollableWebView.onValueReceived((String) value);
     }
 
     public ScrollableWebViewCallback(int i) {

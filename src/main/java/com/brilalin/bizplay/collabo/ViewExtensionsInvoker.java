@@ -13,8 +13,8 @@ public final class ViewExtensionsInvoker implements Function1 {
      * Casts to View, so an argument of any other type throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p0) {
-        return ViewExtensionsKt.applyToView((View) p0);
+    public final Object invoke(Object view) {
+        return ViewExtensionsKt.applyToView((View) view);
     }
 
     public ViewExtensionsInvoker(int i) {

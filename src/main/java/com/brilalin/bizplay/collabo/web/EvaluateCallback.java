@@ -10,8 +10,8 @@ public final class EvaluateCallback implements ValueCallback {
      * A non-String result throws ClassCastException. A null result passes the cast unchanged.
      */
     @Override
-    public final void onReceiveValue(Object p0) {
-        WebGanttChatActivity.logResponse((String) p0);
+    public final void onReceiveValue(Object value) {
+        WebGanttChatActivity.logResponse((String) value);
     }
 
     public EvaluateCallback(int i) {}

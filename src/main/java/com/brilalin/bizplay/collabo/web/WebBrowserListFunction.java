@@ -12,8 +12,8 @@ public final class WebBrowserListFunction implements Function1 {
      * The argument must be a List, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final Object invoke(Object p0) {
-        return WebBrowser.handleRationaleRequest((List) p0);
+    public final Object invoke(Object permissions) {
+        return WebBrowser.handleRationaleRequest((List) permissions);
     }
 
     /**

@@ -431,16 +431,16 @@ public class BizBrowser extends BaseActivity {
 
                     fid = fid.replaceAll(":","_");
 
-                    String filePath2 ="";
+                    String fileName ="";
                     if (getIntent().hasExtra("ORCP_FILE_NM")) {
-                        filePath2 = getIntent().getStringExtra("ORCP_FILE_NM");
+                        fileName = getIntent().getStringExtra("ORCP_FILE_NM");
                     }else {
-                        filePath2 = attachFile.getFILE_NAME();
+                        fileName = attachFile.getFILE_NAME();
                     }
                     String userId = BizPref.Config.INSTANCE.getUserId( this );
                     String param = "fid=" + URLEncoder.encode(fid, "UTF-8")
                             + "&filePath=" + URLEncoder.encode(url, "UTF-8")
-                            + "&fileName=" + URLEncoder.encode(Conf.IS_KBCAPITAL ? URLEncoder.encode(filePath2, "UTF-8") : filePath2, "UTF-8")
+                            + "&fileName=" + URLEncoder.encode(Conf.IS_KBCAPITAL ? URLEncoder.encode(fileName, "UTF-8") : fileName, "UTF-8")
                             + "&userId=" + URLEncoder.encode(userId, "UTF-8");
 
                     if (Conf.IS_KBCAPITAL || Conf.IS_ENTERPRISE || Conf.IS_MIRAE_ASSET) {

@@ -684,12 +684,12 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
                     modifyRequest.setTMPL_TYPE(tmplType);
                 }
 
-                int len1 = photoItems.size() + fileItems.size();
-                int len2 = this.imageRecords.length() + fileRecords.length();
+                int attachmentCount = photoItems.size() + fileItems.size();
+                int uploadedCount = this.imageRecords.length() + fileRecords.length();
 
                 // submitPending allows exactly one send per instance, even if savePostData is
                 // reached more than once.
-                if (len1 == len2 && submitPending) {
+                if (attachmentCount == uploadedCount && submitPending) {
                     submitPending = false;
                     sendModifyComment();
                 }
@@ -716,10 +716,10 @@ public class UploadFile implements GetFuncDeployListEntryPoint {
                     registRequest.setTEMPORARY_SRNO(temporarySrno);
                 }
 
-                int len1 = photoItems.size() + fileItems.size();
-                int len2 = this.imageRecords.length() + fileRecords.length();
+                int attachmentCount = photoItems.size() + fileItems.size();
+                int uploadedCount = this.imageRecords.length() + fileRecords.length();
 
-                if (len1 == len2 && submitPending) {
+                if (attachmentCount == uploadedCount && submitPending) {
                     submitPending = false;
                     sendRegistComment();
                 }

@@ -634,8 +634,8 @@ public class ComTran implements
 					for(HashMap<?, ?> map : (List<HashMap<?, ?>>)tran_req_data.get(key)){
 						JSONObject jsontmp = new JSONObject();
 						for(Iterator<?> itMap = map.keySet().iterator(); itMap.hasNext();){
-							String key2 = (String)itMap.next();
-							jsontmp.put(key2,map.get(key2));
+							String itemKey = (String)itMap.next();
+							jsontmp.put(itemKey,map.get(itemKey));
 						}
 						jarraytmp.put(jsontmp);
 					}

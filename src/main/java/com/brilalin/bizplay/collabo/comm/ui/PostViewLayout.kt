@@ -7861,13 +7861,13 @@ class PostViewLayout @JvmOverloads constructor(
             // compares the inserted text item, so that pair gets no second insert. The bound is
             // the size before any insert.
             for (i in 1 until modifyPostEditItemsSize) {
-                val modifyPostEditItem1 = modifyPostEditItems[i - 1]
-                val modifyPostEditItem2 = modifyPostEditItems[i]
-                if(modifyPostEditItem1.type != ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE && modifyPostEditItem1.type != ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
-                    && modifyPostEditItem2.type != ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE && modifyPostEditItem2.type != ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE) {
-                    val modifyPostEditItem3 = ModifyPostEditItem()
-                    modifyPostEditItem3.type = ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
-                    modifyPostEditItems.add(i, modifyPostEditItem3)
+                val previousItem = modifyPostEditItems[i - 1]
+                val currentItem = modifyPostEditItems[i]
+                if(previousItem.type != ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE && previousItem.type != ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
+                    && currentItem.type != ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE && currentItem.type != ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE) {
+                    val disabledTextItem = ModifyPostEditItem()
+                    disabledTextItem.type = ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
+                    modifyPostEditItems.add(i, disabledTextItem)
                 }
             }
             // A non-empty list always ends with a text item. If the last item is not text, a
@@ -7875,9 +7875,9 @@ class PostViewLayout @JvmOverloads constructor(
             if (modifyPostEditItems.size > 0) {
                 if (modifyPostEditItems[modifyPostEditItems.size - 1].type != ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE &&
                     modifyPostEditItems[modifyPostEditItems.size - 1].type != ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE) {
-                    val modifyPostEditItem2 = ModifyPostEditItem()
-                    modifyPostEditItem2.type = ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
-                    modifyPostEditItems.add(modifyPostEditItem2)
+                    val disabledTextItem = ModifyPostEditItem()
+                    disabledTextItem.type = ModifyPostEditItem.DISABLE_EDIT_TEXT_VIEW_TYPE
+                    modifyPostEditItems.add(disabledTextItem)
                 }
             }
             postViewItem.setEDITOR_REC(modifyPostEditItems)

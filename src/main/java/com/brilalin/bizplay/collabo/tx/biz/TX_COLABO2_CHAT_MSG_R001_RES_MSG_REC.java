@@ -316,8 +316,7 @@ public class TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC extends TxMessage {
 	 */
 	public Object getObjectImgRec() throws Exception
 	{
-		Object recMsg = getRecord(mLayout.getField(imgRec).getId());
-		return recMsg;
+		return getRecord(mLayout.getField(imgRec).getId());
 	}
 	public String getCHAT_PREVIEW_CNTN() throws JSONException, Exception
 	{

@@ -40,13 +40,11 @@ public class TX_COLABO_D101_REQ extends TxMessage
 	 * The cast holds because setCOLABOSRNO stores the value as a String.
 	 */
 	public String getCOLABOSRNO() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, colaboSrnoIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, colaboSrnoIndex, mSendMessage);
 	}
 
 	public String getUSERID() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, userIdIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, userIdIndex, mSendMessage);
 	}
 
 	public void setCOLABOSRNO(String colaoSrno) throws JSONException, Exception{

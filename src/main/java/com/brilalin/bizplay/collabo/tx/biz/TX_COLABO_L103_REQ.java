@@ -43,23 +43,19 @@ public class TX_COLABO_L103_REQ extends TxMessage
 	 * written as strings.
 	 */
 	public String getPGNO() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, pageNoIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, pageNoIndex, mSendMessage);
 	}
 
 	public String getPGPERCNT() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, pagePerCountIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, pagePerCountIndex, mSendMessage);
 	}
 
 	public String getSRCHWORD() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, searchWordIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, searchWordIndex, mSendMessage);
 	}
 
 	public String getUSERID() throws Exception {
-		String value = (String) MapFieldReader.readValue(mLayout, userIdIndex, mSendMessage);
-		return value;
+		return (String) MapFieldReader.readValue(mLayout, userIdIndex, mSendMessage);
 	}
 
 	public void setPGNO(String pgNo) throws JSONException, Exception{

@@ -348,8 +348,7 @@ public class FormatUtil {
 
     public static String getCalendarToFormatYYYYMMDD(Calendar calendar) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
-        String dateText = simpleDateFormat.format(calendar.getTime());
-        return dateText;
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     /**
@@ -980,8 +979,7 @@ public class FormatUtil {
     public static String getNowTime_yyyyMMdd() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
 
-        String strValue = formatter.format(new Date());
-        return strValue;
+        return formatter.format(new Date());
     }
 
     public static String getNowTime_yyyyMMddHHmm() {

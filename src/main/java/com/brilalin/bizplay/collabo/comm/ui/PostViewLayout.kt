@@ -3420,8 +3420,7 @@ class PostViewLayout @JvmOverloads constructor(
         dataProvider: SubTaskDataProvider,
         item : PostViewItem
     ): OnItemMoveListener {
-        val itemMoveListener: OnItemMoveListener = ItemMoveListener(mRecyclerView, subTaskAdapter, this, item, dataProvider)
-        return itemMoveListener
+        return ItemMoveListener(mRecyclerView, subTaskAdapter, this, item, dataProvider)
     }
 
 

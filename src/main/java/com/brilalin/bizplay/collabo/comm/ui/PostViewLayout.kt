@@ -6088,11 +6088,11 @@ class PostViewLayout @JvmOverloads constructor(
                         // ends the loop.
                         binding.llSAddTaskChargerItemList.removeViewAt(i)
 
-                        val view_2 =
+                        val countChip =
                             LayoutInflater.from(layoutContext).inflate(R.layout.task_charger_add_item, null)
-                        ll_TaskChargerItem = view_2.findViewById(R.id.ll_TaskChargerItem)
-                        ll_TaskChargerTextItem = view_2.findViewById(R.id.ll_TaskChargerTextItem)
-                        tv_TaskChargerText = view_2.findViewById(R.id.tv_TaskChargerText)
+                        ll_TaskChargerItem = countChip.findViewById(R.id.ll_TaskChargerItem)
+                        ll_TaskChargerTextItem = countChip.findViewById(R.id.ll_TaskChargerTextItem)
+                        tv_TaskChargerText = countChip.findViewById(R.id.tv_TaskChargerText)
 
                         ll_TaskChargerItem.visibility = View.GONE
                         ll_TaskChargerTextItem.visibility = View.VISIBLE
@@ -6104,7 +6104,7 @@ class PostViewLayout @JvmOverloads constructor(
                             (workList.size - i).toString()
                         )
 
-                        binding.llSAddTaskChargerItemList.addView(view_2)
+                        binding.llSAddTaskChargerItemList.addView(countChip)
                         binding.llSAddTaskChargerItemList.measure(0, 0)
 
                         if (viewWidth < binding.llSAddTaskChargerItemList.getMeasuredWidth()) {
@@ -6116,11 +6116,11 @@ class PostViewLayout @JvmOverloads constructor(
                             binding.llSAddTaskChargerItemList.removeViewAt(i)
                             binding.llSAddTaskChargerItemList.removeViewAt(i - 1)
 
-                            val view_3 = LayoutInflater.from(layoutContext)
+                            val foldedCountChip = LayoutInflater.from(layoutContext)
                                 .inflate(R.layout.task_charger_add_item, null)
-                            ll_TaskChargerItem = view_3.findViewById(R.id.ll_TaskChargerItem)
-                            ll_TaskChargerTextItem = view_3.findViewById(R.id.ll_TaskChargerTextItem)
-                            tv_TaskChargerText = view_3.findViewById(R.id.tv_TaskChargerText)
+                            ll_TaskChargerItem = foldedCountChip.findViewById(R.id.ll_TaskChargerItem)
+                            ll_TaskChargerTextItem = foldedCountChip.findViewById(R.id.ll_TaskChargerTextItem)
+                            tv_TaskChargerText = foldedCountChip.findViewById(R.id.tv_TaskChargerText)
 
                             ll_TaskChargerItem.visibility = View.GONE
                             ll_TaskChargerTextItem.visibility = View.VISIBLE
@@ -6131,7 +6131,7 @@ class PostViewLayout @JvmOverloads constructor(
                                 String.format(layoutContext.getString(R.string.POSTDETAIL_A_045),
                                     (workList.size - i + 1).toString())
 
-                            binding.llSAddTaskChargerItemList.addView(view_3)
+                            binding.llSAddTaskChargerItemList.addView(foldedCountChip)
                             binding.llSAddTaskChargerItemList.measure(0, 0)
                         }
                         // Participants after i are never added to addedChargerIds. The one at i
@@ -7327,8 +7327,8 @@ class PostViewLayout @JvmOverloads constructor(
                     // source bitmap into pixWidth by pixHeight.
                     val pxWidth = pixWidth.toFloat() / width
                     val pxHeight = pixHeight.toFloat() / height
-                    val matrix1 = Matrix()
-                    matrix1.postScale(
+                    val matrix = Matrix()
+                    matrix.postScale(
                         pxWidth,
                         pxHeight
                     )
@@ -7339,7 +7339,7 @@ class PostViewLayout @JvmOverloads constructor(
                         0,
                         width,
                         height,
-                        matrix1,
+                        matrix,
                         true
                     )
                     PrintLog.printSingleLog(

@@ -604,13 +604,13 @@ public class CommonUtil {
         try {
             // mkdir creates one level at a time, so the parent Pictures folder has to exist before
             // Pictures/FLOW. The result of mkdir is not checked.
-            File externalFilesFolder = new File(context.getExternalFilesDir(null) + "/Pictures"); // 일반 폴더
-            if (!externalFilesFolder.exists()) {
-                externalFilesFolder.mkdir();
+            File picturesFolder = new File(context.getExternalFilesDir(null) + "/Pictures"); // 일반 폴더
+            if (!picturesFolder.exists()) {
+                picturesFolder.mkdir();
             }
-            File externalFilesFolder2 = new File(context.getExternalFilesDir(null) + "/Pictures/FLOW"); // 일반 폴더
-            if (!externalFilesFolder2.exists()) {
-                externalFilesFolder2.mkdir();
+            File flowFolder = new File(context.getExternalFilesDir(null) + "/Pictures/FLOW"); // 일반 폴더
+            if (!flowFolder.exists()) {
+                flowFolder.mkdir();
             }
             fileUrl = context.getExternalFilesDir(null) + "/Pictures/FLOW" + "/" + fileName + ".jpg";
 
@@ -642,13 +642,13 @@ public class CommonUtil {
     public static String getTempImageFileUrl(Context context) {
         String fileUrl = "";
         try {
-            File externalFilesFolder = new File(context.getExternalFilesDir(null) + "/Pictures"); // 일반 폴더
-            if (!externalFilesFolder.exists()) {
-                externalFilesFolder.mkdir();
+            File picturesFolder = new File(context.getExternalFilesDir(null) + "/Pictures"); // 일반 폴더
+            if (!picturesFolder.exists()) {
+                picturesFolder.mkdir();
             }
-            File externalFilesFolder2 = new File(context.getExternalFilesDir(null) + "/Pictures/FLOW"); // 일반 폴더
-            if (!externalFilesFolder2.exists()) {
-                externalFilesFolder2.mkdir();
+            File flowFolder = new File(context.getExternalFilesDir(null) + "/Pictures/FLOW"); // 일반 폴더
+            if (!flowFolder.exists()) {
+                flowFolder.mkdir();
             }
             // The name has one-second resolution, so two calls within the same second return the
             // same path.

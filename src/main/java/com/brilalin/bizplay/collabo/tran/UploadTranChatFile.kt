@@ -332,8 +332,8 @@ class UploadTranChatFile (act : Activity, uploadCallback: ChatUploadCallback, va
                 // Escapes any '%' not followed by two hex digits so URLDecoder.decode does not
                 // throw on it, e.g. "50%off" becomes "50%25off" and decodes back to "50%off".
                 // Valid escapes such as "%20" are left alone.
-                val pattern2 = Pattern.compile("%(?![0-9a-fA-F]{2})")
-                result = pattern2.matcher(result).replaceAll("%25")
+                val barePercentPattern = Pattern.compile("%(?![0-9a-fA-F]{2})")
+                result = barePercentPattern.matcher(result).replaceAll("%25")
                 // A literal '+' would decode to a space, so it is encoded as "%2B" first and
                 // survives decoding as '+'.
                 result = result.replace("\\+".toRegex(), "%2B")

@@ -34,11 +34,11 @@ object RxEventBusHelper {
     }
 
     private fun getPublishSubject(): Subject<Any> {
-        return publishSubject.value as Subject<Any>
+        return publishSubject.value
     }
 
     private fun getBehaviorSubject(): Subject<Any> {
-        return behaviorSubject.value as Subject<Any>
+        return behaviorSubject.value
     }
 
     /**

@@ -333,9 +333,8 @@ class RenewalNotificationViewModel @Inject constructor(
 
         val morePageYN = pagination.morePageYN
         val mode = _viewState.notificationMode.value
-        // The cast assumes filterType always holds a NotificationFilterType; the value read here
-        // is only logged, and the request below reads filterType again.
-        val filterData = (_viewState.filterType.value as NotificationFilterType).data
+        // The value read here is only logged, and the request below reads filterType again.
+        val filterData = _viewState.filterType.value.data
         PrintLog.printSingleLog(TAG, "getNotification :: 알림목록 조회 // isPaging=$isPaging // morePageYN=$morePageYN // mode=$mode // filterData=$filterData")
 
 
@@ -370,7 +369,7 @@ class RenewalNotificationViewModel @Inject constructor(
             pgPerCnt = pagination.pageCnt,
             pgNo = (pagination.pageNo + if (isPaging) 1 else 0).toString(),
             mode = _viewState.notificationMode.value ?: "ALL",
-            alarmFilter = (_viewState.filterType.value as NotificationFilterType).data
+            alarmFilter = _viewState.filterType.value.data
         )
 
         // CANCEL_AND_RELAUNCH lets a filter or mode change supersede an older in-flight request,

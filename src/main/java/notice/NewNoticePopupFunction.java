@@ -9,9 +9,9 @@ public final class NewNoticePopupFunction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object url) {
         // The argument must be a String or null; any other type throws ClassCastException.
-        return NewNoticePopup.openNoticeUrl((String) obj);
+        return NewNoticePopup.openNoticeUrl((String) url);
     }
 
     // the argument is unused

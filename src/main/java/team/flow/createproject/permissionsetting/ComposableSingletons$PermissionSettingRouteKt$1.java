@@ -9,7 +9,7 @@ final class ComposableSingletons$PermissionSettingRouteKt$1 {
     private ComposableSingletons$PermissionSettingRouteKt$1() {
     }
 
-    static Object onViewEvent(Object arg0) {
+    static Object onViewEvent(Object event) {
         return Unit.INSTANCE;
     }
 }

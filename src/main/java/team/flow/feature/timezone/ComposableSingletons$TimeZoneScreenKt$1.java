@@ -9,11 +9,11 @@ final class ComposableSingletons$TimeZoneScreenKt$1 {
     private ComposableSingletons$TimeZoneScreenKt$1() {
     }
 
-    static Object mapString(Object arg0) {
+    static Object mapString(Object query) {
         return Unit.INSTANCE;
     }
 
-    static Object mapTimeZone(Object arg0) {
+    static Object mapTimeZone(Object timeZone) {
         return Unit.INSTANCE;
     }
 

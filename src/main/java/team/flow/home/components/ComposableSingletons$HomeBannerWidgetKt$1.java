@@ -9,7 +9,7 @@ final class ComposableSingletons$HomeBannerWidgetKt$1 {
     private ComposableSingletons$HomeBannerWidgetKt$1() {
     }
 
-    static Object onEvent(Object arg0) {
+    static Object onEvent(Object event) {
         return Unit.INSTANCE;
     }
 }

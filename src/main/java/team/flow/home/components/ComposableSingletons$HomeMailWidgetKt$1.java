@@ -9,7 +9,7 @@ final class ComposableSingletons$HomeMailWidgetKt$1 {
     private ComposableSingletons$HomeMailWidgetKt$1() {
     }
 
-    static Object onEvent(Object arg0) {
+    static Object onEvent(Object event) {
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ final class ComposableSingletons$HomeProjectWidgetKt$1 {
     private ComposableSingletons$HomeProjectWidgetKt$1() {
     }
 
-    static Object handleEvent(Object arg0) {
+    static Object handleEvent(Object event) {
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ public final class ItemDividerSpanProvider implements Function1 {
     public ItemDividerSpanProvider() {}
 
     @Override
-    public final Object invoke(Object obj) {
-        return Section.ItemDivider.getDividerSpan((LazyGridItemSpanScope) obj);
+    public final Object invoke(Object scope) {
+        return Section.ItemDivider.getDividerSpan((LazyGridItemSpanScope) scope);
     }
 
     public ItemDividerSpanProvider(int i) {}

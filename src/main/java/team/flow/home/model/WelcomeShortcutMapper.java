@@ -9,8 +9,8 @@ public final class WelcomeShortcutMapper implements Function1 {
     public WelcomeShortcutMapper() {}
 
     @Override
-    public final Object invoke(Object obj) {
-        return Section.Welcome.getShortcutContent((CountableShortcut) obj);
+    public final Object invoke(Object shortcut) {
+        return Section.Welcome.getShortcutContent((CountableShortcut) shortcut);
     }
 
     public WelcomeShortcutMapper(int i) {}

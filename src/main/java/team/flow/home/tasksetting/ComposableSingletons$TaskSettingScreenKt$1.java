@@ -17,11 +17,11 @@ final class ComposableSingletons$TaskSettingScreenKt$1 {
         return Unit.INSTANCE;
     }
 
-    static Object onTextChange(Object arg0) {
+    static Object onTextChange(Object text) {
         return Unit.INSTANCE;
     }
 
-    static Object onToggle(Object arg0) {
+    static Object onToggle(Object checked) {
         return Unit.INSTANCE;
     }
 }

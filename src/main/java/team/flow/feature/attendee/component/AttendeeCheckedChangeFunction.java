@@ -14,9 +14,9 @@ public final class AttendeeCheckedChangeFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object checked) {
         // The unused int constructor argument is ignored; both constructors build identical
         // instances.
-        return ComposableSingletons$CheckableAttendeeItemKt$1.a((Boolean) p0);
+        return ComposableSingletons$CheckableAttendeeItemKt$1.a((Boolean) checked);
     }
 }

@@ -9,7 +9,7 @@ final class ComposableSingletons$CheckableAttendeeItemKt$1 {
     private ComposableSingletons$CheckableAttendeeItemKt$1() {
     }
 
-    static Object a(Object arg0) {
+    static Object a(Object checked) {
         return Unit.INSTANCE;
     }
 }

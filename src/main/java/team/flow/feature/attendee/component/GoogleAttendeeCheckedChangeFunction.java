@@ -14,7 +14,7 @@ public final class GoogleAttendeeCheckedChangeFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        return ComposableSingletons$CheckableGoogleAttendeeItemKt$1.a((Boolean) p0);
+    public final Object invoke(Object checked) {
+        return ComposableSingletons$CheckableGoogleAttendeeItemKt$1.a((Boolean) checked);
     }
 }

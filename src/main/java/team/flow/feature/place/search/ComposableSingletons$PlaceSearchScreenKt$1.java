@@ -9,7 +9,7 @@ final class ComposableSingletons$PlaceSearchScreenKt$1 {
     private ComposableSingletons$PlaceSearchScreenKt$1() {
     }
 
-    static Object a(Object arg0) {
+    static Object a(Object event) {
         return Unit.INSTANCE;
     }
 

@@ -19,7 +19,7 @@ public final class PlaceSearchEventHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        return ComposableSingletons$PlaceSearchScreenKt$1.a((PlaceSearchViewEvent) p0);
+    public final Object invoke(Object event) {
+        return ComposableSingletons$PlaceSearchScreenKt$1.a((PlaceSearchViewEvent) event);
     }
 }

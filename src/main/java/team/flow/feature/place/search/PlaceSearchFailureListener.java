@@ -16,7 +16,7 @@ public final class PlaceSearchFailureListener implements OnFailureListener {
     }
 
     @Override
-    public final void onFailure(Exception p0) {
-        PlaceSearchViewModel.reportFailure(p0);
+    public final void onFailure(Exception exception) {
+        PlaceSearchViewModel.reportFailure(exception);
     }
 }

@@ -8,8 +8,8 @@ public final class ProjectSelectionTransition implements Function1 {
     public ProjectSelectionTransition() {}
 
     @Override
-    public final Object invoke(Object obj) {
-        return ProjectSelectionViewKt.contentTransform((AnimatedContentTransitionScope) obj);
+    public final Object invoke(Object scope) {
+        return ProjectSelectionViewKt.contentTransform((AnimatedContentTransitionScope) scope);
     }
 
     public ProjectSelectionTransition(int i) {}

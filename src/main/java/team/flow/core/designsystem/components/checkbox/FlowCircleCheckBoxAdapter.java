@@ -13,7 +13,7 @@ public final class FlowCircleCheckBoxAdapter implements Function1 {
      * The argument is cast to Boolean, so other types throw ClassCastException.
      */
     @Override
-    public final Object invoke(Object obj) {
-        return FlowCircleCheckBoxKt.defaultOnCheckedChange((Boolean) obj);
+    public final Object invoke(Object checked) {
+        return FlowCircleCheckBoxKt.defaultOnCheckedChange((Boolean) checked);
     }
 }

@@ -13,7 +13,7 @@ final class ComposableSingletons$FlowMenuDialogKt$1 {
         return Unit.INSTANCE;
     }
 
-    static Object onItemClick(Object arg0) {
+    static Object onItemClick(Object menuRes) {
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class FlowMenuDialogLambdaAdapter implements Function1 {
      * The argument is cast to Integer, so other types throw ClassCastException first.
      */
     @Override
-    public final Object invoke(Object obj) {
-        return ComposableSingletons$FlowMenuDialogKt$1.onItemClick((Integer) obj);
+    public final Object invoke(Object menuRes) {
+        return ComposableSingletons$FlowMenuDialogKt$1.onItemClick((Integer) menuRes);
     }
 }

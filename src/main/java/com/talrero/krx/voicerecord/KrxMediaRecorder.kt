@@ -7,6 +7,7 @@ import androidx.annotation.RequiresApi
 import com.talrero.krx.voicerecord.model.RecorderState
 import com.brilalin.sws.comm.core.OsVersions
 import com.brilalin.sws.comm.debug.PrintLog
+import com.brilalin.sws.comm.device.DeviceUtil
 import core.data.pref.BizPref
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -82,7 +83,7 @@ class KrxMediaRecorder @Inject constructor(
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setAudioSamplingRate(44100)
+            setAudioSamplingRate(DeviceUtil.Record.RECORD_SAMPLING_RATE)
 
             setOnInfoListener { _, what, _ ->
                 if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
@@ -99,7 +100,7 @@ class KrxMediaRecorder @Inject constructor(
             // maxDuration is in milliseconds, as MediaRecorder expects. It must be set before
             // prepare, like every other setter here.
             setMaxDuration(maxDuration)
-            setAudioEncodingBitRate(96000)
+            setAudioEncodingBitRate(DeviceUtil.Record.RECORD_BIT_RATE)
             prepare()
         }
     }

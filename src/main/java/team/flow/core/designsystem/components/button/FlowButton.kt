@@ -67,7 +67,7 @@ fun FlowOutlineButton(
         disabledContainerColor = color_gray_ddd,
         disabledContentColor = color_gray_999
     ),
-    stroke: BorderStroke? = BorderStroke(1.dp, Color(0xFFDDDDDD)),
+    stroke: BorderStroke? = BorderStroke(1.dp, color_gray_ddd),
     text: @Composable () -> Unit,
     contentPadding: PaddingValues = PaddingValues(horizontal = 11.dp, vertical = 11.dp),
     onClick: () -> Unit

@@ -1225,8 +1225,8 @@ class BizPref : Pref() {
             return getString(context!!, PREF_NAME, CMNM_YN, "")
         }
 
-        fun putCmnmYn(context: Context?, s: String?) {
-            setString(context!!, PREF_NAME, CMNM_YN, s)
+        fun putCmnmYn(context: Context?, value: String?) {
+            setString(context!!, PREF_NAME, CMNM_YN, value)
         }
 
         fun putContractChange(context: Context?, value: Boolean) {

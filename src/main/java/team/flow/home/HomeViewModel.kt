@@ -180,9 +180,9 @@ class HomeViewModel
             stringResId: String?,
         ): String? {
             try {
-                val r = context.resources
-                val resId = r.getIdentifier(stringResId, "string", context.packageName)
-                return r.getString(resId)
+                val resources = context.resources
+                val resId = resources.getIdentifier(stringResId, "string", context.packageName)
+                return resources.getString(resId)
             } catch (e: Exception) {
                 PrintLog.printException(e)
                 return null

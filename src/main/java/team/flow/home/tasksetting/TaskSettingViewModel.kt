@@ -109,12 +109,12 @@ class TaskSettingViewModel
                     try {
                         // Swaps the two positions in a copy, so the current tasks list is never
                         // mutated in place.
-                        val temp = state.tasks.toMutableList()
-                        val from = temp[event.fromIndex]
-                        val to = temp[event.toIndex]
-                        temp[event.fromIndex] = to
-                        temp[event.toIndex] = from
-                        state = state.copy(tasks = temp)
+                        val tasks = state.tasks.toMutableList()
+                        val from = tasks[event.fromIndex]
+                        val to = tasks[event.toIndex]
+                        tasks[event.fromIndex] = to
+                        tasks[event.toIndex] = from
+                        state = state.copy(tasks = tasks)
                     } catch (e: Throwable) {
                     }
                 }

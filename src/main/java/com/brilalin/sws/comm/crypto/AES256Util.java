@@ -120,8 +120,7 @@ public class AES256Util {
         IvParameterSpec ivSpec = new IvParameterSpec(KeyStore.INSTANCE.ivByteKey());
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, newKey, ivSpec);
-        String str_temp = Base64.encodeToString(cipher.doFinal(textBytes), Base64.NO_WRAP);
-        return str_temp;
+        return Base64.encodeToString(cipher.doFinal(textBytes), Base64.NO_WRAP);
     }
 
     public static byte[] aesDecodeByteArray(String str, SecretKey newKey) throws UnsupportedEncodingException, NoSuchAlgorithmException, NoSuchPaddingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException, BadPaddingException {

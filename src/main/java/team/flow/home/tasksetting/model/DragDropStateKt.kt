@@ -18,6 +18,5 @@ fun rememberDragDropState(
   val scope = rememberCoroutineScope()
   // Keyed on lazyListState only. The onSwap captured at first composition stays in use until that
   // state changes.
-  val state = remember(lazyListState) { DragDropState(state = lazyListState, scope = scope, onSwap = onSwap) }
-  return state
+  return remember(lazyListState) { DragDropState(state = lazyListState, scope = scope, onSwap = onSwap) }
 }

@@ -53,26 +53,26 @@ public abstract class TxMessage {
 	/**
 	 * Takes the received data and sets the cursor on its first row.
 	 */
-	protected void initRecvMessage(Context context, Object obj, String txNo) throws Exception {
+	protected void initRecvMessage(Context context, Object data, String txNo) throws Exception {
 		mContext = context;
 		if (mTxNo == null) {
 			mTxNo = txNo;
 		}
-		mRecvData = toRows(obj);
+		mRecvData = toRows(data);
 		mCurRow = 0;
 	}
 
-	private static JSONArray toRows(Object obj) throws JSONException {
-		if (obj == null || obj == JSONObject.NULL) {
+	private static JSONArray toRows(Object data) throws JSONException {
+		if (data == null || data == JSONObject.NULL) {
 			return new JSONArray();
 		}
-		if (obj instanceof JSONArray) {
-			return (JSONArray) obj;
+		if (data instanceof JSONArray) {
+			return (JSONArray) data;
 		}
-		if (obj instanceof JSONObject) {
-			return new JSONArray().put(obj);
+		if (data instanceof JSONObject) {
+			return new JSONArray().put(data);
 		}
-		String text = obj.toString().trim();
+		String text = data.toString().trim();
 		if (text.isEmpty()) {
 			return new JSONArray();
 		}

@@ -94,18 +94,18 @@ class LockScreenActivitySecurityActionReceiver(
      */
     override fun sendEvent(event: SecurityEvent) {
         activityRef.get()?.lifecycleScope?.launch {
-            val security = eventReducer.invoke(event)
+            val actions = eventReducer.invoke(event)
 
-            PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $event makes $security")
+            PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $event makes $actions")
 
             // The action reducer may expand, replace or drop the actions the event produced before
             // they are queued.
-            val security2 = actionReducer.invoke(security)
-            PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $security ---> $security2")
+            val reducedActions = actionReducer.invoke(actions)
+            PrintLog.printSingleLog("SG2", "JJJJJ LockScreenActivitySecurityActionReceiver $actions ---> $reducedActions")
 
             // Sent in list order, so a loading dialog placed before an auth action is shown before
             // that action runs.
-            security2.forEach { action ->
+            reducedActions.forEach { action ->
                 actionContainer.send(action)
             }
         }

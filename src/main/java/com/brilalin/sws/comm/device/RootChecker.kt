@@ -18,7 +18,7 @@ object RootChecker {
     fun check(packageManager: PackageManager): Boolean {
         // Checks run left to right and stop at the first true, so later checks (including the
         // process spawns) run only when earlier ones find nothing.
-        return checkRootedFiles() || checkSuperUserCommand() || checkSuperUserCommand2() || checkTestKeys() || checkMagiskApp(packageManager) || checkForDangerousProps() || checkForRWPaths()
+        return checkRootedFiles() || checkSuperUserCommand() || checkWhichSuCommand() || checkTestKeys() || checkMagiskApp(packageManager) || checkForDangerousProps() || checkForRWPaths()
     }
 
     private fun checkRootedFiles(): Boolean {
@@ -71,10 +71,10 @@ object RootChecker {
         return "su"
     }
 
-    private fun checkSuperUserCommand2(): Boolean {
+    private fun checkWhichSuCommand(): Boolean {
         var process: Process? = null
         return try {
-            process = Runtime.getRuntime().exec(getCheckSuCommand2())
+            process = Runtime.getRuntime().exec(getWhichSuCommand())
             val result = InputStreamReader(process.inputStream).use { reader ->
                 BufferedReader(reader).use { bufferedReader ->
                     bufferedReader.readLine() != null
@@ -93,7 +93,7 @@ object RootChecker {
         }
     }
 
-    private fun getCheckSuCommand2(): Array<String> {
+    private fun getWhichSuCommand(): Array<String> {
         return arrayOf("/system/xbin/which", "su")
     }
 

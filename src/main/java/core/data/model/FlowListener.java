@@ -6,9 +6,9 @@ package core.data.model;
 
 public interface FlowListener {
     /**
-     * o is the request given to FlowCallback, and body is the first RESP_DATA element or "".
+     * request is the request given to FlowCallback, and body is the first RESP_DATA element or "".
      */
-    void onSuccess(Object o, Object body); // 성공
+    void onSuccess(Object request, Object body); // 성공
 
-    void onFailure(Object o, String msg); //실패
+    void onFailure(Object request, String msg); //실패
 }

@@ -303,8 +303,8 @@ public class PostEditorView extends BaseEditorView {
         listView.requestLayout();
     }
 
-    public void setEditTextHint(String s) {
-        mMentionsEditText.setHint(s);
+    public void setEditTextHint(String hint) {
+        mMentionsEditText.setHint(hint);
     }
 
     public PostEditorView(@NonNull Context context, @Nullable AttributeSet attrs) {

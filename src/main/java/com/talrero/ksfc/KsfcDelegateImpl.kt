@@ -48,16 +48,16 @@ class KsfcDelegateImpl : KsfcDelegate {
             if(checkVpnModeDisabled(context)) return false
             NetworkInterface.getNetworkInterfaces().apply {
                 while (hasMoreElements()) {
-                    val ni = nextElement()
-                    if(!ni.displayName!!.contains("tun")) continue
+                    val networkInterface = nextElement()
+                    if(!networkInterface.displayName!!.contains("tun")) continue
 
                     try {
-                        Integer.valueOf(ni.displayName!!.replace("tun",""))
+                        Integer.valueOf(networkInterface.displayName!!.replace("tun",""))
                     } catch (e: Exception) {
                         continue
                     }
 
-                    val addrs = ni.inetAddresses
+                    val addrs = networkInterface.inetAddresses
                     while (addrs.hasMoreElements()) {
                         val address = addrs.nextElement()
                         if (!address.isLoopbackAddress && address is Inet4Address) {

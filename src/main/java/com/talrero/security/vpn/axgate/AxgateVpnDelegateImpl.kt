@@ -22,10 +22,10 @@ class AxgateVpnDelegateImpl : AxgateVpnDelegate {
         try {
             val interfaces = NetworkInterface.getNetworkInterfaces() ?: return false
             while (interfaces.hasMoreElements()) {
-                val ni = interfaces.nextElement()
-                val name = ni.displayName ?: continue
+                val networkInterface = interfaces.nextElement()
+                val name = networkInterface.displayName ?: continue
                 if (!name.startsWith("tun") || name.removePrefix("tun").toIntOrNull() == null) continue
-                val addrs = ni.inetAddresses
+                val addrs = networkInterface.inetAddresses
                 while (addrs.hasMoreElements()) {
                     val address = addrs.nextElement()
                     if (!address.isLoopbackAddress && address is Inet4Address) return true

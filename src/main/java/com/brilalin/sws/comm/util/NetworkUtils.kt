@@ -95,8 +95,8 @@ class NetworkUtils {
             var result = false
 
             context.let {
-                val cm = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                val capabilities = cm?.getNetworkCapabilities(cm.activeNetwork)
+                val connectivityManager = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                val capabilities = connectivityManager?.getNetworkCapabilities(connectivityManager.activeNetwork)
                 capabilities?.let {
                     PrintLog.printSingleLog("jsh", "test1 >>> ${it.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED)}")
                     PrintLog.printSingleLog("jsh", "test2 >>> ${it.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)}")

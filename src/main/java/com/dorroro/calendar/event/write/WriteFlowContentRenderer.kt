@@ -25,7 +25,7 @@ internal class WriteFlowContentRenderer(
             onAddVideoMeet = { addVideoMeet(fragment) },
             onAddCalendarVideoConferenceMeetListener = fragment::startVideoMeet,
             onReplaceCalendarVideoConferenceMeetListener = fragment::replaceVideoConference,
-            onRemoveVideoMeet = { removeVideoMeet2(fragment) },
+            onRemoveVideoMeet = { removeVideoMeet(fragment) },
             onReqeustCameraPermission = { launchPermissionRequest(fragment) },
             onSetCreateResult = { eventSrno, calendarSrno, startDateTime ->
                 setCreateResult(fragment, eventSrno, calendarSrno, startDateTime)
@@ -70,7 +70,7 @@ internal class WriteFlowContentRenderer(
         /**
          * 캘린더 화상회의 생성 취소
          */
-        private fun removeVideoMeet2(fragment: WriteFlowCalendarEventBottomSheetDialogFragment) {
+        private fun removeVideoMeet(fragment: WriteFlowCalendarEventBottomSheetDialogFragment) {
             fragment.videoViewModel.removeVideoMeet()
         }
 

@@ -118,7 +118,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
                     .title(R.string.ANOT_A_000)
                     .content(R.string.HOME_A_034)
                     .positiveText(R.string.ANOT_A_001)
-                    .onPositive{ dialog, action ->  deleteProjectFolder2(projectFolder, dialog, action)}
+                    .onPositive{ dialog, action ->  deleteProjectFolder(projectFolder, dialog, action)}
                     .negativeText(R.string.ANOT_A_002)
                     .show()
         }
@@ -128,7 +128,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
      * Runs only from the positive button of the confirmation dialog, so a delete always needs
      * explicit consent.
      */
-    private fun deleteProjectFolder2(projectFolder: ProjectFolder, dialog: MaterialDialog, action: DialogAction) {
+    private fun deleteProjectFolder(projectFolder: ProjectFolder, dialog: MaterialDialog, action: DialogAction) {
         viewModel.deleteProjectFolder(projectFolder.srno, projectFolder.type.kind.value)
     }
 

@@ -72,11 +72,11 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
         return CustomProgressDialog(this, false)
     }
 
-    private fun updateSubtitle(s: String) {
+    private fun updateSubtitle(subtitle: String) {
         val tvSubtitle = binding.simpleToolbar.tvSubtitle
         // An empty subtitle hides the view, so the toolbar takes no space for it.
-        tvSubtitle.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.simpleToolbar.tvSubtitle.text = s
+        tvSubtitle.visibility = if (subtitle.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.simpleToolbar.tvSubtitle.text = subtitle
     }
 
     private fun updateProjectFolderList(list: List<ProjectFolder>) {
@@ -92,7 +92,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
 
     }
 
-    private fun onFolderResult(s: String, bundle: Bundle) {
+    private fun onFolderResult(requestKey: String, bundle: Bundle) {
         val folderSrno = bundle.getString("RESULT_FOLDER_SRNO")
         val folderName = bundle.getString("RESULT_FOLDER_NAME")
         val folderType = bundle.getString("RESULT_FOLDER_TYPE")
@@ -107,13 +107,13 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
         }
     }
 
-    private fun onMenuItemClicked(menuList:Array<CharSequence>, projectFolder: ProjectFolder, di: DialogInterface, i: Int) {
+    private fun onMenuItemClicked(menuList:Array<CharSequence>, projectFolder: ProjectFolder, menuDialog: DialogInterface, which: Int) {
         // The tapped item is matched by its label text, not its index, so the two menu strings
         // must stay distinct.
-        if (getString(R.string.HOME_A_032) == menuList[i]) {
+        if (getString(R.string.HOME_A_032) == menuList[which]) {
             //Project Folder Edit
             RenewalProjectFolderSettingsBottomSheetDialogFragment.newInstance(projectFolder.srno, projectFolder.name, projectFolder.type.kind.value).show(supportFragmentManager, "")
-        } else if (getString(R.string.HOME_A_033) == menuList[i]) {
+        } else if (getString(R.string.HOME_A_033) == menuList[which]) {
             MaterialDialog.Builder(this)
                     .title(R.string.ANOT_A_000)
                     .content(R.string.HOME_A_034)
@@ -189,7 +189,7 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
         // strings.
         val menuList: Array<CharSequence> = arrayOf(getString(R.string.HOME_A_032), getString(R.string.HOME_A_033))
         val builder = AlertDialog.Builder(this)
-        builder.setItems(menuList) { di, i -> onMenuItemClicked(menuList, projectFolder, di, i) }
+        builder.setItems(menuList) { menuDialog, which -> onMenuItemClicked(menuList, projectFolder, menuDialog, which) }
 
         builder.create().apply {
             setCanceledOnTouchOutside(true)
@@ -208,8 +208,8 @@ class RenewalProjectFolderSettingsActivity : Hilt_RenewalProjectFolderSettingsAc
 
         // The bottom sheet reports add and edit results under the "RESULT" key. The listener is
         // tied to this activity's lifecycle.
-        supportFragmentManager.setFragmentResultListener("RESULT", this) { s, bundle ->
-            onFolderResult(s, bundle)
+        supportFragmentManager.setFragmentResultListener("RESULT", this) { requestKey, bundle ->
+            onFolderResult(requestKey, bundle)
         }
     }
 

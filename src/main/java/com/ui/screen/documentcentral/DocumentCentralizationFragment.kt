@@ -108,10 +108,10 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
         // Launched from an activity, the selection goes back as an activity result; otherwise it
         // goes back as a fragment result and this screen is popped.
         if (intent?.getBooleanExtra("IS_FROM_ACTIVITY", false) == true) {
-            val intent = Intent().apply {
+            val resultIntent = Intent().apply {
                 putParcelableArrayListExtra("FILE_LIST", viewModel.getSelectedProjectFileDataList())
             }
-            requireActivity().setResult(RESULT_OK, intent)
+            requireActivity().setResult(RESULT_OK, resultIntent)
             requireActivity().finish()
         } else {
             val bundle = Bundle().apply {
@@ -144,8 +144,8 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
     private fun observeViewModel() {
         repeatOnStarted {
             with(viewModel) {
-                documentState.collectLatest { s ->
-                    when (s) {
+                documentState.collectLatest { state ->
+                    when (state) {
                         is UiState.Loading -> {
                             showProgress()
                         }
@@ -156,7 +156,7 @@ class DocumentCentralizationFragment : Hilt_DocumentCentralizationFragment<Fragm
                         }
                         is UiState.Success -> {
                             // A null payload leaves the displayed list unchanged.
-                            s.data?.let { list ->
+                            state.data?.let { list ->
                                 adapter.submitList(list.toList())
                             }
                         }

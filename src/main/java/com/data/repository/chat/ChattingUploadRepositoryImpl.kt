@@ -253,7 +253,7 @@ class ChattingUploadRepositoryImpl @Inject constructor(
                     }
 
                     msgArr.clear()
-                    resDataR001?.mapper(context)?.let { it1 -> msgArr.addAll(it1) }
+                    resDataR001?.mapper(context)?.let { messages -> msgArr.addAll(messages) }
                     // Copies each local bitmapUri onto the server image at the same index, so the
                     // local image stays usable. If R001 returns no records, the local item is
                     // returned instead.

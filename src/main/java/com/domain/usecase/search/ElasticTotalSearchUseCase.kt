@@ -89,12 +89,12 @@ class ElasticTotalSearchUseCase @Inject constructor(
                     // zip pairs the first emission of each flow and ends when either flow ends.
                     // Project fields come from the project response; the chat message and file
                     // lists and their next-page flags come from the chat response.
-                    projectFlow.zip(chatFlow) { response1, response2 ->
-                        response1.copy(
-                            chattingFileRec = response2.chattingFileRec,
-                            chattingRec = response2.chattingRec,
-                            chatNextPageYn = response2.chatNextPageYn,
-                            chatFileNextPageYn = response2.chatFileNextPageYn
+                    projectFlow.zip(chatFlow) { projectResponse, chatResponse ->
+                        projectResponse.copy(
+                            chattingFileRec = chatResponse.chattingFileRec,
+                            chattingRec = chatResponse.chattingRec,
+                            chatNextPageYn = chatResponse.chatNextPageYn,
+                            chatFileNextPageYn = chatResponse.chatFileNextPageYn
                         )
                     }
                 }

@@ -125,7 +125,7 @@ data class IntegrationViewStateImpl(
                             }
                             SearchFilterType.PostType -> {
                                 val elem = postSearchFilterItem.value.templateType.firstOrNull()
-                                val temp= if (elem != null) {
+                                val postTypeName= if (elem != null) {
                                     // TemplateType.All means no post-type restriction, so it is
                                     // shown as unlabelled, like an empty selection. The count
                                     // passed is still the template list size minus one.
@@ -136,7 +136,7 @@ data class IntegrationViewStateImpl(
                                     }
                                 }else null
 
-                                SearchFilterItem(type,temp ,
+                                SearchFilterItem(type,postTypeName ,
                                     postSearchFilterItem.value.templateType.size-1)
 
                             }

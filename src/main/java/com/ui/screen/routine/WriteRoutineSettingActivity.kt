@@ -122,7 +122,7 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
                 "W" -> EVERY_WEEK
                 "M" -> {
                     // A monthly cycle with no "order/day" value is read as day-of-month, since
-                    // buildRoutineSetting leaves b2 empty in that case.
+                    // buildRoutineSetting leaves routineCycleDayOfWeek empty in that case.
                     if (routineCycleDayOfWeek.isBlank()) EVERY_MONTH_OF_DAY else EVERY_MONTH_OF_WEEK
                 }
                 else -> EVERY_WEEK
@@ -315,11 +315,11 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
         // 마지막 항목(말일)이면 null
         fun Int.getScrNo() = if (this == resources.getStringArray(core.conf.R.array.routine_cycle_every_month_day).size) null else this
         // 루틴 주기
-        // b1 : W(Week), M(Month), D(기본값)
-        // b2 : W(Week) - 선택된 요일 ex) "Mon,Wed,Thu"
+        // routineCycle : W(Week), M(Month), D(기본값)
+        // routineCycleDayOfWeek : W(Week) - 선택된 요일 ex) "Mon,Wed,Thu"
         //      M(Month) - N번째 요일 ex) "2/Mon"
-        // b3 : M(Month) - 일자 (말일은 0), 그 외 -1
-        val (b1, b2, b3) = when (binding.rgRoutineCycle.checkedRadioButtonId) {
+        // routineCycleDay : M(Month) - 일자 (말일은 0), 그 외 -1
+        val (routineCycle, routineCycleDayOfWeek, routineCycleDay) = when (binding.rgRoutineCycle.checkedRadioButtonId) {
             R.id.frb_every_week -> {
                 val checkedDays = binding.fEveryWeekContainer.referencedIds
                     .map { view -> findViewById<View?>(view) }.filterNotNull()
@@ -346,7 +346,7 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
             else -> Triple("D", "", "-1")
         }
         // task end date
-        val (e1, e2, e3) = when {
+        val (taskEndOptionGubun, taskEndOptionDetail, taskEndOptionDay) = when {
             // With the end switch off, the gubun is empty and the detail is "-1", the same values
             // as an unmatched radio button.
             !binding.swTaskEndDate.isChecked -> Triple("", "-1", "")
@@ -370,14 +370,14 @@ class WriteRoutineSettingActivity : Hilt_WriteRoutineSettingActivity<ActivityWri
 
         return RoutineSettingRec(
             commtRegisterTimeZone = commtRegisterTimeZone,
-            routineCycle = b1,
-            routineCycleDayOfWeek = b2,
-            routineCycleDay = b3,
+            routineCycle = routineCycle,
+            routineCycleDayOfWeek = routineCycleDayOfWeek,
+            routineCycleDay = routineCycleDay,
             endDttm = taskEndDate,
             taskWorkerYn = taskWorkerYn,
-            taskEndOptionGubun = e1,
-            taskEndOptionDetail = e2,
-            taskEndOptionDay = e3,
+            taskEndOptionGubun = taskEndOptionGubun,
+            taskEndOptionDetail = taskEndOptionDetail,
+            taskEndOptionDay = taskEndOptionDay,
         ).also {
             PrintLog.printSingleLog("RoutineSetting", "get Setting Info $it")
         }

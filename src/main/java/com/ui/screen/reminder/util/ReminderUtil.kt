@@ -146,12 +146,12 @@ object ReminderUtil {
      */
     fun getDeadlineDay(deadline: String, dttm: String) =
         try {
-            val cal1 = DATE_FORMATTER.parse( deadline.substring(0, 8) )
-            val cal2 = DATE_FORMATTER.parse( dttm.substring(0, 8) )
+            val deadlineDate = DATE_FORMATTER.parse( deadline.substring(0, 8) )
+            val remindDate = DATE_FORMATTER.parse( dttm.substring(0, 8) )
             // Plain millisecond difference divided by one day; a span crossing a daylight-saving
             // shift is an hour short and truncates to one day less. Example: deadline 20240110 and
             // dttm 20240107 give 3.
-            val calDays = (cal1.time - cal2.time) / (24 * 60 * 60 * 1000)
+            val calDays = (deadlineDate.time - remindDate.time) / (24 * 60 * 60 * 1000)
             // Anything outside 1..7, including zero for the same day and negatives for a past
             // deadline, becomes null and then -1.
             when (calDays) {

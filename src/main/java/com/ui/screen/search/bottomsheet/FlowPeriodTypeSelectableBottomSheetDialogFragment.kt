@@ -44,11 +44,11 @@ class FlowPeriodTypeSelectableBottomSheetDialogFragment: BaseBottomSheetDialogFr
             // into false.
             val endDateTime = endDate.substring(0, 8)
 
-            val startDate2 = SimpleDateFormat("yyyyMMdd").parse(startDate) ?: return false
-            val endDate2 = SimpleDateFormat("yyyyMMdd").parse(endDateTime) ?: return false
+            val parsedStartDate = SimpleDateFormat("yyyyMMdd").parse(startDate) ?: return false
+            val parsedEndDate = SimpleDateFormat("yyyyMMdd").parse(endDateTime) ?: return false
 
             // Equal dates count as valid, so a one-day range is allowed.
-            startDate2.time <= endDate2.time
+            parsedStartDate.time <= parsedEndDate.time
         } catch (e: Exception) {
             PrintLog.printException(e)
             false
@@ -65,10 +65,10 @@ class FlowPeriodTypeSelectableBottomSheetDialogFragment: BaseBottomSheetDialogFr
             PrintLog.printSingleLog("jsh", "startDate >>> $startDateTime")
             PrintLog.printSingleLog("jsh", "endDateTime >>> $endDateTime")
 
-            val startDate2 = SimpleDateFormat("yyyyMMdd").parse(startDateTime) ?: return false
-            val endDate2 = SimpleDateFormat("yyyyMMdd").parse(endDateTime) ?: return false
+            val parsedStartDate = SimpleDateFormat("yyyyMMdd").parse(startDateTime) ?: return false
+            val parsedEndDate = SimpleDateFormat("yyyyMMdd").parse(endDateTime) ?: return false
 
-            startDate2.time > endDate2.time
+            parsedStartDate.time > parsedEndDate.time
 
         } catch (e: Exception) {
             PrintLog.printException(e)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 public final class ReminderFindTextViewFunction implements Function1 {
     public ReminderFindTextViewFunction() {}
 
-    @Override public final Object invoke(Object p1) { return ReminderActivity.findTextView((View) p1); }
+    @Override public final Object invoke(Object view) { return ReminderActivity.findTextView((View) view); }
 
     public ReminderFindTextViewFunction(int unused) {}
 }

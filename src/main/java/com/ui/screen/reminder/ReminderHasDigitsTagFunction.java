@@ -12,7 +12,7 @@ public final class ReminderHasDigitsTagFunction implements Function1 {
      * The argument is cast to View, so any other type throws ClassCastException. The result is
      * returned unchanged.
      */
-    @Override public final Object invoke(Object p1) { return ReminderActivity.hasDigitsTag((View) p1); }
+    @Override public final Object invoke(Object view) { return ReminderActivity.hasDigitsTag((View) view); }
 
     public ReminderHasDigitsTagFunction(int unused) {}
 }

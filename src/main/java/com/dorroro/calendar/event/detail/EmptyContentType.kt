@@ -5,7 +5,7 @@ object EmptyContentType : Function1<Any?, Void?> {
     /**
      * This returns null for every item, so all items share one content type.
      */
-    override fun invoke(p1: Any?): Void? {
+    override fun invoke(item: Any?): Void? {
         return null
     }
 }

@@ -8,7 +8,7 @@ import com.dorroro.calendar.event.write.mvi.WriteEventViewEvent
  */
 class WriteEventEventHandler(private val viewModel: WriteEventViewModel) :
     (WriteEventViewEvent) -> Unit {
-    override fun invoke(p1: WriteEventViewEvent) {
-        viewModel.event(p1)
+    override fun invoke(event: WriteEventViewEvent) {
+        viewModel.event(event)
     }
 }

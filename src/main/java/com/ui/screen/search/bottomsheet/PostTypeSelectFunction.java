@@ -12,8 +12,8 @@ public final class PostTypeSelectFunction implements Function1 {
   public PostTypeSelectFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    return FlowPostTypeSelectableBottomSheetDialogFragment.isBoxCheckedHelper((FlowRadioCheckBox) p0);
+  public final Object invoke(Object box) {
+    return FlowPostTypeSelectableBottomSheetDialogFragment.isBoxCheckedHelper((FlowRadioCheckBox) box);
   }
 
   public PostTypeSelectFunction(int i) {}

@@ -13,8 +13,8 @@ public final class PermissionCallbacks implements Function1 {
   public PermissionCallbacks() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    SpeechToTextHelper.onRationaleRequested((List) p0);
+  public final Object invoke(Object permissions) {
+    SpeechToTextHelper.onRationaleRequested((List) permissions);
     return Unit.INSTANCE;
   }
 

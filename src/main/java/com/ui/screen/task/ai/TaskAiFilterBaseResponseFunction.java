@@ -12,8 +12,8 @@ public final class TaskAiFilterBaseResponseFunction implements Function1 {
   public TaskAiFilterBaseResponseFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    return TaskAiFilterViewModel.unwrapSrnosPrompt((BaseResponseK) p0);
+  public final Object invoke(Object response) {
+    return TaskAiFilterViewModel.unwrapSrnosPrompt((BaseResponseK) response);
   }
 
   public TaskAiFilterBaseResponseFunction(int i) {}

@@ -11,8 +11,8 @@ public final class TaskAiFilterDialogClickListener implements MaterialDialog.Sin
   public TaskAiFilterDialogClickListener() {}
 
   @Override
-  public final void onClick(MaterialDialog p0, DialogAction p1) {
-    TaskAiFilterFragment.moveToHomeOnConfirm(p0, p1);
+  public final void onClick(MaterialDialog dialog, DialogAction action) {
+    TaskAiFilterFragment.moveToHomeOnConfirm(dialog, action);
   }
 
   public TaskAiFilterDialogClickListener(int i) {}

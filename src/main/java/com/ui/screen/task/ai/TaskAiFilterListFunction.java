@@ -13,8 +13,8 @@ public final class TaskAiFilterListFunction implements Function1 {
   public TaskAiFilterListFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    TaskAiFilterFragment.handleRationale((List) p0);
+  public final Object invoke(Object permissions) {
+    TaskAiFilterFragment.handleRationale((List) permissions);
     return Unit.INSTANCE;
   }
 

@@ -12,8 +12,8 @@ public final class TaskAiFilterLoadFunction implements Function1 {
   public TaskAiFilterLoadFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    return TaskAiFilterViewModel.unwrapSrnosPromptResult((BaseResponseK) p0);
+  public final Object invoke(Object response) {
+    return TaskAiFilterViewModel.unwrapSrnosPromptResult((BaseResponseK) response);
   }
 
   public TaskAiFilterLoadFunction(int i) {}

@@ -12,8 +12,8 @@ public final class TaskAiFilterQueryFunction implements Function1 {
   public TaskAiFilterQueryFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    return TaskAiFilterViewModel.unwrapActTaskListData((BaseResponseK) p0);
+  public final Object invoke(Object response) {
+    return TaskAiFilterViewModel.unwrapActTaskListData((BaseResponseK) response);
   }
 
   public TaskAiFilterQueryFunction(int i) {}

@@ -12,8 +12,8 @@ public final class TaskAiFilterResultFunction implements Function1 {
   public TaskAiFilterResultFunction() {}
 
   @Override
-  public final Object invoke(Object p0) {
-    return TaskAiFilterViewModel.unwrapRecentSearchRecs((BaseResponseK) p0);
+  public final Object invoke(Object response) {
+    return TaskAiFilterViewModel.unwrapRecentSearchRecs((BaseResponseK) response);
   }
 
   public TaskAiFilterResultFunction(int i) {}

@@ -11,8 +11,8 @@ public final class WriteEventDefaultItemMapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return WriteEventDefaultItemKt.ignoreSelection((Integer) obj, (String) obj2);
+    public final Object invoke(Object index, Object text) {
+        return WriteEventDefaultItemKt.ignoreSelection((Integer) index, (String) text);
     }
 
     public WriteEventDefaultItemMapper(int i) {

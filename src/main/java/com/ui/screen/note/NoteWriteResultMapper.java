@@ -14,9 +14,8 @@ public final class NoteWriteResultMapper implements Function1 {
   @Override
   public final Object invoke(Object result) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result1 = NoteWriteViewModel
+    return NoteWriteViewModel
         .checkBaseResponse((BaseResponse) result);
-    return result1;
   }
 
   public NoteWriteResultMapper(int i) {}

@@ -14,9 +14,8 @@ public final class NoteContentResponseConverter implements Function1 {
   @Override
   public final Object invoke(Object resultResponse) {
     // A non-BaseResponse argument throws ClassCastException before validation runs.
-    Object result = NoteContentViewModel
+    return NoteContentViewModel
         .validateResponse((BaseResponse) resultResponse);
-    return result;
   }
 
   public NoteContentResponseConverter(int i) {}

@@ -13,9 +13,8 @@ public final class NoteContentResponseFunction implements Function1 {
 
   @Override
   public final Object invoke(Object response) {
-    Object result = NoteContentViewModel
+    return NoteContentViewModel
         .validateNetworkResponse((BaseResponse) response);
-    return result;
   }
 
   /**

@@ -11,8 +11,7 @@ public final class NoteDetailFragmentInit implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object result = NoteDetailFragment.defaultToolbarInfo();
-    return result;
+    return NoteDetailFragment.defaultToolbarInfo();
   }
 
   public NoteDetailFragmentInit(int i) {}

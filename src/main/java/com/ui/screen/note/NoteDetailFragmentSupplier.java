@@ -11,8 +11,7 @@ public final class NoteDetailFragmentSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object result = NoteDetailFragment.createAttachFileDialog();
-    return result;
+    return NoteDetailFragment.createAttachFileDialog();
   }
 
   public NoteDetailFragmentSupplier(int i) {}

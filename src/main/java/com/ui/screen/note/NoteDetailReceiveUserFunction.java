@@ -14,9 +14,8 @@ public final class NoteDetailReceiveUserFunction implements Function1 {
   @Override
   public final Object invoke(Object receiver) {
     // Any other argument type throws ClassCastException.
-    Object result = NoteDetailFragment
+    return NoteDetailFragment
         .userNameSequence((NoteDetailReceiveUser) receiver);
-    return result;
   }
 
   public NoteDetailReceiveUserFunction(int i) {}

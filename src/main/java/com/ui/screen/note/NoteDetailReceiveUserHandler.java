@@ -14,9 +14,8 @@ public final class NoteDetailReceiveUserHandler implements Function1 {
   @Override
   public final Object invoke(Object receiver) {
     // Any other argument type throws ClassCastException.
-    Object result = NoteDetailFragment
+    return NoteDetailFragment
         .userNameLabel((NoteDetailReceiveUser) receiver);
-    return result;
   }
 
   public NoteDetailReceiveUserHandler(int i) {}

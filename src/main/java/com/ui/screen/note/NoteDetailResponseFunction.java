@@ -14,9 +14,8 @@ public final class NoteDetailResponseFunction implements Function1 {
   @Override
   public final Object invoke(Object resp) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteDetailViewModel
+    return NoteDetailViewModel
         .checkBookmarkInsertResponse((BaseResponse) resp);
-    return result;
   }
 
   public NoteDetailResponseFunction(int i) {}

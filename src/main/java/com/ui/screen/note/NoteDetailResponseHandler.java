@@ -14,9 +14,8 @@ public final class NoteDetailResponseHandler implements Function1 {
   @Override
   public final Object invoke(Object it) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteDetailViewModel
+    return NoteDetailViewModel
         .checkRetrieveResponse((BaseResponse) it);
-    return result;
   }
 
   public NoteDetailResponseHandler(int i) {}

@@ -14,9 +14,8 @@ public final class NoteDetailResponseMapper implements Function1 {
   @Override
   public final Object invoke(Object baseResponse) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteDetailViewModel
+    return NoteDetailViewModel
         .checkReadAlarmDeleteResponse((BaseResponse) baseResponse);
-    return result;
   }
 
   public NoteDetailResponseMapper(int i) {}

@@ -11,8 +11,7 @@ public final class NoteWriteActivityInit implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object result = NoteWriteActivity.newAttachFileDialog();
-    return result;
+    return NoteWriteActivity.newAttachFileDialog();
   }
 
   public NoteWriteActivityInit(int i) {}

@@ -14,9 +14,8 @@ public final class NoteWriteAttachFunction implements Function1 {
   @Override
   public final Object invoke(Object files) {
     // Any other argument type throws ClassCastException.
-    Object result = NoteWriteViewModel
+    return NoteWriteViewModel
         .fileNameOfItem((AttachFileItem) files);
-    return result;
   }
 
   public NoteWriteAttachFunction(int i) {}

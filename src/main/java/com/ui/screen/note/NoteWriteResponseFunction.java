@@ -13,9 +13,8 @@ public final class NoteWriteResponseFunction implements Function1 {
 
   @Override
   public final Object invoke(Object response) {
-    Object result = NoteWriteViewModel
+    return NoteWriteViewModel
         .toNoteSetting((BaseResponse) response);
-    return result;
   }
 
   /**

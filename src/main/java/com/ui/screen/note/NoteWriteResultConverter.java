@@ -14,9 +14,8 @@ public final class NoteWriteResultConverter implements Function1 {
   @Override
   public final Object invoke(Object baseResponse) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteWriteViewModel
+    return NoteWriteViewModel
         .acceptBaseResponse((BaseResponse) baseResponse);
-    return result;
   }
 
   public NoteWriteResultConverter(int i) {}

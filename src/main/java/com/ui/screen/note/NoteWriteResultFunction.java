@@ -14,9 +14,8 @@ public final class NoteWriteResultFunction implements Function1 {
   @Override
   public final Object invoke(Object response) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteWriteViewModel
+    return NoteWriteViewModel
         .acceptDeleteResponse((BaseResponse) response);
-    return result;
   }
 
   public NoteWriteResultFunction(int i) {}

@@ -14,9 +14,8 @@ public final class NoteWriteResultHandler implements Function1 {
   @Override
   public final Object invoke(Object response) {
     // A non-BaseResponse argument throws ClassCastException here.
-    Object result = NoteWriteViewModel
+    return NoteWriteViewModel
         .checkUpdateResponse((BaseResponse) response);
-    return result;
   }
 
   public NoteWriteResultHandler(int i) {}

@@ -186,12 +186,10 @@ class TaskAiFilterFragment : Hilt_TaskAiFilterFragment<FragmentTaskAiFilterBindi
      * @return ToolbarInfo 객체 (Normal 타입)
      */
     override fun getInitialToolbarInfo(): BaseContentFragment.ToolbarInfo {
-        val toolbarInfo = BaseContentFragment.ToolbarInfo(
+        return BaseContentFragment.ToolbarInfo(
             BaseContentFragment.ToolbarType.Normal,
             getString(R.string.AI_A_004)
         )
-        
-        return toolbarInfo
     }
 
     override val layoutRes: Int get() {

@@ -152,7 +152,7 @@ class WriteRoutineSettingViewModel @Inject constructor(
                     // the extra param, or an empty string when that param is null.
                     is WriteRoutineSettingViewModelEvent.UpdateRoutineSetting -> updateRoutineSetting(
                         event.routineSettingRec.copy(
-                            routinePostSrno = (state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty()
+                            routinePostSrno = state.writeRoutineExtraParam.value?.routinePostSrno.orEmpty()
                         )
                     )
                     WriteRoutineSettingViewModelEvent.DeleteRoutine -> deleteRoutine()
@@ -166,7 +166,7 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // The serial number falls back to an empty string when no extra param is set, so the
             // repository call is always made, even when there is nothing to delete.
-            routineRepository.deleteRoutineInfo((state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
+            routineRepository.deleteRoutineInfo(state.writeRoutineExtraParam.value?.routinePostSrno.orEmpty())
                 .onStart { eventStateFlow.emit(WriteRoutineSettingEventState.ShowProgress) }
                 .map { response ->
                     if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
@@ -193,7 +193,7 @@ class WriteRoutineSettingViewModel @Inject constructor(
         viewModelScope.launch {
             // A null record from the repository is dropped by mapNotNull, so the screen gets no
             // InitializeRoutineSetting and keeps its current values.
-            routineRepository.getRoutineSettingInfo((state.writeRoutineExtraParam.value as WriteRoutineExtraParam?)?.routinePostSrno.orEmpty())
+            routineRepository.getRoutineSettingInfo(state.writeRoutineExtraParam.value?.routinePostSrno.orEmpty())
                 .mapNotNull { response ->
                     if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
                     response.respData.firstOrNull()?.routineSettingRec?.firstOrNull()

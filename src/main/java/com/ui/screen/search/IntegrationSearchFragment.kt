@@ -20,9 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.domain.entity.search.BaseElasticFilterItem
 import com.domain.entity.search.ChattingFileRec
-import com.domain.entity.search.CommonElasticFilterItem
 import com.domain.entity.search.ElasticProjectFilterItem
 import com.domain.entity.search.ElasticSubFilterItem
 import com.domain.entity.search.FileRec
@@ -551,7 +549,7 @@ class IntegrationSearchFragment :
             }
             // This assumes commonFilterItem holds a CommonElasticFilterItem. A null or other value
             // throws here, as it does in every observer below.
-            val searchWord = (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord
+            val searchWord = viewModel.state.commonFilterItem.value.searchWord
             projectAdapter.setList(it.projectRec, it.moreProjectYn, searchWord)
             postAdapter.setList(it.postRec, it.morePostYn, searchWord)
             remarkAdapter.setList(it.remarkRec, it.moreRemarkYn, searchWord)
@@ -582,7 +580,7 @@ class IntegrationSearchFragment :
                 it.isEmpty() && viewModel.state.projectFileRec.value.isNullOrEmpty()
             chattingFileAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.chattingFilePagination.elasticNextPageYn,
             )
         }
@@ -605,7 +603,7 @@ class IntegrationSearchFragment :
             val originSize = it.size
             projectFileAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.projectFilePagination.elasticNextPageYn,
             ) {
                 // Jumps to the top only when the project file section was empty and this page
@@ -628,7 +626,7 @@ class IntegrationSearchFragment :
             binding.llEmptyGroup.isVisible = it.isEmpty()
             postAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.sharedPagination.elasticNextPageYn,
             )
         }
@@ -643,7 +641,7 @@ class IntegrationSearchFragment :
             binding.llEmptyGroup.isVisible = it.isEmpty()
             chattingAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.sharedPagination.elasticNextPageYn,
             )
         }
@@ -658,7 +656,7 @@ class IntegrationSearchFragment :
             binding.llEmptyGroup.isVisible = it.isEmpty()
             projectAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.sharedPagination.elasticNextPageYn,
             )
         }
@@ -673,7 +671,7 @@ class IntegrationSearchFragment :
             binding.llEmptyGroup.isVisible = it.isEmpty()
             remarkAdapter.addList(
                 it,
-                (viewModel.state.commonFilterItem.value as CommonElasticFilterItem).searchWord,
+                viewModel.state.commonFilterItem.value.searchWord,
                 viewModel.state.sharedPagination.elasticNextPageYn,
             )
         }
@@ -1194,14 +1192,14 @@ class IntegrationSearchFragment :
             SearchFilterType.Period,
             -> FlowPeriodTypeSelectableBottomSheetDialogFragment
                 .newInstance(
-                    ((viewModel.state.commonFilterItem.value) as CommonElasticFilterItem).periodType,
+                    viewModel.state.commonFilterItem.value.periodType,
                     it,
                 )
                 .show(childFragmentManager, "")
             SearchFilterType.PostType ->
                 FlowPostTypeSelectableBottomSheetDialogFragment
                     .newInstance(
-                        ((viewModel.state.postSearchFilterItem.value) as BaseElasticFilterItem.PostSearchFilterItem)
+                        viewModel.state.postSearchFilterItem.value
                             .templateType,
                     )
                     .show(childFragmentManager, "")
@@ -1219,18 +1217,18 @@ class IntegrationSearchFragment :
             SearchFilterType.FileType ->
                 FlowFileTypeSelectableBottomSheetDialogFragment
                     .newInstance(
-                        ((viewModel.state.fileSearchFilterItem.value) as BaseElasticFilterItem.FileSearchFilterItem)
+                        viewModel.state.fileSearchFilterItem.value
                             .fileType,
                     )
                     .show(childFragmentManager, "")
             SearchFilterType.Score ->
                 FlowOrderTypeSelectableBottomSheetDialogFragment.newInstance(
-                    ((viewModel.state.commonFilterItem.value) as CommonElasticFilterItem)
+                    viewModel.state.commonFilterItem.value
                         .orderType,
                 ).show(childFragmentManager, "")
             SearchFilterType.Project ->
                 FlowProjectSearchSelectableBottomSheetDialogFragment.newInstance(
-                    ((viewModel.state.commonFilterItem.value) as CommonElasticFilterItem)
+                    viewModel.state.commonFilterItem.value
                         .projectIdAndNameList,
                 ).show(childFragmentManager, "")
             // The refresh chip asks for confirmation before resetting all filters, then re-applies

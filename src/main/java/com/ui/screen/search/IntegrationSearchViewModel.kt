@@ -308,7 +308,7 @@ class IntegrationSearchViewModel @Inject constructor(
             scope = viewModelScope,
             params = ElasticSearchItem(
                 searchFilterItem = BaseElasticFilterItem.TotalSearchFilterItem,
-                commonFilterItem = viewState.commonFilterItem.value as CommonElasticFilterItem,
+                commonFilterItem = viewState.commonFilterItem.value,
                 pagination = ElasticPagination()
             ),
             onSuccess = ::onTotalSearchSuccess,
@@ -357,8 +357,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.postSearchFilterItem.value as BaseElasticFilterItem.PostSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.postSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.sharedPagination
             ),
             mapper = ::mapPostSearchResponse,
@@ -403,8 +403,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.remarkSearchFilterItem.value as BaseElasticFilterItem.RemarkSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.remarkSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.sharedPagination
             ),
             mapper = ::mapRemarkSearchResponse,
@@ -451,8 +451,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.fileSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.projectFilePagination
             ),
             mapper = ::mapFileSearchResponse,
@@ -497,8 +497,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.fileSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.chattingFilePagination
             ),
             mapper = ::mapChattingFileSearchResponse,
@@ -543,8 +543,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.projectSearchFilterItem.value as BaseElasticFilterItem.ProjectSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.projectSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.sharedPagination
             ),
             mapper = ::mapProjectSearchResponse,
@@ -589,8 +589,8 @@ class IntegrationSearchViewModel @Inject constructor(
             BaseUseCase.LaunchPolicy.CANCEL_AND_RELAUNCH,
             scope = viewModelScope,
             params = ElasticSearchItem(
-                viewState.fileSearchFilterItem.value as BaseElasticFilterItem.FileSearchFilterItem,
-                viewState.commonFilterItem.value as CommonElasticFilterItem,
+                viewState.fileSearchFilterItem.value,
+                viewState.commonFilterItem.value,
                 viewState.sharedPagination
             ),
             mapper = ::mapChattingSearchResponse,

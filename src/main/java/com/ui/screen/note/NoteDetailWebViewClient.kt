@@ -8,7 +8,6 @@ import android.webkit.WebViewClient
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.talrero.conf.EnterpriseConst
-import com.ui.screen.note.model.NoteEditorItem
 import com.brilalin.bizplay.collabo.ScrollableWebView
 import com.brilalin.bizplay.collabo.hide
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
@@ -65,11 +64,11 @@ class NoteDetailWebViewClient internal constructor(
                 config.getRGSN_DTTM(webView.context),
                 fragment.noteDetailViewModel.messageSrno,
                 "-1",
-                (fragment.noteDetailViewModel.viewState.editor.value as NoteEditorItem).htmlCntn,
+                fragment.noteDetailViewModel.viewState.editor.value.htmlCntn,
                 defaultTextSizeType,
                 "",
                 "Y",
-                (fragment.noteDetailViewModel.viewState.editor.value as NoteEditorItem).isIndentation
+                fragment.noteDetailViewModel.viewState.editor.value.isIndentation
             )
         )
 

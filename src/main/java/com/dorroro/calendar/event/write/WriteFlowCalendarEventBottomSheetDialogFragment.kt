@@ -23,7 +23,6 @@ import com.dorroro.calendar.event.common.model.EventFile
 import com.dorroro.calendar.event.common.util.DateTimeUtil
 import com.dorroro.calendar.event.write.model.WriteEventContent
 import com.dorroro.calendar.event.write.mvi.WriteEventViewEvent
-import com.dorroro.calendar.event.write.mvi.WriteEventViewState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.CoroutineAsync
@@ -108,7 +107,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
             setOnKeyListener { di, i, keyEvent ->
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
                     writeViewModel.event(WriteEventViewEvent.OnCancel())
-                    (writeViewModel.viewState.value as WriteEventViewState).isContentChanged
+                    writeViewModel.viewState.value.isContentChanged
                 } else {
                     false
                 }
@@ -271,9 +270,9 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                         // swiped away.
                         BottomSheetBehavior.STATE_DRAGGING -> {
                             isHideable =
-                                !(writeViewModel.viewState.value as WriteEventViewState).isContentChanged
+                                !writeViewModel.viewState.value.isContentChanged
                             skipCollapsed =
-                                !(writeViewModel.viewState.value as WriteEventViewState).isContentChanged
+                                !writeViewModel.viewState.value.isContentChanged
                         }
 
                         // When hiding is not allowed, a sheet that starts settling or reaches
@@ -290,9 +289,9 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                         // take effect on the next gesture.
                         BottomSheetBehavior.STATE_EXPANDED -> {
                             isHideable =
-                                !(writeViewModel.viewState.value as WriteEventViewState).isContentChanged
+                                !writeViewModel.viewState.value.isContentChanged
                             skipCollapsed =
-                                !(writeViewModel.viewState.value as WriteEventViewState).isContentChanged
+                                !writeViewModel.viewState.value.isContentChanged
                         }
                     }
                 }
@@ -366,7 +365,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
      * 0 and so is always replaced.
      */
     private fun calculateEndDateTime(startCalendar: Calendar, startDateTime: String, hasTime: Boolean): String {
-        val endDateTime = (writeViewModel.viewState.value as WriteEventViewState).contents
+        val endDateTime = writeViewModel.viewState.value.contents
             .filterIsInstance<WriteEventContent.Duration>()
             .firstOrNull()?.endDateTime ?: ""
 
@@ -468,13 +467,13 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
             // D001 observers then create the newly selected one.
             if (videoMeet == selectedVideoMeet) {
                 // 같은 화상회의 서비스이면 기존 회의 정보를 갱신
-                val title = (writeViewModel.viewState.value as WriteEventViewState).contents
+                val title = writeViewModel.viewState.value.contents
                     .filterIsInstance<WriteEventContent.Title>()
                     .firstOrNull()?.title ?: return
-                val duration = (writeViewModel.viewState.value as WriteEventViewState).contents
+                val duration = writeViewModel.viewState.value.contents
                     .filterIsInstance<WriteEventContent.Duration>()
                     .firstOrNull() ?: return
-                val timezone = (writeViewModel.viewState.value as WriteEventViewState).contents
+                val timezone = writeViewModel.viewState.value.contents
                     .filterIsInstance<WriteEventContent.TimeZone>()
                     .firstOrNull() ?: return
                 // An empty timezone falls back to the device's default zone id.
@@ -498,13 +497,13 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
         try {
             // If the title, duration or timezone entry is missing, nothing is requested and no
             // error is shown.
-            val title = (writeViewModel.viewState.value as WriteEventViewState).contents
+            val title = writeViewModel.viewState.value.contents
                 .filterIsInstance<WriteEventContent.Title>()
                 .firstOrNull()?.title ?: return
-            val duration = (writeViewModel.viewState.value as WriteEventViewState).contents
+            val duration = writeViewModel.viewState.value.contents
                 .filterIsInstance<WriteEventContent.Duration>()
                 .firstOrNull() ?: return
-            val timezone = (writeViewModel.viewState.value as WriteEventViewState).contents
+            val timezone = writeViewModel.viewState.value.contents
                 .filterIsInstance<WriteEventContent.TimeZone>()
                 .firstOrNull() ?: return
             // The JWT variants send "JWT" as the password type code; every other service sends an
@@ -740,7 +739,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                     try {
                         val formattedDate = formatDateTime(calendar, hasTime)
                         if (isStart) {
-                            val video = (writeViewModel.viewState.value as WriteEventViewState).contents
+                            val video = writeViewModel.viewState.value.contents
                                 .filterIsInstance<WriteEventContent.Video>()
                                 .firstOrNull()
 
@@ -757,7 +756,7 @@ class WriteFlowCalendarEventBottomSheetDialogFragment : Hilt_WriteFlowCalendarEv
                             val newEndDateTime = calculateEndDateTime(calendar, formattedDate, hasTime)
                             writeViewModel.event(WriteEventViewEvent.OnDateTimePicked(isStart = false, dateTime = newEndDateTime))
                         } else {
-                            val startDateTime = (writeViewModel.viewState.value as WriteEventViewState).contents
+                            val startDateTime = writeViewModel.viewState.value.contents
                                 .filterIsInstance<WriteEventContent.Duration>()
                                 .firstOrNull()?.startDateTime ?: ""
                             // An end earlier than the start is rejected. With no start yet, any

@@ -33,7 +33,7 @@ class LinkListDataSourceImpl @Inject constructor(
         // The response goes through isResponseError before respData is read.
         val baseRespData = baseResponse.isResponseError().respData
         // Emits the first entry of the response data, or null when there is none
-        val data = baseRespData?.firstOrNull() as ResponseColabo2ChatMsgR001Data?
+        val data = baseRespData?.firstOrNull()
         emit(data)
     }.flowOn(ioDispatcher)
 }

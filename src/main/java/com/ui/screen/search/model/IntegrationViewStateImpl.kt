@@ -72,7 +72,7 @@ data class IntegrationViewStateImpl(
                                     // A custom range shows only its start date followed by "...",
                                     // not the end date.
                                     DateFormatUtil.Builder()
-                                        .inputDateTime((periodType as PeriodType.CustomDate).startDate)
+                                        .inputDateTime(periodType.startDate)
                                         .formatType(DateFormatUtil.FormatType.Date())
                                         .context(context).build().formattedTime + "..."
                                 } else {

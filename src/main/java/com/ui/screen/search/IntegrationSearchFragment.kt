@@ -307,7 +307,7 @@ class IntegrationSearchFragment :
         // The search runs only when the trimmed word has at least 2 graphemes. The event still
         // carries the untrimmed text, the same as the debounced input flow.
         val searchWord = (binding.etSearch.text ?: "").toString().trim()
-        if (searchWord.isNotNullOrBlank() && searchWord.graphemeCount() >= 2) {
+        if (searchWord.isNotNullOrBlank() && searchWord.graphemeCount() >= MIN_SEARCH_WORD_LENGTH) {
             requireActivity().hideKeyboard()
             viewModel.setEvent(IntegrationViewModelEvent.Search((binding.etSearch.text ?: "").toString()))
         }
@@ -387,7 +387,7 @@ class IntegrationSearchFragment :
         binding.etSearch.textChangedFlow { text ->
             val inputText = (text ?: "").toString()
             val keyword = inputText.trim()
-            val isSearchable = keyword.isNotNullOrBlank() && keyword.graphemeCount() >= 2
+            val isSearchable = keyword.isNotNullOrBlank() && keyword.graphemeCount() >= MIN_SEARCH_WORD_LENGTH
             binding.flSearchGroup.isVisible = isSearchable
             binding.ivCancel.isVisible = inputText.isNotEmpty()
             binding.flRecentSearchGroup.isVisible = !isSearchable
@@ -396,7 +396,7 @@ class IntegrationSearchFragment :
             .filterNotNull()
             .filter {
                 val keyword = it.toString().trim()
-                keyword.isNotNullOrBlank() && keyword.graphemeCount() >= 2
+                keyword.isNotNullOrBlank() && keyword.graphemeCount() >= MIN_SEARCH_WORD_LENGTH
             }
             .onEach { keyword ->
                 requireActivity().hideKeyboard()
@@ -430,7 +430,7 @@ class IntegrationSearchFragment :
         // graphemes are entered. The debounced text flow does the searching.
         binding.etSearch.setConsumeOnEditorActionListener(EditorInfo.IME_ACTION_SEARCH) {
             val keyword = ((binding.etSearch.text?.trim()) ?: "").toString()
-            if (keyword.graphemeCount() < 2) {
+            if (keyword.graphemeCount() < MIN_SEARCH_WORD_LENGTH) {
                 val text = getString(core.conf.R.string.CHAT_A_082)
                 showToast(text = text)
             }

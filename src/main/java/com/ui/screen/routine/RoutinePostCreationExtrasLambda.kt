@@ -22,19 +22,19 @@ class RoutinePostCreationExtrasLambda(private val extrasProducer: Function0<Crea
                 return extras;
             }
         }
-        val extras2: CreationExtras;
+        val defaultExtras: CreationExtras;
         val owner = ownerDelegate.value;
         val hasDefaultViewModelProviderFactory = (owner as? HasDefaultViewModelProviderFactory)
 
 
         if (hasDefaultViewModelProviderFactory != null) {
-            extras2 = hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
+            defaultExtras = hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         } else {
             // Owners without a default factory still get a non-null value, so callers never handle
             // null extras.
-            extras2 = CreationExtras.Empty
+            defaultExtras = CreationExtras.Empty
         }
 
-        return extras2
+        return defaultExtras
     }
 }

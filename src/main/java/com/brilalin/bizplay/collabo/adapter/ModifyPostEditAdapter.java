@@ -377,7 +377,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
      * the first enabled editor takes focus.
      */
     public final void updateViewMode() {
-        if (this.items.size() > 0 && ((ModifyPostEditItem) this.items.get(0)).type == HEADER_TITLE_TYPE) {
+        if (this.items.size() > 0 && this.items.get(0).type == HEADER_TITLE_TYPE) {
             this.viewMode = HEADER_TITLE_TYPE;
         } else {
             this.viewMode = ENABLE_EDIT_TEXT_VIEW_TYPE;
@@ -1080,7 +1080,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         }
 
         public final void setCursorPosition(int position) {
-            ModifyPostEditAdapter.this.setNowCursorPosition(position, (PostEditorViewHolder) this);
+            ModifyPostEditAdapter.this.setNowCursorPosition(position, this);
         }
 
         public void enableItem() {
@@ -1180,9 +1180,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     isHaveResult = true;
                 }
 
-                multiEditor.onQueryTokenShow((boolean) isHaveResult, query);
+                multiEditor.onQueryTokenShow(isHaveResult, query);
                 SuggestionsResult result = new SuggestionsResult(query, list50);
-                multiEditor.onReceiveSuggestionsResult((SuggestionsResult) result, "ModifyPostEditAdapter");
+                multiEditor.onReceiveSuggestionsResult(result, "ModifyPostEditAdapter");
                 return list50;
 
             } else if (mKeywords.startsWith("#")) {
@@ -1216,9 +1216,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     isHaveResult = true;
                 }
 
-                multiEditor.onQueryTokenShow((boolean) isHaveResult, query);
+                multiEditor.onQueryTokenShow(isHaveResult, query);
                 SuggestionsResult result = new SuggestionsResult(query, list50);
-                multiEditor.onReceiveSuggestionsResult((SuggestionsResult) result, "ModifyPostEditAdapter");
+                multiEditor.onReceiveSuggestionsResult(result, "ModifyPostEditAdapter");
                 return list50;
 
 
@@ -1282,7 +1282,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         @Override
         public void displayItem() {
             int position = getAbsoluteAdapterPosition();
-            ModifyPostEditItem item = (ModifyPostEditItem) ModifyPostEditAdapter.this.items.get(position);
+            ModifyPostEditItem item = ModifyPostEditAdapter.this.items.get(position);
             this.providerDataId = item.getId();
             this.type = item.type;
             this.rl_Item.setOnTouchListener((v, event) -> {
@@ -1330,7 +1330,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         @Override
         public void displayItem() {
             int position = getAbsoluteAdapterPosition();
-            ModifyPostEditItem item = (ModifyPostEditItem) ModifyPostEditAdapter.this.items.get(position);
+            ModifyPostEditItem item = ModifyPostEditAdapter.this.items.get(position);
             AttachFileItem attachFileItem = item.getAttachFileItem();
             this.rl_Item.setFocusable(true);
             this.rl_Item.setFocusableInTouchMode(true);
@@ -1441,7 +1441,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         @Override
         public void displayItem() {
             int position = getAbsoluteAdapterPosition();
-            ModifyPostEditItem item = (ModifyPostEditItem) ModifyPostEditAdapter.this.items.get(position);
+            ModifyPostEditItem item = ModifyPostEditAdapter.this.items.get(position);
             this.googleMapView.setTag(item);
             this.providerDataId = item.getId();
             // onCreate with null state is called on every bind; the map is then loaded

@@ -532,13 +532,13 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         for (int index = 0; index < this.items.size() - 1; index = i) {
             i = index + 1;
             if (this.items.size() > i) {
-                ModifyPostEditItem item1 = this.items.get(index);
-                ModifyPostEditItem item2 = this.items.get(i);
+                ModifyPostEditItem currentItem = this.items.get(index);
+                ModifyPostEditItem nextItem = this.items.get(i);
                 // The outer test is true unless both neighbours are text blocks; the two nested
                 // tests then pick out the case where both are non-text.
-                if (item1.type != ENABLE_EDIT_TEXT_VIEW_TYPE && item1.type != DISABLE_EDIT_TEXT_VIEW_TYPE || item2.type != ENABLE_EDIT_TEXT_VIEW_TYPE && item2.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
-                    if (item1.type != ENABLE_EDIT_TEXT_VIEW_TYPE && item1.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
-                        if (item2.type != ENABLE_EDIT_TEXT_VIEW_TYPE && item2.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
+                if (currentItem.type != ENABLE_EDIT_TEXT_VIEW_TYPE && currentItem.type != DISABLE_EDIT_TEXT_VIEW_TYPE || nextItem.type != ENABLE_EDIT_TEXT_VIEW_TYPE && nextItem.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
+                    if (currentItem.type != ENABLE_EDIT_TEXT_VIEW_TYPE && currentItem.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
+                        if (nextItem.type != ENABLE_EDIT_TEXT_VIEW_TYPE && nextItem.type != DISABLE_EDIT_TEXT_VIEW_TYPE) {
                             // Two non-text blocks in a row get an empty disabled text block
                             // inserted between them, e.g. [image, file] becomes [image, empty
                             // text, file].
@@ -558,14 +558,14 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     // Two adjacent text blocks collapse into the first: both non-empty are joined
                     // with a newline, only the second non-empty moves its content, formatting and
                     // type into the first, and an empty second is simply dropped.
-                    if (!TextUtils.isEmpty(item1.content) && !TextUtils.isEmpty(item2.content)) {
-                        mergeItems(item1, item2);
-                    } else if (!TextUtils.isEmpty(item1.content) && TextUtils.isEmpty(item2.content)) {
-                    } else if (TextUtils.isEmpty(item1.content) && !TextUtils.isEmpty(item2.content)) {
-                        item1.content = item2.content;
-                        item1.setContentObject(item2.getContentObject());
-                        item1.type = ENABLE_EDIT_TEXT_VIEW_TYPE;
-                        item1.setHtmlTagLocationList(item2.getHtmlTagLocationList());
+                    if (!TextUtils.isEmpty(currentItem.content) && !TextUtils.isEmpty(nextItem.content)) {
+                        mergeItems(currentItem, nextItem);
+                    } else if (!TextUtils.isEmpty(currentItem.content) && TextUtils.isEmpty(nextItem.content)) {
+                    } else if (TextUtils.isEmpty(currentItem.content) && !TextUtils.isEmpty(nextItem.content)) {
+                        currentItem.content = nextItem.content;
+                        currentItem.setContentObject(nextItem.getContentObject());
+                        currentItem.type = ENABLE_EDIT_TEXT_VIEW_TYPE;
+                        currentItem.setHtmlTagLocationList(nextItem.getHtmlTagLocationList());
                     }
 
                     this.items.remove(i);
@@ -597,13 +597,13 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
      * modified in place and returned, the second is left for the caller to remove.
      */
     public final ModifyPostEditItem mergeItems(ModifyPostEditItem sendItem, ModifyPostEditItem targetItem) {
-        String str1 = sendItem.getContent();
-        String str2 = targetItem.getContent();
+        String firstContent = sendItem.getContent();
+        String secondContent = targetItem.getContent();
         // A throwaway MultiEditorView is used only to produce an Editable with the spans applied;
         // it is never attached to a layout.
         MultiEditorView multiEditorView = new MultiEditorView(activity);
         ArrayList<HashMap<String, Boolean>> hashMaps = new ArrayList<>();
-        String content = str1 + "\n" + str2;
+        String content = firstContent + "\n" + secondContent;
         SpannableStringBuilder spannableStringBuilder = UIUtils.getHtmlTagWithHtmlTagLocationArray(content, hashMaps);
         spannableStringBuilder = UIUtils.Mention.getSpannableMentionWithHashTag(activity, spannableStringBuilder, hashMaps, null);
         spannableStringBuilder = UIUtils.getUrlLinkSpannable(activity, spannableStringBuilder);
@@ -1175,15 +1175,15 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().loadData(ModifyPostEditAdapter.this.editPostInterface.getMDefaultSendienceRec(), ModifyPostEditAdapter.this.editPostInterface.getMIsMoreSendience(), activity);
                 }
 
-                List<MentionDataModel> list50 = ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().getSuggestions(query);
-                if (list50.size() > 0) {
+                List<MentionDataModel> suggestions = ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().getSuggestions(query);
+                if (suggestions.size() > 0) {
                     isHaveResult = true;
                 }
 
                 multiEditor.onQueryTokenShow(isHaveResult, query);
-                SuggestionsResult result = new SuggestionsResult(query, list50);
+                SuggestionsResult result = new SuggestionsResult(query, suggestions);
                 multiEditor.onReceiveSuggestionsResult(result, "ModifyPostEditAdapter");
-                return list50;
+                return suggestions;
 
             } else if (mKeywords.startsWith("#")) {
                 if (isTextBlock) {
@@ -1211,15 +1211,15 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 } else if (ModifyPostEditAdapter.this.editPostInterface.getMDefaultTagRec() != null) {
                     ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().loadTagData(ModifyPostEditAdapter.this.editPostInterface.getMDefaultTagRec(), ModifyPostEditAdapter.this.editPostInterface.getMIsMoreSendience(), activity);
                 }
-                List<MentionDataModel> list50 = ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().getSuggestions(query);
-                if (list50.size() > 0) {
+                List<MentionDataModel> suggestions = ModifyPostEditAdapter.this.editPostInterface.getMentionsLoader().getSuggestions(query);
+                if (suggestions.size() > 0) {
                     isHaveResult = true;
                 }
 
                 multiEditor.onQueryTokenShow(isHaveResult, query);
-                SuggestionsResult result = new SuggestionsResult(query, list50);
+                SuggestionsResult result = new SuggestionsResult(query, suggestions);
                 multiEditor.onReceiveSuggestionsResult(result, "ModifyPostEditAdapter");
-                return list50;
+                return suggestions;
 
 
             }

@@ -34,7 +34,7 @@ class CalendarAlarmBotReceiveMessageViewHolder(
     dateFormatUtil
 ) {
 
-    val binding20 = binding
+    val binding = binding
 
     /**
      * Every branch below resets colour, strike and visibility both ways because recycled holders
@@ -44,9 +44,9 @@ class CalendarAlarmBotReceiveMessageViewHolder(
         // Any exception while binding is logged and swallowed, so a malformed bot payload leaves
         // the row partly filled instead of crashing the list.
         try {
-            binding20.run {
-                displayUserInfo(binding20.cvProfile, binding20.ivProfile, item, false)
-                displayMessageInfo(binding20.layoutMessageInfo, item, false, true)
+            binding.run {
+                displayUserInfo(binding.cvProfile, binding.ivProfile, item, false)
+                displayMessageInfo(binding.layoutMessageInfo, item, false, true)
 
                 // Only the first card of the first line is drawn; when any link in this chain is
                 // null, none of the card fields are touched and the old values stay.
@@ -54,97 +54,97 @@ class CalendarAlarmBotReceiveMessageViewHolder(
                     // A cancelled event greys out every text field and strikes through the title;
                     // any other type restores the normal colour and clears the strike.
                     if (type == "CANCEL") {
-                        binding20.tvTitle.setTextColor(
+                        binding.tvTitle.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_999
                             )
                         )
-                        binding20.tvTitle.setStrike(true)
-                        binding20.tvDate.setTextColor(
+                        binding.tvTitle.setStrike(true)
+                        binding.tvDate.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_999
                             )
                         )
-                        binding20.tvPlace.setTextColor(
+                        binding.tvPlace.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_999
                             )
                         )
-                        binding20.tvAttendee.setTextColor(
+                        binding.tvAttendee.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_999
                             )
                         )
                     } else {
-                        binding20.tvTitle.setTextColor(
+                        binding.tvTitle.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_333
                             )
                         )
-                        binding20.tvTitle.setStrike(false)
-                        binding20.tvDate.setTextColor(
+                        binding.tvTitle.setStrike(false)
+                        binding.tvDate.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_333
                             )
                         )
-                        binding20.tvPlace.setTextColor(
+                        binding.tvPlace.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_333
                             )
                         )
-                        binding20.tvAttendee.setTextColor(
+                        binding.tvAttendee.setTextColor(
                             ContextCompat.getColor(
-                                binding20.root.context,
+                                binding.root.context,
                                 R.color.color_gray_333
                             )
                         )
                     }
                     // title is dereferenced without a null check here, so a missing value throws
                     // and lands in the catch below, skipping the remaining rows.
-                    binding20.tvState.text = title.notificationText
-                    binding20.tvTitle.text = event?.eventTitle
+                    binding.tvState.text = title.notificationText
+                    binding.tvTitle.text = event?.eventTitle
                     // A null event and an event with an empty time both hide the date row, so the
                     // layout never shows a blank label.
                     event?.run {
                         if (eventTime.isNotNullOrEmpty()) {
-                            binding20.llDate.show()
-                            binding20.tvDate.text = eventTime
+                            binding.llDate.show()
+                            binding.tvDate.text = eventTime
                         } else {
-                            binding20.llDate.hide()
+                            binding.llDate.hide()
                         }
                     } ?: let {
-                        binding20.llDate.hide()
+                        binding.llDate.hide()
                     }
                     // Same rule as the date row: the place row appears only when locationDetails
                     // is non-empty.
                     location?.run {
                         if (locationDetails.isNotNullOrEmpty()) {
-                            binding20.llPlace.show()
-                            binding20.tvPlace.text = locationDetails
+                            binding.llPlace.show()
+                            binding.tvPlace.text = locationDetails
                         } else {
-                            binding20.llPlace.hide()
+                            binding.llPlace.hide()
                         }
                     } ?: let {
-                        binding20.llPlace.hide()
+                        binding.llPlace.hide()
                     }
                     // Same rule again for attendees: the row appears only for a non-empty
                     // participantsList.
                     participants?.run {
                         if (participantsList.isNotNullOrEmpty()) {
-                            binding20.llAttendee.show()
-                            binding20.tvAttendee.text = participantsList
+                            binding.llAttendee.show()
+                            binding.tvAttendee.text = participantsList
                         } else {
-                            binding20.llAttendee.hide()
+                            binding.llAttendee.hide()
                         }
                     } ?: let {
-                        binding20.llAttendee.hide()
+                        binding.llAttendee.hide()
                     }
                 }
             }
@@ -158,7 +158,7 @@ class CalendarAlarmBotReceiveMessageViewHolder(
      * class gets null for those and skips them.
      */
     override val layoutChatUserInfo: LayoutChatUserInfoBinding
-        get() = binding20.layoutUserInfo
+        get() = binding.layoutUserInfo
 
     override val layoutChatLink: LayoutChatLinkBinding?
         get() = null

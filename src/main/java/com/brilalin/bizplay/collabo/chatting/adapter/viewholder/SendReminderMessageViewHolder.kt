@@ -26,13 +26,13 @@ class SendReminderMessageViewHolder(
     binding, lifecycleScope, funcDeployList, callback, dateFormatUtil
 ) {
 
-    val binding30: ChatSendReminderMessageItemBinding = binding
+    val binding: ChatSendReminderMessageItemBinding = binding
 
     override val layoutSwipe: SwipeLayout?
         get() = null
 
     override val layoutChatMessage: LayoutChatMessageBinding
-        get() = binding30.layoutMessage
+        get() = binding.layoutMessage
 
     override val layoutChatSecret: LayoutChatSecretMessageBinding?
         get() = null
@@ -47,7 +47,7 @@ class SendReminderMessageViewHolder(
         get() = null
 
     fun displayReminderMessage(item: ChatMessageItem, fontSize: Int){
-        val message = ReminderUtil.getStringFromCode(binding30.root.context, item.cntn ?: "").ifEmpty { item.cntn ?: "" }
+        val message = ReminderUtil.getStringFromCode(binding.root.context, item.cntn ?: "").ifEmpty { item.cntn ?: "" }
         val newItem = item.copy(cntn = message)
         displayMessage(newItem, fontSize)
     }
@@ -58,12 +58,12 @@ class SendReminderMessageViewHolder(
             applyLongClickOption(
                 true,
                 item,
-                binding30.clChattingMessageContent,
-                binding30.layoutMessage.tvMessage
+                binding.clChattingMessageContent,
+                binding.layoutMessage.tvMessage
             )
 
-            displayChattingTheme(item, theme, binding30.layoutMessageInfo)
-            displayMessageInfo(binding30.layoutMessageInfo, item, true)
+            displayChattingTheme(item, theme, binding.layoutMessageInfo)
+            displayMessageInfo(binding.layoutMessageInfo, item, true)
 
         } catch (e: Exception) {
             PrintLog.printException(e)

@@ -41,49 +41,49 @@ class SendVideoConferenceMessageViewHolder(
     binding, lifecycleScope, funcDeployList, callback, dateFormatUtil
 ) {
 
-    val binding32: ChatSendVideoConferenceMessageItemBinding = binding
+    val binding: ChatSendVideoConferenceMessageItemBinding = binding
 
     override val layoutSwipe: SwipeLayout
-        get() = binding32.chatMessageSwipeLayout
+        get() = binding.chatMessageSwipeLayout
 
     override val layoutChatMessage: LayoutChatMessageBinding?
         get() = null
 
     override val layoutChatSecret: LayoutChatSecretMessageBinding
-        get() = binding32.layoutSecretMessage
+        get() = binding.layoutSecretMessage
 
     override val layoutChatLink: LayoutChatLinkBinding?
         get() = null
 
     override val layoutChatReactions: LayoutChatReactionsBinding
-        get() = binding32.layoutReactions
+        get() = binding.layoutReactions
 
     override val layoutChatUserInfo: LayoutChatUserInfoBinding?
         get() = null
 
     private fun displayVideoConferenceInfo(item: ChatMessageItem) {
-        val context = binding32.root.context
+        val context = binding.root.context
         val userName = BizPref.Config.getUserNm(context)
 
         if(Conf.IS_KSFC){
-            binding32.ivVideoParticipate.setBackgroundResource(R.drawable.shape_rectangle_dddddd_radius_3)
-            binding32.ivVideoParticipate.setOnClickListener(null)
+            binding.ivVideoParticipate.setBackgroundResource(R.drawable.shape_rectangle_dddddd_radius_3)
+            binding.ivVideoParticipate.setOnClickListener(null)
         }
         else {
-            binding32.ivVideoParticipate.setBackgroundResource(R.drawable.shape_rectangle_777777_radius_3)
-            binding32.ivVideoParticipate.setOnClickListener {
+            binding.ivVideoParticipate.setBackgroundResource(R.drawable.shape_rectangle_777777_radius_3)
+            binding.ivVideoParticipate.setOnClickListener {
                 joinVideoConference(item)
             }
         }
 
         // TODO 포멧팅 변환시 확인 필요 (특히 화상회의 parsing 부분
         if (item.msgGb == "H") {
-            binding32.tvVideoTitle.text = context.getString(R.string.CHAT_A_KRX_044).format(userName)
-            binding32.tvVideoId.text = item.hostKey ?: ""
-            binding32.tvVideoDate.text = FormatUtil.getFormatDateToVideoMeeting(context, item.rgsnDttm)
-            binding32.tvVideoParticipate.text = context.getString(R.string.CHAT_A_KRX_045)
+            binding.tvVideoTitle.text = context.getString(R.string.CHAT_A_KRX_044).format(userName)
+            binding.tvVideoId.text = item.hostKey ?: ""
+            binding.tvVideoDate.text = FormatUtil.getFormatDateToVideoMeeting(context, item.rgsnDttm)
+            binding.tvVideoParticipate.text = context.getString(R.string.CHAT_A_KRX_045)
         } else {
-            binding32.tvVideoTitle.text = context.getString(R.string.CHAT_A_142).format(
+            binding.tvVideoTitle.text = context.getString(R.string.CHAT_A_142).format(
                 userName.substringWithEllipsize(0, 6, "..."))
             val videoData = item.videoData ?: run {
                 callback.getVideoConferenceInfo(item)
@@ -112,21 +112,21 @@ class SendVideoConferenceMessageViewHolder(
                     }
                 }
 
-                binding32.tvVideoDate.text = FormatUtil.getFormatDateToVideoMeeting(context, item.rgsnDttm)
-                binding32.tvVideoId.text = reservationId
+                binding.tvVideoDate.text = FormatUtil.getFormatDateToVideoMeeting(context, item.rgsnDttm)
+                binding.tvVideoId.text = reservationId
 
-                with(binding32.tvVideoHostkey) {
+                with(binding.tvVideoHostkey) {
                     if (videoData.videoMeet == VideoMeet.WEBEX || videoData.videoMeet == VideoMeet.WEBEX_JWT) {
                         this.text = item.hostKey ?: ""
                         this.show()
-                        binding32.tvVideoHostkeyTitle.show()
+                        binding.tvVideoHostkeyTitle.show()
                     } else { //host key 안보이게 하기
-                        binding32.tvVideoHostkey.hide()
-                        binding32.tvVideoHostkeyTitle.hide()
+                        binding.tvVideoHostkey.hide()
+                        binding.tvVideoHostkeyTitle.hide()
                     }
                 }
 
-                binding32.tvVideoParticipate.text = when {
+                binding.tvVideoParticipate.text = when {
                     Conf.IS_KYOWON -> {
                         context.getString(R.string.WSCHD_A_054)
                     }
@@ -157,11 +157,11 @@ class SendVideoConferenceMessageViewHolder(
                 }
 
                 val videoMeetIcon = videoData.videoMeet.getVideoMeetIcon()
-                with(binding32.cvVideo) {
+                with(binding.cvVideo) {
                     setCardBackgroundColor(videoMeetIcon.bgColor)
                     setStrokeColor(videoMeetIcon.strokeColor)
                 }
-                binding32.ivVideo.setImageResource(videoMeetIcon.resId)
+                binding.ivVideo.setImageResource(videoMeetIcon.resId)
             } catch (e: Exception) {
                 PrintLog.printException(e)
             }
@@ -170,7 +170,7 @@ class SendVideoConferenceMessageViewHolder(
     
     // 화상회의 입장
     private fun joinVideoConference(item: ChatMessageItem){
-        val context = binding32.root.context
+        val context = binding.root.context
         val userId = BizPref.Config.getUserId(context)
         val userName = BizPref.Config.getUserNm(context)
 
@@ -248,11 +248,11 @@ class SendVideoConferenceMessageViewHolder(
         try{
             displayVideoConferenceInfo(item)
 
-            applyLongClickOption(true, item, binding32.clMessageVideo)
+            applyLongClickOption(true, item, binding.clMessageVideo)
             applySwipeLayout(item)
 
-            displayChattingTheme(item, theme, binding32.layoutMessageInfo)
-            displayMessageInfo(binding32.layoutMessageInfo, item, true)
+            displayChattingTheme(item, theme, binding.layoutMessageInfo)
+            displayMessageInfo(binding.layoutMessageInfo, item, true)
             displayReactions(item)
 
             displayBombMessage(item)

@@ -18,20 +18,20 @@ class ChatSendingStateCollector(
         val chatSendingState = value
 
         // States keyed by other room numbers are ignored.
-        chatSendingState[extraChat.Param.roomSrno]?.let { it1 ->
-            PrintLog.printSingleLog("SG2", "UUU chatSendingState $it1")
-            when (it1) {
+        chatSendingState[extraChat.Param.roomSrno]?.let { sendingState ->
+            PrintLog.printSingleLog("SG2", "UUU chatSendingState $sendingState")
+            when (sendingState) {
                 is ChatSendingState.SendProgress -> {
-                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendProgress(uuid = it1.uuid))
+                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendProgress(uuid = sendingState.uuid))
                 }
                 is ChatSendingState.SendComplete -> {
                     // On completion the local item and the server message go to the view model
                     // together, so the pending entry can be replaced.
-                    chattingViewModel.sendComplete(it1.item, it1.message)
+                    chattingViewModel.sendComplete(sendingState.item, sendingState.message)
                 }
                 is ChatSendingState.SendFail -> {
                     // The second argument is passed as true for every send failure.
-                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendFail(uuid = it1.uuid, scrollToBottom = true))
+                    chattingViewModel.syncData(RenewalChattingViewModel.SyncDataType.SendFail(uuid = sendingState.uuid, scrollToBottom = true))
                 }
                 else -> Unit
             }

@@ -6,10 +6,10 @@ public final class ChatUploadUtilFunction implements Function5 {
     public ChatUploadUtilFunction() {}
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object isFinished, Object uuid, Object progress, Object fileCount, Object fileIndex) {
         // Arguments are cast by position: Boolean, String, then three Integers. A wrong order
         // throws ClassCastException.
-        return ChatUploadUtil.invokeIgnoredProgress((Boolean) p0, (String) p1, (Integer) p2, (Integer) p3, (Integer) p4);
+        return ChatUploadUtil.invokeIgnoredProgress((Boolean) isFinished, (String) uuid, (Integer) progress, (Integer) fileCount, (Integer) fileIndex);
     }
 
     public ChatUploadUtilFunction(int i) {}

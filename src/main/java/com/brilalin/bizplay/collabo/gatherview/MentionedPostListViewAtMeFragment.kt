@@ -208,7 +208,7 @@ class MentionedPostListViewAtMeFragment: Hilt_MentionedPostListViewAtMeFragment<
 
                 onPostReplyDataChanged(
                     tranCd = eDataChanged.Param.tranCd,
-                    obj = eDataChanged.Param.postViewReplyItem,
+                    replyItem = eDataChanged.Param.postViewReplyItem,
                     collaboSrno = eDataChanged.Param.collaboSrNo,
                     postSrno = eDataChanged.Param.postSrno,
                     replySrno = eDataChanged.Param.commitSrno
@@ -423,7 +423,7 @@ class MentionedPostListViewAtMeFragment: Hilt_MentionedPostListViewAtMeFragment<
 
     override fun onPostReplyDataChanged(
         tranCd: String?,
-        obj: PostViewReplyItem?,
+        replyItem: PostViewReplyItem?,
         collaboSrno: String?,
         postSrno: String?,
         replySrno: String?)

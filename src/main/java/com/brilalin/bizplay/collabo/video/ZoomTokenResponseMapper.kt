@@ -10,14 +10,14 @@ private class ZoomTokenResponseMapper(
     private val collector: FlowCollector<ResponseColaboZoomTokenU001.ResponseColaboZoomTokenU001Data>,
     private val viewModel: VideoViewModel,
 ) : FlowCollector<ResponseColaboZoomTokenU001> {
-    override suspend fun emit(it: ResponseColaboZoomTokenU001) {
+    override suspend fun emit(response: ResponseColaboZoomTokenU001) {
         // An error response throws and ends the flow, with resultMsg as the exception message.
-        if (viewModel.isResponseError(it.resultCd, it.resultMsg, it.debug)) {
+        if (viewModel.isResponseError(response.resultCd, response.resultMsg, response.debug)) {
             throw IllegalStateException(
-                it.resultMsg.toString()
+                response.resultMsg.toString()
             )
         }
         // Only the first data item is passed on; an empty respData throws an index error.
-        collector.emit(it.respData[0])
+        collector.emit(response.respData[0])
     }
 }

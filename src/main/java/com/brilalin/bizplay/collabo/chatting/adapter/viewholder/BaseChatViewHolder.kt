@@ -112,14 +112,14 @@ abstract class BaseChatViewHolder(
 
     fun applyLongClickOption(isSend: Boolean, item: ChatMessageItem, vararg views: View) {
         views.forEach { view ->
-            view.setOnLongClickListener { view2 ->
+            view.setOnLongClickListener { clickedView ->
                 val index = bindingAdapterPosition
                 // bindingAdapterPosition is read when the click happens, not at bind time. A
                 // negative value means the holder is no longer bound, so the long click is not
                 // handled.
                 if (index < 0) return@setOnLongClickListener false
 
-                if (null == view2) return@setOnLongClickListener false
+                if (null == clickedView) return@setOnLongClickListener false
 
                 // A message that is still uploading gets no options menu. Returning false lets the
                 // view fall back to its default long-click handling.

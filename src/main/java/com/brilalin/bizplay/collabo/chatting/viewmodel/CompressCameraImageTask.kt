@@ -23,11 +23,11 @@ fun compressCameraImageTask(viewModel: DevChattingViewModel, url: String) {
         PrintLog.printSingleLog("SG2","compressCameraImage url : "+url)
 
         // A missing tag reads as normal; any value other than 90, 180 or 270 keeps rotate at 0.
-        val temp = ExifInterface(originFile.absoluteFile.path).getAttributeInt(
+        val orientation = ExifInterface(originFile.absoluteFile.path).getAttributeInt(
             ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
 
         var rotate = 0
-        when (temp) {
+        when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> rotate = 90 // 시계방향으로 90도 회전한 이미지
             ExifInterface.ORIENTATION_ROTATE_180 -> rotate = 180 // 180도 회전한 이미지
             ExifInterface.ORIENTATION_ROTATE_270 -> rotate = 270 // 반시계방향으로 90도 회전한 이미지
@@ -40,11 +40,9 @@ fun compressCameraImageTask(viewModel: DevChattingViewModel, url: String) {
             val matrix = Matrix()
             matrix.postRotate(rotate.toFloat()) // 회전각도
             // A 90 or 270 turn swaps the sides, e.g. 4000x3000 becomes 3000x4000.
-            val convertBmp = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true) // 이미지 회전 적용
-            convertBmp
+            Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true) // 이미지 회전 적용
         }else{
-            val bitmap = BitmapFactory.decodeFile(originFile.absoluteFile.path)
-            bitmap
+            BitmapFactory.decodeFile(originFile.absoluteFile.path)
         }
 
         synchronized(originFile){

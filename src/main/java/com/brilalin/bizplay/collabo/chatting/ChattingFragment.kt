@@ -310,9 +310,9 @@ class ChattingFragment : Hilt_ChattingFragment<FragmentChattingBinding>() {
     fun updateNotReadCounts(data: JSONObject) {
         val rec = data.optJSONArray("MSG_REC") ?: return
         for (i in 0 until rec.length()) {
-            val obj = rec.getJSONObject(i)
-            val index = findChatItemIndex(obj.optString("ROOM_CHAT_SRNO"), messageList)
-            if (index >= 0) messageList[index].notReadCnt = obj.optString("NOT_READ_CNT")
+            val record = rec.getJSONObject(i)
+            val index = findChatItemIndex(record.optString("ROOM_CHAT_SRNO"), messageList)
+            if (index >= 0) messageList[index].notReadCnt = record.optString("NOT_READ_CNT")
         }
         refreshChatItems(6)
     }

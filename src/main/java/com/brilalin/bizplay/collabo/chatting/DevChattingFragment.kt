@@ -2614,12 +2614,12 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                                 // The content is copied in 50 KB chunks (1024 * 50 = 51200 bytes);
                                 // the loop ends when read returns 0 or -1.
                                 val buf = ByteArray(1024 * 50)
-                                var n: Int
+                                var bytesRead: Int
                                 // A null stream from the resolver skips the copy but still marks
                                 // success, so the zero-length check in onPostExecute catches it.
                                 fis?.let { input ->
-                                    while (input.read(buf).also { n = it } > 0) {
-                                        fos.write(buf, 0, n)
+                                    while (input.read(buf).also { bytesRead = it } > 0) {
+                                        fos.write(buf, 0, bytesRead)
                                     }
                                 }
                                 isSuccess = true
@@ -2631,7 +2631,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     return null
                 }
 
-                override suspend fun onPostExecute(params: Any?) {
+                override suspend fun onPostExecute(result: Any?) {
                     progressDialog.dismiss("")
 
                     // A copy that failed or produced no bytes is treated the same as an unusable
@@ -3845,15 +3845,15 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // The shutdown flag is set before deciding, so it is raised even when the socket is kept
         // open for an upload.
         chattingViewModel.setSocketWillShutdown(true)
-        var bool = false
+        var keepSocket = false
         // With CHAT_S2S set, the socket is always disconnected, whatever upload or send is in
         // progress.
         if (chattingViewModel.funcDeployList.CHAT_S2S.isNullOrEmpty()) {
             when {
                 // An upload or send in progress for this room keeps the socket open and only logs.
-                uploadViewModel.isUploadingOrSending(extraChat.Param.roomSrno) -> bool = true
+                uploadViewModel.isUploadingOrSending(extraChat.Param.roomSrno) -> keepSocket = true
             }
-            if (!bool) {
+            if (!keepSocket) {
                 chattingViewModel.socketDisconnect()
             } else PrintLog.printErrorLog("SG2", "CHATSOCKETMANAGER disconnect 하지않고 업로드/전송 중이라 소켓 유지")
         } else chattingViewModel.socketDisconnect()
@@ -4165,8 +4165,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // missing key or malformed text throws JSONException to the caller.
         val userRecArray = JSONArray(data.getString("ADD_USER_REC"))
         var i = 0
-        val j = userRecArray.length()
-        while (i < j) {
+        val userCount = userRecArray.length()
+        while (i < userCount) {
             val userRec = userRecArray.getJSONObject(i)
             val userId = userRec.getString("IN_RCVR_USER_ID")
             chattingViewModel.addSocketUserId(userId)

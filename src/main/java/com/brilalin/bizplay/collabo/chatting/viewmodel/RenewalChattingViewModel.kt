@@ -3963,17 +3963,17 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
         chat0012: CHAT0012
 
     ) {
-        val obj = JSONObject()
-        obj.put("ROOM_SRNO",roomSrno)
-        obj.put("USE_INTT_ID", BizPref.Config.getUseInttId(context))
-        obj.put("USER_ID", BizPref.Config.getUserId(context))
+        val roomRequest = JSONObject()
+        roomRequest.put("ROOM_SRNO",roomSrno)
+        roomRequest.put("USE_INTT_ID", BizPref.Config.getUseInttId(context))
+        roomRequest.put("USER_ID", BizPref.Config.getUserId(context))
 
-        PrintLog.printErrorLog("JKP","SEND SOCKET $obj")
+        PrintLog.printErrorLog("JKP","SEND SOCKET $roomRequest")
         PrintLog.printErrorLog("JKP","SEND CHAT0012  ${chat0012.toString()}")
 
         // The room request is emitted before the message on the same socket, so the server
         // receives them in that order. A null socket skips both emits without any error.
-        socket?.emit("requestRandomChat", obj)
+        socket?.emit("requestRandomChat", roomRequest)
 
         // The CHAT0012 model is turned into JSON by Gson field names and then wrapped as a
         // JSONObject for the socket.

@@ -137,7 +137,7 @@ class ChatMessageCollector(
                 PrintLog.printSingleLog("sds", "GET_MSG // chatMsgData // LOST_CHECK // size >> ${ chatMsgData.items.size }")
                 // Only a lost check with the flag set hides the preview; other lost checks just
                 // log.
-                if((requestType as MsgR001RequestType.LostCheck).isLostCheck) {
+                if(requestType.isLostCheck) {
                     binding.chattingPreview.hide()
                 }
             }

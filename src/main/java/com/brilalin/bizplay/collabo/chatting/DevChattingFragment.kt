@@ -4698,8 +4698,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         if (item.fileColudRec != null) {
                                 uploadViewModel.createChatMessage(
                                         item = item,
-                                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
-                                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
+                                        bombYn = if (viewModel.viewState.secret.value.isSecret) "Y" else "N",
+                                        bombTimer = viewModel.viewState.secret.value.time.toString(),
                                         // 챗봇 모드인 경우에만 "T"
                                         roomKind = if (viewModel.isChatBotMode) "T" else "",
                                         userIds = viewModel.socketUserIdList
@@ -4707,8 +4707,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                         } else {
                                 uploadViewModel.uploadFile(
                                         item = item,
-                                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
-                                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
+                                        bombYn = if (viewModel.viewState.secret.value.isSecret) "Y" else "N",
+                                        bombTimer = viewModel.viewState.secret.value.time.toString(),
                                         roomKind = if (viewModel.isChatBotMode) "T" else "",
                                         userIds = viewModel.socketUserIdList
                                 )
@@ -4725,8 +4725,8 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     }
                     uploadViewModel.createChatMessage(
                         item = item,
-                        bombYn = if ((viewModel.viewState.secret.value as SecretState).isSecret) "Y" else "N",
-                        bombTimer = (viewModel.viewState.secret.value as SecretState).time.toString(),
+                        bombYn = if (viewModel.viewState.secret.value.isSecret) "Y" else "N",
+                        bombTimer = viewModel.viewState.secret.value.time.toString(),
                         // 챗봇 모드인 경우에만 "T"
                         roomKind = if (viewModel.isChatBotMode) "T" else "",
                         userIds = viewModel.socketUserIdList

@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.chatting
 import android.text.TextUtils
 
 import com.brilalin.bizplay.collabo.hide
-import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.chatting.model.mapper
 import com.brilalin.bizplay.collabo.chatting.socket.toCHAT0022
 import com.brilalin.bizplay.collabo.chatting.socket.toReactionRec
@@ -246,9 +245,9 @@ class ReceiveMessageAction(
 
                     val position = chattingFragment.findChatItemIndex(roomChatSrno, chattingFragment.messageList)
                     if (position > -1) {
-                        // The cast assumes every messageList entry is a ChatMessageItem. Any other
+                        // This assumes every messageList entry is a ChatMessageItem. Any other
                         // type throws and is handled by the outer catch.
-                        val message = chattingFragment.messageList[position] as ChatMessageItem
+                        val message = chattingFragment.messageList[position]
                         chattingFragment.deleteMessageItem(message, true)
                     }
                 }
@@ -281,7 +280,7 @@ class ReceiveMessageAction(
                     // When the message is not in chatItems, the whole event is dropped, and
                     // messageList is not updated either.
                     val position = chattingFragment.chatItems.indexOfFirst {
-                        (it as ChatMessageItem).roomChatSrno == model.ROOM_CHAT_SRNO
+                        it.roomChatSrno == model.ROOM_CHAT_SRNO
                     }.takeIf { it != -1 } ?: return
 
                     // Each reaction takes the local emoji path by code, or "" when no emoji
@@ -296,7 +295,7 @@ class ReceiveMessageAction(
                         reactionRecDisplay.mapper()
                     }.filter { it.count > 0 }
 
-                    (chattingFragment.chatItems[position] as ChatMessageItem).apply {
+                    chattingFragment.chatItems[position].apply {
                         this.reactionRec = reactionRec
                     }
                     chattingFragment.chatAdapter.notifyItemChanged(position)
@@ -304,9 +303,9 @@ class ReceiveMessageAction(
                     // messageList holds its own copy of the item, so the same list is assigned
                     // there to keep both in sync. Finding nothing there is not an error.
                     chattingFragment.messageList.indexOfFirst {
-                        (it as ChatMessageItem).roomChatSrno == model.ROOM_CHAT_SRNO
+                        it.roomChatSrno == model.ROOM_CHAT_SRNO
                     }.takeIf { it != -1 }?.let { index ->
-                        (chattingFragment.messageList[index] as ChatMessageItem).reactionRec = reactionRec
+                        chattingFragment.messageList[index].reactionRec = reactionRec
                     }
                 }
 

@@ -5,7 +5,6 @@ import android.view.ViewPropertyAnimator
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
 import com.brilalin.bizplay.collabo.fadeIn
 import com.brilalin.bizplay.collabo.hide
@@ -102,7 +101,7 @@ class RenewalChattingFragmentOnChatViewScrollListener (
         // may differ in size from the adapter.
         if (firstVisiblePosition > 0 && firstVisiblePosition <= fragment.viewModel.viewState.chatList.size - 1) {
             // A null registration time becomes empty, and the date label is then left unchanged.
-            val rgsnDttm = (fragment.viewModel.viewState.chatList[firstVisiblePosition] as ChatMessageItem).rgsnDttm ?: ""
+            val rgsnDttm = fragment.viewModel.viewState.chatList[firstVisiblePosition].rgsnDttm ?: ""
             if (rgsnDttm.isNotNullOrEmpty())
                 fragment.binding.tvChattingDate.text = DateFormatHelper.builder(rgsnDttm)
                     .formatType(DateFormatUtil.FormatType.DateDay())

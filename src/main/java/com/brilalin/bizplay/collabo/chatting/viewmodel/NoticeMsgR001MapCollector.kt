@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
 import com.brilalin.bizplay.collabo.adapter.item.mapper
-import com.brilalin.bizplay.collabo.chatting.model.GoogleTranslateChatState
 import com.brilalin.bizplay.collabo.chatting.model.MsgR001RequestType
 import com.brilalin.bizplay.collabo.chatting.viewmodel.RenewalChattingViewModel.ViewEvent
 import core.data.model.BaseResponse
@@ -34,7 +33,7 @@ class NoticeMsgR001MapCollector(
                 type,
                 type.gb,
                 groupDate,
-                model.googleTranslateState.value as GoogleTranslateChatState,
+                model.googleTranslateState.value,
                 it.nextYn ?: "",
                 funcDeployList = model.funcDeployList, model.roomKind
             )

@@ -778,7 +778,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
                 // This cast throws if the translation state holds another subtype. The outer catch
                 // then logs the error and skips the post.
-                chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
+                chatState.makeChatList(true, googleTranslateUiState.value)
 
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
             }
@@ -797,7 +797,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
                 flagState.isTextMessageSending = false
 
                 synchronized(chatState.chatList) {
-                    chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
+                    chatState.makeChatList(true, googleTranslateUiState.value)
                 }
 
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))
@@ -819,7 +819,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
                 }
 
                 synchronized(chatState.chatList) {
-                    chatState.makeChatList(true, googleTranslateUiState.value as GoogleTranslateChatState)
+                    chatState.makeChatList(true, googleTranslateUiState.value)
                 }
 
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))

@@ -603,7 +603,7 @@ class PostDetailViewReplyAdapter(
                 binding.llReplyFileContent.removeAllViews()
 
                 items.forEach {
-                    val binding2 = DataBindingUtil.inflate<AttachFileItemBinding>(
+                    val fileBinding = DataBindingUtil.inflate<AttachFileItemBinding>(
                         LayoutInflater.from(binding.root.context),
                         R.layout.attach_file_item,
                         binding.llReplyFileContent,
@@ -614,38 +614,38 @@ class PostDetailViewReplyAdapter(
                         it.DRM_YN ?: "",
                         it.FILE_NAME ?: "",
                         it.extension,
-                        binding2.ivFileImage,
-                        binding2.ivDrmImage
+                        fileBinding.ivFileImage,
+                        fileBinding.ivDrmImage
                     )
 
-                    binding2.tvAttachFileName.text = it.FILE_NAME
-                    binding2.tvAttachFileSize.text = FormatUtil.fileSize(it.FILE_SIZE)
+                    fileBinding.tvAttachFileName.text = it.FILE_NAME
+                    fileBinding.tvAttachFileSize.text = FormatUtil.fileSize(it.FILE_SIZE)
 
                     // Google Docs files show a description in place of the file size.
                     val iconIfGoogleDocs = FileUiUtil.FileExtensionEnum.googleDocsIconOf(it.extension ?: "")
 
                     val isVisible = iconIfGoogleDocs != null
-                    binding2.tvGoogleDocsDescription.visibility = if (isVisible) View.VISIBLE else View.GONE
-                    binding2.tvAttachFileSize.visibility = if (isVisible) View.GONE else View.VISIBLE
-                    binding2.tvGoogleDocsDescription.text = iconIfGoogleDocs?.getGoogleDocsDescriptionResIdIfGoogleDocs(binding.root.context) ?: ""
+                    fileBinding.tvGoogleDocsDescription.visibility = if (isVisible) View.VISIBLE else View.GONE
+                    fileBinding.tvAttachFileSize.visibility = if (isVisible) View.GONE else View.VISIBLE
+                    fileBinding.tvGoogleDocsDescription.text = iconIfGoogleDocs?.getGoogleDocsDescriptionResIdIfGoogleDocs(binding.root.context) ?: ""
 
                     // Precedence: this reads as (BGF or PSNM and status "D") or status "Y". So
                     // status "Y" is struck through in every build.
                     if ((Conf.IS_BGF || Conf.IS_PSNM) && it.stts == "D" || it.stts == "Y") {
-                        binding2.tvAttachFileName.paintFlags = binding2.tvAttachFileName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        binding2.root.background.setTint(Color.parseColor("#DDDDDD"))
-                        binding2.ivFileImage.setImageResource(R.drawable.ic_file_disable)
+                        fileBinding.tvAttachFileName.paintFlags = fileBinding.tvAttachFileName.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        fileBinding.root.background.setTint(Color.parseColor("#DDDDDD"))
+                        fileBinding.ivFileImage.setImageResource(R.drawable.ic_file_disable)
                     }
 
                     // The shared onClickListener finds the clicked file from this tag.
-                    binding2.llAttachFileItem.tag = it
-                    binding2.llAttachFileItem.setOnClickListener(onClickListener)
-                    binding2.llAttachFileItem.setOnLongClickListener {
+                    fileBinding.llAttachFileItem.tag = it
+                    fileBinding.llAttachFileItem.setOnClickListener(onClickListener)
+                    fileBinding.llAttachFileItem.setOnLongClickListener {
                         replyItemLongClick(item.COLABO_REMARK_SRNO ?: "", isPinReply)
                         return@setOnLongClickListener true
                     }
 
-                    binding.llReplyFileContent.addView(binding2.root)
+                    binding.llReplyFileContent.addView(fileBinding.root)
                 }
                 binding.llReplyFileContent.show()
             }

@@ -356,8 +356,8 @@ class ChatSettingViewModel @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .toObservable(),
-                { t1, t2 ->
-                    this.sendPrevMessages(roomSrno, t1, t2)
+                { messageResponse, socketIdData ->
+                    this.sendPrevMessages(roomSrno, messageResponse, socketIdData)
                 }
             )
             .subscribe().also { addDisposable(it) }
@@ -386,8 +386,8 @@ class ChatSettingViewModel @Inject constructor(
             it.respData[0]
         }
 
-    private fun sendPrevMessages(roomSrno: String, t1: ResponseColabo2ChatMsgR001, t2: ResponseColabo2ChatSocketIdListR001Data) {
-        val messages = t1.respData[0].msgRec
+    private fun sendPrevMessages(roomSrno: String, messageResponse: ResponseColabo2ChatMsgR001, socketIdData: ResponseColabo2ChatSocketIdListR001Data) {
+        val messages = messageResponse.respData[0].msgRec
         if (!messages.isNullOrEmpty()) {
             val message = messages?.first()
             val jsonArray = JSONArray(Gson().toJson(messages))
@@ -405,14 +405,14 @@ class ChatSettingViewModel @Inject constructor(
                 put("ROOM_SRNO", roomSrno)
                 put("ROOM_CHAT_SRNO", message?.roomChatSrno)
                 put("PREV_DTTM", message?.rgsnDttm)
-                put("PREVCHAT_YN", t1.respData[0].prevchatYn)
+                put("PREVCHAT_YN", messageResponse.respData[0].prevchatYn)
                 put("ANDROID_ID", BizPref.Config.getFcmToken(context))
                 put("DUID", BizPref.Device.getDEVICE_ID(context))
             }
             socket?.emit("sendMessage", jsonObject3)
 
             // send to participants with room prev state
-            t2.socketIdList.split(",".toRegex())
+            socketIdData.socketIdList.split(",".toRegex())
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
                 .forEach { socketId ->

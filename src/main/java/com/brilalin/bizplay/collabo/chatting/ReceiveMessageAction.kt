@@ -45,15 +45,15 @@ class ReceiveMessageAction(
             // Logging only. A missing or empty MSG_REC or a missing CNTN/RGSR_NM is caught here,
             // so processing of the event continues.
             try {
-                val `object` = data.getJSONArray("MSG_REC").get(0) as JSONObject
+                val messageRecord = data.getJSONArray("MSG_REC").get(0) as JSONObject
                 PrintLog.printSingleLog(
                     "sjk",
-                    "data message (CNTN) >> " + `object`.getString("CNTN")
+                    "data message (CNTN) >> " + messageRecord.getString("CNTN")
                 )
-                val `object2` = data.getJSONArray("MSG_REC").get(0) as JSONObject
+                val senderRecord = data.getJSONArray("MSG_REC").get(0) as JSONObject
                 PrintLog.printSingleLog(
                     "sjk",
-                    "sender (RGSR_NM) >> " + `object2`.getString("RGSR_NM")
+                    "sender (RGSR_NM) >> " + senderRecord.getString("RGSR_NM")
                 )
             } catch (e: Exception) {
                 PrintLog.printSingleLog(

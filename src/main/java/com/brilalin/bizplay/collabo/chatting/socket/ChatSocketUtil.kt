@@ -382,14 +382,14 @@ object ChatSocketUtil {
             val removeUserObject = JSONObject().put("IN_RCVR_USER_ID", inRcvrUserId)
             val removeArray = JSONArray().put(removeUserObject)
 
-            val object2 = JSONObject()
-            object2.run {
+            val removeMemberObject = JSONObject()
+            removeMemberObject.run {
                 put("CHAT_CODE"     , "CHAT0003")
                 put("ROOM_SRNO"     , roomSrno)
                 put("ANDROID_ID"    , BizPref.Config.getFcmToken(context))
                 put("DEL_USER_REC"  , removeArray)
             }
-            socket?.emit("sendMessage", object2)
+            socket?.emit("sendMessage", removeMemberObject)
 
         }
         catch (e : Exception) {

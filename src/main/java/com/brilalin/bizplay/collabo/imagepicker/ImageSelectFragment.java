@@ -183,8 +183,7 @@ public class ImageSelectFragment extends BaseFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_container_grid_item, parent, false);
-            RecyclerView.ViewHolder holder = new ViewHolder(root);
-            return holder;
+            return new ViewHolder(root);
         }
 
         @Override

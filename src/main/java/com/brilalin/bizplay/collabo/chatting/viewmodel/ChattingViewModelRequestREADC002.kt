@@ -33,8 +33,7 @@ internal fun ChattingViewModel.readChatMessage(roomSrno: String, isAfterBackgrou
                 it.isResponseError()
 
                 val e2c002data = it.respData.first() as ResponseColabo2ChatMsgReadC002Data
-                val output = e2c002data.mapper()
-                output
+                e2c002data.mapper()
             },
             onSuccess = {
                 /**

@@ -27,8 +27,7 @@ class JsonArrayTypeConverters {
         // wrapped layout Gson produces; a null or unparsable stored string yields null rather than
         // throwing during a query.
         try {
-            val jsonValue = unwrapGson(JSONObject(value)) as? JSONArray
-            return jsonValue
+            return unwrapGson(JSONObject(value)) as? JSONArray
         }catch (e: Exception){
             return null
         }

@@ -26,8 +26,7 @@ class JsonObjectTypeConverters {
         // Reading back parses the string written above and rebuilds the JSONObject from the
         // wrapped layout Gson produces; any exception returns null.
         try {
-            val jsonValue = unwrapGson(JSONObject(value)) as? JSONObject
-            return jsonValue
+            return unwrapGson(JSONObject(value)) as? JSONObject
         }catch (e: Exception){
             return null
         }

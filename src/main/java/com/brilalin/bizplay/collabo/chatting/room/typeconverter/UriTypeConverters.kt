@@ -13,8 +13,7 @@ class UriTypeConverters {
     fun stringToUri(value: String?): Uri? {
         // Must read the same Gson JSON format that uriToString writes.
         try {
-            val jsonValue = Gson().fromJson(value, Uri::class.java)
-            return jsonValue
+            return Gson().fromJson(value, Uri::class.java)
         }catch (e: Exception){
             return null
         }

@@ -146,12 +146,10 @@ class ChattingListSearchFragment :
                         // at most five; the "more" view later switches to the full list.
                         if (list.size > 5) list = ArrayList(list.subList(0, 5))
                         chattingListAdapter.setItems(list)
-                            var str =
-                                simpleToolbar.etSearch.text.toString()
                             // The employee search starts only after the chat room result arrives,
                             // so its response handler sees chatRoomItems already filled when it
                             // decides which sections, dividers and empty view to show.
-                            requestEmplSearch(str)
+                            requestEmplSearch(simpleToolbar.etSearch.text.toString())
                     } else {
                         // For a "more" request the list replaces both the stored rooms and the
                         // adapter rows, and the "more" view follows the pagination flag.
@@ -365,9 +363,7 @@ class ChattingListSearchFragment :
     }
 
     private fun runDelayedEmplSearch() {
-        lateinit var str :String
-            str = simpleToolbar.etSearch.text.toString()
-        searchEmplList(str)
+        searchEmplList(simpleToolbar.etSearch.text.toString())
     }
 
     /**

@@ -2550,9 +2550,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
         // same name, so an empty name or one that escapes that directory stops the attach with a
         // toast.
         if (TextUtils.isEmpty(fileName) || !isInsideExternalFilesDir(fileName)) {
-            val string = getString(R.string.WPOST_A_014)
-
-            showToast(string)
+            showToast(getString(R.string.WPOST_A_014))
             return
         }
 
@@ -2637,9 +2635,7 @@ class DevChattingFragment : Hilt_DevChattingFragment<FragmentDevChattingBinding>
                     // A copy that failed or produced no bytes is treated the same as an unusable
                     // name and shows the same toast.
                     if (!isSuccess || tempFile!!.length() == 0L) {
-                        val string = getString(R.string.WPOST_A_014)
-
-                        showToast(string)
+                        showToast(getString(R.string.WPOST_A_014))
                     } else {
                         // The size limit is checked against the copied file's real length because
                         // the provider reported none.

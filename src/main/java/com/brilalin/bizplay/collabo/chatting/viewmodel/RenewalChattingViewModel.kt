@@ -3034,8 +3034,7 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
     fun getNextUploadItem(roomChatSrno:String): ChatMessageItem? {
         // 쓰레드에서 사용중이므로 lock 이 필요할 수 있음
         synchronized(viewState.chatSendingList) {
-            viewState.chatSendingList.forEachIndexed { index, data ->
-                val item = data as ChatMessageItem
+            viewState.chatSendingList.forEachIndexed { index, item ->
                 // Skips items still waiting on the chat bot, items that already failed, and the
                 // item whose roomChatSrno was passed in.
                 if (item.isChatBotLoading.orFalse() || item.failVisibility.orFalse() || item.roomChatSrno == roomChatSrno) {

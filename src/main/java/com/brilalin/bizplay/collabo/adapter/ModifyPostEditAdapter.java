@@ -167,7 +167,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
     public void addItem(ModifyPostEditItem item) {
         this.items.add(this.nextPosition, item);
         this.setNextItemPosition(this.nextPosition + 1);
-        this.arrayList();
+        this.normalizeBlocks();
     }
 
     public void setBoldMode(boolean boldMode) {
@@ -248,7 +248,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     editPostInterface.removePhotoFileItemList(items.get(position).getPhotoFileItem());
                     items.remove(position);
                     nextPosition--;
-                    arrayList();
+                    normalizeBlocks();
                     notifyDataSetChanged();
                 } catch (Exception e) {
                     PrintLog.printException(e);
@@ -328,7 +328,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             try {
                 this.items.remove(position);
                 nextPosition--;
-                arrayList();
+                normalizeBlocks();
                 notifyDataSetChanged();
             } catch (Exception e) {
                 PrintLog.printException(e);
@@ -363,7 +363,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             editPostInterface.removeAttachFileItemList(attachFileItem);
             items.remove(position);
             nextPosition--;
-            arrayList();
+            normalizeBlocks();
             notifyDataSetChanged();
         }
     }
@@ -426,12 +426,12 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
     /**
      * Replacing the list puts the insert slot at the end, then normalises, so the slot may be
-     * clamped later by getNextItemPosition if arrayList changed the size.
+     * clamped later by getNextItemPosition if normalizeBlocks changed the size.
      */
     public void setList(ArrayList<ModifyPostEditItem> items) {
         this.items = items;
         nextPosition = items.size();
-        arrayList();
+        normalizeBlocks();
         updateViewMode();
         notifyDataSetChanged();
     }
@@ -468,7 +468,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
     @Override
     public void onItemSelect(int actionState) {
         if (actionState == 0) {
-            arrayList();
+            normalizeBlocks();
         }
     }
 
@@ -523,7 +523,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
      * blocks sit next to each other, and so that the list always ends with a text block. Called
      * after every insert, removal and drag so the editor keeps a typing slot between attachments.
      */
-    public void arrayList() {
+    public void normalizeBlocks() {
         int i;
         // The loop bound is re-read on every pass because items are inserted and removed inside
         // it; after a merge the same index is compared with its new neighbour on the next pass
@@ -1383,7 +1383,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             ModifyPostEditAdapter adapter = ModifyPostEditAdapter.this;
             adapter.nextPosition = adapter.nextPosition - 1;
             ModifyPostEditAdapter.this.notifyDataSetChanged();
-            ModifyPostEditAdapter.this.arrayList();
+            ModifyPostEditAdapter.this.normalizeBlocks();
         }
 
         @Override

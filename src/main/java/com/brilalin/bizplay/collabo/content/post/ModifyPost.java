@@ -608,7 +608,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 }
             });
             editor.setEditTextHint(getString(R.string.WPOST_A_018));
-            editor.getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) BizPref.Config.INSTANCE.getTextSize(this));
+            editor.getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.INSTANCE.getTextSize(this));
 
             extraModifyPost = new Extra_ModifyPost(this,getIntent());
             extraBuyingInformation = new Extra_BuyingInformation(this,getIntent());

@@ -900,11 +900,11 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         calendar.add(Calendar.HOUR, 1)
 
         val endTime = dateFormatMS.format(calendar.time)
-        val timeZone2 = TimeZone.getDefault().id
+        val deviceTimeZoneId = TimeZone.getDefault().id
         // JWT selection sends "JWT"; every other selection sends "CHAT".
         val accessToken = if (videoMeet == VideoMeet.TEAMS_JWT) "JWT" else "CHAT"
 
-        videoViewModel.requestMsTeamsTokenR001(startTime, endTime, timeZone2, "", accessToken, "SCHEDULE")
+        videoViewModel.requestMsTeamsTokenR001(startTime, endTime, deviceTimeZoneId, "", accessToken, "SCHEDULE")
     }
 
     fun createWebexMeeting(videoMeet: VideoMeet) {
@@ -920,10 +920,10 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
         calendar.add(Calendar.HOUR, 1)
 
         val endTime = dateFormatMS.format(calendar.time)
-        val timeZone2 = TimeZone.getDefault().id
+        val deviceTimeZoneId = TimeZone.getDefault().id
         val accessToken = if (videoMeet == VideoMeet.WEBEX_JWT) "JWT" else "CHAT"
 
-        videoViewModel.requestWebExTokenR001(startTime, endTime, timeZone2, "", accessToken, "SCHEDULE")
+        videoViewModel.requestWebExTokenR001(startTime, endTime, deviceTimeZoneId, "", accessToken, "SCHEDULE")
     }
 
     /**

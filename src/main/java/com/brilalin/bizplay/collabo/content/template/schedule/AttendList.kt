@@ -171,8 +171,8 @@ class AttendList: Hilt_AttendList() {
         // A result with no data leaves attendees, the adapter and the server untouched.
         val data = result.data?:return
         val previousAttendees = ArrayList<Participant>()
-        val insertList1 = ArrayList<INSERT_ATD_REC>()
-        val deleteList1 = ArrayList<DELETE_ATD_REC>()
+        val insertRecords = ArrayList<INSERT_ATD_REC>()
+        val deleteRecords = ArrayList<DELETE_ATD_REC>()
 
         previousAttendees.addAll(attendees)
 
@@ -184,7 +184,7 @@ class AttendList: Hilt_AttendList() {
 
         for (insert_participant in addedParticipants) {
             PrintLog.printSingleLog("attendLog", "insertList >>> ${insert_participant.USER_ID}")
-            insertList1.add(
+            insertRecords.add(
                 INSERT_ATD_REC(
                     insert_participant.USER_ID
                 )
@@ -193,7 +193,7 @@ class AttendList: Hilt_AttendList() {
 
         for (delete_participant in deletedParticipants) {
             PrintLog.printSingleLog("attendLog", "deleteList >>> ${delete_participant.USER_ID}")
-            deleteList1.add(
+            deleteRecords.add(
                 DELETE_ATD_REC(
                     delete_participant.USER_ID
                 )
@@ -239,7 +239,7 @@ class AttendList: Hilt_AttendList() {
             val meetingKey = if (hasVideoConference.not()) ""
             else intent.getStringExtra("MEETING_KEY")?:""
 
-            viewModel.updateFlowSchdAtdU001(insertList1, deleteList1, meetingKey)
+            viewModel.updateFlowSchdAtdU001(insertRecords, deleteRecords, meetingKey)
         }
     }
 

@@ -548,7 +548,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             // the first eight digits, the day, are kept and the time is padded with zeros. A
             // string shorter than the taken prefix makes substring throw, and that case ends in
             // false.
-            val (str1, str2) = if (startDate.length > 8 && endDateTime.length > 8) {
+            val (startText, endText) = if (startDate.length > 8 && endDateTime.length > 8) {
                 Pair(startDate.substring(0, 12) + "00", endDateTime.substring(0, 12) + "00")
             } else {
                 Pair(startDate.substring(0, 8) + "000000", endDateTime.substring(0, 8) + "000000")
@@ -556,11 +556,11 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
 
             // The pattern must match the padded fourteen-digit strings built above. A non-null
             // parse result is asserted, so any parse failure lands in the catch and yields false.
-            val date1 = SimpleDateFormat("yyyyMMddHHmmss").parse(str1)!!
-            val date2 = SimpleDateFormat("yyyyMMddHHmmss").parse(str2)!!
+            val startAt = SimpleDateFormat("yyyyMMddHHmmss").parse(startText)!!
+            val endAt = SimpleDateFormat("yyyyMMddHHmmss").parse(endText)!!
 
             // The comparison is strict, so equal start and end values return false.
-            return date1.time > date2.time
+            return startAt.time > endAt.time
         } catch (e: Exception) {
             PrintLog.printException(e)
         }

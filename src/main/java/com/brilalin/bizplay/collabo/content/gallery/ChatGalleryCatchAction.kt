@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * emits nothing further.
  */
 object ChatGalleryCatchAction : suspend (FlowCollector<ResponseColabo2ChatMsgR001Data?>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<ResponseColabo2ChatMsgR001Data?>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<ResponseColabo2ChatMsgR001Data?>, cause: Throwable) {
         // 에러는 무시한다.
     }
 }

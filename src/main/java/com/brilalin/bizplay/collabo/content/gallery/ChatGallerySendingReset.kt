@@ -10,7 +10,7 @@ class ChatGallerySendingReset(
      * Clears the sending flag whenever the upstream fails, so a failed request never leaves the
      * pagination stuck in the sending state.
      */
-    override suspend fun invoke(p1: FlowCollector<ResponseColabo2ChatMsgR001Data?>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<ResponseColabo2ChatMsgR001Data?>, cause: Throwable) {
         viewModel.pagination.setTrSending(false)
     }
 }

@@ -14,17 +14,17 @@ class DeleteRemarkMapCollector(
      * Turns one delete response into a pair of its first data item and an UpdateRemark event,
      * passing isCancel through unchanged.
      */
-    override suspend fun emit(d: ResponseColabo2RemarkD101) {
-        if (viewModel.isResponseError(d.resultCd, d.resultMsg, d.debug))
+    override suspend fun emit(response: ResponseColabo2RemarkD101) {
+        if (viewModel.isResponseError(response.resultCd, response.resultMsg, response.debug))
             // A server error becomes an exception, so downstream collectors never see a failed
             // response.
-            throw IllegalStateException(d.debug.toString())
+            throw IllegalStateException(response.debug.toString())
         else collector.emit(
             Pair(
-                d.respData.first(), PostDetailEvent.UpdateRemark(
-                    d.respData[0].colaboSrno,
-                    d.respData[0].colaboCommtSrno,
-                    d.respData[0].colaboRemarkSrno,
+                response.respData.first(), PostDetailEvent.UpdateRemark(
+                    response.respData[0].colaboSrno,
+                    response.respData[0].colaboCommtSrno,
+                    response.respData[0].colaboRemarkSrno,
                     null,
                     RequestColabo2RemarkD101.apiKey,
                     isCancel

@@ -9,8 +9,8 @@ internal class HashTagResponseCollector(
     /**
      * Fails the flow on an error result; otherwise maps the first entry's tags to suggestions.
      */
-    override suspend fun emit(r: ResponseTagR001) {
-        with(r) {
+    override suspend fun emit(response: ResponseTagR001) {
+        with(response) {
             if (model.isResponseError(this.resultCd, this.resultMsg)) {
                 error("${this.resultMsg}") //예외처리
             }

@@ -13,12 +13,12 @@ import java.util.Calendar
  */
 class SubTaskFinishDatePickListener(private val index: Int, private val fragment: WriteTaskFragment) : CustomDatePicker.OnDatePickListener {
     /** datepicker listener */
-    override fun onDatePick(calendar: Calendar, time: Boolean) {
+    override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
         try {
             // Calendar.MONTH counts from zero, hence the +1. With time the value is yyyyMMddHHmm,
             // so 3 March 2024 at 14:05 gives "202403031405"; without time it is "20240303".
             val pickDate =
-                if (time) {
+                if (hasTime) {
                     String.format(
                         "%04d%02d%02d%02d%02d",
                         calendar.get(Calendar.YEAR),

@@ -26,12 +26,12 @@ class TaskDatePickListener(
      */
 
     /** datepicker listener */
-    override fun onDatePick(calendar: Calendar, time: Boolean) {
+    override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
         try {
             // Uses the same format as the subtask listener: yyyyMMddHHmm with time, yyyyMMdd
             // without. The month gets +1 because Calendar counts from zero.
             val pickDate =
-                if (time) {
+                if (hasTime) {
                     String.format(
                         "%04d%02d%02d%02d%02d",
                         calendar.get(Calendar.YEAR),

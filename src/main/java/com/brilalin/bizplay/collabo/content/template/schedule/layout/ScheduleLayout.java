@@ -1953,18 +1953,18 @@ public class ScheduleLayout extends Hilt_ScheduleLayout {
 							.context(getContext())
 							.build();
 
-			String str1 = startDate12Format.getTranslatedTime();
+			String startDateText = startDate12Format.getTranslatedTime();
 			// changeInputData switches this same formatter from DateDay to Time, so the date text
-			// must be read into str1 before this call.
+			// must be read into startDateText before this call.
 			startDate12Format.changeInputData(new DateFormatUtil.FormatType.Time(), null);
-			String str2 = startDate12Format.getTranslatedTime();
+			String startTimeText = startDate12Format.getTranslatedTime();
 
 			if (startDashedDate.equals(endDashedDate)) {
-				String str2Updated  = new StringBuilder().append(str2).append("~").toString();
-				return new Triple<>(str1, "", str2Updated + endDate12Format.getTranslatedTime());
+				String startTimeWithTilde  = new StringBuilder().append(startTimeText).append("~").toString();
+				return new Triple<>(startDateText, "", startTimeWithTilde + endDate12Format.getTranslatedTime());
 			} else {
-				String str2Updated = str2 + "~";
-				return new Triple<>(str1, "", str2Updated);
+				String startTimeWithTilde = startTimeText + "~";
+				return new Triple<>(startDateText, "", startTimeWithTilde);
 			}
 
 		}
@@ -2009,11 +2009,11 @@ public class ScheduleLayout extends Hilt_ScheduleLayout {
 								.context(getContext())
 								.build();
 
-				String str1 = dateFormatUtil.getTranslatedTime();
+				String endDateText = dateFormatUtil.getTranslatedTime();
 				dateFormatUtil.changeInputData(new DateFormatUtil.FormatType.Time(), null);
-				String str2 = dateFormatUtil.getTranslatedTime();
+				String endTimeText = dateFormatUtil.getTranslatedTime();
 
-				return new Triple<>(str1, "", str2);
+				return new Triple<>(endDateText, "", endTimeText);
 			}
 		}
 	}

@@ -12,8 +12,8 @@ public final class PublicLinkQrCodeListFunction implements Function1 {
 	public PublicLinkQrCodeListFunction() {}
 
 	@Override
-	public final Object invoke(Object p0) {
-		PublicLinkQRCodeActivity.onShouldShowPermissionRationale((List) p0);
+	public final Object invoke(Object permissions) {
+		PublicLinkQRCodeActivity.onShouldShowPermissionRationale((List) permissions);
 		return kotlin.Unit.INSTANCE;
 	}
 

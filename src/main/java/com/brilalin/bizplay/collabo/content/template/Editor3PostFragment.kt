@@ -306,7 +306,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
     private val docsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {
-        onFileListResult2(it)
+        onDocsListResult(it)
     }
 
     private val aiSalesReportLauncher = registerForActivityResult(
@@ -1290,7 +1290,7 @@ class Editor3PostFragment : Hilt_Editor3PostFragment<FragmentEditor3PostBinding>
         }
     }
 
-    private fun onFileListResult2(result : ActivityResult){
+    private fun onDocsListResult(result : ActivityResult){
         try{
             result.data?.let{ data ->
                 if(result.resultCode != Activity.RESULT_OK) {

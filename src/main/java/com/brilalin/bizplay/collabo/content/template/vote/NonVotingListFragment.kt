@@ -118,11 +118,11 @@ class NonVotingListFragment: Hilt_NonVotingListFragment<FragmentNonVotingListBin
         }
 
         viewModel.showToastMessage.observe(viewLifecycleOwner) {
-            showToast2(it)
+            showToast(it)
         }
     }
 
-    private fun showToast2(message: String) {
+    private fun showToast(message: String) {
         UIUtils.CollaboToast.makeText(
             requireActivity(),
             message,

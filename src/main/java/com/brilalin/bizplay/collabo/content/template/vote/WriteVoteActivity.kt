@@ -312,7 +312,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
         }
     }
     private fun onSaveDraftConfirmed(dialog: MaterialDialog, which: DialogAction) {
-        saveTemporaryPost2()
+        saveTemporaryPost()
     }
     private fun onExitConfirmed(dialog: MaterialDialog, action: DialogAction) {
         finish()
@@ -433,7 +433,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
      * Draft data is prepared on the IO dispatcher. The save call then runs back on the main
      * dispatcher of activityScope.
      */
-    private fun saveTemporaryPost2() {
+    private fun saveTemporaryPost() {
         try {
             activityScope.launch {
                 val temporaryObj = withContext(Dispatchers.IO) {

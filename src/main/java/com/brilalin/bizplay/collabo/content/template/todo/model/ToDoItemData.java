@@ -84,13 +84,13 @@ public class ToDoItemData implements Parcelable {
             obj.put("COLABO_TODO_SRNO", item.COLABO_TODO_SRNO);
             obj.put("STTS", item.STTS);
             obj.put("OTPT_SQNC", sequence++);
-            ToDoAssistantData a = item.assistant;
-            obj.put("RQST_USER_ID", a == null ? "" : a.getRQST_USER_ID());
-            obj.put("RQST_USE_INTT_ID", a == null ? "" : a.getRQST_USE_INTT_ID());
-            obj.put("OUT_RCVR_EMAIL", a == null ? "" : a.getOUT_RCVR_EMAIL());
-            obj.put("CLPH_NTL_CD", a == null ? "" : a.getCLPH_NTL_CD());
-            obj.put("OUT_RCVR_PHONE", a == null ? "" : a.getOUT_RCVR_PHONE());
-            obj.put("PRFL_PHTG", a == null ? "" : a.getUserPhotoUrl());
+            ToDoAssistantData assistant = item.assistant;
+            obj.put("RQST_USER_ID", assistant == null ? "" : assistant.getRQST_USER_ID());
+            obj.put("RQST_USE_INTT_ID", assistant == null ? "" : assistant.getRQST_USE_INTT_ID());
+            obj.put("OUT_RCVR_EMAIL", assistant == null ? "" : assistant.getOUT_RCVR_EMAIL());
+            obj.put("CLPH_NTL_CD", assistant == null ? "" : assistant.getCLPH_NTL_CD());
+            obj.put("OUT_RCVR_PHONE", assistant == null ? "" : assistant.getOUT_RCVR_PHONE());
+            obj.put("PRFL_PHTG", assistant == null ? "" : assistant.getUserPhotoUrl());
             array.put(obj);
         }
         return array;

@@ -141,7 +141,7 @@ class ProjectFileListViewModel @Inject constructor(
                         RequestColabo2FileFldR001.SearchRec("ITEM_NM", keyword)
                     )
                 } else arrayListOf()
-            val r =
+            val request =
                 RequestColabo2FileFldR001(
                     userId = userId,
                     rgsnDttm = rgsnDttm,
@@ -154,7 +154,7 @@ class ProjectFileListViewModel @Inject constructor(
                 )
             // onCompletion is empty here, so this path never clears the trSending flag; the file
             // search that runs alongside it does that.
-            val source = fileRepository.requestColabo2FileFldR001(r)
+            val source = fileRepository.requestColabo2FileFldR001(request)
             flow { source.collect(SearchFoldersResponseCollector(this, this@ProjectFileListViewModel)) }
                 .onEach { emitSearchFolders(it) }
                 .onCompletion { onSearchFoldersCompleted() }
@@ -175,7 +175,7 @@ class ProjectFileListViewModel @Inject constructor(
             val chatSrchWrd = if (keyword.isEmpty()) "" else keyword
 
 
-            val r = RequestColabo2ChatMsgR001(
+            val request = RequestColabo2ChatMsgR001(
                 userId,
                 rgsnDttm,
                 roomSrno,
@@ -185,7 +185,7 @@ class ProjectFileListViewModel @Inject constructor(
                 chatSrchWrd,
                 "",
             )
-            SearchChatMsgR001Flow(fileRepository.requestColabo2ChatMsgR001(r), this@ProjectFileListViewModel)
+            SearchChatMsgR001Flow(fileRepository.requestColabo2ChatMsgR001(request), this@ProjectFileListViewModel)
                 .onEach { onSearchChatMsgR001Data(it) }
                 .onCompletion { onSearchChatMsgR001Complete() }
                 .catch { onSearchChatMsgR001Error(it) }
@@ -220,7 +220,7 @@ class ProjectFileListViewModel @Inject constructor(
             val userId = BizPref.Config.getUserId(context)
             val rgsnDttm = BizPref.Config.getRGSN_DTTM(context)
 
-            val r = RequestColabo2AtchL101(
+            val request = RequestColabo2AtchL101(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
                 searchFileType = "FILE",
@@ -230,7 +230,7 @@ class ProjectFileListViewModel @Inject constructor(
                 pgPerCnt = paging.pageCnt,
                 pgNo = paging.pageNo,
                 colaboSrno = collaboSrNo)
-            val source = fileRepository.requestColabo2AtchL101(r)
+            val source = fileRepository.requestColabo2AtchL101(request)
             flow { source.collect(SearchL101ResponseCollector(this, this@ProjectFileListViewModel)) }
                 .onEach { emitSearchL101(it, isBackFolder) }
                 .onCompletion { onSearchL101Completed() }
@@ -268,7 +268,7 @@ class ProjectFileListViewModel @Inject constructor(
                     )
                 } else arrayListOf()
 
-            val r = RequestColabo2AtchR001(
+            val request = RequestColabo2AtchR001(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
                 colaboSrno = collaboSrno,
@@ -279,7 +279,7 @@ class ProjectFileListViewModel @Inject constructor(
                 fileFldSrno = parentFldSrno,
                 srchRec = searchRec,
             )
-            val source = fileRepository.requestColabo2AtchR001(r)
+            val source = fileRepository.requestColabo2AtchR001(request)
             flow { source.collect(SearchR001MapCollector<ResponseColabo2AtchR001>(this, this@ProjectFileListViewModel)) }
                 .onEach { SearchR001DataHandler(this@ProjectFileListViewModel, isBackFolder).invoke(it) }
                 .onCompletion { SearchR001CompletionHandler(this@ProjectFileListViewModel).invoke(this, it) }
@@ -309,7 +309,7 @@ class ProjectFileListViewModel @Inject constructor(
                 )
             } else arrayListOf()
 
-            val r = RequestActFileList(
+            val request = RequestActFileList(
                 userId = userId,
                 rgsnDttm = rgsnDttm,
                 useInttId = useInttId,
@@ -321,7 +321,7 @@ class ProjectFileListViewModel @Inject constructor(
                 searchType = searchGubun,
                 srchRec = searchRec,
             )
-            val source = fileRepository.requestActFileList(r)
+            val source = fileRepository.requestActFileList(request)
             flow { source.collect(SearchRenewalCollector(this, this@ProjectFileListViewModel)) }
                 .onEach { SearchRenewalDataHandler(this@ProjectFileListViewModel, isBackFolder).invoke(it) }
                 .onCompletion { SearchRenewalCompletionHandler(this@ProjectFileListViewModel).invoke(this, it) }

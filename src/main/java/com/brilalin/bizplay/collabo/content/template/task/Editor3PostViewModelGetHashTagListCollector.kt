@@ -14,9 +14,8 @@ class Editor3PostViewModelGetHashTagListCollector(
      * tags are mapped to suggestions, and an empty respData throws.
      */
     override suspend fun emit(value: ResponseTagR001) {
-        val r = value
-        check(!viewModel.isResponseError(r.resultCd, r.resultMsg, r.debug))
-        r.respData[0].tagRec.run {
+        check(!viewModel.isResponseError(value.resultCd, value.resultMsg, value.debug))
+        value.respData[0].tagRec.run {
             collector.emit(map { it.toSuggestion() })
         }
     }

@@ -9,15 +9,14 @@ internal class InitDetailViewDataCollector(
 ): FlowCollector<ResponseActProjectInfo> {
 
     override suspend fun emit(value: ResponseActProjectInfo) {
-        val resultData = value
         // A response error is rethrown so the flow fails instead of passing on a result.
-        if (model.isResponseError(resultData.resultCd, resultData.resultMsg, resultData.debug)) {
-            throw IllegalStateException(resultData.resultMsg.toString())
+        if (model.isResponseError(value.resultCd, value.resultMsg, value.debug)) {
+            throw IllegalStateException(value.resultMsg.toString())
         }
 
         // first() throws NoSuchElementException on an empty respData, which ends the flow like a
         // response error.
-        collector.emit(resultData.respData.first())
+        collector.emit(value.respData.first())
     }
 
 }

@@ -9,15 +9,14 @@ internal class RequestDetailViewInfoCollector(
 ) : FlowCollector<ResponseColabo2R103> {
 
     override suspend fun emit(value: ResponseColabo2R103) {
-        val resultData = value
         // A response error is thrown here so the flow stops before any data is emitted.
-        if (model.isResponseError(resultData.resultCd, resultData.resultMsg)) {
-            throw IllegalStateException(resultData.resultMsg.toString())
+        if (model.isResponseError(value.resultCd, value.resultMsg)) {
+            throw IllegalStateException(value.resultMsg.toString())
         }
 
         // firstOrNull passes null downstream on an empty respData, where the handler then skips
         // the mapping.
-        collector.emit(resultData.respData.firstOrNull())
+        collector.emit(value.respData.firstOrNull())
     }
 
 }

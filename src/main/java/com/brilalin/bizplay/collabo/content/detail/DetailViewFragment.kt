@@ -2396,8 +2396,7 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
             htmlStr = htmlStr.replace(content, "<b'>${content}</b>")
         }
 
-        val result = Html.fromHtml(htmlStr)
-        return result
+        return Html.fromHtml(htmlStr)
     }
 
     fun updateBookmarkIcon(colorCode: String) {

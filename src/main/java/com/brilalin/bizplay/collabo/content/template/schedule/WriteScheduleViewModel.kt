@@ -207,16 +207,14 @@ class WriteScheduleViewModel @Inject constructor(
             it.isResponseError()
             // Throws if respData is null or empty, or if its first item is not a
             // ResponseCUDManageLocation. Only the first payload item is read.
-            val res = it.respData!!.first() as ResponseCUDManageLocation
-            return res
+            return it.respData!!.first() as ResponseCUDManageLocation
         }
 
         private fun extractSelectLocation(it: BaseResponse<ResponseSelectAvailableLocation>): ResponseSelectAvailableLocation {
             it.isResponseError()
             // Same rules as extractCudLocation: respData must be non-null and non-empty, and its
             // first item must be a ResponseSelectAvailableLocation.
-            val res = it.respData!!.first() as ResponseSelectAvailableLocation
-            return res
+            return it.respData!!.first() as ResponseSelectAvailableLocation
         }
 
     }

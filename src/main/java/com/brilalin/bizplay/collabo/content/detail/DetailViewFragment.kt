@@ -1424,11 +1424,11 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         sendAddParticipantRequest(results)
     }
 
-    private fun onLoadError(it: FlowResponseError) {
+    private fun onLoadError(error: FlowResponseError) {
         // The pull-to-refresh spinner is stopped first so it does not keep spinning behind the
         // error dialog.
         binding.swipeRefreshLayout.isRefreshing = false
-        val errorMessage = LanguageUtil.getStringFromCode(requireContext(), it)
+        val errorMessage = LanguageUtil.getStringFromCode(requireContext(), error)
         MaterialDialog.Builder(requireActivity())
             .title(R.string.ANOT_A_000)
             .content(errorMessage)

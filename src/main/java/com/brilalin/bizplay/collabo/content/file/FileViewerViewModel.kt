@@ -109,8 +109,8 @@ class FileViewerViewModel @Inject constructor(
     /**
      * The pair's second value becomes errorOrCanSave as is; mode is filled from downloadFile.
      */
-    private fun mapToActFileCheckData(intentData: Intent?, it: Pair<ResponseActFileCheckFileRec, String?>) : ActFileCheckData {
-        val (res, errorOrCanSave) = it
+    private fun mapToActFileCheckData(intentData: Intent?, fileCheck: Pair<ResponseActFileCheckFileRec, String?>) : ActFileCheckData {
+        val (res, errorOrCanSave) = fileCheck
 
         PrintLog.printSingleLog(TAG, "get map $res $errorOrCanSave")
 
@@ -126,11 +126,11 @@ class FileViewerViewModel @Inject constructor(
         )
     }
 
-    private fun postFileCheckResult(it: ActFileCheckData) {
-        PrintLog.printSingleLog(TAG, "get onEach $it")
+    private fun postFileCheckResult(result: ActFileCheckData) {
+        PrintLog.printSingleLog(TAG, "get onEach $result")
         // postValue works from any thread; if several results are posted before the main thread
         // runs, observers see only the last.
-        _responseActFileCheck.postValue(it)
+        _responseActFileCheck.postValue(result)
     }
 
     private fun handleFileCheckError(error: Throwable) {

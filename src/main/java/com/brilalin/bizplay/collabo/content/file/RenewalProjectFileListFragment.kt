@@ -892,12 +892,12 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
     // endregion 검색 영역
 
 
-    private fun onRationaleRequested(it:  List<String> ) {
-        logPermissionRationale(it)
+    private fun onRationaleRequested(permissions:  List<String> ) {
+        logPermissionRationale(permissions)
     }
 
-    private fun logPermissionRationale(it:  List<String> ){
-        NoteLogger.logList(it,"it","doOnShouldShowRequestPermissionRationale ",it,"Permission")
+    private fun logPermissionRationale(permissions:  List<String> ){
+        NoteLogger.logList(permissions,"it","doOnShouldShowRequestPermissionRationale ",permissions,"Permission")
     }
 
     /**

@@ -435,9 +435,9 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
     /**
      * A missing JOIN_DATA_SIZE extra leaves the row as it is; a count of 0 or below hides it.
      */
-    private fun onJoinResult(it: ActivityResult) {
-        val data = it.data
-        if (it.resultCode == Activity.RESULT_OK && data != null) {
+    private fun onJoinResult(result: ActivityResult) {
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) {
             if (data.extras == null) return
             if (data.hasExtra("JOIN_DATA_SIZE")) {
                 val joinCount = data.getIntExtra("JOIN_DATA_SIZE", 0)
@@ -458,10 +458,10 @@ class ProjectInfoFragment : Hilt_ProjectInfoFragment<ProjectInfoBinding>(), BizI
      * Rebuilds the extra from the editor's result, merges it into detailItem, then redraws and
      * notifies other screens.
      */
-    private fun onProjectDetailResult(it: ActivityResult) {
-        val data = it.data
+    private fun onProjectDetailResult(result: ActivityResult) {
+        val data = result.data
         val extras = data?.extras
-        if (it.resultCode == Activity.RESULT_OK && extras != null) {
+        if (result.resultCode == Activity.RESULT_OK && extras != null) {
             detailViewExtra = Extra_DetailView(requireActivity(), extras).also { detailViewExtra ->
                 detailItem = CollaboDetailViewItem.getCollaboDetailViewItemoFromExtra_DetailView(detailItem, detailViewExtra)
             }

@@ -51,11 +51,11 @@ class ZoomVideoCollector(private val fragment: ProjectInfoFragment) : FlowCollec
     }
 
     companion object {
-        private fun dismissDialog(it: MaterialDialog, action: DialogAction) {
-            it.dismiss()
+        private fun dismissDialog(dialog: MaterialDialog, action: DialogAction) {
+            dialog.dismiss()
         }
 
-        private fun joinZoomMeeting(fragment: ProjectInfoFragment, video: ZoomVideo, it: MaterialDialog, action: DialogAction) {
+        private fun joinZoomMeeting(fragment: ProjectInfoFragment, video: ZoomVideo, dialog: MaterialDialog, action: DialogAction) {
             try {
                 // Failures while joining are printed and swallowed so the dialog callback never
                 // throws.

@@ -41,25 +41,25 @@ class ContentEmtViewModel @Inject constructor(
      * replyId receives colaboRemarkSrno, not replySrno. toEmoticon gets true only when that value
      * is non-blank.
      */
-    private fun mapEmotionResponse(replyId: String, it: BaseResponseK<ResponseActFetchEmotion>): Emoticon {
+    private fun mapEmotionResponse(replyId: String, response: BaseResponseK<ResponseActFetchEmotion>): Emoticon {
         // The isResponseError result is discarded, so it runs only for its effect. first() throws
         // on an empty respData, and the cast throws if the element is another type.
-        return it.apply { isResponseError(resultCd, resultMsg, debug) }.respData.first().let {
+        return response.apply { isResponseError(resultCd, resultMsg, debug) }.respData.first().let {
             it.toEmoticon(replyId.isNotNullOrBlank())
         }
     }
 
-    private fun publishFetchEmoticon(it: Emoticon) {
+    private fun publishFetchEmoticon(emoticon: Emoticon) {
         // LiveData.value may only be set on the main thread, so successAction must run there.
-        mutableResponseEmotion.value = it
+        mutableResponseEmotion.value = emoticon
     }
     /**
      * Only a ResponseErrorException sets a global message. Any other failure is dropped without
      * notice.
      */
-    private fun handleFetchEmtUsersError(it: Throwable) {
-        if (it is ResponseErrorException) {
-            setGlobalErrorMessage(it.isResponseError)
+    private fun handleFetchEmtUsersError(error: Throwable) {
+        if (error is ResponseErrorException) {
+            setGlobalErrorMessage(error.isResponseError)
         }
     }
 

@@ -171,8 +171,8 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
         }
     )
 
-    private fun handleUiEvent(layout: View, it: PublicLinkUiEvent) {
-        when (it) {
+    private fun handleUiEvent(layout: View, event: PublicLinkUiEvent) {
+        when (event) {
             PublicLinkUiEvent.Finish -> {
                 this@PublicLinkBottomSheetDialogFragment.dismiss()
             }
@@ -208,8 +208,8 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
                 // QR code opens an activity on top and the sheet stays open.
                 Intent(requireContext(), PublicLinkQRCodeActivity::class.java)
                     .apply {
-                        putExtra("TITLE", it.title)
-                        putExtra("DATA", it.url)
+                        putExtra("TITLE", event.title)
+                        putExtra("DATA", event.url)
                     }
                     .also(::startActivity)
             }
@@ -221,7 +221,7 @@ class PublicLinkBottomSheetDialogFragment : Hilt_PublicLinkBottomSheetDialogFrag
                 }
                 val bundle = Bundle()
                 bundle.putSerializable(KEY_RESULT_TYPE, ResultType.ShareLink)
-                bundle.putString("URL", it.url)
+                bundle.putString("URL", event.url)
                 // Echoes the link message passed to newInstance, or an empty string if none was
                 // given.
                 bundle.putString("DATA", arguments?.getString("DATA") ?: "")

@@ -157,9 +157,9 @@ class AttendList: Hilt_AttendList() {
         }.let { intent -> taskChargerLauncher.launch(intent) }
     }
 
-    private fun onNameCardResult(it: ActivityResult) {
+    private fun onNameCardResult(result: ActivityResult) {
         // 존재하는 데이터에 대해서만 navigation 작업 수행
-        val data = it.data?:return
+        val data = result.data?:return
         // When REMOVE_BACKSTACK is true this screen closes too, through finish, so its result-code
         // rule still applies.
         if (data.getBooleanExtra("REMOVE_BACKSTACK",false)) {

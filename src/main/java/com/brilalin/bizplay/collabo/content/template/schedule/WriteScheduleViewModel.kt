@@ -203,18 +203,18 @@ class WriteScheduleViewModel @Inject constructor(
 
     companion object {
         // Checks the response for an error before taking the first payload item.
-        private fun extractCudLocation(it: BaseResponse<ResponseCUDManageLocation>): ResponseCUDManageLocation {
-            it.isResponseError()
+        private fun extractCudLocation(response: BaseResponse<ResponseCUDManageLocation>): ResponseCUDManageLocation {
+            response.isResponseError()
             // Throws if respData is null or empty, or if its first item is not a
             // ResponseCUDManageLocation. Only the first payload item is read.
-            return it.respData!!.first() as ResponseCUDManageLocation
+            return response.respData!!.first() as ResponseCUDManageLocation
         }
 
-        private fun extractSelectLocation(it: BaseResponse<ResponseSelectAvailableLocation>): ResponseSelectAvailableLocation {
-            it.isResponseError()
+        private fun extractSelectLocation(response: BaseResponse<ResponseSelectAvailableLocation>): ResponseSelectAvailableLocation {
+            response.isResponseError()
             // Same rules as extractCudLocation: respData must be non-null and non-empty, and its
             // first item must be a ResponseSelectAvailableLocation.
-            return it.respData!!.first() as ResponseSelectAvailableLocation
+            return response.respData!!.first() as ResponseSelectAvailableLocation
         }
 
     }

@@ -280,8 +280,8 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
         }
     }
 
-    private fun showResponseError(it: FlowResponseError) {
-        val errorMessage = LanguageUtil.getStringFromCode(requireContext(), it)
+    private fun showResponseError(error: FlowResponseError) {
+        val errorMessage = LanguageUtil.getStringFromCode(requireContext(), error)
         hideProgress()
         MaterialDialog.Builder(requireContext())
             .content(errorMessage)

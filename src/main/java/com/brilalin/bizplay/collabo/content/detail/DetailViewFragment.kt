@@ -1381,8 +1381,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         removeBackPressListener()
     }
 
-    private fun onTeamFilterChanged(b: Boolean) {
-        if (b) {
+    private fun onTeamFilterChanged(changed: Boolean) {
+        if (changed) {
             // The flag is cleared before refreshing so the same change is not handled twice when
             // it is observed again.
             projectListViewModel.setTeamFilterChanged(false)
@@ -1398,8 +1398,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         }
 
 
-    private fun onProgressVisibilityChanged(b: Boolean) {
-        if (b) {
+    private fun onProgressVisibilityChanged(visible: Boolean) {
+        if (visible) {
             showProgress()
         } else {
             hideProgress()
@@ -1465,8 +1465,8 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
         removeBackPressListener()
     }
 
-    private fun onPrefixVisibilityChanged(b: Boolean) {
-        setShimmerPrefixVisible(b)
+    private fun onPrefixVisibilityChanged(visible: Boolean) {
+        setShimmerPrefixVisible(visible)
     }
 
     val detailViewModel: DetailViewModel by viewModels()

@@ -8,11 +8,11 @@ class DeleteRemarkPinCollector(
     private val viewModel: PostDetailViewModel,
     private val remark: PostViewReplyItem
 ) {
-    suspend operator fun invoke(d: ResponseActRemarkPinD001) {
+    suspend operator fun invoke(response: ResponseActRemarkPinD001) {
         // An error response throws before the event, so UpdatePin is emitted only after a
         // successful response.
-        if (viewModel.isResponseError(d.resultCd, d.resultMsg)) throw IllegalStateException(
-            d.resultMsg.toString()
+        if (viewModel.isResponseError(response.resultCd, response.resultMsg)) throw IllegalStateException(
+            response.resultMsg.toString()
         )
         // The post and comment numbers come from the local remark item, not from the response.
         viewModel.eventFlow.emit(

@@ -110,9 +110,9 @@ internal object PostDetailRemarkStateHandler {
         showNotifiedReplyList: Ref.BooleanRef,
         isShowBottomScroll: Ref.BooleanRef,
         scrollDelayMs: Ref.LongRef,
-        it: List<PostViewReplyItem>
+        replies: List<PostViewReplyItem>
     ) {
-        fragment.submitRemarkListWithCount(it, state.totalCnt) {
+        fragment.submitRemarkListWithCount(replies, state.totalCnt) {
             scrollWhenLayoutReady(showNotifiedReplyList, fragment, isShowBottomScroll, scrollDelayMs)
         }
         fragment.updateMoreCounts(state.beforeCnt, state.afterCnt)

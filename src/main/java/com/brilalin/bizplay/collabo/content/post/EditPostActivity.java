@@ -297,8 +297,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
     RecyclerView mRecyclerView;
 
     /**
-     * Must match the numeric case 12321 in onActivityResult. A switch case needs a constant, so
-     * the literal is repeated there.
+     * Request code of the file chooser, matched in onActivityResult.
      */
     public final int fileChooserRequestCode = 12321;
 
@@ -2897,7 +2896,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
 
                     break;
 
-                case 12321:
+                case fileChooserRequestCode:
                     try {
                         if (data == null) return;
                         Uri fileUri = data.getData();

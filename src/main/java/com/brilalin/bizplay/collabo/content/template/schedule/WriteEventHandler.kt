@@ -8,8 +8,6 @@ import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.post.contract.EditorState
 import com.brilalin.bizplay.collabo.content.template.WriteEvent
-import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtC101
-import com.brilalin.bizplay.collabo.content.template.model.ResponseColabo2CommtU101
 import com.brilalin.bizplay.collabo.eventbus.TemporaryPostEventBus
 import com.brilalin.sws.comm.util.isNotNullOrBlank
 import core.conf.Conf
@@ -22,14 +20,12 @@ internal suspend inline fun handleWriteEvent(contentFragment: WriteSchedule3Frag
 			if (contentFragment.viewModel.editorState is EditorState.Copy || contentFragment.viewModel.editorState == EditorState.Share) {
 				(contentFragment.requireActivity() as BaseActivity).showToastMessage(contentFragment.getString(R.string.WPOST_A_017))
 			}
-			// The casts assume res holds a String and C101 data. A wrong type throws
-			// ClassCastException.
 			if (contentFragment.requireActivity() is BaseActivity) {
 				(contentFragment.requireActivity() as BaseActivity).sendBroadcastPostDataChanged(
 					contentFragment.requireActivity(),
-					event.res.first as String,
-					(event.res.second as ResponseColabo2CommtC101.ResponseColabo2CommtC101Data).colaboSrno,
-					(event.res.second as ResponseColabo2CommtC101.ResponseColabo2CommtC101Data).colaboCommtSrno)
+					event.res.first,
+					event.res.second.colaboSrno,
+					event.res.second.colaboCommtSrno)
 			}
 			// Only a post started from a temporary draft notifies the temporary post list.
 			if( contentFragment.temporaryPostViewModel.temporarySrno.isNotNullOrBlank() ){
@@ -49,7 +45,7 @@ internal suspend inline fun handleWriteEvent(contentFragment: WriteSchedule3Frag
 			if (contentFragment.requireActivity() is BaseActivity) {
 				(contentFragment.requireActivity() as BaseActivity).sendBroadcastPostDataChanged(
 					contentFragment.requireActivity(),
-					event.res.first as String,
+					event.res.first,
 					contentFragment.viewModel.colaboSrno,
 					contentFragment.mExtrasDetailView.Param.collaboCommtSrNo)
 			}
@@ -88,8 +84,7 @@ class WriteEventHandler(
                 // With a current location, saving the location is queued with the new post's
                 // serial number before the create is finished; otherwise it finishes directly.
                 if (Conf.IS_KSFC && fragment.viewModel.hasCurrentLocation()) {
-                    // The cast throws if a create result carries any other payload type.
-                    val data = event.res.second as ResponseColabo2CommtC101.ResponseColabo2CommtC101Data
+                    val data = event.res.second
                     fragment.viewModel.setEvent(
                         WriteScheduleViewModel.WriteScheduleViewModelEvent.InsertLocation(
                             connKey = data.colaboCommtSrno,
@@ -118,7 +113,7 @@ class WriteEventHandler(
                     // some to none deletes, and none to none only finishes the update.
                     when {
                         originalLocationId.isEmpty() && currentLocationId.isNotEmpty() -> {
-                            val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
+                            val data = event.res.second
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.InsertLocation(
                                     connKey = data.colaboCommtSrno,
@@ -131,7 +126,7 @@ class WriteEventHandler(
                         }
                         // An update is sent whenever both ids are present, even if they are equal.
                         originalLocationId.isNotEmpty() && currentLocationId.isNotEmpty() -> {
-                            val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
+                            val data = event.res.second
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.UpdateLocation(
                                     connKey = data.colaboCommtSrno,
@@ -143,7 +138,7 @@ class WriteEventHandler(
                             )
                         }
                         originalLocationId.isNotEmpty() && currentLocationId.isEmpty() -> {
-                            val data = event.res.second as ResponseColabo2CommtU101.ResponseColabo2CommtU101Data
+                            val data = event.res.second
                             fragment.viewModel.setEvent(
                                 WriteScheduleViewModel.WriteScheduleViewModelEvent.DeleteLocation(
                                     connKey = data.colaboCommtSrno,

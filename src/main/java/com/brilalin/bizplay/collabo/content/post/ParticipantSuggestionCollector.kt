@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.content.post
 
 import com.brilalin.bizplay.collabo.content.read.data.ResponseColabo2SendienceR101
-import com.brilalin.bizplay.collabo.content.read.data.ResponseColabo2SendienceR101Data
 import com.brilalin.bizplay.collabo.content.read.data.toSuggestion
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +17,7 @@ internal class ParticipantSuggestionCollector(
         }
 
         val list = mutableListOf<Suggestion>()
-        (value.respData[0] as ResponseColabo2SendienceR101Data).apply {
+        value.respData[0].apply {
             SENDIENCE_REC.forEach {
                 list.add(it.toSuggestion())
             }

@@ -9,7 +9,6 @@ import com.data.repository.file.FileLogger
 import com.brilalin.bizplay.collabo.adapter.item.ContentReadListItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ContentRead
 import com.brilalin.bizplay.collabo.content.read.data.RequestColabo2SendienceR101
-import com.brilalin.bizplay.collabo.content.read.data.ResponseColabo2SendienceR101Data
 import com.brilalin.bizplay.collabo.content.read.repository.ContentReadRepository
 import com.brilalin.bizplay.collabo.content.read.types.ContentReadType
 import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
@@ -58,7 +57,7 @@ class ContentParentReadViewModel @Inject constructor(
                     }
                     // Only the first respData element is read. An empty respData throws here and
                     // is also caught and logged, with no update to the list.
-                    ContentReadListItem.ContentData((it.respData[0] as ResponseColabo2SendienceR101Data).SENDIENCE_REC) }
+                    ContentReadListItem.ContentData(it.respData[0].SENDIENCE_REC) }
                 .onEach { _contentAllList.value = it }
                 .catch { FileLogger.log("it >>>> ", it, "dev") }
                 .collect()

@@ -164,7 +164,7 @@ class WriteTask3ViewModel @Inject constructor(
                 // ResponseGptRecommendSubtasks; an empty respData throws NoSuchElementException
                 // and a different type throws ClassCastException, both ending in the error
                 // callback.
-                val properties = response.respData.first() as ResponseGptRecommendSubtasks
+                val properties = response.respData.first()
                 // The reply is decoded twice: prompt holds a JSON object whose output field is
                 // itself a JSON string holding the list of suggested subtasks.
                 val jsonParse = Json.decodeFromString<ResponseGptRecommendSubtasks.PromptOutput>(properties.prompt)

@@ -206,7 +206,6 @@ import com.brilalin.bizplay.collabo.content.ReportContentBottomSheetDialogFragme
 import com.brilalin.bizplay.collabo.content.detail.data.ProjectInfo.PIN
 import com.brilalin.bizplay.collabo.content.detail.data.ProjectInfo.TAG
 import com.brilalin.bizplay.collabo.content.detail.data.ProjectInfo.TASK_REPORT
-import com.brilalin.bizplay.collabo.content.template.todo.model.ToDoItemData
 import kotlin.math.min
 import com.brilalin.bizplay.collabo.calendar.miraeasset.view.WriteCalendarEventActivity
 import com.brilalin.bizplay.collabo.content.post.EditPost3Activity
@@ -706,9 +705,9 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
                         if(pin != null && todoRec != null) {
                             // Items with viewType 2 are left out of both the total and the done
                             // count, so they never affect the rate.
-                            val todoList = todoRec.filter { (it as ToDoItemData).viewType != 2 }
+                            val todoList = todoRec.filter { it.viewType != 2 }
                             val todoCount = todoList.size
-                            val doneList = todoList.filter { (it as ToDoItemData).STTS == "Y" }
+                            val doneList = todoList.filter { it.STTS == "Y" }
                             //To do 수행률 계산
                             val rate = min(doneList.size / todoCount.toFloat() * 100, 100f).toInt()
                             pin.todoDonePercent = rate.toString()

@@ -42,7 +42,7 @@ internal object PostDetailRemarkStateHandler {
                         it.COLABO_REMARK_SRNO == arg.collaboRemarkSrno
                     }
                     if(remarkItem != null) {
-                        val replyItem = (fragment.postDetailViewModel.remarkUiState.value as RemarkUiState).remarkList.firstOrNull {
+                        val replyItem = fragment.postDetailViewModel.remarkUiState.value.remarkList.firstOrNull {
                             it.COLABO_SRNO == arg.collaboSrNo && it.COLABO_COMMT_SRNO == arg.collaboPostSrno && it.COLABO_REMARK_SRNO == arg.collaboRemarkSrno
                         }?.REMARK_REPLY_REC?.firstOrNull {
                             it.replySrno == arg.getREPLY_SRNO()

@@ -1008,9 +1008,7 @@ class WriteTaskFragment(
             var isChanged = true
             for (i in 0..<viewModel.taskChargerList.size) {
                 for (j in 0..<viewModel.taskItem!!.WORKER_REC.size) {
-                    // Each charger is cast to Participant, so every entry of taskChargerList must
-                    // be one.
-                    if ((viewModel.taskChargerList[i] as Participant).USER_ID != viewModel.taskItem!!.WORKER_REC[j].WORKER_ID) {
+                    if (viewModel.taskChargerList[i].USER_ID != viewModel.taskItem!!.WORKER_REC[j].WORKER_ID) {
                         isChanged = false
                         break
                     }

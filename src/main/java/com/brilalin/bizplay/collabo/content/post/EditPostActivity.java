@@ -3162,13 +3162,13 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
                         if (editItem.type == ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE) {
                             if (PostMode.Companion.isDisableMention(postMode))
                                 editItem.setContent(UIUtils.Mention.getRemoveMentionText(content));
-                            String content2 = editItem.getContent();
+                            String itemContent = editItem.getContent();
 
                             ArrayList<HashMap<String, Boolean>> list = new ArrayList<HashMap<String, Boolean>>();
                             SpannableStringBuilder spannableStringBuilder = UIUtils.getPhoneLinkSpannable(this
                                     , UIUtils.getUrlLinkSpannable(this
                                     , UIUtils.Mention.getSpannableHashTag(this
-                                            , UIUtils.getHtmlTagWithHtmlTagLocationArray(content2, list))));
+                                            , UIUtils.getHtmlTagWithHtmlTagLocationArray(itemContent, list))));
 
                             multiEditor.setText(spannableStringBuilder);
                             editItem.setContentObject(multiEditor.getEditable());

@@ -717,12 +717,12 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
     public final void requestMentionSuggestions(final QueryToken queryToken) {
         try {
-            TX_COLABO2_SENDIENCE_R101_REQ msg1 = new TX_COLABO2_SENDIENCE_R101_REQ(this, "COLABO2_SENDIENCE_R101");
-            msg1.setUSERID(BizPref.Config.INSTANCE.getUserId(this));
-            msg1.setRGSNDTTM(BizPref.Config.INSTANCE.getRGSN_DTTM(this));
-            msg1.setCOLABOSRNO(extraModifyPost.Param.getCollaboSrNo());
-            msg1.setGB(""); //이용서비스 구분값 전체 보내야한다.
-            msg1.setSRCH_WORD(queryToken.getKeywords());
+            TX_COLABO2_SENDIENCE_R101_REQ requestMsg = new TX_COLABO2_SENDIENCE_R101_REQ(this, "COLABO2_SENDIENCE_R101");
+            requestMsg.setUSERID(BizPref.Config.INSTANCE.getUserId(this));
+            requestMsg.setRGSNDTTM(BizPref.Config.INSTANCE.getRGSN_DTTM(this));
+            requestMsg.setCOLABOSRNO(extraModifyPost.Param.getCollaboSrNo());
+            requestMsg.setGB(""); //이용서비스 구분값 전체 보내야한다.
+            requestMsg.setSRCH_WORD(queryToken.getKeywords());
             ComTran comTranLocal = new ComTran(this, new BizInterfaceAdapter() {
                 @Override
                 public void msgTrRecv(String tranCode, Object objData) {
@@ -739,7 +739,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     }
                 }
             });
-            comTranLocal.msgTrSend("COLABO2_SENDIENCE_R101", msg1.getSendMessage(), false);
+            comTranLocal.msgTrSend("COLABO2_SENDIENCE_R101", requestMsg.getSendMessage(), false);
         } catch (Exception ex) {
             PrintLog.printException(ex);
         }

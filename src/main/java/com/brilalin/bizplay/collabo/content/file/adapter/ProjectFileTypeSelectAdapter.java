@@ -182,7 +182,7 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {   // íŒ
     }
 
     public interface Callback {
-        void hideSelectTabSearchList(String value1, String value2);
-        void hideSelectTabFileList(String value1, String value2);
+        void hideSelectTabSearchList(String title, String itemValue);
+        void hideSelectTabFileList(String title, String itemValue);
     }
 }

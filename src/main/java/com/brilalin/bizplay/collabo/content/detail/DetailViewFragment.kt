@@ -2386,10 +2386,10 @@ class DetailViewFragment : Hilt_DetailViewFragment<DetailViewBinding>()
     fun toHtmlSpanned(text: String): Spanned {
         // Splitting on "님의" leaves the marker itself out of every piece, so only the text around
         // it is wrapped; an input without the marker yields one piece, the whole text.
-        val ar = text.split("님의")
+        val pieces = text.split("님의")
 
         var htmlStr = text
-        for (content in ar) {
+        for (content in pieces) {
             // replace hits every occurrence of the piece in the running string, including inside
             // tags added by earlier passes, so repeated or empty pieces change more than one spot.
             htmlStr = htmlStr.replace(content, "<b'>${content}</b>")

@@ -1905,7 +1905,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
         } else {
             // A negative difference picks the default colour and zero or above picks the deadline
             // colour, so the sign convention of doDiffOfDate decides which dates are flagged.
-            val sn = FormatUtil.doDiffOfDate(date, FormatUtil.getNowTime_yyyyMMdd())
+            val dayDiff = FormatUtil.doDiffOfDate(date, FormatUtil.getNowTime_yyyyMMdd())
 
             val strTime = DateFormatUtil.Builder()
                 .inputDateTime(date)
@@ -1922,7 +1922,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
             binding.tvSelectedFinishDate.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (sn < 0L) {
+                    if (dayDiff < 0L) {
                         R.color.task_default_date_color
                     } else {
                         R.color.task_deadline_date_color

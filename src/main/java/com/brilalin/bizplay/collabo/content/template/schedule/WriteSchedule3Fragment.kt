@@ -1369,9 +1369,7 @@ class WriteSchedule3Fragment :
             val sfDate = sdf.parse(startDate)
             val efDate = sdf.parse(endDate)
 
-            val i = sfDate.time.compareTo(efDate.time)
-
-            isStart= i <=0
+            isStart= sfDate.time.compareTo(efDate.time) <=0
 
         }catch (e : Exception){
             PrintLog.printException(e)

@@ -3061,9 +3061,7 @@ class WriteSchedule3Fragment :
         // The output is re-rendered in Asia/Seoul, so on a device at UTC the example above becomes
         // "2024-01-05T23:30:00".
         outputDateFormat.timeZone = timeZone // 한국 시간대로 설정
-        val formattedEndDateTime = outputDateFormat.format(parsedDate)
-
-        return formattedEndDateTime
+        return outputDateFormat.format(parsedDate)
     }
 
     fun submitPost() {

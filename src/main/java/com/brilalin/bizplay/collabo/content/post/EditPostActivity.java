@@ -2988,12 +2988,12 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
         try {
             TextWatcher onTextWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
 
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 
@@ -3235,7 +3235,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
 
                     modifyAdapter.setTitleTextChangeListener(new ModifyPostEditAdapter.OnTitleTextChangeListener() {
                         @Override
-                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                             TextUtils.isEmpty(charSequence);
 
                             boolean flagSave;

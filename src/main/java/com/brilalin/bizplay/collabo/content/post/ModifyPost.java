@@ -592,12 +592,12 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             editor.getEditText().addTextChangedListeners(urlTextWatcher); //링크 미리보기를 위한 TextWatcher
             editor.getEditText().addTextChangedListeners(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 }
 

@@ -1347,7 +1347,7 @@ class WriteSchedule3Fragment :
     // parse or format failure, including an end shorter than 8 characters, returns false.
     private fun isStartBeforeEnd(endDateTime : String): Boolean {
 
-        var isStart = false
+        var isBeforeEnd = false
 
         try {
             val strSdate = binding.tvStartDate.getTag(R.id.dates).toString()
@@ -1369,13 +1369,13 @@ class WriteSchedule3Fragment :
             val sfDate = sdf.parse(startDate)
             val efDate = sdf.parse(endDate)
 
-            isStart= sfDate.time.compareTo(efDate.time) <=0
+            isBeforeEnd= sfDate.time.compareTo(efDate.time) <=0
 
         }catch (e : Exception){
             PrintLog.printException(e)
         }
 
-        return isStart
+        return isBeforeEnd
 
     }
 

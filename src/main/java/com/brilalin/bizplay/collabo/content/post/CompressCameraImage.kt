@@ -38,12 +38,12 @@ class CompressCameraImage(
             // EXIF rotation is baked into the pixels here because the re-encoded JPEG carries no
             // EXIF, so a rotated photo would otherwise show sideways.
             val bitmap = if (degree != 0) {
-                val temp = BitmapFactory.decodeFile(imgFile.absolutePath)
+                val decoded = BitmapFactory.decodeFile(imgFile.absolutePath)
                 val matrix = Matrix()
                 matrix.postRotate(degree.toFloat())
 
                 Bitmap.createBitmap(
-                    temp, 0, 0, temp.width, temp.height, matrix, true
+                    decoded, 0, 0, decoded.width, decoded.height, matrix, true
                 )
             } else {
                 BitmapFactory.decodeFile(imgFile.absolutePath)

@@ -27,19 +27,19 @@ internal class ParticipantResponseCollector(
             ) throw IllegalStateException(value.resultMsg.toString()) // Flow 내에서 exception이 나오면 catch로 감
 
             // Only the first respData entry is read; an empty respData throws here.
-            val pr = value.respData[0]
+            val pageData = value.respData[0]
             // Any nextYn other than "Y" ends paging.
-            if (pr.nextYn == "Y") {
+            if (pageData.nextYn == "Y") {
                 page.morePageYN = true
                 page.addPageNo()
             } else {
                 page.morePageYN = false
             }
 
-            val participantList = pr.colaboRec.map { it.mapperToProjectItem() }
-            val tmpList = item?.projectList ?: listOf()
+            val participantList = pageData.colaboRec.map { it.mapperToProjectItem() }
+            val previousList = item?.projectList ?: listOf()
             // With a null item, the list starts empty and holds only this page's rows.
-            val curList = tmpList.toMutableList() + participantList
+            val curList = previousList.toMutableList() + participantList
 
             collector.emit(
                 SearchListItem(

@@ -1001,13 +1001,13 @@ class WriteSchedule3Fragment :
         if (search.isBlank()) return null
         try {
             val gc = Geocoder(requireContext(), Locale.getDefault())
-            val temp =
+            val addresses =
                 gc.getFromLocationName(search, 1) //search = edittext입력된 주소
-            if (!temp.isNullOrEmpty()) {
+            if (!addresses.isNullOrEmpty()) {
                 // Only the first match is used, because maxResults is 1. Latitude and longitude
                 // are stored as strings and parsed back to Double by the caller.
-                val add = temp!![0]
-                result = Point(add.latitude.toString(), add.longitude.toString())
+                val address = addresses!![0]
+                result = Point(address.latitude.toString(), address.longitude.toString())
             }
         } catch (e: Exception) {
             Log.e("WriteSchedule3Fragment", "setGMapSearch Error", e)
@@ -1023,11 +1023,11 @@ class WriteSchedule3Fragment :
             val gc = Geocoder(requireContext(), Locale.getDefault())
             // Here x is the latitude and y the longitude, in the order Geocoder.getFromLocation
             // expects.
-            val temp = gc.getFromLocation(x, y, 1)
-            if (!temp.isNullOrEmpty()) {
-                val add = temp!![0]
+            val addresses = gc.getFromLocation(x, y, 1)
+            if (!addresses.isNullOrEmpty()) {
+                val address = addresses!![0]
                 result =
-                    Point(add.adminArea + " " + add.locality, add.thoroughfare + " " + add.featureName)
+                    Point(address.adminArea + " " + address.locality, address.thoroughfare + " " + address.featureName)
             }
         } catch (e: java.lang.Exception) {
             Log.e("WriteSchedule3Fragment", "setGMapLatLon Error", e)

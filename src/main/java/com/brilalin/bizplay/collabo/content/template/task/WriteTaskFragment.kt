@@ -1029,7 +1029,7 @@ class WriteTaskFragment(
     }
 
     private fun setSubTaskWorkers(selectList: ArrayList<Participant>, position: Int) {
-        val tmpList = ArrayList(selectList.map {
+        val workers = ArrayList(selectList.map {
             TaskWorkerItem().apply {
                 WORKER_ID = it.USER_ID
                 WORKER_NM = it.FLNM
@@ -1037,7 +1037,7 @@ class WriteTaskFragment(
             }
         })
         val item = viewModel.subTaskDataProvider.getItem(position)
-        item?.WORKER_REC = tmpList
+        item?.WORKER_REC = workers
         subTaskAdapter.notifyDataSetChanged()
     }
 

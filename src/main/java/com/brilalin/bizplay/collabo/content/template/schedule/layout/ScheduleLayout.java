@@ -982,11 +982,11 @@ public class ScheduleLayout extends Hilt_ScheduleLayout {
 							binding.llAttachedFiles.setVisibility(View.GONE);
 						}
 
-						boolean flag = !TextUtils.isEmpty(scheData.getMEMO());
+						boolean showMemo = !TextUtils.isEmpty(scheData.getMEMO());
 						if(postViewItem.getATTACH_REC().size() > 0){
-							flag = true;
+							showMemo = true;
 						}
-						UIUtils.setVeiwVisibility(binding.clScheduleMemo, flag);
+						UIUtils.setVeiwVisibility(binding.clScheduleMemo, showMemo);
 					}
 
 					else {
@@ -1013,11 +1013,11 @@ public class ScheduleLayout extends Hilt_ScheduleLayout {
 				} else {
 					binding.llAttachedFiles.setVisibility(GONE);
 				}
-				boolean flag = !TextUtils.isEmpty(scheData.getMEMO());
+				boolean showMemo = !TextUtils.isEmpty(scheData.getMEMO());
 				if(postViewItem.getATTACH_REC().size() > 0){
-					flag = true;
+					showMemo = true;
 				}
-				UIUtils.setVeiwVisibility(binding.clScheduleMemo, flag);
+				UIUtils.setVeiwVisibility(binding.clScheduleMemo, showMemo);
 			}
 
 

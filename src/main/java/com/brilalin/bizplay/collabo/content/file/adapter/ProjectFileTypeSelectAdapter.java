@@ -171,8 +171,8 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {   // íŒ
         if(Conf.IS_KSFC) {
             Iterator<ProjectFileTypeData> iterator = listItems.iterator();
             while (iterator.hasNext()) {
-                ProjectFileTypeData temp = iterator.next();
-                if (temp.getFILE_TYPE_VALUE().equals("CLOUD")) {
+                ProjectFileTypeData fileType = iterator.next();
+                if (fileType.getFILE_TYPE_VALUE().equals("CLOUD")) {
                     iterator.remove();
                 }
             }

@@ -55,18 +55,18 @@ public class PlaceArrayAdapter extends BaseAdapter {
     public final void onPredictionsReceived(AutocompletePredictionBufferResponse places) {
         PrintLog.printSingleLog("sds","Query completed. Received " + places.getCount() + " predictions.");
         Iterator<AutocompletePrediction> iterator = places.iterator();
-        ArrayList<PlaceAutocomplete> temp = new ArrayList<>(places.getCount());
+        ArrayList<PlaceAutocomplete> received = new ArrayList<>(places.getCount());
         while (iterator.hasNext()) {
             AutocompletePrediction data = iterator.next();
 
             PrintLog.printSingleLog("sds",String.format("placeId:%s, fullText:%s, primaryText:%s, secondText:%s ",
                     data.getPlaceId(), data.getFullText(null), data.getPrimaryText(null), data.getSecondaryText(null)));
-            temp.add(new PlaceAutocomplete(data.getPlaceId(), data.getPrimaryText(null), data.getFullText(null)));
+            received.add(new PlaceAutocomplete(data.getPlaceId(), data.getPrimaryText(null), data.getFullText(null)));
         }
         places.release();
         // The reference is swapped only after the new list is fully built, and then observers are
         // told to redraw.
-        this.predictions = temp;
+        this.predictions = received;
         this.notifyDataSetChanged();
     }
 

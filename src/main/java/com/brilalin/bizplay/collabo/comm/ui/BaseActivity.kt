@@ -411,20 +411,20 @@ open class BaseActivity : Hilt_BaseActivity() {
 
         /** Rx errors that reach the global handler are logged, never rethrown. */
         @JvmStatic
-        fun `invoke$handleError`(throwable: Throwable) {
+        fun handleError(throwable: Throwable) {
             PrintLog.printException(throwable)
         }
 
         /** Maps a failed call to its message so the stream ends with a value, not an error. */
         @JvmStatic
-        fun `invoke$mapError`(throwable: Throwable): Any {
+        fun mapError(throwable: Throwable): Any {
             PrintLog.printException(throwable)
             return throwable.message ?: throwable.toString()
         }
 
         /** Pads the content by the status and navigation bars and the keyboard. */
         @JvmStatic
-        fun `invoke$applyInsets`(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        fun applyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
             view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
             return WindowInsetsCompat.CONSUMED

@@ -11,7 +11,7 @@ public final class BaseActivityErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        BaseActivity.invoke$handleError((Throwable) o);
+        BaseActivity.handleError((Throwable) o);
     }
 
     public BaseActivityErrorConsumer(int i) {

@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.comm.ui;
 import io.reactivex.functions.Function;
 
 /**
- * Casts the input to Throwable; the mapped value comes from BaseActivity.invoke$mapError.
+ * Casts the input to Throwable; the mapped value comes from BaseActivity.mapError.
  */
 public final class BaseActivityErrorMapper implements Function {
     public BaseActivityErrorMapper() {
@@ -11,7 +11,7 @@ public final class BaseActivityErrorMapper implements Function {
 
     @Override
     public final Object apply(Object o) {
-        return BaseActivity.invoke$mapError((Throwable) o);
+        return BaseActivity.mapError((Throwable) o);
     }
 
     public BaseActivityErrorMapper(int i) {

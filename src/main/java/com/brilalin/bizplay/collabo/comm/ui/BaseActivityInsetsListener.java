@@ -6,7 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Stateless insets listener. The returned insets come from BaseActivity.invoke$applyInsets, so
+ * Stateless insets listener. The returned insets come from BaseActivity.applyInsets, so
  * that method decides what is consumed or passed on.
  */
 public final class BaseActivityInsetsListener implements OnApplyWindowInsetsListener {
@@ -15,7 +15,7 @@ public final class BaseActivityInsetsListener implements OnApplyWindowInsetsList
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return BaseActivity.invoke$applyInsets(v, insets);
+        return BaseActivity.applyInsets(v, insets);
     }
 
     public BaseActivityInsetsListener(int i) {

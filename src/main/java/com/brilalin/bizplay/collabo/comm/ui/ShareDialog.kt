@@ -369,7 +369,7 @@ class ShareDialog(private val mContext: Context) : BottomSheetDialog(mContext) {
 
         /** Opens the sheet fully once it is shown. */
         @JvmStatic
-        fun `invoke$onDialogShow`(dialog: DialogInterface) {
+        fun onDialogShow(dialog: DialogInterface) {
             expandBottomSheet(dialog)
         }
 

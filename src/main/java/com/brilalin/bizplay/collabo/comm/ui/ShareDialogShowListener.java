@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.comm.ui;
 import android.content.DialogInterface;
 
 /**
- * Stateless listener passing the shown dialog to ShareDialog.invoke$onDialogShow; the int
+ * Stateless listener passing the shown dialog to ShareDialog.onDialogShow; the int
  * constructor ignores its argument.
  */
 public final class ShareDialogShowListener implements DialogInterface.OnShowListener {
@@ -12,7 +12,7 @@ public final class ShareDialogShowListener implements DialogInterface.OnShowList
 
     @Override
     public final void onShow(DialogInterface it) {
-        ShareDialog.invoke$onDialogShow(it);
+        ShareDialog.onDialogShow(it);
     }
 
     public ShareDialogShowListener(int i) {

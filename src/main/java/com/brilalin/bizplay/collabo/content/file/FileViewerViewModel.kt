@@ -33,8 +33,7 @@ class FileViewerViewModel @Inject constructor(
 
     companion object {
         @JvmStatic
-        @JvmName("returnUnit\$lambda\$0")
-        fun returnUnitLambda0() = Unit
+        fun returnUnit() = Unit
 
         const val TAG = "FileViewerViewModel"
     }

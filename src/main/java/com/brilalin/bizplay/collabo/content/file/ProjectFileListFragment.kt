@@ -40,7 +40,6 @@ class ProjectFileListFragment : Hilt_ProjectFileListFragment<FragmentProjectFile
 
         /** Storage permission rationale: only logged. */
         @JvmStatic
-        @JvmName("onShouldShowRationale\$lambda\$1")
         fun onShouldShowRationale(list: List<*>) {
             PrintLog.printSingleLog("Permission", "doOnShouldShowRequestPermissionRationale $list")
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that hands its single argument to
- * ProjectFileListFragment.onShouldShowRationale$lambda$1. A non-List argument throws
+ * ProjectFileListFragment.onShouldShowRationale. A non-List argument throws
  * ClassCastException.
  */
 public final class ProjectFileListHandler implements Function1 {
@@ -14,7 +14,7 @@ public final class ProjectFileListHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      ProjectFileListFragment.onShouldShowRationale$lambda$1((List)it);
+      ProjectFileListFragment.onShouldShowRationale((List)it);
       return kotlin.Unit.INSTANCE;
    }
 

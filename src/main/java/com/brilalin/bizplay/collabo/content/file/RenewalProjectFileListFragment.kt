@@ -84,8 +84,7 @@ class RenewalProjectFileListFragment : Hilt_RenewalProjectFileListFragment<Fragm
     companion object {
         /** Permission rationale step: the requested permissions are only logged. */
         @JvmStatic
-        @JvmName("onRationaleRequested\$lambda\$4")
-        fun onRationaleRequestedLambda4(list: List<String>) {
+        fun logRationaleRequest(list: List<String>) {
             NoteLogger.logList(list, "it", "doOnShouldShowRequestPermissionRationale ", list, "Permission")
         }
 

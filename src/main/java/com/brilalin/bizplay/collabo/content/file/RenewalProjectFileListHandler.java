@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that hands its single argument to
- * RenewalProjectFileListFragment.onRationaleRequested$lambda$4. A non-List argument throws
+ * RenewalProjectFileListFragment.logRationaleRequest. A non-List argument throws
  * ClassCastException.
  */
 public final class RenewalProjectFileListHandler implements Function1 {
@@ -14,7 +14,7 @@ public final class RenewalProjectFileListHandler implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      RenewalProjectFileListFragment.onRationaleRequested$lambda$4((List)it);
+      RenewalProjectFileListFragment.logRationaleRequest((List)it);
       return kotlin.Unit.INSTANCE;
    }
 

@@ -54,8 +54,8 @@ class NoteDetailWebViewClient internal constructor(
             "NORMAL"
         }
 
-        // The editor value is cast to NoteEditorItem; any other type throws here, so the page must
-        // only finish loading after the editor state is set.
+        // The editor value is read here, so the page must only finish loading after the editor
+        // state is set; before that it still holds the empty initial item.
         webView.runBridge(
             "DRAW",
             DrawReqData(

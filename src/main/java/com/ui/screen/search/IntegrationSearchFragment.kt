@@ -547,8 +547,6 @@ class IntegrationSearchFragment :
                 PrintLog.printSingleLog("LMH", "ALL Adapter Replace")
                 binding.rvSearch.adapter = allConcatAdapter
             }
-            // This assumes commonFilterItem holds a CommonElasticFilterItem. A null or other value
-            // throws here, as it does in every observer below.
             val searchWord = viewModel.state.commonFilterItem.value.searchWord
             projectAdapter.setList(it.projectRec, it.moreProjectYn, searchWord)
             postAdapter.setList(it.postRec, it.morePostYn, searchWord)

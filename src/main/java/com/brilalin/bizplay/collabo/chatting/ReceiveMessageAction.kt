@@ -245,8 +245,6 @@ class ReceiveMessageAction(
 
                     val position = chattingFragment.findChatItemIndex(roomChatSrno, chattingFragment.messageList)
                     if (position > -1) {
-                        // This assumes every messageList entry is a ChatMessageItem. Any other
-                        // type throws and is handled by the outer catch.
                         val message = chattingFragment.messageList[position]
                         chattingFragment.deleteMessageItem(message, true)
                     }

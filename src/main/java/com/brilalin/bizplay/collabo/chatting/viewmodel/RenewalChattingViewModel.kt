@@ -775,9 +775,6 @@ fun syncData(syncType: SyncDataType) = viewModelScope.launch(ioDispatcher) {
 
             }
             SyncDataType.MakeChatList, SyncDataType.LoadLocalMessage -> {
-
-                // This cast throws if the translation state holds another subtype. The outer catch
-                // then logs the error and skips the post.
                 chatState.makeChatList(true, googleTranslateUiState.value)
 
                 viewEvent.postValue(ViewEvent.SubmitList(viewState.chatList))

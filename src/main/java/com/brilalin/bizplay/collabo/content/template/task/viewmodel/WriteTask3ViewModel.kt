@@ -160,10 +160,8 @@ class WriteTask3ViewModel @Inject constructor(
                 /** 응답 에러 체크 **/
                 response.isResponseError()
 
-                // Only the first element of respData is read, and it is cast straight to
-                // ResponseGptRecommendSubtasks; an empty respData throws NoSuchElementException
-                // and a different type throws ClassCastException, both ending in the error
-                // callback.
+                // Only the first element of respData is read; an empty respData throws
+                // NoSuchElementException, which ends in the error callback.
                 val properties = response.respData.first()
                 // The reply is decoded twice: prompt holds a JSON object whose output field is
                 // itself a JSON string holding the list of suggested subtasks.

@@ -12,14 +12,13 @@ class GetNoteDetailMappingCollector(
     private val model: NoteDetailViewModel
 ) : FlowCollector<ResponseActDetailMessageRead> {
     override suspend fun emit(value: ResponseActDetailMessageRead) {
-        val fetched = value
         // An error result is turned into an exception so the flow's error path handles it instead
         // of emitting data.
-        if (this.model.isResponseError(fetched.resultCd, fetched.resultMsg, fetched.debug)) {
-            throw java.lang.IllegalStateException(fetched.resultMsg.toString())
+        if (this.model.isResponseError(value.resultCd, value.resultMsg, value.debug)) {
+            throw java.lang.IllegalStateException(value.resultMsg.toString())
         }
         // Only the first record is used; an empty respData throws IndexOutOfBoundsException here.
-        val detailData = fetched.respData[0]
+        val detailData = value.respData[0]
         collector.emit(detailData)
     }
 

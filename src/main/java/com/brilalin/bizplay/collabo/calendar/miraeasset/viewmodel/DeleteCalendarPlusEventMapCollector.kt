@@ -12,14 +12,13 @@ private class DeleteCalendarPlusEventMapCollector(
     private val model: CalendarEventViewModel
 ) : FlowCollector<ResponseActDeleteCalendarPlus> {
     override suspend fun emit(value: ResponseActDeleteCalendarPlus) {
-        val data = value
-        val resultCode = data.resultCd ?: ""
-        val resultMsg = data.resultMsg ?: ""
-        PrintLog.printSingleLog("dbg","deleteCalendarPlusEvent map :$data")
+        val resultCode = value.resultCd ?: ""
+        val resultMsg = value.resultMsg ?: ""
+        PrintLog.printSingleLog("dbg","deleteCalendarPlusEvent map :$value")
         // Here isResponseError also receives the debug field, unlike the detail load.
-        if (model.isResponseError(resultCode, resultMsg, data.debug)) {
+        if (model.isResponseError(resultCode, resultMsg, value.debug)) {
             // The message falls back to an empty string when resultMsg is null.
-            throw IllegalStateException(data.resultMsg ?: "")
+            throw IllegalStateException(value.resultMsg ?: "")
         }
         // Emitted only after the error check passes.
         collector.emit(Unit)

@@ -214,7 +214,7 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                                     .positiveText(R.string.ANOT_A_001)
                                     .onPositive { dialog, _ ->
                                         context.apply {
-                                            val intent = Intent.parseUri(this@run.joinUrl, Intent.URI_INTENT_SCHEME)
+                                            val intent = parseBrowsableIntent(this@run.joinUrl)
                                             startActivity(intent)
                                         }
                                     }
@@ -237,19 +237,19 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                                 if (this.vcRgsrId == strUserId) {
                                     callback.getVideoConferenceToken(VideoMeet.ZOOM_JWT, this.reservationId)
                                 } else {
-                                    context.startActivity(Intent.parseUri(this.joinUrl, Intent.URI_INTENT_SCHEME))
+                                    context.startActivity(parseBrowsableIntent(this.joinUrl))
                                 }
                             }
 
                             VideoMeet.TEAMS, VideoMeet.TEAMS_JWT -> {
-                                context.startActivity(Intent.parseUri(this@run.joinUrl, Intent.URI_INTENT_SCHEME))
+                                context.startActivity(parseBrowsableIntent(this@run.joinUrl))
                             }
 
                             VideoMeet.GOOGLE_MEET -> {
                                 if (this.vcRgsrId == strUserId) {
-                                    context.startActivity(Intent.parseUri(this.startUrl, Intent.URI_INTENT_SCHEME))
+                                    context.startActivity(parseBrowsableIntent(this.startUrl))
                                 } else {
-                                    context.startActivity(Intent.parseUri(this.joinUrl, Intent.URI_INTENT_SCHEME))
+                                    context.startActivity(parseBrowsableIntent(this.joinUrl))
                                 }
                             }
 
@@ -269,6 +269,14 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                 }
             }
         }
+    }
+
+    private fun parseBrowsableIntent(uri: String): Intent {
+        val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.component = null
+        intent.selector = null
+        return intent
     }
 
     fun bind(item: ChatMessageItem, theme: ChatThemeColor) {

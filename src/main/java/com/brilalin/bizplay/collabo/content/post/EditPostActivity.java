@@ -1899,6 +1899,16 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
                             return null;
                         }
 
+                        if (UIUtils.checkFileExtention(FilenameUtils.getExtension(tempFileName), blockedExtensions)) {
+                            UIUtils.CollaboToast.makeText(EditPostActivity.this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+
+                        if (Conf.IS_DBFINANCE && UIUtils.checkFileName(tempFileName)) {
+                            UIUtils.CollaboToast.makeText(EditPostActivity.this, getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+
                         AttachFileItem attachFileItem = new AttachFileItem();
                         attachFileItem.setFileUri(String.valueOf(FilePathUtil.INSTANCE.getImageContentUri(EditPostActivity.this, tempFile)));
                         attachFileItem.setFileUrl(getExternalFilesDir(null).toString() + "/" + tempFileName);

@@ -853,6 +853,16 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                             return null;
                         }
 
+                        if (UIUtils.checkFileExtention(FilenameUtils.getExtension(fileName), blockedExtensions)) {
+                            UIUtils.CollaboToast.makeText(ModifyPost.this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+
+                        if (Conf.IS_DBFINANCE && UIUtils.checkFileName(fileName)) {
+                            UIUtils.CollaboToast.makeText(ModifyPost.this, getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+
                         AttachFileItem item = new AttachFileItem();
 
                         item.setFileUri(String.valueOf(FilePathUtil.INSTANCE.getImageContentUri(ModifyPost.this, file)));

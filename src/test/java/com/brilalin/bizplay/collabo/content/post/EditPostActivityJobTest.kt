@@ -1,8 +1,13 @@
 package com.brilalin.bizplay.collabo.content.post
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 23, the legacy editor (as the feed's write button opens it without EDITOR3_MOBILE_WRITING): a title, two
@@ -79,6 +85,38 @@ class EditPostActivityJobTest {
         val cntn = data.getString("CNTN")
         assertTrue(cntn, cntn.contains("First paragraph\\nSecond paragraph") && cntn.contains("\"ATCH_SRNO\":\"556\""))
         drawScreen(editor.window)
+    }
+
+    @Test
+    fun aBlockedTypeWhoseSizeTheProviderDoesNotGiveIsNotAttached() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+        editor.blockedExtensions = "zip " // as COLABO2_FILE_EXTENSION_BLOCK_R001 fills it
+        val rows = editor.findViewById<RecyclerView>(R.id.recycerView)
+
+        editor.findViewById<View>(R.id.fl_Attach).performClick()
+        val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
+        val document = Uri.parse("content://documents/photos.zip")
+        Robolectric.setupContentProvider(SizelessDocuments::class.java, "documents")
+        shadowOf(app.contentResolver).registerInputStream(document, "holiday photos".byteInputStream())
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null || rows.childCount == 4 }
+        assertEquals(app.getString(R.string.DBFI_A_001), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A document provider that gives a name but no size, as some cloud providers do. */
+    class SizelessDocuments : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "application/zip"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf(uri.lastPathSegment, null)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
     @Test

@@ -150,9 +150,9 @@ class PostDetailViewReplyAdapter(
          */
         private var remarkRecyclerView : RecyclerView? = null
         /**
-         * Created once per ViewHolder. It captures isAnonymous, isOpinion and isProjectEnd by
-         * value at creation time, so later changes through setIsAnonymous do not reach nested
-         * replies that are already bound.
+         * Created once per ViewHolder. bindRemarkReplies hands it this adapter's current
+         * isAnonymous, isOpinion and isProjectEnd, so changes through setIsAnonymous reach the
+         * nested replies on the next bind.
          */
         private val remarkAdapter     : PostDetailViewRemarkReplyAdapter = PostDetailViewRemarkReplyAdapter(
             activity,
@@ -683,6 +683,14 @@ class PostDetailViewReplyAdapter(
                     binding.rvRemarkReply.itemAnimator = null
                     remarkRecyclerView = binding.rvRemarkReply
                     binding.rvRemarkReply.adapter      = remarkAdapter
+                }
+                // The nested rows are bound again when the flags changed, because the diff below
+                // does not compare them.
+                if (remarkAdapter.isAnonymous != isAnonymous || remarkAdapter.isOpinion != isOpinion || remarkAdapter.isProjectEnd != isProjectEnd) {
+                    remarkAdapter.isAnonymous = isAnonymous
+                    remarkAdapter.isOpinion = isOpinion
+                    remarkAdapter.isProjectEnd = isProjectEnd
+                    remarkAdapter.notifyDataSetChanged()
                 }
                 // A copy of the list is submitted, so ListAdapter diffs against a new list and not
                 // against the item's own list.

@@ -4,12 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.PostDetailViewReplyAdapter
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.content.detail.DetailViewFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -23,6 +26,7 @@ import core.data.pref.BizPref
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +118,34 @@ class PostDetailFragmentJobTest {
         // the editor's Send button stands out: its card is not the colour of its label
         val send = binding.editor.sendButton
         assertTrue(send.isShown && send.cardBackgroundColor.defaultColor != (send.getChildAt(0) as TextView).currentTextColor)
+    }
+
+    @Test
+    fun repliesUnderARemarkFollowTheAnonymousSettingOfTheList() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        // remark 31 carries one reply
+        remarks[0] = remarks[0].dropLast(1) + ""","REPLY_CNT":"1","REPLY_REC":[{"REPLY_SRNO":"1","COLABO_SRNO":"4321",""" +
+            """"COLABO_COMMT_SRNO":"8","COLABO_REMARK_SRNO":"31","RGSR_ID":"kim","RGSR_NM":"Kim","CNTN":"Monday works","EMT_CNT":"1"}]}"""
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        BizPref.Config.putFUNC_DEPLOY_LIST(app, """{"REMARK_REPLY":"Y"}""") // the company lists replies under remarks
+        val fragment = activity.openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
+            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+        val list = fragment.binding.rvReplyList
+        waitUntil { list.adapter?.itemCount == 2 }
+        val adapter = list.adapter as PostDetailViewReplyAdapter
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(0)).apply { adapter.bindViewHolder(this, 0) }
+
+        // the list turns anonymous after its rows were made: the reply's reaction count no longer opens who reacted
+        adapter.setIsAnonymous(true, false)
+        adapter.bindViewHolder(row, 0)
+        val replies = row.itemView.findViewById<RecyclerView>(R.id.rv_remark_reply)
+        val replyAdapter = replies.adapter!!
+        val reply = replyAdapter.createViewHolder(replies, replyAdapter.getItemViewType(0)).apply { replyAdapter.bindViewHolder(this, 0) }
+        assertEquals("Monday works", reply.itemView.findViewById<TextView>(R.id.tv_ReplyContent).text.toString())
+        reply.itemView.findViewById<View>(R.id.tv_ReplyEmtCnt).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

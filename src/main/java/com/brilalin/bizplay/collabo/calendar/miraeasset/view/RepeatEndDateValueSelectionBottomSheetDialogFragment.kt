@@ -92,8 +92,8 @@ class RepeatEndDateValueSelectionBottomSheetDialogFragment()
 
                 }
             }
-            // Type 2 stores the chosen end date. Nothing in this fragment observes or seeds a
-            // date, so selectedDate is whatever valueSelectionViewModel already holds.
+            // Type 2 stores the end date seeded from repeatData when the sheet opened; the sheet
+            // offers no date to pick, so the stored end date is kept.
             2 -> {
                 repeatViewModel.apply {
                     repeatData = repeatData?.copy(
@@ -151,6 +151,7 @@ class RepeatEndDateValueSelectionBottomSheetDialogFragment()
                 binding.tvTitle.setText(getString(R.string.REPEAT_SETTING_017))
             }
             2 -> {
+                valueSelectionViewModel.selectedDate = repeatViewModel.repeatData?.endDate
                 binding.tvTitle.setText(getString(R.string.REPEAT_SETTING_018))
             }
         }

@@ -11,7 +11,7 @@ class RepeatEndDateValueSelectionViewModel(
     application: Application
 ) : BaseAndroidViewModel(application) {
 
-    var selectedDate: Long = 0L
+    var selectedDate: Long? = null
 
     var selectedRepeatTime = 1
     /**

@@ -16,6 +16,9 @@ import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
 import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
+import com.data.local.entity.ChatWritingMessageEntity
+import com.data.remote.dto.chat.RequestColabo2ChatSendienceD001
+import com.domain.usecase.chat.DeleteChatRoomUseCase
 import com.domain.usecase.chat.GetChatSendienceListUseCase
 import com.domain.usecase.chat.ReadChattingMessageUseCase
 import core.data.manager.FuncDeployListManager
@@ -39,6 +42,7 @@ import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +133,22 @@ class DevChattingFragmentJobTest {
             .buildUseCase(RequestColabo2ChatMsgReadC002("u1", "r1", "77")).first().respData.single().mapper()
         assertEquals("1001" to "2", read.endRoomChatSrno to read.notReadCntRec.single().notReadCnt)
         assertTrue(gateway.sent.getValue("COLABO2_CHAT_MSG_READ_C002").contains("\"ROOM_SRNO\":\"77\""))
+        gateway.shutdown()
+    }
+
+    @Test
+    fun leavingARoomHimselfDeletesItsDraft() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { """{"ROOM_CHAT_SRNO":"1003"}""" }.start(context)
+        val retrofit = LocalGateway.retrofit(context)
+        val flowService = RetrofitCreator.createFlowService(retrofit)
+        val dao = Room.inMemoryDatabaseBuilder(context, ChattingDatabase::class.java).allowMainThreadQueries().build().chattingDao()
+        val repository = ChattingRepositoryImpl(context, ChattingDataSourceImpl(context, RetrofitCreator.createFlowApiService(retrofit), flowService, dao, Dispatchers.IO),
+            ChattingRemoteDataSourceImpl(context, flowService), ChattingLocalDataSourceImpl(dao, Dispatchers.IO), FuncDeployListManager(context))
+        dao.upsertWritingMessage(ChatWritingMessageEntity("77", "see you at")) // a message left unsent in room 77
+
+        DeleteChatRoomUseCase(repository, Dispatchers.IO).buildUseCase(RequestColabo2ChatSendienceD001("u1", "r1", "77", "u1")).first()
+        assertNull(dao.selectWritingMessage("77") as ChatWritingMessageEntity?)
         gateway.shutdown()
     }
 

@@ -88,6 +88,7 @@ import io.reactivex.Single
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
@@ -518,11 +519,10 @@ class ChattingRepositoryImpl @Inject constructor(
                 }
             }
             .map {
-                // Only when the user leaves the room himself, this builds the draft deletion for the
-                // key read back from the array. An absent roomChatSrno becomes "" through
-                // optString. The array is passed on unchanged in both branches.
+                // Only when the user leaves the room himself, the room's draft is deleted before
+                // the array goes on. The array is passed on unchanged in both branches.
                 if (request.inRcvrUserId == request.userId) {
-                    deleteWritingMessage(it.getJSONObject(0).optString("roomChatSrno", ""))
+                    deleteWritingMessage(request.roomSrno).collect()
                 }
                 it
             }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import androidx.core.os.bundleOf
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +42,14 @@ import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
+import org.json.JSONArray
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,6 +59,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Job 36: a room opened from the chat list (FTH-tag ChattingRoomFragment, the renewed room of this company's feature
@@ -69,6 +81,7 @@ class DevChattingFragmentJobTest {
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1001","CNTN":"hello","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101500"},
                 {"ROOM_SRNO":"77","ROOM_CHAT_SRNO":"1002","CNTN":"lunch at noon?","RGSR_ID":"kim","RGSR_NM":"Kim","MSG_GB":"C","RGSN_DTTM":"20240105101600"}]}"""
             // the server confirms a message under the UUID it was sent with
+            "COLABO2_CHAT_SOCKET_ID_LIST_R001" -> """{"SOCKET_ID_LIST":"user1,kim"}""" // the users in the room
             "COLABO2_CHAT_MSG_C001" -> """{"ROOM_CHAT_SRNO":"1003","UUID":"${JSONObject(gateway.sent.getValue(it).substringAfter("JSONData=")).getJSONObject("REQ_DATA")["UUID"]}"}"""
             else -> null
         }
@@ -150,6 +163,33 @@ class DevChattingFragmentJobTest {
         DeleteChatRoomUseCase(repository, Dispatchers.IO).buildUseCase(RequestColabo2ChatSendienceD001("u1", "r1", "77", "u1")).first()
         assertNull(dao.selectWritingMessage("77") as ChatWritingMessageEntity?)
         gateway.shutdown()
+    }
+
+    @Test
+    fun aMessageDeletedForAllIsSentToEachParticipantsChatList() {
+        val sent = ConcurrentLinkedQueue<JSONObject>() // what the room sends to the chat server
+        val chatServer = MockWebServer().apply { // the chat server: socket.io over a web socket
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":20000}""") }
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        if (text.startsWith("40")) webSocket.send("""40{"sid":"n1"}""")
+                        if (text.startsWith("42")) sent.add(JSONArray(text.substring(2)).getJSONObject(1))
+                    }
+                })
+            }
+            start()
+        }
+        val activity = startLoggedIn()
+        BizPref.Config.putChattingUrl(activity, chatServer.url("/").toString())
+        val room = openRoom(activity)
+        room.onClickOption(false, room.messages().first()) // "delete for all" on hello
+        room.parentFragmentManager.setFragmentResult("CHAT_OPTION_DIALOG_RESULT", bundleOf("IS_DELETE" to true, "IS_ALL_ERASE" to true))
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+
+        waitUntil { sent.count { it.optString("CHAT_CODE") == "USER0007" } == 2 }
+        assertEquals(listOf("user1" to "77", "kim" to "77"), sent.filter { it.optString("CHAT_CODE") == "USER0007" }.map { it["ROOM_SRNO"] to it["CHATTING_ROOM_SRNO"] })
+        chatServer.shutdown()
     }
 
     @Test

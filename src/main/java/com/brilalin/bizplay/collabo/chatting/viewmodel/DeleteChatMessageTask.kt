@@ -20,8 +20,8 @@ internal fun deleteChatMessageTask(
         isAll = isAll
     ))
 
-    // With isAll the delete carries no user id; otherwise both packets carry the current user's id
-    // from BizPref.
+    // With isAll the room packet carries no user id and each list packet carries its receiver's
+    // id; otherwise both packets carry the current user's id from BizPref.
     if(isAll) {
         val deleteSocket = SocketChat0007(
             roomSrno,
@@ -34,8 +34,8 @@ internal fun deleteChatMessageTask(
         viewModel.socketUserIdList.forEach { rcvrUserId ->
 
             viewModel.sendSocket(SocketList0007(
-                roomSrno,
-                roomChatSrno
+                rcvrUserId,
+                roomSrno
             ))
 
         }

@@ -23,7 +23,7 @@ internal suspend fun RenewalChattingViewModel.deleteChatMessageAndSync(
         sendSocket(SocketChat0007(roomSrno, roomChatSrno))
         // One list notification per connected socket user
         for (userId in socketUserIdList) {
-            sendSocket(SocketList0007(roomSrno, roomChatSrno))
+            sendSocket(SocketList0007(userId, roomSrno))
         }
     } else {
         sendSocket(

@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
@@ -15,6 +16,7 @@ import com.brilalin.bizplay.collabo.chatting.repository.ChattingListRepositoryIm
 import com.brilalin.bizplay.collabo.chatting.repository.ChattingRepositoryImpl
 import com.brilalin.bizplay.collabo.chatting.repository.remote.ChattingDataSourceImpl
 import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
+import com.brilalin.bizplay.collabo.chatting.room.typeconverter.UriTypeConverters
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
 import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
@@ -163,6 +165,14 @@ class DevChattingFragmentJobTest {
         DeleteChatRoomUseCase(repository, Dispatchers.IO).buildUseCase(RequestColabo2ChatSendienceD001("u1", "r1", "77", "u1")).first()
         assertNull(dao.selectWritingMessage("77") as ChatWritingMessageEntity?)
         gateway.shutdown()
+    }
+
+    /** A Uri column of the room's database reads back the Uri that was stored. */
+    @Test
+    fun aStoredUriReadsBack() {
+        val uri = Uri.parse("content://media/external/images/media/12")
+        val converters = UriTypeConverters()
+        assertEquals(uri, converters.stringToUri(converters.uriToString(uri)))
     }
 
     @Test

@@ -2,18 +2,17 @@ package com.brilalin.bizplay.collabo.chatting.room.typeconverter
 
 import android.net.Uri
 import androidx.room.TypeConverter
-import com.google.gson.Gson
 
 /**
- * Room type converter persisting Uri values as Gson JSON strings; both directions return null
+ * Room type converter persisting Uri values as their string form; both directions return null
  * instead of throwing.
  */
 class UriTypeConverters {
     @TypeConverter
     fun stringToUri(value: String?): Uri? {
-        // Must read the same Gson JSON format that uriToString writes.
+        // Must read the same string form that uriToString writes.
         try {
-            return Gson().fromJson(value, Uri::class.java)
+            return value?.let { Uri.parse(it) }
         }catch (e: Exception){
             return null
         }
@@ -22,7 +21,7 @@ class UriTypeConverters {
     fun uriToString(value: Uri?): String? {
         var ret: String?
         try {
-            ret = Gson().toJson(value)
+            ret = value?.toString()
         }catch (e : Exception){
             ret = null
         }

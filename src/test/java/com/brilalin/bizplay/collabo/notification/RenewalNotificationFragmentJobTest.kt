@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
+import com.brilalin.bizplay.collabo.comm.util.DateFormatUtil
+import com.brilalin.bizplay.collabo.comm.util.ServiceUtil
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
@@ -14,7 +16,13 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import com.brilalin.bizplay.collabo.main.tabPage
+import com.brilalin.bizplay.collabo.notification.adapter.NotificationListBindingAdapter
 import core.data.pref.BizPref
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import l0.DateFormatHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,5 +70,16 @@ class RenewalNotificationFragmentJobTest {
         assertEquals("22", extra.Param.collaboPostSrno)
         assertEquals("33", extra.Param.collaboRemarkSrno)
         drawScreen(main.window)
+    }
+
+    @Test
+    fun aNotificationOfAnEarlierYearOnTodaysMonthAndDayShowsItsDate() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val server = SimpleDateFormat("yyyyMMddHHmmss", Locale.KOREA).apply { timeZone = TimeZone.getTimeZone(ServiceUtil.getGlobalTimeZone()) }
+        val rgsnDttm = "2020" + server.format(Date()).substring(4) // 2020 has every month and day, 29 February too
+        val date = TextView(app)
+        NotificationListBindingAdapter.bindNotificationRgsnDttm(date, rgsnDttm)
+        val dateTime = DateFormatHelper.createBuilder(rgsnDttm).context(app).formatType(DateFormatUtil.FormatType.DateTime()).build().translatedTime
+        assertEquals(dateTime, date.text.toString())
     }
 }

@@ -485,7 +485,7 @@ class DateFormatUtil private constructor(
         }
 
         /**
-         * 현재 날짜와 inputDate 의 일(day) 이 같으면 true
+         * 현재 날짜와 inputDate 의 연월일(year, month, day) 이 같으면 true
          */
         fun isToday(inputDateTime: String): Boolean {
             return try {
@@ -498,7 +498,7 @@ class DateFormatUtil private constructor(
                     inputFormatter.format(it)
                 }
 
-                ((now.substring(6..7).toInt() - inputDate!!.substring(6..7).toInt()) == 0)
+                ((now.substring(0..7).toInt() - inputDate!!.substring(0..7).toInt()) == 0)
             } catch (e: Throwable) {
                 false
             }

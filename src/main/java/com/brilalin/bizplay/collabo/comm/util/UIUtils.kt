@@ -483,11 +483,11 @@ class UIUtils {
         @JvmStatic
         fun setPrefixEmoticonPath(context: Context?, path: String?): String = getAtchURL(context, path)
 
-        /** True when [extension] is in the comma-separated block list (case-insensitive). */
+        /** True when [extension] is in the block list, separated by spaces, commas, bars or semicolons (case-insensitive). */
         @JvmStatic
         fun checkFileExtention(extension: String?, blockExtensions: String?): Boolean {
             if (extension.isNullOrEmpty() || blockExtensions.isNullOrEmpty()) return false
-            return blockExtensions.split(",", "|", ";").map { it.trim().removePrefix(".").lowercase(Locale.ROOT) }
+            return blockExtensions.split(" ", ",", "|", ";").map { it.trim().removePrefix(".").lowercase(Locale.ROOT) }
                 .contains(extension.trim().removePrefix(".").lowercase(Locale.ROOT))
         }
 

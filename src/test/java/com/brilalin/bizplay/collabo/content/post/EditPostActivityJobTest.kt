@@ -95,7 +95,7 @@ class EditPostActivityJobTest {
         BizPref.Config.putUserId(app, "user1")
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
         val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
-        editor.blockedExtensions = "zip " // as COLABO2_FILE_EXTENSION_BLOCK_R001 fills it
+        editor.blockedExtensions = "exe zip " // as COLABO2_FILE_EXTENSION_BLOCK_R001 fills it
         val rows = editor.findViewById<RecyclerView>(R.id.recycerView)
 
         editor.findViewById<View>(R.id.fl_Attach).performClick()

@@ -48,9 +48,8 @@ class RepeatEndDateActivity: Hilt_RepeatEndDateActivity(), RepeatEndDateValueSel
 
     private fun onEndDateItemClick(item: AdapterItem, position: Int) {
         viewModel.select(item.id)
-        // The repeat type is stored before branching, so every result path carries the chosen item
-        // id.
-        viewModel.repeatData = viewModel.repeatData?.copy(repeatType = item.id)
+        // The end type is stored before branching, so every result path carries the chosen item id.
+        viewModel.repeatData = viewModel.repeatData?.copy(endDateType = item.id)
 
         when (item.id) {
             // End after a chosen value

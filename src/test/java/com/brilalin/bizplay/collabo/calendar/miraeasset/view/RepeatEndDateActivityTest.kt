@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 class RepeatEndDateActivityTest {
 
     @Test
-    fun theValueSheetKeepsTheStoredEndDate() {
+    fun theRepeatCountOptionSetsTheEndTypeAndKeepsTheWeeklyRepeat() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         // a weekly event that ends on 31 December 2024
         val repeat = CalendarEventData.Repeat(3, repeatType = 2, endDateType = 2, endDate = 1735603200000L)
@@ -38,6 +38,7 @@ class RepeatEndDateActivityTest {
         sheet.binding.tvSelect.performClick()
 
         val result = IntentCompat.getParcelableExtra(shadowOf(activity).resultIntent, "Extra.REPEAT", CalendarEventData.Repeat::class.java)
-        assertEquals(1735603200000L, result!!.endDate)
+        assertEquals(2, result!!.repeatType)
+        assertEquals(1, result.endDateType)
     }
 }

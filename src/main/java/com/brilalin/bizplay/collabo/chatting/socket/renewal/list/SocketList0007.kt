@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import com.brilalin.bizplay.collabo.chatting.socket.renewal.BaseSocketMessage
 
 /**
- * Carries only the two room numbers. The two-argument constructor always sets chatCode to
- * USER0007; the primary keeps the parsed value.
+ * Carries the receiver's user id (as ROOM_SRNO, its list socket) and the room number. The
+ * two-argument constructor always sets chatCode to USER0007; the primary keeps the parsed value.
  */
 data class SocketList0007(
     @SerializedName("CHAT_CODE")

@@ -497,7 +497,7 @@ public class WebBrowser extends Hilt_WebBrowser implements View.OnClickListener{
         return false;
     }
 
-    private static Intent parseBrowsableIntent(String uri) throws URISyntaxException {
+    public static Intent parseBrowsableIntent(String uri) throws URISyntaxException {
         Intent intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);

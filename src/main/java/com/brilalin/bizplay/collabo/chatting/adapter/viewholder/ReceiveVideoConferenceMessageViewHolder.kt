@@ -214,7 +214,7 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                                     .positiveText(R.string.ANOT_A_001)
                                     .onPositive { dialog, _ ->
                                         context.apply {
-                                            val intent = parseBrowsableIntent(this@run.joinUrl)
+                                            val intent = WebBrowser.parseBrowsableIntent(this@run.joinUrl)
                                             startActivity(intent)
                                         }
                                     }
@@ -237,19 +237,19 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                                 if (this.vcRgsrId == strUserId) {
                                     callback.getVideoConferenceToken(VideoMeet.ZOOM_JWT, this.reservationId)
                                 } else {
-                                    context.startActivity(parseBrowsableIntent(this.joinUrl))
+                                    context.startActivity(WebBrowser.parseBrowsableIntent(this.joinUrl))
                                 }
                             }
 
                             VideoMeet.TEAMS, VideoMeet.TEAMS_JWT -> {
-                                context.startActivity(parseBrowsableIntent(this@run.joinUrl))
+                                context.startActivity(WebBrowser.parseBrowsableIntent(this@run.joinUrl))
                             }
 
                             VideoMeet.GOOGLE_MEET -> {
                                 if (this.vcRgsrId == strUserId) {
-                                    context.startActivity(parseBrowsableIntent(this.startUrl))
+                                    context.startActivity(WebBrowser.parseBrowsableIntent(this.startUrl))
                                 } else {
-                                    context.startActivity(parseBrowsableIntent(this.joinUrl))
+                                    context.startActivity(WebBrowser.parseBrowsableIntent(this.joinUrl))
                                 }
                             }
 
@@ -269,14 +269,6 @@ class ReceiveVideoConferenceMessageViewHolder(private val binding : ChatReceiveV
                 }
             }
         }
-    }
-
-    private fun parseBrowsableIntent(uri: String): Intent {
-        val intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME)
-        intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent.component = null
-        intent.selector = null
-        return intent
     }
 
     fun bind(item: ChatMessageItem, theme: ChatThemeColor) {

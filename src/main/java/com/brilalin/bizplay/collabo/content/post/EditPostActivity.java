@@ -1065,7 +1065,7 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
                     // server check; onEnableModifyChanged then opens the dialog. Anonymous posts
                     // cannot change range.
                     if (postMode != PostMode.POST && postViewItem != null && ProjectConst.INSTANCE.isOpinionPosco(postViewItem.getCOLABO_GB())) {
-                        postViewLayoutViewModel.getPostRangeHistory(extraDetailView.Param.getCollaboSrNo(), extraDetailView.Param.getCollaboCommtSrNo());
+                        postViewLayoutViewModel.getPostRangeHistory(postViewItem.getCOLABO_SRNO(), postViewItem.getCOLABO_COMMT_SRNO());
                     } else if (extraDetailView != null && ProjectConst.INSTANCE.isAnonymousPosco(extraDetailView.Param.getCOLABO_GB())) {
                         // do nothing
                     } else {

@@ -18,6 +18,7 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_AttachFile
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
+import com.brilalin.bizplay.collabo.comm.ui.customDialog.postopensetting.PostOpenSettingDialog
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
@@ -145,6 +146,26 @@ class EditPostActivityJobTest {
         val detail = Extra_DetailView(app).apply { Param.setCollaboSrNo("9999") }
         val write = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java).putExtras(detail.bundle)).setup().get()
         assertEquals("Half-written note", write.findViewById<PostEditorView>(R.id.editor).text.toString())
+    }
+
+    @Test
+    fun tappingTheTitleOfAnOpinionPostBeingModifiedOpensTheRangeDialog() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        // As PostViewLayout.startModifyPost opens an editor post of an opinion project (COLABO_GB 14).
+        val post = PostViewItem().apply { COLABO_SRNO = "4321"; COLABO_COMMT_SRNO = "78"; COMMT_TTL = "Weekly notes"; SCRN_NO = "1"; COLABO_GB = "14"
+            EDITOR_REC = arrayListOf(ModifyPostEditItem(ModifyPostEditItem.ENABLE_EDIT_TEXT_VIEW_TYPE, "First paragraph")) }
+        val extras = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("4321"); Param.setCollaboCommtSrno("78"); Param.setPhotoFile(arrayListOf()) }
+        val files = Extra_AttachFile(app).apply { Param.setAttachFile(arrayListOf()) }
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java)
+            .putExtras(extras.bundle).putExtras(files.bundle).putExtra("PostViewItem", post)).setup().get()
+
+        // The title asks the server whether this post's range may change, then opens the range dialog.
+        editor.findViewById<View>(R.id.tv_Title).performClick()
+        assertEquals("78", gateway.json("ACT_COLABO_RANGE_HSTR_R001").getJSONObject("REQ_DATA").getString("COLABO_COMMT_SRNO"))
+        waitFor { editor.supportFragmentManager.fragments.filterIsInstance<PostOpenSettingDialog>().singleOrNull() }
     }
 
     @Test

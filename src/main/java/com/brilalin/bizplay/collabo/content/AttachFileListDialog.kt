@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Point
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,10 +24,32 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AttachFileListDialog(
-    val callback: Callback,
-    private val isImageMode: Boolean
-) : Hilt_AttachFileListDialog() {
+class AttachFileListDialog() : Hilt_AttachFileListDialog() {
+
+    /**
+     * The fragment manager recreates the dialog (after a rotation or a process restore) through
+     * the empty constructor: the mode comes back from the arguments, and the callback from the
+     * host activity in onAttach.
+     */
+    constructor(callback: Callback, isImageMode: Boolean) : this() {
+        this.callback = callback
+        arguments = Bundle().apply { putBoolean(IMAGE_KEY, isImageMode) }
+    }
+
+    lateinit var callback: Callback
+
+    private val isImageMode: Boolean by lazy {
+        requireArguments().getBoolean(IMAGE_KEY, false)
+    }
+
+    companion object {
+        const val IMAGE_KEY = "IS_IMAGE"
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::callback.isInitialized) callback = context as Callback
+    }
 
     interface Callback {
         fun onUpdatePhotoList(items: ArrayList<PhotoFileItem>)

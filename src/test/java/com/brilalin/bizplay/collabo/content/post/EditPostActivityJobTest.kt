@@ -13,12 +13,14 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.adapter.item.ModifyPostEditItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_AttachFile
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
 import com.brilalin.bizplay.collabo.comm.ui.customDialog.postopensetting.PostOpenSettingDialog
+import com.brilalin.bizplay.collabo.content.AttachFileListDialog
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
@@ -166,6 +168,28 @@ class EditPostActivityJobTest {
         editor.findViewById<View>(R.id.tv_Title).performClick()
         assertEquals("78", gateway.json("ACT_COLABO_RANGE_HSTR_R001").getJSONObject("REQ_DATA").getString("COLABO_COMMT_SRNO"))
         waitFor { editor.supportFragmentManager.fragments.filterIsInstance<PostOpenSettingDialog>().singleOrNull() }
+    }
+
+    @Test
+    fun theAttachedFilesSheetComesBackAfterARotation() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        // As PostViewLayout.startModifyPost opens a plain post with one file.
+        val post = PostViewItem().apply { COLABO_SRNO = "4321"; COLABO_COMMT_SRNO = "77"; CNTN = "Old text"; SCRN_NO = "0" }
+        val extras = Extra_ModifyPost(app).apply { Param.setCollaboSrNo("4321"); Param.setCollaboCommtSrno("77"); Param.setContent("Old text"); Param.setPhotoFile(arrayListOf()) }
+        val files = Extra_AttachFile(app).apply { Param.setAttachFile(arrayListOf(AttachFileItem().apply { FILE_NAME = "plan.txt" })) }
+        val modify = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java)
+            .putExtras(extras.bundle).putExtras(files.bundle).putExtra("PostViewItem", post)).setup()
+        modify.get().findViewById<View>(R.id.fl_Attach).performClick() // the sheet of attached files
+        waitFor { modify.get().supportFragmentManager.fragments.filterIsInstance<AttachFileListDialog>().singleOrNull() }
+
+        modify.recreate() // the device turns
+        // The sheet is back, and its attach button reaches the new screen, which asks for a file.
+        val sheet = waitFor { modify.get().supportFragmentManager.fragments.filterIsInstance<AttachFileListDialog>().singleOrNull()?.view }
+        sheet.findViewById<View>(R.id.fl_Attach).performClick()
+        waitFor { shadowOf(modify.get()).nextStartedActivityForResult }
     }
 
     @Test

@@ -133,16 +133,13 @@ class ModifyHistoryDetailFragment : Hilt_ModifyHistoryDetailFragment<FragmentMod
             IntentCompat.getSerializableExtra(
                 intent, paramKey, RequestCommtHstrR001::class.java
             )?.let { param ->
+                // The request stays in the arguments, so a view recreated on them (after a
+                // rotation or from the back stack) fetches the detail again.
                 viewModel.sendViewModelAction(
                     ModifyHistoryViewModelAction.FetchModifyHistoryDetail(
                         param
                     )
                 )
-                // Removing the request after dispatch keeps a later onViewCreated on the same
-                // arguments (for example after the view is recreated from the back stack) from
-                // fetching the history detail again, because the Intent in the arguments is the
-                // object whose extra is removed.
-                intent.removeExtra(paramKey)
             }
         }
 

@@ -44,6 +44,7 @@ import org.robolectric.annotation.Config
 @Config(application = Collabo::class)
 class PostDetailFragmentJobTest {
     private val remarks = mutableListOf(remark("31", "Agreed, let's start Monday"), remark("32", "I'll book the room"))
+    private var remarksRefusal: String? = null // a whole answer to COLABO2_REMARK_R101 in place of the remarks
 
     // the gateway answers the post and its remarks only when asked with the tapped row's ids (project 4321, post 8)
     private val gateway: LocalGateway = LocalGateway {
@@ -52,7 +53,7 @@ class PostDetailFragmentJobTest {
             it == "COLABO2_R104" && asks(it, "") -> """{"NEXT_YN":"N","COMMT_REC":[${post("9", "Kick-off notes")},${post("8", "Budget draft")}]}"""
             !asks(it, "8") -> null
             it == "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${post("8", "Budget draft")}]}"""
-            it == "COLABO2_REMARK_R101" -> """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
+            it == "COLABO2_REMARK_R101" -> remarksRefusal ?: """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
             it == "COLABO2_REMARK_C101" -> { remarks += remark("33", "See you there"); """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","COLABO_REMARK_SRNO":"33"}""" }
             else -> null
         }
@@ -147,5 +148,19 @@ class PostDetailFragmentJobTest {
         assertEquals("Monday works", reply.itemView.findViewById<TextView>(R.id.tv_ReplyContent).text.toString())
         reply.itemView.findViewById<View>(R.id.tv_ReplyEmtCnt).performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A remark list that the server refuses, with no RESP_DATA in its answer, brings the server's message to the screen. */
+    @Test
+    fun aRefusedRemarkListBringsTheServersMessage() {
+        remarksRefusal = """{"RSLT_CD":"9000","RSLT_MSG":"The post was deleted."}"""
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        val fragment = activity.openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
+            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+        waitUntil { fragment.postDetailViewModel.globalErrorMessage.value?.resultMsg == "The post was deleted." }
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Only respData has no default, so decoding fails when RESP_DATA is absent; the other fields fall
- * back to empty strings.
+ * Every field has a default, so an error answer without RESP_DATA still decodes and its result
+ * code and message reach the caller.
  */
 @Serializable
 data class ResponseColabo2RemarkR101(
     @SerialName("API_KEY") val apiKey:String = "",
     @SerialName("RSLT_CD") val resultCd: String = "",
     @SerialName("RSLT_MSG") val resultMsg: String = "",
-    @SerialName("RESP_DATA") val respData: List<ResponseColabo2RemarkR101Data>
+    @SerialName("RESP_DATA") val respData: List<ResponseColabo2RemarkR101Data> = emptyList()
 ): BaseGlobalResponseK()

@@ -23,11 +23,11 @@ class NotifiedReplyCollector(
     }
 
     /**
-     * first is the pinned list and second the regular list.
+     * first is the regular list and second the pinned list, as NotifiedReplyListFlow emits them.
      */
     private fun updateRemarkState(value: Pair<List<PostViewReplyItem>, List<PostViewReplyItem>>) {
-        val remarkPinList = value.first
-        val remarkList = value.second
+        val remarkList = value.first
+        val remarkPinList = value.second
         // update applies the change atomically, so concurrent edits to the state are not lost.
         model.remarkUiStateFlow.update {
             it.copy(

@@ -67,13 +67,13 @@ class WriteScheduleActivity : Hilt_WriteScheduleActivity() {
                 }
             }
         } else {
-            // Same guard for the older editor, keyed by its own tag.
+            // Same guard for the older editor, keyed by its own tag. It stays off the back stack:
+            // this editor takes no back press itself, so back leaves the screen at once.
             supportFragmentManager.findFragmentByTag("WriteScheduleFragment").apply {
                 if (this !is WriteScheduleFragment) {
                     supportFragmentManager.beginTransaction()
                         .apply {
                             replace(R.id.containerSchedule, WriteScheduleFragment(), "WriteScheduleFragment")
-                            addToBackStack(null)
                             commit()
                         }
                 }

@@ -222,4 +222,14 @@ class WriteScheduleActivityJobTest {
         assertEquals("com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_PICK", picker.intent.action)
         drawScreen(activity.window)
     }
+
+    /** Back on the older editor leaves the screen at once, not after first emptying it. */
+    @Test
+    fun backOnTheOlderEditorLeavesTheScreen() {
+        val activity = open(editor3 = false)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+
 }

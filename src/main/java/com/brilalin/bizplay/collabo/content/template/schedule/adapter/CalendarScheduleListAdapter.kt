@@ -221,6 +221,7 @@ class CalendarScheduleListAdapter(
         // 업무 instance data
         if (!TextUtils.isEmpty(data.WORKER_CNT) && "0" != data.WORKER_CNT
             || !TextUtils.isEmpty(data.RGSR_NM)) {
+            tvTaskInfo.visibility = View.VISIBLE
             if ((TextUtils.isEmpty(data.WORKER_CNT) || "0" == data.WORKER_CNT)
                 && !TextUtils.isEmpty(data.RGSR_NM)) {
                 val register = activity.getString(R.string.SCHD_A_007)

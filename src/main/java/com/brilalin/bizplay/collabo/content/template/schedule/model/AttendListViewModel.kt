@@ -158,8 +158,11 @@ class AttendListViewModel @Inject constructor(
                 _attendListState.value = AttendListState.Loading(isShow = false)
                 writerUserId = it.commtRgsrId
                 it.attendenceRec?.let { attendenceRec ->
-                    _participantList.value = ResponseFlowSchdAtdR02Data.AttendenceRecord.of(attendenceRec)
-                    setAttendCount(attendenceRec.size)
+                    // The pages before this one stay in front of it, so a following page adds to
+                    // the list and the same page asked for again replaces only itself.
+                    val earlierPages = updateParticipant.take(pagination.getPageNoByInt() * pagination.getPageCnt().toInt())
+                    _participantList.value = ArrayList(earlierPages + ResponseFlowSchdAtdR02Data.AttendenceRecord.of(attendenceRec))
+                    setAttendCount(updateParticipant.size)
                 }
 
                 // The page number advances only when the server reports nextYn == "Y", so the next

@@ -251,7 +251,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment<FragmentPlaceSearchBinding>
                                     place.latLng.longitude,
                                     place.name.toString(),
                                     place.address.toString(),
-                                    place.websiteUri
+                                    place.websiteUri?.toString()
                                 )
                                 selectedPlace = place
                                 // Auto-submits the selection. performClick fires even when the

@@ -6,10 +6,13 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.BundleCompat
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.callback.AndroidBridgeEditor
@@ -232,4 +235,14 @@ class WriteScheduleActivityJobTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** A place picked in the search, website and all, goes back in a bundle that can be parceled (saved with the screen's state). */
+    @Test
+    fun aPickedPlaceWithAWebsiteCanBeParceled() {
+        val place = PlaceData(37.5665, 126.978, "City Hall", "Seoul", "https://www.seoul.go.kr")
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putSerializable(PlaceSearchFragment.KEY_PLACE, place) })
+        parcel.setDataPosition(0)
+        val back = parcel.readBundle(PlaceData::class.java.classLoader)!!
+        assertEquals(place, BundleCompat.getSerializable(back, PlaceSearchFragment.KEY_PLACE, PlaceData::class.java))
+    }
 }

@@ -16,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +58,12 @@ class CollaboListFragmentJobTest {
         val adapter = list()!!.adapter as CollaboListAdapter
         assertEquals(listOf("Roadmap", "Hiring"), adapter.currentList.map { it.ttl })
         drawScreen(main.window)
+    }
+
+    /** A project list stored as null (the converter writes it as the text null) reads back as null, as Room reads a row. */
+    @Test
+    fun aListStoredAsNullReadsBackAsNull() {
+        val converters = ColaboTypeConverters()
+        assertNull(converters.toStringList(converters.fromStringList(null)))
     }
 }

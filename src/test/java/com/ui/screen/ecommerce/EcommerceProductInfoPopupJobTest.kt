@@ -50,4 +50,25 @@ class EcommerceProductInfoPopupJobTest {
             gateway.shutdown()
         }
     }
+
+    /** A product that has no options (no OPTION in the answer) shows its name and an empty option list, and stops loading. */
+    @Test
+    fun productWithoutOptionsShowsAnEmptyList() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway { if (it == "ACT_ECOMMERCE_PRODUCT_INFO") """{"NAME":"Gift Card","IMAGE":""}""" else null }.start(app)
+        try {
+            val chat = Robolectric.buildActivity(Activity::class.java).setup().get()
+            EcommerceProductInfoPopup.showPopup(chat, "P200", "shop.example", "LINK", "seller1")
+            val popup = Robolectric.buildActivity(EcommerceProductInfoPopup::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+
+            val title = popup.findViewById<TextView>(com.brilalin.bizplay.collabo.R.id.tv_product_title)
+            waitUntil { !title.text.isNullOrEmpty() }
+            assertEquals("Gift Card", title.text.toString())
+            assertEquals(0, popup.findViewById<RecyclerView>(com.brilalin.bizplay.collabo.R.id.rv_product_info_list).adapter!!.itemCount)
+            // the loading placeholder is gone once the product is shown
+            assertEquals(View.GONE, popup.findViewById<View>(com.brilalin.bizplay.collabo.R.id.shimmer_layout).visibility)
+        } finally {
+            gateway.shutdown()
+        }
+    }
 }

@@ -29,10 +29,11 @@ data class ResponseActEcommerceProductInfo(
 }
 
 /**
- * Parses option again on every read; each access yields a new list.
+ * Parses option again on every read; each access yields a new list. An empty OPTION yields an
+ * empty list.
  */
 val ResponseActEcommerceProductInfo.productOptions : List<ResponseActEcommerceProductInfo.ProductOption>
     get() = Gson().fromJson(
         this.option,
         object : TypeToken<List<ResponseActEcommerceProductInfo.ProductOption>>() {}.type
-    )
+    ) ?: emptyList()

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric
 import androidx.lifecycle.ViewModelProvider
 import com.dorroro.calendar.event.common.model.Calendar
 import com.dorroro.calendar.event.detail.DetailEventViewModel
+import com.dorroro.calendar.event.detail.mvi.DetailEventViewEvent
+import org.robolectric.Shadows.shadowOf
 import com.dorroro.calendar.main.model.CalendarViewType
 import com.dorroro.calendar.main.viewmodel.FlowCalendarViewModel
 import core.data.datasource.UserDataSource
@@ -62,7 +64,8 @@ class FlowCalendarFragmentJobTest {
             "PROJECT_CALENDAR_REC":[{"CALENDAR_SRNO":"3","CALENDAR_NAME":"Sales","VISIBILITY_YN":"N"}]}"""
         "ACT_CALENDAR_GLOBAL_SETTING_R001" -> """{"CURRENT_CALENDAR_VIEW":"WEEK"}"""
         "ACT_CALENDAR_EVENT_R001" -> """{"EVENT_SRNO":"5","EVENT_NAME":"Review","EVENT_START_DTTM":"20300520093000","EVENT_FINISH_DTTM":"20300520103000",
-            "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N","LOCATION":"1 Example Road"}"""
+            "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N","LOCATION":"1 Example Road",
+            "RGSR_ID":"owner1","ATTENDANCE_REC":[{"ATTENDANCE_INFO":"guest2","ATTENDANCE_TYPE":"ID","ATTENDANCE_NAME":"Guest"}]}"""
         "CALENDAR_TIMEZONE_R001" -> """{"ZONE":[{"GMT":"GMT+09:00","TEXT":"Korea Standard Time","VALUE":"Asia/Seoul","REGION":"Seoul"}]}"""
         else -> null
     } }
@@ -115,6 +118,23 @@ class FlowCalendarFragmentJobTest {
         val place = waitFor { ViewModelProvider(detail)[DetailEventViewModel::class.java].viewState.value.location }
         assertEquals("1 Example Road", place.address)
         drawScreen(main.window)
+    }
+
+    /** A tap on an attendee in the detail's attendee list opens that attendee's name card, not the author's. */
+    @Test
+    fun tappingAnAttendeeOpensTheirNameCard() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        gateway.start(context)
+        val main = startMainScreen(context)
+        val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
+        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
+        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val model = ViewModelProvider(detail)[DetailEventViewModel::class.java]
+
+        // what the attendee list's row sends when it is tapped
+        model.event(DetailEventViewEvent.OnAttendeeClicked(waitFor { model.viewState.value.attendees.firstOrNull() }))
+        val card = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.hasExtra("TARGET_USER_ID") } }
+        assertEquals("guest2", card.getStringExtra("TARGET_USER_ID"))
     }
 
     /** The event, edited on its detail and moved to the hidden calendar "Sales", is saved: the calendar page turns "Sales" on so the event stays in sight. */

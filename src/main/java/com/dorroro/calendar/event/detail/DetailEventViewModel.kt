@@ -482,10 +482,10 @@ class DetailEventViewModel @Inject constructor(
             }
             is DetailEventViewEvent.OnAttendeeClicked -> {
                 // Google attendees have no Flow name card, so the tap does nothing for them. The
-                // popup shows the post author, not the tapped attendee.
+                // popup shows the tapped attendee.
                 val isGoogle = eventEntity.value?.isGoogle.orFalse()
                 if (!isGoogle) {
-                    sideEffect(DetailEventSideEffect.ShowNameCardPopup(currentState.postUser.id))
+                    sideEffect(DetailEventSideEffect.ShowNameCardPopup(event.attendee.userId))
                 }
                 currentState
             }

@@ -123,12 +123,12 @@ class UserInvitationSearchViewModel @Inject constructor (
      * 구성원 목록 api response 결과 값 처리
      * @param response api response
      */
-    private fun toEmployeeParticipants(response: ResponseFlowEmplR001) : List<Participant>? {
+    private fun toEmployeeParticipants(response: ResponseFlowEmplR001) : List<Participant> {
         if (isResponseError(response.resultCd, response.resultMsg)) {
             throw Throwable(response.resultCd)
         }
 
-        return response.respData[0].emplRec?.map { toEmployeeParticipant(it) }
+        return response.respData[0].emplRec?.map { toEmployeeParticipant(it) }.orEmpty()
     }
 
     /**

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.brilalin.bizplay.collabo.comm.util.AppUpdateUtil
 import com.brilalin.bizplay.collabo.comm.util.packageInfo
 import com.brilalin.bizplay.collabo.main.data.AppUpdateInfo
+import com.brilalin.bizplay.collabo.main.data.toVersionNumber
 import core.data.pref.BizPref
-import kotlin.text.replace
 
 /**
  * Emits exactly one update event per call: forced, optional, or not necessary.
@@ -24,12 +24,8 @@ internal suspend fun MainViewModel.handleAppUpdateInfo(
     val pm = context.packageManager
     val packageName = context.packageName
     val pInfo = pm.packageInfo(packageName, 0)
-    // Installed version name with separators removed, compared as a number
-    val versionName = pInfo.versionName.orEmpty()
-        .replace(".", "")
-        .replace(",", "")
-        .trim { it <= ' ' }
-        .toInt()
+    // Installed version name as a number, read as the server's versions are
+    val versionName = pInfo.versionName.orEmpty().toVersionNumber()
 
     // The minimum version is checked first, so a build below both minimumVer and programVer gets a
     // forced update, not an optional one.

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,11 +36,12 @@ import org.robolectric.shadows.ShadowDialog
 class MaterialSlideMenuActivityJobTest {
     private val buys = AtomicInteger()
     private var notices: String? = null
+    private var update = """{"C_MINIMUM_VER":"99.0.0","C_MINI_VER_ACT":"Update required"}"""
     private val gateway = LocalGateway {
         when (it) {
             "COLABO2_BUY_R001" -> { buys.incrementAndGet(); """{"BUY_YN":"Y","FUNC_DEPLOY_LIST":"{\"NOTICE_PERIOD\":\"Y\"}"}""" }
             "ACT_NOTICE_FIND_DEPLOY" -> notices
-            "FLOW_MG_R001" -> """{"C_MINIMUM_VER":"99.0.0","C_MINI_VER_ACT":"Update required"}"""
+            "FLOW_MG_R001" -> update
             else -> null
         }
     }
@@ -79,6 +81,15 @@ class MaterialSlideMenuActivityJobTest {
         projects.requireView().findViewById<View>(R.id.fl_project_button).performClick()
         assertTrue(ViewModelProvider(activity)[ProjectListViewModel::class.java].isFloatingMenuOpened.value == true)
         drawScreen(activity.window)
+    }
+
+    @Test
+    fun anOlderMinimumWithATwoDigitPartOnlyOffersTheUpdate() {
+        // This build is 1.4.7: 1.3.12 is older, 1.5.0 newer.
+        update = """{"C_MINIMUM_VER":"1.3.12","C_PROGRAM_VER":"1.5.0","C_MINI_VER_ACT":"Update available"}"""
+        start()
+        val offer = waitFor { ShadowDialog.getLatestDialog() as? MaterialDialog }
+        assertTrue(shadowOf(offer).isCancelable) // the optional update, which may be put off
     }
 
     @Test

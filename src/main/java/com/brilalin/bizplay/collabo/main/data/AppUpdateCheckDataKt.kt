@@ -3,14 +3,13 @@ package com.brilalin.bizplay.collabo.main.data
 import com.brilalin.sws.comm.util.toIntOrZero
 
 /**
- * Dots and commas are stripped so the version compares as one integer, e.g. "2.10.3" becomes 2103;
- * anything still non-numeric falls back to zero.
+ * Versions compare as one integer made by toVersionNumber, e.g. "2.10.3" becomes 2010003.
  */
 fun AppUpdateCheckData.mapperToAppUpdateInfo(): AppUpdateInfo =
     AppUpdateInfo(
         availableService = availableService,
-        programVer = programVersion.replace(".","").replace(",","").trim { it <= ' ' }.toIntOrZero(),
-        minimumVer = minimumVersion.replace(".","").replace(",","").trim { it <= ' ' }.toIntOrZero(),
+        programVer = programVersion.toVersionNumber(),
+        minimumVer = minimumVersion.toVersionNumber(),
         updateAct = updateAct,
         appStoreUrl = appStoreUrl,
         locale = locale,
@@ -23,3 +22,11 @@ fun AppUpdateCheckData.mapperToAppUpdateInfo(): AppUpdateInfo =
          */
         elecSignYn = elecSignYn
     )
+
+/**
+ * Each of the first three dot (or comma) parts counts a thousand times the next, so "2.10.3" becomes 2010003 and
+ * ranks above "2.9.9"; a part is read up to its first non-digit ("7-debug" reads 7), and blank text gives zero.
+ */
+internal fun String.toVersionNumber(): Int =
+    (split('.', ',').map { it.trim().takeWhile(Char::isDigit).toIntOrZero() } + listOf(0, 0)).take(3)
+        .fold(0) { number, part -> number * 1000 + part }

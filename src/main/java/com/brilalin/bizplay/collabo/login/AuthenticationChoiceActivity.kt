@@ -57,8 +57,8 @@ class AuthenticationChoiceActivity : Hilt_AuthenticationChoiceActivity(), View.O
         viewModel.resendComplete.observe(this){
             startLoginAuthentication(this, it)
         }
-        // Each non-null authData change requests a new auth number, and a completed resend then
-        // opens the input screen.
+        // Each non-null authData change requests a new auth number once (a recreated screen is not
+        // sent it again), and a completed resend then opens the input screen.
         viewModel.authData.observe(this){
             onAuthDataChanged(this, it)
         }

@@ -38,7 +38,7 @@ class AuthenticationChoiceViewModel @Inject constructor(
 
     val twoFactorResult: LiveData<TwoFactorResult>
         get() = _twoFactorResult
-    private val _authData: MutableLiveData<LoginAuthenticationData> = MutableLiveData()
+    private val _authData: MutableLiveData<LoginAuthenticationData> = SingleLiveEvent()
 
     val authData: LiveData<LoginAuthenticationData>
         get() = _authData

@@ -9,7 +9,6 @@ import androidx.core.graphics.drawable.toBitmap
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
-import kotlin.math.roundToInt
 
 class RoundedBackgroundSpan (isEnd: Boolean ,text: String): ReplacementSpan() {
     val drawable: Drawable? = if(isEnd) Collabo.context.getDrawable(R.drawable.square_vote_state_end) else Collabo.context.getDrawable(R.drawable.square_vote_state_progress)
@@ -55,8 +54,8 @@ class RoundedBackgroundSpan (isEnd: Boolean ,text: String): ReplacementSpan() {
     }
 
     /**
-     * This reserves only the measured text width, not the badge width, and leaves fm unchanged.
+     * This reserves the badge width that draw fills, and leaves fm unchanged.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?) =
-        paint.measureText(text ,start, end).roundToInt()
+        width
 }

@@ -139,4 +139,23 @@ class WriteVoteActivityJobTest {
         post().binding.headerViewByPost.findViewById<View>(R.id.tv_join_count).performClick()
         waitUntil { main.supportFragmentManager.fragments.any { it is VotersStatusFragment } }
     }
+
+    @Test
+    fun aVotePostsTitleStartsAfterItsStateBadge() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val main = startMainScreen(app)
+        val extra = Extra_PostDetailView(main).apply { Param.setCollaboSrNo("11"); Param.setCollaboPostSrno("3") }
+        main.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extra.bundle), true))
+        val post = { main.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single() }
+        waitUntil { post().postViewItem != null }
+
+        // the open vote's 59dp "Open" badge is drawn at the line's start; the title follows it
+        val title = post().binding.headerViewByPost.findViewById<TextView>(R.id.tv_vote_title)
+        waitUntil { title.layout != null && title.text.endsWith("Lunch") }
+        val titleStart = title.layout.getPrimaryHorizontal(title.text.indexOf("Lunch"))
+        assertTrue("$titleStart", titleStart >= 59 * app.resources.displayMetrics.density)
+    }
 }

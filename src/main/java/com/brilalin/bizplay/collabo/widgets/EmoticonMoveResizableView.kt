@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
@@ -166,10 +167,11 @@ class EmoticonMoveResizableView @JvmOverloads constructor(
     }
 
     private fun angleTo(x: Float, y: Float): Float {
-        // The center comes from layout bounds, which leave out translation; the raw touch points
-        // may therefore be measured against a shifted center after a drag.
-        val centerX = (right + left) / 2f
-        val centerY = (bottom + top) / 2f
+        // The center is measured on screen, like the raw touch points: the parent's screen position
+        // plus the layout center plus the drag translation.
+        val parentLocation = IntArray(2).also { (parent as View).getLocationOnScreen(it) }
+        val centerX = parentLocation[0] + (right + left) / 2f + translationX
+        val centerY = parentLocation[1] + (bottom + top) / 2f + translationY
         val deltaX = x - centerX
         val deltaY = y - centerY
 
@@ -179,8 +181,9 @@ class EmoticonMoveResizableView @JvmOverloads constructor(
     }
 
     private fun distanceFromCenter(x: Float, y: Float): Float {
-        val centerX = (right + left) / 2f
-        val centerY = (bottom + top) / 2f
+        val parentLocation = IntArray(2).also { (parent as View).getLocationOnScreen(it) }
+        val centerX = parentLocation[0] + (right + left) / 2f + translationX
+        val centerY = parentLocation[1] + (bottom + top) / 2f + translationY
         return hypot(x - centerX, y - centerY)
     }
 

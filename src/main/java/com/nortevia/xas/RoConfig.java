@@ -89,7 +89,7 @@ public class RoConfig {
             Runtime.getRuntime().exec("");
             canExecute = true;
             return true;
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             canExecute = false;
         }
         return canExecute;

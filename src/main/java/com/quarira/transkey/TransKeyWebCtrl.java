@@ -1770,7 +1770,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener
     @SuppressLint("NewApi")
     public void showKeypad(int keypadType, int currentIdx)
     {
-        if (keypadView.keyPadType == 4) {
+        if (keypadView != null && keypadView.keyPadType == 4) {
             DebugLog.d("TransKeyCtrl",
                     new StringBuilder().insert(0, ErrorMessages.decode("")).append(keypadView).toString());
         } else {

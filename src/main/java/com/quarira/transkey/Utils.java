@@ -172,7 +172,9 @@ public class Utils {
         Vibrator vibrator = (Vibrator) context.getSystemService(ErrorMessages.decrypt(""));
         if (vibrator != null) {
             if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot((long) i2, i3));
+                if (i2 > 0 && i3 != 0) {
+                    vibrator.vibrate(VibrationEffect.createOneShot((long) i2, i3));
+                }
             } else {
                 vibrator.vibrate((long) i2);
             }

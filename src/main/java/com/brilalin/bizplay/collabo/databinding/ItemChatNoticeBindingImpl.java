@@ -32,7 +32,7 @@ public class ItemChatNoticeBindingImpl extends ItemChatNoticeBinding {
     public final android.widget.TextView mboundView3;
 
     public ItemChatNoticeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots: root 0, writer 1, content 2, date 3, icon 4.
+        // Five slots: root 0, content 1, writer 2, date 3, icon 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ItemChatNoticeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

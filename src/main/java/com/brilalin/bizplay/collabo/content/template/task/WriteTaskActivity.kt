@@ -41,8 +41,8 @@ class WriteTaskActivity : Hilt_WriteTaskActivity() {
             // The tag check keeps a recreated activity from stacking a second copy of the fragment
             // over the restored one.
             if (fragment == null || fragment !is WriteTaskFragment) {
-                // Using addToBackStack means the first back press pops this fragment and leaves
-                // the container empty before the activity finishes.
+                // The editor takes every back press itself (its own back handler), so the back
+                // stack entry is never popped by back.
                 supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.container, WriteTaskFragment(), "WriteTaskFragment")

@@ -47,6 +47,7 @@ import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
+import com.brilalin.bizplay.collabo.host.restartComposeDispatcher
 import org.junit.Assert.assertTrue
 import androidx.core.os.bundleOf
 import core.model.calendar.FlowCalendarDetailEventParams
@@ -123,6 +124,7 @@ class FlowCalendarFragmentJobTest {
     /** A tap on an attendee in the detail's attendee list opens that attendee's name card, not the author's. */
     @Test
     fun tappingAnAttendeeOpensTheirNameCard() {
+        restartComposeDispatcher() // the detail's name card is opened by its Compose side-effect collector
         val context = ApplicationProvider.getApplicationContext<Context>()
         gateway.start(context)
         val main = startMainScreen(context)

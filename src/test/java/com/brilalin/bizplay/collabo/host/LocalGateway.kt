@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.host
 
 import android.content.Context
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import core.data.di.ConverterModule
 import core.data.pref.BizPref
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The gateway on this machine for the jobs' tests: a MockWebServer that the program reaches through its own setting
@@ -75,4 +77,16 @@ fun <T> waitFor(get: () -> T?): T {
 
 fun waitUntil(done: () -> Boolean) {
     waitFor { if (done()) true else null }
+}
+
+/**
+ * Robolectric drops the main looper's messages at the end of each test, while Compose's main dispatcher lives on in the
+ * JVM. A test that ended with a Compose dispatch pending leaves it waiting for that lost message, so no later screen's
+ * effects (its side-effect collectors) start. This puts the dispatcher back as a new process has it.
+ */
+fun restartComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+    listOf("toRunTrampolined", "toRunOnFrame").forEach { (field(it).get(dispatcher) as MutableCollection<*>).clear() }
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(dispatcher, false) }
 }

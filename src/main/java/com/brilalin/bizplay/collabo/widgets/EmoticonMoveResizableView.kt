@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.widgets
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.PointF
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -166,14 +167,19 @@ class EmoticonMoveResizableView @JvmOverloads constructor(
         }
     }
 
-    private fun angleTo(x: Float, y: Float): Float {
-        // The center is measured on screen, like the raw touch points: the parent's screen position
-        // plus the layout center plus the drag translation.
+    /**
+     * The center on screen, like the raw touch points: the parent's screen position plus the
+     * layout center plus the drag translation.
+     */
+    private fun centerOnScreen(): PointF {
         val parentLocation = IntArray(2).also { (parent as View).getLocationOnScreen(it) }
-        val centerX = parentLocation[0] + (right + left) / 2f + translationX
-        val centerY = parentLocation[1] + (bottom + top) / 2f + translationY
-        val deltaX = x - centerX
-        val deltaY = y - centerY
+        return PointF(parentLocation[0] + (right + left) / 2f + translationX, parentLocation[1] + (bottom + top) / 2f + translationY)
+    }
+
+    private fun angleTo(x: Float, y: Float): Float {
+        val center = centerOnScreen()
+        val deltaX = x - center.x
+        val deltaY = y - center.y
 
         // atan2 gives radians in -π..π, which are turned into degrees because View.rotation takes
         // degrees.
@@ -181,10 +187,8 @@ class EmoticonMoveResizableView @JvmOverloads constructor(
     }
 
     private fun distanceFromCenter(x: Float, y: Float): Float {
-        val parentLocation = IntArray(2).also { (parent as View).getLocationOnScreen(it) }
-        val centerX = parentLocation[0] + (right + left) / 2f + translationX
-        val centerY = parentLocation[1] + (bottom + top) / 2f + translationY
-        return hypot(x - centerX, y - centerY)
+        val center = centerOnScreen()
+        return hypot(x - center.x, y - center.y)
     }
 
     /**

@@ -18,6 +18,7 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.openContent
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import com.morningmate.flow.R
@@ -122,18 +123,23 @@ class WriteVoteActivityJobTest {
         assertEquals("Voted 2", TabContentReadBinding.bind(tabs.getTabAt(0)!!.customView!!).tvTabMenu.text.toString())
     }
 
-    @Test
-    fun aVotePostsCountOpensItsVoters() {
+    /** Opens vote post 3 of project 11 for its creator, as the feed opens a post, and gives the screen once the post is read. */
+    private fun openVotePost(): MaterialSlideMenuActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app)
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")
         val main = startMainScreen(app)
-        // as the feed opens a post
         val extra = Extra_PostDetailView(main).apply { Param.setCollaboSrNo("11"); Param.setCollaboPostSrno("3") }
         main.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extra.bundle), true))
+        waitUntil { main.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single().postViewItem != null }
+        return main
+    }
+
+    @Test
+    fun aVotePostsCountOpensItsVoters() {
+        val main = openVotePost()
         val post = { main.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single() }
-        waitUntil { post().postViewItem != null }
 
         // the vote's participant count, tapped by its creator
         post().binding.headerViewByPost.findViewById<View>(R.id.tv_join_count).performClick()
@@ -142,20 +148,13 @@ class WriteVoteActivityJobTest {
 
     @Test
     fun aVotePostsTitleStartsAfterItsStateBadge() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
-        BizPref.Config.putUserId(app, "user1")
-        val main = startMainScreen(app)
-        val extra = Extra_PostDetailView(main).apply { Param.setCollaboSrNo("11"); Param.setCollaboPostSrno("3") }
-        main.mainViewModel.setDisplayFragmentInfo(DisplayFragmentInfo("PostDetailFragment", Intent().putExtras(extra.bundle), true))
+        val main = openVotePost()
         val post = { main.supportFragmentManager.fragments.filterIsInstance<PostDetailFragment>().single() }
-        waitUntil { post().postViewItem != null }
 
         // the open vote's 59dp "Open" badge is drawn at the line's start; the title follows it
         val title = post().binding.headerViewByPost.findViewById<TextView>(R.id.tv_vote_title)
         waitUntil { title.layout != null && title.text.endsWith("Lunch") }
         val titleStart = title.layout.getPrimaryHorizontal(title.text.indexOf("Lunch"))
-        assertTrue("$titleStart", titleStart >= 59 * app.resources.displayMetrics.density)
+        assertTrue("$titleStart", titleStart >= 59 * main.resources.displayMetrics.density)
     }
 }

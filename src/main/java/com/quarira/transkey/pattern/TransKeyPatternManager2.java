@@ -91,7 +91,7 @@ public class TransKeyPatternManager2 implements PatternListener {
                     System.arraycopy(randBytes, 0, plainDummy, 2, 14);
                 }
                 else{
-                    byte[] dummyRandBytes = {};
+                    byte[] dummyRandBytes = new byte[14];
                     System.arraycopy(dummyRandBytes,0,plainDummy,2,14);
 
 

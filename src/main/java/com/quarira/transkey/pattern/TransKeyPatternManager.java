@@ -85,7 +85,7 @@ public class TransKeyPatternManager implements PatternListener {
                     randomSource.nextBytes(randomBytes);
                     System.arraycopy(randomBytes, 0, fillPadding, 2, 14);
                 } else {
-                    byte[] fillKey = new byte[0];
+                    byte[] fillKey = new byte[14];
                     System.arraycopy(fillKey, 0, fillPadding, 2, 14);
                 }
 

@@ -5,13 +5,14 @@ import com.quarira.transkey.KeypadConfig
 import com.quarira.transkey.TransKeyCipher
 import com.quarira.transkey.TransKeyUtils
 import com.quarira.transkey.pattern.zhanghai.PatternCell
+import com.quarira.transkey.pattern.zhanghai.PatternView2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** How the pattern keypad turns touched cells into cipher blocks, and that its licence check refuses. */
+/** How the pattern keypad turns touched cells into cipher blocks, how the grid view lays out its cells, and that its licence check refuses. */
 @RunWith(RobolectricTestRunner::class)
 class TransKeyPatternViewTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -52,6 +53,14 @@ class TransKeyPatternViewTest {
         val negative = PatternCell(view, context, -1, 0)
         view.recordCell(negative, false)
         assertEquals(0, view.getTransKeyViewData().dataLength)
+    }
+
+    @Test
+    fun aLargerPatternSizeSetBeforeLayoutGetsACellForEachPlace() {
+        val view = PatternView2(context)
+        view.setPatternSize(4, 4)
+        view.layout(0, 0, 800, 800)
+        assertEquals(16, view.cells.sumOf { row -> row.count { it != null } })
     }
 
     @Test

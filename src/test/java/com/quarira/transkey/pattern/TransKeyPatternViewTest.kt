@@ -64,6 +64,14 @@ class TransKeyPatternViewTest {
     }
 
     @Test
+    fun aSecondSizeChangeLeavesOneGrid() {
+        val view = PatternView2(context)
+        view.layout(0, 0, 800, 800)
+        view.layout(0, 0, 600, 600)
+        assertEquals(7, view.childCount) // three rows of cells and the four spacers around them
+    }
+
+    @Test
     fun licenceCheckRefuses() {
         assertThrows(UnsupportedOperationException::class.java) {
             TransKeyUtils.checkPatternViewLicense(context, "license_mtranskey")

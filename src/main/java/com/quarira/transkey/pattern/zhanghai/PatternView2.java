@@ -541,6 +541,7 @@ extends LinearLayout {
     public void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
         this.cellWidth = (float)(width - this.getPaddingLeft() - this.getPaddingRight()) / (float)this.rowCount;
         this.cellHeight = (float)(height - this.getPaddingTop() - this.getPaddingBottom()) / (float)this.columnCount;
+        this.removeAllViews();
         this.cells = new PatternCell[this.rowCount][this.columnCount];
         int row = 0;
         while (row < this.rowCount) {

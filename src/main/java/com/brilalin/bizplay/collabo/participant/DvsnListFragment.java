@@ -125,8 +125,9 @@ public class DvsnListFragment extends Fragment {
         llSearchClose.setVisibility(View.VISIBLE);
 
         // Debounce: each keystroke cancels the pending search and schedules a new one 1000 ms
-        // later. The task runs on the Timer thread, not the UI thread. Each keystroke also creates
-        // a new Timer, and only the last one is cancelled in onDestroy.
+        // later. The task runs on the Timer thread, so the list reset and request move to the UI
+        // thread. Each keystroke also creates a new Timer, and only the last one is cancelled in
+        // onDestroy.
         if(searchTask != null) {
             searchTask.cancel();
         }
@@ -134,10 +135,15 @@ public class DvsnListFragment extends Fragment {
         searchTask = new TimerTask() {
             @Override
             public void run() {
-                //pagination 초기화
-                pagination = new Pagination();
-                searchResults.clear();
-                sendDvsnSearchRequest(s);
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        //pagination 초기화
+                        pagination = new Pagination();
+                        searchResults.clear();
+                        sendDvsnSearchRequest(s);
+                    }
+                });
             }
         };
         searchTimer = new Timer();

@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.content
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +19,9 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.participant.DvsnListFragment
 import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.ParticipantEmplSelectActivity
 import com.brilalin.bizplay.collabo.participant.ParticipantFlowSelectActivity
 import core.data.pref.BizPref
 import org.junit.After
@@ -45,7 +48,9 @@ class ParticipantListFragmentJobTest {
     private var joinRequests = "0" // JOIN_CNT
     private val gateway = LocalGateway {
         if (it == "COLABO2_SENDIENCE_R101") """{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"$joinRequests","MNGR_DSNC":"Y",
-            "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}""" else null
+            "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}"""
+        else if (it == "COLABO2_BUY_R001") """{"DVSN_TREE_YN":"Y"}""" // the company shows its department tree
+        else if (it == "FLOW_DVSN_R002") """{"NEXT_YN":"N","DVSN_REC":[{"DVSN_CD":"d1","DVSN_NM":"Sales","GUBUN":"ED","FLOW_CNT":"3"}]}""" else null
     }
 
     @After fun stop() = gateway.shutdown()
@@ -120,6 +125,20 @@ class ParticipantListFragmentJobTest {
         activity.addParticipantOnSelectListLayout(member("u2", "Lee"))
         val label = activity.findViewById<TextView>(R.id.btn_InviteParticipant).text.toString()
         assertTrue(label, label.contains("Lee") && label.contains("1"))
+    }
+
+    /** A second department search, a second after typing, resets the shown results on the main thread, in step with the list. */
+    @Test
+    fun aNewDepartmentSearchKeepsTheListInStep() {
+        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
+        val activity = Robolectric.buildActivity(ParticipantEmplSelectActivity::class.java).setup().get()
+        val dvsn = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DvsnListFragment>().singleOrNull()?.view }
+        val list = dvsn.findViewById<ListView>(R.id.lv_DvsnSearchListView)
+        dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Sal")
+        waitUntil { list.count == 1 }
+        dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Ops")
+        Thread.sleep(1500) // the search timer fires meanwhile
+        assertEquals(list.count, list.adapter.count)
     }
 
     @Test

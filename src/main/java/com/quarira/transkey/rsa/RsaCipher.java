@@ -46,20 +46,20 @@ public class RsaCipher {
 
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (InvalidKeySpecException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (NoSuchPaddingException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (InvalidKeyException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (Exception ex) {
             ex.printStackTrace();
 
-            return ex.getMessage();
+            return null;
         }
         return key.replace(KeyStrings.decrypt(""), "");
     }
@@ -107,19 +107,19 @@ public class RsaCipher {
             return ivSpaceBaseKey.replace(ErrorMessages.decrypt(""), "");
         } catch (NoSuchAlgorithmException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (InvalidKeySpecException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (NoSuchPaddingException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (InvalidKeyException ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         } catch (Exception ex) {
             ex.printStackTrace();
-            return ex.getMessage();
+            return null;
         }
     }
 }

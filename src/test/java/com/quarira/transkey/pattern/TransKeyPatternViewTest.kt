@@ -6,7 +6,9 @@ import com.quarira.transkey.TransKeyCipher
 import com.quarira.transkey.TransKeyUtils
 import com.quarira.transkey.pattern.zhanghai.PatternCell
 import com.quarira.transkey.pattern.zhanghai.PatternView2
+import com.quarira.transkey.rsa.RsaCipher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,12 @@ class TransKeyPatternViewTest {
         val negative = PatternCell(view, context, -1, 0)
         view.recordCell(negative, false)
         assertEquals(0, view.getTransKeyViewData().dataLength)
+    }
+
+    /** The result's RSA packet (mTK_rsa_data_format) is left empty, not filled with the error's text, when the key is bad. */
+    @Test
+    fun aMalformedRsaKeyGivesNoPacket() {
+        assertNull(RsaCipher.buildPacket("not a key", "00ff", ByteArray(16)))
     }
 
     @Test

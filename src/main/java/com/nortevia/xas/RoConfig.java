@@ -155,7 +155,7 @@ public class RoConfig {
         return ret;
     }
 
-    // Counts blacklisted Magisk paths in the own mount table, then asks the native check.
+    // Counts blacklisted Magisk paths in the own mount table; with fewer than two, asks the native check.
     public boolean dm() {
         boolean isMagisk = false;
         FileInputStream oFileInputStream = null;
@@ -192,7 +192,6 @@ public class RoConfig {
                     } else {
                         isMagisk = AntiMagisk();
                     }
-                    isMagisk = AntiMagisk();
                     Log.d(TAG, "Found Magisk in Mount " + isMagisk);
                     return isMagisk;
                 }

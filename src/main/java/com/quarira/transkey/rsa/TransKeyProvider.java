@@ -78,7 +78,7 @@ public final class TransKeyProvider extends Provider {
                     Provider[] providers = Security.getProviders();
                     for (int i = 0; i < providers.length; i++) {
                         if (providers[i].getName().equals(decodeString(""))) {
-                            Security.insertProviderAt(provider, i);
+                            Security.insertProviderAt(provider, i + 1);
                             registered = true;
                             return;
                         }

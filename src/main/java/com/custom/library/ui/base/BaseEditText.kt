@@ -86,23 +86,25 @@ open class BaseEditText : AppCompatEditText  {
     }
 
     /**
-     * lastClickedTime is fixed when this is called: with 1000 and the default 500, Enter at 1300
-     * is swallowed and at 1600 fires. Both ACTION_DOWN and ACTION_UP are consumed, but only
-     * ACTION_DOWN runs onClickEvent.
+     * The interval runs from lastClickedTime and restarts at each Enter that fires: with 1000 and
+     * the default 500, Enter at 1300 is swallowed and at 1600 fires. Both ACTION_DOWN and
+     * ACTION_UP are consumed, but only ACTION_DOWN runs onClickEvent.
      */
     fun setOnSingleEnterKeyListener(lastClickedTime: Long,
                           clickInterval: Long = DEFAULT_CLICK_INTERVAL,
                           isEnterEnabled: () -> Boolean = { defaultIsConsume() }, // 해당 이벤트를 소비할 지의 여부
                           onClickEvent: () -> Unit // 이벤트 호출에 대한 동작
                           ) {
+        var lastEnterTime = lastClickedTime
         this.setOnKeyListener { view, keyCode, event ->
             PrintLog.printSingleLog("DEV", "setOnSingleEnterKeyListener :: BaseEditText // keyCode : " + keyCode + ", action : " + event.action)
             if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && isEnterEnabled.invoke())  {
-                if (event.action == KeyEvent.ACTION_UP || System.currentTimeMillis() - lastClickedTime < clickInterval) {
+                if (event.action == KeyEvent.ACTION_UP || System.currentTimeMillis() - lastEnterTime < clickInterval) {
                     // Consumed without action, so Enter has no effect at all inside the interval.
                     return@setOnKeyListener true
                 }
 
+                lastEnterTime = System.currentTimeMillis()
                 onClickEvent.invoke()
                 // 이벤트를 소비할 경우 값은 true
                 true

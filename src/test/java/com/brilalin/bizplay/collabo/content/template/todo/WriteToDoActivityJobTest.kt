@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.EditText
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
+import com.custom.library.ui.base.BaseEditText
 import com.morningmate.flow.R
 import core.data.pref.BizPref
 import java.net.URLDecoder
@@ -75,5 +77,15 @@ class WriteToDoActivityJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         drawScreen(activity.window)
+    }
+
+    /** Enter pressed twice in quick succession on a field (as a to-do row's, long after it was bound) runs its action once. */
+    @Test
+    fun aQuickSecondEnterIsIgnored() {
+        val field = BaseEditText(ApplicationProvider.getApplicationContext<Collabo>())
+        var fired = 0
+        field.setOnSingleEnterKeyListener(0) { fired++ }
+        repeat(2) { field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)) }
+        assertEquals(1, fired)
     }
 }

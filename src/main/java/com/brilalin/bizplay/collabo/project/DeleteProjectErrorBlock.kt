@@ -11,8 +11,8 @@ class DeleteProjectErrorBlock : suspend (FlowCollector<ResponseColabo2SendienceD
         collector: FlowCollector<ResponseColabo2SendienceD001>,
         e: Throwable
     ) {
-        // Logs only a new Exception wrapping e.cause; nothing is emitted, so the delete state
-        // stays at Nothing.
-        PrintLog.printException(Exception(e.cause))
+        // Logs the failure itself, so its message is kept. Nothing is emitted here:
+        // ProjectListViewModel.deleteProject reports a failed delete as DeleteProjectState.Error.
+        PrintLog.printException(e)
     }
 }

@@ -739,7 +739,7 @@ class ProjectListViewModel @Inject constructor(@ApplicationContext private val c
 
         }
         .catch {
-
+          _collaboDeleteState.emit(DeleteProjectState.Error)
         }
         .collect()
     }

@@ -1,7 +1,11 @@
 package com.brilalin.bizplay.collabo.project
 
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.host.LocalGateway
@@ -21,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 16: the Project tab lists the projects the user joined (COLABO2_L106), favourites apart. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +41,7 @@ class CollaboListFragmentJobTest {
                 return MockResponse().setBody(
                     if (joined) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[
                         {"COLABO_SRNO":"4321","TTL":"Roadmap","IMPT_YN":"N","COLABO_GB":"1"},{"COLABO_SRNO":"4322","TTL":"Hiring","IMPT_YN":"N","COLABO_GB":"1"}]}]}"""
+                    else if (request.path!!.endsWith("/AOS/COLABO2_SENDIENCE_D001")) """{"RSLT_CD":"9999","RSLT_MSG":"not allowed","RESP_DATA":[]}"""
                     else if (request.path!!.endsWith("/AOS/COLABO2_LOGO_R001")) """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"COLOR_GUBUN":"0"}]}"""
                     else """{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","COLABO_REC":[]}]}"""
                 )
@@ -58,6 +65,21 @@ class CollaboListFragmentJobTest {
         val adapter = list()!!.adapter as CollaboListAdapter
         assertEquals(listOf("Roadmap", "Hiring"), adapter.currentList.map { it.ttl })
         drawScreen(main.window)
+    }
+
+    @Test
+    fun leavingAProjectThatTheServerRefusesSaysItCouldNotBeDeleted() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        BizPref.Config.putBizUrl(app, server.url("/MobileGateway").toString())
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val page = startMainScreen(app).tabPage(0)
+        val list = { page.childFragmentManager.fragments.filterIsInstance<CollaboListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.participantList) }
+        waitUntil { (list()?.adapter?.itemCount ?: 0) >= 2 }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_project_item).performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 4, 0) // the last entry: leave
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.HOME_A_040) }
     }
 
     /** A project list stored as null (the converter writes it as the text null) reads back as null, as Room reads a row. */

@@ -250,7 +250,7 @@ class ChatSettingViewModel @Inject constructor(
             with(user) {
                 put("USER_ID", getUserId())
             }
-            jsonObject2.put("DEL_USER_REC", JSONArray().put(user).getJSONObject(0))
+            jsonObject.put("DEL_USER_REC", JSONArray().put(user).getJSONObject(0))
             socket?.emit("sendMessage", jsonObject)
 
             _resultEvent.postValue(Event.Finish(true))

@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.Switch
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
@@ -12,6 +14,15 @@ import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
 /** Chat room settings, opened from the room with its Extra_Chat: shows the room and turns its push alarm off on the gateway. */
@@ -50,5 +63,37 @@ class ChatSettingActivityJobTest {
         assertTrue(body, body.contains("\"ROOM_SRNO\":\"321\"") && body.contains("\"PUSH_ALAM_YN\":\"N\""))
         gateway.shutdown()
         drawScreen(activity.window)
+    }
+
+    @Test
+    fun leavingTheRoomNamesTheLeavingUserInTheRoomExitMessage() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway().start(app)
+        val sent = ConcurrentLinkedQueue<JSONObject>() // what the screen sends to the chat server
+        val chatServer = MockWebServer().apply { // the chat server: socket.io over a web socket
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+                    override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":20000}""") }
+                    override fun onMessage(webSocket: WebSocket, text: String) {
+                        if (text.startsWith("40")) webSocket.send("""40{"sid":"n1"}""")
+                        if (text.startsWith("42")) sent.add(JSONArray(text.substring(2)).getJSONObject(1))
+                    }
+                })
+            }
+            start()
+        }
+        BizPref.Config.putChattingUrl(app, chatServer.url("/").toString())
+        BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
+        BizPref.Config.putUserId(app, "user1")
+        val chat = Extra_Chat().apply { Param.roomSrno = "321"; Param.roomNm = "Team room"; Param.roomGb = "2" }
+        val activity = Robolectric.buildActivity(ChatSettingActivity::class.java,
+            Intent(app, ChatSettingActivity::class.java).putExtras(chat.bundle)).setup().get()
+
+        activity.findViewById<View>(R.id.bt_chat_exit).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(DialogAction.POSITIVE).performClick()
+        val exit = waitFor { sent.firstOrNull { it.optString("CHAT_CODE") == "CHAT0003" } }
+        assertEquals("user1", exit.getJSONObject("DEL_USER_REC").getString("USER_ID"))
+        chatServer.shutdown()
+        gateway.shutdown()
     }
 }

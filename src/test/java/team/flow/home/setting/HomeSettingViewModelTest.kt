@@ -1,7 +1,14 @@
 package team.flow.home.setting
 
 import android.app.Application
+import android.content.ComponentName
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import core.domain.repository.HomeRepository
@@ -18,10 +25,14 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.feature.home.R
 import team.flow.home.setting.HomeSettingViewModel.Companion.SHORTCUT_SECTION
 import team.flow.home.setting.model.HomeSettingEvent
@@ -30,6 +41,19 @@ import team.flow.home.setting.model.saveEnabled
 
 @RunWith(RobolectricTestRunner::class)
 class HomeSettingViewModelTest {
+    private val compose = createComposeRule()
+
+    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
+    // declare; it is registered with the package manager before the rule starts it.
+    @get:Rule val rules: RuleChain = RuleChain
+        .outerRule(object : ExternalResource() {
+            override fun before() {
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+            }
+        })
+        .around(compose)
+
     private val saved = mutableListOf<HomeTabSettings>()
 
     // Serves the stored settings with the division tree turned off and accepts every update.
@@ -98,5 +122,14 @@ class HomeSettingViewModelTest {
         assertEquals(listOf("4"), saved.single().widgets.map { it.itemSrno })
         assertEquals(listOf<HomeSettingSideEffect>(HomeSettingSideEffect.Save), effects)
         assertFalse(viewModel.viewState.value.saveEnabled())
+    }
+
+    /** Each section numbers its cards from 0: dragging the first shortcut leaves the first widget in place. */
+    @Test fun draggingAShortcutMovesOnlyThatCard() {
+        compose.setContent { FlowTheme { HomeSettingScreen({}, {}, {}, { _, _ -> }, {}, {}, {}, {}, {}, isTablet = false, viewModel = viewModel) } }
+        val widgetTop = compose.onNodeWithText("Today's schedule").getUnclippedBoundsInRoot().top
+
+        compose.onNodeWithText("Mail").performTouchInput { down(center); advanceEventTime(1000); moveBy(Offset(0f, 20f)) }
+        assertEquals(widgetTop, compose.onNodeWithText("Today's schedule").getUnclippedBoundsInRoot().top)
     }
 }

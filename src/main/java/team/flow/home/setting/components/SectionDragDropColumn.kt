@@ -132,7 +132,7 @@ fun SectionDragDropColumn(
                     modifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 5.dp)
                         .then(
-                            if (dragDropState.draggingItemIndex == null || index != dragDropState.draggingItemIndex) {
+                            if (dragDropState.draggingItem?.contentType != DraggableItem(index, sectionTitle)) {
                                 // Every card except the dragged one animates when the order
                                 // changes, so neighbours slide into the gap left by a swap.
                                 Modifier.animateItem(
@@ -153,7 +153,7 @@ fun SectionDragDropColumn(
                                     }
                             }
                     ),
-                    selected = index == dragDropState.draggingItemIndex,
+                    selected = dragDropState.draggingItem?.contentType == DraggableItem(index, sectionTitle),
                     item = item,
                     onSwitchClick = { onSwitchClick(sectionTitle, item) }
                 )

@@ -60,6 +60,25 @@ class WriteTaskActivityJobTest {
         drawScreen(activity.window)
     }
 
+    /** A new task written in the editor 3.0 closes the screen with RESULT_OK once the server has registered it. */
+    @Test
+    fun theEditor3ClosesOnceTheNewTaskIsRegistered() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
+        val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle).putExtra("IS_EDITOR3", true)
+        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
+        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
+        val activity = controller.start().resume().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.et_task_title).setText("Write spec")
+        activity.findViewById<View>(R.id.tvSave).performClick()
+
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
     /** Editing a task's title in the editor 3.0 keeps the task's dates and assignee: they go with the change. */
     @Test
     fun theEditor3KeepsTheTaskDatesAndAssigneeWhenTheTitleIsEdited() {

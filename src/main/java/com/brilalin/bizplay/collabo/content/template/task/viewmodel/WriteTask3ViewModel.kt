@@ -469,14 +469,17 @@ class WriteTask3ViewModel @Inject constructor(
             htmlCntn = postItem.htmlCntn,
             editorYn = "Y"
         )
-        // The result and any error of C101 are swallowed here; nothing is emitted to the screen
-        // from this call.
+        // The screen gets Create with the new post, or Error when the request fails or the server
+        // returns an error result.
         viewModelScope.launch {
             commtRepository.requestCommtC101(request)
                 .onStart { }
-                .map { it }
-                .onEach { }
-                .catch { }
+                .map {
+                    if (isResponseError(it.resultCd, it.resultMsg, it.debug)) error(it.resultMsg)
+                    it.apiKey to it.responseData.first()
+                }
+                .onEach { emitCreate(it) }
+                .catch { emitWriteError(it) }
                 .onCompletion { }
                 .collect()
         }

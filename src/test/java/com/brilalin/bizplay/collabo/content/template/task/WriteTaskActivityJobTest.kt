@@ -79,7 +79,7 @@ class WriteTaskActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
-    /** Editing a task's title in the editor 3.0 keeps the task's dates and assignee: they go with the change. */
+    /** Editing a task's title in the editor 3.0 keeps the task's dates and assignee: they go with the change, and the screen closes once it is saved. */
     @Test
     fun theEditor3KeepsTheTaskDatesAndAssigneeWhenTheTitleIsEdited() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
@@ -105,6 +105,7 @@ class WriteTaskActivityJobTest {
         assertEquals("Write the spec", taskRec.getString("TASK_NM"))
         assertEquals("20300520" to "20300522", taskRec.getString("START_DT") to taskRec.getString("END_DT"))
         assertEquals("kim1", taskRec.getJSONArray("WORKER_REC").getJSONObject(0).getString("WORKER_ID"))
+        waitUntil { activity.isFinishing }
         drawScreen(activity.window)
     }
 }

@@ -530,9 +530,12 @@ class WriteTask3ViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             commtRepository.requestCommtU101(request)
                 .onStart { }
-                .map { it }
-                .onEach { }
-                .catch { }
+                .map {
+                    if (isResponseError(it.resultCd, it.resultMsg, it.debug)) error(it.resultMsg)
+                    it.apiKey to it.responseData.first()
+                }
+                .onEach { writeEventFlow.emit(WriteEvent.Update(it)) }
+                .catch { emitWriteError(it) }
                 .onCompletion { }
                 .collect()
         }

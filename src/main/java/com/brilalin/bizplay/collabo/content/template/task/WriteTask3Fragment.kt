@@ -2335,9 +2335,7 @@ class WriteTask3Fragment : Hilt_WriteTask3Fragment<FragmentWriteTask3Binding>(),
                         put("START_DT", subTaskItem.START_DT)
                         put("END_DT", subTaskItem.END_DT)
                         put("STTS", subTaskItem.STTS)
-                        // SECTION_SRNO is filled from STTS here, not from a section field of the
-                        // item.
-                        put("SECTION_SRNO", subTaskItem.STTS)
+                        put("SECTION_SRNO", subTaskItem.SECTION_SRNO)
                         put("PROGRESS", subTaskItem.PROGRESS)
                         put("PRIORITY", subTaskItem.PRIORITY)
                         put("COLABO_SRNO", subTaskItem.COLABO_SRNO)

@@ -1933,9 +1933,7 @@ class WriteTaskFragment(
                             put("START_DT", it.START_DT)
                             put("END_DT", it.END_DT)
                             put("STTS", it.STTS)
-                            // SECTION_SRNO is filled from STTS, the same value as the line above,
-                            // so both keys always carry an identical status string.
-                            put("SECTION_SRNO", it.STTS)
+                            put("SECTION_SRNO", it.SECTION_SRNO)
                             put("PROGRESS", it.PROGRESS)
                             put("PRIORITY", it.PRIORITY)
                             put("COLABO_SRNO", it.COLABO_SRNO)

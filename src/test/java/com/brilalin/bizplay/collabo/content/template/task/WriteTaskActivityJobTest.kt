@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem
 import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
@@ -36,6 +37,13 @@ class WriteTaskActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
+    private fun open(intent: Intent): WriteTaskActivity {
+        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
+        // The stand-in activity_write_task layout lacks the fragment container the screen commits into: add it.
+        controller.get().addContentView(FrameLayout(controller.get()).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
+        return controller.start().resume().visible().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
     fun registersTheTaskInTheProject() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
@@ -43,11 +51,7 @@ class WriteTaskActivityJobTest {
         // As DetailViewFragment.writeTask opens it (editor 2).
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle)
-        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
-        // The stand-in activity_write_task layout lacks the fragment container the screen commits into: add it.
-        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
-        val activity = controller.start().resume().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(intent)
 
         activity.findViewById<EditText>(R.id.et_task_title).setText("Write spec")
         activity.findViewById<View>(R.id.tvSave).performClick()
@@ -60,6 +64,19 @@ class WriteTaskActivityJobTest {
         drawScreen(activity.window)
     }
 
+    /** A sub-task goes out with its own section, not with its status in the section's place. */
+    @Test
+    fun aSubTaskIsSentWithItsOwnSection() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
+        val fragment = open(Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle))
+            .supportFragmentManager.findFragmentByTag("WriteTaskFragment") as WriteTaskFragment
+        fragment.viewModel.subTaskDataProvider.addSubTaskItemData(SubTaskItem().apply { VIEW_TYPE = "0"; TASK_NM = "Outline"; STTS = "1"; SECTION_SRNO = "7" })
+
+        assertEquals("7", fragment.buildSubTaskJsonArray().getJSONObject(0).getString("SECTION_SRNO"))
+    }
+
     /** A new task written in the editor 3.0 closes the screen with RESULT_OK once the server has registered it. */
     @Test
     fun theEditor3ClosesOnceTheNewTaskIsRegistered() {
@@ -67,10 +84,7 @@ class WriteTaskActivityJobTest {
         gateway.start(app, "/")
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team") }
         val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle).putExtra("IS_EDITOR3", true)
-        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
-        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
-        val activity = controller.start().resume().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(intent)
 
         activity.findViewById<EditText>(R.id.et_task_title).setText("Write spec")
         activity.findViewById<View>(R.id.tvSave).performClick()
@@ -92,10 +106,7 @@ class WriteTaskActivityJobTest {
         }
         val intent = Intent(app, WriteTaskActivity::class.java).putExtras(extras.bundle).putExtra("IS_EDITOR3", true)
             .putExtra("TASK_POST_ITEM", TaskPostItem(colaboSrno = "11", colaboCommtSrno = "99", commtTtl = "Write spec", taskRec = listOf(task)))
-        val controller = Robolectric.buildActivity(WriteTaskActivity::class.java, intent).create()
-        controller.get().addContentView(FrameLayout(app).apply { id = com.brilalin.bizplay.collabo.R.id.container }, ViewGroup.LayoutParams(-1, -1))
-        val activity = controller.start().resume().visible().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(intent)
 
         activity.findViewById<EditText>(R.id.et_task_title).setText("Write the spec")
         activity.findViewById<View>(R.id.tvSave).performClick()

@@ -38,12 +38,17 @@ class CalendarScheduleListAdapter(
 
     private var emptyView: View? = null
     /**
-     * This observer reacts only to onChanged, as sent by notifyDataSetChanged. Removal through
-     * notifyItemRemoved does not refresh the empty view.
+     * This observer refreshes the empty view on onChanged, as sent by notifyDataSetChanged, and on
+     * removal through notifyItemRemoved.
      */
     private val adapterDataObserver: RecyclerView.AdapterDataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
+            checkEmptyData()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            super.onItemRangeRemoved(positionStart, itemCount)
             checkEmptyData()
         }
     }
@@ -291,6 +296,8 @@ class CalendarScheduleListAdapter(
             if (scheduleList[i].SCHEDULE_ITEM_ID == id) {
                 scheduleList.removeAt(i)
                 notifyItemRemoved(i)
+                // The row that moves up may now be its date's first row and needs the date header.
+                if (i < scheduleList.size) notifyItemChanged(i)
                 break
             }
         }

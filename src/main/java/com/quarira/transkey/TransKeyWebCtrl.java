@@ -1247,7 +1247,7 @@ public class TransKeyWebCtrl implements IKeypadActionListener
             result = new StringBuilder().insert(0, lenOfRSA).append(result).append(randomString).append(lenOfData).append(originData).toString();
         } catch (Exception e ) {
         	e.printStackTrace();
-            return e.getMessage();
+            return null;
         }
 
 

@@ -63,7 +63,7 @@ public class RsaPacketEncoder {
 		} catch (Exception e) {
 			e.printStackTrace();
 			DebugLog.log("", TransKeyHttpConnection.get("") + e.getMessage());
-			return e.getMessage()+ShaStrings.get("");
+			return null;
 		}
 	}
 

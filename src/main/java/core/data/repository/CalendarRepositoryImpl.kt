@@ -28,6 +28,7 @@ import core.data.pref.BizPref.Config.getUserId
 import core.data.retrofit.service.CalendarService
 import core.data.utils.FlowApiUtils
 import core.data.utils.emitRemote
+import core.data.utils.isResponseError
 import core.domain.di.Dispatcher
 import core.domain.di.FlowDispatcher
 import core.domain.repository.CalendarRepository
@@ -244,9 +245,9 @@ class CalendarRepositoryImpl @Inject constructor(
                 calendarService.deleteCalendarEvent(
                     FlowApiUtils.addCommonData(context, requestData, requestData.apiKey)
                 ).also {
-                    // The chat-bot request is sent as soon as the delete call returns, before
-                    // emitRemote looks at that result, so it goes out whether or not the delete
-                    // succeeded.
+                    // The delete's result is checked before the chat-bot request is sent, so a
+                    // failed delete ends the flow without a notice to the attendees.
+                    it.isResponseError()
                     calendarService.requestCalendarChatBot(
                         FlowApiUtils.addCommonData(context, chatBot, chatBot.apiKey)
                     )
@@ -308,14 +309,14 @@ class CalendarRepositoryImpl @Inject constructor(
                         FlowApiUtils.addCommonData(context, any, any.apiKey)
                     )
 
+                // The update response is unwrapped before the chat-bot request is sent, so a
+                // failed update ends the flow without notifying attendees of a change that never
+                // happened.
+                val updateResult: ResponseActCalendarEventU001 = ResponseUnwrapper.unwrap(updateResponse)
+
                 calendarService.requestCalendarChatBot(
                     FlowApiUtils.addCommonData(context, chatBot, chatBot.apiKey)
                 )
-
-                // The update response is unwrapped only after the chat-bot request has been sent,
-                // so the chat-bot call goes out even when the update itself failed; moving this
-                // above the chat-bot call would stop that notification on a failed update.
-                val updateResult: ResponseActCalendarEventU001 = ResponseUnwrapper.unwrap(updateResponse)
 
                 emit(
                     FlowCalendarDetailEventParams(

@@ -49,6 +49,11 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.host.restartComposeDispatcher
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import core.model.calendar.FlowCalendarEventEntity
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.runBlocking
 import androidx.core.os.bundleOf
 import core.model.calendar.FlowCalendarDetailEventParams
 import org.robolectric.annotation.Config
@@ -68,6 +73,7 @@ class FlowCalendarFragmentJobTest {
             "TIMEZONE":"Asia/Seoul","CALENDAR_SRNO":"1","CALENDAR_NAME":"Mine","CALENDAR_TYPE":"PERSONAL","CALENDAR_ROLE":"OWNER","PRIVATE_YN":"N","LOCATION":"1 Example Road",
             "RGSR_ID":"owner1","ATTENDANCE_REC":[{"ATTENDANCE_INFO":"guest2","ATTENDANCE_TYPE":"ID","ATTENDANCE_NAME":"Guest"}]}"""
         "CALENDAR_TIMEZONE_R001" -> """{"ZONE":[{"GMT":"GMT+09:00","TEXT":"Korea Standard Time","VALUE":"Asia/Seoul","REGION":"Seoul"}]}"""
+        "ACT_CALENDAR_EVENT_U001", "ACT_CALENDAR_EVENT_D001" -> """{"RSLT_CD":"9000","RSLT_MSG":"Not saved","RESP_DATA":[]}"""
         else -> null
     } }
 
@@ -158,6 +164,26 @@ class FlowCalendarFragmentJobTest {
         main.onBackPressedDispatcher.onBackPressed()
 
         waitUntil { calendar.viewModel.viewState.calendars.value.orEmpty().any { it is Calendar.Content && it.srno == "3" && it.isSelected } }
+    }
+
+    /** An edit or a delete of an event that the server refuses sends the attendees no chat-bot notice of it. */
+    @Test
+    fun aRefusedEditOrDeleteSendsNoChatBotNotice() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        gateway.start(context)
+        val converter = ConverterModule.provideFlowConverterFactory(ConverterModule.provideGsonConverterFactory(), ConverterModule.provideJson())
+        val retrofit = RetrofitModule.provideCommonRetrofit(OkHttpClient(), context, converter)
+        val repository = CalendarRepositoryImpl(context, Dispatchers.IO, Dispatchers.Default, RetrofitModule.provideCalendarService(retrofit))
+        val event = FlowCalendarEventEntity(eventSrno = "5", title = "Review", isAllDay = false, startDateTime = "20300520093000",
+            endDateTime = "20300520103000", calendar = FlowCalendarEventEntity.Calendar("1", "Mine", "", owner = "owner1"),
+            eventColor = "", isPublic = true, isPublicName = true)
+
+        runBlocking {
+            repository.updateCalendarEvent(event).catch { }.collect()
+            repository.deleteCalendarEvent(event).catch { }.collect()
+        }
+        assertTrue(gateway.sent.containsKey("ACT_CALENDAR_EVENT_D001"))
+        assertFalse(gateway.sent.containsKey("ACT_CALENDAR_CHATBOT_C001"))
     }
 
     /** The write-event sheet's time zone picker lists the zones the server sends before anything is typed. */

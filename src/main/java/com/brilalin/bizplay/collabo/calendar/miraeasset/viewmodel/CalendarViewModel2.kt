@@ -161,10 +161,10 @@ class CalendarViewModel2 @Inject constructor(
         val disposable = ewsCalendarRepository.updateEwsGroup(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // 성공 시 그룹에 속한 캘린더 구독도 갱신
                 updateGroupSubscriptions(item, isChecked)
-            }
+            }, ::handleError)
         addDisposable(disposable)
     }
 
@@ -246,7 +246,7 @@ class CalendarViewModel2 @Inject constructor(
         .observeOn(AndroidSchedulers.mainThread())
         .map(::extractUpdateSubscribeData)
         .subscribe(
-            ::reloadAfterUpdateSubscribe
+            ::reloadAfterUpdateSubscribe, ::handleError
         ).also {
             addDisposable(it)
         }
@@ -315,7 +315,7 @@ class CalendarViewModel2 @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map(::extractMultiUpdateData)
             .subscribe(
-                ::reloadAfterMultiUpdate
+                ::reloadAfterMultiUpdate, ::handleError
             ).also {
                 addDisposable(it)
             }
@@ -344,7 +344,7 @@ class CalendarViewModel2 @Inject constructor(
     }
 
     companion object {
-        /** Load errors of the calendar lists are ignored, as in [ignoreLoadError]. */
+        /** Update errors of the calendar lists are ignored, as load errors are in [ignoreLoadError]. */
         @JvmStatic
         fun handleError(throwable: Throwable): Any = Unit
     }

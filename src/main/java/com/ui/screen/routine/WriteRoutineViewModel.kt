@@ -92,9 +92,9 @@ class WriteRoutineViewModel @Inject constructor(
                             response.debug
                         )
                     ) {
-                        // Turns a server-side error into a flow exception. catch then handles it
-                        // and onEach is skipped, so no finish event is sent and the failure is
-                        // only logged.
+                        // isResponseError has posted the server's error for the screen to show.
+                        // This turns it into a flow exception; catch then logs it and onEach is
+                        // skipped, so no finish event is sent.
                         throw IllegalStateException("${response.resultMsg}")
                     }
                     response.respData

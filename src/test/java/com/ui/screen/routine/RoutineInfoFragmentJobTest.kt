@@ -42,6 +42,7 @@ import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import org.robolectric.shadows.ShadowToast
 import com.ui.screen.routine.model.WriteRoutineExtraParam
 
@@ -161,6 +162,28 @@ class RoutineInfoFragmentJobTest {
             assertTrue(shadowOf(editor).resultIntent.getBooleanExtra("ROUTINE_POST_IS_CREATE", false))
             shadowOf(setting).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
             assertTrue(setting.isFinishing)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
+    /** A routine made from a to-do that the server refuses to save: the to-do editor shows the server's message and stays open. */
+    @Test
+    fun aRefusedRoutineSaveIsShownOnTheEditor() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { if (it == "ACT_SAVE_ROUTINE_INFO") """{"RSLT_CD":"9000","RSLT_MSG":"Not saved","RESP_DATA":[]}""" else null }.start(app, "/")
+        try {
+            val post = PostViewItem().apply { TMPL_TYPE = "2"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22"
+                TODO_REC = arrayListOf(ToDoItemData(0, 2, "Weekly chores"), ToDoItemData(0, 0, "Milk")) }
+            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
+                Intent(app, WriteRoutineSettingActivity::class.java).putExtra("POST_VIEW_ITEM", post)).setup().get()
+            setting.findViewById<View>(R.id.tv_complete).performClick()
+            val editor = Robolectric.buildActivity(WriteToDoActivity::class.java, shadowOf(setting).nextStartedActivityForResult.intent).setup().get()
+            editor.findViewById<View>(R.id.tv_save).performClick()
+
+            val dialog = waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing } }
+            assertEquals("Not saved", dialog.contentView!!.text.toString())
+            assertFalse(editor.isFinishing)
         } finally {
             gateway.shutdown()
         }

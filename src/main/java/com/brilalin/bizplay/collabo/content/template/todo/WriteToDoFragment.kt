@@ -245,6 +245,7 @@ class WriteToDoFragment : Hilt_WriteToDoFragment<FragmentWriteTodoBinding>(),
         }
 
         todoViewModel.observingGlobalErrorMessage { showResponseError(it) }
+        routineViewModel.observingGlobalErrorMessage { showResponseError(it) }
 
         todoViewModel.rangeType.observe(viewLifecycleOwner) {
             updateToolbarTitle(it)

@@ -176,7 +176,7 @@ class LockScreenActivitySecurityEventReducer : EventReducer<SecurityEvent, Secur
     /**
      * Handles requests from the lock screen. With the flag set, each request becomes an AuthAction
      * for the Raon layer. Without it, most give FinishExtraSetting, so the extra-setting step ends
-     * instead of starting OnePass.
+     * instead of starting OnePass. A finish request gives FinishAffinity either way.
      */
     fun mapLockScreenEvent(lockScreenEvent: LockScreenActivitySecurityEvent): List<SecurityAction> {
         return when (lockScreenEvent) {
@@ -299,6 +299,12 @@ class LockScreenActivitySecurityEventReducer : EventReducer<SecurityEvent, Secur
                         LockScreenActivitySecurityAction.RequestOsFingerPrint
                     )
                 }
+            }
+
+            is LockScreenActivitySecurityEvent.FinishAffinity -> {
+                listOf(
+                    LockScreenActivitySecurityAction.FinishAffinity
+                )
             }
 
             else -> {

@@ -59,4 +59,13 @@ class LockScreenActivityJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(lock).resultCode)
         drawScreen(lock.window)
     }
+
+    /** A finish request sent to the set screen's security receiver closes the screen's task. */
+    @Test
+    fun aFinishRequestClosesTheSetScreen() {
+        val set = Robolectric.buildActivity(RenewalLockScreenSetActivity::class.java).setup().get()
+        set.securityActionReceiver.finishAffinity(set)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(set.isFinishing)
+    }
 }

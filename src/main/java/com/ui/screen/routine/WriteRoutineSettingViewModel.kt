@@ -191,15 +191,16 @@ class WriteRoutineSettingViewModel @Inject constructor(
 
     fun loadRoutineSettingInfo() {
         viewModelScope.launch {
-            // A null record from the repository is dropped by mapNotNull, so the screen gets no
-            // InitializeRoutineSetting and keeps its current values.
+            // A null record from the repository is dropped by mapNotNull, so the flow completes
+            // empty and the screen is initialized with the default GMT+09:00 setting instead.
             routineRepository.getRoutineSettingInfo(state.writeRoutineExtraParam.value?.routinePostSrno.orEmpty())
                 .mapNotNull { response ->
                     if (isResponseError(response.resultCd, response.resultMsg, response.debug)) error(response.resultMsg)
                     response.respData.firstOrNull()?.routineSettingRec?.firstOrNull()
                         ?.let { WriteRoutineSettingEventState.InitializeRoutineSetting(it) }
                 }
-                .onEmpty { }.onEach { eventStateFlow.emit(it) }.catch { it.printStackTrace() }.collect()
+                .onEmpty { emit(WriteRoutineSettingEventState.InitializeRoutineSetting(RoutineSettingRec(commtRegisterTimeZone = "GMT+09:00"))) }
+                .onEach { eventStateFlow.emit(it) }.catch { it.printStackTrace() }.collect()
         }
     }
 

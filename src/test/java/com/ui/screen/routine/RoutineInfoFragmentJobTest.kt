@@ -218,6 +218,21 @@ class RoutineInfoFragmentJobTest {
         }
     }
 
+    /** The routine's setting screen opened to modify, whose loaded setting comes without a record, starts on the default time zone. */
+    @Test
+    fun aSettingLoadedWithoutARecordStartsOnTheDefaultZone() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val gateway = LocalGateway { if (it == "COLABO2_BUY_R001") """{"PLAN_REC":[{"PLAN_ID":"MORNING_BUSINESS"}]}""" else null }.start(app, "/")
+        try {
+            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java, Intent(app, WriteRoutineSettingActivity::class.java)
+                .putExtra("NEED_TO_ESSENTIAL_DATA", WriteRoutineExtraParam(true, "7"))).setup().get()
+            waitFor { gateway.sent["ACT_FIND_ROUTINE_SETTING_INFO"] }
+            waitUntil { (setting.findViewById<Spinner>(R.id.s_select_task_register_time).selectedItem as String).contains("GMT+09:00") }
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
     /** The routine's setting screen (opened for a new routine) starts on the weekdays, and a tap picks another day; a loaded setting shows its time zone. */
     @Test
     fun weekdaysArePickedOnTheSettingScreen() {

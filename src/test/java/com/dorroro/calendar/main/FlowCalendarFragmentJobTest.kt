@@ -171,9 +171,7 @@ class FlowCalendarFragmentJobTest {
     fun aRefusedEditOrDeleteSendsNoChatBotNotice() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         gateway.start(context)
-        val converter = ConverterModule.provideFlowConverterFactory(ConverterModule.provideGsonConverterFactory(), ConverterModule.provideJson())
-        val retrofit = RetrofitModule.provideCommonRetrofit(OkHttpClient(), context, converter)
-        val repository = CalendarRepositoryImpl(context, Dispatchers.IO, Dispatchers.Default, RetrofitModule.provideCalendarService(retrofit))
+        val repository = CalendarRepositoryImpl(context, Dispatchers.IO, Dispatchers.Default, RetrofitModule.provideCalendarService(LocalGateway.retrofit(context)))
         val event = FlowCalendarEventEntity(eventSrno = "5", title = "Review", isAllDay = false, startDateTime = "20300520093000",
             endDateTime = "20300520103000", calendar = FlowCalendarEventEntity.Calendar("1", "Mine", "", owner = "owner1"),
             eventColor = "", isPublic = true, isPublicName = true)

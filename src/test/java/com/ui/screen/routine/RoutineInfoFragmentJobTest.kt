@@ -140,17 +140,23 @@ class RoutineInfoFragmentJobTest {
         }
     }
 
+    /** Opens the routine setting screen for a to-do post, as the post's menu does, and taps Done, which opens the to-do editor. */
+    private fun doneOnTheSettingOfAToDoRoutine(app: Context): WriteRoutineSettingActivity {
+        val post = PostViewItem().apply { TMPL_TYPE = "2"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22"
+            TODO_REC = arrayListOf(ToDoItemData(0, 2, "Weekly chores"), ToDoItemData(0, 0, "Milk")) }
+        val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
+            Intent(app, WriteRoutineSettingActivity::class.java).putExtra("POST_VIEW_ITEM", post)).setup().get()
+        setting.findViewById<View>(R.id.tv_complete).performClick()
+        return setting
+    }
+
     /** A routine made from a to-do post: Done on the setting screen opens the to-do editor; its Post saves the routine and closes both screens. */
     @Test
     fun aRoutineSavedFromAToDoClosesTheEditor() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val gateway = LocalGateway { if (it == "ACT_SAVE_ROUTINE_INFO") """{"ROUTINE_POST_SRNO":"7"}""" else null }.start(app, "/")
         try {
-            val post = PostViewItem().apply { TMPL_TYPE = "2"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22"
-                TODO_REC = arrayListOf(ToDoItemData(0, 2, "Weekly chores"), ToDoItemData(0, 0, "Milk")) }
-            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
-                Intent(app, WriteRoutineSettingActivity::class.java).putExtra("POST_VIEW_ITEM", post)).setup().get()
-            setting.findViewById<View>(R.id.tv_complete).performClick()
+            val setting = doneOnTheSettingOfAToDoRoutine(app)
             val opened = shadowOf(setting).nextStartedActivityForResult
             val editor = Robolectric.buildActivity(WriteToDoActivity::class.java, opened.intent).setup().get()
             editor.findViewById<View>(R.id.tv_save).performClick()
@@ -173,11 +179,7 @@ class RoutineInfoFragmentJobTest {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val gateway = LocalGateway { if (it == "ACT_SAVE_ROUTINE_INFO") """{"RSLT_CD":"9000","RSLT_MSG":"Not saved","RESP_DATA":[]}""" else null }.start(app, "/")
         try {
-            val post = PostViewItem().apply { TMPL_TYPE = "2"; COLABO_SRNO = "11"; COLABO_COMMT_SRNO = "22"
-                TODO_REC = arrayListOf(ToDoItemData(0, 2, "Weekly chores"), ToDoItemData(0, 0, "Milk")) }
-            val setting = Robolectric.buildActivity(WriteRoutineSettingActivity::class.java,
-                Intent(app, WriteRoutineSettingActivity::class.java).putExtra("POST_VIEW_ITEM", post)).setup().get()
-            setting.findViewById<View>(R.id.tv_complete).performClick()
+            val setting = doneOnTheSettingOfAToDoRoutine(app)
             val editor = Robolectric.buildActivity(WriteToDoActivity::class.java, shadowOf(setting).nextStartedActivityForResult.intent).setup().get()
             editor.findViewById<View>(R.id.tv_save).performClick()
 

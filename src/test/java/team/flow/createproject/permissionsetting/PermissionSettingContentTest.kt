@@ -1,23 +1,19 @@
 package team.flow.createproject.permissionsetting
 
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.composeHostRules
 import core.model.ProjectPermissions.ProjectPermissionType.FileDownloadAuth
 import core.model.ProjectPermissions.ProjectPermissionType.PostWriteAuth
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import team.flow.core.designsystem.theme.FlowTheme
 import team.flow.createproject.model.CreateViewEvent
 import team.flow.createproject.model.PermissionSettingViewState
@@ -27,17 +23,7 @@ import team.flow.createproject.model.PermissionSettingViewState.PermissionSettin
 class PermissionSettingContentTest {
     private val compose = createComposeRule()
 
-    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
-    // declare; it is registered with the package manager before the rule starts it.
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() {
-            override fun before() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager)
-                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-            }
-        })
-        .around(compose)
+    @get:Rule val rules: RuleChain = composeHostRules(compose)
 
     @Test fun showsTheVisibleRowsAndOpensTheDetailOfATappedRow() {
         val events = mutableListOf<CreateViewEvent>()

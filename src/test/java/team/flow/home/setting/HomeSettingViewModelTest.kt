@@ -1,9 +1,7 @@
 package team.flow.home.setting
 
 import android.app.Application
-import android.content.ComponentName
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -11,6 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.composeHostRules
 import core.domain.repository.HomeRepository
 import core.domain.usecase.home.GetDvsnTreeYnUseCase
 import core.domain.usecase.home.setting.GetHomeTabSettingListUseCase
@@ -27,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,16 +41,7 @@ import team.flow.home.setting.model.saveEnabled
 class HomeSettingViewModelTest {
     private val compose = createComposeRule()
 
-    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
-    // declare; it is registered with the package manager before the rule starts it.
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() {
-            override fun before() {
-                val app = ApplicationProvider.getApplicationContext<Application>()
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-            }
-        })
-        .around(compose)
+    @get:Rule val rules: RuleChain = composeHostRules(compose)
 
     private val saved = mutableListOf<HomeTabSettings>()
 

@@ -12,16 +12,9 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.startChatServer
 import com.brilalin.bizplay.collabo.host.waitFor
 import core.data.pref.BizPref
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,18 +63,7 @@ class ChatSettingActivityJobTest {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         val gateway = LocalGateway().start(app)
         val sent = ConcurrentLinkedQueue<JSONObject>() // what the screen sends to the chat server
-        val chatServer = MockWebServer().apply { // the chat server: socket.io over a web socket
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                    override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":20000}""") }
-                    override fun onMessage(webSocket: WebSocket, text: String) {
-                        if (text.startsWith("40")) webSocket.send("""40{"sid":"n1"}""")
-                        if (text.startsWith("42")) sent.add(JSONArray(text.substring(2)).getJSONObject(1))
-                    }
-                })
-            }
-            start()
-        }
+        val chatServer = startChatServer(sent)
         BizPref.Config.putChattingUrl(app, chatServer.url("/").toString())
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")

@@ -17,6 +17,7 @@ import com.brilalin.bizplay.collabo.chatting.repository.ChattingRepositoryImpl
 import com.brilalin.bizplay.collabo.chatting.repository.remote.ChattingDataSourceImpl
 import com.brilalin.bizplay.collabo.chatting.room.ChattingDatabase
 import com.brilalin.bizplay.collabo.chatting.room.typeconverter.UriTypeConverters
+import com.brilalin.bizplay.collabo.host.startChatServer
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.chat.ChattingLocalDataSourceImpl
 import com.data.remote.datasource.chat.ChattingRemoteDataSourceImpl
@@ -44,14 +45,6 @@ import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
 import dagger.hilt.android.EntryPointAccessors
 import org.json.JSONObject
-import org.json.JSONArray
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -178,18 +171,7 @@ class DevChattingFragmentJobTest {
     @Test
     fun aMessageDeletedForAllIsSentToEachParticipantsChatList() {
         val sent = ConcurrentLinkedQueue<JSONObject>() // what the room sends to the chat server
-        val chatServer = MockWebServer().apply { // the chat server: socket.io over a web socket
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
-                    override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":20000}""") }
-                    override fun onMessage(webSocket: WebSocket, text: String) {
-                        if (text.startsWith("40")) webSocket.send("""40{"sid":"n1"}""")
-                        if (text.startsWith("42")) sent.add(JSONArray(text.substring(2)).getJSONObject(1))
-                    }
-                })
-            }
-            start()
-        }
+        val chatServer = startChatServer(sent)
         val activity = startLoggedIn()
         BizPref.Config.putChattingUrl(activity, chatServer.url("/").toString())
         val room = openRoom(activity)

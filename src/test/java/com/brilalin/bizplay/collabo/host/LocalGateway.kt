@@ -8,10 +8,14 @@ import core.data.di.ConverterModule
 import core.data.pref.BizPref
 import com.brilalin.bizplay.collabo.retrofit.flow.FlowService
 import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
@@ -63,6 +67,23 @@ class LocalGateway(private val reply: (code: String) -> String? = { null }) {
 
         fun flowService(context: Context): FlowService = RetrofitCreator.createFlowService(retrofit(context))
     }
+}
+
+/**
+ * The chat server on this machine: socket.io over a MockWebServer web socket. It opens the session and the namespace,
+ * and keeps the message object of each event the program emits in [sent].
+ */
+fun startChatServer(sent: MutableCollection<JSONObject>): MockWebServer = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) { webSocket.send("""0{"sid":"s1","upgrades":[],"pingInterval":25000,"pingTimeout":20000}""") }
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.startsWith("40")) webSocket.send("""40{"sid":"n1"}""")
+                if (text.startsWith("42")) sent.add(JSONArray(text.substring(2)).getJSONObject(1))
+            }
+        })
+    }
+    start()
 }
 
 /** Runs the main looper until [get] gives a value (the program's requests run on background threads). */

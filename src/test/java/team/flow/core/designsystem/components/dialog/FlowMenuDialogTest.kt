@@ -1,20 +1,15 @@
 package team.flow.core.designsystem.components.dialog
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
+import com.brilalin.bizplay.collabo.host.composeHostRules
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import team.flow.core.designsystem.R
 import team.flow.core.designsystem.components.dialog.components.FlowMenuDialog
 import team.flow.core.designsystem.components.dialog.model.MenuDialogState
@@ -24,16 +19,7 @@ import team.flow.core.designsystem.theme.FlowTheme
 class FlowMenuDialogTest {
     private val compose = createComposeRule()
 
-    // The compose rule hosts its content in a ComponentActivity, which the app manifest does not
-    // declare; it is registered with the package manager before the rule starts it.
-    @get:Rule val rules: RuleChain = RuleChain
-        .outerRule(object : ExternalResource() {
-            override fun before() {
-                val app = ApplicationProvider.getApplicationContext<Application>()
-                shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-            }
-        })
-        .around(compose)
+    @get:Rule val rules: RuleChain = composeHostRules(compose)
 
     @Test fun anOpenMenuReportsTheStringOfTheTappedEntry() {
         val clicked = mutableListOf<Int>()

@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -474,10 +475,7 @@ class WriteTask3ViewModel @Inject constructor(
         viewModelScope.launch {
             commtRepository.requestCommtC101(request)
                 .onStart { }
-                .map {
-                    if (isResponseError(it.resultCd, it.resultMsg, it.debug)) error(it.resultMsg)
-                    it.apiKey to it.responseData.first()
-                }
+                .transform { CommtC101Mapper(this, this@WriteTask3ViewModel).emit(it) }
                 .onEach { emitCreate(it) }
                 .catch { emitWriteError(it) }
                 .onCompletion { }
@@ -530,11 +528,8 @@ class WriteTask3ViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             commtRepository.requestCommtU101(request)
                 .onStart { }
-                .map {
-                    if (isResponseError(it.resultCd, it.resultMsg, it.debug)) error(it.resultMsg)
-                    it.apiKey to it.responseData.first()
-                }
-                .onEach { writeEventFlow.emit(WriteEvent.Update(it)) }
+                .transform { ResponseMappingCollector(this, this@WriteTask3ViewModel).emit(it) }
+                .onEach { UpdateEventEmitter(this@WriteTask3ViewModel).emit(it) }
                 .catch { emitWriteError(it) }
                 .onCompletion { }
                 .collect()

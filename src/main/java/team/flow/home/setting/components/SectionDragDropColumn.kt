@@ -128,11 +128,13 @@ fun SectionDragDropColumn(
                 contentType = { index -> DraggableItem(index, sectionTitle) }
             ) { index ->
                 val item = items[index]
+                // The dragged card is matched by its section as well as its place in the section.
+                val isDragged = dragDropState.draggingItem?.contentType == DraggableItem(index, sectionTitle)
                 HomeSettingCard(
                     modifier = Modifier
                         .padding(horizontal = 20.dp, vertical = 5.dp)
                         .then(
-                            if (dragDropState.draggingItem?.contentType != DraggableItem(index, sectionTitle)) {
+                            if (!isDragged) {
                                 // Every card except the dragged one animates when the order
                                 // changes, so neighbours slide into the gap left by a swap.
                                 Modifier.animateItem(
@@ -153,7 +155,7 @@ fun SectionDragDropColumn(
                                     }
                             }
                     ),
-                    selected = dragDropState.draggingItem?.contentType == DraggableItem(index, sectionTitle),
+                    selected = isDragged,
                     item = item,
                     onSwitchClick = { onSwitchClick(sectionTitle, item) }
                 )

@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
+import com.brilalin.bizplay.collabo.main.MaterialSlideMenuActivity
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import com.dorroro.timezone.TimeZoneActivity
 import team.flow.feature.timezone.TimeZoneViewModel
@@ -108,6 +110,12 @@ class FlowCalendarFragmentJobTest {
         drawScreen(main.window)
     }
 
+    /** Taps event 5 on the calendar page, as its DETAIL_EVENT message does, and gives the event's detail once it is shown. */
+    private fun openEventDetail(main: MaterialSlideMenuActivity, calendar: FlowCalendarFragment): Fragment {
+        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
+        return waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+    }
+
     /** A tap on an event of the calendar page (its DETAIL_EVENT message) opens the event's detail, which loads the event and its place's address. */
     @Test
     fun tappingAnEventOpensItsDetail() {
@@ -115,9 +123,7 @@ class FlowCalendarFragmentJobTest {
         gateway.start(context)
         val main = startMainScreen(context)
         val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
-        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
-
-        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val detail = openEventDetail(main, calendar)
         // the detail's screen is composed (its view model loads the event); the loaded event is drawn on a later frame
         val sent = waitFor { gateway.sent["ACT_CALENDAR_EVENT_R001"] }
         assertTrue(sent, sent.contains("\"EVENT_SRNO\":\"5\""))
@@ -135,8 +141,7 @@ class FlowCalendarFragmentJobTest {
         gateway.start(context)
         val main = startMainScreen(context)
         val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
-        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
-        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val detail = openEventDetail(main, calendar)
         val model = ViewModelProvider(detail)[DetailEventViewModel::class.java]
 
         // what the attendee list's row sends when it is tapped
@@ -153,8 +158,7 @@ class FlowCalendarFragmentJobTest {
         val main = startMainScreen(context)
         val calendar = main.openContent("FlowCalendarFragment") as FlowCalendarFragment
         waitUntil { calendar.viewModel.viewState.calendars.value.orEmpty().any { it is Calendar.Content && it.srno == "3" } }
-        calendar.bridge.onCalendarEvent("""{"EVENT":"DETAIL_EVENT","DATA":{"EVENT_SRNO":"5"},"ERROR":{"STATE":false}}""")
-        val detail = waitFor { main.supportFragmentManager.findFragmentByTag("DetailFlowCalendarEventFragment")?.takeIf { it.isResumed } }
+        val detail = openEventDetail(main, calendar)
 
         // what the write sheet, opened from the detail, hands back on save with the event's new calendar
         detail.childFragmentManager.setFragmentResult("MODIFIED_RESULT", bundleOf(

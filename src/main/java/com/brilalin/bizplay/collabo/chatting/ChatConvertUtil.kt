@@ -725,8 +725,7 @@ object ChatConvertUtil {
             item.chatPreviewGb = rec.chatPreviewGb ?: ""
             item.chatPreviewImg = rec.chatPreviewImg ?: ""
             item.chatPreviewTtl = rec.chatPreviewTtl ?: ""
-            // chatPreviewLink 값이 chatPreviewImg 에 들어간다
-            item.chatPreviewImg = rec.chatPreviewLink ?: ""
+            item.chatPreviewLink = rec.chatPreviewLink ?: ""
             item.chatPreviewType = rec.chatPreviewType ?: ""
             item.chatPreviewVideo = rec.chatPreviewVideo ?: ""
 

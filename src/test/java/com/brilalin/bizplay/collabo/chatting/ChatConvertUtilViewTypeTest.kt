@@ -1,6 +1,9 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import android.content.ContextWrapper
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
+import com.google.gson.Gson
+import core.data.model.response.ResponseColabo2ChatMsgR001MsgRec
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -35,5 +38,13 @@ class ChatConvertUtilViewTypeTest {
         assertEquals("0", viewTypeOf("F", rgsrId = "me"))
         assertEquals("12", viewTypeOf("F", previewType = "A"))
         assertEquals("1", viewTypeOf(null))
+    }
+
+    @Test
+    fun aLinkPreviewFromTheServerKeepsItsImageAndItsLink() {
+        val rec = Gson().fromJson("""{"ROOM_SRNO":"321","CHAT_PREVIEW_IMG":"https://news.example/p.png","CHAT_PREVIEW_LINK":"https://news.example/a"}""",
+            ResponseColabo2ChatMsgR001MsgRec::class.java)
+        val item = ChatConvertUtil.convertToChatMessageContent(ContextWrapper(null), rec, "https://flow.example")
+        assertEquals("https://news.example/p.png" to "https://news.example/a", item.chatPreviewImg to item.chatPreviewLink)
     }
 }

@@ -360,7 +360,9 @@ class ChatSettingViewModel @Inject constructor(
                     this.sendPrevMessages(roomSrno, messageResponse, socketIdData)
                 }
             )
-            .subscribe().also { addDisposable(it) }
+            .subscribe({}, {
+                setVisibleProgressBar(false)
+            }).also { addDisposable(it) }
     }
 
     private fun fetchChatMessages(userId: String, roomSrno: String, it: ResponseColabo2ChatU002) =

@@ -14,6 +14,7 @@ import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.startChatServer
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
 import core.data.pref.BizPref
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -76,6 +77,23 @@ class ChatSettingActivityJobTest {
         val exit = waitFor { sent.firstOrNull { it.optString("CHAT_CODE") == "CHAT0003" } }
         assertEquals("user1", exit.getJSONObject("DEL_USER_REC").getString("USER_ID"))
         chatServer.shutdown()
+        gateway.shutdown()
+    }
+
+    @Test
+    fun aRefusedPreviousMessageChangeTakesTheProgressBarAway() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        val gateway = LocalGateway { if (it == "COLABO2_CHAT_U002") """{"RSLT_CD":"9999","RSLT_MSG":"failed","RESP_DATA":[]}""" else null }.start(app)
+        BizPref.Config.putChattingUrl(app, gateway.server.url("/").toString())
+        val chat = Extra_Chat().apply {
+            Param.roomSrno = "321"; Param.roomNm = "Team room"; Param.roomGb = "2"; Param.setPREV_MANAGER_YN("Y")
+        }
+        val activity = Robolectric.buildActivity(ChatSettingActivity::class.java,
+            Intent(app, ChatSettingActivity::class.java).putExtras(chat.bundle)).setup().get()
+
+        activity.findViewById<Switch>(R.id.sw_prev_message).performClick()
+        waitFor { gateway.sent["COLABO2_CHAT_U002"] }
+        waitUntil { activity.findViewById<View>(R.id.progress_bar).visibility == View.GONE }
         gateway.shutdown()
     }
 }

@@ -125,7 +125,7 @@ interface ChattingDao {
      * chatting_writing_message 테이블 select
      */
     @Query("SELECT * FROM chatting_writing_message WHERE roomSrno = :roomSrno LIMIT 1")
-    fun selectWritingMessage(roomSrno: String): ChatWritingMessageEntity
+    fun selectWritingMessage(roomSrno: String): ChatWritingMessageEntity?
 
     /**
      * chatting_writing_message 테이블 Upsert

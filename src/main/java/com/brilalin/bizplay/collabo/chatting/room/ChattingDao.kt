@@ -95,7 +95,7 @@ interface ChattingDao {
      * chatting_theme 테이블 select
      */
     @Query("SELECT * FROM chatting_theme WHERE roomSrno = :roomSrno LIMIT 1")
-    fun selectChatTheme(roomSrno: String): ChatThemeDTOItem
+    fun selectChatTheme(roomSrno: String): ChatThemeDTOItem?
 
     /**
      * chatting_theme 테이블 delete

@@ -557,11 +557,11 @@ class ChattingDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun selectChatTheme(roomSrno: String): ChatLocalTheme {
+    override suspend fun selectChatTheme(roomSrno: String): ChatLocalTheme? {
         return try {
             // On failure the caller gets a ChatLocalTheme with three empty strings. Callers that
             // need a theme must treat empty fields as "none stored".
-            dao.selectChatTheme(roomSrno).mapper()
+            dao.selectChatTheme(roomSrno)?.mapper()
         } catch (e: Exception) {
             PrintLog.printSingleLog("SG2", "selectChatTheme : " + e.message)
             ChatLocalTheme("", "", "")

@@ -269,13 +269,15 @@ class WriteScheduleViewModel @Inject constructor(
         )
         viewModelScope.launch {
             // onCompletion runs after normal completion and after catch, so HideProgress is
-            // emitted either way. Errors other than ResponseErrorException are swallowed without a
-            // message.
+            // emitted either way. Errors other than ResponseErrorException reach the screen as a
+            // write error.
             commtRepository.requestCommtC101(request).mapToModel()
                 .onEach { _templateWriteEvent.emit(it) }
                 .catch {
                     if (it is ResponseErrorException) {
                         setGlobalErrorMessage(it.isResponseError)
+                    } else {
+                        _templateWriteEvent.emit(WriteEvent.Error(it))
                     }
                 }
                 .onCompletion { _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress) }

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
@@ -52,8 +53,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Collabo::class)
 class WriteScheduleActivityJobTest {
+    /** The code the gateway answers with an error result, as the server does when it refuses the write. */
+    private var refused = ""
     private val gateway = LocalGateway {
         when (it) {
+            refused -> """{"RSLT_CD":"9000","RSLT_MSG":"refused"}"""
             "COLABO2_COMMT_C101" -> """{"COLABO_SRNO":"11","COLABO_COMMT_SRNO":"99"}"""
             "FLOW_FILE_SAVE_R001" -> """{"FILE_SAVE_LMT_YN":"N"}""" // the company's storage has no limit
             else -> null
@@ -224,6 +228,16 @@ class WriteScheduleActivityJobTest {
         val picker = waitFor { shadowOf(activity).nextStartedActivityForResult }
         assertEquals("com.morningmate.flow.bizplay.collabo.ACTION_MULTIPLE_PICK", picker.intent.action)
         drawScreen(activity.window)
+    }
+
+    /** When the server refuses the new schedule, the older editor says the save failed and stays open. */
+    @Test
+    fun theOlderEditorSaysSoWhenTheServerRefusesTheSchedule() {
+        refused = "COLABO2_COMMT_C101"
+        val activity = open(editor3 = false)
+        save(activity).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.TOAST_A_018) }
+        assertFalse(activity.isFinishing)
     }
 
     /** Back on the older editor leaves the screen at once, not after first emptying it. */

@@ -308,13 +308,16 @@ class WriteScheduleViewModel @Inject constructor(
             htmlCntn = htmlCntn
         )
         viewModelScope.launch {
-            // Same error and progress handling as create: HideProgress is always emitted, and only
-            // ResponseErrorException sets a message.
+            // Same error and progress handling as create: HideProgress is always emitted, only
+            // ResponseErrorException sets a message, and other errors reach the screen as a write
+            // error.
             commtRepository.requestCommtU101(request).mapToModel()
                 .onEach { _templateWriteEvent.emit(it) }
                 .catch {
                     if (it is ResponseErrorException) {
                         setGlobalErrorMessage(it.isResponseError)
+                    } else {
+                        _templateWriteEvent.emit(WriteEvent.Error(it))
                     }
                 }
                 .onCompletion { _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress) }

@@ -26,6 +26,7 @@ import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.participant.Participant
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
 import com.brilalin.bizplay.collabo.web.WebBrowser
+import com.ui.screen.schedule.model.SchedulePostItem
 import com.morningmate.flow.R
 import core.data.manager.FuncDeployListManager
 import core.data.pref.BizPref
@@ -66,7 +67,7 @@ class WriteScheduleActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    private fun open(editor3: Boolean, deployList: String = """{"MOBIS_EWS_SCHEDULE":"Y"}""", official: String = "N"): WriteScheduleActivity {
+    private fun open(editor3: Boolean, deployList: String = """{"MOBIS_EWS_SCHEDULE":"Y"}""", official: String = "N", post: SchedulePostItem? = null): WriteScheduleActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
         // attendees go with the post where the deploy list says so
@@ -75,6 +76,7 @@ class WriteScheduleActivityJobTest {
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("11"); Param.setProjectName("Team"); Param.setOFFICIAL_YN(official) }
         val intent = Intent(app, WriteScheduleActivity::class.java).putExtras(extras.bundle)
         if (editor3) intent.putExtra("IS_EDITOR3", true)
+        if (post != null) intent.putExtra("SCHEDULE_POST_ITEM", post) // a schedule post being modified
         val activity = Robolectric.buildActivity(WriteScheduleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<EditText>(R.id.et_schedule_name).setText("Kick-off")
@@ -235,6 +237,16 @@ class WriteScheduleActivityJobTest {
     fun theOlderEditorSaysSoWhenTheServerRefusesTheSchedule() {
         refused = "COLABO2_COMMT_C101"
         val activity = open(editor3 = false)
+        save(activity).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.TOAST_A_018) }
+        assertFalse(activity.isFinishing)
+    }
+
+    /** When the server refuses a modified schedule, the older editor says the save failed and stays open. */
+    @Test
+    fun theOlderEditorSaysSoWhenTheServerRefusesTheModifiedSchedule() {
+        refused = "COLABO2_COMMT_U101"
+        val activity = open(editor3 = false, post = SchedulePostItem(colaboSrno = "11", colaboCommtSrno = "99"))
         save(activity).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.TOAST_A_018) }
         assertFalse(activity.isFinishing)

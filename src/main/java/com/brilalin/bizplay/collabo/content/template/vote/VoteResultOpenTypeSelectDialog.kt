@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,9 +19,10 @@ import com.brilalin.sws.comm.debug.PrintLog
  * Bottom sheet for choosing the vote result open type; each option forwards to the shared view
  * model and closes the sheet.
  */
-class VoteResultOpenTypeSelectDialog(
-    private val viewModel: WriteVoteViewModel
-): BottomSheetDialogFragment() {
+class VoteResultOpenTypeSelectDialog : BottomSheetDialogFragment() {
+
+    /** The host screen's view model, found again when the sheet is recreated after a rotation. */
+    private val viewModel: WriteVoteViewModel by activityViewModels()
 
     private lateinit var binding: VoteResultOpenTypeSelectDialogBinding
 

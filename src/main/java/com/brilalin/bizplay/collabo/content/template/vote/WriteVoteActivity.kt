@@ -319,7 +319,7 @@ class WriteVoteActivity : Hilt_WriteVoteActivity<ActivityWriteVoteBinding, Write
     }
 
     fun onClickResultOpenType() {
-        val dialog = VoteResultOpenTypeSelectDialog(viewModel)
+        val dialog = VoteResultOpenTypeSelectDialog()
         dialog.show(supportFragmentManager, dialog.tag)
     }
 

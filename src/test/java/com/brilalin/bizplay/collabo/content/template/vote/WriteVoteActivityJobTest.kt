@@ -14,6 +14,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.databinding.TabContentReadBinding
 import com.brilalin.bizplay.collabo.main.DisplayFragmentInfo
@@ -82,6 +83,22 @@ class WriteVoteActivityJobTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         drawScreen(activity.window)
+    }
+
+    /** The sheet of the result's open type comes back after a rotation, and its choice reaches the new screen. */
+    @Test
+    fun theResultOpenTypeSheetComesBackAfterARotation() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
+            Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+        controller.get().findViewById<View>(R.id.cl_result_open_type).performClick()
+        waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<VoteResultOpenTypeSelectDialog>().singleOrNull() }
+
+        controller.recreate() // the device turns
+        val sheet = waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<VoteResultOpenTypeSelectDialog>().singleOrNull()?.view }
+        sheet.findViewById<View>(R.id.cl_after_end).performClick()
+        assertEquals(ResultOpenType.AFTER_END, controller.get().viewModel.voteResultOpenType.value)
     }
 
     @Test

@@ -14,8 +14,15 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.databinding.VoteImageSelectDialogBinding
 import com.brilalin.sws.comm.debug.PrintLog
 
-class VoteImageSelectDialog(val clickListener: OnVoteImageSelectClickListener): BottomSheetDialogFragment() {
+class VoteImageSelectDialog(val clickListener: OnVoteImageSelectClickListener? = null): BottomSheetDialogFragment() {
     lateinit var binding: VoteImageSelectDialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager (after a rotation or a process restore) the sheet has
+        // no listener for its item, so it closes; tapping the item's image opens it again.
+        if (clickListener == null) dismiss()
+    }
 
     private fun setupFullWidth(bottomSheetDialog: BottomSheetDialog) {
         // If the sheet container cannot be found, this logs and keeps the default width.
@@ -56,11 +63,11 @@ class VoteImageSelectDialog(val clickListener: OnVoteImageSelectClickListener): 
         super.onViewCreated(view, savedInstanceState)
         // Each option notifies the listener first and then closes the sheet.
         binding.tvImageChange.setOnClickListener {
-            clickListener.onImageChange()
+            clickListener?.onImageChange()
             this.dismiss()
         }
         binding.tvImageRemove.setOnClickListener {
-            clickListener.onImageRemove()
+            clickListener?.onImageRemove()
             this.dismiss()
         }
     }

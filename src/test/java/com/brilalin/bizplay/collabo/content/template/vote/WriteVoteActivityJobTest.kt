@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment
+import com.brilalin.bizplay.collabo.content.template.vote.adapter.WriteVoteAdapter
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.host.waitFor
@@ -99,6 +100,23 @@ class WriteVoteActivityJobTest {
         val sheet = waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<VoteResultOpenTypeSelectDialog>().singleOrNull()?.view }
         sheet.findViewById<View>(R.id.cl_after_end).performClick()
         assertEquals(ResultOpenType.AFTER_END, controller.get().viewModel.voteResultOpenType.value)
+    }
+
+    /** The sheet of an item's picture, open when the device turns, closes instead of crashing the new screen. */
+    @Test
+    fun theItemPictureSheetClosesOnARotation() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app, "/")
+        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
+            Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+        controller.get().viewModel.setImageUri(0, "https://img.example/pasta.png") // the first item's picture, as the picker hands it back
+        val rows = controller.get().findViewById<RecyclerView>(R.id.rv_vote)
+        waitUntil { (rows.adapter as WriteVoteAdapter).currentList[0].imageUri.isNotBlank() }
+        rows.getChildAt(0).findViewById<View>(R.id.iv_Image).performClick()
+        waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<VoteImageSelectDialog>().singleOrNull() }
+
+        controller.recreate() // the device turns
+        waitUntil { controller.get().supportFragmentManager.fragments.none { it is VoteImageSelectDialog } }
     }
 
     @Test

@@ -185,10 +185,11 @@ public class EditPostActivity extends Hilt_EditPostActivity implements View.OnCl
 
                 if (jObject.getString("CHAT_CODE").equals("USER0017")) {
                     USER0017 result = ChatConvertUtil.INSTANCE.getGsonBuilder(USER0017.class).fromJson(jObject.toString(), USER0017.class);
-                    new MaterialDialog.Builder(getBaseContext())
+                    // The message arrives on the socket's thread; the dialog is shown on the UI thread.
+                    runOnUiThread(() -> new MaterialDialog.Builder(EditPostActivity.this)
                             .content(getString(R.string.MODIFY_HISTORY_A_POSCO_004, result.getCOMMT_RGSR_NM()))
                             .positiveText(R.string.HOME_A_089)
-                            .show();
+                            .show());
                 }
             } catch (Exception e) {
                 PrintLog.printException(e);

@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.adapter.item.ModifyPostEditItem
@@ -31,6 +32,7 @@ import com.morningmate.flow.R
 import core.data.pref.BizPref
 import java.io.File
 import java.io.ObjectOutputStream
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -148,6 +151,21 @@ class EditPostActivityJobTest {
         val detail = Extra_DetailView(app).apply { Param.setCollaboSrNo("9999") }
         val write = Robolectric.buildActivity(ModifyPost::class.java, Intent(app, ModifyPost::class.java).putExtras(detail.bundle)).setup().get()
         assertEquals("Half-written note", write.findViewById<PostEditorView>(R.id.editor).text.toString())
+    }
+
+    /** The chat server's notice that someone else is editing the post, which comes on the socket's thread, is shown to the writer. */
+    @Test
+    fun theNoticeThatSomeoneElseIsEditingIsShown() {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
+        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+
+        val notice = JSONObject("""{"CHAT_CODE":"USER0017","COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"78","COMMT_RGSR_NM":"Kim","ROOM_SRNO":"","TAB_ID":"","WEB_USER_ID":"kim1"}""")
+        Thread { editor.socketListener.call(notice) }.apply { start(); join() }
+        waitFor { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.takeIf { it.isShowing && it.contentView?.text.toString() == editor.getString(R.string.MODIFY_HISTORY_A_POSCO_004, "Kim") } }
     }
 
     @Test

@@ -122,6 +122,7 @@ class NoteUserViewModel @Inject constructor(
                         pagination.trSending = false
                     }
                     .catch {
+                        if (isMore) pagination.setPageNo(pagination.pageNoByInt - 1)
                         PrintLog.printSingleLog("requestNoteReceivedUser", it.message.toString())
                     }
                     .collect {

@@ -24,6 +24,7 @@ import com.morningmate.flow.R
 import core.data.manager.FuncDeployListManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
@@ -96,6 +97,35 @@ class NoteContentFragmentJobTest {
             waitUntil { gateway.sent.containsKey("ACT_READ_ALL_MESSAGE_UPDATE") && content.contentViewModel.loadingProgress.value == false }
             drawScreen(main.window)
             assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.v_red_dot).visibility)
+        } finally {
+            gateway.shutdown()
+        }
+    }
+
+    /** A note's next page of receivers that fails is asked for again on the next scroll, not skipped. */
+    @Test
+    fun aFailedNextPageOfReceiversIsAskedForAgain() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        var calls = 0
+        val gateway = LocalGateway {
+            if (++calls == 2) """{"RSLT_CD":"9000","RSLT_MSG":"Busy","RESP_DATA":[]}"""
+            else """{"NEXT_YN":"Y","WHO_RECEIVED_MESSAGE_REC":[{"USER_ID":"park$calls","USER_NM":"Park"}]}"""
+        }.start(context)
+        try {
+            val retrofit = LocalGateway.retrofit(context)
+            val viewModel = NoteUserViewModel(NoteRepositoryImpl(
+                RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
+                RemoteNoteSocketDataSourceImpl(SocketManager(context), context), FuncDeployListManager(context), context))
+            viewModel.messageSrno = "501"
+
+            viewModel.requestNoteReceivedUser()
+            waitUntil { viewModel.noteList.value!!.size == 1 }
+            viewModel.requestNoteReceivedUser(true)
+            waitUntil { calls == 2 && viewModel.loadingProgress.value == false }
+            viewModel.requestNoteReceivedUser(true)
+            waitUntil { viewModel.noteList.value!!.size == 2 }
+
+            assertTrue(gateway.sent.getValue("ACT_WHO_RECEIEVED_MESSAGE_READ").contains("\"PG_NO\":\"2\""))
         } finally {
             gateway.shutdown()
         }

@@ -59,6 +59,9 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
 
     private var participants: ArrayList<Participant> = ArrayList()
 
+    /** The plain participant list, kept when a search points participants at its results. */
+    private val plainParticipants = participants
+
     /**
      * The adapter holds the list that participants pointed to when it was built. That is why
      * resetSearchResults passes the new list in again through setLists.
@@ -168,7 +171,7 @@ class FlowUserSearchFragment : Hilt_FlowUserSearchFragment<FragmentFlowUserSearc
                     binding.rlParticipantList.visibility = View.VISIBLE
                     simpleToolbar.ivSearchCancel.visibility = View.GONE
                     searchWord = ""
-                    participantAdapter.setLists(participants)
+                    participantAdapter.setLists(plainParticipants)
                 } else {
                     // Reset before scheduling, so the delayed request asks for the first page of
                     // the new word and not a later page of the previous one.

@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.host.LocalGateway
 import com.brilalin.bizplay.collabo.host.waitFor
+import com.brilalin.bizplay.collabo.host.waitUntil
 import com.brilalin.bizplay.collabo.organization.invitation.datasource.remote.UserInvitationDataSourceImpl
 import com.brilalin.bizplay.collabo.organization.invitation.repositories.UserInvitationRepositoryImpl
 import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
@@ -12,7 +13,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.brilalin.bizplay.collabo.Collabo
+import com.brilalin.bizplay.collabo.organization.invitation.search.FlowUserSearchFragment
+import com.brilalin.bizplay.collabo.organization.invitation.views.UserInvitationActivity
 
 /** The invitation screen's search asks for departments, employees and contacts at once and lists what came. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +48,34 @@ class UserInvitationSearchViewModelTest {
         val result = waitFor { viewModel.combinedSearchResult.value }
         assertEquals(0, result.employeeSearchResult.participants.size)
         assertEquals("Kim Minji", result.contactSearchResult.participants.single().FLNM)
+    }
+
+    /** Clearing the flow user search's word brings back the plain participant list, not the last search's results. */
+    @Test
+    @Config(application = Collabo::class)
+    fun clearingTheFlowUserSearchBringsBackThePlainList() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        fun contact(id: String, name: String) = """{"USER_ID":"$id","FLNM":"$name","PRFL_PHTG":"","CMNM":"","DVSN_NM":"","EML":"","CLPH_NO":"","GUBUN":"","JBCL_NM":""}"""
+        lateinit var gateway: LocalGateway
+        gateway = LocalGateway {
+            if (it != "COLABO2_CHAT_CNPL_R001") null
+            else if (!gateway.sent.getValue(it).contains("\"SRCH_WORD\":\"Kim\"")) """{"NEXT_YN":"N","CNPL_LIST_REC":[${contact("kim1", "Kim Minji")},${contact("lee1", "Lee Sora")}]}"""
+            else """{"NEXT_YN":"N","CNPL_LIST_REC":[${contact("kim1", "Kim Minji")}]}"""
+        }.start(app)
+        try {
+            val activity = Robolectric.buildActivity(UserInvitationActivity::class.java).setup().get()
+            val search = FlowUserSearchFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+            search.msgTrSend("COLABO2_CHAT_CNPL_R001") // the plain list of contacts
+            waitUntil { search.binding.lvParticipant.adapter?.itemCount == 2 }
+
+            search.binding.simpleToolbar.etSearch.setText("Kim")
+            waitUntil { search.binding.lvParticipantSearch.adapter?.itemCount == 1 }
+            search.binding.simpleToolbar.etSearch.setText("")
+
+            assertEquals(2, search.binding.lvParticipant.adapter!!.itemCount)
+        } finally {
+            gateway.shutdown()
+        }
     }
 }

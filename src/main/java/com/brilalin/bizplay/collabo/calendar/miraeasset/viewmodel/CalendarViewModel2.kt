@@ -65,8 +65,8 @@ class CalendarViewModel2 @Inject constructor(
         val disposable = ewsCalendarRepository.getSubscribeList(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(::extractSubscribeData)
-            .subscribe(::setSubscribeCalendarItems, ::ignoreLoadError)
+            .map { listOfNotNull(extractSubscribeData(it)) }
+            .subscribe({ setSubscribeCalendarItems(it.firstOrNull()) }, ::ignoreLoadError)
 
         addDisposable(disposable)
     }

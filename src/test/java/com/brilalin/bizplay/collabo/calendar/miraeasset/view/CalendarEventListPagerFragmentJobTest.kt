@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilalin.bizplay.collabo.calendar.miraeasset.datasource.EwsCalendarDataSourceImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.repository.EwsCalendarRepositoryImpl
 import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarEventListViewModel
+import com.brilalin.bizplay.collabo.calendar.miraeasset.viewmodel.CalendarViewModel2
 import com.brilalin.bizplay.collabo.host.drawScreen
 import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.startMainScreen
@@ -12,12 +13,16 @@ import com.brilalin.bizplay.collabo.retrofit.RetrofitCreator
 import com.data.remote.datasource.calendar.CalendarPlusDataSource
 import com.data.repository.calendar.CalendarPlusRepositoryImpl
 import com.domain.usecase.calendar.GetCalendarPlusListUseCase
+import core.data.manager.FuncDeployListManager
+import core.data.repository.FuncDeployListRepositoryImpl
+import core.domain.usecase.GetFuncDeployListUseCase
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.host.LocalGateway
+import com.brilalin.bizplay.collabo.host.waitFor
 import com.brilalin.bizplay.collabo.host.waitUntil
 import org.robolectric.annotation.Config
 import org.junit.Test
@@ -54,5 +59,24 @@ class CalendarEventListPagerFragmentJobTest {
         val main = startMainScreen(context)
         main.openContent("CalendarEventListPagerFragment")
         drawScreen(main.window)
+    }
+
+    /** The calendar's subscription list that the server answers with no records is still built, so its list is set. */
+    @Test
+    fun aSubscriptionListWithNoRecordsIsStillSet() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val empty = LocalGateway { """{"RSLT_CD":"0000","RSLT_MSG":""}""" }.start(context)
+        try {
+            val retrofit = LocalGateway.retrofit(context)
+            val viewModel = CalendarViewModel2(
+                EwsCalendarRepositoryImpl(EwsCalendarDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), context)),
+                GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))), context)
+
+            viewModel.loadSubscribeList()
+
+            waitFor { viewModel.subscribeCalendarList.value }
+        } finally {
+            empty.shutdown()
+        }
     }
 }

@@ -484,11 +484,16 @@ public class DvsnListFragment extends Fragment {
             req.setPG_NO(pagination.getPageNo());
             req.setPG_PER_CNT(pagination.getPageCnt());
             pagination.setTrSending(true);
+            final Pagination sentPagination = pagination;
 
             ComTran comTran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                 @Override
                 public void msgTrRecv(String trName, Object Msg) {
                     super.msgTrRecv(trName, Msg);
+                    // A newer search replaced the pagination, so this reply belongs to earlier text.
+                    if (sentPagination != pagination) {
+                        return;
+                    }
                     try {
                         appendSearchResults(
                                 new TX_FLOW_DVSN_R002_RES(getActivity(), Msg, trName), searchAdapter, searchResults, pagination);

@@ -46,11 +46,13 @@ class ParticipantListFragmentJobTest {
         "RCVR_GB":"U","RCVR_USE_INTT_ID":"","RCVR_CORP_NM":"","RCVR_DVSN_NM":"","JBCL_NM":"","PRFL_PHTG":"","CLPH_NO":"","EML":"",
         "SENDIENCE_GB":"","SENDIENCE_SRNO":"","CONFM_YN":"Y","OUT_AUTH":"","COLABO_USE_YN":"Y"}"""
     private var joinRequests = "0" // JOIN_CNT
+    private var searchHeld = 0L // how long the next department search's answer is held back, in ms
     private val gateway = LocalGateway {
         if (it == "COLABO2_SENDIENCE_R101") """{"NEXT_YN":"N","SENDIENCECNT":"2","JOIN_CNT":"$joinRequests","MNGR_DSNC":"Y",
             "SENDIENCE_REC":[${member("u1", "Kim", "M")},${member("u2", "Lee", "")}]}"""
         else if (it == "COLABO2_BUY_R001") """{"DVSN_TREE_YN":"Y"}""" // the company shows its department tree
-        else if (it == "FLOW_DVSN_R002") """{"NEXT_YN":"N","DVSN_REC":[{"DVSN_CD":"d1","DVSN_NM":"Sales","GUBUN":"ED","FLOW_CNT":"3"}]}""" else null
+        else if (it == "FLOW_DVSN_R002") { Thread.sleep(searchHeld.also { searchHeld = 0 })
+            """{"NEXT_YN":"N","DVSN_REC":[{"DVSN_CD":"d1","DVSN_NM":"Sales","GUBUN":"ED","FLOW_CNT":"3"}]}""" } else null
     }
 
     @After fun stop() = gateway.shutdown()
@@ -139,6 +141,23 @@ class ParticipantListFragmentJobTest {
         dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Ops")
         Thread.sleep(1500) // the search timer fires meanwhile
         assertEquals(list.count, list.adapter.count)
+    }
+
+    /** The answer to an earlier department search, coming after a newer search's, is not added to the newer results. */
+    @Test
+    fun aLateAnswerToAnEarlierSearchLeavesTheNewerResults() {
+        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
+        val activity = Robolectric.buildActivity(ParticipantEmplSelectActivity::class.java).setup().get()
+        val dvsn = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DvsnListFragment>().singleOrNull()?.view }
+        val list = dvsn.findViewById<ListView>(R.id.lv_DvsnSearchListView)
+        searchHeld = 2000 // the answer for "Sal" comes two seconds late
+        dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Sal")
+        waitUntil { gateway.sent.containsKey("FLOW_DVSN_R002") }
+        dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Ops")
+        waitUntil { list.count == 1 }
+        Thread.sleep(2000) // the late answer comes meanwhile
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter.count)
     }
 
     @Test

@@ -92,6 +92,29 @@ class TaskFragmentJobTest {
         gateway.shutdown()
     }
 
+    /** A section that came without tasks keeps the tasks its next page brings. */
+    @Test
+    fun aSectionsNextPageFillsASectionThatCameWithoutTasks() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        var tasks = "null"
+        val gateway = LocalGateway { """{"NEXT_YN":"Y","TOTAL_COUNT":"1","SECTION_RECORD":[{"SECTION_SRNO":"1","SECTION_NAME":"To do","TOTAL_COUNT":"1","COLABO_SRNO":"11","TASK_RECORD":$tasks}]}""" }.start(app)
+        val retrofit = LocalGateway.retrofit(app)
+        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
+        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
+            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+        val sections = viewModel.sectionTaskList.apply { observeForever {} }
+        val page = Pagination().apply { initialize() }
+
+        viewModel.getSectionTaskList(TaskItem(), page, true)
+        val first = waitFor { sections.value }
+        tasks = """[{"TASK_SRNO":"5","TASK_NM":"Write spec"}]"""
+        viewModel.getSectionTaskList(TaskItem(), page, false)
+
+        waitUntil { sections.value !== first }
+        assertEquals(listOf("Write spec"), sections.value!!.data!!.sectionRecord.single().taskRecord?.map { it.taskNm })
+        gateway.shutdown()
+    }
+
     /** A task opened from the Tasks tab and then deleted on its post screen leaves the tab's list. */
     @Test
     fun taskDeletedOnItsPostLeavesTheList() {

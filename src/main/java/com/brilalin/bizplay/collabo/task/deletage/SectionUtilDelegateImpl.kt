@@ -28,12 +28,14 @@ class SectionUtilDelegateImpl : SectionUtilDelegate {
                     finalTaskList.forEach { newTask -> if (!newSecTasks.contains(newTask)) { newSecTasks.add(newTask) } }
 
                     // Refills the same list instance rather than replacing it, so holders of
-                    // oldSec.taskRecord see the merged tasks.
+                    // oldSec.taskRecord see the merged tasks. A section without a list is replaced
+                    // by a copy that carries them.
                     oldSec.taskRecord?.clear()
                     oldSec.taskRecord?.addAll(newSecTasks)
+                    if (oldSec.taskRecord == null) existing.sectionRecord[existing.sectionRecord.indexOf(oldSec)] = oldSec.copy(taskRecord = ArrayList(newSecTasks))
 
                     // 섹션 별로 distinct list size를 중략된 된 아이템 수로 설정해서 offset 구하기
-                    val currentSize = oldSec.taskRecord?.size ?: 0
+                    val currentSize = newSecTasks.size
                     // The count is updated only if the section already has page info. No entry is
                     // created here.
                     sectionPageInfoMap[SectionPageInfo.transformIfNoSectionSrno(oldSec.sectionSrno)]?.currentItemCount = currentSize

@@ -23,6 +23,9 @@ import com.brilalin.bizplay.collabo.main.openContent
 import com.brilalin.bizplay.collabo.main.projectRecord
 import com.brilalin.bizplay.collabo.main.startMainScreen
 import core.data.pref.BizPref
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,6 +49,7 @@ import org.robolectric.annotation.Config
 class PostDetailFragmentJobTest {
     private val remarks = mutableListOf(remark("31", "Agreed, let's start Monday"), remark("32", "I'll book the room"))
     private var remarksRefusal: String? = null // a whole answer to COLABO2_REMARK_R101 in place of the remarks
+    private var post8 = post("8", "Budget draft")
 
     // the gateway answers the post and its remarks only when asked with the tapped row's ids (project 4321, post 8)
     private val gateway: LocalGateway = LocalGateway {
@@ -52,7 +57,7 @@ class PostDetailFragmentJobTest {
             it == "COLABO2_R103" -> projectRecord()
             it == "COLABO2_R104" && asks(it, "") -> """{"NEXT_YN":"N","COMMT_REC":[${post("9", "Kick-off notes")},${post("8", "Budget draft")}]}"""
             !asks(it, "8") -> null
-            it == "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[${post("8", "Budget draft")}]}"""
+            it == "COLABO2_R104" -> """{"NEXT_YN":"N","COMMT_REC":[$post8]}"""
             it == "COLABO2_REMARK_R101" -> remarksRefusal ?: """{"TOT_CNT":"${remarks.size}","COLABO_REMARK_REC":[${remarks.joinToString(",")}]}"""
             it == "COLABO2_REMARK_C101" -> { remarks += remark("33", "See you there"); """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","COLABO_REMARK_SRNO":"33"}""" }
             else -> null
@@ -148,6 +153,25 @@ class PostDetailFragmentJobTest {
         assertEquals("Monday works", reply.itemView.findViewById<TextView>(R.id.tv_ReplyContent).text.toString())
         reply.itemView.findViewById<View>(R.id.tv_ReplyEmtCnt).performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** A post's link preview shows no failure mark over its image while the image is still coming. */
+    @Test
+    fun aLinkPreviewShowsNoFailureMarkWhileItsImageComes() {
+        val images = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(ByteArray(60))).throttleBody(1, 1, TimeUnit.SECONDS)) }
+        post8 = """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","SCRN_NO":"1","RGSR_NM":"Kim","RGSR_DTTM":"20240105100000","CNTN":"{\"COMPS\":[""" +
+            """{\"COMP_TYPE\":\"LINK\",\"COMP_DETAIL\":{\"PREVIEW_TTL\":\"Budget sheet\",\"PREVIEW_IMG\":\"${images.url("/cover.png")}\"}}]}"}"""
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        val activity = startMainScreen(app)
+        val fragment = activity.openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
+            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+        val header = fragment.binding.headerViewByPost
+        waitUntil { header.findViewById<TextView>(R.id.tv_big_view_title)?.text.toString() == "Budget sheet" }
+        assertFalse(header.findViewById<View>(R.id.iv_big_fail_img).isVisible)
+        images.shutdown()
     }
 
     /** A remark list that the server refuses, with no RESP_DATA in its answer, brings the server's message to the screen. */

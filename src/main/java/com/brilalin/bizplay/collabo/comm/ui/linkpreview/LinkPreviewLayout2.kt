@@ -140,6 +140,9 @@ class LinkPreviewLayout2 : LinearLayout {
         titleView?.text = previewData!!.previewTitle
         descriptionView?.text = previewData!!.previewCntn
 
+        // Runs before the load starts, so the Glide callbacks below decide the fail image.
+        updateVideoIcons()
+
         if (TextUtils.isEmpty(previewData!!.previewImage)) {
             imageGroup!!.visibility = GONE
         } else {
@@ -176,9 +179,6 @@ class LinkPreviewLayout2 : LinearLayout {
                     })
                     .into(imageView!!)
         }
-        // This runs right after the load starts, so it sets failImage before either Glide callback
-        // can fire and may be overridden by them.
-        updateVideoIcons()
 
         // Only WRITE passes the remove listener to the span. A new listener replaces the one from
         // any earlier show() call.

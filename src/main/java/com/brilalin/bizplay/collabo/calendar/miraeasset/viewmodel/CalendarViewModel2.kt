@@ -244,9 +244,9 @@ class CalendarViewModel2 @Inject constructor(
         ewsCalendarRepository.updateEwsSubscribe(request)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .map(::extractUpdateSubscribeData)
+        .map { listOfNotNull(extractUpdateSubscribeData(it)) }
         .subscribe(
-            ::reloadAfterUpdateSubscribe, ::handleError
+            { reloadAfterUpdateSubscribe(it.firstOrNull()) }, ::handleError
         ).also {
             addDisposable(it)
         }
@@ -313,9 +313,9 @@ class CalendarViewModel2 @Inject constructor(
         ewsCalendarRepository.updateEwsMultiSubscribe(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(::extractMultiUpdateData)
+            .map { listOfNotNull(extractMultiUpdateData(it)) }
             .subscribe(
-                ::reloadAfterMultiUpdate, ::handleError
+                { reloadAfterMultiUpdate(it.firstOrNull()) }, ::handleError
             ).also {
                 addDisposable(it)
             }

@@ -64,8 +64,9 @@ class UserInvitationSearchViewModelTest {
         }.start(app)
         try {
             val activity = Robolectric.buildActivity(UserInvitationActivity::class.java).setup().get()
-            val search = FlowUserSearchFragment()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, search).commitNow()
+            activity.binding.simpleToolbar.ivTopSearch.performClick()
+            activity.supportFragmentManager.executePendingTransactions()
+            val search = activity.supportFragmentManager.fragments.filterIsInstance<FlowUserSearchFragment>().single()
             search.msgTrSend("COLABO2_CHAT_CNPL_R001") // the plain list of contacts
             waitUntil { search.binding.lvParticipant.adapter?.itemCount == 2 }
 

@@ -57,6 +57,13 @@ class ParticipantListFragmentJobTest {
 
     @After fun stop() = gateway.shutdown()
 
+    /** The participant picker's department tab, as the picker opens on it. */
+    private fun openDepartmentTab(): View {
+        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
+        val activity = Robolectric.buildActivity(ParticipantEmplSelectActivity::class.java).setup().get()
+        return waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DvsnListFragment>().singleOrNull()?.view }
+    }
+
     @Test
     fun listsTheProjectMembers() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
@@ -132,9 +139,7 @@ class ParticipantListFragmentJobTest {
     /** A second department search, a second after typing, resets the shown results on the main thread, in step with the list. */
     @Test
     fun aNewDepartmentSearchKeepsTheListInStep() {
-        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
-        val activity = Robolectric.buildActivity(ParticipantEmplSelectActivity::class.java).setup().get()
-        val dvsn = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DvsnListFragment>().singleOrNull()?.view }
+        val dvsn = openDepartmentTab()
         val list = dvsn.findViewById<ListView>(R.id.lv_DvsnSearchListView)
         dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Sal")
         waitUntil { list.count == 1 }
@@ -146,9 +151,7 @@ class ParticipantListFragmentJobTest {
     /** The answer to an earlier department search, coming after a newer search's, is not added to the newer results. */
     @Test
     fun aLateAnswerToAnEarlierSearchLeavesTheNewerResults() {
-        gateway.start(ApplicationProvider.getApplicationContext<Collabo>())
-        val activity = Robolectric.buildActivity(ParticipantEmplSelectActivity::class.java).setup().get()
-        val dvsn = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<DvsnListFragment>().singleOrNull()?.view }
+        val dvsn = openDepartmentTab()
         val list = dvsn.findViewById<ListView>(R.id.lv_DvsnSearchListView)
         searchHeld = 2000 // the answer for "Sal" comes two seconds late
         dvsn.findViewById<EditText>(R.id.et_SearchBar).setText("Sal")

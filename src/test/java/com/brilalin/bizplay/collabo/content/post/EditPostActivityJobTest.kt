@@ -63,22 +63,26 @@ class EditPostActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    @Test
-    fun writesAPostWithAFile() {
+    /** user1's editor for a new post in project 4321, as DetailViewFragment.writeEditor opens it. */
+    private fun openWriteEditor(): EditPostActivity {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app)
         BizPref.Config.putCUR_TIME(app) // as the log-in does before it stores the user
         BizPref.Config.putUserId(app, "user1")
-        // As DetailViewFragment.writeEditor opens it.
         val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
-        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+        return Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+    }
+
+    @Test
+    fun writesAPostWithAFile() {
+        val editor = openWriteEditor()
         val rows = editor.findViewById<RecyclerView>(R.id.recycerView)
         rows.findViewById<EditText>(R.id.et_HeaderTitle).setText("Weekly notes")
         rows.getChildAt(1).findViewById<MultiEditorView>(R.id.editor).editText.setText("First paragraph\nSecond paragraph")
 
         editor.findViewById<View>(R.id.fl_Attach).performClick()
         val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
-        val file = File(app.cacheDir, "plan.txt").apply { writeText("quarter plan") }
+        val file = File(editor.cacheDir, "plan.txt").apply { writeText("quarter plan") }
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { rows.takeIf { it.childCount == 4 } } // title, text, file, and the collapsed text row after it
         editor.findViewById<View>(R.id.rl_Save).performClick()
@@ -95,12 +99,7 @@ class EditPostActivityJobTest {
 
     @Test
     fun aBlockedTypeWhoseSizeTheProviderDoesNotGiveIsNotAttached() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "user1")
-        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
-        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+        val editor = openWriteEditor()
         editor.blockedExtensions = "exe zip " // as COLABO2_FILE_EXTENSION_BLOCK_R001 fills it
         val rows = editor.findViewById<RecyclerView>(R.id.recycerView)
 
@@ -108,10 +107,10 @@ class EditPostActivityJobTest {
         val picker = waitFor { shadowOf(editor).nextStartedActivityForResult }
         val document = Uri.parse("content://documents/photos.zip")
         Robolectric.setupContentProvider(SizelessDocuments::class.java, "documents")
-        shadowOf(app.contentResolver).registerInputStream(document, "holiday photos".byteInputStream())
+        shadowOf(editor.application.contentResolver).registerInputStream(document, "holiday photos".byteInputStream())
         shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
         waitUntil { ShadowToast.getTextOfLatestToast() != null || rows.childCount == 4 }
-        assertEquals(app.getString(R.string.DBFI_A_001), ShadowToast.getTextOfLatestToast())
+        assertEquals(editor.getString(R.string.DBFI_A_001), ShadowToast.getTextOfLatestToast())
     }
 
     /** A document provider that gives a name but no size, as some cloud providers do. */
@@ -156,12 +155,7 @@ class EditPostActivityJobTest {
     /** The chat server's notice that someone else is editing the post, which comes on the socket's thread, is shown to the writer. */
     @Test
     fun theNoticeThatSomeoneElseIsEditingIsShown() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "user1")
-        val extras = Extra_DetailView(app).apply { Param.setCollaboSrNo("4321"); Param.setProjectName("Roadmap") }
-        val editor = Robolectric.buildActivity(EditPostActivity::class.java, Intent(app, EditPostActivity::class.java).putExtras(extras.bundle)).setup().get()
+        val editor = openWriteEditor()
 
         val notice = JSONObject("""{"CHAT_CODE":"USER0017","COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"78","COMMT_RGSR_NM":"Kim","ROOM_SRNO":"","TAB_ID":"","WEB_USER_ID":"kim1"}""")
         Thread { editor.socketListener.call(notice) }.apply { start(); join() }

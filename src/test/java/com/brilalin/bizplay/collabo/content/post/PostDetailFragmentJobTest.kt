@@ -75,6 +75,16 @@ class PostDetailFragmentJobTest {
 
     @After fun stop() = gateway.shutdown()
 
+    /** user1 on the main screen opens post 8 of project 4321. */
+    private fun openPost8(): PostDetailFragment {
+        val app = ApplicationProvider.getApplicationContext<Collabo>()
+        gateway.start(app)
+        BizPref.Config.putCUR_TIME(app)
+        BizPref.Config.putUserId(app, "user1")
+        return startMainScreen(app).openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
+            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+    }
+
     @Test
     fun remarksAreListedAndANewOneIsSent() {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
@@ -161,13 +171,7 @@ class PostDetailFragmentJobTest {
         val images = MockWebServer().apply { enqueue(MockResponse().setBody(Buffer().write(ByteArray(60))).throttleBody(1, 1, TimeUnit.SECONDS)) }
         post8 = """{"COLABO_SRNO":"4321","COLABO_COMMT_SRNO":"8","SCRN_NO":"1","RGSR_NM":"Kim","RGSR_DTTM":"20240105100000","CNTN":"{\"COMPS\":[""" +
             """{\"COMP_TYPE\":\"LINK\",\"COMP_DETAIL\":{\"PREVIEW_TTL\":\"Budget sheet\",\"PREVIEW_IMG\":\"${images.url("/cover.png")}\"}}]}"}"""
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "user1")
-        val activity = startMainScreen(app)
-        val fragment = activity.openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
-            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+        val fragment = openPost8()
         val header = fragment.binding.headerViewByPost
         waitUntil { header.findViewById<TextView>(R.id.tv_big_view_title)?.text.toString() == "Budget sheet" }
         assertFalse(header.findViewById<View>(R.id.iv_big_fail_img).isVisible)
@@ -178,13 +182,7 @@ class PostDetailFragmentJobTest {
     @Test
     fun aRefusedRemarkListBringsTheServersMessage() {
         remarksRefusal = """{"RSLT_CD":"9000","RSLT_MSG":"The post was deleted."}"""
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app)
-        BizPref.Config.putCUR_TIME(app)
-        BizPref.Config.putUserId(app, "user1")
-        val activity = startMainScreen(app)
-        val fragment = activity.openContent("PostDetailFragment", Intent().putExtras(Extra_PostDetailView(app)
-            .apply { Param.setCollaboSrNo("4321"); Param.setCollaboPostSrno("8") }.bundle)) as PostDetailFragment
+        val fragment = openPost8()
         waitUntil { fragment.postDetailViewModel.globalErrorMessage.value?.resultMsg == "The post was deleted." }
     }
 }

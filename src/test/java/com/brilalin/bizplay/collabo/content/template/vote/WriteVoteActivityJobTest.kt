@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -59,12 +60,17 @@ class WriteVoteActivityJobTest {
 
     @After fun stop() = gateway.shutdown()
 
-    @Test
-    fun registersTheVoteInTheProject() {
+    /** The vote editor of project 11, as the project's write button opens it. */
+    private fun openEditor(): ActivityController<WriteVoteActivity> {
         val app = ApplicationProvider.getApplicationContext<Collabo>()
         gateway.start(app, "/")
-        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
+        return Robolectric.buildActivity(WriteVoteActivity::class.java,
             Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+    }
+
+    @Test
+    fun registersTheVoteInTheProject() {
+        val controller = openEditor()
         val activity = controller.get()
 
         activity.findViewById<EditText>(R.id.et_vote_title).setText("Lunch")
@@ -89,10 +95,7 @@ class WriteVoteActivityJobTest {
     /** The sheet of the result's open type comes back after a rotation, and its choice reaches the new screen. */
     @Test
     fun theResultOpenTypeSheetComesBackAfterARotation() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app, "/")
-        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
-            Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+        val controller = openEditor()
         controller.get().findViewById<View>(R.id.cl_result_open_type).performClick()
         waitFor { controller.get().supportFragmentManager.fragments.filterIsInstance<VoteResultOpenTypeSelectDialog>().singleOrNull() }
 
@@ -105,10 +108,7 @@ class WriteVoteActivityJobTest {
     /** The sheet of an item's picture, open when the device turns, closes instead of crashing the new screen. */
     @Test
     fun theItemPictureSheetClosesOnARotation() {
-        val app = ApplicationProvider.getApplicationContext<Collabo>()
-        gateway.start(app, "/")
-        val controller = Robolectric.buildActivity(WriteVoteActivity::class.java,
-            Intent(app, WriteVoteActivity::class.java).putExtra("COLABO_SRNO", "11")).setup()
+        val controller = openEditor()
         controller.get().viewModel.setImageUri(0, "https://img.example/pasta.png") // the first item's picture, as the picker hands it back
         val rows = controller.get().findViewById<RecyclerView>(R.id.rv_vote)
         waitUntil { (rows.adapter as WriteVoteAdapter).currentList[0].imageUri.isNotBlank() }

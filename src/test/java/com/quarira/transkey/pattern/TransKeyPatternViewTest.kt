@@ -1,5 +1,7 @@
 package com.quarira.transkey.pattern
 
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.quarira.transkey.KeypadConfig
 import com.quarira.transkey.TransKeyCipher
@@ -8,6 +10,7 @@ import com.quarira.transkey.pattern.zhanghai.PatternCell
 import com.quarira.transkey.pattern.zhanghai.PatternView2
 import com.quarira.transkey.rsa.RsaCipher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -77,6 +80,19 @@ class TransKeyPatternViewTest {
         view.layout(0, 0, 800, 800)
         view.layout(0, 0, 600, 600)
         assertEquals(7, view.childCount) // three rows of cells and the four spacers around them
+    }
+
+    @Test
+    fun aGridWithInputTurnedOffIgnoresTouches() {
+        val view = PatternView2(context)
+        repeat(2) { // the first pass makes the cells, the second places them
+            view.forceLayout()
+            view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 800, 800)
+        }
+        view.setInputEnabled(false)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 400f, 400f, 0))
+        assertFalse(view.patternInProgress)
     }
 
     @Test

@@ -577,6 +577,9 @@ extends LinearLayout {
     @Override
     @SuppressLint(value={"ClickableViewAccessibility"})
     public boolean onTouchEvent(MotionEvent motionEvent) {
+        if (!this.inputEnabled) {
+            return false;
+        }
         int action = motionEvent.getAction();
         if (action != 0) {
             if (action != 1) {

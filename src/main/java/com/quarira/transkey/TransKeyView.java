@@ -882,12 +882,7 @@ public class TransKeyView extends LinearLayout implements View.OnClickListener, 
             }
         } else {
             //키패드 취소
-            if (state.minLength > 0
-                    && state.inputLength < state.minLength) {
-                showCompleteDialog();
-            } else {
-                cancelInput(null);
-            }
+            cancelInput(null);
         }
         FetchComplete();
     }

@@ -65,9 +65,9 @@ public class RoConfig {
     }
 
     private boolean hasRootPackageInstalled() {
-        ArrayList<String> filePaths = getInstalledFiles();
+        ArrayList<String> packages = getInstalledPackages();
         PackageManager pm = this.context.getPackageManager();
-        Iterator<String> it = filePaths.iterator();
+        Iterator<String> it = packages.iterator();
         while (it.hasNext()) {
             try {
                 pm.getApplicationInfo(it.next(), 0);

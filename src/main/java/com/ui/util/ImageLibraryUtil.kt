@@ -66,7 +66,14 @@ object ImageLibraryUtil {
                     //메모리 캐시 정책 disable
                     if (!ServiceUtil.isImageCacheAvailable()) builder.memoryCache(Cache.NONE)
                     //싱글톤 인스턴스 교체
-                    Picasso.setSingletonInstance(builder.build())
+                    val picasso = builder.build()
+                    try {
+                        Picasso.setSingletonInstance(picasso)
+                    } catch (e: IllegalStateException) {
+                        // A singleton already stands (an earlier call or Picasso.get()), so this one is shut down.
+                        picasso.shutdown()
+                        throw e
+                    }
                 }
             } catch (e: Exception) {
                 ErrorLogger.log("Picasso getOrDefault Error : ", e.message, "SG2")

@@ -317,7 +317,7 @@ class WriteScheduleViewModel @Inject constructor(
                     if (it is ResponseErrorException) {
                         setGlobalErrorMessage(it.isResponseError)
                     } else {
-                        _templateWriteEvent.emit(WriteEvent.Error(it))
+                        emitModifyError(it)
                     }
                 }
                 .onCompletion { _writeScheduleEvent.emit(WriteScheduleEventState.HideProgress) }

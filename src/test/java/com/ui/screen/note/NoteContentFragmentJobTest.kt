@@ -50,14 +50,19 @@ class NoteContentFragmentJobTest {
 
     @After fun stop() = gateway.shutdown()
 
+    /** The note repository, wired as Hilt wires it, against the local gateway. */
+    private fun noteRepository(context: Context): NoteRepositoryImpl {
+        val retrofit = LocalGateway.retrofit(context)
+        return NoteRepositoryImpl(
+            RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
+            RemoteNoteSocketDataSourceImpl(SocketManager(context), context), FuncDeployListManager(context), context)
+    }
+
     @Test
     fun receivedNotesAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         gateway.start(context)
-        val retrofit = LocalGateway.retrofit(context)
-        val repository = NoteRepositoryImpl(
-            RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
-            RemoteNoteSocketDataSourceImpl(SocketManager(context), context), FuncDeployListManager(context), context)
+        val repository = noteRepository(context)
         val viewModel = NoteContentViewModel(context, repository)
 
         viewModel.getNoteContents()
@@ -112,10 +117,7 @@ class NoteContentFragmentJobTest {
             else """{"NEXT_YN":"Y","WHO_RECEIVED_MESSAGE_REC":[{"USER_ID":"park$calls","USER_NM":"Park"}]}"""
         }.start(context)
         try {
-            val retrofit = LocalGateway.retrofit(context)
-            val viewModel = NoteUserViewModel(NoteRepositoryImpl(
-                RemoteNoteDataSourceImpl(RetrofitCreator.createFlowService(retrofit), RetrofitCreator.createFlowApiService(retrofit), context),
-                RemoteNoteSocketDataSourceImpl(SocketManager(context), context), FuncDeployListManager(context), context))
+            val viewModel = NoteUserViewModel(noteRepository(context))
             viewModel.messageSrno = "501"
 
             viewModel.requestNoteReceivedUser()

@@ -45,16 +45,21 @@ import com.brilalin.bizplay.collabo.comm.ui.TaskEventBus
 class TaskFragmentJobTest {
     @get:Rule val server = MockWebServer()
 
+    /** The Tasks tab's view model, wired as Hilt wires it, against the local gateway. */
+    private fun taskViewModel(app: Context): TaskViewModel {
+        val retrofit = LocalGateway.retrofit(app)
+        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
+        return TaskViewModel(TaskRepositoryImpl(dataSource),
+            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+    }
+
     @Test
     fun loadsAllMyTasksSortedByDeadline() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         BizPref.Config.putBizUrl(app, server.url("/").toString())
         server.enqueue(MockResponse().setBody("""{"RSLT_CD":"0000","RSLT_MSG":"","RESP_DATA":[{"NEXT_YN":"N","TOTAL_CNT":"1","TASK_REC":[
             {"TASK_SRNO":"5","TASK_NM":"Write spec","PRJ_TTL":"Team","COLABO_SRNO":"11","STTS":"1","WORKER_REC":[]}]}]}"""))
-        val retrofit = LocalGateway.retrofit(app)
-        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
-        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
-            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+        val viewModel = taskViewModel(app)
 
         viewModel.getTaskListItem(TaskItem().apply { FILTER_GB = "0"; ORDER_TYPE = "END_DT" }, Pagination().apply { initialize() }, true)
 
@@ -78,10 +83,7 @@ class TaskFragmentJobTest {
     fun newMobileApiLoadsTheListFromActTaskList() {
         val app = ApplicationProvider.getApplicationContext<Context>()
         val gateway = LocalGateway { """{"NEXT_YN":"N","TOTAL_CNT":"1","TASK_REC":[{"TASK_SRNO":"5","TASK_NM":"Write spec","WORKER_REC":[{"WORKER_NM":"Kim"}]}]}""" }.start(app)
-        val retrofit = LocalGateway.retrofit(app)
-        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
-        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
-            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+        val viewModel = taskViewModel(app)
 
         viewModel.getNewTaskListItem(TaskItem().apply { FILTER_GB = "0"; ORDER_TYPE = "END_DT" }, Pagination().apply { initialize() }, true)
 
@@ -98,10 +100,7 @@ class TaskFragmentJobTest {
         val app = ApplicationProvider.getApplicationContext<Context>()
         var tasks = "null"
         val gateway = LocalGateway { """{"NEXT_YN":"Y","TOTAL_COUNT":"1","SECTION_RECORD":[{"SECTION_SRNO":"1","SECTION_NAME":"To do","TOTAL_COUNT":"1","COLABO_SRNO":"11","TASK_RECORD":$tasks}]}""" }.start(app)
-        val retrofit = LocalGateway.retrofit(app)
-        val dataSource = TaskDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), app)
-        val viewModel = TaskViewModel(TaskRepositoryImpl(dataSource),
-            GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(app))), app)
+        val viewModel = taskViewModel(app)
         val sections = viewModel.sectionTaskList.apply { observeForever {} }
         val page = Pagination().apply { initialize() }
 

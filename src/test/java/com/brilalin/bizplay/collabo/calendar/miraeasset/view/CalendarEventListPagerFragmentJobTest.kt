@@ -38,14 +38,18 @@ class CalendarEventListPagerFragmentJobTest {
 
     @After fun stop() = gateway.shutdown()
 
+    /** The EWS calendar repository, wired as Hilt wires it, against the local gateway. */
+    private fun ewsRepository(context: Context): EwsCalendarRepositoryImpl {
+        val retrofit = LocalGateway.retrofit(context)
+        return EwsCalendarRepositoryImpl(EwsCalendarDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), context))
+    }
+
     @Test
     fun dayEventsAreListed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         gateway.start(context)
-        val retrofit = LocalGateway.retrofit(context)
-        val flowService = RetrofitCreator.createFlowService(retrofit)
-        val viewModel = CalendarEventListViewModel(
-            EwsCalendarRepositoryImpl(EwsCalendarDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), flowService, context)),
+        val flowService = RetrofitCreator.createFlowService(LocalGateway.retrofit(context))
+        val viewModel = CalendarEventListViewModel(ewsRepository(context),
             GetCalendarPlusListUseCase(CalendarPlusRepositoryImpl(CalendarPlusDataSource(context, flowService)), Dispatchers.IO), context)
 
         viewModel.loadCalendarEventList("20240502")
@@ -67,9 +71,7 @@ class CalendarEventListPagerFragmentJobTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val empty = LocalGateway { """{"RSLT_CD":"0000","RSLT_MSG":""}""" }.start(context)
         try {
-            val retrofit = LocalGateway.retrofit(context)
-            val viewModel = CalendarViewModel2(
-                EwsCalendarRepositoryImpl(EwsCalendarDataSourceImpl(RetrofitCreator.createFlowApiService(retrofit), RetrofitCreator.createFlowService(retrofit), context)),
+            val viewModel = CalendarViewModel2(ewsRepository(context),
                 GetFuncDeployListUseCase(FuncDeployListRepositoryImpl(FuncDeployListManager(context))), context)
 
             viewModel.loadSubscribeList()
